@@ -1,0 +1,106 @@
+package com.example;
+
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction;
+
+import java.util.Calendar;
+
+import widget.UCCustomButton;
+
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
+
+    public static final Companion Companion = new Companion();
+    private final RadioButton textOption;
+    private final UCCustomButton buttonDate;
+    private final EditText textOther;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Inflates with attachToRoot false because RecyclerView attaches item views itself.
+         */
+        public final RecyclerView.ViewHolder getInstance(ViewGroup viewGroup) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ongoing_fulfilment_action, viewGroup, false);
+            return (RecyclerView.ViewHolder) new ActionViewHolder(inflate);
+        }
+    }
+
+    public ActionViewHolder(View view) {
+        super(view);
+        this.textOption = (RadioButton) view.findViewById(R.id.text_option);
+        this.buttonDate = (UCCustomButton) view.findViewById(R.id.button_date);
+        this.textOther = (EditText) view.findViewById(R.id.text_other);
+    }
+
+    /**
+     * Views are recycled, so every branch sets visibility and checked state explicitly; leaving
+     * one out would show stale state from an earlier row.
+     */
+    public final void bind(BookingLeadAction action, OngoingLeadActionsAdapter.IOngoingLeadActionsAdapter listener) {
+        View itemView = this.itemView;
+        RadioButton radioButton = this.textOption;
+        radioButton.setText(action.name);
+        if (action.selected) {
+            RadioButton radioButton2 = this.textOption;
+            radioButton2.setChecked(true);
+            if ("date".equals(action.type)) {
+                UCCustomButton uCCustomButton = this.buttonDate;
+                uCCustomButton.setVisibility(0);
+                Calendar calendar;
+                CharSequence charSequence = action.value;
+                // With no stored value the picker opens at the current time; otherwise it opens at
+                // the saved value, shown as for example "05 Mar, 02:30 pm".
+                if (charSequence == null || charSequence.length() == 0) {
+                    calendar = Calendar.getInstance();
+                    this.buttonDate.setText((CharSequence) "Select date and time");
+                } else {
+                    Calendar calendarFromString = DateUtils.getCalendarFromString(action.value);
+                    this.buttonDate.setText((CharSequence) DateUtils.getFormattedFromCalendar(calendarFromString, "dd MMM, hh:mm a"));
+                    calendar = calendarFromString;
+                }
+                this.buttonDate.setOnClickListener((View.OnClickListener) new DateClickListener(calendar, this, action, listener));
+            } else {
+                UCCustomButton uCCustomButton2 = this.buttonDate;
+                uCCustomButton2.setVisibility(8);
+            }
+            if ("text".equals(action.type)) {
+                EditText editText = this.textOther;
+                editText.setVisibility(0);
+                this.textOther.setText(action.value);
+                // A new watcher is added on every bind and none is removed, so a recycled view
+                // keeps watchers that still write into earlier actions.
+                this.textOther.addTextChangedListener(new SimpleTextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                        // Typed text is written straight into the action, so the adapter reads the
+                        // entered value from the model, not the view.
+                        action.value = editable != null ? editable.toString() : null;
+                    }
+                });
+            } else {
+                EditText editText2 = this.textOther;
+                editText2.setVisibility(8);
+            }
+        } else {
+            RadioButton radioButton3 = this.textOption;
+            radioButton3.setChecked(false);
+            UCCustomButton uCCustomButton3 = this.buttonDate;
+            uCCustomButton3.setVisibility(8);
+            EditText editText3 = this.textOther;
+            editText3.setVisibility(8);
+        }
+        // Selection changes go through the listener; this holder does not toggle action.selected
+        // itself.
+        itemView.setOnClickListener(view -> listener.onActionClicked(action));
+    }
+}

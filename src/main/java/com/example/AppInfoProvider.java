@@ -1,0 +1,117 @@
+package com.example;
+
+import com.welbevia.analytics.extra.Util;
+import com.welbevia.analytics.models.UserTypeEnum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Supplies device, network and location details to analytics, always reporting the user as a
+ * provider.
+ */
+public class AppInfoProvider implements ClientInfoProvider {
+    private ArrayList<Util.CONNECTION_TYPE> connectionTypes = new ArrayList<>();
+
+    @Override
+    public UserTypeEnum getUserType() {
+        return UserTypeEnum.UserTypeProvider;
+    }
+
+    @Override
+    public String getProviderId() {
+        return AppUtils.getSafeProviderId();
+    }
+
+    @Override
+    public String getAppVersion() {
+        return AppVersionInfo.getVersionName();
+    }
+
+    @Override
+    public String getDeviceId() {
+        return AppVersionInfo.getDeviceId(AppManager.getAppContext());
+    }
+
+    @Override
+    public String getDeviceOsSdkVersion() {
+        return AppVersionInfo.getDeviceOsSdkVersion();
+    }
+
+    @Override
+    public String getCarrier() {
+        return AppVersionInfo.getCarrier(AppManager.getAppContext());
+    }
+
+    @Override
+    public String getLocalIpAddress() {
+        return AppVersionInfo.getLocalIpAddress();
+    }
+
+    @Override
+    public String getCrhKey() {
+        return ErrorLogger.getCrhKey();
+    }
+
+    /**
+     * Falls back to 0 when no app config is loaded yet; the stored value is narrowed to float.
+     */
+    @Override
+    public float getLatitude() {
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
+        if (appConfig != null) {
+            return (float) appConfig.getLatitude();
+        }
+        return 0f;
+    }
+
+    @Override
+    public float getLongitude() {
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
+        if (appConfig != null) {
+            return (float) appConfig.getLongitude();
+        }
+        return 0f;
+    }
+
+    /**
+     * Maps the detected network type to a lowercase label; any type not listed yields an empty
+     * string.
+     */
+    @Override
+    public String getConnectionType() {
+        Util.CONNECTION_TYPE connection_type = Util.getNetworkType(AppManager.getApplication().getApplicationContext());
+        switch (connection_type) {
+            case WIFI:
+                return "wifi";
+            case GG:
+                return "2g";
+            case GGG:
+                return "3g";
+            case GGGG:
+                return "4g";
+            case NONE:
+                return "none";
+            case UNKNOWN:
+                return "unknown";
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * Returns the live internal list, so callers that modify it change what every later call sees.
+     */
+    @Override
+    public List<Util.CONNECTION_TYPE> getConnectionTypes() {
+        return connectionTypes;
+    }
+
+    /**
+     * Only WIFI and 4G are listed by default; other connection types must be added here.
+     */
+    public AppInfoProvider() {
+        connectionTypes.add(Util.CONNECTION_TYPE.WIFI);
+        connectionTypes.add(Util.CONNECTION_TYPE.GGGG);
+    }
+}

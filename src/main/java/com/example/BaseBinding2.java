@@ -1,0 +1,25 @@
+package com.example;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbevia.loki.widgets.atoms.LokiIconView;
+import com.welbevia.provider.welbevia_android_provider.ucplayer.view.UCPlayer;
+
+public abstract class BaseBinding2 extends ViewDataBinding {
+    @Bindable
+    protected ViewModelHolder viewModel;
+    public final LokiIconView iconView;
+    public final UCPlayer videoPlayer;
+
+    /**
+     * The int i is passed to ViewDataBinding unchanged.
+     */
+    protected BaseBinding2(Object obj, View view, int i, LokiIconView lokiIconView, UCPlayer uCPlayer) {
+        super(obj, view, i);
+        this.iconView = lokiIconView;
+        this.videoPlayer = uCPlayer;
+    }
+}

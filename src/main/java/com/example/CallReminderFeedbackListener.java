@@ -1,0 +1,9 @@
+package com.example;
+
+/**
+ * Result hooks for call reminder feedback.
+ */
+public interface CallReminderFeedbackListener {
+    void onSuccess();
+    void onError(String error);
+}

@@ -1,0 +1,36 @@
+package com.example;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welbevia.camera.CameraView;
+
+import widget.IconTextView;
+
+/**
+ * Base for the camera capture layout, exposing the camera, its wrapper, the face hint text and the
+ * capture button.
+ */
+public abstract class CameraBinding extends ViewDataBinding {
+
+    public final CameraView camera;
+
+    public final FrameLayout cameraWrapper;
+
+    public final TextView faceText;
+
+    public final IconTextView takePicture;
+
+
+    protected CameraBinding(Object obj, View view, int i, CameraView camera, FrameLayout cameraWrapper, TextView faceText, IconTextView takePicture) {
+        super(obj, view, i);
+        this.camera = camera;
+        this.cameraWrapper = cameraWrapper;
+        this.faceText = faceText;
+        this.takePicture = takePicture;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.example;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbevia.loki.widgets.components.FlatBoldCardView;
+
+/**
+ * Base for the card binding; item is bound under the BR.model id.
+ */
+public abstract class CardBaseBinding extends ViewDataBinding {
+    public final FlatBoldCardView card;
+
+    @Bindable
+    protected KitVerifiedVm item;
+
+    protected CardBaseBinding(Object obj, View view, int i,
+                              FlatBoldCardView card) {
+        super(obj, view, i);
+        this.card = card;
+    }
+
+}

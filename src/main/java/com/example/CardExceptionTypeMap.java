@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * This class has no members.
+ */
+public final class CardExceptionTypeMap {
+}

@@ -1,0 +1,22 @@
+package com.example;
+
+/**
+ * Wrapper that exposes a ChameleonViewModel to data binding.
+ */
+public final class ChameleonVm implements ViewModel {
+
+  private final ChameleonViewModel chameleonViewModel;
+
+  /**
+   * Rejects a null chameleonViewModel.
+   */
+  public ChameleonVm(ChameleonViewModel chameleonViewModel) {
+    super();
+    Intrinsics.d(chameleonViewModel, "chameleonViewModel");
+    this.chameleonViewModel = chameleonViewModel;
+  }
+
+  public final ChameleonViewModel getChameleonViewModel() {
+    return chameleonViewModel;
+  }
+}

@@ -1,0 +1,17 @@
+package com.example;
+
+import android.view.View;
+
+public final class ClickActionListener implements View.OnClickListener {
+    private final Function1 action;
+
+    public ClickActionListener(Function1 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The result of the action is passed to Intrinsics.b, so the action must return a value.
+        Intrinsics.b(action.invoke(view), "invoke(...)");
+    }
+}

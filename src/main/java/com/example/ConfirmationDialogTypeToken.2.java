@@ -1,0 +1,11 @@
+package com.example;
+
+import com.google.gson.reflect.TypeToken;
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel;
+
+/**
+ * Captures GenericDialogModel for Gson when parsing "confirmation_dialog".
+ */
+public final class ConfirmationDialogTypeToken extends TypeToken<GenericDialogModel> {
+   ConfirmationDialogTypeToken() {}
+}

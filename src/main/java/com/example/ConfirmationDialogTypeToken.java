@@ -1,0 +1,12 @@
+package com.example;
+
+import com.google.gson.reflect.TypeToken;
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel;
+
+/**
+ * Captures the GenericDialogModel type so Gson can deserialize the confirmation dialog.
+ */
+public final class ConfirmationDialogTypeToken extends TypeToken<GenericDialogModel> {
+    ConfirmationDialogTypeToken() {
+    }
+}

@@ -1,0 +1,141 @@
+package com.example;
+
+import android.content.Context;
+
+import in.pelravex.lending.core.database.AppDb;
+import in.pelravex.lending.core.di.CoreComponent;
+import in.pelravex.lending.core.prefs.LendingCorePref;
+
+import javax.inject.Provider;
+
+/**
+ * Component wiring for pre-loan: core providers are wrapped, and each module-built object is
+ * scoped to this component instance.
+ */
+public final class DaggerPreLoanComponent implements PreLoanComponent {
+  private Provider<Context> context;
+
+  private Provider<AppDb> appDb;
+
+  private Provider<LoanLocalSource> localSource;
+
+  private Provider<ApiClient> retrofit;
+
+  private Provider<PreLoanApiService> service;
+
+  private Provider<LoanDetailApi> remoteSource;
+
+  private Provider<LendingCorePref> pref;
+
+  private Provider<PreLoanRepository> repository;
+
+  private DaggerPreLoanComponent(PreLoanModule appModuleParam, CoreComponent coreComponent) {
+
+    initialize(appModuleParam, coreComponent);
+
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order matters because each provider takes the ones built before it; for example,
+   * repository needs localSource, remoteSource and pref already assigned.
+   */
+  private void initialize(final PreLoanModule appModuleParam,
+      final CoreComponent coreComponent) {
+
+    this.context = new ContextProvider(coreComponent);
+    // ScopedProvider keeps one instance per component, so every get() on appDb returns the same
+    // database object.
+    this.appDb = ScopedProvider.of(PreLoanAppDbFactory.create(appModuleParam, context));
+    this.localSource = ScopedProvider.of(LocalSourceFactory.create(appModuleParam, appDb));
+    this.retrofit = new RetrofitProvider(coreComponent);
+    this.service = ScopedProvider.of(PreLoanApiServiceFactory.create(appModuleParam, retrofit));
+    this.remoteSource = ScopedProvider.of(RemoteSourceFactory.create(appModuleParam, service));
+    this.pref = new LendingCorePrefProvider(coreComponent);
+    this.repository = ScopedProvider.of(PreLoanRepositoryFactory.create(appModuleParam, localSource, remoteSource, pref));
+  }
+
+  @Override
+  public void inject(LoanValidationViewModel loanValidationViewModel) {
+  }
+
+  private RepositoryHolder injectRepositoryHolder(RepositoryHolder instance) {
+    // Each injection receives the same scoped repository instance.
+    RepositoryInjector.setRepository(instance, repository.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(RepositoryHolder repositoryHolder) {
+    injectRepositoryHolder(repositoryHolder);
+  }
+
+  public static final class Builder {
+    private PreLoanModule appModule;
+
+    private CoreComponent coreComponent;
+
+    private Builder() {
+    }
+
+    public Builder setComponent(CoreComponent component) {
+      this.coreComponent = InjectionChecks.requireNonNull(component);
+      return this;
+    }
+
+    /**
+     * The module is created by default because the builder has no way to set it; the core
+     * component is mandatory, and build throws when it is absent.
+     */
+    public PreLoanComponent build() {
+      if (appModule == null) {
+        this.appModule = new PreLoanModule();
+      }
+      InjectionChecks.requireBuilderValue(coreComponent, CoreComponent.class);
+      return new DaggerPreLoanComponent(appModule, coreComponent);
+    }
+  }
+
+  static class ContextProvider implements Provider<Context> {
+    private final CoreComponent coreComponent;
+
+    ContextProvider(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public Context get() {
+      // Throws rather than passing on a null value returned by the core component.
+      return InjectionChecks.requireFromComponent(coreComponent.context(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class RetrofitProvider implements Provider<ApiClient> {
+    private final CoreComponent coreComponent;
+
+    RetrofitProvider(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      return InjectionChecks.requireFromComponent(coreComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  static class LendingCorePrefProvider implements Provider<LendingCorePref> {
+    private final CoreComponent coreComponent;
+
+    LendingCorePrefProvider(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public LendingCorePref get() {
+      return InjectionChecks.requireFromComponent(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

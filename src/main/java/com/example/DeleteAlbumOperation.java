@@ -1,0 +1,60 @@
+package com.example;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Deletes one album on the server, then drops it from AlbumUpdatesManager and notifies the context
+ * if it still implements IDeleteAlbumOperation.
+ */
+public final class DeleteAlbumOperation extends BaseOperation {
+    private final String albumId;
+
+    public interface IDeleteAlbumOperation extends IBaseOperation {
+        void onErrorDeleteAlbumOperation();
+
+        void onSuccessDeleteAlbumOperation();
+    }
+
+    @Override
+    protected void sendOnErrorCallback(UCApiError error) {
+        IDeleteAlbumOperation iDeleteAlbumOperation = (IDeleteAlbumOperation) getContext();
+        if (iDeleteAlbumOperation != null) {
+            iDeleteAlbumOperation.onErrorDeleteAlbumOperation();
+        }
+    }
+
+    @Override
+    protected boolean doOnSuccess(JSONObject data) {
+        // The local cache is updated only after the server confirms, so a failed request leaves
+        // the album in place.
+        AlbumUpdatesManager.INSTANCE.deleteAlbum(this.albumId);
+        IDeleteAlbumOperation iDeleteAlbumOperation = (IDeleteAlbumOperation) getContext();
+        if (iDeleteAlbumOperation != null) {
+            iDeleteAlbumOperation.onSuccessDeleteAlbumOperation();
+        }
+        return true;
+    }
+
+    /**
+     * categoryKey is sent with the request but not kept.
+     */
+    public DeleteAlbumOperation(String albumId, String categoryKey) {
+        super();
+        this.albumId = albumId;
+        String url = new StringBuilder().append(ApiConfig.BASE_URL).append("supply/media/").append("deleteAlbum").toString();
+        JSONObject body = new JSONObject();
+        try {
+            body.put("album_id", this.albumId);
+            body.put("provider_category_key", categoryKey);
+        } catch (JSONException e) {
+            JSONException e2 = e;
+            ErrorLogger.logHandledException(e2);
+        }
+
+        // Method 1 is a Volley POST; the body goes as JSON.
+        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+    }
+}

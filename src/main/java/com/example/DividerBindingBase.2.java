@@ -1,0 +1,43 @@
+package com.example;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import widget.UCTextView;
+
+/**
+ * Base for a titled list section with a divider, a RecyclerView and a title text, bound to a
+ * DividerViewModel2.
+ */
+public abstract class DividerBindingBase extends ViewDataBinding {
+
+    @Bindable
+    protected DividerViewModel2 viewModel;
+
+    protected DividerBindingBase(Object bindingComponent, View root, int localFieldCount
+        , View divider
+        , RecyclerView recyclerView
+        , UCTextView titleText
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        // All three views are final and set once here from the subclass's mapped slots.
+        this.divider = divider;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(@Nullable DividerViewModel2 viewModel);
+
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final UCTextView titleText;
+
+}

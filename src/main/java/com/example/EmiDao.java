@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Implemented by {@link EmiDaoImpl}.
+ */
+public interface EmiDao {
+}

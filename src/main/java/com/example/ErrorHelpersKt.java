@@ -1,0 +1,85 @@
+package com.example;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.ParseError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public final class ErrorHelpersKt {
+    public static final int getErrorCodeFromVolleyError(VolleyError error) {
+        etx.d(error, "error");
+        // An HTTP status from the server always wins over the error's type.
+        if (error.networkResponse != null) {
+            return error.networkResponse.statusCode;
+        }
+        if (error instanceof AuthFailureError) {
+            return 401;
+        } else if (error instanceof ParseError) {
+            // Codes 1001, 1002 and 1004 are local codes for failures without an HTTP status.
+            return 1004;
+        } else if (error instanceof NetworkError) {
+            return 1001;
+        } else if (error instanceof TimeoutError) {
+            return 1002;
+        } else if (error instanceof ServerError) {
+            return 500;
+        } else {
+            return 500;
+        }
+    }
+
+    /**
+     * Only an "error_obj" whose "is_silent" is true makes the error silent; a present object
+     * lacking that key throws.
+     */
+    public static final boolean isSilentFromServer(JSONObject responseJSON) {
+        try {
+            if (responseJSON == null) {
+                return false;
+            }
+            if (responseJSON.has("error_obj")) {
+                return responseJSON.getJSONObject("error_obj").getBoolean("is_silent");
+            }
+            return false;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final String getMessageFromResponse(JSONObject responseJSON) {
+        String optString;
+        if (responseJSON == null) {
+            return "";
+        }
+        // Lookup order: error.message, success.message, top-level message,
+        // error_obj.error_message; the first key present decides, even if its message is empty.
+        if (responseJSON.has("error")) {
+            JSONObject optJSONObject = responseJSON.optJSONObject("error");
+            optString = optJSONObject != null ? optJSONObject.optString("message") : null;
+            return optString == null ? "" : optString;
+        } else if (responseJSON.has("success")) {
+            JSONObject optJSONObject2 = responseJSON.optJSONObject("success");
+            optString = optJSONObject2 != null ? optJSONObject2.optString("message") : null;
+            return optString == null ? "" : optString;
+        } else if (responseJSON.has("message")) {
+            String optString2 = responseJSON.optString("message");
+            etx.b(optString2, "responseJSON.optString(\"message\")");
+            return optString2;
+        } else if (responseJSON.has("error_obj")) {
+            JSONObject optJSONObject3 = responseJSON.optJSONObject("error_obj");
+            optString = optJSONObject3 != null ? optJSONObject3.optString("error_message") : null;
+            return optString == null ? "" : optString;
+        } else {
+            return "";
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Marker type for objects passed through the event dispatcher.
+ */
+public interface Event {
+
+}

@@ -1,0 +1,219 @@
+package com.example;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welbevia.designcomponents.genericModels.GenericFlatCardViewDataModel;
+import com.welbevia.designcomponents.genericModels.GenericTextModel;
+import com.welbevia.provider.welbevia_android_provider.training.scheduling.models.MeetingButtonModel;
+import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.EmptyStateDataModel;
+import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.EventItemDataModel;
+import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.EventSchedulerDataModel;
+import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.UcLiveAndroidDataModel;
+import com.welbevia.provider.welbevia_android_provider.training.v2.models.ToastMessageDataModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import meeting.model.MeetingConfigDataModel;
+
+/**
+ * Screen model for the event scheduler; acts as the callback for both the fetch operation and
+ * every EventItemVm it creates.
+ */
+public final class EventSchedulerVm extends ViewModel implements PostEventSchedulerOperation.IPostEventSchedulerOperation, IEventItemVm {
+    private final MutableLiveData<LokiImageViewDataModel> emptyStateImageData;
+    private final MutableLiveData<LokiTextViewDataModel> emptyStateTextData;
+    private EventSchedulerDataModel eventSchedulerDataModel;
+    private List<ClosableViewModel> eventItemList;
+    private final MutableLiveData<List<ClosableViewModel>> mutableEventListLiveData;
+    private String packageName;
+    private final MutableLiveData<ToastMessageDataModel> errorToastDataModel;
+    private final MutableLiveData<Boolean> showProgressDialog;
+    private String toolbarText;
+    private final IEventVm screen;
+    private final ViewProvider viewProvider;
+
+    public EventSchedulerVm(ViewProvider viewProvider, IEventVm screen) {
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+        this.viewProvider = viewProvider;
+        // screen may be null; every use of it below is guarded and silently skipped when absent.
+        this.screen = screen;
+        this.mutableEventListLiveData = new MutableLiveData<>();
+        this.showProgressDialog = new MutableLiveData<>();
+        this.emptyStateImageData = new MutableLiveData<>();
+        this.emptyStateTextData = new MutableLiveData<>();
+        this.errorToastDataModel = new MutableLiveData<>();
+        // Default package for the live meeting app, replaced only when the response supplies a
+        // non-null one.
+        this.packageName = "com.welbevia.livemeet";
+        // Fetch starts from the constructor, so the progress flag is true before any observer
+        // attaches.
+        getData();
+    }
+
+    public final ViewProvider getViewProvider() {
+        return this.viewProvider;
+    }
+
+    public final MutableLiveData<List<ClosableViewModel>> getMutableEventListLiveData() {
+        return this.mutableEventListLiveData;
+    }
+
+    public final MutableLiveData<Boolean> getShowProgressDialog() {
+        return this.showProgressDialog;
+    }
+
+    public final MutableLiveData<LokiImageViewDataModel> getEmptyStateImageData() {
+        return this.emptyStateImageData;
+    }
+
+    public final MutableLiveData<LokiTextViewDataModel> getEmptyStateTextData() {
+        return this.emptyStateTextData;
+    }
+
+    public final MutableLiveData<ToastMessageDataModel> getErrorToastDataModel() {
+        return this.errorToastDataModel;
+    }
+
+    public final String getToolbarText() {
+        return this.toolbarText;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final void getData() {
+        this.showProgressDialog.setValue(true);
+        PostEventSchedulerOperation operation = new PostEventSchedulerOperation();
+        operation.attachContext(this);
+    }
+
+    @Override
+    public void onErrorPostEventSchedulerOperation() {
+    }
+
+    @Override
+    public void onSuccessPostEventSchedulerOperation(EventSchedulerDataModel data) {
+        // Progress is cleared even when data is null, in which case the list is left untouched.
+        this.showProgressDialog.setValue(false);
+        if (data != null) {
+            this.eventSchedulerDataModel = data;
+            UcLiveAndroidDataModel it = data.c();
+            if (it != null) {
+                String str = it.a();
+                if (str != null) {
+                    this.packageName = str;
+                }
+            }
+            populateList(data);
+        }
+    }
+
+    private final void populateList(EventSchedulerDataModel data) {
+        EmptyStateDataModel emptyState;
+        // A fresh list per load, so refreshData replaces rather than appends items.
+        this.eventItemList = new ArrayList();
+        GenericFlatCardViewDataModel flatCardDataModel = data.a();
+        if (flatCardDataModel != null) {
+            List list = this.eventItemList;
+            if (list != null) {
+                list.add(new EventSchedulerHeaderVm(flatCardDataModel));
+            }
+            // Toolbar text is the f() of the first flat card entry; an empty or null entry list
+            // gives "", a null first entry gives null.
+            this.toolbarText = NullableExtensionsKt.orZero(flatCardDataModel.a() != null ? Integer.valueOf(flatCardDataModel.a().size()) : null) > 0 ? (flatCardDataModel.a() != null && flatCardDataModel.a().get(0) != null ? flatCardDataModel.a().get(0).f() : null) : "";
+        }
+        List<EventItemDataModel> eventSchedulerCardList = data.b();
+        if (eventSchedulerCardList != null) {
+            List<EventItemDataModel> eventCards = eventSchedulerCardList;
+            // Collection of add results is built only as a by-product and never read.
+            Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventCards, 10));
+            for (EventItemDataModel it : eventCards) {
+                List<ClosableViewModel> items = this.eventItemList;
+                results.add(items == null ? null : Boolean.valueOf(items.add(new EventItemVm(it, this))));
+            }
+            List list2 = (List) results;
+        }
+        this.mutableEventListLiveData.setValue(this.eventItemList);
+        List<EventItemDataModel> eventSchedulerCardList2 = data.b();
+        // Empty state is shown only for a present but empty card list; a null card list shows
+        // neither items nor empty state.
+        if (NullableExtensionsKt.orFalse(eventSchedulerCardList2 != null ? Boolean.valueOf(eventSchedulerCardList2.isEmpty()) : null) && (emptyState = data.d()) != null) {
+            this.emptyStateImageData.setValue(ActionCardMapper.map(emptyState.a()));
+            MutableLiveData<LokiTextViewDataModel> mutableLiveData = this.emptyStateTextData;
+            GenericTextModel emptyText = emptyState.b();
+            // A missing empty text publishes null, clearing any earlier text.
+            mutableLiveData.setValue(emptyText == null ? null : ActionCardMapper.map(emptyText));
+        }
+    }
+
+    @Override
+    public void onOnlineMeetingClick(EventItemDataModel eventItemDataModel) {
+        Unit unit;
+        Unit unit2;
+        Intrinsics.checkNotNullParameter(eventItemDataModel, "eventItemDataModel");
+        MeetingButtonModel meetingButtonModel = eventItemDataModel.g();
+        if (meetingButtonModel != null) {
+            // Button present but not enabled (null counts as not enabled): show its message as a
+            // danger toast, or publish null when there is none, and never open the meeting.
+            if (!NullableExtensionsKt.orFalse(meetingButtonModel.b())) {
+                this.errorToastDataModel.setValue(meetingButtonModel.c() != null ? new ToastMessageDataModel("danger_dark", meetingButtonModel.c(), "icon_info_quote") : null);
+                return;
+            }
+            MeetingConfigDataModel meetingConfig = eventItemDataModel.f();
+            if (meetingConfig == null) {
+                unit2 = null;
+            } else {
+                IEventVm eventScreen = this.screen;
+                if (eventScreen == null) {
+                    unit = null;
+                } else {
+                    String c = eventItemDataModel.c();
+                    // A null meeting title is passed as an empty string.
+                    eventScreen.openMeeting(meetingConfig, c == null ? "" : c);
+                    unit = Unit.INSTANCE;
+                }
+                unit2 = unit;
+            }
+            // Returns only when openMeeting actually ran; a missing config or screen falls through
+            // to the retry below, which then also does nothing.
+            if (unit2 != null) {
+                return;
+            }
+        }
+        // Nothing handled above: try to open the meeting directly
+        MeetingConfigDataModel meetingConfig2 = eventItemDataModel.f();
+        if (meetingConfig2 == null) {
+            unit2 = null;
+        } else {
+            IEventVm eventScreen2 = this.screen;
+            if (eventScreen2 == null) {
+                unit = null;
+            } else {
+                String c2 = eventItemDataModel.c();
+                eventScreen2.openMeeting(meetingConfig2, c2 == null ? "" : c2);
+                unit = Unit.INSTANCE;
+            }
+            unit2 = unit;
+        }
+    }
+
+    @Override
+    public void onBookEventClick(String eventKey) {
+        IEventVm iEventVm = this.screen;
+        if (iEventVm != null) {
+            iEventVm.bookEvent(eventKey);
+        }
+    }
+
+    /**
+     * Reloads from the network, showing the progress flag again and rebuilding the whole list on
+     * success.
+     */
+    public final void refreshData() {
+        getData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.example;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts holding one frame container bound to a buy product view model.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+
+    public final FrameLayout frameLayout;
+
+    @Bindable
+    protected BuyProductViewModel model;
+
+    protected FrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {
+        super(obj, view, i);
+        this.frameLayout = frameLayout;
+    }
+
+}

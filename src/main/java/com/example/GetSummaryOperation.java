@@ -1,0 +1,108 @@
+package com.example;
+
+import com.google.gson.Gson;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.ResetActionButton;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.RoundActionButton;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Metadata(mv = {1, 4, 1}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0010B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0006\u0010\u0007\u001a\u00020\bJ\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\bH\u0014J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0014R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0011", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/nestedformsflow/operations/GetSummaryOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "requestId", "", "(Ljava/lang/String;)V", "getRequestId", "()Ljava/lang/String;", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "IBaseGetSummaryOperation", "base_productionRelease"})
+public final class GetSummaryOperation extends BaseOperation {
+    private final String requestId;
+
+    public GetSummaryOperation(String str) {
+        super();
+        Intrinsics.checkNotNullParameter(str, "requestId");
+        this.requestId = str;
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "marketplace/delivery/tasks/getTasksSummary", createBody(), getSuccessListener(), getErrorListener());
+    }
+
+    public final JSONObject createBody() {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("requestId", this.requestId);
+            return jSONObject;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    protected void sendOnErrorCallback(UCApiError uCApiError) {
+        IBaseGetSummaryOperation iBaseGetSummaryOperation = (IBaseGetSummaryOperation) getContext();
+        if (iBaseGetSummaryOperation != null) {
+            iBaseGetSummaryOperation.onErrorGetSummaryOperation();
+        }
+    }
+
+    @Override
+    protected boolean doOnSuccess(JSONObject jSONObject) throws JSONException {
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
+        JSONArray jSONArray = jSONObject.getJSONArray("sections_data");
+        RoundActionButton roundActionButton = null;
+        ResetActionButton resetActionButton = null;
+        ArrayList arrayList = null;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        if (jSONObject.optJSONObject("action") != null) {
+            Gson gson = new Gson();
+            JSONObject optJSONObject = jSONObject.optJSONObject("action");
+            roundActionButton = gson.fromJson(optJSONObject != null ? optJSONObject.toString() : null, RoundActionButton.class);
+        }
+        if (jSONObject.optJSONObject("action_reset") != null) {
+            Gson gson2 = new Gson();
+            JSONObject optJSONObject2 = jSONObject.optJSONObject("action_reset");
+            resetActionButton = gson2.fromJson(optJSONObject2 != null ? optJSONObject2.toString() : null, ResetActionButton.class);
+        }
+        if (jSONObject.has("gas_charging_required")) {
+            JSONArray jSONArray2 = jSONObject.getJSONArray("gas_charging_required");
+            Intrinsics.checkNotNullExpressionValue(jSONArray2, "data.getJSONArray(\"gas_charging_required\")");
+            int length = jSONArray2.length();
+            for (int i = 0; i < length; i++) {
+                if (arrayList == null) {
+                    arrayList = new ArrayList();
+                }
+                arrayList.add(jSONArray2.getString(i));
+            }
+        }
+        if (jSONObject.has("confirmation_dialog")) {
+            JSONObject jSONObject2 = jSONObject.getJSONObject("confirmation_dialog");
+            str2 = jSONObject2.optString("msg");
+            str3 = jSONObject2.optString("neg_msg");
+            str5 = jSONObject2.optString("positive");
+            str4 = jSONObject2.optString("negative");
+        }
+        if (jSONObject.has("nav_bar_model")) {
+            JSONObject optJSONObject3 = jSONObject.optJSONObject("nav_bar_model");
+            str = optJSONObject3 != null ? optJSONObject3.optString("title") : null;
+        }
+        Object fromJson = new Gson().fromJson(jSONArray.toString(), new GetSummaryListType().getType());
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(sections\u2026idgetSection>>() {}.type)");
+        ArrayList arrayList2 = (ArrayList) fromJson;
+        IBaseGetSummaryOperation iBaseGetSummaryOperation = (IBaseGetSummaryOperation) getContext();
+        if (iBaseGetSummaryOperation == null) {
+            return true;
+        }
+        iBaseGetSummaryOperation.onSuccessGetSummaryOperation(arrayList2, roundActionButton, resetActionButton, arrayList, str2, str3, str4, str5, str);
+        return true;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    @Metadata(mv = {1, 4, 1}, d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&Jl\u0010\u0004\u001a\u00020\u00032\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\b\u0010\b\u001a\u0004\u0018\u00010\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000b2\u000e\u0010\f\u001a\n\u0012\u0004\u0012\u00020\r\u0018\u00010\u00062\b\u0010\u000e\u001a\u0004\u0018\u00010\r2\b\u0010\u000f\u001a\u0004\u0018\u00010\r2\b\u0010\u0010\u001a\u0004\u0018\u00010\r2\b\u0010\u0011\u001a\u0004\u0018\u00010\r2\b\u0010\u0012\u001a\u0004\u0018\u00010\rH&\u00a8\u0006\u0013", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/nestedformsflow/operations/GetSummaryOperation$IBaseGetSummaryOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/IBaseOperation;", "onErrorGetSummaryOperation", "", "onSuccessGetSummaryOperation", "list", "Ljava/util/ArrayList;", "LdynamicWidgets/models/DynamicWidgetSection;", "action", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/templatemodel/RoundActionButton;", "resetActionButton", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/templatemodel/ResetActionButton;", "freezeEntity", "", "confirmationPositiveMsg", "confirmationNegativeMsg", "confirmationNegative", "confirmationPositive", "pageTitle", "base_productionRelease"})
+    public interface IBaseGetSummaryOperation extends IBaseOperation {
+        void onErrorGetSummaryOperation();
+
+        void onSuccessGetSummaryOperation(ArrayList<DynamicWidgetSection> arrayList, RoundActionButton roundActionButton, ResetActionButton resetActionButton, ArrayList<String> arrayList2, String str, String str2, String str3, String str4, String str5);
+    }
+}

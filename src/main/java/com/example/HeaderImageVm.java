@@ -1,0 +1,24 @@
+package com.example;
+
+@Metadata(a = {1, 4, 1}, b = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B!\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u000b\u001a\u00020\fH\u0016R\u0013\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\n\u00a8\u0006\r", c = {
+        "Lbarcode/barcodeEducation/viewModels/HeaderImageVm;",
+        "Lanalytics/baseClasses/ViewModel;",
+        "type", "", "index", "", "lokiImageViewDataModel",
+        "Lcom/welbevia/loki/widgets/models/LokiImageViewDataModel;",
+        "(Ljava/lang/String;ILcom/welbevia/loki/widgets/models/LokiImageViewDataModel;)V",
+        "getLokiImageViewDataModel",
+        "()Lcom/welbevia/loki/widgets/models/LokiImageViewDataModel;",
+        "close",
+        "", "base_productionRelease"
+})
+public final class HeaderImageVm implements ClosableViewModel {
+    private final LokiImageViewDataModel lokiImageViewDataModel;
+
+    public HeaderImageVm(String type, int index, LokiImageViewDataModel lokiImageViewDataModel) {
+        this.lokiImageViewDataModel = lokiImageViewDataModel;
+    }
+
+    public final LokiImageViewDataModel getLokiImageViewDataModel() {
+        return this.lokiImageViewDataModel;
+    }
+}

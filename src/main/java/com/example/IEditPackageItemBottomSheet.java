@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Callback raised once a package item's edits are applied.
+ */
+public interface IEditPackageItemBottomSheet {
+    void onPackageItemEdited(CartItemModel item);
+}

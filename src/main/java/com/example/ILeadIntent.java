@@ -1,0 +1,9 @@
+package com.example;
+
+public interface ILeadIntent {
+
+  /**
+   * Forwards the intent key together with the callback that receives the campaign lookup result.
+   */
+  void leadIntentIconClicked(String key, GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation callback);
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+import com.welbevia.loki.widgets.atoms.LokiCounter;
+
+@Metadata(mv = {1, 4, 1}, d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002", d2 = {"Lcom/welbevia/loki/widgets/components/ILokiCounterStateButtonCallback;",
+        "Lcom/welbevia/loki/widgets/atoms/LokiCounter$ICounterButtonCallback;", "loki_release"})
+public interface ILokiCounterStateButtonCallback extends LokiCounter.ICounterButtonCallback {
+}

@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Marker for feedback posting callbacks; declares nothing beyond the base contract.
+ */
+public interface IPostFeedbackOperation extends IBaseOperation {
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Receives a named event with its data.
+ */
+public interface ITrainingEventObserver {
+    void updateEventData(String eventName, EventData eventData);
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Callback notified with the selected page or item index.
+ */
+public interface IndexCallback {
+    void onPositionSelected(int i);
+}

@@ -1,0 +1,128 @@
+package com.example;
+
+import android.text.Editable;
+
+import com.welbevia.loki.widgets.models.ButtonStyle;
+import com.welbevia.loki.widgets.models.ButtonType;
+
+import jalneLia.JalneLiaActivity;
+import jalneLia.model.ImageModel;
+
+/**
+ * Per-item view model. Its constructor mutates the item's shared button, subtitle and summary
+ * models in place, so building it twice applies the changes twice.
+ */
+public final class ItemAddDetailVm implements ClosableViewModel {
+    private ItemModel3 mItemModel;
+    private final IAddItemsDetailFragment mIAddItemsDetailFragment;
+    private final LokiTextViewDataModel badgeTextViewDataModel;
+    private boolean mLabelVisibility;
+
+
+    public ItemAddDetailVm( ItemModel3 mItemModel,  IAddItemsDetailFragment mIAddItemsDetailFragment) {
+        super();
+        this.mItemModel = mItemModel;
+        this.mIAddItemsDetailFragment = mIAddItemsDetailFragment;
+        this.badgeTextViewDataModel = new LokiTextViewDataModel((String)null, "white_base", "small", null, null, mItemModel.getBadgeText(), (String)null, 89, null);
+        LokiButtonViewDataModel buttonModelToTrigger;
+
+        ItemInfoModel mItemInfoModel = mItemModel.getItemInfo();
+        if(mItemInfoModel != null){
+            buttonModelToTrigger = mItemInfoModel.getButton();
+            if(buttonModelToTrigger != null){
+                // The click handler reads the item and fragment through the getters at click time
+                // and always returns Unit.INSTANCE.
+                buttonModelToTrigger.setOnClick(it -> {
+                    getMIAddItemsDetailFragment().clickImage(getMItemModel());
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+
+        ImageModel imageModel = mItemModel.getImage();
+
+        // An item that already has an image switches its button and subtitle into edit mode. This
+        // runs after the click handler is attached, so the same button keeps its handler.
+        if(imageModel != null){
+            buttonModelToTrigger = null;
+            ItemInfoModel mItemInfoModel1 = mItemModel.getItemInfo();
+            if(mItemInfoModel1 != null){
+                buttonModelToTrigger = mItemInfoModel1.getButton();
+            }
+            ItemInfoModel mItemInfoModel2 = mItemModel.getItemInfo();
+            LokiTextViewDataModel lokiSubtitle = null;
+            if(mItemInfoModel2 != null){
+                lokiSubtitle = mItemInfoModel2.getSubtitle();
+            }
+            this.editMode(buttonModelToTrigger, lokiSubtitle);
+        }
+
+        // Only items of the DEFECTIVE refund type show the label. For them, the summary's current
+        // editable text is copied into the state's plain text, and becomes null when there is no
+        // editable.
+        if (JalneLiaActivity.RefundType.DEFECTIVE.getValue().equals(mItemModel.getRefundType())) {
+            mLabelVisibility = true;
+            Summary summary =  mItemModel.getSummary();
+            if(summary != null){
+                EditTextState targetState = summary.getEditTextState();
+                if(targetState != null){
+                    Summary currentSummary = mItemModel.getSummary();
+                    EditTextState sourceState = currentSummary != null ? currentSummary.getEditTextState() : null;
+                    Editable editable =null;
+                    String text =null;
+                    if(sourceState != null){
+                        editable = sourceState.getEditable();
+                        if(editable != null){
+
+                            text = editable.toString();
+
+                        }
+                    }
+                    targetState.setText(text);
+                }
+            }
+
+        }
+    }
+
+
+    public final ItemModel3 getMItemModel() {
+        return this.mItemModel;
+    }
+
+    public final IAddItemsDetailFragment getMIAddItemsDetailFragment() {
+        return this.mIAddItemsDetailFragment;
+    }
+
+    public final LokiTextViewDataModel getBadgeTextViewDataModel() {
+        return this.badgeTextViewDataModel;
+    }
+    public final boolean getMLabelVisibility() {
+        return this.mLabelVisibility;
+    }
+    /**
+     * Turns the button into an icon-only edit button with empty text, and replaces the subtitle
+     * with the item's edit-mode subtitle in the success colour. Each null argument is skipped
+     * independently.
+     */
+    private final void editMode(LokiButtonViewDataModel buttonModelToTrigger, LokiTextViewDataModel lokiSubtitle) {
+        if(buttonModelToTrigger != null){
+            buttonModelToTrigger.setIcon("icon_edit");
+        }
+        if(buttonModelToTrigger != null){
+            buttonModelToTrigger.setText("");
+        }
+        if(buttonModelToTrigger != null){
+            buttonModelToTrigger.setButtonStyle(ButtonStyle.NORMAL);
+        }
+        if(buttonModelToTrigger != null){
+            buttonModelToTrigger.setButtonType(ButtonType.ICON);
+        }
+        if(lokiSubtitle != null){
+            lokiSubtitle.setText(this.mItemModel.getEditModeSubtitle());
+        }
+        if(lokiSubtitle != null){
+            lokiSubtitle.setTextColor("success_base");
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.example;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import widget.UCTextView;
+
+/**
+ * Binds the card layout to a ButtonViewModel2; dirty bits 1, 2 and 4 track the three observed
+ * LiveData fields, 8 the view model and 16 a full rebind.
+ */
+public class ItemCardBinding extends CardBaseBinding3 {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        // ll_text has an id but no binding expression, so it is mapped here to slot 6 of the
+        // bindings array.
+        sViewsWithIds.put(AppResources.ViewIds.ll_text, 6);
+    }
+
+    public ItemCardBinding(DataBindingComponent dataBindingComponent, View view) {
+        // Seven slots: index 0 is the card, 1 the inner layout, 2 to 6 the views passed to the
+        // base class.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ItemCardBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 3, (AppCompatButton) bindings[5], (ImageView) bindings[2], (UCTextView) bindings[4], (AppCompatTextView) bindings[3], (LinearLayout) bindings[6], (CardView) bindings[0]);
+        // All bits set so any check passes until the first executeBindings clears them.
+        this.mDirtyFlags = -1L;
+        this.actionButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleView.setTag(null);
+        this.captionView.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        this.cardView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 16 alone forces a full pass because every mask tested in executeBindings (24,
+            // 25, 26, 28, 31) includes it.
+            this.mDirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        if (BindingVariables.viewModel != i) {
+            return false;
+        }
+        setViewModel((ButtonViewModel2) obj);
+        return true;
+    }
+
+    public void setViewModel(ButtonViewModel2 buttonViewModel2) {
+        this.viewModel = buttonViewModel2;
+        synchronized (this) {
+            // Bit 8 is also in every mask, so a new view model refreshes every view and
+            // re-registers all three LiveData observers.
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // Local field ids match the slots given to updateLiveDataRegistration: 0 title color, 1
+        // button text, 2 screen.
+        if (localFieldId == 0) {
+            return onChangeTitleLiveData((MutableLiveData) obj, fieldId);
+        }
+        if (localFieldId == 1) {
+            return onChangeSubtitleLiveData((MutableLiveData) obj, fieldId);
+        }
+        if (localFieldId != 2) {
+            return false;
+        }
+        return onChangeCountLiveData((MutableLiveData) obj, fieldId);
+    }
+
+    private boolean onChangeTitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
+        // Only a whole-value change of the LiveData marks the view dirty; other field ids are
+        // ignored and reported as unhandled.
+        if (i != BindingVariables._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeSubtitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
+        if (i != BindingVariables._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeCountLiveData(MutableLiveData<String> mutableLiveData, int i) {
+        if (i != BindingVariables._all) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock so changes arriving during binding set
+            // fresh bits and trigger another pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ButtonViewModel2 buttonViewModel2 = this.viewModel;
+        String screen = null;
+        String titleColor;
+        ClickCallback<CallbackResult> clickCallback;
+        String captionText;
+        String buttonText;
+        String titleText;
+        String imageUrl;
+        Boolean flagVisible;
+        // 31 is the union of all five bits; with none set nothing is read or written.
+        if ((31 & dirtyFlags) != 0) {
+            // 25 = 16 | 8 | 1: full rebind, new view model, or title color LiveData changed.
+            if ((dirtyFlags & 25) != 0) {
+                MutableLiveData<String> titleColorData = buttonViewModel2 != null ? buttonViewModel2.getTitleColor() : null;
+                // Registering a null LiveData drops any observer held in slot 0, so swapping the
+                // view model stops updates from the old one.
+                updateLiveDataRegistration(0, titleColorData);
+                titleColor = titleColorData != null ? titleColorData.getValue() : null;
+            } else {
+                titleColor = null;
+            }
+            if ((dirtyFlags & 26) != 0) {
+                MutableLiveData<String> buttonTextData = buttonViewModel2 != null ? buttonViewModel2.getButtonText() : null;
+                updateLiveDataRegistration(1, buttonTextData);
+                buttonText = buttonTextData != null ? buttonTextData.getValue() : null;
+            } else {
+                buttonText = null;
+            }
+            // 24 = 16 | 8: these values are plain getters, not observed, so they refresh only on a
+            // new view model or full rebind.
+            if ((dirtyFlags & 24) != 0) {
+                ItemCardContent itemCardContent;
+                if (buttonViewModel2 != null) {
+                    itemCardContent = buttonViewModel2.getInfoCardModel();
+                    clickCallback = buttonViewModel2.getInfoCardActionClickListener();
+                } else {
+                    itemCardContent = null;
+                    clickCallback = null;
+                }
+                ItemCardFlag itemCardFlag;
+                if (itemCardContent != null) {
+                    titleText = itemCardContent.getTitleText();
+                    imageUrl = itemCardContent.getImageUrl();
+                    itemCardFlag = itemCardContent.getFlag();
+                    captionText = itemCardContent.getCaptionText();
+                } else {
+                    captionText = null;
+                    titleText = null;
+                    imageUrl = null;
+                    itemCardFlag = null;
+                }
+                // Stays null, not false, when there is no flag, so the visibility adapter receives
+                // null.
+                flagVisible = itemCardFlag != null ? itemCardFlag.isVisible() : null;
+            } else {
+                captionText = null;
+                clickCallback = null;
+                titleText = null;
+                imageUrl = null;
+                flagVisible = null;
+            }
+            // 28 = 16 | 8 | 4: count LiveData slot 2 changed.
+            if ((dirtyFlags & 28) != 0) {
+                MutableLiveData<String> screenData = buttonViewModel2 != null ? buttonViewModel2.getScreen() : null;
+                updateLiveDataRegistration(2, screenData);
+                if (screenData != null) {
+                    screen = screenData.getValue();
+                }
+            }
+        } else {
+            flagVisible = null;
+            titleColor = null;
+            imageUrl = null;
+            titleText = null;
+            screen = null;
+            captionText = null;
+            clickCallback = null;
+            buttonText = null;
+        }
+        if ((dirtyFlags & 25) != 0) {
+            TextViewBindingAdapter.setText(this.actionButton, titleColor);
+        }
+        if ((dirtyFlags & 24) != 0) {
+            BindingAdapters.setViewVisibility((View) this.actionButton, flagVisible);
+            BindingAdapters.setOnClickAction(this.actionButton, clickCallback);
+            ImageBindingAdapters.loadImage(this.iconImage, imageUrl);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.captionView, captionText);
+            // The same callback serves both the button and the whole inner layout.
+            BindingAdapters.setOnClickAction(this.rootLayout, clickCallback);
+        }
+        if ((dirtyFlags & 28) != 0) {
+            BindingAdapters.setLiveText(this.titleView, screen);
+        }
+        if ((dirtyFlags & 26) != 0) {
+            BindingAdapters.setLiveText(this.captionView, buttonText);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.example;
+
+/**
+ * Row view model for one selectable item; clicking forwards the item to the listener.
+ */
+public final class ItemInfoVm implements ViewModel {
+    private final ItemInfoModel mItemInfoModel;
+    private final Function0<Unit> onClick;
+
+    /**
+     * The listener may be null, in which case clicks do nothing.
+     */
+    public ItemInfoVm(final ItemInfoModel mItemInfoModel, final ISingleSelectBottomSheetFragment mISingleSelectBottomSheetFragment) {
+        Intrinsics.checkNotNullParameter(mItemInfoModel, "mItemInfoModel");
+        this.mItemInfoModel = mItemInfoModel;
+        final class OnClickLambda extends Lambda<Unit> implements Function0<Unit> {
+            OnClickLambda() {
+                super(0);
+            }
+
+            @Override
+            public Unit invoke() {
+                return notifySelection();
+            }
+
+            // Yields null when no listener is attached
+            public final Unit notifySelection() {
+                if (mISingleSelectBottomSheetFragment != null) {
+                    mISingleSelectBottomSheetFragment.onSelection(ItemInfoVm.this.getMItemInfoModel());
+                    return Unit.INSTANCE;
+                }
+                return null;
+            }
+        }
+        this.onClick = new OnClickLambda();
+    }
+
+    public final ItemInfoModel getMItemInfoModel() {
+        return this.mItemInfoModel;
+    }
+
+    public final Function0<Unit> getOnClick() {
+        return this.onClick;
+    }
+}

@@ -1,0 +1,5 @@
+package com.example;
+
+public interface JsWebViewCallback {
+    void onJsonResponse(String jsonResponseString);
+}

@@ -1,0 +1,103 @@
+package com.example;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbevia.loki.widgets.atoms.LokiTextView;
+
+/**
+ * Binds a single label whose root view is the text itself.
+ */
+public class LabelBinding extends BaseLabelBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private long mDirtyFlags;
+
+    public LabelBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
+    }
+
+    private LabelBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // The root view is slot 0 and is the label, so no separate root field is kept.
+        super(dataBindingComponent, view, 0, (LokiTextView) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.labelText.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 alone triggers the mask 3 checks in executeBindings.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int i, Object obj) {
+        if (BindingVariables.viewModel != i) {
+            return false;
+        }
+        setViewModel((LabelViewModel2) obj);
+        return true;
+    }
+
+    public void setViewModel(LabelViewModel2 labelViewModel2) {
+        this.viewModel = labelViewModel2;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
+        ItemInfo itemInfo;
+        DataModel dataModel;
+        LokiTextViewDataModel lokiTextViewDataModel;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        LabelViewModel2 labelViewModel2 = this.viewModel;
+        // Any null along view model, item info or data model yields a null model for the adapter.
+        if ((dirtyFlags & 3) != 0) {
+            if (labelViewModel2 != null) {
+                itemInfo = labelViewModel2.getItemInfo();
+            } else {
+                itemInfo = null;
+            }
+            if (itemInfo != null) {
+                dataModel = itemInfo.getDataModel();
+            } else {
+                dataModel = null;
+            }
+            lokiTextViewDataModel = dataModel != null ? dataModel.getLokiTextViewDataModel() : null;
+        } else {
+            lokiTextViewDataModel = null;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            ViewBindingAdapters.setLokiTextDataModel(this.labelText, lokiTextViewDataModel);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        // Nothing is observed, so field changes are never handled.
+        return false;
+    }
+}

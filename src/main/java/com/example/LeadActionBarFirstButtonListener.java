@@ -1,0 +1,37 @@
+package com.example;
+
+import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel;
+
+/**
+ * Click callback for the action bar's primary button.
+ */
+final class LeadActionBarFirstButtonListener extends Lambda implements Function1 {
+    final  LeadActionBarData actionBarModel;
+    final  OngoingLeadCardBookingViewNewConfig config;
+
+    LeadActionBarFirstButtonListener(LeadActionBarData actionBarModel, OngoingLeadCardBookingViewNewConfig config) {
+        super(1);
+        this.actionBarModel = actionBarModel;
+        this.config = config;
+    }
+
+
+    public Object invoke(Object it) {
+        performAction(it);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Does nothing when there is no listener. The action name is null when the primary button is
+     * absent, and the listener must accept that.
+     */
+    public final void performAction(Object it) {
+        ILeadCardItemsClickListener cardItemsClickListener;
+        if ((cardItemsClickListener = config.getCardItemsClickListener()) != null) {
+            String requestId = config.getRequestId();
+            GenericLokiButtonViewDataModel genericLokiButtonViewDataModel;
+            String name = (genericLokiButtonViewDataModel = actionBarModel.getPrimaryButton()) != null ? genericLokiButtonViewDataModel.getAction() : null;
+            cardItemsClickListener.handleCardItemClick(requestId, name);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.example;
+
+import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel;
+
+/**
+ * Click callback for the action bar's secondary button.
+ */
+final class LeadActionBarSecondButtonListener extends Lambda implements Function1 {
+    final  LeadActionBarData actionBarModel;
+    final  OngoingLeadCardBookingViewNewConfig config;
+
+    LeadActionBarSecondButtonListener(LeadActionBarData actionBarModel, OngoingLeadCardBookingViewNewConfig config) {
+        super(1);
+        this.actionBarModel = actionBarModel;
+        this.config = config;
+    }
+
+    public Object invoke(Object it) {
+        performAction(it);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Does nothing without a listener. The action name is null when the secondary button is
+     * absent; the request id is never null.
+     */
+    public final void performAction(Object it) {
+        ILeadCardItemsClickListener cardItemsClickListener;
+        if ((cardItemsClickListener = config.getCardItemsClickListener()) != null) {
+            String requestId = config.getRequestId();
+            String name = null;
+            GenericLokiButtonViewDataModel genericLokiButtonViewDataModel;
+            if ((genericLokiButtonViewDataModel = actionBarModel.getSecondaryButton()) != null) {
+                name = genericLokiButtonViewDataModel.getAction();
+            }
+            cardItemsClickListener.handleCardItemClick(requestId, name);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.example;
+
+import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel;
+
+import widget.chameleonview.ViewConfigCreationHelper;
+
+public class LeadCardModel {
+    public String leadName;
+    public String customerName;
+    public String categoryName;
+    public String locality;
+    public String city;
+    public String serviceName;
+    public String status;
+    public boolean isPremium;
+    public boolean hasPrice;
+    public String priceValue;
+    public String priceUnit;
+    public String priceLabel;
+    public String createdAt;
+    public ChameleonViewModel viewConfig;
+
+    public LeadCardModel(SingleLeadListModel leadModel) {
+        // A view config is built only when a template exists; otherwise viewConfig stays null.
+        if (leadModel.getCardData().getViewTemplate() != null){
+            Long calculateRemainingSecondsMillis = AppUtils2.Companion.getRemainingSeconds(leadModel.getTimerInfo().getEndTime());
+            // An expired timer (0 or less) still renders unless the template sets hideOnExpiry; a
+            // null remaining time never renders.
+            if (calculateRemainingSecondsMillis != null && (calculateRemainingSecondsMillis > 0 || !leadModel.getCardData().getViewTemplate().hideOnExpiry)) {
+                viewConfig = new ViewConfigCreationHelper(leadModel.getCardData().getViewTemplate(), calculateRemainingSecondsMillis, false, true).buildCard();
+            }
+        }
+        leadName = leadModel.getCardData().getLeadName();
+        customerName = leadModel.getCardData().getCustomerName();
+        categoryName = leadModel.getCardData().getCategoryName();
+        locality = leadModel.getCardData().getLocality();
+        city = leadModel.getCardData().getCity();
+        serviceName = leadModel.getCardData().getServiceName();
+        status = leadModel.getCardData().getStatus();
+        // A null premium flag counts as false.
+        isPremium = leadModel.getCardData().getPremium()!=null && leadModel.getCardData().getPremium();
+        // With no price, hasPrice stays false and the three price fields stay null.
+        if (leadModel.getCardData().getPrice() != null) {
+            this.hasPrice = true;
+            priceValue = leadModel.getCardData().getPrice().getValue();
+            priceUnit = leadModel.getCardData().getPriceUnit();
+            priceLabel = leadModel.getCardData().getPrice().getLabel();
+        }
+        createdAt = leadModel.getCardData().getCreatedAt();
+    }
+
+}

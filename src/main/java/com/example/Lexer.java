@@ -1,0 +1,122 @@
+package com.example;
+
+import com.braderia.parser.lexer.TokenType;
+
+import java.util.NoSuchElementException;
+
+@eon(a = {1, 1, 15}, b = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\r\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\b\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\n\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0002J\b\u0010\t\u001a\u0004\u0018\u00010\nJ\n\u0010\u000b\u001a\u0004\u0018\u00010\bH\u0002J\f\u0010\f\u001a\u00020\r*\u00020\bH\u0002J\f\u0010\u000e\u001a\u00020\r*\u00020\bH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", c = {"Lcom/braderia/parser/lexer/Lexer;", "", "text", "", "(Ljava/lang/CharSequence;)V", "index", "", "nextChar", "", "nextToken", "Lcom/braderia/parser/lexer/Token;", "peekChar", "isTextChar", "", "isWhitespaceChar", "parser"})
+public final class Lexer {
+    private int index;
+    private final CharSequence text;
+
+    public Lexer(CharSequence charSequence) {
+        etx.c(charSequence, "text");
+        this.text = charSequence;
+    }
+
+    public final Token nextToken() {
+        String nextChar = nextChar();
+        if (nextChar != null) {
+            if (isTextChar(nextChar)) {
+                while (true) {
+                    String peekChar = peekChar();
+                    if (peekChar == null || !isTextChar(peekChar)) {
+                        return new Token(TokenType.TEXT, nextChar);
+                    }
+                    nextChar = nextChar + nextChar();
+                }
+            } else if (isWhitespaceChar(nextChar)) {
+                while (true) {
+                    String peekChar2 = peekChar();
+                    if (peekChar2 == null || !isWhitespaceChar(peekChar2)) {
+                        return new Token(TokenType.WHITESPACE, nextChar);
+                    }
+                    nextChar = nextChar + nextChar();
+                }
+            } else {
+                for (TokenType token : TokenType.values()) {
+                    if (etx.a((Object) nextChar, (Object) token.getSymbol())) {
+                        return new Token(token, null, 2, null);
+                    }
+                }
+                throw new NoSuchElementException("Array contains no element matching the predicate.");
+            }
+        } else {
+            return null;
+        }
+    }
+
+    private final String nextChar() {
+        String peekChar = peekChar();
+        if (peekChar != null) {
+            this.index = this.index + peekChar.length();
+        }
+        return peekChar;
+    }
+
+    private final boolean isTextChar(String str) {
+        boolean z;
+        boolean z2;
+        TokenType[] values = TokenType.values();
+        int length = values.length;
+        int i = 0;
+        while (true) {
+            if (i >= length) {
+                z = false;
+                break;
+            } else if (etx.a((Object) str, (Object) values[i].getSymbol())) {
+                z = true;
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (!z && !isWhitespaceChar(str)) {
+            z2 = true;
+        } else {
+            z2 = false;
+        }
+        return z2;
+    }
+
+    private final boolean isWhitespaceChar(String str) {
+        switch (str.hashCode()) {
+            case 9:
+                return str.equals("\t");
+            case 10:
+                return str.equals("\n");
+            case 13:
+                return str.equals("\r");
+            case 32:
+                return str.equals(" ");
+            default:
+                return false;
+        }
+    }
+
+    private final String peekChar() {
+        TokenType tokenType;
+        if (this.index < this.text.length()) {
+            TokenType[] values = TokenType.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    tokenType = null;
+                    break;
+                }
+                tokenType = values[i];
+                if (tokenType.getSymbol() != null
+                        && fyw.b(this.text.subSequence(this.index, this.text.length()).toString(), tokenType.getSymbol(), false, 2, (Object) null)) {
+                    break;
+                }
+                i++;
+            }
+            if (tokenType != null) {
+                return tokenType.getSymbol();
+            }
+            return String.valueOf(this.text.charAt(this.index));
+        }
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.example;
+
+/**
+ * Fills a view from one list item.
+ */
+public interface ListItemBinder {
+
+    void bind(ListItemModel item);
+}

@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Marker type for list row data.
+ */
+public interface ListItemModel {
+}

@@ -1,0 +1,75 @@
+package com.example;
+
+import android.content.Context;
+import android.content.Intent;
+
+import meeting.model.MeetingConfigDataModel;
+
+import org.json.JSONObject;
+
+import uclive.UCLiveActivity;
+
+public final class LiveMeetingNavigator {
+    public static final LiveMeetingNavigator INSTANCE = new LiveMeetingNavigator();
+
+    private LiveMeetingNavigator() {
+    }
+
+    /**
+     * Does nothing when the context is null. A null slot id, password or display name is sent as
+     * an empty string. The activity starts only if some activity resolves the intent.
+     */
+    public final void routeToLiveMeeting(Context context, MeetingConfigDataModel meetingConfigDataModel, String slotId) {
+        Intrinsics.checkNotNullParameter(meetingConfigDataModel, "meetingConfigDataModel");
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(context, UCLiveActivity.class);
+        intent.setAction("uc.intent.action.START_LIVE_MEETING");
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It lets the activity start from
+        // a non-Activity context.
+        intent.setFlags(268435456);
+        if (slotId == null) {
+            slotId = "";
+        }
+        intent.putExtra("slot_id", slotId);
+        intent.putExtra("sdk_key", meetingConfigDataModel.c());
+        intent.putExtra("sdk_secret", meetingConfigDataModel.d());
+        intent.putExtra("meeting_id", meetingConfigDataModel.a());
+        String password = meetingConfigDataModel.b();
+        if (password == null) {
+            password = "";
+        }
+        intent.putExtra("meeting_password", password);
+        String displayName = meetingConfigDataModel.e();
+        intent.putExtra("display_name", displayName != null ? displayName : "");
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    public final Intent getLiveMeetingIntent(Context context, JSONObject metaData) {
+        Intrinsics.checkNotNullParameter(metaData, "metaData");
+        // With no context, an empty intent is returned instead of null, so callers always get a
+        // non-null Intent.
+        if (context == null) {
+            return new Intent();
+        }
+        Intent intent = new Intent(context, UCLiveActivity.class);
+        intent.setAction("uc.intent.action.START_LIVE_MEETING");
+        intent.setFlags(268435456);
+        // The ref_id value is used only when the slot_id key is absent; a slot_id key that is
+        // present but empty still wins.
+        if (metaData.has("slot_id")) {
+            intent.putExtra("slot_id", metaData.optString("slot_id", ""));
+        } else {
+            intent.putExtra("slot_id", metaData.optString("ref_id", ""));
+        }
+        intent.putExtra("sdk_key", metaData.optString("sdk_key", ""));
+        intent.putExtra("sdk_secret", metaData.optString("sdk_secret", ""));
+        intent.putExtra("meeting_id", metaData.optString("meeting_id", ""));
+        intent.putExtra("meeting_password", metaData.optString("meeting_password", ""));
+        intent.putExtra("display_name", metaData.optString("display_name", ""));
+        return intent;
+    }
+}

@@ -1,0 +1,22 @@
+package com.example;
+
+import in.pelravex.lending.core.models.BaseResponse;
+import in.pelravex.lending.core.models.Message;
+import in.pelravex.lending.preloan.network.LoanDetailRequest;
+
+public final class LoanDetailApiImpl implements LoanDetailApi {
+    private final PreLoanApiService service;
+
+    public LoanDetailApiImpl(PreLoanApiService preLoanApiService) {
+        // The check messages name "service" and "request", not the Java parameter names.
+        RuntimeChecks.checkParameter(preLoanApiService, "service");
+        this.service = preLoanApiService;
+    }
+
+    @Override
+    public ApiCall<BaseResponse<Message>> fetchLoanDetail(LoanDetailRequest loanDetailRequest) {
+        RuntimeChecks.checkParameter(loanDetailRequest, "request");
+        // Forwards to addLoanDetails on the service without changing the request.
+        return this.service.addLoanDetails(loanDetailRequest);
+    }
+}

@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Empty interface used as the local-source type for the repository.
+ */
+public interface LoanLocalSource {
+}

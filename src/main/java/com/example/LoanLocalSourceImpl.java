@@ -1,0 +1,12 @@
+package com.example;
+
+import in.pelravex.lending.core.database.AppDb;
+
+public final class LoanLocalSourceImpl implements LoanLocalSource {
+    /**
+     * Only checks appDb for null; the instance keeps no reference to it.
+     */
+    public LoanLocalSourceImpl(AppDb appDb) {
+        RuntimeChecks.checkParameter(appDb, "appDb");
+    }
+}

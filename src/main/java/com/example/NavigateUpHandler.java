@@ -1,0 +1,24 @@
+package com.example;
+
+import androidx.navigation.ui.AppBarConfiguration;
+
+/**
+ * Adapts a no-argument callback into a navigate-up listener; the callback's result becomes the
+ * return value.
+ */
+public final class NavigateUpHandler implements AppBarConfiguration.OnNavigateUpListener {
+    private final NoArgFunction callback;
+
+    public NavigateUpHandler(NoArgFunction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onNavigateUp() {
+        Object invoke = this.callback.invoke();
+        // Fails if the callback returns null; any result that is not a Boolean fails the cast
+        // below with ClassCastException.
+        RuntimeChecks.checkExpression(invoke, "invoke(...)");
+        return ((Boolean) invoke).booleanValue();
+    }
+}

@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Implemented by {@link OcrDaoImpl}.
+ */
+public interface OcrDao {
+}

@@ -1,0 +1,517 @@
+package com.example;
+
+import androidx.lifecycle.ViewModel;
+
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.form.models.DialogTextsModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadCurrentStateButtonsModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadCurrentStateModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadStateModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.OngoingLeadStateModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import models.BackendControlTextviewDetail;
+
+/**
+ * Holds the visibility flags for an ongoing lead's state screen, fixed once at construction, and
+ * turns user actions into backend operations whose results come back through the four callback
+ * interfaces it implements.
+ */
+public final class OngoingLeadStateVm extends ViewModel implements
+        GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation, GetOngoingLeadActionsOperation.IGetOngoingLeadActionsOperation,
+        HandleOngoingLeadActionsOperation.IHandleOngoingLeadActionsOperation,
+        RequestReviewOperation.IRequestReviewOperation {
+
+    /**
+     * The three button modes are compared against the mode string in the current state's buttons;
+     * any other value, or a missing mode, makes every mode comparison false.
+     */
+    private final String BUTTON_MODE_ONE_BUTTON;
+    private final String BUTTON_MODE_ONE_BUTTON_DISABLED;
+    private final String BUTTON_MODE_TWO_BUTTON;
+    private final OngoingLeadStateModel data;
+    private final boolean noButtonVisible;
+    private final boolean yesButtonVisible;
+    private final boolean bottomContainerVisible;
+    private final boolean statesContainerVisible;
+    private final boolean reviewButtonVisible;
+    private final IOngoingLeadStateVm screen;
+    private final boolean fromDb;
+    private final boolean fromFreeze;
+    private String requestId;
+
+    /**
+     * Every part of the model may be null, and each lookup steps down one level at a time, so a
+     * null model simply leaves all flags false. The constructor also talks to the screen, so
+     * screen must not be null.
+     */
+    public OngoingLeadStateVm(OngoingLeadStateModel ongoingLeadStateModel,
+                              IOngoingLeadStateVm screen,
+                              boolean fromDb,
+                              boolean fromFreeze,
+                              String requestId) {
+        boolean z;
+
+        this.data = ongoingLeadStateModel;
+        this.screen = screen;
+        this.fromDb = fromDb;
+        this.fromFreeze = fromFreeze;
+        this.requestId = requestId;
+
+        BUTTON_MODE_ONE_BUTTON = "one_button";
+        BUTTON_MODE_ONE_BUTTON_DISABLED = "one_button_disabled";
+        BUTTON_MODE_TWO_BUTTON = "two_button";
+
+        String buttonMode1 = null;
+        OngoingLeadStateModel ongoingLeadStateModel1 = this.data;
+        LeadCurrentStateModel currentStateModel = null;
+        if (ongoingLeadStateModel1 != null) {
+            currentStateModel = ongoingLeadStateModel1.getCurrentState();
+            if (currentStateModel != null) {
+                LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
+                if (buttonModel != null) {
+                    buttonMode1 = buttonModel.getMode();
+                }
+            }
+        }
+
+        // The no and yes buttons show together, and only in two_button mode.
+        this.noButtonVisible = Intrinsics.areEqual(buttonMode1, BUTTON_MODE_TWO_BUTTON);
+
+        currentStateModel = null;
+
+        OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
+
+        buttonMode1 = null;
+
+        if (ongoingLeadStateModel2 != null) {
+            currentStateModel = ongoingLeadStateModel2.getCurrentState();
+            if (currentStateModel != null) {
+                LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
+                if (buttonModel != null) {
+                    buttonMode1 = buttonModel.getMode();
+                }
+            }
+        }
+
+        this.yesButtonVisible = Intrinsics.areEqual(buttonMode1, BUTTON_MODE_TWO_BUTTON);
+
+        buttonMode1 = null;
+
+        currentStateModel = null;
+
+        OngoingLeadStateModel ongoingLeadStateModel3 = this.data;
+
+        if (ongoingLeadStateModel3 != null) {
+            currentStateModel = ongoingLeadStateModel3.getCurrentState();
+            if (currentStateModel != null) {
+                LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
+                if (buttonModel != null) {
+                    buttonMode1 = buttonModel.getMode();
+                }
+            }
+        }
+        // The bottom container shows for one_button and one_button_disabled but not for
+        // two_button. The second lookup happens only when the mode is not one_button.
+        if (!Intrinsics.areEqual(buttonMode1, BUTTON_MODE_ONE_BUTTON)) {
+            currentStateModel = null;
+            buttonMode1 = null;
+            OngoingLeadStateModel ongoingLeadStateModel4 = this.data;
+            if (ongoingLeadStateModel4 != null) {
+                currentStateModel = ongoingLeadStateModel4.getCurrentState();
+                if (currentStateModel != null) {
+                    LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
+                    if (buttonModel != null) {
+                        buttonMode1 = buttonModel.getMode();
+                    }
+                }
+            }
+            z = Intrinsics.areEqual(buttonMode1, this.BUTTON_MODE_ONE_BUTTON_DISABLED);
+        } else {
+            z = true;
+        }
+
+        this.bottomContainerVisible = z;
+
+        OngoingLeadStateModel ongoingLeadStateModel5 = this.data;
+
+        List list = null;
+        // States count as visible only when the list is present and non-empty; a null list and an
+        // empty list are treated the same.
+        if ((ongoingLeadStateModel5 != null ? ongoingLeadStateModel5.getStates() : null) != null) {
+            List list1 = this.data.getStates();
+            if ((list1 != null) && (!list1.isEmpty())) {
+                z = true;
+            } else {
+                z = false;
+            }
+
+        } else {
+            z = false;
+        }
+
+        boolean statesContainerVisible = z;
+        this.statesContainerVisible = z;
+
+
+        // When the states container is visible, the review button shows too. Otherwise it shows
+        // only when the current state's text detail holds a non-blank string.
+        if (!statesContainerVisible) {
+            currentStateModel = null;
+            buttonMode1 = null;
+
+            OngoingLeadStateModel ongoingLeadStateModel6 = this.data;
+            if (ongoingLeadStateModel6 != null) {
+                currentStateModel = ongoingLeadStateModel6.getCurrentState();
+                if (currentStateModel != null) {
+                    BackendControlTextviewDetail backendControlTextviewDetail = currentStateModel.getTextDetail();
+                    if (backendControlTextviewDetail != null) {
+                        buttonMode1 = backendControlTextviewDetail.getText();
+                    }
+                }
+            }
+            if ((buttonMode1 == null) ||
+                    (!(!CharSequenceUtilKt.isBlank(buttonMode1)))) {
+                z = false;
+            } else {
+                z = true;
+            }
+        } else {
+            z = true;
+        }
+
+        this.reviewButtonVisible = z;
+
+        OngoingLeadStateModel ongoingLeadStateModel7 = this.data;
+        LeadCurrentStateModel currentStateModel1 = null;
+        if (ongoingLeadStateModel7 != null) {
+            currentStateModel1 = ongoingLeadStateModel7.getCurrentState();
+            if (currentStateModel1 != null) {
+                LeadCurrentStateButtonsModel buttonModel1 = currentStateModel1.getButtons();
+                if (buttonModel1 != null) {
+                    String buttonMode2 = buttonModel1.getMode();
+                    // Buttons are handed to the screen only in two_button mode; the other modes
+                    // leave the screen's buttons as they are.
+                    if (Intrinsics.areEqual(buttonMode2, BUTTON_MODE_TWO_BUTTON)) {
+                        IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
+                        ongoingLeadStateVm.setupButtons(buttonModel1);
+                    }
+                }
+            }
+        }
+
+        // Leads loaded from the database skip showing the states here. Otherwise the screen
+        // receives the current state and the list, either of which may be null.
+        if (!fromDb) {
+            IOngoingLeadStateVm ongoingLeadStateVm1 = this.screen;
+            OngoingLeadStateModel ongoingLeadStateModel8 = this.data;
+            currentStateModel1 = null;
+            if (ongoingLeadStateModel8 != null) {
+                currentStateModel1 = ongoingLeadStateModel8.getCurrentState();
+            }
+            OngoingLeadStateModel ongoingLeadStateModel9 = this.data;
+            if (ongoingLeadStateModel9 != null) {
+                list = ongoingLeadStateModel9.getStates();
+            }
+            ongoingLeadStateVm1.showStates(currentStateModel1, list);
+        }
+    }
+
+    public final boolean isNoButtonVisible() {
+        return this.noButtonVisible;
+    }
+
+    public final boolean isYesButtonVisible() {
+        return this.yesButtonVisible;
+    }
+
+    public final boolean isBottomContainerVisible() {
+        return this.bottomContainerVisible;
+    }
+
+    public final boolean isStatesContainerVisible() {
+        return this.statesContainerVisible;
+    }
+
+    public final boolean isReviewButtonVisible() {
+        return this.reviewButtonVisible;
+    }
+
+    public final String getCurrentStateKey() {
+        String str = null;
+        OngoingLeadStateModel ongoingLeadStateModel = this.data;
+        if (ongoingLeadStateModel != null) {
+            LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
+            if (currentStateModel != null) {
+                str = currentStateModel.getKey();
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Returns an empty string, not null, when there is no model, no list, or the position is at or
+     * past the end. A negative position is not checked and makes get throw.
+     */
+    public final String getStateKeyAtPosition(int position) {
+        List<LeadStateModel> states;
+        String stateKey = "";
+        OngoingLeadStateModel data = this.data;
+        if (data != null) {
+            states = data.getStates();
+            if ((states != null) && states.size() > position) {
+                stateKey = states.get(position).getKey();
+            }
+        }
+        return stateKey;
+    }
+
+    public final OngoingLeadStateModel getData() {
+        return this.data;
+    }
+
+    public final boolean getFromDb() {
+        return this.fromDb;
+    }
+
+    public final String getRequestId() {
+        return this.requestId;
+    }
+
+    /**
+     * In one_button mode this sends a review request. In one_button_disabled mode it only reports
+     * that the request was already sent, and in two_button mode nothing happens. The loading
+     * indicator shown here is hidden by whichever callback arrives.
+     */
+    public final void onReviewClick() {
+        String buttonMode = null;
+        OngoingLeadStateModel ongoingLeadStateModel = this.data;
+        if (ongoingLeadStateModel != null) {
+            LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
+            if (currentStateModel != null) {
+                LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
+                if (buttonModel != null) {
+                    buttonMode = buttonModel.getMode();
+                }
+            }
+        }
+        if (Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON)) {
+            this.screen.showLoading();
+            new RequestReviewOperation(this.requestId).attachContext((ApiContext) this);
+        } else if (Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON_DISABLED)) {
+            this.screen.showMessage(R.string.ongoing_lead_review_request_sent);
+        }
+    }
+
+    @Override
+    public void onErrorRequestReviewOperation() {
+        this.screen.hideLoading();
+    }
+
+    @Override
+    public void onSuccessRequestReviewOperation(LeadV2 lead) {
+        this.screen.hideLoading();
+    }
+
+    public final void onStateClicked(int position) {
+        String stateKey;
+        List<LeadStateModel> states;
+        LeadStateModel state;
+        OngoingLeadStateModel data = this.data;
+        // Unlike getStateKeyAtPosition, the position is not bounds-checked, so an index outside
+        // the list throws. A null or blank campaign id does nothing and shows no loading
+        // indicator.
+        if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !CharSequenceUtilKt.isBlank((CharSequence) stateKey)) {
+            this.screen.showLoading();
+            new GetOnboardingCampaignOperation(stateKey).attachContext((ApiContext) this);
+        }
+    }
+
+    @Override
+    public void onErrorGetOnboardingCampaignOperation() {
+        this.screen.hideLoading();
+    }
+
+    @Override
+    public void onSuccessGetOnboardingCampaignOperation(CampaignDialogModel campaignDialog) {
+        this.screen.hideLoading();
+        this.screen.showCampaignDialog(campaignDialog);
+    }
+
+    /**
+     * The steps run in a fixed order and each one that fires ends the method: first the stale-time
+     * warning, then the form, then the confirmation dialog, and finally direct completion.
+     */
+    public final void onStatePositiveConfirmationClick() {
+        String str = null;
+        DialogTextsModel scheduleAlertTextsModel = null;
+        OngoingLeadStateModel ongoingLeadStateModel = this.data;
+        if ((ongoingLeadStateModel != null ? ongoingLeadStateModel.getCurrentState() : null) != null) {
+            OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
+            if (ongoingLeadStateModel2 != null) {
+                LeadCurrentStateModel currentStateModel = ongoingLeadStateModel2.getCurrentState();
+                if (currentStateModel != null) {
+                    scheduleAlertTextsModel = currentStateModel.getScheduleAlertTexts();
+                }
+            }
+        }
+
+        OngoingLeadStateModel ongoingLeadStateModel3 = this.data;
+        if (ongoingLeadStateModel3 != null) {
+            LeadCurrentStateModel currentStateModel1 = ongoingLeadStateModel3.getCurrentState();
+            if (currentStateModel1 != null) {
+                str = currentStateModel1.getStaleTime();
+            }
+        }
+        // A stale time that is missing or cannot be parsed skips the warning. The warning shows
+        // only while the device clock is still before the stale time and alert texts exist. For
+        // example, with a stale time of 18:00 and a device time of 17:30, the warning dialog opens
+        // and nothing else happens.
+        final Calendar staleTimeInstance = DateUtils.getCalendarFromString(str);
+        if (staleTimeInstance != null) {
+            final Calendar deviceCalendarObject = Calendar.getInstance(Locale.getDefault());
+            if (deviceCalendarObject.compareTo(staleTimeInstance) < 0  && scheduleAlertTextsModel != null) {
+                this.screen.showWarningDialog(scheduleAlertTextsModel);
+                return;
+            }
+        }
+
+        OngoingLeadStateModel ongoingLeadStateModel4 = this.data;
+        if (ongoingLeadStateModel4 != null) {
+            LeadCurrentStateModel currentStateModel2 = ongoingLeadStateModel4.getCurrentState();
+            if (currentStateModel2 != null && currentStateModel2.isFormRequired()) {
+                IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
+                String str2 = this.requestId;
+                LeadCurrentStateModel currentStateModel3 = this.data.getCurrentState();
+                String str3 = currentStateModel3 != null ? currentStateModel3.getKey() : null;
+                List list = this.data.getStates();
+                ongoingLeadStateVm.openForm(str2, str3, list);
+                return;
+            }
+        }
+
+        // The same variable is reused here, so the alert texts read earlier are replaced by the
+        // confirmation texts. A missing confirmation leads straight to completion.
+        OngoingLeadStateModel ongoingLeadStateModel5 = this.data;
+        if (ongoingLeadStateModel5 != null) {
+            LeadCurrentStateModel currentStateModel4 = ongoingLeadStateModel5.getCurrentState();
+            if (currentStateModel4 != null) {
+                scheduleAlertTextsModel = currentStateModel4.getConfirmationTexts();
+            }
+        }
+        if (scheduleAlertTextsModel != null) {
+            this.screen.showConfirmationDialog(scheduleAlertTextsModel);
+        }
+        else {// no confirmation dialog: complete right away
+            completeLead();
+        }
+    }
+
+    /**
+     * Same as onStatePositiveConfirmationClick but without the stale-time warning or the
+     * confirmation dialog: it opens the form if one is required, and otherwise completes.
+     */
+    public final void onStatePositiveClick() {
+        OngoingLeadStateModel ongoingLeadStateModel = this.data;
+        if (ongoingLeadStateModel != null) {
+            LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
+            if (currentStateModel != null && currentStateModel.isFormRequired()) {
+                IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
+                String str = this.requestId;
+                OngoingLeadStateModel ongoingLeadStateModel1 = this.data;
+                List list = null;
+                String str2 = null;
+                if (ongoingLeadStateModel1 != null) {
+                    LeadCurrentStateModel currentStateModel2 = ongoingLeadStateModel1.getCurrentState();
+                    if (currentStateModel2 != null) {
+                        str2 = currentStateModel2.getKey();
+                    }
+                }
+                OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
+                if (ongoingLeadStateModel2 != null) {
+                    list = ongoingLeadStateModel2.getStates();
+                }
+                ongoingLeadStateVm.openForm(str, str2, list);
+                return;
+            }
+        }
+        completeLead();
+    }
+
+    /**
+     * Completion goes through the same path as a chosen action, using the action key "complete".
+     */
+    public final void completeLead() {
+        BookingLeadAction bookingLeadAction1 = new BookingLeadAction();
+        bookingLeadAction1.key = "complete";
+        Unit unit = Unit.INSTANCE;
+        onActionSelected(bookingLeadAction1);
+    }
+
+    public final void fetchLeadActions() {
+        this.screen.showLoading();
+        String str = this.requestId;
+        OngoingLeadStateModel ongoingLeadStateModel = this.data;
+        String str2 = null;
+        if (ongoingLeadStateModel != null) {
+            LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
+            if (currentStateModel != null) {
+                str2 = currentStateModel.getKey();
+            }
+        }
+        new GetOngoingLeadActionsOperation(str, str2).attachContext((ApiContext) this);
+    }
+
+    @Override
+    public void onErrorGetOngoingLeadActionsOperation() {
+        this.screen.hideLoading();
+    }
+
+    /**
+     * An empty action list shows the "no actions" state rather than an empty chooser. The list
+     * must not be null.
+     */
+    @Override
+    public void onSuccessGetOngoingLeadActionsOperation(String title, List<? extends BookingLeadAction> actions) {
+        this.screen.hideLoading();
+        if (!actions.isEmpty() ){
+            this.screen.showActions(title, actions);
+            return;
+        }
+        this.screen.showNoActions();
+    }
+
+    /**
+     * The request id, the current state key (which may be null) and the freeze flag go along with
+     * every action, including the synthetic completion.
+     */
+    public final void onActionSelected(BookingLeadAction action) {
+        this.screen.showLoading();
+        String str = this.requestId;
+        OngoingLeadStateModel ongoingLeadStateModel = this.data;
+        String str2 = null;
+        if (ongoingLeadStateModel != null) {
+            LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
+            if (currentStateModel != null) {
+                str2 = currentStateModel.getKey();
+            }
+        }
+        boolean z = this.fromFreeze;
+        // mask 8 leaves the fourth argument at its default value
+        new HandleOngoingLeadActionsOperation(str, str2, action, null, z, 8, null).attachContext((ApiContext) this);
+    }
+
+    @Override
+    public void onErrorHandleOngoingLeadActionsOperation() {
+        this.screen.hideLoading();
+    }
+
+    @Override
+    public void onSuccessHandleOngoingLeadActionsOperation(DialogTextsModel dialogAcknowledgement) {
+        this.screen.hideLoading();
+        this.screen.onActionHandled();
+    }
+}

@@ -1,0 +1,9 @@
+package com.example;
+
+/**
+ * Callback target for operations; bind receives loaded data and reload asks for a refetch.
+ */
+public interface OperationCallbacks extends ApiContext {
+    void bind(DataStoreModel data);
+    void reload();
+}

@@ -1,0 +1,11 @@
+package com.example;
+
+/**
+ * Confirm and cancel hooks for an option prompt.
+ */
+public interface OptionActionListener {
+
+	void onConfirm();
+
+	void onCancel();
+}

@@ -1,0 +1,297 @@
+package com.example;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.navbar.NavBarModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.PresentationInfoItem;
+import com.welbevia.provider.welbevia_android_provider.orders.OrderHistory;
+import com.welbevia.provider.welbevia_android_provider.template.ActionModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+/**
+ * Drives the order details screen from a list of presentation items. Each item is parsed from the
+ * JSON map by its key and handed to the screen, which may be null, in which case every screen call
+ * is skipped.
+ */
+public final class OrderDetailsFragmentVm extends ViewModel implements ITemplateContract, GetOrderDetailsOperation.IOrderDetailsOperation, OrderHistoryItemVm.IOrderHistoryItemVm, INavBar {
+
+    public static final Companion Companion = new Companion(null);
+
+    // Types of the presentation items
+    public static final String NAV_BAR = "nav_bar_view";
+    /**
+     * Presentation item types handled by configureTemplateData; any other type is ignored.
+     */
+    public static final String ORDER_HISTORY = "order_history";
+    public static final String ORDER_REFUND = "order_refund_details";
+    public static final String ORDER_TICKET = "order_ticket";
+    public static final String HELP = "help";
+    public static final String ORDERS_LIST = "orders_list";
+
+    // Sections the views are placed in
+    public static final String NAV_SECTION = "nav";
+    public static final String HISTORY_SECTION = "history";
+    public static final String ORDERS_SECTION = "orders";
+
+    /**
+     * Sent unchanged to fetchOrderDetails each time onLoaded runs.
+     */
+    private final String orderId;
+
+    private final IOrderDetailsFragmentVm screen;
+    private final String currencySymbol;
+
+
+    public int getNavViewId() {
+        return INavBar.DefaultImpls.getNavViewId(this);
+    }
+
+    public int getHistoryViewId() {
+        return INavBar.DefaultImpls.getHistoryViewId(this);
+    }
+
+    public int getOrdersViewId() {
+        return INavBar.DefaultImpls.getOrdersViewId(this);
+    }
+
+    /**
+     * orderId and cs must be non-null; the screen may be null and is null-checked before every
+     * use.
+     */
+    public OrderDetailsFragmentVm(String orderId, String cs, IOrderDetailsFragmentVm iOrderDetailsFragmentVm) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(cs, "currencySymbol");
+
+        this.orderId = orderId;
+        this.screen = iOrderDetailsFragmentVm;
+        this.currencySymbol = cs;
+    }
+
+
+    /**
+     * The loading indicator is shown before the fetch starts, so the success and error callbacks
+     * both hide it.
+     */
+    public final void onLoaded() {
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+        if (iOrderDetailsFragmentVm != null) {
+            iOrderDetailsFragmentVm.showLoading();
+        }
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm2 = this.screen;
+        if (iOrderDetailsFragmentVm2 != null) {
+            iOrderDetailsFragmentVm2.fetchOrderDetails(this.orderId, (GetOrderDetailsOperation.IOrderDetailsOperation) this);
+        }
+    }
+
+
+    /**
+     * Hides loading before rebuilding the views, so the indicator goes away even if parsing an
+     * item throws.
+     */
+    @Override
+    public void onSuccessGetOrderDetailsOperation(HashMap<String, JSONObject> map, ArrayList<PresentationInfoItem> presentationInfoItems) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(presentationInfoItems, "presentationInfoItems");
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+        if (iOrderDetailsFragmentVm != null) {
+            iOrderDetailsFragmentVm.hideLoading();
+        }
+        configureTemplateData(map, presentationInfoItems);
+    }
+
+    /**
+     * Only hides loading; views already on screen from an earlier load are left as they were.
+     */
+    @Override
+    public void onErrorGetOrderDetailsOperation() {
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+        if (iOrderDetailsFragmentVm != null) {
+            iOrderDetailsFragmentVm.hideLoading();
+        }
+    }
+
+    /**
+     * Rebuilds all sections from scratch, in list order, so calling this twice does not duplicate
+     * views. An empty list leaves the screen empty.
+     */
+    public void configureTemplateData(HashMap<String, JSONObject> map, ArrayList<PresentationInfoItem> presentationInfoItems) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(presentationInfoItems, "presentationInfoItems");
+        // All three containers are cleared before anything is added; a view added before clearing
+        // would be lost.
+        clearViews();
+        for (PresentationInfoItem item : presentationInfoItems) {
+            String type = item.getType();
+            if (Intrinsics.areEqual(type, NAV_BAR)) {
+                // A missing key gives String.valueOf(null), which is the text "null"; Gson reads
+                // that as a null model rather than throwing.
+                NavBarModel navBarModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), NavBarModel.class);
+                NavBarVm navBarVm = new NavBarVm(navBarModel, this);
+                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                if (iOrderDetailsFragmentVm != null) {
+                    iOrderDetailsFragmentVm.addNavBarView(navBarVm, getViewId(item.getSection()));
+                }
+                continue;
+            }
+            if (Intrinsics.areEqual(type, ORDER_HISTORY)) {
+                OrderHistory orderHistory = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderHistory.class);
+                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                if (iOrderDetailsFragmentVm != null) {
+                    // Throws a NullPointerException when the key is missing or its JSON is null,
+                    // but only when a screen is attached.
+                    Intrinsics.checkNotNullExpressionValue(orderHistory, "data");
+                    iOrderDetailsFragmentVm.addOrderHistoryView(new OrderHistoryItemVm(orderHistory, this.currencySymbol, this), getViewId(item.getSection()));
+                }
+                continue;
+            }
+            if (Intrinsics.areEqual(type, ORDER_REFUND)) {
+                OrderRefundDetailsModel refundDetailsModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderRefundDetailsModel.class);
+                // Refund and ticket items with no data are skipped quietly, unlike history and
+                // orders items, which throw.
+                if (refundDetailsModel != null) {
+                    OrderRefundDetailsVm refundDetailsVm = new OrderRefundDetailsVm(refundDetailsModel);
+                    IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                    if (iOrderDetailsFragmentVm != null) {
+                        iOrderDetailsFragmentVm.addOrderRefundView(refundDetailsVm, getViewId(item.getSection()));
+                    }
+                }
+                continue;
+            }
+            if (Intrinsics.areEqual(type, ORDERS_LIST)) {
+                OrdersListModel ordersListModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrdersListModel.class);
+                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                if (iOrderDetailsFragmentVm != null) {
+                    // Same null check as the history item: a missing orders list throws when a
+                    // screen is attached.
+                    Intrinsics.checkNotNullExpressionValue(ordersListModel, "data");
+                    iOrderDetailsFragmentVm.addOrdersListView(ordersListModel, this.currencySymbol, getViewId(item.getSection()));
+                }
+                continue;
+            }
+            if (Intrinsics.areEqual(type, ORDER_TICKET)) {
+                OrderTicketModel orderTicketModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderTicketModel.class);
+                if (orderTicketModel != null) {
+                    IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                    if (iOrderDetailsFragmentVm != null) {
+                        iOrderDetailsFragmentVm.addOrderTicketView(getViewId(item.getSection()), orderTicketModel);
+                    }
+                }
+                continue;
+            }
+            // Help carries no data, so its key and section are not read.
+            if (Intrinsics.areEqual(type, HELP)) {
+                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                if (iOrderDetailsFragmentVm != null) {
+                    iOrderDetailsFragmentVm.addHelpView();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onOrderClicked(String orderId, ActionModel actionModel) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(actionModel, "actionModel");
+        if (Intrinsics.areEqual(actionModel.getType(), ActionModel.TYPE_OPEN)) {
+            String target = actionModel.getTarget();
+            if (target != null) {
+                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+                if (iOrderDetailsFragmentVm != null) {
+                    iOrderDetailsFragmentVm.openOrderAction(orderId, target, actionModel.getData());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onUcLiveTrackClicked(OrderHistory orderHistory) {
+        Intrinsics.checkNotNullParameter(orderHistory, "orderHistory");
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+        if (iOrderDetailsFragmentVm != null) {
+            iOrderDetailsFragmentVm.openLiveTrack(orderHistory);
+        }
+    }
+
+    @Override
+    public void onCallClicked(String orderId, String phone) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        // A null phone means no call is started.
+        if (phone != null) {
+            IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+            if (iOrderDetailsFragmentVm != null) {
+                iOrderDetailsFragmentVm.startCall(orderId, phone);
+            }
+        }
+    }
+
+    // Unknown sections fall back to the history container
+    public int getViewId(String section) {
+        if (Intrinsics.areEqual(section, NAV_SECTION)) {
+            return getNavViewId();
+        }
+        if (Intrinsics.areEqual(section, HISTORY_SECTION)) {
+            return getHistoryViewId();
+        }
+        if (Intrinsics.areEqual(section, ORDERS_SECTION)) {
+            return getHistoryViewId();
+        }
+        return getHistoryViewId();
+    }
+
+    /**
+     * Clears the orders container too, even though getViewId never places views in it.
+     */
+    public void clearViews() {
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
+        if (iOrderDetailsFragmentVm != null) {
+            iOrderDetailsFragmentVm.clearView(getNavViewId());
+        }
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm2 = this.screen;
+        if (iOrderDetailsFragmentVm2 != null) {
+            iOrderDetailsFragmentVm2.clearView(getHistoryViewId());
+        }
+        IOrderDetailsFragmentVm iOrderDetailsFragmentVm3 = this.screen;
+        if (iOrderDetailsFragmentVm3 != null) {
+            iOrderDetailsFragmentVm3.clearView(getOrdersViewId());
+        }
+    }
+
+    /**
+     * The load* callbacks below do nothing on this screen; insurance and rate card still reject a
+     * null argument.
+     */
+    @Override
+    public void loadInsuranceView(ActionModel action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+    }
+
+    @Override
+    public void loadArchiveView() {}
+
+    @Override
+    public void loadRateCardView(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+    }
+
+    @Override
+    public void loadChangedLanguageView() {}
+
+    @Override
+    public void loadCreditView() {}
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.example;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+/**
+ * One checkable task row; the selected flag is fixed at construction and is not updated by check
+ * changes.
+ */
+public final class PackageTaskVm implements ClosableViewModel
+{
+	private final IPackageTaskVm listener;
+	private final CartItemModel item;
+	private final boolean selected;
+
+	private final MutableLiveData<String> title;
+	private final Function1<Boolean, Unit> onCheckChanged;
+
+	public PackageTaskVm(final IPackageTaskVm listener, final CartItemModel item, final boolean selected)
+	{
+		Intrinsics.d(listener, "listener");
+		Intrinsics.d(item, "item");
+
+		this.listener = listener;
+		this.item = item;
+		this.selected = selected;
+
+		MutableLiveData<String> title = new MutableLiveData<>();
+		title.setValue(item.getTitle());
+		this.title = title;
+
+		this.onCheckChanged = new SelectionChangeAction();
+	}
+
+	public final CartItemModel getItem()
+	{
+		return item;
+	}
+
+	public final boolean getSelected()
+	{
+		return selected;
+	}
+
+	public final MutableLiveData<String> getTitle()
+	{
+		return title;
+	}
+
+	public final Function1<Boolean, Unit> getOnCheckChanged()
+	{
+		return onCheckChanged;
+	}
+
+	final class SelectionChangeAction extends Lambda implements Function1<Boolean, Unit>
+	{
+		SelectionChangeAction()
+		{
+			super(1);
+		}
+
+		@Override
+		public Unit invoke(final Boolean isChecked)
+		{
+			updateSelection(isChecked);
+			return Unit.INSTANCE;
+		}
+
+		public final void updateSelection(final boolean isChecked)
+		{
+			// Only the first task id of the item's info is reported; missing info, a missing list
+			// or a null first id all yield an empty string.
+			CartItemModel.CartItemInfo cartItemInfo = item.getCartItemInfo();
+			List<String> tasks = cartItemInfo != null ? cartItemInfo.getTasks() : null;
+			// An empty task list makes get(0) throw.
+			String id = tasks != null ? tasks.get(0) : null;
+
+			String id2 = id != null ? id : "";
+			if (isChecked)
+			{
+				listener.onItemChecked(id2);
+			}
+			else
+			{
+				listener.onItemUnchecked(id2);
+			}
+		}
+	}
+}

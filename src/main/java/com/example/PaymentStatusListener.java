@@ -1,0 +1,9 @@
+package com.example;
+
+/**
+ * Receives the outcome of a payment; exactly one method reports each result.
+ */
+public interface PaymentStatusListener {
+    void onPaymentDone();
+    void onPaymentFailed(String errorMessage);
+}

@@ -1,0 +1,140 @@
+package com.example;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Top-level map from trigger name to its channel map; each channel map is itself a HashMap, so it
+ * fits the declared value type.
+ */
+public final class PerformanceTriggerMap extends HashMap {
+    final TriggerChannelMappings mappings;
+
+    /**
+     * Runs while TriggerChannelMappings is still being statically initialized, so the getters
+     * return the static fields already set above it.
+     */
+    PerformanceTriggerMap(TriggerChannelMappings triggerChannelMappings) {
+        super();
+        this.mappings = triggerChannelMappings;
+        // Each put stores the shared instance, not a copy, so editing a channel map through this
+        // map changes what the static getters return.
+        put(PerformanceTriggers.OPEN_APP_PAGE_LOAD, TriggerChannelMappings.getOpenAppPageLoadMapping(TriggerChannelMappings.INSTANCE));
+        put(PerformanceTriggers.DEEPLINK_PAGE_LOAD, TriggerChannelMappings.getDeeplinkPageLoadMapping(TriggerChannelMappings.INSTANCE));
+        put(PerformanceTriggers.APP_API_LOAD, TriggerChannelMappings.getAppApiLoadMapping(TriggerChannelMappings.INSTANCE));
+        put(PerformanceTriggers.NEW_LEADS_LISTING_PAGE_LOAD, TriggerChannelMappings.getNewLeadsListingPageLoadMapping(TriggerChannelMappings.INSTANCE));
+        put(PerformanceTriggers.NOTIFICATION_PAGE_LOAD, TriggerChannelMappings.getNotificationPageLoadMapping(TriggerChannelMappings.INSTANCE));
+    }
+
+    public boolean containsTriggerMap(HashMap<String, DevOverrides> hashMap) {
+        return super.containsValue(hashMap);
+    }
+
+    public Set<Map.Entry<String, HashMap<String, DevOverrides>>> entries() {
+        return super.entrySet();
+    }
+
+    public HashMap<String, DevOverrides> getTriggerMap(String str) {
+        return (HashMap<String, DevOverrides>) super.get(str);
+    }
+
+    public HashMap<String, DevOverrides> getTriggerMapOrDefault(String str, HashMap<String, DevOverrides> hashMap) {
+        return (HashMap<String, DevOverrides>) super.getOrDefault(str, hashMap);
+    }
+
+    public boolean hasTrigger(String str) {
+        return super.containsKey(str);
+    }
+
+    public Set<String> keys() {
+        return super.keySet();
+    }
+
+    public boolean removeTriggerMapIfMatches(String str, HashMap<String, DevOverrides> hashMap) {
+        return super.remove(str, hashMap);
+    }
+
+    public HashMap<String, DevOverrides> removeTriggerMap(String str) {
+        return (HashMap<String, DevOverrides>) super.remove(str);
+    }
+
+    public Collection<HashMap<String, DevOverrides>> triggerMaps() {
+        return super.values();
+    }
+
+    public int mapCount() {
+        return super.size();
+    }
+
+    /**
+     * Non-String keys return false instead of reaching the typed lookup.
+     */
+    public final boolean containsKey(Object obj) {
+        if (obj instanceof String) {
+            return hasTrigger((String) obj);
+        }
+        return false;
+    }
+
+    /**
+     * Any HashMap is accepted as a candidate value; matching uses HashMap equality, so equal
+     * contents also count as a match.
+     */
+    public final boolean containsValue(Object obj) {
+        if (obj instanceof HashMap) {
+            return containsTriggerMap((HashMap) obj);
+        }
+        return false;
+    }
+
+    public final Set<Entry<String, HashMap<String, DevOverrides>>> entrySet() {
+        return entries();
+    }
+
+    public final Object get(Object obj) {
+        if (obj instanceof String) {
+            return getTriggerMap((String) obj);
+        }
+        return null;
+    }
+
+    /**
+     * A null key is passed through and looked up; a non-String key returns the default unchanged.
+     */
+    public final Object getOrDefault(Object obj, Object obj2) {
+        if (obj == null || obj instanceof String) {
+            return getTriggerMapOrDefault((String) obj, (HashMap) obj2);
+        }
+        return obj2;
+    }
+
+    public final Set<String> keySet() {
+        return keys();
+    }
+
+    public final boolean remove(Object obj, Object obj2) {
+        // Both arguments must be null or of the expected type; otherwise nothing is removed and
+        // false is returned.
+        if ((obj == null || obj instanceof String) && (obj2 == null || obj2 instanceof HashMap)) {
+            return removeTriggerMapIfMatches((String) obj, (HashMap) obj2);
+        }
+        return false;
+    }
+
+    public final Object remove(Object obj) {
+        if (obj instanceof String) {
+            return removeTriggerMap((String) obj);
+        }
+        return null;
+    }
+
+    public final int size() {
+        return mapCount();
+    }
+
+    public final Collection<HashMap<String, DevOverrides>> values() {
+        return triggerMaps();
+    }
+}

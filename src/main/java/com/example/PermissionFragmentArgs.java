@@ -1,0 +1,77 @@
+package com.example;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+/**
+ * Typed argument for the permission screen; nextModule is required and non-null.
+ */
+public final class PermissionFragmentArgs implements NavArgs {
+    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    private final String nextModule;
+
+    public PermissionFragmentArgs(String nextModule) {
+        RuntimeChecks.checkParameter(nextModule, "nextModule");
+        this.nextModule = nextModule;
+    }
+
+    public static final PermissionFragmentArgs fromBundle(Bundle bundle) {
+        return Companion.fromBundle(bundle);
+    }
+
+    public final String getNextModule() {
+        return this.nextModule;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PermissionFragmentArgs) || !RuntimeChecks.areEqual((Object) this.nextModule, (Object) ((PermissionFragmentArgs) obj).nextModule)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.nextModule;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "PermissionFragmentArgs(nextModule=" + this.nextModule + ")";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final PermissionFragmentArgs fromBundle(Bundle bundle) {
+            RuntimeChecks.checkParameter(bundle, "bundle");
+            // The class loader must be set before the reads below so the bundle can unparcel its
+            // contents.
+            bundle.setClassLoader(PermissionFragmentArgs.class.getClassLoader());
+            // A missing key and a null value throw different IllegalArgumentExceptions; there is
+            // no default value.
+            if (!bundle.containsKey("nextModule")) {
+                throw new IllegalArgumentException("Required argument \"nextModule\" is missing and does not have an android:defaultValue");
+            }
+            String string = bundle.getString("nextModule");
+            if (string != null) {
+                return new PermissionFragmentArgs(string);
+            }
+            throw new IllegalArgumentException("Argument \"nextModule\" is marked as non-null but was passed a null value.");
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.example;
+
+import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.AlbumModel;
+import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Receives paged photo results, keeps the local store in step with them and forwards the stored
+ * album to a listener held only weakly.
+ */
+public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOperation {
+    private final WeakReference<IPhotosDataManager> listener;
+
+    public static final Companion companion = new Companion(null);
+
+    public PhotosDataDelegate(WeakReference<IPhotosDataManager> weakReference) {
+        listener = weakReference;
+    }
+
+    /**
+     * Results come back through the callbacks below, since this delegate is attached as the
+     * operation's context.
+     */
+    public final void fetch(String str, int i) {
+        new GetPhotosOperation(str, i).attachContext(this);
+    }
+
+    @Override
+    public void onErrorGetPhotosOperation() {
+        IPhotosDataManager glide = listener.get();
+        if (glide != null) {
+            glide.onDataError();
+        }
+    }
+
+    @Override
+    public void onSuccessGetPhotosOperation(int i, AlbumModel albumModel, InsightsModel insightsModel, List<PhotoModel> photoModels) {
+        Intrinsics.d(albumModel, "album");
+        Intrinsics.d(photoModels, "photos");
+
+        // The first page replaces whatever is stored for this album
+        if (i == 0) {
+            PhotosDbManager.instance.deletePhotosForAlbum(albumModel.getAlbumId());
+        }
+        // Move on to the next page only when this one returned photos
+        if (!photoModels.isEmpty()) {
+            // An empty page returns the same index, so the listener can tell the end was reached.
+            i++;
+        }
+        for (PhotoModel photoModel : photoModels) {
+            PhotosDbManager.instance.savePhoto(photoModel, albumModel.getAlbumId());
+        }
+        // The listener gets every stored photo for the album, not just this page, so earlier pages
+        // stay visible.
+        List<PhotoModel> userInError = PhotosDataDelegate.companion.getAll(albumModel.getAlbumId());
+        // The listener may have been collected while the request ran; then the update is dropped.
+        IPhotosDataManager null2 = listener.get();
+        if (null2 != null) {
+            null2.onUpdateData(i, albumModel, insightsModel, userInError);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final List<PhotoModel> getAll(String str) {
+            Intrinsics.d(str, "albumId");
+            return CollectionsKt.k((Iterable) PhotosDbManager.instance.getPhotosForAlbum(str));
+        }
+    }
+}

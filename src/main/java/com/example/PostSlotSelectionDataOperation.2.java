@@ -1,0 +1,60 @@
+package com.example;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
+import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.SlotSelectionDataModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Metadata(a = {1, 4, 1}, b = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0010B#\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0006J&\u0010\u0007\u001a\u00020\b2\b\u0010\u0002\u001a\u0004\u0018\u00010\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u00032\b\u0010\u0005\u001a\u0004\u0018\u00010\u0003H\u0002J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\bH\u0014J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0014\u00a8\u0006\u0011", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/operation/PostSlotSelectionDataOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "eventKey", "", "eventType", "deadline", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "IPostSlotSelectionDataOperation", "base_productionRelease"})
+public final class PostSlotSelectionDataOperation extends BaseOperation {
+
+    public PostSlotSelectionDataOperation(String eventKey, String eventType, String deadline) {
+        String url = ApiConfig.baseUrl + "supply/eventScheduler/getSlotsForEvent";
+        String language = LocalPrefs.getString4("language_key", "");
+        AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(eventKey, eventType, deadline), createDefaultHeaders(), getErrorListener());
+        authenticatedJsonRequest.addHeader("x-preferred-language", language);
+        this.request = (JsonObjectRequest) authenticatedJsonRequest;
+    }
+
+    private final JSONObject createBody(String eventKey, String eventType, String deadline) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("event_key", eventKey == null ? "" : eventKey);
+            jSONObject.put("event_type", eventType == null ? "" : eventType);
+            jSONObject.put("deadline_date", deadline == null ? "" : deadline);
+        } catch (JSONException e) {
+            ErrorLogger.logHandledException2((Exception) e);
+        }
+        return jSONObject;
+    }
+
+    @Override
+    protected void sendOnErrorCallback(UCApiError error) {
+        IPostSlotSelectionDataOperation iPostSlotSelectionDataOperation = (IPostSlotSelectionDataOperation) getContext();
+        if (iPostSlotSelectionDataOperation != null) {
+            iPostSlotSelectionDataOperation.onErrorSlotSelectionDataOperation();
+        }
+    }
+
+    @Override
+    protected boolean doOnSuccess(JSONObject data) {
+        IPostSlotSelectionDataOperation iPostSlotSelectionDataOperation = (IPostSlotSelectionDataOperation) getContext();
+        SlotSelectionDataModel slotSelectionDataModel = new Gson().fromJson(data.toString(), SlotSelectionDataModel.class);
+
+        if (iPostSlotSelectionDataOperation == null) {
+            return false;
+        }
+        iPostSlotSelectionDataOperation.onSuccessSlotSelectionDataOperation(slotSelectionDataModel);
+
+        return true;
+    }
+
+    @Metadata(a = {1, 4, 1}, b = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0012\u0010\u0004\u001a\u00020\u00032\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H&\u00a8\u0006\u0007", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/operation/PostSlotSelectionDataOperation$IPostSlotSelectionDataOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/IBaseOperation;", "onErrorSlotSelectionDataOperation", "", "onSuccessSlotSelectionDataOperation", "slotSelectionDataModel", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/models/SlotSelectionDataModel;", "base_productionRelease"})
+    public interface IPostSlotSelectionDataOperation extends IBaseOperation {
+        void onErrorSlotSelectionDataOperation();
+
+        void onSuccessSlotSelectionDataOperation(SlotSelectionDataModel slotSelectionDataModel);
+    }
+}

@@ -1,0 +1,16 @@
+package com.example;
+
+import in.pelravex.lending.core.models.BaseResponse;
+import in.pelravex.lending.core.models.Message;
+import in.pelravex.lending.preloan.network.LoanDetailRequest;
+
+import retrofit2.http.Body;
+
+/**
+ * Declarative endpoint; Retrofit generates the call from the annotation and sends the request as
+ * the JSON body.
+ */
+public interface PreLoanApiService {
+   @gpb(a = "v1/loan/addLoanDetails")
+   gnn<BaseResponse<Message>> addLoanDetails(@Body LoanDetailRequest request);
+}

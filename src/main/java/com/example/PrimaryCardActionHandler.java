@@ -1,0 +1,88 @@
+package com.example;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welbevia.designcomponents.genericModels.ClickData;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Tap handler for the primary card, passed as a Kotlin one-argument function; the argument is
+ * ignored.
+ */
+final class PrimaryCardActionHandler extends Lambda implements Function1<Object, Unit> {
+    final ClickData clickData;
+    final IWidgetClickListener listener;
+    final ProfilePrimaryCardComponent model;
+
+    PrimaryCardActionHandler(ClickData clickData, IWidgetClickListener listener, ProfilePrimaryCardComponent model) {
+        super(1);
+        this.clickData = clickData;
+        this.listener = listener;
+        this.model = model;
+    }
+
+    /**
+     * Does nothing unless both clickData and listener are present.
+     */
+    public final void handle(Object obj) {
+        try {
+            ClickData clickData = this.clickData;
+            if (clickData != null) {
+                IWidgetClickListener iWidgetClickListener = this.listener;
+                if (iWidgetClickListener == null) {
+                    return;
+                }
+            } else {
+                return;
+            }
+            IWidgetClickListener iWidgetClickListener2 = this.listener;
+            String c = this.clickData.getAction();
+            if (c == null) {
+                // A missing action is sent as an empty string, never null.
+                c = "";
+            }
+            JsonElement jsonElement = this.clickData.getData();
+            JsonObject jsonObject;
+            String str;
+            if (jsonElement == null || (jsonObject = jsonElement.getAsJsonObject()) == null || (str = jsonObject.toString()) == null) {
+                // Missing data becomes an empty object, so the JSONObject constructor always gets
+                // valid JSON.
+                str = "{}";
+            }
+            JSONObject jSONObject = new JSONObject(str);
+            ProfilePrimaryActionComponent primaryAction = this.model.getPrimaryAction();
+            ProfileCtaComponent c2 = primaryAction != null ? primaryAction.getCta() : null;
+            JsonElement infoList;
+            JsonArray jsonArray;
+            String infoListJson;
+            // Missing cta or info list falls back to an empty array; a non-array info list throws
+            // from getAsJsonArray.
+            if (c2 == null || (infoList = c2.getInfoList()) == null || (jsonArray = infoList.getAsJsonArray()) == null || (infoListJson = jsonArray.toString()) == null) {
+                infoListJson = "[]";
+            }
+            // This adds or overwrites the info_list key in the data sent to the listener.
+            jSONObject.put("info_list", new JSONArray(infoListJson));
+            iWidgetClickListener2.onWidgetClick(c, jSONObject);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        handle(obj);
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,42 @@
+package com.example;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments.proack.ProAcknowledgementDialog;
+
+import models.ProAcknowledgementContent;
+
+/**
+ * Queued request that shows the acknowledgement pop-up once the screen is granted.
+ */
+public final class ProAcknowledgementScreenLockCallback extends ScreenLockManager.ScreenLockCallback {
+    final ProAcknowledgementContent proAcknowledgementContent;
+
+    ProAcknowledgementScreenLockCallback(ProAcknowledgementContent proAcknowledgementContent) {
+        this.proAcknowledgementContent = proAcknowledgementContent;
+    }
+
+    @Override
+    public void requestGranted() {
+        super.requestGranted();
+        FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.converter;
+        BaseActivity baseActivity = ProviderAgreementHandler.mActivity;
+        if (dimensionConverter.isActivityDestroyed(baseActivity)) {
+            ScreenLockManager.getInstance().removeCallback(getId());
+            return;
+        }
+        // The callback id is passed to the dialog, presumably so it can release this lock when
+        // closed.
+        ProAcknowledgementDialog newInstance = ProAcknowledgementDialog.Companion.newInstance(this.proAcknowledgementContent, false, getId());
+        BaseActivity baseActivity2 = ProviderAgreementHandler.mActivity;
+        FragmentManager supportFragmentManager = baseActivity2.getSupportFragmentManager();
+        // An empty tag is used, so this dialog cannot be found later by tag.
+        newInstance.showDialog(supportFragmentManager, "");
+        AnalyticsEventLogger.logEvent("home_page_terms_dialog_shown_loaded", ProviderAgreementHandler.agreementVersion);
+    }
+
+    @Override
+    public int getPriority() {
+        return ScreenLockManager.PRIORITY_HIGH;
+    }
+}

@@ -1,0 +1,117 @@
+package com.example;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welbevia.designcomponents.genericModels.ClickData;
+import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel;
+import com.welbevia.provider.welbevia_android_provider.profileProgress.cards.PrimaryActionCard;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the renderer and view holder for the primary action card in the profile screen.
+ */
+public final class ProfilePrimaryCardView {
+
+    public static final class ProfilePrimaryCardViewRenderer extends ViewRenderer<ProfilePrimaryCardComponent, ProfilePrimaryCardViewHolder> {
+        private final Context context;
+
+        public ProfilePrimaryCardViewRenderer(Context context) {
+            super();
+            this.context = context;
+        }
+
+        @Override
+        public void bindView(ProfilePrimaryCardComponent model, ProfilePrimaryCardViewHolder holder, IWidgetClickListener listener) {
+            // Any throwable, checked ones included, is passed on unchanged through rethrow.
+            try {
+                ProfileCtaComponent cta;
+                GenericLokiButtonViewDataModel genericLokiButtonViewDataModel;
+
+                View viewMin = holder.getPrimaryCard();
+                if (viewMin != null) {
+                    Object layoutParams = viewMin.getLayoutParams();
+                    // The cast requires a LinearLayout parent; any other params type throws here.
+                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
+                    int margin = DimensionUtils.dpToPx(this.context, model.getHorizontalMargin());
+                    if (layoutParams2 != null) {
+                        layoutParams2.setMargins(margin, DimensionUtils.dpToPx(this.context, model.getTopMargin()), margin, DimensionUtils.dpToPx(this.context, model.getBottomMargin()));
+                    }
+                    viewMin.setLayoutParams(layoutParams2);
+                }
+                ClickData ctaData = null;
+                ProfilePrimaryActionComponent primaryAction = model.getPrimaryAction();
+                // ctaData stays null unless the primary action, its cta and its button are all
+                // present.
+                if (!(primaryAction == null || (cta = primaryAction.getCta()) == null || (genericLokiButtonViewDataModel = cta.getButton()) == null)) {
+                    ctaData = genericLokiButtonViewDataModel.getClickData();
+                }
+                PrimaryActionCard primaryCard = holder.getPrimaryCard();
+                if (primaryCard != null) {
+                    // The handler gets the same ctaData, so the card's tap and the missed-event
+                    // report below share one source.
+                    primaryCard.setDataModel(ScreenNavigator.Companion.buildDataModel(model.getPrimaryAction(), new PrimaryCardActionHandler(ctaData, listener, model)));
+                }
+                // A flagged missed event is reported straight away as a rebooking click
+                if (ctaData != null) {
+                    JsonElement jsonElement = ctaData.getData();
+                    // getAsJsonObject throws if the data is a JSON value that is not an object.
+                    JsonObject jsonObject = jsonElement != null ? jsonElement.getAsJsonObject() : null;
+                    if (jsonObject != null) {
+                        JsonElement c2 = jsonObject.c("missed_event");
+                        // c2.g() is taken as the flag test; the event is sent only when it holds.
+                        if (c2 != null && c2.g()) {
+                            // Unlike the tap handler, listener is not null-checked here, so a null
+                            // listener throws on a flagged event.
+                            IWidgetClickListener iWidgetClickListener = listener;
+                            String str = "rebooking";
+                            JsonElement jsonElement3 = ctaData.getData();
+                            JsonObject jsonObject3;
+                            String data;
+                            if (jsonElement3 == null || (jsonObject3 = jsonElement3.getAsJsonObject()) == null || (data = jsonObject3.toString()) == null) {
+                                // An empty string makes the JSONObject constructor throw a
+                                // JSONException, which rethrow passes on.
+                                data = "";
+                            }
+                            iWidgetClickListener.onWidgetClick(str, new JSONObject(data));
+                        }
+                    }
+                }
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        @Override
+        public ProfilePrimaryCardViewHolder createViewHolder(ViewGroup parent) {
+            View view = LayoutInflater.from(this.context).inflate(AppResources.LayoutIds.widget_profile_primary_card, parent, false);
+            return new ProfilePrimaryCardViewHolder(view);
+        }
+
+        // Rethrows a checked exception without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static final class ProfilePrimaryCardViewHolder extends RecyclerView.ViewHolder {
+        private final PrimaryActionCard primaryCard;
+
+        public ProfilePrimaryCardViewHolder(View itemView) {
+            super(itemView);
+            this.primaryCard = (PrimaryActionCard) itemView.findViewById(AppResources.ViewIds.primary_card);
+        }
+
+        public final PrimaryActionCard getPrimaryCard() {
+            return this.primaryCard;
+        }
+    }
+}

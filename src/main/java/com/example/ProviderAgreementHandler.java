@@ -1,0 +1,197 @@
+package com.example;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+
+import com.welbevia.designcomponents.genericModels.ClickData;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheet;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
+import com.welbevia.provider.welbevia_android_provider.utils.blockerdialog.BlockerDialog;
+import com.welbevia.provider.welbevia_android_provider.utils.blockerdialog.ProviderAgreementDataModel;
+
+import models.ProAcknowledgementContent;
+
+/**
+ * Singleton that fetches the provider agreement, queues either a pop-up dialog or a bottom sheet
+ * through ScreenLockManager, and sends the acceptance back. All state is static and is overwritten
+ * by each initialize call.
+ */
+public final class ProviderAgreementHandler implements GetProviderAgreementOperation.IGetBlockerDialogOperation, SaveProviderAgreementAcceptanceOperation.ISaveBlockerDataOperation, GenericVdlBottomSheetClickListener {
+    private static String agreementKey = "";
+    /**
+     * Version sent with the acceptance and every analytics event; replaced by whichever agreement
+     * was last shown, and a null bottom-sheet version becomes "".
+     */
+    static String agreementVersion = "1";
+    public static final ProviderAgreementHandler INSTANCE = new ProviderAgreementHandler();
+    /**
+     * True when the last fetched agreement carried acknowledgement content, so the acceptance
+     * event is logged under the home-page name instead of the bottom-sheet name.
+     */
+    private static boolean isDialogPopUpType = true;
+    /**
+     * Activity used for every later UI step; the show paths check it for destruction first, but
+     * the click and error handlers use it without a check.
+     */
+    static BaseActivity mActivity;
+    private static boolean shouldShowBlocker;
+
+    @Override
+    public void onCounterValueChange(double d) {
+    }
+
+    private ProviderAgreementHandler() {
+    }
+
+    /**
+     * Null dialog means no agreement is required.
+     */
+    public static final boolean shouldShowAgreement(BlockerDialog blockerDialog) {
+        return blockerDialog != null ? blockerDialog.isRequired() : false;
+    }
+
+    /**
+     * Stores the blocker flag, key and activity, then starts the fetch; a null dialog or key
+     * yields an empty key, which is still sent.
+     */
+    public static final void initialize(BlockerDialog blockerDialog, BaseActivity baseActivity) {
+        String str;
+        shouldShowBlocker = blockerDialog != null ? blockerDialog.isRequired() : false;
+        if (blockerDialog == null || (str = blockerDialog.getAgreementKey()) == null) {
+            str = "";
+        }
+        agreementKey = str;
+        mActivity = baseActivity;
+        // Two identical fetches are started here, so the success callback can run twice and queue
+        // two screen-lock requests.
+        new GetProviderAgreementOperation(agreementKey).attachContextSilently((ApiContext) INSTANCE);
+        new GetProviderAgreementOperation(agreementKey).attachContextSilently((ApiContext) INSTANCE);
+    }
+
+    /**
+     * Records the version before queuing, so the shown event and a later acceptance both carry it.
+     */
+    private final void showAgreementBottomSheet(ProviderAgreementDataModel providerAgreementDataModel) {
+        String version = providerAgreementDataModel.getVersion();
+        if (version == null) {
+            version = "";
+        }
+        agreementVersion = version;
+        ScreenLockManager.getInstance().requestNext(new ProviderAgreementScreenLockCallback(providerAgreementDataModel));
+    }
+
+    /**
+     * The version is copied as is, with no null fallback as in the bottom-sheet path.
+     */
+    private final void showAgreementPopUpDialog(ProAcknowledgementContent proAcknowledgementContent) {
+        agreementVersion = proAcknowledgementContent.getVersion();
+        ScreenLockManager.getInstance().requestNext(new ProAcknowledgementScreenLockCallback(proAcknowledgementContent));
+    }
+
+    /**
+     * Sends whatever version was last shown; if nothing was shown yet it is the initial "1" or a
+     * value from an earlier agreement.
+     */
+    public static final void sendAcknowledgmentToServer(Location location, boolean z) {
+        new SaveProviderAgreementAcceptanceOperation(location, z, agreementVersion).attachContextSilently((ApiContext) INSTANCE);
+    }
+
+    /**
+     * Attaches this handler as the click listener so sheet buttons reach
+     * onBottomSheetButtonClicked.
+     */
+    final GenericVDLBottomSheet getBottomSheetInstance(GenericVDLBottomSheetModel genericVDLBottomSheetModel) {
+        GenericVDLBottomSheet newInstance = GenericVDLBottomSheet.Companion.newInstance("provider_agreement", genericVDLBottomSheetModel);
+        newInstance.setMClickListener(this);
+        return newInstance;
+    }
+
+    @Override
+    public void onSuccessProviderAgreementOperation(ProviderAgreementDataModel providerAgreementDataModel) {
+        FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.converter;
+        BaseActivity baseActivity = mActivity;
+        if (!dimensionConverter.isActivityDestroyed(baseActivity)) {
+            ProAcknowledgementContent acknowledgementContent = providerAgreementDataModel.getAcknowledgementContent();
+            if (acknowledgementContent != null) {
+                isDialogPopUpType = true;
+                INSTANCE.showAgreementPopUpDialog(acknowledgementContent);
+                return;
+            }
+            isDialogPopUpType = false;
+            INSTANCE.showAgreementBottomSheet(providerAgreementDataModel);
+        }
+    }
+
+    @Override
+    public void onSuccessProviderAgreementAcceptance(Location location) {
+        BaseActivity baseActivity = mActivity;
+        SessionManager2.refreshSession(baseActivity);
+        if (isDialogPopUpType) {
+            AnalyticsEventLogger.logEventWithValues("home_page_terms_agreed_clicked", location != null ? "1" : "0", agreementVersion);
+        } else {
+            AnalyticsEventLogger.logEventWithValues("provider_agreement_accept_clicked", location != null ? "1" : "0", agreementVersion);
+        }
+    }
+
+    @Override
+    public void onErrorProviderAgreementOperation(UCApiError uCApiError) {
+    }
+
+    @Override
+    public void onErrorProviderAgreementAcceptance(UCApiError uCApiError) {
+        String str;
+        BaseActivity baseActivity = mActivity;
+        Context context = baseActivity;
+        if (uCApiError == null || (str = uCApiError.getMessage()) == null) {
+            str = ProviderCommunications.getText("server_error_text");
+        }
+        LokiToast.makeText(context, str, 0, "icon_warning", "danger_base").show();
+    }
+
+    @Override
+    public void onBottomSheetButtonClicked(GenericVDLBottomSheet genericVDLBottomSheet, String str, ClickData clickData) {
+        String action;
+        if (!(clickData == null || (action = clickData.getAction()) == null)) {
+            switch (action) {
+                case "openWebView": {
+                    AnalyticsEventLogger.logEvent("provider_agreement_view_agreement_clicked", agreementVersion);
+                    BaseActivity baseActivity = mActivity;
+                    DeepLinkRouter.openUrlWithDefaults(baseActivity, "BLOCKER_DIALOG", clickData != null ? clickData.getUrl() : null);
+                    return;
+                }
+                case "openBrowser": {
+                    AnalyticsEventLogger.logEvent("provider_agreement_view_agreement_clicked", agreementVersion);
+                    // Uri.parse throws on a null url, so this branch needs a url in the click
+                    // data.
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(clickData != null ? clickData.getUrl() : null));
+                    BaseActivity baseActivity2 = mActivity;
+                    baseActivity2.startActivity(intent);
+                    return;
+                }
+                case "cancel":
+                    AnalyticsEventLogger.logEvent("provider_agreement_cancel_clicked", agreementVersion);
+                    genericVDLBottomSheet.dismissAllowingStateLoss();
+                    return;
+                // Acceptance does not send anything here; it starts a location fetch, which is
+                // expected to lead to sendAcknowledgmentToServer with the result.
+                case "accept": {
+                    BaseActivity baseActivity3 = mActivity;
+                    Activity activity = baseActivity3;
+                    BaseActivity baseActivity4 = mActivity;
+                    LeadScreenLauncher.openLocationFetch(activity, baseActivity4.locationRequestCode, "blocker_dialog_trigger", null, false, false);
+                    genericVDLBottomSheet.dismissAllowingStateLoss();
+                    return;
+                }
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onBottomSheetDismissed(GenericVDLBottomSheet genericVDLBottomSheet, String str, ClickData clickData) {
+    }
+}

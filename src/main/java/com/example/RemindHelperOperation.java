@@ -1,0 +1,63 @@
+package com.example;
+
+import com.android.volley.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts a reminder for one helper and reports the outcome to the context, which must implement
+ * IRemindHelperOperation.
+ */
+public final class RemindHelperOperation extends BaseOperation {
+    private final String helperId;
+
+    public RemindHelperOperation(String helperId) {
+        Intrinsics.checkNotNullParameter(helperId, "helperId");
+        this.helperId = helperId;
+        String str = ApiConfig.SERVICE_URL + "supply/helpers/sendReminder";
+        JSONObject body = createBody(this.helperId);
+        // The request is built once here, so the body always carries the helperId given at
+        // construction.
+        request = new AuthenticatedJsonRequest(Request.Method.POST, str, body, getSuccessListener(), getErrorListener());
+    }
+
+    private final JSONObject createBody(String helperId) {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("helper_id", helperId);
+        } catch (JSONException e) {
+            // If the put fails, the error is only logged and the body goes out without helper_id.
+            JSONException jSONException = e;
+            ErrorLogger.logHandledException((Exception) jSONException);
+        }
+        return jSONObject;
+    }
+
+    @Override
+    protected boolean doOnSuccess(JSONObject jSONObject) {
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
+        IRemindHelperOperation iRemindHelperOperation = (IRemindHelperOperation) getContext();
+        // Without a context no callback fires, and success returns false.
+        if (iRemindHelperOperation == null) {
+            return false;
+        }
+        // Passes back the same helperId so the caller can tell which helper was reminded.
+        iRemindHelperOperation.onSuccessRemindHelperOperation(this.helperId);
+        return true;
+    }
+
+    public interface IRemindHelperOperation extends IBaseOperation {
+        void onErrorRemindHelperOperation();
+
+        void onSuccessRemindHelperOperation(String str);
+    }
+
+    @Override
+    protected void sendOnErrorCallback(UCApiError error) {
+        IRemindHelperOperation iRemindHelperOperation = (IRemindHelperOperation) getContext();
+        if (iRemindHelperOperation != null) {
+            iRemindHelperOperation.onErrorRemindHelperOperation();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.example;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+/**
+ * Typed argument for the SMS permission screen; nextModule is required and can never be null.
+ */
+public final class SmsPermissionFragmentArgs implements NavArgs {
+    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    private final String nextModule;
+
+    public SmsPermissionFragmentArgs(String nextModule) {
+        RuntimeChecks.checkParameter(nextModule, "nextModule");
+        this.nextModule = nextModule;
+    }
+
+    public static final SmsPermissionFragmentArgs fromBundle(Bundle bundle) {
+        return Companion.fromBundle(bundle);
+    }
+
+    public final String getNextModule() {
+        return this.nextModule;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SmsPermissionFragmentArgs) || !RuntimeChecks.areEqual((Object) this.nextModule, (Object) ((SmsPermissionFragmentArgs) obj).nextModule)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.nextModule;
+        if (str != null) {
+            return str.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "SmsPermissionFragmentArgs(nextModule=" + this.nextModule + ")";
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final SmsPermissionFragmentArgs fromBundle(Bundle bundle) {
+            RuntimeChecks.checkParameter(bundle, "bundle");
+            // The class loader is set first so the bundle's contents can be unparceled.
+            bundle.setClassLoader(SmsPermissionFragmentArgs.class.getClassLoader());
+            // Fails fast when the key is absent or its value is null, with a distinct message for
+            // each case.
+            if (!bundle.containsKey("nextModule")) {
+                throw new IllegalArgumentException("Required argument \"nextModule\" is missing and does not have an android:defaultValue");
+            }
+            String string = bundle.getString("nextModule");
+            if (string != null) {
+                return new SmsPermissionFragmentArgs(string);
+            }
+            throw new IllegalArgumentException("Argument \"nextModule\" is marked as non-null but was passed a null value.");
+        }
+    }
+}

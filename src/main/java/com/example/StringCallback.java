@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Single-method callback delivering one string result.
+ */
+public interface StringCallback {
+    void onResult(String value);
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Receives a URI string.
+ */
+public interface UriSetter {
+    void setUri(String uri);
+}

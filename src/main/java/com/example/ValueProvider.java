@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Adds no members of its own beyond those of Value.
+ */
+public interface ValueProvider extends Value{
+}

@@ -1,0 +1,111 @@
+package com.example;
+
+import com.android.volley.Request;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VerifyHelperNumberOperation extends BaseOperation {
+
+    private final String apiSectionEndpoint;
+    private final String helperMobileNumber;
+    private final String requestId;
+
+    public interface IVerifyHelperNumberOperation extends IBaseOperation {
+        void onSuccessVerifyHelperNumberOperation(VerifyProHelperNumberResponse verifyHelperNumberDataModel);
+        void onErrorVerifyHelperNumberOperation();
+    }
+
+    public VerifyHelperNumberOperation(String apiSectionEndpoint, String helperMobileNumber, String requestId) throws JSONException {
+        super();
+        this.apiSectionEndpoint = apiSectionEndpoint;
+        this.helperMobileNumber = helperMobileNumber;
+        this.requestId = requestId;
+        // The body is built here, after the three fields are assigned, because getBody reads
+        // helperMobileNumber and requestId; building it before the assignments would send nulls.
+        request = new AuthenticatedJsonRequest(Request.Method.POST, ApiConfig.BASE_URL + this.apiSectionEndpoint, getBody(), getSuccessListener(), getErrorListener());
+    }
+
+    public final JSONObject getBody() throws JSONException {
+        JSONObject params = new JSONObject();
+        params.put("helper_mobile_number", helperMobileNumber);
+        params.put("request_id", requestId);
+        return params;
+    }
+
+    @Override
+    protected void sendOnErrorCallback(UCApiError error) {
+        IVerifyHelperNumberOperation l = (IVerifyHelperNumberOperation) getContext();
+        if (l != null) {
+            l.onErrorVerifyHelperNumberOperation();
+        }
+    }
+
+    @Override
+    protected boolean doOnSuccess(JSONObject data) {
+        IVerifyHelperNumberOperation l = (IVerifyHelperNumberOperation) getContext();
+        ComposableWidgetListParser.Companion companion = ComposableWidgetListParser.Companion;
+        // 128 is Modifier.TRANSIENT: transient fields are skipped while parsing
+        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(128).create();
+        VerifyProHelperNumberResponse widgetDataModel = gson.fromJson(String.valueOf(data), VerifyProHelperNumberResponse.class);
+        // A missing total_page becomes Integer.MAX_VALUE, so paging code reading this model never
+        // sees a last page unless the server sends one.
+        widgetDataModel.setTotalPage(data.optInt("total_page", Integer.MAX_VALUE));
+        JSONArray optJSONArray = data.optJSONArray("widgets");
+        // An absent or empty widgets array leaves the widgets list as Gson parsed it, rather than
+        // replacing it with an empty list.
+        if (optJSONArray != null) {
+            if (optJSONArray.length() > 0) {
+                ArrayList<ComposableWidgetDataModel2> arrayList = new ArrayList<>();
+                int length = optJSONArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                    if (optJSONObject != null) {
+                        // Entries that getWidgetComponent rejects (null) and non-object entries
+                        // are dropped, so the list can be shorter than the JSON array.
+                        ComposableWidgetDataModel2 widgetComponent = companion.getWidgetComponent(optJSONObject);
+                        if (widgetComponent != null) {
+                            String optString = optJSONObject.optString("widget_type");
+                            widgetComponent.setWidgetType(optString);
+                        }
+                        if (widgetComponent != null) {
+                            String optString2 = optJSONObject.optString("widget_key");
+                            widgetComponent.setWidgetKey(optString2);
+                        }
+                        // widget_data, meta_data and action_type are only set when widget_data is
+                        // an object; otherwise those fields keep their parsed defaults.
+                        JSONObject optJSONObject2 = optJSONObject.optJSONObject("widget_data");
+                        if (optJSONObject2 != null) {
+                            if (widgetComponent != null) {
+                                widgetComponent.setWidgetData(optJSONObject2);
+                            }
+                            if (widgetComponent != null) {
+                                widgetComponent.setMetaData(optJSONObject2.optJSONObject("meta_data"));
+                            }
+                            if (widgetComponent != null) {
+                                String optString3 = optJSONObject2.optString("action_type");
+                                widgetComponent.setActionType(optString3);
+                            }
+                        }
+                        if (widgetComponent != null) {
+                            arrayList.add(widgetComponent);
+                        }
+                    }
+                }
+                widgetDataModel.setWidgets(arrayList);
+            }
+        }
+        VerifyProHelperNumberResponse verifyHelperNumberDataModel = widgetDataModel;
+        if (l != null) {
+            l.onSuccessVerifyHelperNumberOperation(verifyHelperNumberDataModel);
+        }
+        // Always reports success, even with no listener attached; a malformed body surfaces as a
+        // Gson exception instead of a false return.
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package com.example;
+
+import com.google.gson.Gson;
+import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel;
+import com.welbevia.provider.welbevia_android_provider.campaign.models.CampaignPageComponentDataModel;
+
+import org.json.JSONObject;
+
+@KotlinMetadata(version = {1, 4, 1}, data = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\b\u00a8\u0006\u0011", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/VideoWidgetModel;", "Lcom/welbevia/widgetscomposer/base/BaseComposableWidgetModel;", "()V", "iconImageData", "Lcom/welbevia/designcomponents/genericModels/GenericLokiImageViewDataModel;", "getIconImageData", "()Lcom/welbevia/designcomponents/genericModels/GenericLokiImageViewDataModel;", "setIconImageData", "(Lcom/welbevia/designcomponents/genericModels/GenericLokiImageViewDataModel;)V", "thumbnailImageData", "getThumbnailImageData", "setThumbnailImageData", "parseData", "", "jsonObject", "Lorg/json/JSONObject;", "Companion", "base_productionRelease"})
+public final class VideoWidgetModel extends ComposableWidgetDataModel {
+    public static final Companion Companion = new Companion();
+    private GenericLokiImageViewDataModel iconImageData;
+    private GenericLokiImageViewDataModel thumbnailImageData;
+
+    @Override
+    public void parseData(JSONObject jSONObject) {
+    }
+
+    @KotlinMetadata(version = {1, 4, 1}, data = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/VideoWidgetModel$Companion;", "", "()V", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/VideoWidgetModel;", "componentDataModel", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/CampaignPageComponentDataModel;", "base_productionRelease"})
+    public static final class Companion {
+        private Companion() {}
+
+        public final VideoWidgetModel getInstance(CampaignPageComponentDataModel campaignPageComponentDataModel) {
+            try {
+                VideoWidgetModel videoWidgetModel = new VideoWidgetModel();
+                String id = campaignPageComponentDataModel.getId();
+                if (id == null) {
+                    id = "";
+                }
+                videoWidgetModel.setId(id);
+                String type = campaignPageComponentDataModel.getType();
+                if (type == null) {
+                    type = "";
+                }
+                videoWidgetModel.setType(type);
+                JSONObject jSONObject = new JSONObject(campaignPageComponentDataModel.getData().toString());
+                String dataId = campaignPageComponentDataModel.getId();
+                if (dataId == null) {
+                    dataId = "";
+                }
+                jSONObject.put("id", dataId);
+                videoWidgetModel.setData(jSONObject);
+                videoWidgetModel.setIconImageData((GenericLokiImageViewDataModel) new Gson().fromJson(campaignPageComponentDataModel.getData().f("thumbnail"), GenericLokiImageViewDataModel.class));
+                videoWidgetModel.setThumbnailImageData((GenericLokiImageViewDataModel) new Gson().fromJson(campaignPageComponentDataModel.getData().f("video_icon"), GenericLokiImageViewDataModel.class));
+                return videoWidgetModel;
+            } catch (Throwable th) {
+                throw rethrow(th);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public final GenericLokiImageViewDataModel getIconImageData() {
+        return this.iconImageData;
+    }
+
+    public final void setIconImageData(GenericLokiImageViewDataModel genericLokiImageViewDataModel) {
+        this.iconImageData = genericLokiImageViewDataModel;
+    }
+
+    public final GenericLokiImageViewDataModel getThumbnailImageData() {
+        return this.thumbnailImageData;
+    }
+
+    public final void setThumbnailImageData(GenericLokiImageViewDataModel genericLokiImageViewDataModel) {
+        this.thumbnailImageData = genericLokiImageViewDataModel;
+    }
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+/**
+ * Adds nothing beyond Renderable.
+ */
+public interface Widget extends Renderable {
+
+}

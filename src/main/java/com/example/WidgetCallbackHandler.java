@@ -1,0 +1,7 @@
+package com.example;
+
+import org.json.JSONObject;
+
+public interface WidgetCallbackHandler {
+   void notifyCallback(int resultCode, String callbackType, JSONObject callbackData, Integer callbackRequestMethod);
+}

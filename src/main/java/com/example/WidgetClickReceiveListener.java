@@ -1,0 +1,7 @@
+package com.example;
+
+import org.json.JSONObject;
+
+public interface WidgetClickReceiveListener {
+   void onNotify(String sectionType, JSONObject queryParams);
+}

@@ -1,0 +1,122 @@
+package com.welbevia.provider.welbevia_android_provider.camera;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Xfermode;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.example.AppResources;
+import com.example.DefaultConstructorMarker;
+import com.example.ICutoutParams;
+import com.example.Intrinsics;
+import com.example.KotlinMetadata;
+import com.example.Unit;
+
+/**
+ *Class used to create and show rectangular transparent cutout
+ * In this area only camera is visible and rest portion is dim
+ * */
+@KotlinMetadata(
+        mv = {1, 4, 1},
+        d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u00012\u00020\u0002B%\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u0010\u0015\u001a\u00020\u000bH\u0016J\b\u0010\u0016\u001a\u00020\u000bH\u0016J\b\u0010\u0017\u001a\u00020\u000bH\u0016J\b\u0010\u0018\u001a\u00020\u000bH\u0016J\u0012\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0014J\u0016\u0010\u001d\u001a\u00020\u001a2\u0006\u0010\u0014\u001a\u00020\u000b2\u0006\u0010\n\u001a\u00020\u000bR\u000e\u0010\n\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010\u000e\u001a\u00020\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0011\u0010\u0012\u001a\u00020\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0011R\u000e\u0010\u0014\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e",
+        d2 = {"Lcom/welbevia/provider/welbevia_android_provider/camera/CustomCutoutRectView;", "Landroidx/appcompat/widget/AppCompatImageView;", "Lcom/welbevia/provider/welbevia_android_provider/camera/ICutoutParams;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttrs", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "aspectRatio", "", "clearXrefMode", "Landroid/graphics/PorterDuffXfermode;", "paint", "Landroid/graphics/Paint;", "getPaint", "()Landroid/graphics/Paint;", "paintStroke", "getPaintStroke", "widthFactor", "getCutoutHeight", "getCutoutLeft", "getCutoutTop", "getCutoutWidth", "onDraw", "", "canvas", "Landroid/graphics/Canvas;", "setRect", "base_productionRelease"}
+)
+public final class CustomCutoutRectView extends AppCompatImageView implements ICutoutParams {
+    private final Paint paint;
+    private final Paint paintStroke;
+    private float widthFactor;
+    private float aspectRatio;
+    private PorterDuffXfermode clearXrefMode;
+
+    public final Paint getPaint() {
+        return this.paint;
+    }
+
+    public final Paint getPaintStroke() {
+        return this.paintStroke;
+    }
+
+    public float getCutoutHeight() {
+        return this.widthFactor * (float)this.getWidth() * this.aspectRatio;
+    }
+
+    public float getCutoutWidth() {
+        return this.widthFactor * (float)this.getWidth();
+    }
+
+    public float getCutoutLeft() {
+        return ((float)this.getWidth() - this.getCutoutWidth()) / (float)2;
+    }
+
+    public float getCutoutTop() {
+        return ((float)this.getHeight() - this.getCutoutHeight()) / (float)2;
+    }
+
+    public final void setRect(float widthFactor, float aspectRatio) {
+        this.widthFactor = widthFactor;
+        this.aspectRatio = aspectRatio;
+        this.postInvalidate();
+    }
+
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        float width = 200.0F;
+        float height = 200.0F;
+        if (this.widthFactor > 0.0F) {
+            width = this.getCutoutWidth();
+            height = this.getCutoutHeight();
+        }
+
+        if (canvas != null) {
+            canvas.drawPaint(this.paint);
+        }
+
+        if (canvas != null) {
+            canvas.drawRect(((float)this.getWidth() - width) / (float)2, ((float)this.getHeight() - height) / (float)2, ((float)this.getWidth() + width) / (float)2, ((float)this.getHeight() + height) / (float)2, this.paintStroke);
+        }
+
+        this.paint.setXfermode((Xfermode)this.clearXrefMode);
+        if (canvas != null) {
+            canvas.drawRect(((float)this.getWidth() - width) / (float)2, ((float)this.getHeight() - height) / (float)2, ((float)this.getWidth() + width) / (float)2, ((float)this.getHeight() + height) / (float)2, this.paint);
+        }
+        // The fill paint dims the whole view on the next draw, so it must not keep the clear mode.
+        this.paint.setXfermode(null);
+
+    }
+
+    public CustomCutoutRectView(Context context, AttributeSet attrs, int defStyleAttrs) {
+        super(context, attrs, defStyleAttrs);
+        this.clearXrefMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
+
+        Intrinsics.d(context, "context");
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(ResourcesCompat.getColor(this.getResources(), AppResources.ColorIds.overlay_shadow, null));
+        paint.setStyle(Paint.Style.FILL);
+        Unit paintUnit = Unit.INSTANCE;
+        this.paint = paint;
+        Paint paintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paintStroke.setColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
+        paintStroke.setStyle(Paint.Style.STROKE);
+        paintStroke.setStrokeWidth(10.0F);
+        Unit strokeUnit = Unit.INSTANCE;
+        this.paintStroke = paintStroke;
+        this.setLayerType(1, (Paint)null);
+    }
+
+    // Fills in defaults for the arguments the caller left out, as flagged in the mask.
+    public CustomCutoutRectView(Context context, AttributeSet attrs, int defStyleAttrs, int defaultsMask, DefaultConstructorMarker marker) {
+        this(context, (defaultsMask & 2) != 0 ? (AttributeSet)null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttrs);
+    }
+
+    public CustomCutoutRectView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
+    }
+
+
+}

@@ -1,0 +1,210 @@
+package com.welbevia.provider.welbevia_android_provider.helpers.list;
+
+import analytics.baseClasses.UCBindingFragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.ApiContext;
+import com.example.AnalyticsEventLogger;
+import com.example.AppResources;
+import com.example.BaseItemModel;
+import com.example.DefaultConstructorMarker;
+import com.example.HelperListFragmentVm;
+import com.example.HelperListFragmentVmFactory;
+import com.example.Intrinsics;
+import com.example.KotlinMetadata;
+import com.example.LayoutProvider;
+import com.example.NavigationHelperUtils;
+import com.example.RemindHelperOperation;
+import com.example.ViewModelHelper;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+import com.welbevia.provider.welbevia_android_provider.helpers.models.AddHelperPageModel;
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel;
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.UCGenericDialog;
+
+import java.util.HashMap;
+
+@KotlinMetadata(mv = {1, 4, 1}, d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 )2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u0001)B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u000b\u001a\u00020\u0003H\u0016J\u0006\u0010\f\u001a\u00020\rJ\u0012\u0010\u000e\u001a\u00020\r2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J&\u0010\u0011\u001a\u0004\u0018\u00010\u00122\u0006\u0010\u0013\u001a\u00020\u00142\b\u0010\u0015\u001a\u0004\u0018\u00010\u00162\b\u0010\u0017\u001a\u0004\u0018\u00010\u0018H\u0016J\u0018\u0010\u0019\u001a\u00020\r2\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\u0010\u0010\u001e\u001a\u00020\r2\u0006\u0010\u001f\u001a\u00020\u001dH\u0016J\u0018\u0010 \u001a\u00020\r2\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\u0018\u0010!\u001a\u00020\r2\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\u0018\u0010\"\u001a\u00020\r2\u0006\u0010\u001f\u001a\u00020\u001d2\u0006\u0010#\u001a\u00020$H\u0016J\b\u0010%\u001a\u00020\rH\u0016J\u0010\u0010&\u001a\u00020\r2\u0006\u0010'\u001a\u00020(H\u0016R\u0014\u0010\u0007\u001a\u00020\b8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\t\u0010\n\u00a8\u0006*", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/helpers/list/HelperListFragment;", "Lanalytics/baseClasses/UCBindingFragment;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/FragmentHelperListBinding;", "Lcom/welbevia/provider/welbevia_android_provider/helpers/list/HelperListFragmentVm;", "Lcom/welbevia/provider/welbevia_android_provider/helpers/list/HelperListFragmentVm$IHelperListFragmentVm;", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/dialog/UCGenericDialog$IGenericDialogAcknowledgement;", "()V", "layout", "", "getLayout", "()I", "createViewModel", "initObservers", "", "onAddHelper", "addHelperPageModel", "Lcom/welbevia/provider/welbevia_android_provider/helpers/models/AddHelperPageModel;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onDismiss", "ucGenericDialog", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/dialog/UCGenericDialog;", "dialogStatus", "", "onHelperClicked", "helperId", "onNegativeClicked", "onPositiveClicked", "onRemindHelperClicked", "callBack", "Lcom/welbevia/provider/welbevia_android_provider/helpers/operations/RemindHelperOperation$IRemindHelperOperation;", "onStart", "showDialog", "dialogModel", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/dialog/GenericDialogModel;", "Companion", "base_productionRelease"})
+public final class HelperListFragment extends UCBindingFragment implements HelperListFragmentVm.IHelperListFragmentVm, UCGenericDialog.IGenericDialogAcknowledgement {
+    public static final Companion Companion = new Companion(null);
+    private HashMap viewCache21;
+
+    public static final void access$showLoader(HelperListFragment fragment) {
+        fragment.showLoader();
+    }
+
+    public static final void access$hideLoader(HelperListFragment fragment) {
+        fragment.hideLoader();
+    }
+
+    @KotlinMetadata(mv = {1, 4, 1}, d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\u0003\u001a\u00020\u0004\u00a8\u0006\u0005", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/helpers/list/HelperListFragment$Companion;", "", "()V", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/helpers/list/HelperListFragment;", "base_productionRelease"})
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache21;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View getCachedView(int i) {
+        if (this.viewCache21 == null) {
+            this.viewCache21 = new HashMap();
+        }
+        View view = (View) this.viewCache21.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View view2 = getView();
+        if (view2 == null) {
+            return null;
+        }
+        view = view2.findViewById(i);
+        this.viewCache21.put(Integer.valueOf(i), view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public int getLayout() {
+        return AppResources.layout.fragment_helper_list;
+    }
+
+    @Override
+    public ViewModel createViewModel() {
+        return (ViewModel) createHelperListFragmentVm();
+    }
+
+    public HelperListFragmentVm createHelperListFragmentVm() {
+        return ViewModelHelper.getViewModel(this, HelperListFragmentVm.class, (ViewModelProvider.Factory) new HelperListFragmentVmFactory((HelperListFragmentVm.IHelperListFragmentVm) this, (LayoutProvider) new LayoutProvider() {
+            @Override
+            public int getLayoutId(Class<? extends BaseItemModel> model) {
+                Intrinsics.checkNotNullParameter(model, "model");
+                return AppResources.layout.item_helper;
+            }
+
+            @Override
+            public LifecycleOwner getLifecycleOwner() {
+                return (LifecycleOwner) HelperListFragment.this;
+            }
+        }));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        initObservers();
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void onStart() {
+        ((HelperListFragmentVm) getViewModel()).getData();
+        AnalyticsEventLogger.logEvent("helpers_list_page_loaded");
+        super.onStart();
+    }
+
+    public final void initObservers() {
+        ((HelperListFragmentVm) getViewModel()).getAddHelperVisible().observe(getViewLifecycleOwner(), (Observer) new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                onLoadingChanged((Boolean) o);
+            }
+
+            public final void onLoadingChanged(Boolean loading) {
+                if (Intrinsics.areEqual(loading, Boolean.valueOf(true))) {
+                    HelperListFragment.access$showLoader(HelperListFragment.this);
+                } else {
+                    HelperListFragment.access$hideLoader(HelperListFragment.this);
+                }
+            }
+        });
+        ((HelperListFragmentVm) getViewModel()).getHelperListTitle().observe(getViewLifecycleOwner(), (Observer) new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                onTitleChanged((String) o);
+            }
+
+            public final void onTitleChanged(String title) {
+                if (title != null) {
+                    FragmentActivity activity = HelperListFragment.this.getActivity();
+                    if (activity != null && activity instanceof FragmentWrapperActivity) {
+                        ((FragmentWrapperActivity) activity).setToolbarTitle(title);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onHelperClicked(String str) {
+        Intrinsics.checkNotNullParameter(str, "helperId");
+        AnalyticsEventLogger.logEventWithValue("helpers_list_page_helper_identity_verification_clicked", str);
+        NavigationHelperUtils.INSTANCE.routeToIdentityVerification(getContext(), str);
+    }
+
+    @Override
+    public void showDialog(GenericDialogModel genericDialogModel) {
+        Intrinsics.checkNotNullParameter(genericDialogModel, "dialogModel");
+        UCGenericDialog.Companion.newInstance(genericDialogModel, "").show(getChildFragmentManager(), "tag_dialog");
+    }
+
+    @Override
+    public void onRemindHelperClicked(String str, RemindHelperOperation.IRemindHelperOperation iRemindHelperOperation) {
+        Intrinsics.checkNotNullParameter(str, "helperId");
+        Intrinsics.checkNotNullParameter(iRemindHelperOperation, "callBack");
+        new RemindHelperOperation(str).attachContext((ApiContext) iRemindHelperOperation);
+    }
+
+    @Override
+    public void onAddHelper(AddHelperPageModel addHelperPageModel) {
+        if (addHelperPageModel != null) {
+            AnalyticsEventLogger.logEvent("helpers_list_page_add_helper_clicked");
+            NavigationHelperUtils.INSTANCE.routeToAddHelperScreen((Context) getActivity(), addHelperPageModel);
+        }
+    }
+
+    @Override
+    public void onPositiveClicked(UCGenericDialog uCGenericDialog, String str) {
+        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(str, "dialogStatus");
+        uCGenericDialog.dismiss();
+    }
+
+    @Override
+    public void onNegativeClicked(UCGenericDialog uCGenericDialog, String str) {
+        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(str, "dialogStatus");
+        uCGenericDialog.dismiss();
+    }
+
+    @Override
+    public void onDismiss(UCGenericDialog uCGenericDialog, String str) {
+        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(str, "dialogStatus");
+    }
+}

@@ -1,0 +1,14 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
+
+import com.example.AppResources
+import com.example.ClosableViewModel
+import com.example.ViewProvider
+
+class DateSlotViewProvider : ViewProvider {
+    /**
+     * Returns the same layout whatever model class is passed in.
+     */
+    override fun getLayout(model: Class<out ClosableViewModel>): Int {
+        return AppResources.LayoutIds.date_slot_item
+    }
+}
