@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import com.example.DimensionUtils;
-import com.example.Glide;
+import com.bumptech.glide.Glide;
 import com.example.IconResolver;
 import com.example.LayerDrawableInflater;
 import com.example.LokiColorMapping;
 import com.example.LokiImageViewDataModel;
-import com.example.MultiTransformation;
-import com.example.ResourceIds;
-import com.example.RequestOptions;
-import com.example.StringUtils;
+import com.bumptech.glide.load.MultiTransformation;
+import com.example.R;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.text.StringsKt;
 import com.example.TextLayoutDrawable;
 import com.example.ThemeProvider;
-import com.example.Transformation;
-import com.example.CenterCrop;
-import com.example.CircleCrop;
-import com.example.FitCenter;
-import com.example.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -217,16 +217,16 @@ public class LokiImageView extends AppCompatImageView {
     protected final void init(@Nullable AttributeSet attrs) {
         // attrs is null when built from code, in which case every flag stays -1 and imageSrc is
         // null, so no image is loaded here.
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.LokiImageView);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.LokiImageView);
 
-        imageSizeFlag = typedArray.getInt(ResourceIds.Styleable.LokiImageView_loki_imageSize, -1);
-        imageTypeFlag = typedArray.getInt(ResourceIds.Styleable.LokiImageView_loki_imageType, -1);
-        imageScaleTypeFlag = typedArray.getInt(ResourceIds.Styleable.LokiImageView_loki_imageScale, -1);
-        imageTransformTypeFlag = typedArray.getInt(ResourceIds.Styleable.LokiImageView_loki_imageTransform, -1);
+        imageSizeFlag = typedArray.getInt(R.styleable.LokiImageView_loki_imageSize, -1);
+        imageTypeFlag = typedArray.getInt(R.styleable.LokiImageView_loki_imageType, -1);
+        imageScaleTypeFlag = typedArray.getInt(R.styleable.LokiImageView_loki_imageScale, -1);
+        imageTransformTypeFlag = typedArray.getInt(R.styleable.LokiImageView_loki_imageTransform, -1);
 
-        String imageSource = typedArray.getString(ResourceIds.Styleable.LokiImageView_loki_imageSrc);
-        String shapeColor = typedArray.getString(ResourceIds.Styleable.LokiImageView_loki_shapeColor);
-        String strokeColor = typedArray.getString(ResourceIds.Styleable.LokiImageView_loki_strokeColor);
+        String imageSource = typedArray.getString(R.styleable.LokiImageView_loki_imageSrc);
+        String shapeColor = typedArray.getString(R.styleable.LokiImageView_loki_shapeColor);
+        String strokeColor = typedArray.getString(R.styleable.LokiImageView_loki_strokeColor);
 
 
         // The scale and transform strings are derived from the flags once here; flags set later
@@ -518,23 +518,23 @@ public class LokiImageView extends AppCompatImageView {
 
         switch (imageSize) {
             case "xsmall": {
-                imgSize = ResourceIds.DimensionIds.loki_xsmallImageSize;
+                imgSize = R.attr.loki_xsmallImageSize;
                 break;
             }
             case "small": {
-                imgSize = ResourceIds.DimensionIds.loki_smallImageSize;
+                imgSize = R.attr.loki_smallImageSize;
                 break;
             }
             case "medium": {
-                imgSize = ResourceIds.DimensionIds.loki_mediumImageSize;
+                imgSize = R.attr.loki_mediumImageSize;
                 break;
             }
             case "large": {
-                imgSize = ResourceIds.DimensionIds.loki_largeImageSize;
+                imgSize = R.attr.loki_largeImageSize;
                 break;
             }
             default: {
-                imgSize = ResourceIds.DimensionIds.loki_mediumImageSize;
+                imgSize = R.attr.loki_mediumImageSize;
                 break;
             }
         }
@@ -560,7 +560,7 @@ public class LokiImageView extends AppCompatImageView {
 
         // A url image scaled with fitCenter keeps wrap_content height so the bitmap's aspect ratio
         // decides the height, while width still follows the chosen size.
-        if (StringUtils.equals(imageType, "url", true) && imagescaleType.equals("fitCenter")) {
+        if (StringsKt.equals(imageType, "url", true) && imagescaleType.equals("fitCenter")) {
             if (layoutParams != null) {
                 layoutParams.height = -2;
             }

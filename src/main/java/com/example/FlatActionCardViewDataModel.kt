@@ -1,0 +1,15 @@
+package com.example
+
+/** A flat card with texts, an optional leading icon and one action button at its end. */
+data class FlatActionCardViewDataModel(
+    val textStackViewDataModels: List<LokiTextViewDataModel>? = null,
+    val iconDataModel: LokiIconModel? = null,
+    val buttonViewDataModel: LokiButtonViewDataModel? = null
+) {
+    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    constructor(textStackViewDataModels: List<LokiTextViewDataModel>?, iconDataModel: LokiIconModel?, buttonViewDataModel: LokiButtonViewDataModel?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else textStackViewDataModels,
+        if (mask and 2 != 0) null else iconDataModel,
+        if (mask and 4 != 0) null else buttonViewDataModel
+    )
+}

@@ -1,0 +1,20 @@
+package com.welbevia.designcomponents.genericModels
+
+import com.google.gson.JsonElement
+
+/** What a tap on a server-built widget does: the action type, its url and the data sent with it. */
+data class ClickData(
+    val url: String? = null,
+    val type: String? = null,
+    val actionType: String? = null,
+    val data: JsonElement? = null,
+    val metaData: JsonElement? = null
+) {
+    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    constructor(url: String?, type: String?, actionType: String?, data: JsonElement?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else url,
+        if (mask and 2 != 0) null else type,
+        if (mask and 4 != 0) null else actionType,
+        if (mask and 8 != 0) null else data
+    )
+}

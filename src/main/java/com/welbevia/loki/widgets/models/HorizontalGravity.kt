@@ -1,0 +1,5 @@
+package com.welbevia.loki.widgets.models
+
+enum class HorizontalGravity {
+    START, CENTER
+}

@@ -1,0 +1,6 @@
+package com.welbevia.loki.widgets.models
+
+/** Circular progress bar diameters. */
+enum class ProgressbarSize(val value: String) {
+    SMALL("small"), MEDIUM("medium"), LARGE("large")
+}
