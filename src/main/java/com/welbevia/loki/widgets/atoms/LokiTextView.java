@@ -84,7 +84,7 @@ public class LokiTextView extends AppCompatTextView {
     }
 
     public final void setTextStyle(@Nullable String textStyle) {
-        this.setTypeface(Typeface.create(Typeface.DEFAULT, "bold".equals(textStyle) ? Typeface.BOLD : Typeface.NORMAL));
+        this.setTypeface(Typeface.DEFAULT, "bold".equals(textStyle) ? Typeface.BOLD : Typeface.NORMAL);
     }
 
     public final void setLoki_text(@Nullable String text) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.FlatBoldCardViewDataModel
 import com.example.ListModel
 import com.example.LokiImageViewDataModel
-import com.example.ResourceIds
+import com.example.R
 import com.welbevia.loki.widgets.atoms.LokiCircularProgressBar
 import com.welbevia.loki.widgets.atoms.LokiImageView
 
@@ -58,14 +58,14 @@ class FlatBoldCardView : FrameLayout {
         // supplies full width and wrapped height instead.
         boldCardRootVew =
             LayoutInflater.from(context)
-                .inflate(ResourceIds.LayoutIds.layout_flat_bold_card, null, false) as ConstraintLayout
+                .inflate(R.layout.layout_flat_bold_card, null, false) as ConstraintLayout
 
-        progressBar = boldCardRootVew.findViewById(ResourceIds.ViewIds.loki_progress_bar)
-        imageView = boldCardRootVew.findViewById(ResourceIds.ViewIds.loki_image_view)
-        textStack = boldCardRootVew.findViewById(ResourceIds.ViewIds.text_stack)
+        progressBar = boldCardRootVew.findViewById(R.id.loki_progress_bar)
+        imageView = boldCardRootVew.findViewById(R.id.loki_image_view)
+        textStack = boldCardRootVew.findViewById(R.id.text_stack)
 
-        leftButton = boldCardRootVew.findViewById(ResourceIds.ViewIds.left_loki_button_view)
-        rightButton = boldCardRootVew.findViewById(ResourceIds.ViewIds.right_loki_button_view)
+        leftButton = boldCardRootVew.findViewById(R.id.left_loki_button_view)
+        rightButton = boldCardRootVew.findViewById(R.id.right_loki_button_view)
 
         addView(boldCardRootVew, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }

@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 import com.example.CardBorderDataModel;
 import com.example.DimensionUtils;
 import com.example.FlatCardViewDataModel;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ListCardViewDataModel;
 import com.example.LokiColorMapping;
-import com.example.ResourceIds;
+import com.example.R;
 import com.example.RoundedBackground;
 
 import org.jetbrains.annotations.NotNull;
@@ -41,19 +41,19 @@ public final class ListCardView extends CardView {
 
     public ListCardView(@NotNull Context context) {
         super(context);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.init((AttributeSet) null);
     }
 
     public ListCardView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.init(attrs);
     }
 
     public ListCardView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.init(attrs);
     }
 
@@ -62,7 +62,7 @@ public final class ListCardView extends CardView {
         // shadow. The 8dp radius matches the 8dp corners used for the border backgrounds below.
         this.setUseCompatPadding(false);
         this.setCardElevation(8.0F);
-        this.setRadius(DimensionUtils.dpToPx(this.getContext(), 8));
+        this.setRadius((float) DimensionUtils.dpToPx(this.getContext(), 8));
         this.flatCard = new FlatCardView(this.getContext());
         FlatCardView card = this.flatCard;
         if(card != null) {
@@ -107,9 +107,9 @@ public final class ListCardView extends CardView {
                         background.setStroke(DimensionUtils.dpToPx(this.getContext(), 2), LokiColorMapping.getColor(this.getContext(), borderColor));
                     } else {
                         // This is reached only when there is a border colour but no background
-                        // colour. ResourceIds.color.transparent is passed where the other branch
+                        // colour. R.color.transparent is passed where the other branch
                         // passes a resolved colour int.
-                        background = new RoundedBackground(ResourceIds.color.transparent, ResourceIds.color.transparent, DimensionUtils.dpToPx(this.getContext(), 8));
+                        background = new RoundedBackground(R.color.transparent, R.color.transparent, DimensionUtils.dpToPx(this.getContext(), 8));
                         background.setStroke(DimensionUtils.dpToPx(this.getContext(), 2), LokiColorMapping.getColor(this.getContext(), borderColor));
                     }
                 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.example.ActionStackDataModel
+import com.example.ButtonGroupDataModel
 import com.example.LokiButtonViewDataModel
 import com.example.LokiFooterDataModel
 import com.example.LokiImageViewDataModel
@@ -36,7 +36,7 @@ class LokiFooter : LinearLayout {
     private lateinit var headerImageView: LokiImageView
     private lateinit var expandToggleButton: LokiButtonView
     private lateinit var infoBarDividerView: View
-    private var actionStackDataModel: ActionStackDataModel? = null
+    private var actionStackDataModel: ButtonGroupDataModel? = null
     private var infoBarImageAvailable: Boolean = false
     private var actionStackView: View? = null
     private var showFooterDivider: Boolean = false
@@ -419,7 +419,7 @@ class LokiFooter : LinearLayout {
                     // Only the primary button: pin it to the parent's start
                     ConstraintSet().also {
                         it.clone(stackView.findViewById<ConstraintLayout>(R.id.actions_constraint_layout))
-                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_primary).id,
+                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_primary)!!.id,
                             ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
                         it.applyTo(stackView.findViewById<ConstraintLayout>(R.id.actions_constraint_layout))
                     }
@@ -427,7 +427,7 @@ class LokiFooter : LinearLayout {
                     // Only the secondary button: pin it to the parent's end
                     ConstraintSet().also {
                         it.clone(stackView.findViewById<ConstraintLayout>(R.id.actions_constraint_layout))
-                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_secondary).id,
+                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_secondary)!!.id,
                             ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
                         it.applyTo(stackView.findViewById<ConstraintLayout>(R.id.actions_constraint_layout))
                     }
@@ -435,9 +435,9 @@ class LokiFooter : LinearLayout {
                     // Primary then secondary
                     ConstraintSet().also {
                         it.clone(stackView.findViewById<ConstraintLayout>(R.id.actions_constraint_layout))
-                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_primary).id,
+                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_primary)!!.id,
                             ConstraintSet.START, R.id.center_guideline, ConstraintSet.START, context.dp(6))
-                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_secondary).id,
+                        it.connect(stackView.findViewById<LokiButtonView>(R.id.bt_secondary)!!.id,
                             ConstraintSet.END, R.id.center_guideline, ConstraintSet.END, 0)
                         it.applyTo(stackView.findViewById<ConstraintLayout>(R.id.actions_constraint_layout))
                     }
@@ -625,13 +625,12 @@ class LokiFooter : LinearLayout {
                         headerImageView.visibility = VISIBLE
                         headerImageView.setDataModel(
                             LokiImageViewDataModel(
-                                contentDescription,
+                                "url",
                                 imageUrl,
-                                ImageSize.SMALL,
-                                footerSubtitle.radiusInDp,
-                                footerSubtitle.borderWidth
+                                ImageSize.SMALL
                             )
                         )
+                        headerImageView.contentDescription = contentDescription
                     }
                 }
                 footerSubtitle.title?.let { footerTitle ->
