@@ -161,7 +161,7 @@ public final class LokiImageTextView extends LinearLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
                 }
 
-                text.setDataModel2(textModel);
+                text.setDataModel(textModel);
             }
         }
 

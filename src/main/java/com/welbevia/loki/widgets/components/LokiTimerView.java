@@ -212,10 +212,10 @@ public class LokiTimerView extends LokiTextView {
     public void setDataModel(LokiTimerModel lokiTimerModel) {
         // Text is empty because the countdown writes the text itself; the other style fields come
         // from the model, or null when there is no model.
-        LokiTextViewDataModel textModel = new LokiTextViewDataModel(lokiTimerModel != null ? lokiTimerModel.getTextType() : null, lokiTimerModel != null ? lokiTimerModel.getTextColor() : null, lokiTimerModel != null ? lokiTimerModel.getTextSize() : null, lokiTimerModel != null ? lokiTimerModel.getTextAlignment() : null, lokiTimerModel != null ? lokiTimerModel.getMaxLines() : null, "", lokiTimerModel != null ? lokiTimerModel.getTextMargin() : null);
+        LokiTextViewDataModel textModel = new LokiTextViewDataModel(null, lokiTimerModel != null ? lokiTimerModel.getTextColor() : null, lokiTimerModel != null ? lokiTimerModel.getTextSize() : null, lokiTimerModel != null ? lokiTimerModel.getTextType() : null, null, "", lokiTimerModel != null ? lokiTimerModel.getMaxLines() : null);
         // Styling is applied before the timer fields so that setTimer at the end starts with the
         // new values.
-        super.setDataModel2(textModel);
+        super.setDataModel(textModel);
         Long modelLong;
         long longValue;
         if (lokiTimerModel != null) {
