@@ -130,7 +130,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.model != i) {
+        if (BR.model != i) {
             return false;
         }
         setModel((LeadActionsModel) obj);
@@ -144,7 +144,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
             // Bit 4 makes both the text and action list re-read from the new model.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
 
     private boolean onChangeModelText(MutableLiveData<String> mutableLiveData, int i) {
         // Only whole-value change notices mark the text dirty; other field ids are ignored.
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -171,7 +171,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
     }
 
     private boolean onChangeModelList(MutableLiveData<List<BookingLeadAction>> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

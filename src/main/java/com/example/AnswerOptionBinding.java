@@ -60,7 +60,7 @@ public class AnswerOptionBinding extends AbstractAnswerOptionBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MultiChoiceVm) variable);
     }
     else {
@@ -74,7 +74,7 @@ public class AnswerOptionBinding extends AbstractAnswerOptionBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

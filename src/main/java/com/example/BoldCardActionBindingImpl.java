@@ -85,7 +85,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BoldCardViewModel) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
       // 0x100 sits in every branch mask, so swapping the model re-reads all eight LiveData fields.
       mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -129,7 +129,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeTitle(LiveData<ButtonViewDataModel> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -138,7 +138,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeSubtitle(LiveData<FlatBoldCardViewDataModel> ViewModelSubtitle, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -147,7 +147,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeSelection(LiveData<TextViewDataModel> ViewModelSelection, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -156,7 +156,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeFooterVisibility(LiveData<Selection> ViewModelFooterVisibility, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -165,7 +165,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeItems(LiveData<IconWithTextStackDataModel> ViewModelItems, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -174,7 +174,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeFooter(LiveData<Footer> ViewModelFooter, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }
@@ -183,7 +183,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeLoading(LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x40L;
       }
@@ -192,7 +192,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return false;
   }
   private boolean onChangeButtonLabel(LiveData<java.lang.String> ViewModelButtonLabel, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x80L;
       }

@@ -55,7 +55,7 @@ public class ButtonBinding extends ButtonBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackTagVm) variable);
         } else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ButtonBinding extends ButtonBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ButtonBinding extends ButtonBindingBase {
 
     private boolean onChangeViewModelDataLiveData(
             MutableLiveData<LokiButtonViewDataModel> ViewModelDataLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

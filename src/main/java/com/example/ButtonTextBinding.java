@@ -65,7 +65,7 @@ public class ButtonTextBinding extends ButtonBindingBase3  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The button model is accepted under the shared model id.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setButtonModel((HeadingActionVm) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class ButtonTextBinding extends ButtonBindingBase3  {
             dirtyFlags |= 0x1L;
         }
         // Notifies the model id, consistent with setVariable.
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         boolean variableSet = true;
         // Only the viewModel variable id is accepted. Any other id returns false and leaves state
         // unchanged.
-        if (com.example.BindingVariables.viewModel == variableId) {
+        if (com.example.BR.viewModel == variableId) {
             setModel((CalendarProviderInputFragmentVm) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             // all groups and re-registers all LiveData observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.viewModel);
+        notifyPropertyChanged(com.example.BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class CalendarBookingBinding extends FooterBinding  {
     private boolean onEnabledChanged(MutableLiveData<Boolean> MutableLiveData, int fieldId) {
         // Only a whole-object change (_all) marks the bit. Notifications for single fields are
         // ignored.
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         return false;
     }
     private boolean onCalendarInputChanged(MutableLiveData<CalendarInputModel> MutableLiveData, int fieldId) {
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +167,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         return false;
     }
     private boolean onFlagChanged(MutableLiveData<Boolean> MutableLiveData, int fieldId) {
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +176,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         return false;
     }
     private boolean onTitleChanged(MutableLiveData<ProviderInfo2> MutableLiveData, int fieldId) {
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -139,7 +139,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         // The only variable this binding accepts is viewModel. For any other id it returns false
         // and changes no state.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.CardsViewModel) variable);
         }
         else {
@@ -157,7 +157,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
     private boolean onPrimaryStateChanged(androidx.lifecycle.MutableLiveData<com.example.LokiButtonViewDataModel> PrimaryState, int fieldId) {
         // Only a whole-object change (_all) marks the field dirty. Any other field id returns
         // false and no rebind is asked for.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onSecondaryInfoChanged(androidx.lifecycle.MutableLiveData<com.example.InfoState> SecondaryInfo, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onTertiaryStateChanged(androidx.lifecycle.MutableLiveData<com.example.LokiButtonViewDataModel> TertiaryState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -239,7 +239,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onBadgeChanged(androidx.lifecycle.MutableLiveData<com.example.BadgeState> Badge, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -248,7 +248,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onButtonChanged(androidx.lifecycle.MutableLiveData<com.example.FlatActionCardViewDataModel> Button, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -257,7 +257,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onCounterChanged(androidx.lifecycle.MutableLiveData<com.example.CardState> Counter, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -266,7 +266,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onIconChanged(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> Icon, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -275,7 +275,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onIconListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.LokiTextViewDataModel>> IconList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -284,7 +284,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onTextListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.LokiTextViewDataModel>> TextList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -293,7 +293,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onFooterChanged(androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> Footer, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -302,7 +302,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onTableListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.LokiTextViewDataModel>> TableList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -311,7 +311,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onNestedChanged(androidx.lifecycle.MutableLiveData<com.example.LokiPageHeaderViewDataModel> Nested, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -320,7 +320,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onPairListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.ItemPair<com.example.LokiTextViewDataModel, com.example.LokiTextViewDataModel>>> PairList, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -329,7 +329,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onRadioChanged(androidx.lifecycle.MutableLiveData<com.example.RadioState> Radio, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -338,7 +338,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onSeparatorChanged(androidx.lifecycle.MutableLiveData<com.example.ListCardViewDataModel> Separator, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -347,7 +347,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onImageChanged(androidx.lifecycle.MutableLiveData<com.example.FlatBoldCardViewDataModel> Image, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -356,7 +356,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -365,7 +365,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onCardChanged(androidx.lifecycle.MutableLiveData<com.example.NestedCardDataModel> Card, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -374,7 +374,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         return false;
     }
     private boolean onActionChanged(androidx.lifecycle.MutableLiveData<com.example.FlatCardViewDataModel> Action, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }

@@ -69,7 +69,7 @@ public class CardTextBinding extends CardItemBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean variableSet = true;
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         this.setItem((TextItemViewModel)variable);
@@ -83,7 +83,7 @@ public class CardTextBinding extends CardItemBinding {
             // are re-read.
             this.dirtyFlags |= 16L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class CardTextBinding extends CardItemBinding {
     }
 
     private boolean onPrimaryTextChanged(final MutableLiveData<String> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class CardTextBinding extends CardItemBinding {
     }
 
     private boolean onSecondaryTextChanged(final MutableLiveData<String> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -131,7 +131,7 @@ public class CardTextBinding extends CardItemBinding {
     }
 
     private boolean onTertiaryTextChanged(final MutableLiveData<String> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -141,7 +141,7 @@ public class CardTextBinding extends CardItemBinding {
     }
 
     private boolean onAccessibilityTextChanged(final MutableLiveData<String> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }

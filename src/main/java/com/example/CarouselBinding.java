@@ -72,7 +72,7 @@ public class CarouselBinding extends AbstractCarouselBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ValidationItemVm) variable);
     }
     else {
@@ -86,7 +86,7 @@ public class CarouselBinding extends AbstractCarouselBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

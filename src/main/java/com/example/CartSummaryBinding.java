@@ -81,7 +81,7 @@ public class CartSummaryBinding extends BaseCartBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.CartViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class CartSummaryBinding extends BaseCartBinding {
             // all LiveData.
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class CartSummaryBinding extends BaseCartBinding {
     private boolean onTitleChanged(MutableLiveData<String> o, int fieldId) {
         // Only a whole-value change (BindingVariables.all) marks the field dirty; any other
         // fieldId is ignored and reports false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onSubtitleChanged(MutableLiveData<CharSequence> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onCountChanged(MutableLiveData<Integer> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -159,7 +159,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onPriceChanged(MutableLiveData<String> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -168,7 +168,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onDiscountChanged(MutableLiveData<String> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -177,7 +177,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onLabelChanged(MutableLiveData<String> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -186,7 +186,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onEnabledChanged(MutableLiveData<Boolean> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -195,7 +195,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onBadgeChanged(MutableLiveData<String> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -204,7 +204,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onVisibleChanged(MutableLiveData<Boolean> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -213,7 +213,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         return false;
     }
     private boolean onHintChanged(MutableLiveData<String> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }

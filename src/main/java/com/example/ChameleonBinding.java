@@ -57,7 +57,7 @@ public class ChameleonBinding extends ChameleonBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // State is bound under the shared id named model.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setState((ChameleonVm) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ChameleonBinding extends ChameleonBindingBase  {
             dirtyFlags |= 0x1L;
         }
         // Notifies under the model id, which is the one setVariable accepts.
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -116,7 +116,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
   private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Title, int fieldId) {
     // Only BR.all counts as a change, so this returns true and marks the bit only for whole-value
     // updates.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 // Slot 0 holds indexValue even though the handler is named for the title. It
                 // drives the title text.
@@ -127,7 +127,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
     return false;
   }
   private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 // Slot 1 holds videoProgressText, which drives the status text.
                 dirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
     return false;
   }
   private boolean onPercentChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> Percent, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 // Slot 2 holds backgroundColor, which drives the root's visibility.
                 dirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
     return false;
   }
   private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<java.lang.String> Status, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 // Slot 3 holds testProgressText, which drives the count text.
                 dirtyFlags |= 0x8L;

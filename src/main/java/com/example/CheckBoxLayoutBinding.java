@@ -59,7 +59,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.PackageTaskVm) variable);
         } else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
     }
 
     private boolean onTextChanged(MutableLiveData<String> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

@@ -64,7 +64,7 @@ public class ChipTextBinding extends ChipTextBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item variable is applied; other ids return false.
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((StatusBannerWidget) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ChipTextBinding extends ChipTextBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

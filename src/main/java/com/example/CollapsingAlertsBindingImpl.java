@@ -83,7 +83,7 @@ public class CollapsingAlertsBindingImpl extends CollapsingAlertsBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.model != i) {
+        if (BR.model != i) {
             return false;
         }
         setModel((AlertsViewModel) obj);

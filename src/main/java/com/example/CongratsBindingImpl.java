@@ -96,7 +96,7 @@ public class CongratsBindingImpl extends ListContentBinding  {
         return false;
     }
     private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class CongratsBindingImpl extends ListContentBinding  {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.ArrayList<CongratsItem>> ItemsViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

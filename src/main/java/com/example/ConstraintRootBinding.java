@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout whose only bound view is its root; no variables or observed fields are
  * bound, so executeBindings has no views to update.
  */
-public class ConstraintRootBinding extends ConstraintRootBaseBinding {
+public class ConstraintRootBinding extends EmptyLayoutBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

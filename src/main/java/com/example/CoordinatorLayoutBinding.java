@@ -86,7 +86,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         boolean variableSet = true;
             // Only the viewModel variable is accepted; any other id returns false so the caller
             // knows this binding ignored it.
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewState((com.example.CardViewModel) variable);
             }
             else {
@@ -102,7 +102,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
             // re-registers all three LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         return false;
     }
     private boolean onChangeViewStateItems(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ClosableViewModel>> ViewStateItems, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         return false;
     }
     private boolean onChangeViewStateState(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> ViewStateState, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         return false;
     }
     private boolean onChangeViewStateLoading(androidx.lifecycle.MutableLiveData<com.example.FlatBoldCardViewDataModel> ViewStateLoading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -80,7 +80,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setCreditsModel((CreditsModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
             // Bit 2 (0x4) marks a new model; it is part of every mask, so all views refresh.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
     private boolean onCountChanged(ObservableInt CountObservableInt, int fieldId) {
         // Only a whole-object change on the observable sets the dirty bit; any other field id is
         // ignored and false is returned.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
         return false;
     }
     private boolean onFlagChanged(ObservableBoolean FlagObservableBoolean, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -75,7 +75,7 @@ public class DateSlotItemBinding extends ContainerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is rejected with false.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DateItemVm) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class DateSlotItemBinding extends ContainerBinding {
             // and all colors.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class DateSlotItemBinding extends ContainerBinding {
     }
     private boolean onCountChanged(MutableLiveData<Integer> model, int fieldId) {
         // Only a whole-value change marks the field dirty. Other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class DateSlotItemBinding extends ContainerBinding {
         return false;
     }
     private boolean onTotalChanged(MutableLiveData<Integer> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class DateSlotItemBinding extends ContainerBinding {
         return false;
     }
     private boolean onQuantityChanged(MutableLiveData<Integer> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

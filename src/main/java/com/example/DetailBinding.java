@@ -126,7 +126,7 @@ public class DetailBinding extends BaseDetailBinding  {
         return false;
     }
     private boolean onHeaderChanged(androidx.lifecycle.MutableLiveData<com.example.FlatCardViewDataModel> viewModelHeaderLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -135,7 +135,7 @@ public class DetailBinding extends BaseDetailBinding  {
         return false;
     }
     private boolean onItemsChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.RecyclerItemDataModel>> viewModelItemsLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -144,7 +144,7 @@ public class DetailBinding extends BaseDetailBinding  {
         return false;
     }
     private boolean onSubtitleChanged(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> viewModelSubtitleLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -153,7 +153,7 @@ public class DetailBinding extends BaseDetailBinding  {
         return false;
     }
     private boolean onSummaryChanged(androidx.lifecycle.MutableLiveData<com.example.SelectableWidgetsViewDataModel> viewModelSummaryLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -162,7 +162,7 @@ public class DetailBinding extends BaseDetailBinding  {
         return false;
     }
     private boolean onStateChanged(androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> viewModelStateLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }

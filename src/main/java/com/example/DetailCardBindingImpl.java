@@ -87,7 +87,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((HiredDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
             // registrations are redone.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     
@@ -134,7 +134,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onVisibleChanged(MutableLiveData<Boolean> MutableLiveDataBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onActiveChanged(MutableLiveData<Boolean> MutableLiveDataBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onLabelChanged(MutableLiveData<String> MutableLiveDataString, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onHintChanged(MutableLiveData<String> MutableLiveDataString, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -174,7 +174,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onSelectedChanged(MutableLiveData<Boolean> MutableLiveDataBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onExpandedChanged(MutableLiveData<Boolean> MutableLiveDataBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -194,7 +194,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onEnabledChanged(MutableLiveData<Boolean> MutableLiveDataBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -204,7 +204,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
     }
     
     private boolean onCheckedChanged(MutableLiveData<Boolean> MutableLiveDataBoolean, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

@@ -70,7 +70,7 @@ public class DetailTextBinding extends LinearDetailBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Detail is set through the shared id named model, not a separate detail id.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setDetail((AutoResponseViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class DetailTextBinding extends LinearDetailBindingBase  {
             dirtyFlags |= 0x1L;
         }
         // Notifies under the model id, matching the id accepted in setVariable.
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

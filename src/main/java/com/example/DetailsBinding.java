@@ -69,7 +69,7 @@ public class DetailsBinding extends BaseDetailsBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.viewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((DetailsViewModel) obj);
@@ -81,7 +81,7 @@ public class DetailsBinding extends BaseDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class DetailsBinding extends BaseDetailsBinding {
     }
 
     private boolean onChangeTitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -112,7 +112,7 @@ public class DetailsBinding extends BaseDetailsBinding {
     }
 
     private boolean onChangeItemsLiveData(MutableLiveData<List<TextItemViewModel2>> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -122,7 +122,7 @@ public class DetailsBinding extends BaseDetailsBinding {
     }
 
     private boolean onChangeFlagLiveData(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

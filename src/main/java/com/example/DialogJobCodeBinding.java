@@ -137,7 +137,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((JobCodeDialogVm) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             // every LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         return false;
     }
     private boolean onEnabledChanged(MutableLiveData<Boolean> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -186,7 +186,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         return false;
     }
     private boolean onPrimaryChanged(MutableLiveData<ButtonModel> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -195,7 +195,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         return false;
     }
     private boolean onInputChanged(MutableLiveData<java.lang.String> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         return false;
     }
     private boolean onSecondaryChanged(MutableLiveData<ButtonModel> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -213,7 +213,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         return false;
     }
     private boolean onVisibleChanged(MutableLiveData<Boolean> model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

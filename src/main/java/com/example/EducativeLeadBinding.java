@@ -72,7 +72,7 @@ public class EducativeLeadBinding extends FooterBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EducativeLeadVm) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class EducativeLeadBinding extends FooterBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

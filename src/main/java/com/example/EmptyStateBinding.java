@@ -76,7 +76,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((EventSchedulerVm) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
     }
 
     private boolean onItemsChanged(MutableLiveData<List<ClosableViewModel>> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

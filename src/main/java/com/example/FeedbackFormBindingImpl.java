@@ -91,7 +91,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     // Returns false for any variable id other than viewModel, so callers can tell the id is not
     // declared in this layout.
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FeedbackViewModel) variable);
     }
     else {
@@ -109,7 +109,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     // The bind is deferred. Several setter calls before the next frame collapse into one
     // executeBindings pass.
     super.requestRebind();
@@ -138,7 +138,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
   private boolean onChangeTitle(MutableLiveData<TextViewDataModel> ViewModelTitle, int fieldId) {
     // Only the whole-value change (_all) marks the field dirty. Returning true tells the caller a
     // rebind is needed.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -147,7 +147,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     return false;
   }
   private boolean onChangeSubtitle(MutableLiveData<Summary> ViewModelSubtitle, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -156,7 +156,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     return false;
   }
   private boolean onChangeIcon(MutableLiveData<IconModel> ViewModelIcon, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -165,7 +165,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     return false;
   }
   private boolean onChangeLabel(MutableLiveData<FooterDataModel> ViewModelLabel, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -174,7 +174,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     return false;
   }
   private boolean onChangeItems(MutableLiveData<List<ClosableViewModel>> ViewModelItems, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }
@@ -183,7 +183,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     return false;
   }
   private boolean onChangeMessage(MutableLiveData<Message2> ViewModelMessage, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
       }

@@ -77,7 +77,7 @@ public class FlatCardBinding3 extends CardBindingBase2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setModel((ItemOrderVm) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class FlatCardBinding3 extends CardBindingBase2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -69,7 +69,7 @@ public class FlatCardViewBinding extends BindableDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     // Accepts only the model variable id; other ids return false and leave the binding untouched.
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
             setModel((OrderDeliverVm) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FlatCardViewBinding extends BindableDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

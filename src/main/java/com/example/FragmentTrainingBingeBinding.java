@@ -79,7 +79,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Only the viewModel variable exists here. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((FeedbackViewModel2) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
             // therefore re-reads and re-registers all five fields.
             this.mDirtyFlags |= 0x20L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -126,7 +126,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     private boolean onChangeHeaderData(final MutableLiveData<LokiImageViewDataModel> headerData, final int fieldId) {
         // Only a whole-value change (_all) dirties the field. Returning true lets the base
         // schedule a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -136,7 +136,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     }
     
     private boolean onChangeStatusData(final MutableLiveData<ListCardViewDataModel> statusData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -146,7 +146,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     }
     
     private boolean onChangePriceData(final MutableLiveData<LokiFooterDataModel> priceData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -156,7 +156,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     }
     
     private boolean onChangeActionData(final MutableLiveData<FlatBoldCardViewDataModel> actionData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -166,7 +166,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     }
     
     private boolean onChangeImageData(final MutableLiveData<ImageData> imageData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;

@@ -71,7 +71,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than viewModel returns false and leaves the binding unchanged.
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             variableSet = false;
         } else {
             setViewModel((ChapterListingViewModel) variable);
@@ -85,7 +85,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
             // Bit 4 re-reads all four fields but, unlike bit 5, does not reset the layout manager.
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
     private boolean onChangeTitleData(MutableLiveData<LokiTextViewDataModel> data, int fieldId) {
         // Only a whole-value change dirties the field. Returning true lets the base schedule a
         // rebind.
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -120,7 +120,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
     }
 
     private boolean onChangeImageData(MutableLiveData<LokiImageViewDataModel> data, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -130,7 +130,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
     }
 
     private boolean onChangeEmptyStateVisible(MutableLiveData<Boolean> data, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -140,7 +140,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
     }
 
     private boolean onChangeChapters(MutableLiveData<ArrayList<TrainingChapterItemVm>> data, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

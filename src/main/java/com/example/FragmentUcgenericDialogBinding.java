@@ -75,7 +75,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false and changes nothing.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ActionViewModel) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
             // re-reads every field.
             this.mDirtyFlags |= 0x100L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -132,7 +132,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     private boolean onChangeTitleText(final LiveData<String> titleText, final int fieldId) {
         // Only a whole-value change dirties the field. Returning true lets the base schedule a
         // rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -142,7 +142,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeTitleVisible(final LiveData<Boolean> titleVisible, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -152,7 +152,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeSubtitleText(final LiveData<String> subtitleText, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -162,7 +162,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeLabelText(final LiveData<String> iconUrl, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -172,7 +172,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeDescriptionText(final LiveData<String> descriptionText, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -182,7 +182,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeIconVisible(final LiveData<Boolean> iconVisible, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -192,7 +192,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeButtonVisible(final LiveData<Boolean> buttonVisible, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
@@ -202,7 +202,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
     }
     
     private boolean onChangeFooterText(final LiveData<String> footerText, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
                 return true;

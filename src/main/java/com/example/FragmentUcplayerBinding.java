@@ -78,7 +78,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ViewModelHolder) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
             // 0x2 marks the view model as changed, which makes executeBindings read getIcon again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
 
     private boolean onDataChanged(MutableLiveData<LokiIconModel> ViewModelData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all: {
+            case BR._all: {
                 synchronized(this) {
                         // 0x1 marks the icon LiveData value as changed.
                         mDirtyFlags |= 0x1L;

@@ -89,7 +89,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setDetailModel((DetailViewModel) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
             // all LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
 
     private boolean onFirstLiveDataChanged(MutableLiveData<ListModel> ViewModelListData, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -141,7 +141,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
 
     private boolean onSecondLiveDataChanged(MutableLiveData<Boolean> ViewModelHeadVisibilitiy, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -153,7 +153,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
 
     private boolean onThirdLiveDataChanged(MutableLiveData<ArrayList<CarouselViewModel>> ViewModelCarouselModel, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -165,7 +165,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
 
     private boolean onFourthLiveDataChanged(MutableLiveData<LokiTextViewDataModel> ViewModelTitleModel, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -177,7 +177,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
 
     private boolean onFifthLiveDataChanged(MutableLiveData<LokiTextViewDataModel> ViewModelSubtitle, int fieldId) {
         switch (fieldId) {
-            case BindingVariables.all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

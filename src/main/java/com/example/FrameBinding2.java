@@ -55,7 +55,7 @@ public class FrameBinding2 extends FrameBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FrameViewModel) value);
             handled = true;
         } else {

@@ -55,7 +55,7 @@ public class FrameLayoutBinding extends FrameBinding {
     @Override
     public boolean setVariable(int variableId, Object comp) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((BuyProductViewModel) comp);
         } else {
             variableSet = false;

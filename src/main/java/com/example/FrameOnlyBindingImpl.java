@@ -49,7 +49,7 @@ public class FrameOnlyBindingImpl extends FrameOnlyBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.model != i) {
+        if (BR.model != i) {
             return false;
         }
         setModel((FrameContainerModel) obj);

@@ -97,7 +97,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
             @Override
             public boolean setVariable(int variableId, @Nullable Object variable)  {
                 boolean variableSet = true;
-                if (BindingVariables.viewModel == variableId) {
+                if (BR.viewModel == variableId) {
                     setContentModel((ContentViewModel) variable);
                 }
                 else {
@@ -113,7 +113,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
                     // LiveData.
                     mDirtyFlags |= 0x20L;
                 }
-                notifyPropertyChanged(BindingVariables.viewModel);
+                notifyPropertyChanged(BR.viewModel);
                 super.requestRebind();
             }
 
@@ -138,7 +138,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
 
             private boolean onFirstLiveDataChanged(MutableLiveData<LokiButtonViewDataModel> ViewModelPrimaryBtn, int fieldId) {
                 switch (fieldId) {
-                    case BindingVariables.all: {
+                    case BR._all: {
                         synchronized(this) {
                                 mDirtyFlags |= 0x1L;
                         }
@@ -150,7 +150,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
 
             private boolean onSecondLiveDataChanged(MutableLiveData<LokiButtonViewDataModel> ViewModelSecondaryBtn, int fieldId) {
                 switch (fieldId) {
-                    case BindingVariables.all: {
+                    case BR._all: {
                         synchronized(this) {
                                 mDirtyFlags |= 0x2L;
                         }
@@ -162,7 +162,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
 
             private boolean onThirdLiveDataChanged(MutableLiveData<LokiImageViewDataModel> ViewModelImage, int fieldId) {
                 switch (fieldId) {
-                    case BindingVariables.all: {
+                    case BR._all: {
                         synchronized(this) {
                                 mDirtyFlags |= 0x4L;
                         }
@@ -174,7 +174,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
 
             private boolean onFourthLiveDataChanged(MutableLiveData<LokiTextViewDataModel> ViewModelTitle, int fieldId) {
                 switch (fieldId) {
-                    case BindingVariables.all: {
+                    case BR._all: {
                         synchronized(this) {
                                 mDirtyFlags |= 0x8L;
                         }
@@ -186,7 +186,7 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
 
             private boolean onFifthLiveDataChanged(MutableLiveData<Boolean> ViewModelHeader, int fieldId) {
                 switch (fieldId) {
-                    case BindingVariables.all: {
+                    case BR._all: {
                         synchronized(this) {
                                 mDirtyFlags |= 0x10L;
                         }

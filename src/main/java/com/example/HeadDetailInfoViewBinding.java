@@ -71,7 +71,7 @@ public class HeadDetailInfoViewBinding extends BaseHeadDetailInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.textModel == variableId) {
+        if (BR.textModel == variableId) {
             setTextModel((HeadDetailInfoWidget) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class HeadDetailInfoViewBinding extends BaseHeadDetailInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.textModel);
+        notifyPropertyChanged(BR.textModel);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((HelpPagerViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             // objects and all three click handlers.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     private boolean onPrimaryToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
                     // Whole-value change of local field 0 only, bit 0x1; the other handlers follow
                     // the same rule with their own bit.
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -167,7 +167,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onSecondaryToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -177,7 +177,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onFirstCountChanged(MutableLiveData<java.lang.Integer> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -187,7 +187,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onSecondCountChanged(MutableLiveData<java.lang.Integer> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -197,7 +197,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onDescriptionChanged(MutableLiveData<java.lang.String> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -207,7 +207,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onThirdToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -217,7 +217,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onFourthToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -227,7 +227,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onFifthToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -237,7 +237,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onThirdCountChanged(MutableLiveData<java.lang.Integer> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -247,7 +247,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onFourthCountChanged(MutableLiveData<java.lang.Integer> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x200L;
                 }
@@ -257,7 +257,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onFifthCountChanged(MutableLiveData<java.lang.Integer> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x400L;
                 }
@@ -267,7 +267,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onTitleChanged(MutableLiveData<java.lang.String> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x800L;
                 }
@@ -277,7 +277,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onSixthToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1000L;
                 }
@@ -287,7 +287,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onSubtitleChanged(MutableLiveData<java.lang.String> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2000L;
                 }
@@ -297,7 +297,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
     }
 
     private boolean onSeventhToggleChanged(MutableLiveData<java.lang.Boolean> internalRegister,  int field) {
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4000L;
                 }

@@ -62,7 +62,7 @@ public class IconBinding extends IconBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setModel(((IconModel) variable));
     }
     else {
@@ -77,7 +77,7 @@ public class IconBinding extends IconBindingBase {
       // Raising 0x2 re-reads the icon LiveData from the new model and moves the observer to it.
       this.dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -91,7 +91,7 @@ public class IconBinding extends IconBindingBase {
   }
   private boolean onIconChanged(MutableLiveData<IconTextDataModel> ObservableField, int fieldId) {
     // Only whole-value changes mark the icon dirty; other property ids return false.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
       }

@@ -70,7 +70,7 @@ public class IconListBinding extends IconTextBaseBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean variableSet = true;
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         this.setItem((DisplayItemStatusVm)variable);
@@ -82,7 +82,7 @@ public class IconListBinding extends IconTextBaseBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class IconTextLayoutBinding extends IconTextBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.PolicyItemVm) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class IconTextLayoutBinding extends IconTextBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

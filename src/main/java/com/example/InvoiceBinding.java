@@ -66,14 +66,14 @@ public abstract class InvoiceBinding extends ViewDataBinding {
    * This is a child binding, not a view; it has its own flags and rebinds separately.
    */
   @NonNull
-  public final SummaryInfoBannerBinding summaryInclude;
+  public final SummaryInfoBindingBase summaryInclude;
 
   protected InvoiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UCTextView amountGst, UCTextView amountUserPaid, LokiButtonView actionButton,
       RelativeLayout gstContainer, RelativeLayout userPaidContainer, LinearLayout itemsContainer,
       LinearLayout summaryContainer, UCTextView labelGst, UCTextView labelUserPaid,
       LokiPageHeaderView pageHeader, LokiTextView infoText, UCTextView sign,
-      LinearLayout signContainer, SummaryInfoBannerBinding summaryInclude) {
+      LinearLayout signContainer, SummaryInfoBindingBase summaryInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountGst = amountGst;
     this.amountUserPaid = amountUserPaid;

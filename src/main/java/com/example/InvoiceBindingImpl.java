@@ -72,7 +72,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         , (LokiTextView) bindings[4]
         , (UCTextView) bindings[13]
         , (LinearLayout) bindings[2]
-        , (SummaryInfoBannerBinding) bindings[5]
+        , (SummaryInfoBindingBase) bindings[5]
         );
     this.actionButton.setTag(null);
     this.pageHeader.setTag(null);
@@ -146,7 +146,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         case 1 :
             return onChangeTitle((MediatorLiveData<String>) object, fieldId);
         case 2 :
-            return onChangeSummaryInclude((SummaryInfoBannerBinding) object, fieldId);
+            return onChangeSummaryInclude((SummaryInfoBindingBase) object, fieldId);
         case 3 :
             return onChangeItems((MutableLiveData<LokiTextViewDataModel>) object, fieldId);
         case 4 :
@@ -174,7 +174,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
     }
     return false;
   }
-  private boolean onChangeSummaryInclude(SummaryInfoBannerBinding SummaryInclude, int fieldId) {
+  private boolean onChangeSummaryInclude(SummaryInfoBindingBase SummaryInclude, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;

@@ -72,7 +72,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.viewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((ButtonViewModel2) obj);
@@ -86,7 +86,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
             // re-registers all three LiveData observers.
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
     private boolean onChangeTitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
         // Only a whole-value change of the LiveData marks the view dirty; other field ids are
         // ignored and reported as unhandled.
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -119,7 +119,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
     }
 
     private boolean onChangeSubtitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -129,7 +129,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
     }
 
     private boolean onChangeCountLiveData(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

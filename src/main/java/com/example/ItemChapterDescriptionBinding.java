@@ -72,7 +72,7 @@ public class ItemChapterDescriptionBinding extends IconTextBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean _hadMustRebind = false;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IconViewModel) variable);
             _hadMustRebind = true;
         }
@@ -85,7 +85,7 @@ public class ItemChapterDescriptionBinding extends IconTextBinding2 {
             // 0x4 is in both the 0xd and 0xe masks, so a new view model refreshes both icons.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class ItemChapterDescriptionBinding extends IconTextBinding2 {
     }
 
     private boolean onChangeTextData(MutableLiveData<IconState> TextData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ItemChapterDescriptionBinding extends IconTextBinding2 {
     }
 
     private boolean onChangeIconData(MutableLiveData<IconState> IconData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -64,7 +64,7 @@ public class ItemChapterEventBinding extends ItemChapterEventBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean _hadMustRebind = false;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TextCardViewModel) variable);
             _hadMustRebind = true;
         }
@@ -76,7 +76,7 @@ public class ItemChapterEventBinding extends ItemChapterEventBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemChapterEventBinding extends ItemChapterEventBaseBinding {
     }
 
     private boolean onChangeTitleData(MutableLiveData<LokiTextViewDataModel> TitleData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -102,7 +102,7 @@ public class ItemChapterEventBinding extends ItemChapterEventBaseBinding {
     }
 
     private boolean onChangeListData(MutableLiveData<ListCardViewDataModel> ListData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -58,7 +58,7 @@ public class ItemChapterHeaderBinding extends FlatCardBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean _hadMustRebind = false;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChapterHeaderVm) variable);
             _hadMustRebind = true;
         }
@@ -70,7 +70,7 @@ public class ItemChapterHeaderBinding extends FlatCardBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class ItemChapterHeaderBinding extends FlatCardBaseBinding {
     }
 
     private boolean onChangeFlatData(MutableLiveData<FlatCardViewDataModel> FlatData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

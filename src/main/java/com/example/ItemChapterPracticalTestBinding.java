@@ -63,7 +63,7 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean _hadMustRebind = false;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PracticalTestContentVm) variable);
             _hadMustRebind = true;
         }
@@ -75,7 +75,7 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -93,7 +93,7 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
     }
 
     private boolean onChangeTitleData(MutableLiveData<ListCardViewDataModel> TitleData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -103,7 +103,7 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
     }
 
     private boolean onChangeDetailData(MutableLiveData<LokiTextViewDataModel> DetailData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }

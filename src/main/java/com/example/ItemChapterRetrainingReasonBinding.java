@@ -70,7 +70,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean _hadMustRebind = false;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActionCardViewModel) variable);
             _hadMustRebind = true;
         }
@@ -83,7 +83,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
             // 0x10 is also in every mask, so a new view model refreshes all four parts.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
     }
 
     private boolean onChangeHeaderData(MutableLiveData<LokiTextViewDataModel> HeaderData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
     }
 
     private boolean onChangeLeftData(MutableLiveData<FlatActionCardViewDataModel> LeftData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -124,7 +124,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
     }
 
     private boolean onChangeChipData(MutableLiveData<ChipData> ChipData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -134,7 +134,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
     }
 
     private boolean onChangeRightData(MutableLiveData<FlatActionCardViewDataModel> RightData, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

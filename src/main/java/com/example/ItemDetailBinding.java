@@ -83,7 +83,7 @@ public class ItemDetailBinding extends AbstractItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setItemModel((MinionItemVm) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemDetailBinding extends AbstractItemBinding {
             // Bit 0 marks a new model and triggers a full row rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

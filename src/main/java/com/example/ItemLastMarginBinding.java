@@ -59,7 +59,7 @@ public class ItemLastMarginBinding extends com.example.ContentBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false, so the caller knows this binding did not take it.
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setViewModel((com.example.MarginItemModel) variable);
         }
         else {

@@ -82,7 +82,7 @@ public class ItemLeadSummaryBinding extends com.example.ChameleonTextBindingBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LeadSummaryItemVm) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemLeadSummaryBinding extends com.example.ChameleonTextBindingBase
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 

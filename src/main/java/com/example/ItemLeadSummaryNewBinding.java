@@ -60,7 +60,7 @@ public class ItemLeadSummaryNewBinding extends com.example.LeadCardBindingBase  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LeadSummaryItemNewVm) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ItemLeadSummaryNewBinding extends com.example.LeadCardBindingBase  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ItemLeadSummaryNewBinding extends com.example.LeadCardBindingBase  
     }
     private boolean onChangeModelLeadCardViewLiveData(androidx.lifecycle.LiveData<com.example.LeadCardModel> ModelLeadCardViewLiveData, int fieldId) {
         // A LiveData change arrives as _all and sets bit 0x1, which rebinds only the card model.
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

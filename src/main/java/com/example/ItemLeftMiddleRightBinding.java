@@ -65,7 +65,7 @@ public class ItemLeftMiddleRightBinding extends com.example.LeftRightMiddleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LeftMiddleRightVm) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemLeftMiddleRightBinding extends com.example.LeftRightMiddleBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class ItemListBinding extends ListLayoutBinding {
     boolean variableSet = true;
     // Only the model variable is accepted; any other id returns false so the caller knows it was
     // not applied.
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setModel(((ItemListViewModel) variable));
     }
     else {
@@ -88,7 +88,7 @@ public class ItemListBinding extends ListLayoutBinding {
     synchronized(this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -55,7 +55,7 @@ public class ItemLoadMoreBinding extends com.example.ButtonBindingBase4  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LoadMoreVm) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class ItemLoadMoreBinding extends com.example.ButtonBindingBase4  {
             // Only the model bit is added, so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 

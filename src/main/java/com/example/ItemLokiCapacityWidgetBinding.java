@@ -56,7 +56,7 @@ public class ItemLokiCapacityWidgetBinding extends com.example.CapacityWidgetBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LokiCapacityWidgetVm) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class ItemLokiCapacityWidgetBinding extends com.example.CapacityWidgetBin
             // Only the model bit is added, so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 

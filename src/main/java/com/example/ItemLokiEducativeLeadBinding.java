@@ -52,7 +52,7 @@ public class ItemLokiEducativeLeadBinding extends com.example.ListCardBindingBas
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LokiEducativeLeadVm) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class ItemLokiEducativeLeadBinding extends com.example.ListCardBindingBas
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 

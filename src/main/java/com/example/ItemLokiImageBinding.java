@@ -58,7 +58,7 @@ public class ItemLokiImageBinding extends com.example.LokiImageBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.model == variableId) {
+        if (com.example.BR.model == variableId) {
             setModel((com.example.LokiImageVm) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ItemLokiImageBinding extends com.example.LokiImageBindingBase  {
             // Only the model bit is added, so a pending full rebind is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.model);
+        notifyPropertyChanged(com.example.BR.model);
         super.requestRebind();
     }
 

@@ -218,7 +218,7 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
     private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsStatusBarVisibleBooleanTypeBaseObservableField, int fieldId) {
         // Only a change of the LiveData value marks the binding dirty. Returning true asks for a
         // rebind.
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
         return false;
     }
     private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoadingBooleanTypeBaseObservableField, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

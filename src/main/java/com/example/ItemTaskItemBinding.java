@@ -123,7 +123,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
 , int fieldId) {
         // Only a whole-value change (BR.all) marks the bit. Returning true is what makes a rebind
         // get scheduled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> AddToCartModelCount
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> AddToCartModelSubtitle
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -153,7 +153,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelPrice(androidx.lifecycle.MutableLiveData<java.lang.String> AddToCartModelPrice
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -163,7 +163,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelStock(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AddToCartModelStock
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -173,7 +173,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelLabel(androidx.lifecycle.MutableLiveData<java.lang.String> AddToCartModelLabel
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -183,7 +183,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelSelected(androidx.lifecycle.MutableLiveData<java.lang.Boolean> AddToCartModelSelected
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -193,7 +193,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
     }
     private boolean onChangeAddToCartModelBadge(androidx.lifecycle.MutableLiveData<java.lang.String> AddToCartModelBadge
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }

@@ -109,7 +109,7 @@ public class ItemTestScoreQuestionBinding extends IconTextBindingBase3  {
     private boolean onChangeItemModelSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ItemModelSubtitle
 , int fieldId) {
         // Only a whole-value change (BR.all) counts. Returning true schedules the rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class ItemTestScoreQuestionBinding extends IconTextBindingBase3  {
     }
     private boolean onChangeItemModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ItemModelTitle
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class ItemTestScoreQuestionBinding extends IconTextBindingBase3  {
     }
     private boolean onChangeItemModelIconTextColor(androidx.lifecycle.MutableLiveData<java.lang.String> ItemModelIconTextColor
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -139,7 +139,7 @@ public class ItemTestScoreQuestionBinding extends IconTextBindingBase3  {
     }
     private boolean onChangeItemModelIconText(androidx.lifecycle.MutableLiveData<java.lang.String> ItemModelIconText
 , int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

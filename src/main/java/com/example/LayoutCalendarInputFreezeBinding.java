@@ -283,7 +283,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     private boolean onChangeViewModelTitle(MutableLiveData<String> mutableLiveData, int localFieldId) {
         // Only a change reported with BR.data marks the slot dirty and returns true; any other
         // field id is ignored.
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -294,7 +294,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
 
     private boolean onChangeViewModelCalendarInput(MutableLiveData<CalendarInputModel> mutableLiveData,
                                                    int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -304,7 +304,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelLoading(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -314,7 +314,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelMessage(MutableLiveData<String> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -324,7 +324,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelVisible(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -334,7 +334,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelEnabled(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -344,7 +344,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelStatus(MutableLiveData<LokiTextViewDataModel> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -354,7 +354,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelSpanned(MutableLiveData<Spanned> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -364,7 +364,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelSelected(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -374,7 +374,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelExpanded(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -384,7 +384,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelActive(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -394,7 +394,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelChecked(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -404,7 +404,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelDetails(MutableLiveData<ProviderInfo2> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -414,7 +414,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelSubtitleText(MutableLiveData<String> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -424,7 +424,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
     }
 
     private boolean onChangeViewModelDates(MutableLiveData<List<SlotItemVm>> mutableLiveData, int localFieldId) {
-        if (localFieldId == BR.data) {
+        if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }

@@ -72,7 +72,7 @@ public class LayoutInsuranceHelplineBinding extends BindingBase {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that the variable does not belong to
         // this layout.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((InsuranceHelplineVm) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class LayoutInsuranceHelplineBinding extends BindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class LayoutMsgIconBinding extends IconTextBaseBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MsgWithIconVm) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class LayoutMsgIconBinding extends IconTextBaseBinding4 {
             mDirtyFlags |= 0x1L;
         }
         // Observers of the viewModel property are notified before the rebind is scheduled.
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewLeadBottomFragmentVm) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             // LiveData to be re-read and re-registered against it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +147,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
     private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         // Only a change of the whole LiveData value (BindingVariables._all) marks the field dirty.
         // Any other fieldId returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelTitleVisible(MutableLiveData<Boolean> ViewModelTitleVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelRightVisible(MutableLiveData<Boolean> ViewModelRightVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +174,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelShimmerText(MutableLiveData<String> ViewModelShimmerText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -183,7 +183,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelRightButtonText(MutableLiveData<ButtonAction> ViewModelRightButtonText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -192,7 +192,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelLeftVisible(MutableLiveData<Boolean> ViewModelLeftVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -201,7 +201,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelPositiveBtnText(MutableLiveData<ButtonAction> ViewModelPositiveBtnText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

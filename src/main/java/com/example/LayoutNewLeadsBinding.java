@@ -71,7 +71,7 @@ public class LayoutNewLeadsBinding extends PaginatedListBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaginatedListViewModel) variable);
         }
         else {

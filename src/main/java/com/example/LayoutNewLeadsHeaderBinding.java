@@ -87,7 +87,7 @@ public class LayoutNewLeadsHeaderBinding extends InsuranceBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewLeadListingHeaderVm) variable);
         }
         else {

@@ -105,7 +105,7 @@ public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase  {
     private boolean onChangeVideoContainerTitle(androidx.lifecycle.MutableLiveData<java.lang.String> VideoContainerTitle, int fieldId) {
         // Only a change to the title property marks the binding dirty; other property ids are
         // ignored.
-        if (fieldId == BR.videoContainerTitle) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

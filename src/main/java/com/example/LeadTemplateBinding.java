@@ -146,7 +146,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setLeadItem((LeadCompactItem) variable);
         } else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -211,7 +211,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
 
     private boolean onListChanged(MutableLiveData<ArrayList<CardActionVm>> list, int fieldId) {
         // Only a whole-value change marks the field dirty; other field ids are ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onEnabledChanged(MutableLiveData<Boolean> enabled, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onTitleChanged(MutableLiveData<String> title, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -241,7 +241,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onHeadingChanged(MutableLiveData<HeadingWithIconDetail> heading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onSubtitleChanged(MutableLiveData<String> subtitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -261,7 +261,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onFooterChanged(MutableLiveData<String> footer, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -271,7 +271,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onIconHeadingChanged(MutableLiveData<HeadingWithIconDetail> iconHeading, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
@@ -281,7 +281,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onDetailChanged(MutableLiveData<BackendControlTextviewDetail> detail, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
@@ -291,7 +291,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onLabelChanged(MutableLiveData<String> label, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
             }
@@ -301,7 +301,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onVisibleChanged(MutableLiveData<Boolean> visible, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
             }
@@ -311,7 +311,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onSelectedChanged(MutableLiveData<Boolean> selected, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x400L;
             }
@@ -321,7 +321,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onHintChanged(MutableLiveData<String> hint, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x800L;
             }
@@ -331,7 +331,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onExpandedChanged(MutableLiveData<Boolean> expanded, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1000L;
             }
@@ -341,7 +341,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
     }
 
     private boolean onActionDetailChanged(MutableLiveData<BackendControlTextviewDetail> actionDetail, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2000L;
             }

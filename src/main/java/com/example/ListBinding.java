@@ -96,7 +96,7 @@ public class ListBinding extends FragmentCartListBinding {
 								  int fieldId) {
 		// Only a whole-value change of the LiveData marks the list dirty; other field ids are
 		// ignored and return false.
-		if (fieldId == BR.all) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}

@@ -115,7 +115,7 @@ public class ListCardActionBinding extends ListCardActionBindingBase {
         return false;
     }
     private boolean onChangeState(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> State, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ListCardActionBinding extends ListCardActionBindingBase {
         return false;
     }
     private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<CardState> Title, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -133,7 +133,7 @@ public class ListCardActionBinding extends ListCardActionBindingBase {
         return false;
     }
     private boolean onChangeDetails(androidx.lifecycle.MutableLiveData<ListCardViewDataModel> Details, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

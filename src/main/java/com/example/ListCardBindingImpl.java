@@ -88,7 +88,7 @@ public class ListCardBindingImpl extends ListCardBinding2 {
     }
 
     private boolean onLiveDataChanged(MutableLiveData<ListCardViewDataModel> LiveData, int fieldId) {
-        if (fieldId == BR.liveData) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

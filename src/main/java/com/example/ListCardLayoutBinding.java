@@ -53,7 +53,7 @@ public class ListCardLayoutBinding extends ListCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.ListCardViewModel) variable);
         } else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class ListCardLayoutBinding extends ListCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

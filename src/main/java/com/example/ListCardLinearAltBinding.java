@@ -108,7 +108,7 @@ public class ListCardLinearAltBinding extends ListCardLinearAltBindingBase {
         return false;
     }
     private boolean onChangeDetails(androidx.lifecycle.MutableLiveData<ListCardViewDataModel> Details, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class ListCardLinearAltBinding extends ListCardLinearAltBindingBase {
         return false;
     }
     private boolean onChangeState(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> State, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

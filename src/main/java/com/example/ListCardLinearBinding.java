@@ -115,7 +115,7 @@ public class ListCardLinearBinding extends ListCardBindingBase {
     }
     private boolean onChangeDetails(androidx.lifecycle.MutableLiveData<ListCardViewDataModel> Details, int fieldId) {
         // Only whole-value changes are handled; any other field id is reported as unhandled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ListCardLinearBinding extends ListCardBindingBase {
         return false;
     }
     private boolean onChangeState(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> State, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -68,7 +68,7 @@ public class ListCardViewBinding extends ColumnBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     // Only the model variable id is accepted; any other id returns false and nothing is stored.
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
             setModel((ListCardViewModel) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ListCardViewBinding extends ColumnBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ListCardsBinding extends ListBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EventItemVm) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ListCardsBinding extends ListBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ListCardsBinding extends ListBindingBase {
 
     private boolean onChangeViewModelItemsLiveData(
             MutableLiveData<LokiTextViewDataModel> ViewModelItemsLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ListCardsBinding extends ListBindingBase {
 
     private boolean onChangeViewModelStateLiveData(
             MutableLiveData<CardState> ViewModelStateLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class ListCardsBinding extends ListBindingBase {
 
     private boolean onChangeViewModelErrorLiveData(
             MutableLiveData<ListCardViewDataModel> ViewModelErrorLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -100,7 +100,7 @@ public class ListFragmentBinding extends ItemBindingBase {
                                   int fieldId) {
         // Only a whole-object change (BR.__all) marks the list dirty; any other field id is
         // ignored and reported as unhandled.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

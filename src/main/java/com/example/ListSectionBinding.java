@@ -64,7 +64,7 @@ public class ListSectionBinding extends ListBaseBinding {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean variableSet = true;
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         this.setItem((ListModel)variable);
@@ -76,7 +76,7 @@ public class ListSectionBinding extends ListBaseBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -63,7 +63,7 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((LeadsSummaryFragmentVm) variable);
         } else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
             // mask below and forces re-registration.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     
@@ -97,7 +97,7 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     
     private boolean onStateChanged(MutableLiveData<PageState> MutableLiveDataPageState, int fieldId) {
         // Only a whole-value change marks the bit; any other field id is reported as unhandled.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class ListToolbarBindingImpl extends ListToolbarBinding {
     }
     
     private boolean onTitleChanged(MutableLiveData<String> MutableLiveDataString, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

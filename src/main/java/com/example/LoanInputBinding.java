@@ -95,7 +95,7 @@ public class LoanInputBinding extends LoanInputBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((LoanRepaymentsViewModel) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class LoanInputBinding extends LoanInputBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     
@@ -132,7 +132,7 @@ public class LoanInputBinding extends LoanInputBindingBase {
     }
     
     private boolean onHeaderRowChanged(HeaderRowBinding headerRow1, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class LoanInputBinding extends LoanInputBindingBase {
     }
     
     private boolean onTableRowChanged(TableRowBinding tableRow1, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

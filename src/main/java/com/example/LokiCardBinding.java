@@ -98,7 +98,7 @@ public class LokiCardBinding extends BaseLokiCardBinding {
     }
 
     private boolean onChangeStackItems(MutableLiveData<List<LokiTextViewDataModel>> StackItems, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class LokiCardBinding extends BaseLokiCardBinding {
     }
 
     private boolean onChangeButtonData(MutableLiveData<LokiButtonViewDataModel> ButtonData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -71,7 +71,7 @@ public class LokiFooterBinding extends FooterListBinding {
     @Override
     public boolean setVariable(int variableId, Object comp) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewData((ListViewModel) comp);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class LokiFooterBinding extends FooterListBinding {
             // items and view provider.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class LokiFooterBinding extends FooterListBinding {
     private boolean onListChange(MutableLiveData<ArrayList<ClosableViewModel>> mutableLiveData, int i) {
         // Only a whole-value change of the LiveData dirties the list; other field ids are ignored
         // and reported as unhandled.
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -63,7 +63,7 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.model != i) {
+        if (BR.model != i) {
             return false;
         }
         setModel((PhotoGridViewModel) obj);
@@ -76,7 +76,7 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
             // Bit 4 makes footer and header data re-read from the new model.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
 
     private boolean onChangeFooterState(LiveData<LokiFooterDataModel> liveData, int i) {
         // Only whole-value change notices mark the footer dirty.
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -160,7 +160,7 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
     }
 
     private boolean onChangePageHeaderModel(LiveData<LokiPageHeaderViewDataModel> liveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

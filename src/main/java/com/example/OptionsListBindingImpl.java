@@ -67,7 +67,7 @@ public class OptionsListBindingImpl extends OptionsListBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((OptionsViewModel) variable);
     }
     else {
@@ -83,7 +83,7 @@ public class OptionsListBindingImpl extends OptionsListBinding {
       // re-registered on the new model.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -99,7 +99,7 @@ public class OptionsListBindingImpl extends OptionsListBinding {
    * Only a whole-value change (_all) marks the title dirty.
    */
   private boolean onChangeTitle(LiveData<TextViewDataModel> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -78,7 +78,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
     @Override
     public boolean setVariable(int variableId, Object comp) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderDetailViewModel) comp);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             // are re-read and re-registered.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
 
     private boolean onOrderDetailChange(MutableLiveData<OrderList> mutableLiveData, int i) {
         // Only whole-value LiveData changes mark a section dirty.
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -124,7 +124,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
     }
 
     private boolean onOrderSummaryChange(MutableLiveData<LokiPageHeaderViewDataModel> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -134,7 +134,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
     }
 
     private boolean onOrderHeaderChange(MutableLiveData<LokiButtonViewDataModel> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -139,7 +139,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
     // The view model is set under the model variable id; any other id returns false.
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
             setViewModel((OrderHistoryItemViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
             mDirtyFlags |= 0x2L;
         }
         // This notifies on the model id, the same id setVariable accepts here.
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
         switch (fieldId) {
             // Only a whole-object change marks the LiveData bit; other field ids report no change
             // and trigger no rebind.
-            case BindingVariables._all: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

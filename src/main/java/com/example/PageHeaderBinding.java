@@ -67,7 +67,7 @@ public class PageHeaderBinding extends CardHeaderBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FetchMeetingDetailsVm) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class PageHeaderBinding extends CardHeaderBaseBinding  {
             // moves the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class PageHeaderBinding extends CardHeaderBaseBinding  {
     private boolean onDataChanged(MutableLiveData<FlatBoldCardViewDataModel> internalRegister,  int field) {
                     // Only a whole-value change of the LiveData marks it dirty; any other field id
                     // is ignored and returns false.
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -111,7 +111,7 @@ public class PageHeaderTabsBinding extends BasePageHeaderBinding  {
     }
     private boolean onHeaderChanged(androidx.lifecycle.MutableLiveData<com.example.LokiPageHeaderViewDataModel> viewModelHeaderLiveData, int fieldId) {
         // Only a whole-value change of the header marks bit 0.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

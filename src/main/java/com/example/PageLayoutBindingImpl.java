@@ -99,7 +99,7 @@ public class PageLayoutBindingImpl extends PageLayoutBinding2  {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.ArrayList<ClosableViewModel>> ItemsViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class PageLayoutBindingImpl extends PageLayoutBinding2  {
         return false;
     }
     private boolean onChangeSummary(androidx.lifecycle.MutableLiveData<LokiPageHeaderViewDataModel> SummaryViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

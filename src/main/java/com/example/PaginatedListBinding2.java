@@ -88,7 +88,7 @@ public class PaginatedListBinding2 extends PaginatedListBindingBase {
     private boolean onStateChanged(MutableLiveData<PageState> mstate,
                                    int fieldId) {
         // Only BR.__all marks the state dirty.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -99,7 +99,7 @@ public class PaginatedToolbarBinding2 extends PaginatedToolbarBindingBase {
     private boolean onStateChanged(MutableLiveData<PageState> mpageState,
                                    int fieldId) {
         // Page state changes count only for BR.__all; other field ids are left unhandled.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -109,7 +109,7 @@ public class PaginatedToolbarBinding2 extends PaginatedToolbarBindingBase {
     }
 
     private boolean onTitleChanged(MutableLiveData<String> mscreenTitle, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -56,7 +56,7 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.model != i) {
+        if (BR.model != i) {
             return false;
         }
         setModel((AlertNotificationActivityVm) obj);
@@ -69,7 +69,7 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
             // Bit 4 re-reads page state, pagination setup and title from the new model.
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
 
     private boolean onChangePageState(MutableLiveData<PageState> mutableLiveData, int i) {
         // Only whole-value change notices mark the page state dirty.
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -178,7 +178,7 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
     }
 
     private boolean onChangeScreenTitle(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BindingVariables._all) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -85,7 +85,7 @@ public class PaymentBinding extends PaymentBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setModel(((PaymentSummaryVM) variable));
     }
     else {
@@ -101,7 +101,7 @@ public class PaymentBinding extends PaymentBindingBase {
       // each observer.
       this.dirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -126,7 +126,7 @@ public class PaymentBinding extends PaymentBindingBase {
   private boolean onLoadingChanged(MutableLiveData<java.lang.Boolean> ObservableField, int fieldId) {
     // Only a whole-value change (_all) marks the field dirty; any other property id is ignored and
     // reported unhandled.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
       }
@@ -135,7 +135,7 @@ public class PaymentBinding extends PaymentBindingBase {
     return false;
   }
   private boolean onSelectedChanged(MutableLiveData<java.lang.Boolean> ObservableField, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x2L;
       }
@@ -144,7 +144,7 @@ public class PaymentBinding extends PaymentBindingBase {
     return false;
   }
   private boolean onTitleChanged(MutableLiveData<java.lang.String> ObservableField, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x4L;
       }
@@ -153,7 +153,7 @@ public class PaymentBinding extends PaymentBindingBase {
     return false;
   }
   private boolean onSubtitleChanged(MutableLiveData<java.lang.String> ObservableField, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x8L;
       }
@@ -162,7 +162,7 @@ public class PaymentBinding extends PaymentBindingBase {
     return false;
   }
   private boolean onCheckedChanged(MutableLiveData<java.lang.Boolean> ObservableField, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x10L;
       }

@@ -64,7 +64,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
         boolean variableSet = true;
         // The variable id checked is viewModel, even though the field it stores into is named
         // model.
-        if (com.example.BindingVariables.viewModel == variableId) {
+        if (com.example.BR.viewModel == variableId) {
             setModel((com.example.DetailViewModel) variable);
         }
         else {
@@ -78,7 +78,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.viewModel);
+        notifyPropertyChanged(com.example.BR.viewModel);
         super.requestRebind();
     }
 

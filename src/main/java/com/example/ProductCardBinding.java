@@ -111,7 +111,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
   }
 
   private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> ItemProductNameTextDataModel, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -121,7 +121,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
   }
 
   private boolean onImageChanged(androidx.lifecycle.MutableLiveData<LokiCounterDataModel> ItemCounterDataModel, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -131,7 +131,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
   }
 
   private boolean onCounterChanged(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> ItemTotalPriceTextDataModel, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -90,7 +90,7 @@ public class ProductDetailCardBinding extends BaseProductDetailBinding {
 
     private boolean onChangeDataLiveData(MutableLiveData<java.lang.Double> DataLiveData, int fieldId) {
         // Only a whole-value change (BR.all) marks the slot dirty. Other field ids are ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

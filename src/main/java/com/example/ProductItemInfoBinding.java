@@ -77,7 +77,7 @@ public class ProductItemInfoBinding extends ProductInfoBindingBase  {
         boolean variableSet = true;
         // Only the model variable is accepted; any other id returns false so the caller knows it
         // was not applied.
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((SkuItemVm) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ProductItemInfoBinding extends ProductInfoBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

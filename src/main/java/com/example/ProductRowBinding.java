@@ -134,7 +134,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
   private boolean onProductChanged(androidx.lifecycle.MutableLiveData<LokiFooterDataModel> ViewModelFooterLiveData, int fieldId) {
     // Only BR.all counts as a change; any other field id is ignored and false tells the caller
     // nothing was marked.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -144,7 +144,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
   }
 
   private boolean onReviewsChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.SelectedCartItemsViewModel>> ViewModelCartItemsLiveData, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -154,7 +154,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
   }
 
   private boolean onPriceChanged(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> ViewModelPriceLiveData, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -164,7 +164,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
   }
 
   private boolean onRatingChanged(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> ViewModelRatingLiveData, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -174,7 +174,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
   }
 
   private boolean onCountChanged(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> ViewModelCountLiveData, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -184,7 +184,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
   }
 
   private boolean onAddressChanged(androidx.lifecycle.MutableLiveData<LokiTextViewDataModel> ViewModelAddressModel, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }

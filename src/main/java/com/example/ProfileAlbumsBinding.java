@@ -88,7 +88,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setProfileModel((LeadSummaryVm) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
             // Bit 3 (0x8) marks a new model; every mask includes it, so all bindings refresh.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
     }
     private boolean onItemsChanged(MutableLiveData<ArrayList<AlbumItem>> ItemsMutableLiveData, int fieldId) {
         // Only a whole-object change sets the slot's bit; other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
         return false;
     }
     private boolean onTitleChanged(MutableLiveData<String> TitleMutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
         return false;
     }
     private boolean onSubtitleChanged(MutableLiveData<String> SubtitleMutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

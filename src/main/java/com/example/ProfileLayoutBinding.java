@@ -82,7 +82,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.example.ProfileViewModel) variable);
             }
             else {
@@ -98,7 +98,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
             // fields and the text watcher.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> ViewModelTitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData<java.util.List<com.example.ClosableViewModel>> ViewModelItems, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelInput(androidx.lifecycle.MutableLiveData<com.example.TextInputDataModel> ViewModelInput, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +162,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> ViewModelSubtitle, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,7 +171,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelHeader(androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> ViewModelHeader, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -180,7 +180,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelPrimary(androidx.lifecycle.MutableLiveData<com.example.LokiButtonViewDataModel> ViewModelPrimary, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -189,7 +189,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelSecondary(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> ViewModelSecondary, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -198,7 +198,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelError(androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> ViewModelError, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -207,7 +207,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<com.example.LokiButtonViewDataModel> ViewModelDescription, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -216,7 +216,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelSelectable(androidx.lifecycle.MutableLiveData<com.example.SelectableWidgetsViewDataModel> ViewModelSelectable, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -225,7 +225,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return false;
     }
     private boolean onChangeViewModelFooter(androidx.lifecycle.MutableLiveData<com.example.LokiPageHeaderViewDataModel> ViewModelFooter, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

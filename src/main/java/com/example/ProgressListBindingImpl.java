@@ -69,7 +69,7 @@ public class ProgressListBindingImpl extends ProgressListBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (com.example.BindingVariables.viewModel == variableId) {
+		if (com.example.BR.viewModel == variableId) {
 			setViewModel((com.example.MinionListVm) variable);
 		} else {
 			variableSet = false;

@@ -107,7 +107,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Only the viewModel variable belongs to this layout. Any other id returns false, so the
         // caller knows it was not applied.
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((CreditPackageViewModel) variable);
@@ -120,7 +120,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
 
     private boolean onItemChanged(CollapsibleListBindingBase item, int fieldId) {
         // Only a whole-object change marks this dirty; property-specific ids return false.
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -156,7 +156,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
     }
 
     private boolean onPayEnabledChanged(MutableLiveData<Boolean> payEnabled, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -166,7 +166,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
     }
 
     private boolean onTextChanged(MutableLiveData<String> text, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -60,7 +60,7 @@ public class RecyclerBinding extends AbstractRecyclerBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MultiChoiceListVm) variable);
     }
     else {
@@ -75,7 +75,7 @@ public class RecyclerBinding extends AbstractRecyclerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -113,7 +113,7 @@ public class RecyclerFooterBinding extends BaseRecyclerToolbarBinding  {
         return false;
     }
     private boolean onItemsChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.ClosableViewModel>> viewModelItemsLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -122,7 +122,7 @@ public class RecyclerFooterBinding extends BaseRecyclerToolbarBinding  {
         return false;
     }
     private boolean onStateChanged(androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> viewModelStateLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }

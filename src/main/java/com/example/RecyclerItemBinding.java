@@ -89,7 +89,7 @@ public class RecyclerItemBinding extends ListBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((SurveyDetailsVm) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class RecyclerItemBinding extends ListBaseBinding2 {
             // invalidateAll is kept.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     

@@ -58,7 +58,7 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.example.ItemsViewModel) variable);
         } else {
             variableSet = false;
@@ -71,7 +71,7 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class RecyclerViewLayoutBinding extends RecyclerViewBinding {
     }
 
     private boolean onItemsChanged(MutableLiveData<List<com.example.ClosableViewModel>> o, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

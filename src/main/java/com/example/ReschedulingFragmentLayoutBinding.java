@@ -73,7 +73,7 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // The layout variable id is viewModel, but the value is stored as listViewModel.
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setListViewModel((PackageListViewModel) variable);
@@ -85,7 +85,7 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
     }
 
     private boolean onCountChanged(MutableLiveData<Integer> count, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -65,9 +65,9 @@ public class RowBargraphEntryWidgetBinding extends EntryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Two variables belong to this layout; any other id returns false.
-        if (BindingVariables.visibilityState == variableId) {
+        if (BR.visibilityState == variableId) {
             setVisibilityState((BarGraphComponent.EntryState) variable);
-        } else if (BindingVariables.entryData != variableId) {
+        } else if (BR.entryData != variableId) {
             return false;
         } else {
             setEntryData((BarGraphComponent) variable);
@@ -81,7 +81,7 @@ public class RowBargraphEntryWidgetBinding extends EntryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.visibilityState);
+        notifyPropertyChanged(BR.visibilityState);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class RowBargraphEntryWidgetBinding extends EntryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.entryData);
+        notifyPropertyChanged(BR.entryData);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class RowBargraphEntryWidgetBinding extends EntryBinding {
     }
 
     private boolean onVisibleChanged(ObservableBoolean visible, int fieldId) {
-        if (fieldId != BindingVariables._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

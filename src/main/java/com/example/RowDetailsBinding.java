@@ -89,7 +89,7 @@ public class RowDetailsBinding extends IconTextBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((NumberedItemVm) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class RowDetailsBinding extends IconTextBaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         // Only schedules a rebind; views change on the next executeBindings, not inside this call.
         super.requestRebind();
     }

@@ -75,13 +75,13 @@ public class RowHeadTableRowWidgetBinding extends HeaderRowBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Four variables belong to this layout. Any other id returns false, and a non-String value
         // throws ClassCastException.
-        if (BindingVariables.textE == variableId) {
+        if (BR.textE == variableId) {
             setTextE((String) variable);
-        } else if (BindingVariables.textG == variableId) {
+        } else if (BR.textG == variableId) {
             setTextG((String) variable);
-        } else if (BindingVariables.textD == variableId) {
+        } else if (BR.textD == variableId) {
             setTextD((String) variable);
-        } else if (BindingVariables.textF != variableId) {
+        } else if (BR.textF != variableId) {
             return false;
         } else {
             setTextF((String) variable);
@@ -95,7 +95,7 @@ public class RowHeadTableRowWidgetBinding extends HeaderRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.textE);
+        notifyPropertyChanged(BR.textE);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class RowHeadTableRowWidgetBinding extends HeaderRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.textG);
+        notifyPropertyChanged(BR.textG);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class RowHeadTableRowWidgetBinding extends HeaderRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.textD);
+        notifyPropertyChanged(BR.textD);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class RowHeadTableRowWidgetBinding extends HeaderRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BindingVariables.textF);
+        notifyPropertyChanged(BR.textF);
         super.requestRebind();
     }
 

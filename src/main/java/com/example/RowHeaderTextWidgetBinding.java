@@ -63,7 +63,7 @@ public class RowHeaderTextWidgetBinding extends TableRowBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BindingVariables.topText != variableId) {
+        if (BR.topText != variableId) {
             return false;
         }
         setTopText((String) variable);
@@ -76,7 +76,7 @@ public class RowHeaderTextWidgetBinding extends TableRowBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.topText);
+        notifyPropertyChanged(BR.topText);
         super.requestRebind();
     }
 

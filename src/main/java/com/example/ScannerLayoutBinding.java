@@ -65,7 +65,7 @@ public class ScannerLayoutBinding extends ViewBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BindingVariables.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.example.ScanItemVm) variable);
             }
             else {
@@ -81,7 +81,7 @@ public class ScannerLayoutBinding extends ViewBindingBase  {
             // card LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class ScannerLayoutBinding extends ViewBindingBase  {
         return false;
     }
     private boolean onChangeViewModelData(androidx.lifecycle.MutableLiveData<com.example.FlatActionCardViewDataModel> ViewModelData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

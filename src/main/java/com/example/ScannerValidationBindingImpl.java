@@ -76,7 +76,7 @@ public class ScannerValidationBindingImpl extends ScannerValidationBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (com.example.BindingVariables.viewModel == variableId) {
+		if (com.example.BR.viewModel == variableId) {
 			setViewModel((com.example.ScannerValidationVm) variable);
 		} else {
 			variableSet = false;
@@ -91,7 +91,7 @@ public class ScannerValidationBindingImpl extends ScannerValidationBinding {
 			// which is not observed.
 			dirtyFlags = dirtyFlags | 8L;
 		}
-		notifyPropertyChanged(com.example.BindingVariables.viewModel);
+		notifyPropertyChanged(com.example.BR.viewModel);
 		super.requestRebind();
 	}
 	
@@ -111,7 +111,7 @@ public class ScannerValidationBindingImpl extends ScannerValidationBinding {
 	private boolean onScannerStateChanged(
 			androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> dataItem,
 			int fieldId) {
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// Only the title branch (0x19 = 1|8|16) reacts to bit 1.
 				dirtyFlags = dirtyFlags | 1;
@@ -124,7 +124,7 @@ public class ScannerValidationBindingImpl extends ScannerValidationBinding {
 	private boolean onValidationChanged(
 			androidx.lifecycle.MutableLiveData<com.example.LokiButtonViewDataModel> dataItem,
 			int fieldId) {
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// Only the button branch (0x1a = 2|8|16) reacts to bit 2.
 				dirtyFlags = dirtyFlags | 2;
@@ -137,7 +137,7 @@ public class ScannerValidationBindingImpl extends ScannerValidationBinding {
 	private boolean onReportChanged(
 			androidx.lifecycle.MutableLiveData<com.example.IconState> dataItem,
 			int fieldId) {
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// Only the report branch (0x1c = 4|8|16) reacts to bit 4.
 				dirtyFlags = dirtyFlags | 4;

@@ -84,7 +84,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((DaySlotSelectionVm) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
             this.mDirtyFlags |= 32L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
     private boolean onDaysChanged(MutableLiveData<List<LokiTextViewDataModel>> MutableLiveData, int fieldId) {
         // Only a whole-object change marks the slot dirty. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -138,7 +138,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
     }
 
     private boolean onSlotsChanged(MutableLiveData<List<DaySlotItemVm>> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -150,7 +150,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
     }
 
     private boolean onHeaderChanged(MutableLiveData<LokiFooterDataModel> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
             }
@@ -162,7 +162,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
     }
 
     private boolean onSelectedChanged(MutableLiveData<LokiTextViewDataModel> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
@@ -174,7 +174,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
     }
 
     private boolean onEmptyChanged(MutableLiveData<SelectableWidgetsViewDataModel> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }

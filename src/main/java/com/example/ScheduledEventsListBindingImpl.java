@@ -102,7 +102,7 @@ public class ScheduledEventsListBindingImpl extends RecyclerTextViewBinding  {
         return false;
     }
     private boolean onChangeEvent(MutableLiveData<ScheduledEventModel> ModelViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class ScheduledEventsListBindingImpl extends RecyclerTextViewBinding  {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.List<BookedSlotItemVm>> ItemsViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

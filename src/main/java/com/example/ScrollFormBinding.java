@@ -86,7 +86,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NestedFormViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
             // LiveData objects.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
     private boolean onValueChanged(MutableLiveData<LokiFooterDataModel> internalRegister,  int field) {
                     // Only a whole-value change marks the footer bit; any other field id returns
                     // false.
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -133,7 +133,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
 
     private boolean onTitleChanged(MutableLiveData<java.lang.String> internalRegister,  int field) {
                     // Same rule for the title, on bit 0x2.
-                    if (field == BindingVariables._all) {
+                    if (field == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -73,7 +73,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (com.example.BindingVariables.viewModel == variableId) {
+		if (com.example.BR.viewModel == variableId) {
 			setViewModel((com.example.MultipleFormVm) variable);
 		} else {
 			variableSet = false;
@@ -87,7 +87,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
 			// Bit 4 is in both masks, so a new model refreshes both the header and the footer.
 			dirtyFlags = dirtyFlags | 4L;
 		}
-		notifyPropertyChanged(com.example.BindingVariables.viewModel);
+		notifyPropertyChanged(com.example.BR.viewModel);
 		super.requestRebind();
 	}
 	
@@ -105,7 +105,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
 	private boolean onPageHeaderChanged(
 			androidx.lifecycle.MutableLiveData<com.example.LokiPageHeaderViewDataModel> dataItem,
 			int fieldId) {
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// A header change sets bit 1, which only the 0xd header branch reads.
 				dirtyFlags = dirtyFlags | 1;
@@ -118,7 +118,7 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
 	private boolean onFooterChanged(
 			androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> dataItem,
 			int fieldId) {
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// A footer change sets bit 2, which only the 0xe footer branch reads.
 				dirtyFlags = dirtyFlags | 2;

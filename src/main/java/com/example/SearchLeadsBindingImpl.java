@@ -87,7 +87,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BINDING_VARIABLES.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchActivityVm) variable);
         } else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             // re-registers all seven LiveData fields.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BINDING_VARIABLES.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     private boolean onLoadingChanged(MutableLiveData<Boolean> LoadingChanged, int fieldId) {
         // Only a whole-object change (BINDING_VARIABLES.all) marks the field dirty. Other field
         // ids return false, and no rebind follows.
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     }
 
     private boolean onTitleChanged(MutableLiveData<String> TitleChanged, int fieldId) {
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     }
 
     private boolean onSubtitleChanged(MutableLiveData<String> SubtitleChanged, int fieldId) {
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     }
 
     private boolean onLeadsChanged(MutableLiveData<ArrayList<ClosableViewModel>> LeadsChanged, int fieldId) {
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -174,7 +174,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     }
 
     private boolean onSearchTextChanged(MutableLiveData<String> SearchTextChanged, int fieldId) {
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     }
 
     private boolean onEmptyVisibleChanged(MutableLiveData<Boolean> EmptyVisibleChanged, int fieldId) {
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -194,7 +194,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
     }
 
     private boolean onNoLeadVisibleChanged(MutableLiveData<Boolean> NoLeadVisibleChanged, int fieldId) {
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }

@@ -84,7 +84,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         final boolean variableSet = true;
-        if (BindingVariables.viewModel != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         this.setViewModel((CategorySearchFragmentVm)variable);
@@ -98,7 +98,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             // view model re-reads and re-registers all seven sources.
             this.dirtyFlags |= 128L;
         }
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     private boolean onHeaderChanged(final MutableLiveData<LokiFooterDataModel> liveData, final int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Any other field id is ignored
         // and returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     }
 
     private boolean onVisibilityChanged(final MutableLiveData<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     }
 
     private boolean onStatusChanged(final MutableLiveData<LokiPageHeaderViewDataModel> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     }
 
     private boolean onTitleChanged(final MutableLiveData<String> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
             }
@@ -178,7 +178,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     }
 
     private boolean onFooterVisibilityChanged(final MutableLiveData<Integer> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
             }
@@ -188,7 +188,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     }
 
     private boolean onItemsChanged(final MutableLiveData<ArrayList<ClosableViewModel>> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x20L;
             }
@@ -198,7 +198,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
     }
 
     private boolean onLoadingChanged(final MutableLiveData<Boolean> liveData, final int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x40L;
             }

@@ -75,7 +75,7 @@ public class ServerListBinding extends ServerListBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setModel(((ChangeLanguageVm) variable));
     }
     else {
@@ -91,7 +91,7 @@ public class ServerListBinding extends ServerListBindingBase {
       // sources.
       this.dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 
@@ -110,7 +110,7 @@ public class ServerListBinding extends ServerListBindingBase {
   }
   private boolean onHeaderChanged(MutableLiveData<LokiFooterDataModel> ObservableField, int fieldId) {
     // Only whole-value changes mark the field dirty.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x1L;
       }
@@ -119,7 +119,7 @@ public class ServerListBinding extends ServerListBindingBase {
     return false;
   }
   private boolean onItemsChanged(MutableLiveData<List<LanguageItemViewModel>> ObservableField, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x2L;
       }
@@ -128,7 +128,7 @@ public class ServerListBinding extends ServerListBindingBase {
     return false;
   }
   private boolean onFooterChanged(MutableLiveData<ListCardViewDataModel> ObservableField, int fieldId) {
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         this.dirtyFlags |= 0x4L;
       }

@@ -116,7 +116,7 @@ public class SuggestedVideoBindingImpl extends SuggestedVideoBinding {
     }
 
     private boolean onLiveDataChanged(MutableLiveData<String> LiveData, int fieldId) {
-        if (fieldId == BR.liveData) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Bit 0x1 marks a thumbnail value change. The 0x7 mask picks it up, the 0x6 mask
                 // does not, so only the image reloads.

@@ -62,7 +62,7 @@ public class SummaryBinding extends SummaryBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.model == variableId) {
+    if (BR.model == variableId) {
       setModel(((SummaryViewModel) variable));
     }
     else {
@@ -78,7 +78,7 @@ public class SummaryBinding extends SummaryBindingBase {
     synchronized(this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.model);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -72,7 +72,7 @@ public class SummaryBinding2 extends AbstractSummaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setSummaryModel((SummaryModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class SummaryBinding2 extends AbstractSummaryBinding {
             // Bit 0 marks a new model so both texts are rewritten.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

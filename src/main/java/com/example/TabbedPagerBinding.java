@@ -206,7 +206,7 @@ public class TabbedPagerBinding extends TabbedPagerBindingBase {
 
     private boolean onStateChanged(MutableLiveData<ListModel> viewModelState, int fieldId) {
         // Each slot handler marks its own bit only on BR.__all.
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class TabbedPagerBinding extends TabbedPagerBindingBase {
     }
 
     private boolean onLoadingChanged(MutableLiveData<Boolean> viewModelIsLoading, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -226,7 +226,7 @@ public class TabbedPagerBinding extends TabbedPagerBindingBase {
     }
 
     private boolean onPrimaryChanged(MutableLiveData<LokiTextViewDataModel> primary, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -236,7 +236,7 @@ public class TabbedPagerBinding extends TabbedPagerBindingBase {
     }
 
     private boolean onSecondaryChanged(MutableLiveData<LokiTextViewDataModel> secondary, int fieldId) {
-        if (fieldId == BR.__all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

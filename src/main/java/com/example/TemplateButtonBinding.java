@@ -107,7 +107,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangePrimaryVisible(MutableLiveData<java.lang.Boolean> PrimaryVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangeSecondaryAction(MutableLiveData<ButtonAction> SecondaryAction, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangeSecondaryVisible(MutableLiveData<java.lang.Boolean> SecondaryVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -134,7 +134,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangePrimaryAction(MutableLiveData<ButtonAction> PrimaryAction, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

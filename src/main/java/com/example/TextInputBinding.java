@@ -59,7 +59,7 @@ public class TextInputBinding extends TextInputBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TextFieldItemVm) variable);
         } else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class TextInputBinding extends TextInputBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class TextInputLayoutBinding extends TextInputLayoutBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DateFieldItemVm) variable);
         } else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class TextInputLayoutBinding extends TextInputLayoutBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class TextInputLayoutBinding extends TextInputLayoutBindingBase {
 
     private boolean onChangeViewModelTextLiveData(
             MutableLiveData<String> ViewModelTextLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class TextInputLayoutBinding extends TextInputLayoutBindingBase {
 
     private boolean onChangeViewModelHintLiveData(
             LiveData<String> ViewModelHintLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -102,7 +102,7 @@ public class TextStackBinding extends TextStackBindingBase {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.List<LokiTextViewDataModel>> Items, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class TextStackBinding extends TextStackBindingBase {
         return false;
     }
     private boolean onChangeSelected(androidx.lifecycle.MutableLiveData<java.lang.Integer> Selected, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

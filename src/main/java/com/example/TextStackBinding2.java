@@ -56,7 +56,7 @@ public class TextStackBinding2 extends LayoutBindingBase
         boolean result = true;
         // Only the model variable is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if(BindingVariables.model == variableId) {
+        if(BR.model == variableId) {
             this.setViewModel(((TextStackViewModel)variable));
             return result;
         }
@@ -122,7 +122,7 @@ public class TextStackBinding2 extends LayoutBindingBase
             // again.
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(BindingVariables.model);
+        this.notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 }

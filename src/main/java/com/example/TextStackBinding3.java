@@ -57,7 +57,7 @@ public class TextStackBinding3 extends ViewModelBaseBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.example.BindingVariables.viewModel == variableId) {
+        if (com.example.BR.viewModel == variableId) {
             setViewModel((com.example.TextStackViewModel) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class TextStackBinding3 extends ViewModelBaseBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.viewModel);
+        notifyPropertyChanged(com.example.BR.viewModel);
         super.requestRebind();
     }
 

@@ -83,7 +83,7 @@ public class TipBinding extends AbstractTipBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TipViewModel) variable);
     }
     else {
@@ -98,7 +98,7 @@ public class TipBinding extends AbstractTipBinding {
     synchronized(this) {
       mDirtyFlags |= 2L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class TipBinding extends AbstractTipBinding {
     switch (fieldId) {
       // Any change of the observed value marks only the text bit dirty; other field ids are
       // ignored and return false.
-      case BindingVariables._all: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

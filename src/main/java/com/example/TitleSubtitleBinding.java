@@ -55,7 +55,7 @@ public class TitleSubtitleBinding extends BaseTwoTextBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.viewModel != i) {
+        if (BR.viewModel != i) {
             return false;
         }
         setViewModel((TextItemViewModel2) obj);
@@ -67,7 +67,7 @@ public class TitleSubtitleBinding extends BaseTwoTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class ToolbarContainerBinding extends BaseToolbarBinding  {
     }
     private boolean onTitleChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle, int fieldId) {
         // Only a whole-value change of the title marks bit 0.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -137,7 +137,7 @@ public class ToolbarFooterBinding extends ToolbarLayoutBase  {
     }
     private boolean onStateChanged(androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> viewModelStateLiveData, int fieldId) {
         // Only a whole-value change counts. Other field ids are ignored and return false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -146,7 +146,7 @@ public class ToolbarFooterBinding extends ToolbarLayoutBase  {
         return false;
     }
     private boolean onItemsChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.LokiTextViewDataModel>> viewModelHeaderTextStack, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -155,7 +155,7 @@ public class ToolbarFooterBinding extends ToolbarLayoutBase  {
         return false;
     }
     private boolean onSummaryChanged(androidx.lifecycle.MutableLiveData<com.example.SelectableWidgetsViewDataModel> viewModelSlotListLiveData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }

@@ -73,7 +73,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((ToolbarListVm) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
     }
 
     private boolean onItemsChanged(MutableLiveData<ArrayList<MinionItemVm>> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -118,7 +118,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
     }
 
     private boolean onLoadingChanged(MutableLiveData<Boolean> MutableLiveData, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }

@@ -131,7 +131,7 @@ public class TrainingScheduleBindingImpl extends RadioOptionsBinding  {
     private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LoadingViewModel, int fieldId) {
         // Only a whole-value change (BR.all) marks a bit; any other field id is ignored and false
         // means no rebind is asked for.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class TrainingScheduleBindingImpl extends RadioOptionsBinding  {
         return false;
     }
     private boolean onChangeSchedule(androidx.lifecycle.MutableLiveData<com.welbevia.provider.welbevia_android_provider.training.scheduling.ScheduleModel> ScheduleViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -149,7 +149,7 @@ public class TrainingScheduleBindingImpl extends RadioOptionsBinding  {
         return false;
     }
     private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.ArrayList<SingleChoiceVm>> ItemsViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class TrainingScheduleBindingImpl extends RadioOptionsBinding  {
         return false;
     }
     private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

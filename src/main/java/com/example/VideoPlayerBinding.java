@@ -76,7 +76,7 @@ public class VideoPlayerBinding extends VideoLayoutBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (com.example.BindingVariables.viewModel == variableId) {
+		if (com.example.BR.viewModel == variableId) {
 			setViewModel((com.example.MediaPickerAndUploadVm) variable);
 		} else {
 			variableSet = false;
@@ -93,7 +93,7 @@ public class VideoPlayerBinding extends VideoLayoutBinding {
 			// both LiveData fields.
 			dirtyFlags = dirtyFlags | 4L;
 		}
-		notifyPropertyChanged(com.example.BindingVariables.viewModel);
+		notifyPropertyChanged(com.example.BR.viewModel);
 		super.requestRebind();
 	}
 	
@@ -112,7 +112,7 @@ public class VideoPlayerBinding extends VideoLayoutBinding {
 			int fieldId) {
 		// Only a whole-value change to the LiveData marks the field dirty. Any other field id
 		// returns false and nothing is rebound.
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// Bit 1 belongs to slot 0, and only the 0xd branch (1|4|8) tests it.
 				dirtyFlags = dirtyFlags | 1;
@@ -125,7 +125,7 @@ public class VideoPlayerBinding extends VideoLayoutBinding {
 	private boolean onErrorChanged(
 			androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> dataItem,
 			int fieldId) {
-		if (fieldId == com.example.BindingVariables.all) {
+		if (fieldId == com.example.BR._all) {
 			synchronized (this) {
 				// Bit 2 belongs to slot 1, and only the 0xe branch (2|4|8) tests it.
 				dirtyFlags = dirtyFlags | 2;

@@ -48,7 +48,7 @@ public interface ViewBindingComponent<T extends ViewDataBinding, R extends ViewM
 
         public static <T extends ViewDataBinding, R extends ViewModel> void bindViewModel(ViewBindingComponent<? extends T, ? extends R> component) {
             component.populateUI();
-            component.getBinding().setVariable(BindingVariables.viewModel, component.getViewModel());
+            component.getBinding().setVariable(BR.viewModel, component.getViewModel());
             component.getBinding().executePendingBindings();
         }
 

@@ -2136,7 +2136,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
       }
       case 293: {
         if ("layout/tip_fragment_0".equals(tag)) {
-          return new TipFragmentBinding(component, view);
+          return new TipBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tip_fragment is invalid. Received: " + tag);
       }
