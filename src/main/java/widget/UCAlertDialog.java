@@ -68,28 +68,28 @@ public final class UCAlertDialog extends UCDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mTextTitle");
         }
 
-        converter.bindText(textTitle, title);
+        converter.setTextOrHide(textTitle, title);
         FragmentUtils.DimensionConverter converter1 = FragmentUtils.converter;
         TextView textMessage = this.textMessage;
         if (textMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextMessage");
         }
 
-        converter1.bindText(textMessage, message);
+        converter1.setTextOrHide(textMessage, message);
         FragmentUtils.DimensionConverter converter2 = FragmentUtils.converter;
         TextView buttonNegative = this.buttonNegative;
         if (buttonNegative == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonNegative");
         }
 
-        converter2.bindText(buttonNegative, negative);
+        converter2.setTextOrHide(buttonNegative, negative);
         FragmentUtils.DimensionConverter converter3 = FragmentUtils.converter;
         TextView buttonPositive = this.buttonPositive;
         if (buttonPositive == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonPositive");
         }
 
-        converter3.bindText(buttonPositive, positive);
+        converter3.setTextOrHide(buttonPositive, positive);
         TextView button = this.buttonNegative;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonNegative");

@@ -101,7 +101,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void onPageLoaded(String from) {
+    public void sendAnalyticsOnCreate(String from) {
         readIntentExtras();
         AnalyticsEventLogger.logEventWithSource(
             "category_edit_section_load_page_loaded",
@@ -112,7 +112,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void bindViews() {
+    public void inflateUI() {
         setContentView(AppResources.layout.activity_dynamic_profile);
         toolbar = (Toolbar) findViewById(AppResources.id.toolbar);
         titleView = toolbar.findViewById(AppResources.id.title);

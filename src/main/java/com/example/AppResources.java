@@ -226,4 +226,12 @@ public final class AppResources {
         public static final int utils_yesterday = R.string.utils_yesterday;
         public static final int utils_yesterday_only = R.string.utils_yesterday_only;
     }
+
+    /**
+     * Each field copies the R.anim id of the same name.
+     */
+    public static final class anim {
+        public static final int no_change = R.anim.no_change;
+        public static final int slide_in_from_bottom = R.anim.slide_in_from_bottom;
+    }
 }

@@ -37,12 +37,12 @@ class InputTypeQuestionComponentView {
         ) {
             // set layout margins
             val layoutParams = holder.layoutContainer.layoutParams as LinearLayout.LayoutParams?
-            val horizontalMargin = ActivityUtils.dimensionConverter
+            val horizontalMargin = ActivityUtils
                 .toPixels(context, componentModel.horizontalMargin)
             val topMargin =
-                ActivityUtils.dimensionConverter.toPixels(context, componentModel.topMargin)
+                ActivityUtils.toPixels(context, componentModel.topMargin)
             val bottomMargin =
-                ActivityUtils.dimensionConverter.toPixels(context, componentModel.bottomMargin)
+                ActivityUtils.toPixels(context, componentModel.bottomMargin)
             layoutParams?.setMargins(
                 horizontalMargin,
                 topMargin,
@@ -96,7 +96,7 @@ class InputTypeQuestionComponentView {
                         if(componentModel.showError) {
                             val background = editText.background.mutate() as GradientDrawable
                             background.setStroke(
-                                ActivityUtils.dimensionConverter.toPixels(context, 1),
+                                ActivityUtils.toPixels(context, 1),
                                 LokiColorMapping.getColor(context, "interaction_medium")
                             )
                             background.invalidateSelf()
@@ -124,10 +124,10 @@ class InputTypeQuestionComponentView {
             })
 
             editText.setPadding(
-                ActivityUtils.dimensionConverter.toPixels(context, 12),
-                ActivityUtils.dimensionConverter.toPixels(context, 12),
-                ActivityUtils.dimensionConverter.toPixels(context, 12),
-                ActivityUtils.dimensionConverter.toPixels(context, 12),
+                ActivityUtils.toPixels(context, 12),
+                ActivityUtils.toPixels(context, 12),
+                ActivityUtils.toPixels(context, 12),
+                ActivityUtils.toPixels(context, 12),
             )
 
             // Place the cursor at the end of the text
@@ -139,7 +139,7 @@ class InputTypeQuestionComponentView {
             if(componentModel.showError) {
                 val background = editText.background.mutate() as GradientDrawable
                 background.setStroke(
-                    ActivityUtils.dimensionConverter.toPixels(context, 1),
+                    ActivityUtils.toPixels(context, 1),
                     LokiColorMapping.getColor(context, "danger_medium")
                 )
                 background.invalidateSelf()

@@ -244,7 +244,7 @@ public class LeadScreenLauncher {
         if (appConfig != null && appConfig.isJobHistoryEnabled()) {
             DeepLinkRouter.openJobHistory(context, source);
         } else {
-            AppNavigator.navigateTo("hired");
+            AppNavigator.openHomeTab("hired");
         }
     }
 

@@ -103,7 +103,7 @@ public class NotificationActionHelper {
         backgroundService.putExtra(BackgroundRunningService.EXTRA_SERVICE_TYPE, BackgroundRunningService.SERVICE_TYPE_UNREAD);
         backgroundService.putExtra(BackgroundRunningService.EXTRA_FLAG, ServiceConstants.FLAG_SET_UP_OVERLAY_WIDGET_FROM_NOTIFICATION);
         backgroundService.putExtra(BackgroundRunningService.EXTRA_UNREAD_COUNT, unreadCount);
-        AppNavigator.startBackgroundService(context, backgroundService);
+        AppNavigator.startService(context, backgroundService);
         Intent intentNew;
         String requestId = data.optString("requestId", "");
         // An empty requestId or an inactive provider always falls back to home. The new-lead

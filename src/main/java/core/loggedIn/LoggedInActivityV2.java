@@ -1006,11 +1006,11 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 break;
 
             case "uc_around_you":
-                AppNavigator.openTabByKey("uc_around_you");
+                AppNavigator.openHomeTab("uc_around_you");
                 break;
 
             case "profile_progress":
-                AppNavigator.openTabByKey("profile_progress");
+                AppNavigator.openHomeTab("profile_progress");
                 break;
 
             case "helpers":

@@ -83,7 +83,7 @@ public class DynamicDialogActivity extends BaseActivity
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.acitivity_dynamic_dialog);
 
         toolbar = findViewById(AppResources.ViewIds.toolbar);
@@ -146,7 +146,7 @@ public class DynamicDialogActivity extends BaseActivity
 
 
     @Override
-    public void onPageLoaded(String source) {
+    public void sendAnalyticsOnCreate(String source) {
         AnalyticsEventLogger.logEventWithLabel("campaign_load_page_loaded", campaignEventName(source));
     }
 

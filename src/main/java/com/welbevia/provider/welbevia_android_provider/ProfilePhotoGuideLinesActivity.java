@@ -74,7 +74,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
     private int maxRetries = 3;
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.layout.activity_profile_photo_guide_lines);
         toolbar = findViewById(AppResources.id.toolbar);
         choosePhotoView = findViewById(AppResources.id.choose_photo);
@@ -167,7 +167,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
                     if (data.hasExtra("file")) {
                         final String file = data.getStringExtra("file");
                         if (!TextUtils.isEmpty(file)) {
-                            showLoader();
+                            showProgress();
                             PhotoUploadManager.getInstance(this).uploadProfilePhoto(this, this, file);
                         }
                     }
@@ -243,7 +243,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
     protected void loadProfilePhoto() {
         // The loader is hidden on both success and failure. Returning false leaves showing the
         // image or placeholder to the target.
-        showLoader();
+        showProgress();
         ImageLoader.with(profileImageView)
                 .apply(new ImageRequestOptions()
                         .placeholder(AppResources.drawable.profile).build())
@@ -252,14 +252,14 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target,
                             DataSource dataSource, boolean isFirstResource) {
-                        hideLoader();
+                        hideProgress();
                         return false;
                     }
 
                     @Override
                     public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target,
                             boolean isFirstResource) {
-                        hideLoader();
+                        hideProgress();
                         return false;
                     }
 
@@ -304,7 +304,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
         }
         // The preview is removed first so the loader shows over the guideline screen.
         dismissPreviewFragment();
-        showLoader();
+        showProgress();
     }
 
     @Override
@@ -315,9 +315,9 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
 
         // The loader is hidden here and shown again only when an image came back. It then stays up
         // while the profile_photo section request runs.
-        hideLoader();
+        hideProgress();
         if (image != null) {
-            showLoader();
+            showProgress();
             new ProfileSectionRequest("profile_photo").setListener(this);
         }
     }
@@ -328,7 +328,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
             return;
         }
 
-        hideLoader();
+        hideProgress();
     }
 
     @Override
@@ -337,7 +337,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
             return;
         }
 
-        hideLoader();
+        hideProgress();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
     }
 
     @Override
-    public void onPageLoaded(String pageName) {
+    public void sendAnalyticsOnCreate(String pageName) {
 
     }
 

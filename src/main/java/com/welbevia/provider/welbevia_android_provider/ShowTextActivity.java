@@ -26,7 +26,7 @@ public class ShowTextActivity extends BaseActivity {
     private String titleText;
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.layout.activity_text_only);
         textView = findViewById(AppResources.id.text);
         titleView = findViewById(AppResources.id.title_text);
@@ -68,7 +68,7 @@ public class ShowTextActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageLoaded(String pageName) {
+    public void sendAnalyticsOnCreate(String pageName) {
 
     }
 }

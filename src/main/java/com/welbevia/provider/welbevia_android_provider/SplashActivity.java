@@ -12,7 +12,7 @@ import com.example.ClientPrefs;
 import com.example.KotlinMetadata;
 import com.example.PerformanceTracker;
 import com.example.PerformanceTriggers;
-import com.example.SharedPrefs;
+import com.example.WalletPrefs;
 
 @KotlinMetadata(version = {1, 4, 1}, data1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\0 \u000f2\u00020\u0001:\u0001\u000fB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0002J\b\u0010\u0005\u001a\u00020\u0004H\u0016J\u0012\u0010\u0006\u001a\u00020\u00042\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0016J\b\u0010\t\u001a\u00020\u0004H\u0002J\b\u0010\n\u001a\u00020\u0004H\u0014J\b\u0010\u000b\u001a\u00020\u0004H\u0002J\u0012\u0010\f\u001a\u00020\u00042\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016\u00a8\u0006\u0010", data2 = {"Lcom/welbevia/provider/welbevia_android_provider/SplashActivity;", "Lcom/welbevia/provider/welbevia_android_provider/BaseActivity;", "()V", "completeSplash", "", "inflateUI", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onLogin", "onResume", "onSplashEnd", "sendAnalyticsOnCreate", "source", "", "Companion", "base_productionRelease"})
 public final class SplashActivity extends BaseActivity {
@@ -25,9 +25,9 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void onSplashEnd() {
-        SharedPrefs.setInt("appOpenCount", 2);
+        WalletPrefs.setInt("appOpenCount", 2);
         if (analyticsEnabled) {
-            AnalyticsEventLogger.logStatusEvent("login_signup_flow_animation_introscreen_loaded", "end");
+            AnalyticsEventLogger.logValue("login_signup_flow_animation_introscreen_loaded", "end");
         }
         openLoginIntro();
     }
@@ -42,11 +42,11 @@ public final class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
     }
 
     @Override
-    public void onPageLoaded(String str) {
+    public void sendAnalyticsOnCreate(String str) {
         AnalyticsEventLogger.logEvent("login_signup_flow_load_page_introscreen_loaded");
         AnalyticsEventLogger.logAppsFlyerEvent("GLviewedWelcomeScreen", "deviceID", ClientPrefs.getDeviceId());
     }
@@ -54,9 +54,9 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AnalyticsEventLogger.logStatusEvent("login_signup_flow_animation_introscreen_loaded", "start");
+        AnalyticsEventLogger.logValue("login_signup_flow_animation_introscreen_loaded", "start");
         // the intro delay only runs on the very first app open
-        if (SharedPrefs.getInt("appOpenCount", 0) == 0) {
+        if (WalletPrefs.getInt("appOpenCount", 0) == 0) {
             scheduleSplash();
         } else {
             onSplashEnd();

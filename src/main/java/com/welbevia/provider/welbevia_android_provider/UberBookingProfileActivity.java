@@ -19,7 +19,7 @@ public class UberBookingProfileActivity extends BaseActivity {
     private Toolbar toolbar;
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.layout.activity_uber_profile);
         toolbar = findViewById(AppResources.id.toolbar);
     }
@@ -67,7 +67,7 @@ public class UberBookingProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void onPageLoaded(String pageName) {
+    public void sendAnalyticsOnCreate(String pageName) {
 
     }
 }

@@ -70,7 +70,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
         var docNotAdded = "not_added"
     }
 
-    override fun onPageLoaded(statusCode: String?) {
+    override fun sendAnalyticsOnCreate(statusCode: String?) {
         AnalyticsEventLogger.logEvent6("account_details_load_page_loaded", statusCode)
     }
 
@@ -294,7 +294,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
 
     override fun onSuccessInitiateRefundForRejectedOperation() {
         hideLoading()
-        AppNavigator.openHome()
+        AppNavigator.openDefaultScreen()
     }
 
 }

@@ -150,7 +150,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
    public final void getData() {
       String sectionType = this.getSectionType();
       if (sectionType != null) {
-         this.showLoader();
+         this.showProgress();
          new GetSectionDetailsOperation(sectionType, this.getHelperId()).execute((ApiContext)this);
       }
 
@@ -163,7 +163,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
       if (!ActivityUtils.INSTANCE.isActivityFinished((Activity)this)) {
          this.sectionDetails = sectionDetails;
          this.populateUI();
-         this.hideLoader();
+         this.hideProgress();
       }
    }
 
@@ -171,7 +171,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
    public void onErrorGetSectionDetailsOperation() {
       // On error only the loader goes away; the views stay in their layout state, with no retry.
       if (!ActivityUtils.INSTANCE.isActivityFinished((Activity)this)) {
-         this.hideLoader();
+         this.hideProgress();
       }
    }
 

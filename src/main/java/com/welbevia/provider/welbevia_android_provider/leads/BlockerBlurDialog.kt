@@ -211,7 +211,7 @@ class BlockerBlurDialog : DialogFragment() {
                             AppUtils.getBottomTabs()?.let { tabs ->
                                 tabs.forEach { tab ->
                                     if (tab.id == "profile_progress") {
-                                        AppNavigator.switchToBottomTab("profile_progress")
+                                        AppNavigator.openHomeTab("profile_progress")
                                         dismiss()
                                         return
                                     }

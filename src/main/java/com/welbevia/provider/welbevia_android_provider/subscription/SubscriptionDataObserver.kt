@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.example.AppNavigator
+import com.example.DeepLinkRouter
 import com.example.DataModelMapper
 import com.example.Glide
 import com.example.LokiMenuItemDataModel
@@ -34,7 +34,7 @@ internal class SubscriptionDataObserver(private val fragment: SubscriptionV2Frag
                     fragment.context?.let {
                         // Missing deeplink data falls back to "{}" so the JSONObject constructor
                         // always gets parseable JSON.
-                        AppNavigator.openDeeplink(it, deeplink, JSONObject(menuItem.ctas?.deeplinkInfo?.data?.toString() ?: "{}"), SubscriptionV2Fragment.source)
+                        DeepLinkRouter.routeDeepLink(it, SubscriptionV2Fragment.source, deeplink, JSONObject(menuItem.ctas?.deeplinkInfo?.data?.toString() ?: "{}"))
                     }
                 }
                 // Items the mapper returns null for are dropped, so menuList can be shorter than

@@ -210,7 +210,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
                     return
                 }
                 if (!shouldDismissOnLoadEvent) {
-                    hideLoader()
+                    hideProgress()
                 }
             }
 
@@ -220,7 +220,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                hideLoader()
+                hideProgress()
             }
         }
         if (!TextUtils.isEmpty(mOtpVerifiedToken)) {
@@ -312,7 +312,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
                         routeToInAppScreens(body)
                     }
                     "pageLoaded" -> {
-                        hideLoader()
+                        hideProgress()
                     }
                     "dismiss" -> {
                         finish()
@@ -355,7 +355,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
             mWebview?.destroy()
 
             if (isTaskRoot) {
-                AppNavigator.openHomeScreen(0)
+                AppNavigator.openTab(0)
             }
             finish()
         }
@@ -380,7 +380,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
         if (FragmentUtils.DimensionConverter.isActivityFinishing(this)) {
             return
         }
-        showLoader()
+        showProgress()
     }
 
     override fun onPageFinished(url: String) {
@@ -388,10 +388,10 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
             return
         }
         if (!shouldDismissOnLoadEvent) {
-            hideLoader()
+            hideProgress()
         } else {
             val handler = Handler()
-            handler.postDelayed({ hideLoader() }, 10000)
+            handler.postDelayed({ hideProgress() }, 10000)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
-import com.example.AppNavigator;
+import com.example.DeepLinkRouter;
 import com.example.AppResources;
 import com.example.BaseActivity;
 import com.example.DataLoadListener;
@@ -102,7 +102,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     }
 
     private final void showChangeLanguageFragment() {
-        AppNavigator.openChangeLanguage(this, false, "login", true, true, ChangeLanguageFragment.REQUEST_CODE);
+        DeepLinkRouter.openChangeLanguageForResult(this, false, "login", true, true, ChangeLanguageFragment.REQUEST_CODE);
     }
 
     private final void handleBackPress() {
@@ -147,17 +147,17 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
 
     @java.lang.Override()
     public void showDialog() {
-        showProgressDialog();
+        showProgress();
     }
 
     @java.lang.Override()
     public void hideDialog() {
-        hideProgressDialog();
+        hideProgress();
     }
 
     @java.lang.Override()
     public void onAuthDelegateAction() {
-        hideProgressDialog();
+        hideProgress();
     }
 
     @java.lang.Override()
@@ -198,7 +198,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     }
 
     private final void generateOtp() {
-        showProgressDialog();
+        showProgress();
         Country country = this.mSelectedCountry;
         if (country != null) {
             LoginPresenter authDelegate = this.mAuthDelegate;
@@ -224,7 +224,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         }
         Context context = this;
         LokiToast.make(context, msg, 0, "icon_warning", "danger_base").show();
-        hideProgressDialog();
+        hideProgress();
     }
 
     @java.lang.Override()
@@ -234,7 +234,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         }
         this.isMasterLogin = isMasterLogin;
         AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_successful", "login_details");
-        hideProgressDialog();
+        hideProgress();
         if (!isRetry) {
             showFragmentVerifyOtp();
         } else {
@@ -328,7 +328,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
-        showProgressDialog();
+        showProgress();
         ArrayList<ProfileMetaData> profiles = this.mProfiles;
         if (profiles != null) {
             ProfileMetaData profile = profiles.get(position);

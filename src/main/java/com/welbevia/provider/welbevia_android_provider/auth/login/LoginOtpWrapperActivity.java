@@ -82,12 +82,12 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void hideDialog() {
-    hideLoader();
+    hideProgress();
   }
   
   @Override
   public void showDialog() {
-    showLoader();
+    showProgress();
   }
   
   @Override
@@ -97,7 +97,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void getOtp(boolean paramBoolean) {
-    hideLoader();
+    hideProgress();
     if (this.selectedCountry != null) {
       LoginPresenter loginPresenter = getAuthDelegate();
       if (loginPresenter != null) {
@@ -119,14 +119,14 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     if (str1 == null)
       str2 = ProviderCommunications.getText("server_error_text"); 
     LokiToast.makeText((Context)this, str2, 0, "icon_warning", "danger_base").show();
-    showLoader();
+    showProgress();
   }
   
   @Override
   public void onResponse(boolean paramBoolean) {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    showLoader();
+    showProgress();
     this.isMasterLogin = paramBoolean;
     AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_successful", "login_details");
     openVerifyOtpScreen();
@@ -205,7 +205,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   public void onSelectProfile(int paramInt) {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    hideLoader();
+    hideProgress();
     ArrayList<ProfileMetaData> arrayList = this.profiles;
     if (arrayList != null) {
       Object object = arrayList.get(paramInt);
@@ -243,7 +243,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void onFinished() {
-    showLoader();
+    showProgress();
   }
   
   @Override

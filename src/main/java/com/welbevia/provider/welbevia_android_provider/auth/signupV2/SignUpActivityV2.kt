@@ -252,7 +252,7 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
             initSignupFlow()
         } else {
 
-            showLoader()
+            showProgress()
             // With no token, the request is sent with an empty string.
             val operation = GetStatesArrayOperation(mOtpVerifiedToken ?: "")
             operation.attachContext(this)
@@ -269,11 +269,11 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
     }
 
     override fun onErrorGetStatesArrayOperation() {
-        hideLoader()
+        hideProgress()
     }
 
     override fun onFinished() {
-        hideLoader()
+        hideProgress()
     }
 
     override fun onSuccessGetStatesArrayOperation(signupStatesArray: JSONArray) {
@@ -281,7 +281,7 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
         // which the flow reads.
         saveStateArray(signupStatesArray)
         saveUserDataIfAvailable(signupStatesArray)
-        hideLoader()
+        hideProgress()
         // IS_SIGNUP_STARTED is set only after a successful fetch, never on a cache hit.
         mSharedPreference?.edit()?.let { editor -> editor.putBoolean(IS_SIGNUP_STARTED, true)?.apply() }
         initSignupFlow()

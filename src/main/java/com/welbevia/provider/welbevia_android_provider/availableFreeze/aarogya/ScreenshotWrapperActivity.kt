@@ -58,7 +58,7 @@ class ScreenshotWrapperActivity : BaseActivity(), WidgetClickReceiveListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             // Clears the loader shown by launchAarogyaAppAndDrawOverlay once a grant succeeds.
-            hideLoader()
+            hideProgress()
             when (requestCode) {
                 REQUEST_SCREENSHOT_PERMISSION -> requestScreenCapture()
                 REQUEST_SCREENCAP_PERMISSION -> startScreenshotService(resultCode, data)
@@ -83,7 +83,7 @@ class ScreenshotWrapperActivity : BaseActivity(), WidgetClickReceiveListener {
     }
 
     private fun launchAarogyaAppAndDrawOverlay() {
-        showLoader()
+        showProgress()
         // Checks to see if the Aarogya setu app is installed.
         packageManager?.getLaunchIntentForPackage("nic.goi.aarogyasetu") ?: run {
             // Without the Aarogya Setu app installed, the flow stops here with the loader still
@@ -161,7 +161,7 @@ class ScreenshotWrapperActivity : BaseActivity(), WidgetClickReceiveListener {
     }
 
     override fun onNotify(sectionType: String, component: JSONObject?) {
-        hideLoader()
+        hideProgress()
         // When queryParams is null, this returns without finishing the activity.
         when (queryParams?.optString("section_type") ?: return) {
             "open_aarogya_setu" -> launchAarogyaAppAndDrawOverlay()

@@ -118,7 +118,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
    }
 
    @Override
-   public void bindViews() {
+   public void inflateUI() {
       View view = this.findViewById(AppResources.ViewIds.button_add);
       this.mActionButton = (UCButton)view;
       view = this.findViewById(AppResources.ViewIds.container_toolbar);

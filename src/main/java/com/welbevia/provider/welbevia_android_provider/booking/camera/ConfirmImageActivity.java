@@ -198,7 +198,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     @Override
-    public void onPageLoaded(String source) {
+    public void sendAnalyticsOnCreate(String source) {
         AnalyticsEventLogger.logEvent4("audit_photo_load_page_loaded", getJobType(), getRequestId());
     }
 

@@ -152,7 +152,7 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        showProgressDialog();
+        showProgress();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        hideProgressDialog();
+        hideProgress();
     }
 
     @Override

@@ -187,8 +187,8 @@ class ProWaitingWhileVerificationFragment : WidgetsComposerFragment(), IGenericV
 
         val parent = FrameLayout(context!!)
         val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val horizontalMargin = ActivityUtils.converter.dpToPx(context, 24)
-        val verticalMargin = ActivityUtils.converter.dpToPx(context, 16)
+        val horizontalMargin = ActivityUtils.dpToPx(context, 24)
+        val verticalMargin = ActivityUtils.dpToPx(context, 16)
 
         layoutParams.gravity = Gravity.CENTER
         layoutParams.setMargins(horizontalMargin, verticalMargin, horizontalMargin, verticalMargin)

@@ -32,13 +32,13 @@ public class JobHistoryActivity extends BaseActivity {
 
 
 	@Override
-	public void setupLayout() {
+	public void inflateUI() {
 		setContentView(AppResources.LayoutIds.activity_job_list);
 		mToolbar = (Toolbar) findViewById(AppResources.ViewIds.toolbar);
 	}
 
 	@Override
-	public void trackPageLoad(String from) {
+	public void sendAnalyticsOnCreate(String from) {
 		AnalyticsEventLogger.logEvent("job_history_listing_load_page_loaded", from);
 
 	}

@@ -56,7 +56,7 @@ public class JobPaymentActivity extends BaseActivity implements CompleteReceiptV
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_job_payment);
         progressBar = (ProgressBar) findViewById(AppResources.ViewIds.progress_bar);
         toolbar = (Toolbar) findViewById(AppResources.ViewIds.toolbar);

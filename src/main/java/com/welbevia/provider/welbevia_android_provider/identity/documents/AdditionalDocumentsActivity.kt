@@ -18,7 +18,7 @@ import com.example.ImagePicker
 import com.example.PhotoUploadManager
 import com.example.PhotoUploadOperation
 import com.example.R
-import com.welbevia.provider.welbevia_android_provider.BaseActivity
+import com.example.BaseActivity
 import com.welbevia.provider.welbevia_android_provider.identity.models.SectionDetails
 import com.welbevia.provider.welbevia_android_provider.identity.models.document.AdditionalDocumentVerificationData
 import com.welbevia.provider.welbevia_android_provider.identity.models.document.AdditionalDocumentVerificationData.IdType

@@ -124,7 +124,7 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
      */
     override fun wrapperBackPressed(): Boolean {
         if (backToMenu) {
-            AppNavigator.navigate("menu")
+            AppNavigator.openHomeTab("menu")
         }
         return true
     }

@@ -21,7 +21,7 @@ public class PaytmActivity extends BaseActivity implements IPaytmActivity {
     private FrameLayout container;
 
     @Override
-    public void initLayout() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_paytm);
         toolbar = findViewById(AppResources.ViewIds.toolbar);
         container = findViewById(AppResources.ViewIds.container_fragment);

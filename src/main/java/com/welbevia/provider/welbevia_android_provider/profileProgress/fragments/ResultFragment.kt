@@ -170,7 +170,7 @@ class ResultFragment : UCFragment(), IWidgetClickListener {
     override fun onWidgetClicked(sectionType: String, queryParams: JSONObject?) {
         when(sectionType){
             "go_to_profile_progress" -> {
-                AppNavigator.navigateTo("profile_progress")
+                AppNavigator.openHomeTab("profile_progress")
                 // Each handled route finishes the host activity so this result screen is not left
                 // on the back stack.
                 activity?.finish()

@@ -54,7 +54,7 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
     private Toolbar toolbar;
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_change_radius);
         this.toolbar = findViewById(AppResources.ViewIds.toolbar);
         this.radiusPicker = findViewById(AppResources.ViewIds.picker);

@@ -35,11 +35,11 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
         // Extras are read before bindViews runs so albumId is set when populateUI needs it.
         parseIntent()
         customizeTitleBar()
-        inflateUI()
+        setUpPager()
         populateUI()
     }
 
-    override fun bindViews() {
+    override fun inflateUI() {
         setContentView(AppResources.LayoutIds.activity_photo_scroll)
         toolbar = findViewById(AppResources.ViewIds.toolbar) as Toolbar
         viewPager = findViewById(AppResources.ViewIds.pager) as ViewPager
@@ -62,7 +62,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
         }
     }
 
-    private fun inflateUI() {
+    private fun setUpPager() {
         adapter = TitledFragmentStatePagerAdapter(supportFragmentManager)
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

@@ -40,7 +40,7 @@ public class FillProfileSamplesActivity extends BaseActivity implements StringCa
      }
 
      @Override
-     public void initViews() {
+     public void inflateUI() {
           setContentView(AppResources.LayoutIds.activity_fill_profile_samples);
           toolbar = findViewById(AppResources.ViewIds.toolbar);
           viewPager = findViewById(AppResources.ViewIds.view_pager);

@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.ActionCardMapper;
 import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
-import com.example.AppNavigator;
 import com.example.AppResources;
 import com.example.BaseActivity;
 import com.example.BaseComponent;
@@ -570,7 +569,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 }
             } else if (str.equals("refer_a_friend")) {
                 AnalyticsEventLogger.logEvent("referral_screen_refer_button_clicked");
-                AppNavigator.INSTANCE.openFindFriends((Activity) this, ReferralLoadingFragment.REQUEST_CODE, true);
+                DeepLinkRouter.openFindFriendsForResult((Activity) this, "referral_tracker", true, ReferralLoadingFragment.REQUEST_CODE);
             }
         } else if (str.equals("open_category_bs")) {
             AnalyticsEventLogger.logEvent("referral_screen_category_list_clicked");

@@ -144,7 +144,7 @@ public final class OrderSuccessActivity extends UCBindingActivity implements IOr
     }
 
     private final void navigateToHome() {
-        AppNavigator.openHome("new");
+        AppNavigator.openHomeTab("new");
     }
 
     private final void navigateToOrderDetail() {

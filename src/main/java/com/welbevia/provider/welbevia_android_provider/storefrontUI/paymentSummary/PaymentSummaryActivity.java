@@ -279,7 +279,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
     @Override
     public void onPositiveAction(String tag) {
         PaymentPromptManager.INSTANCE.resetPrompt(0L);
-        AppNavigator.openPage("new");
+        AppNavigator.openHomeTab("new");
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CompletePaymentHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_complete_payment_history);
         toolbar = (Toolbar) findViewById(AppResources.ViewIds.toolbar);
     }

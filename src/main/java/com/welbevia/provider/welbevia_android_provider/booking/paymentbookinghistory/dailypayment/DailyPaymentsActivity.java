@@ -59,7 +59,7 @@ public class DailyPaymentsActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_daily_payment);
         tabLayout = (TabLayout)findViewById(AppResources.ViewIds.tabs_layout);
         viewPager = (ViewPager)findViewById(AppResources.ViewIds.view_pager);

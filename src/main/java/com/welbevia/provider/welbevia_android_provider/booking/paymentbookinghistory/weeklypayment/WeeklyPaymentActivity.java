@@ -35,7 +35,7 @@ public class WeeklyPaymentActivity extends BaseActivity implements CompleteRecei
     private boolean loading;
 
     @Override
-    public void onPageLoaded(String pageName) {
+    public void sendAnalyticsOnCreate(String pageName) {
         // The dates are read here, not in onCreate, so loadReceipt depends on onPageLoaded having
         // already run; if not, both dates are 0 and the range becomes "0/0".
         readIntentDates();
@@ -53,7 +53,7 @@ public class WeeklyPaymentActivity extends BaseActivity implements CompleteRecei
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_weekly_payment);
         toolbar = (Toolbar) findViewById(AppResources.ViewIds.toolbar);
         progressBar = (ProgressBar) findViewById(AppResources.ViewIds.progress_bar);

@@ -53,7 +53,7 @@ public class WelcomeKitActivity extends BaseActivity implements WelcomeKitView {
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_welcome_kit);
         toolbar = (Toolbar) findViewById(AppResources.ViewIds.toolbar);
 

@@ -2293,7 +2293,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     ((GenericTextModel) scanBarcodeSheetModel.getContent()
                             .getTexts().get(0))
                             .setText(FragmentUtils
-                                    .replace(((GenericTextModel) scanBarcodeSheetModel.getContent().getTexts().get(0)).getText(), "{{count}}", String.valueOf(model.getScannedCount() - (model.getTotalCount() - model.getSkippedCount()))));
+                                    .replacePlaceholder(((GenericTextModel) scanBarcodeSheetModel.getContent().getTexts().get(0)).getText(), "{{count}}", String.valueOf(model.getScannedCount() - (model.getTotalCount() - model.getSkippedCount()))));
                     showBarcodeSheet(scanBarcodeSheetModel);
 
                 } else

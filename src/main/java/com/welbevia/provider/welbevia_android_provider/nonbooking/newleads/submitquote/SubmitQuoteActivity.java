@@ -109,7 +109,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_submit_quote);
         toolbar = findViewById(AppResources.ViewIds.toolbar);
         currencySymbolView = findViewById(AppResources.ViewIds.txt_currency_symbol);
@@ -403,7 +403,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void sendQuote(String quote) {
-        showProgressDialog();
+        showProgress();
         new UnifiedResponseOnRequestOperation().sendQuoteResponse(requestId, quote, budgetModel, isPriceNegotiable(), isAcceptingLead()).execute(this);
     }
 
@@ -420,7 +420,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
 
         if (ActivityUtils.isActivityUnavailable(this)) { return; }
 
-        hideProgressDialog();
+        hideProgress();
 
         int _quoteCount = parseErrorLeadValue(error);
         // A lead configuration in the error updates the lead value and keeps the screen open; any
@@ -491,7 +491,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
         responseViewModel = leadDetailParser.parseResponsePopup(response);
 
         trackSubmitSuccess();
-        hideProgressDialog();
+        hideProgress();
 
         ActivityUtils.showMessage(this, getResources().getString(AppResources.StringIds.Quote_submitted));
         showSubmitDialog();

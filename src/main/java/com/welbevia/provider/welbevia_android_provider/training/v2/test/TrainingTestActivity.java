@@ -327,6 +327,6 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
 
     @Override
     public void showGallery(List<? extends PhotoEntity> list, int i) {
-        AppNavigator.INSTANCE.routeToGallery(this, list, i);
+        AppNavigator.openGallery(this, list, i);
     }
 }

@@ -71,7 +71,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
     private var mDialogConfirmation: DialogTextsModel? = null
     private var mWidgetKey: String? = null
 
-    override fun onPageLoaded(source: String?) {
+    override fun sendAnalyticsOnCreate(source: String?) {
         AnalyticsEventLogger.logEvent2("input_form_load_page_loaded", "input_form", mStateKey, mSource, mRequestId)
     }
 

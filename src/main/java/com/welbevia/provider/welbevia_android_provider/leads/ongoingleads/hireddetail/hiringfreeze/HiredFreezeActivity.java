@@ -59,7 +59,7 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         setContentView(R.layout.activity_freeze_non_booking);
         viewPager = findViewById(R.id.view_pager);
     }

@@ -86,7 +86,7 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         this.setContentView(AppResources.LayoutIds.activity_category_preferences);
         this.recyclerView = (RecyclerView)this.findViewById(AppResources.ViewIds.recycler_view);
         this.toolbar = (Toolbar)this.findViewById(AppResources.ViewIds.toolbar);

@@ -127,7 +127,7 @@ SavePreferenceCallback {
     }
 
     @Override
-    public void initViews() {
+    public void inflateUI() {
         this.setContentView(AppResources.LayoutIds.activity_edit_preference);
         this.toolbar = (Toolbar)this.findViewById(AppResources.ViewIds.toolbar_container);
         this.saveButton = (UCButton)this.findViewById(AppResources.ViewIds.button);

@@ -1,0 +1,55 @@
+package com.example;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the app's screens: onCreate builds the screen through inflateUI, then reports the page
+ * load through sendAnalyticsOnCreate with the "source" its opener put in the intent. Each screen
+ * owns one progress dialog.
+ */
+public class BaseActivity extends AppCompatActivity {
+    protected UCProgressDialog progressDialog;
+    public boolean isResumed = false;
+    protected boolean analyticsEnabled = true;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new UCProgressDialog(this);
+        // A screen that set its content view before super.onCreate finds its views here.
+        inflateUI();
+        sendAnalyticsOnCreate(getIntent() == null ? null : getIntent().getStringExtra("source"));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResumed = true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isResumed = false;
+    }
+
+    public void inflateUI() {
+    }
+
+    public void sendAnalyticsOnCreate(String source) {
+    }
+
+    public void showProgress() {
+        if (!ActivityUtils.isActivityInvalid(this) && progressDialog != null) {
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgress() {
+        if (!ActivityUtils.isActivityInvalid(this) && progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+}
