@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -41,28 +40,22 @@ public class StartTest {
         return launcher;
     }
 
+    /**
+     * One test for both opens: the store the splash uses is a process-wide singleton, so the
+     * two opens run in order in one application, as they do on a device.
+     */
     @Test
-    public void firstOpenWaitsThenOpensLogin() {
+    public void splashWaitsOnFirstOpenThenGoesStraightToLogin() {
         assertEquals(UCApplication.class, app.getClass());
         Class<? extends Activity> launcher = launcher();
+
         Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();
         assertNull(shadowOf(app).getNextStartedActivity());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LOGIN, next.getComponent().getClassName());
+        assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(2, openCountStore.getInt("appOpenCount", 0));
-    }
-
-    @Test
-    public void laterOpenGoesStraightToLogin() {
-        Class<? extends Activity> launcher = launcher();
-        openCountStore.edit().putInt("appOpenCount", 2).commit();
 
         Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();
-
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LOGIN, next.getComponent().getClassName());
+        assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
