@@ -101,7 +101,7 @@ public final class AirTightActivity
   {
     // The activity passes itself to the factory as the kit info screen, so the view model can call
     // back into it.
-    return ViewModelHelper.obtain(this, AirTightVm.class, (ViewModelProvider.Factory)new AirTightVmFactory((IKitInfoScreen)this));
+    return ViewModelHelper.getViewModel(this, AirTightVm.class, (ViewModelProvider.Factory)new AirTightVmFactory((IKitInfoScreen)this));
   }
   
   @Override

@@ -53,7 +53,7 @@ class ReviewKitFragment : UCBindingFragment<TabbedPageBinding, ReviewKitViewMode
     private var lokiFooterDataModel: LokiFooterDataModel? = null
 
     override fun createViewModel(): ReviewKitViewModel {
-        return ViewModelHelper.obtainViewModel(this, ReviewKitViewModel::class.java, ReviewKitViewModelFactory(this))
+        return ViewModelHelper.getViewModel(this, ReviewKitViewModel::class.java, ReviewKitViewModelFactory(this))
     }
 
     override fun onAttach(context: Context) {

@@ -53,7 +53,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
         get() = R.layout.fragment_scan_kit_items
 
     override fun createViewModel(): ScanKitItemsVm {
-        return ViewModelHelper.create(
+        return ViewModelHelper.getViewModel(
             this, ScanKitItemsVm::class.java, ScanKitItemsVmFactory(this)
         )
     }

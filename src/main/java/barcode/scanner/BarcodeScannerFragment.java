@@ -70,7 +70,7 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     }
 
     public BarcodeScannerVm createBarcodeVm() {
-        return ViewModelHelper.obtain(this, BarcodeScannerVm.class, new BarcodeScannerVmFactory());
+        return ViewModelHelper.getViewModel(this, BarcodeScannerVm.class, new BarcodeScannerVmFactory());
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.example
 
-import analytics.baseClasses.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.welbevia.provider.welbevia_android_provider.booking.audit.Model.AuditInventoryItemModel
 import org.json.JSONArray
 import org.json.JSONObject
 
 class AuditInventoryVm(private val screen: IAuditInventoryVm?)
-    : ViewModel, GetAuditQuestionsOperation.IGetAuditQuestionOperation, SaveAuditOperation.ISaveAuditOperation {
+    : ClosableViewModel, GetAuditQuestionsOperation.IGetAuditQuestionOperation, SaveAuditOperation.ISaveAuditOperation {
 
     companion object {
         val PROVIDER_TYPE: String = "provider"

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel;
         "getViewGroupParent", "getViewModel", "base_productionRelease"})
 public interface ViewBindingComponent<T extends ViewDataBinding, R extends ViewModel> {
 
-    int getLayoutId();
+    int getLayout();
 
     R getViewModel();
 
@@ -35,13 +35,13 @@ public interface ViewBindingComponent<T extends ViewDataBinding, R extends ViewM
     @eon(a = {1, 4, 1})
     final class ViewBindingComponentHelper {
         public static <T extends ViewDataBinding, R extends ViewModel> T createBinding(ViewBindingComponent<? extends T, ? extends R> component) {
-            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(component.getContext()), component.getLayoutId(), component.getViewGroupParent(), false);
+            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(component.getContext()), component.getLayout(), component.getViewGroupParent(), false);
             etx.b(inflate, "DataBindingUtil.inflate(\u2026ViewGroupParent(), false)");
             return (T) inflate;
         }
 
         public static <T extends ViewDataBinding, R extends ViewModel> T createBindingInParent(ViewBindingComponent<? extends T, ? extends R> component, ViewGroup viewGroup) {
-            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(component.getContext()), component.getLayoutId(), viewGroup, false);
+            ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(component.getContext()), component.getLayout(), viewGroup, false);
             etx.b(inflate, "DataBindingUtil.inflate(\u2026r, layout, parent, false)");
             return (T) inflate;
         }

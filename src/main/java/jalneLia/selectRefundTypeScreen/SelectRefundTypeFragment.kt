@@ -62,12 +62,12 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
         return getViewModel()
     }
 
-    override fun getLayoutId() = AppResources.LayoutIds.fragment_select_refund_type
+    override fun getLayout() = AppResources.LayoutIds.fragment_select_refund_type
 
     fun getViewModel(): CartViewModel2 {
         // This fragment is passed to the factory as the ISelectRefundTypeFragment callback, so the
         // view model can call setFooterDataModel and updateData.
-        return ViewModelHelper.get(
+        return ViewModelHelper.getViewModel(
             this, CartViewModel2::class.java, SelectRefundTypeViewModelFactory(
                 RefundTypeViewProvider(), this
             )

@@ -82,7 +82,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
         // The fetch result is merged into the local list; the progress indicator stays up until
         // one of the fetch callbacks hides it.
         new SettingsFetcher().fetch(this);
-        showProgress();
+        showProgressDialog();
     }
 
     private void bindViews(View view) {
@@ -95,7 +95,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
 
     @Override
     public void onFetchFailed() {
-        hideProgress();
+        hideProgressDialog();
         // Progress is hidden before this check so it is cleared even when the fragment has already
         // been detached.
         if (FragmentUtils.isFragmentDetached(this)) return;
@@ -104,7 +104,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
 
     @Override
     public void onFetchSucceeded(ArrayList<CommunicationSetting> newSettings) {
-        hideProgress();
+        hideProgressDialog();
         // Only types already in the local list are updated; server entries with unknown types are
         // dropped, and local entries missing from the response keep their current value.
         mergeSettings(newSettings);
@@ -128,14 +128,14 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
     public void onSaveFailed() {
         // Unlike the fetch failure path, progress is left alone when detached.
         if (FragmentUtils.isFragmentDetached(this)) return;
-        hideProgress();
+        hideProgressDialog();
         FragmentUtils.showToast(AppManager.getAppContext(), getResources().getString(AppResources.StringIds.communication_settings__save_error));
     }
 
     @Override
     public void onSaveSucceeded(ArrayList<CommunicationSetting> list) {
         if (FragmentUtils.isFragmentDetached(this)) return;
-        hideProgress();
+        hideProgressDialog();
         Activity hostActivity = getActivity();
         // Both the fragment and its host must still be alive, since the steps below touch
         // resources and close the screen.
@@ -158,7 +158,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
             // Sends the current list, including any unsaved toggles; progress stays up until a
             // save callback.
             new SettingsSaver(settings).saveSettings(this);
-            showProgress();
+            showProgressDialog();
             return true;
         }
         return super.onOptionsItemSelected(item);

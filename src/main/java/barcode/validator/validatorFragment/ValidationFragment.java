@@ -85,11 +85,11 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     }
 
     public DetailViewModel obtainViewModel() {
-        return ViewModelHelper.of(this, DetailViewModel.class, new ValidationViewModelFactory(this, new ValidationItemViewProvider(), getGenericVerifyProductModel(), getRequestId()));
+        return ViewModelHelper.getViewModel(this, DetailViewModel.class, new ValidationViewModelFactory(this, new ValidationItemViewProvider(), getGenericVerifyProductModel(), getRequestId()));
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayout() {
         return AppResources.layout.fragment_validation;
     }
 

@@ -339,7 +339,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     public ChangeLanguageVm createChangeLanguageVm() {
-        return ViewModelHelper.get(this, ChangeLanguageVm.class, new ChangeLanguageVmFactory(this, isSkippable(), new ItemLayoutProvider() {
+        return ViewModelHelper.getViewModel(this, ChangeLanguageVm.class, new ChangeLanguageVmFactory(this, isSkippable(), new ItemLayoutProvider() {
             @Override
             public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");

@@ -44,7 +44,7 @@ public final class LokiDemoActivity extends AppCompatActivity implements View.On
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      CardsViewModel viewModel = ViewModelHelper.obtainViewModel(this, CardsViewModel.class, new CardsViewModelFactory());
+      CardsViewModel viewModel = ViewModelHelper.getViewModel(this, CardsViewModel.class, new CardsViewModelFactory());
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_loki_demo);
       CardsShowcaseBinding binding = (CardsShowcaseBinding) contentBinding;
       if (binding != null) {
@@ -80,7 +80,7 @@ public final class LokiDemoActivity extends AppCompatActivity implements View.On
       this.mToolbar = binding.pageHeader.getMToolBar();
       this.mToolbar.setTitle("");
       this.setSupportActionBar(this.mToolbar);
-      ViewModelHelper.obtainViewModel(this, CardsViewModel.class, new CardsViewModelFactory()).getMenuItems().observe(owner, new Observer() {
+      ViewModelHelper.getViewModel(this, CardsViewModel.class, new CardsViewModelFactory()).getMenuItems().observe(owner, new Observer() {
          @Override
          public void onChanged(Object value) {
             this.onMenuItemsChanged((List) value);
@@ -101,7 +101,7 @@ public final class LokiDemoActivity extends AppCompatActivity implements View.On
    public boolean onPrepareOptionsMenu(Menu menu) {
       if (menu != null) {
          menu.clear();
-         LokiMenuHelper.INSTANCE.prepareMenuOptions(new WeakReference<>(this), menu, (List) ViewModelHelper.obtainViewModel(this, CardsViewModel.class, new CardsViewModelFactory()).getMenuItems().getValue());
+         LokiMenuHelper.INSTANCE.prepareMenuOptions(new WeakReference<>(this), menu, (List) ViewModelHelper.getViewModel(this, CardsViewModel.class, new CardsViewModelFactory()).getMenuItems().getValue());
       }
 
       return super.onPrepareOptionsMenu(menu);
@@ -109,7 +109,7 @@ public final class LokiDemoActivity extends AppCompatActivity implements View.On
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      List<LokiMenuItemDataModel> menuItems = (List) ViewModelHelper.obtainViewModel(this, CardsViewModel.class, new CardsViewModelFactory()).getMenuItems().getValue();
+      List<LokiMenuItemDataModel> menuItems = (List) ViewModelHelper.getViewModel(this, CardsViewModel.class, new CardsViewModelFactory()).getMenuItems().getValue();
       if (menuItems != null) {
          Iterator iterator = menuItems.iterator();
 

@@ -139,7 +139,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     }
 
     private final void getAlertList() {
-        showLoader();
+        showProgress();
         ((AlertListingActivityVM) getViewModel()).loadAlerts();
     }
 
@@ -149,7 +149,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         alertsLiveData.observeAlerts(owner, new Observer<AlertListingModel>() {
             @Override
             public void onChanged(AlertListingModel model) {
-                hideLoader();
+                hideProgress();
                 if (model.getUrgentSection() == null && model.getAllSection() == null) {
                     EmptyStateDataModel emptyState = model.getEmptyState();
                     if (emptyState != null) {
@@ -222,7 +222,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         ((AlertListingActivityVM) getViewModel()).getAlertsLiveData().observeErrors(owner, new Observer<UCApiError>() {
             @Override
             public void onChanged(UCApiError error) {
-                hideLoader();
+                hideProgress();
                 Toast.makeText(AlertListingActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                 AlertListingActivity.this.finish();
             }

@@ -246,7 +246,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         }, this);
         // Obtained through ViewModelProvider with this fragment as owner, so the same instance
         // survives configuration changes.
-        return (CalendarInputFreezeFragmentVm) ViewModelHelper.obtain(this, CalendarInputFreezeFragmentVm.class, (ViewModelProvider.Factory) factory);
+        return (CalendarInputFreezeFragmentVm) ViewModelHelper.getViewModel(this, CalendarInputFreezeFragmentVm.class, (ViewModelProvider.Factory) factory);
     }
 
     @Override // androidx.fragment.app.Fragment

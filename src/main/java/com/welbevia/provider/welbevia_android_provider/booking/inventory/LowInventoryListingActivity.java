@@ -54,7 +54,7 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
     public LowInventoryListingVm buildViewModel() {
         // ViewModelHelper is given this activity and a factory that holds it as the callback, so
         // the view-model can call back into the methods below.
-        return (LowInventoryListingVm) ViewModelHelper.obtain(this, LowInventoryListingVm.class, new ListingViewModelFactory(new ViewProviderFactory(), this));
+        return (LowInventoryListingVm) ViewModelHelper.getViewModel(this, LowInventoryListingVm.class, new ListingViewModelFactory(new ViewProviderFactory(), this));
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
 
     @Override
     public void showProgress() {
-        showProgressDialog();
+        showProgress();
     }
 
     @Override
     public void dismissProgress() {
-        dismissProgressDialog();
+        hideProgress();
     }
 
     // Looks up views by id once and caches them.

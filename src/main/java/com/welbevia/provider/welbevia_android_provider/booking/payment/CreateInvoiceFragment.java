@@ -773,7 +773,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     }
 
     private final void fetchSparePartsList() {
-        showLoading();
+        showProgressDialog();
         new GetSparePartsListOperation(0, this.invoiceRequestId).execute((ApiContext) this);
     }
 
@@ -786,7 +786,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             return;
         }
         this.sparePartsCollections = sparePartsCollectionModels;
-        hideLoading();
+        hideProgressDialog();
         PaymentNavigationUtils.startAddSparePartsForResult(fragment, this.invoiceRequestId, this.sparePartsCollections, this.sparePartRequestCode, this.addCartTitleText, null);
     }
 
@@ -795,7 +795,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (ActivityUtils.Companion.isNotAttached((Fragment) this)) {
             return;
         }
-        hideLoading();
+        hideProgressDialog();
     }
 
     private final void recalculateAmounts() {

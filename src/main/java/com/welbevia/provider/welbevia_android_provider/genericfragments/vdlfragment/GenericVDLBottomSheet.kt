@@ -108,7 +108,7 @@ open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGe
             context.vibratePhone()
         }
     }
-    override fun createViewModel(): GenericVDLBottomSheetVM = ViewModelHelper.obtainViewModel(this, GenericVDLBottomSheetVM::class.java)
+    override fun createViewModel(): GenericVDLBottomSheetVM = ViewModelHelper.getViewModel(this, GenericVDLBottomSheetVM::class.java)
 
 
     /**

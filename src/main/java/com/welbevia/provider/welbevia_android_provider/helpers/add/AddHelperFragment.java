@@ -153,13 +153,13 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
         EditText editText2 = ((AddHelperBinding) getBinding()).phoneEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "getBinding().phoneEditText");
         String obj2 = editText2.getText().toString();
-        showLoader();
+        showProgressDialog();
         new PostAddHelperDataOperation(obj, obj2).attachContext((ApiContext) this);
     }
 
     @Override
     public void onSuccessPostAddHelperDataOperation(String str, GenericDialogModel genericDialogModel) {
-        hideLoader();
+        hideProgressDialog();
         if (genericDialogModel != null) {
             UCGenericDialog.Companion.newInstance(genericDialogModel, "").show(getChildFragmentManager(), "tag_dialog");
         } else {
@@ -173,7 +173,7 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
 
     @Override
     public void onErrorPostAddHelperDataOperation() {
-        hideLoader();
+        hideProgressDialog();
     }
 
     @Override

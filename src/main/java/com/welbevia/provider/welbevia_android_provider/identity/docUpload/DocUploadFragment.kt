@@ -192,7 +192,7 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
     }
 
     override fun createViewModel(): DocUploadFragmentVm {
-        return ViewModelHelper.get(this, DocUploadFragmentVm::class.java, DocumentUploadViewModelFactory(
+        return ViewModelHelper.getViewModel(this, DocUploadFragmentVm::class.java, DocumentUploadViewModelFactory(
             this,
             object: ItemLayoutProvider {
                 // Every item in this list uses the image layout whatever its view model class.

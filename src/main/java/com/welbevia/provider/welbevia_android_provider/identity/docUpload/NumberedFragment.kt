@@ -72,7 +72,7 @@ class NumberedFragment : UCBindingFragment<FragmentNumberedBinding, NumberedFrag
 
 
     fun buildViewModel(): NumberedFragmentVm {
-        return ViewModelHelper.obtainViewModel(this,
+        return ViewModelHelper.getViewModel(this,
                 NumberedFragmentVm::class.java, NumberedFragmentVmFactory(this, object : ViewProvider {
             override fun getLayout(model: Class<out ClosableViewModel>): Int {
                 return AppResources.LayoutIds.item_numbered

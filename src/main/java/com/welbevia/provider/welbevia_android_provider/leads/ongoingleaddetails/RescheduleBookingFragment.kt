@@ -87,7 +87,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
         return ViewModelHelper.getViewModel(this, RescheduleBookingVm::class.java, viewModelFactory)
     }
 
-    override fun getLayoutId(): Int = R.layout.rescheduling_fragment_layout
+    override fun getLayout(): Int = R.layout.rescheduling_fragment_layout
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

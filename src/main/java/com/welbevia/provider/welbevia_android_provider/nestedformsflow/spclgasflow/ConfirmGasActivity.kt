@@ -45,7 +45,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
     override fun createViewModel(): ConfirmGasVm {
         // entityId and rateCardUrl are read lazily from the intent here, so the intent must
         // already carry them when the view model is first created.
-        return ViewModelHelper.obtainViewModel(this, ConfirmGasVm::class.java, ConfirmGasVmFactory(this, entityId, rateCardUrl, ResourceProvider.instance))
+        return ViewModelHelper.getViewModel(this, ConfirmGasVm::class.java, ConfirmGasVmFactory(this, entityId, rateCardUrl, ResourceProvider.instance))
     }
 
     override fun sendAnalyticsOnCreate(source: String?) {}

@@ -59,7 +59,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
         arguments?.getString("source") ?: ""
     }
 
-    override fun getLayoutId(): Int = AppResources.LayoutIds.fragment_product_feedback
+    override fun getLayout(): Int = AppResources.LayoutIds.fragment_product_feedback
 
     /**
      * Each list item class maps to its own row layout, and any unlisted class falls back to

@@ -73,7 +73,7 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
     }
     
     public com.example.CartSummaryFragmentVM buildViewModel() {
-        return ViewModelHelper.obtainViewModel(this, CartSummaryFragmentVM.class, new CartSummaryViewModelFactory(this, getMCartSummaryModel(), new ViewProvider2() {
+        return ViewModelHelper.getViewModel(this, CartSummaryFragmentVM.class, new CartSummaryViewModelFactory(this, getMCartSummaryModel(), new ViewProvider2() {
             @Override
             public int getLayoutId(Class<? extends ClosableViewModel> model) {
                 return R.layout.fragment_cart_summary_rv;

@@ -135,12 +135,12 @@ public final class OrderSuccessActivity extends UCBindingActivity implements IOr
 
     @Override
     public void hideProgressBar() {
-        hideLoader();
+        hideProgress();
     }
 
     @Override
     public void showProgressBar() {
-        showLoader();
+        showProgress();
     }
 
     private final void navigateToHome() {

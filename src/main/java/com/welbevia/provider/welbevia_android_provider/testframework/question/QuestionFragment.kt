@@ -31,7 +31,7 @@ import widget.models.image.PhotoEntity
 
 class QuestionFragment : UCBindingFragment<ServiceFormBinding, ServiceFormViewModel>(), ServiceFormViewModel.IServiceFormViewModel {
 
-    override fun getLayoutId(): Int = R.layout.fragment_test_question
+    override fun getLayout(): Int = R.layout.fragment_test_question
     private val testDataModel: TestDataModel? by lazy {
         arguments?.getParcelable<TestDataModel>(IntentExtras.testDataModelKey())
     }

@@ -214,13 +214,13 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
 
     private final void showProgress() {
         if (!FragmentUtils.converter.isFinishingOrDestroyed(this)) {
-            showLoading();
+            showProgress();
         }
     }
 
     private final void dismissProgress() {
         if (!FragmentUtils.converter.isFinishingOrDestroyed(this)) {
-            hideLoading();
+            hideProgress();
         }
     }
 

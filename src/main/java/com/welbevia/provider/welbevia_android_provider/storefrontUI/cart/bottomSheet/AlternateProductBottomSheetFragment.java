@@ -59,7 +59,7 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
 
     @Override
     public AlternateProductBottomSheetViewModel buildViewModel() {
-        return ViewModelHelper.obtainViewModel(this, AlternateProductBottomSheetViewModel.class, (ViewModelProvider.Factory) new AlternateProductBottomSheetViewModelFactory(new ItemLayoutProvider() {
+        return ViewModelHelper.getViewModel(this, AlternateProductBottomSheetViewModel.class, (ViewModelProvider.Factory) new AlternateProductBottomSheetViewModelFactory(new ItemLayoutProvider() {
             @Override
             public int getItemLayout(Class<? extends ClosableViewModel> model) {
                 return AppResources.layout.item_product_detail_card;

@@ -76,7 +76,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
 
     @Override
     public CarouselViewModel buildViewModel() {
-        return ViewModelHelper.obtainViewModel(this, CarouselViewModel.class, (ViewModelProvider.Factory) new CarouselViewModelFactory(this));
+        return ViewModelHelper.getViewModel(this, CarouselViewModel.class, (ViewModelProvider.Factory) new CarouselViewModelFactory(this));
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
     }
 
     public DaySlotSelectionVm createSlotViewModel() {
-        return ViewModelHelper.create(this, DaySlotSelectionVm.class, (ViewModelProvider.Factory)new DaySlotSelectionVmFactory(this.getEventKey(), this.getEventType(), this.getDeadline(), (ItemLayoutProvider)new ItemLayoutProvider(){
+        return ViewModelHelper.getViewModel(this, DaySlotSelectionVm.class, (ViewModelProvider.Factory)new DaySlotSelectionVmFactory(this.getEventKey(), this.getEventType(), this.getDeadline(), (ItemLayoutProvider)new ItemLayoutProvider(){
 
             @Override
             public int getLayout(Class<? extends ItemViewModel> model) {

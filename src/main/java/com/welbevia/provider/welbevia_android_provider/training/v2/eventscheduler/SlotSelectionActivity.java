@@ -36,7 +36,7 @@ import widget.UCToolbar;
  * Screen where a user picks a slot for the event named by the launching intent; selections,
  * toasts, loading state, footer and bottom sheet are all driven by SlotSelectionVm.
  */
-public final class SlotSelectionActivity extends analytics.baseClasses.UCBindingActivity<com.welbevia.provider.welbevia_android_provider.databinding.ActivitySlotSelectionBinding, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm> implements com.example.IWidgetSelectionListener, com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener {
+public final class SlotSelectionActivity extends com.example.UCBindingActivity<com.welbevia.provider.welbevia_android_provider.databinding.ActivitySlotSelectionBinding, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm> implements com.example.IWidgetSelectionListener, com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener {
     private java.util.HashMap _$_findViewCache;
     /**
      * Intent extras are read lazily, on first use, because getIntent() is only meaningful once the
@@ -87,7 +87,7 @@ public final class SlotSelectionActivity extends analytics.baseClasses.UCBinding
     public com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm createViewModel() {
         // The three intent values reach the factory here, so createViewModel must not run before
         // the activity has its intent; any of them may be null.
-        return ViewModelHelper.get(this, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm.class, new SlotSelectionViewModelFactory(getEventKey(), getEventType(), getDeadline(), new ViewProvider2() {
+        return ViewModelHelper.getViewModel(this, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm.class, new SlotSelectionViewModelFactory(getEventKey(), getEventType(), getDeadline(), new ViewProvider2() {
             @Override
             public int getLayoutId(Class<? extends BaseItemViewModel> model) {
                 // Any model class other than SlotHeaderViewModel, including SlotItemViewModel,
@@ -110,9 +110,9 @@ public final class SlotSelectionActivity extends analytics.baseClasses.UCBinding
         // the Boolean.
         loading.observe(owner, (Boolean isLoading) -> {
             if (NullableExtensionsKt.isTrue(isLoading)) {
-                showLoader();
+                showProgress();
             } else {
-                hideLoader();
+                hideProgress();
             }
         });
         // Both toast streams show the same kind of toast; null values are ignored so a cleared

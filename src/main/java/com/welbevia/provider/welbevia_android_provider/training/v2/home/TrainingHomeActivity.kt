@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
-import analytics.baseClasses.UCBindingActivity
+import com.example.UCBindingActivity
 import com.example.AnalyticsEventLogger
 import com.example.AppResources
 import com.example.BasePageHeaderBinding
@@ -38,7 +38,7 @@ class TrainingHomeActivity : UCBindingActivity<BasePageHeaderBinding, PageViewMo
         get() = AppResources.LayoutIds.activity_training_home
 
     override fun createViewModel(): PageViewModel =
-        ViewModelHelper.obtain(this, PageViewModel::class.java, ViewModelFactory(this))
+        ViewModelHelper.getViewModel(this, PageViewModel::class.java, ViewModelFactory(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -161,7 +161,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
     }
 
     public MediaPickerAndUploadVm obtainMediaPickerAndUploadVm() {
-        return ViewModelHelper.obtainViewModel(this, MediaPickerAndUploadVm.class, (ViewModelProvider.Factory) (new MediaPickerAndUploadVmFactory(this.getTestId(), this.getQuestionDataModel(), this.isSampleClicked(), (IMediaPickerAndUploadCallbackListener) this)));
+        return ViewModelHelper.getViewModel(this, MediaPickerAndUploadVm.class, (ViewModelProvider.Factory) (new MediaPickerAndUploadVmFactory(this.getTestId(), this.getQuestionDataModel(), this.isSampleClicked(), (IMediaPickerAndUploadCallbackListener) this)));
     }
 
     @Override

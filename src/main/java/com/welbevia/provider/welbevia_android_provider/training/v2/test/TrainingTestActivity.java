@@ -67,7 +67,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
                 return AppResources.LayoutIds.item_question_image;
             }
         });
-        return ViewModelHelper.obtain(this, TrainingTestVm.class, factory);
+        return ViewModelHelper.getViewModel(this, TrainingTestVm.class, factory);
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
 
     public final void fetchData() {
         if (this.mLeadWidgetsDataModel == null) {
-            showLoader();
+            showProgressDialog();
             JSONObject bodyJson = new JSONObject();
             try {
                 bodyJson.put("requestId", getRequestId());
@@ -190,14 +190,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     @Override
     public void onSuccessLeadDetailWidgetListOperation(LeadWidgetsDataModel leadWidgetsDataModel) {
         Intrinsics.checkNotNullParameter(leadWidgetsDataModel, "leadWidgetsDataModel");
-        hideLoader();
+        hideProgressDialog();
         this.mLeadWidgetsDataModel = leadWidgetsDataModel;
         loadTemplateFragment();
     }
 
     @Override
     public void onErrorLeadDetailWidgetListOperation() {
-        hideLoader();
+        hideProgressDialog();
     }
 
     private final void bindViews(View view) {
@@ -401,7 +401,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        hideLoader();
+        hideProgressDialog();
         LeadListNotifier.notifyItemUpdated(lead);
         removeLead();
     }
@@ -413,7 +413,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        showLoader();
+        showProgressDialog();
         LeadWidgetsDataModel mLeadWidgetsDataModel2 = this.mLeadWidgetsDataModel;
         if (mLeadWidgetsDataModel2 != null) {
             LeadMetaData leadMetaData = mLeadWidgetsDataModel2.getLeadMetaData();
@@ -428,7 +428,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        hideLoader();
+        hideProgressDialog();
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        hideLoader();
+        hideProgressDialog();
         LeadListNotifier.notifyItemUpdated(lead);
         removeLead();
     }

@@ -47,7 +47,7 @@ class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding,
 
     override fun createViewModel(): SetLeadReminderVm {
         val setLeadReminderVmFactory = SetLeadReminderVmFactory(requestId, this, LayoutViewProvider())
-        return ViewModelHelper.createViewModel (this, SetLeadReminderVm::class.java, setLeadReminderVmFactory)
+        return ViewModelHelper.getViewModel (this, SetLeadReminderVm::class.java, setLeadReminderVmFactory)
     }
 
     /**

@@ -1,0 +1,38 @@
+package analytics.baseClasses;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.ActivityUtils;
+import com.example.UCProgressDialog;
+
+/**
+ * Base of the app's fragments: each owns one progress dialog, made when it is attached to its
+ * activity, and shows toasts through that activity.
+ */
+public class UCFragment extends Fragment {
+    protected UCProgressDialog progressDialog;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        progressDialog = new UCProgressDialog(context);
+    }
+
+    public void showProgressDialog() {
+        if (!ActivityUtils.isFragmentInvalid(this) && progressDialog != null) {
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (!ActivityUtils.isFragmentInvalid(this) && progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showToast(String message) {
+        ActivityUtils.showToast(getContext(), message);
+    }
+}
