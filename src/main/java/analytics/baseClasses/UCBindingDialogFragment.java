@@ -10,8 +10,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.ViewBindingComponent;
 
-import java.util.HashMap;
-
 /**
  * Base of the dialog fragments whose layout is a data binding: onCreateView inflates the layout the subclass names (getLayout) into a binding, binds
  * the view model it makes (createViewModel) and returns the binding's root. Binding and view
@@ -20,7 +18,6 @@ import java.util.HashMap;
 public abstract class UCBindingDialogFragment<T extends ViewDataBinding, R extends ViewModel> extends UCDialogFragment implements ViewBindingComponent<T, R> {
     private T binding;
     private R viewModel;
-    private HashMap<Integer, View> viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,12 +25,6 @@ public abstract class UCBindingDialogFragment<T extends ViewDataBinding, R exten
         ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearViewCache();
     }
 
     @Override
@@ -60,26 +51,5 @@ public abstract class UCBindingDialogFragment<T extends ViewDataBinding, R exten
             viewModel = createViewModel();
         }
         return viewModel;
-    }
-
-    /**
-     * The view with this id in the fragment's view, looked up once per view.
-     */
-    public View getCachedView(int id) {
-        if (viewCache == null) {
-            viewCache = new HashMap<>();
-        }
-        View view = viewCache.get(id);
-        if (view == null && getView() != null) {
-            view = getView().findViewById(id);
-            viewCache.put(id, view);
-        }
-        return view;
-    }
-
-    public void clearViewCache() {
-        if (viewCache != null) {
-            viewCache.clear();
-        }
     }
 }
