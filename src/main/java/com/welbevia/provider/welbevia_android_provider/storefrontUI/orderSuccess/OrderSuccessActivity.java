@@ -135,16 +135,16 @@ public final class OrderSuccessActivity extends UCBindingActivity implements IOr
 
     @Override
     public void hideProgressBar() {
-        hideLoader();
+        hideProgress();
     }
 
     @Override
     public void showProgressBar() {
-        showLoader();
+        showProgress();
     }
 
     private final void navigateToHome() {
-        AppNavigator.openHome("new");
+        AppNavigator.openHomeTab("new");
     }
 
     private final void navigateToOrderDetail() {

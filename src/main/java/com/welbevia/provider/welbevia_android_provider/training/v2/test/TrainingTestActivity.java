@@ -67,7 +67,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
                 return AppResources.LayoutIds.item_question_image;
             }
         });
-        return ViewModelHelper.obtain(this, TrainingTestVm.class, factory);
+        return ViewModelHelper.getViewModel(this, TrainingTestVm.class, factory);
     }
 
     @Override
@@ -327,6 +327,6 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
 
     @Override
     public void showGallery(List<? extends PhotoEntity> list, int i) {
-        AppNavigator.INSTANCE.routeToGallery(this, list, i);
+        AppNavigator.openGallery(this, list, i);
     }
 }
