@@ -17,8 +17,8 @@ import com.example.FrameImageBaseBinding;
 import com.example.IJalneLiaScreen;
 import com.example.ItemDetailModel;
 import com.example.ItemModel;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LeadScreenLauncher;
 import com.example.LokiImageViewDataModel;
 import com.example.NavigationManager;
@@ -41,15 +41,15 @@ public final class JalneLiaActivity extends UCBindingActivity implements IJalneL
     /**
      * Intent extras are read lazily on first use, not while the activity is being built.
      */
-    private final Lazy orderIdLazy = LazyFactory.lazy(() -> {
+    private final Lazy orderIdLazy = LazyKt.lazy(() -> {
         Intent intent = getIntent();
         return intent != null ? intent.getStringExtra(ORDER_ID) : null;
     });
-    private final Lazy refundTypeLazy = LazyFactory.lazy(() -> {
+    private final Lazy refundTypeLazy = LazyKt.lazy(() -> {
         Intent intent = getIntent();
         return intent != null ? intent.getStringExtra(REFUND_TYPE) : null;
     });
-    private final Lazy sourceLazy = LazyFactory.lazy(() -> {
+    private final Lazy sourceLazy = LazyKt.lazy(() -> {
         Intent intent = getIntent();
         return intent != null ? intent.getStringExtra("source") : null;
     });

@@ -12,20 +12,20 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.AppResources;
 import com.example.PermissionManager;
-import com.example.eoi;
-import com.example.eoj;
-import com.example.eon;
-import com.example.esp;
-import com.example.ets;
-import com.example.etx;
-import com.example.ety;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.example.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.HashMap;
 
 import widget.IconTextView;
 
-@eon(a = {1, 4, 1}, b = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0011\n\0\n\u0002\u0010\u0015\n\u0002\b\u0006\u0018\0 &2\u00020\u0001:\u0001&B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J&\u0010\u0016\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0017\u001a\u00020\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0016J+\u0010\u001d\u001a\u00020\u00132\u0006\u0010\u0010\u001a\u00020\u00112\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00040\u001f2\u0006\u0010 \u001a\u00020!H\u0016\u00a2\u0006\u0002\u0010\"J\u001a\u0010#\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u00152\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0016J\b\u0010$\u001a\u00020\u0013H\u0002J\b\u0010%\u001a\u00020\u0013H\u0002R\u001b\u0010\u0003\u001a\u00020\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006'", c = {"LdynamicWidgets/PicturePickerBottomSheet;",
+@Metadata(a = {1, 4, 1}, b = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0011\n\0\n\u0002\u0010\u0015\n\u0002\b\u0006\u0018\0 &2\u00020\u0001:\u0001&B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J&\u0010\u0016\u001a\u0004\u0018\u00010\u00152\u0006\u0010\u0017\u001a\u00020\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0016J+\u0010\u001d\u001a\u00020\u00132\u0006\u0010\u0010\u001a\u00020\u00112\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u00040\u001f2\u0006\u0010 \u001a\u00020!H\u0016\u00a2\u0006\u0002\u0010\"J\u001a\u0010#\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u00152\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0016J\b\u0010$\u001a\u00020\u0013H\u0002J\b\u0010%\u001a\u00020\u0013H\u0002R\u001b\u0010\u0003\u001a\u00020\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0007\u0010\b\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\u000fX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006'", c = {"LdynamicWidgets/PicturePickerBottomSheet;",
         "Lcom/google/android/material/bottomsheet/BottomSheetDialogFragment;", "()V", "CONTENT_PROVIDER_AUTHORITY", "",
         "getCONTENT_PROVIDER_AUTHORITY", "()Ljava/lang/String;", "CONTENT_PROVIDER_AUTHORITY$delegate", "Lkotlin/Lazy;",
         "mOptioanGallery", "Lwidget/IconTextView;", "mOptionCamera", "mPermissionManager",
@@ -41,8 +41,8 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
    private TextView mTitleText;
    private PermissionManager mPermissionManager;
    private int requestCode;
-   private final eoi CONTENT_PROVIDER_AUTHORITY$delegate;
-   public static final PicturePickerBottomSheet.Companion Companion = new PicturePickerBottomSheet.Companion((ets)null);
+   private final Lazy CONTENT_PROVIDER_AUTHORITY$delegate;
+   public static final PicturePickerBottomSheet.Companion Companion = new PicturePickerBottomSheet.Companion((DefaultConstructorMarker)null);
    private static final String TAG;
    private static final String PARAM_REQUEST_CODE;
    private HashMap _$_findViewCache;
@@ -53,14 +53,14 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
    }
 
    public PicturePickerBottomSheet() {
-      this.CONTENT_PROVIDER_AUTHORITY$delegate = eoj.a((esp)new AuthorityLookup());
+      this.CONTENT_PROVIDER_AUTHORITY$delegate = LazyKt.lazy((Function0)new AuthorityLookup());
       this.requestCode = 101;
    }
 
    public static final PermissionManager access$getMPermissionManager$p(PicturePickerBottomSheet $this) {
       PermissionManager permissionManager = $this.mPermissionManager;
       if(permissionManager == null) {
-         etx.b("mPermissionManager");
+         Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
       }
 
       return permissionManager;
@@ -76,12 +76,12 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      etx.d(permissions, "permissions");
-      etx.d(grantResults, "grantResults");
+      Intrinsics.checkNotNullParameter(permissions, "permissions");
+      Intrinsics.checkNotNullParameter(grantResults, "grantResults");
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       PermissionManager permissionManager = this.mPermissionManager;
       if(permissionManager == null) {
-         etx.b("mPermissionManager");
+         Intrinsics.throwUninitializedPropertyAccessException("mPermissionManager");
       }
 
       permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -89,9 +89,9 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      etx.d(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       PermissionManager permissionManager = PermissionManager.create((Fragment)this);
-      etx.b(permissionManager, "PermissionManager.create(this)");
+      Intrinsics.checkNotNullExpressionValue(permissionManager, "PermissionManager.create(this)");
       this.mPermissionManager = permissionManager;
       super.onCreateView(inflater, container, savedInstanceState);
       return inflater.inflate(AppResources.LayoutIds.bottom_sheet_profile_photo, container, false);
@@ -99,7 +99,7 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      etx.d(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.inflateUI(view);
       this.parseArguments();
@@ -116,26 +116,26 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
 
    private final void inflateUI(View view) {
       View child = view.findViewById(AppResources.ViewIds.ic_camera);
-      etx.b(child, "view.findViewById(R.id.ic_camera)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.ic_camera)");
       this.mOptionCamera = (IconTextView)child;
       child = view.findViewById(AppResources.ViewIds.ic_gallery);
-      etx.b(child, "view.findViewById(R.id.ic_gallery)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.ic_gallery)");
       this.mOptioanGallery = (IconTextView)child;
       child = view.findViewById(AppResources.ViewIds.title);
-      etx.b(child, "view.findViewById(R.id.title)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.title)");
       this.mTitleText = (TextView)child;
    }
 
    private final void populateUI() {
       IconTextView option = this.mOptionCamera;
       if(option == null) {
-         etx.b("mOptionCamera");
+         Intrinsics.throwUninitializedPropertyAccessException("mOptionCamera");
       }
 
       option.setOnClickListener((View.OnClickListener)(new CameraClickListener(this)));
       option = this.mOptioanGallery;
       if(option == null) {
-         etx.b("mOptioanGallery");
+         Intrinsics.throwUninitializedPropertyAccessException("mOptioanGallery");
       }
 
       option.setOnClickListener((View.OnClickListener)(new GalleryClickListener(this)));
@@ -158,7 +158,7 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
       this._$_clearFindViewByIdCache();
    }
 
-   @eon(a = {1, 4, 1}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0007R\u001c\u0010\u0003\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u000e\n\0\u0012\u0004\b\u0005\u0010\u0002\u001a\u0004\b\u0006\u0010\u0007R\u001c\u0010\b\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u0007\u00a8\u0006\u000f", c = {"LdynamicWidgets/PicturePickerBottomSheet$Companion;",
+   @Metadata(a = {1, 4, 1}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0007R\u001c\u0010\u0003\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u000e\n\0\u0012\u0004\b\u0005\u0010\u0002\u001a\u0004\b\u0006\u0010\u0007R\u001c\u0010\b\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u000e\n\0\u0012\u0004\b\t\u0010\u0002\u001a\u0004\b\n\u0010\u0007\u00a8\u0006\u000f", c = {"LdynamicWidgets/PicturePickerBottomSheet$Companion;",
            "", "()V", "PARAM_REQUEST_CODE", "", "getPARAM_REQUEST_CODE$annotations", "getPARAM_REQUEST_CODE",
            "()Ljava/lang/String;", "TAG", "getTAG$annotations", "getTAG", "getInstance",
            "LdynamicWidgets/PicturePickerBottomSheet;", "requestCode", "", "base_productionRelease"})
@@ -178,14 +178,14 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
       private Companion() {
       }
 
-      public Companion(ets constructorMarker) {
+      public Companion(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }
 
-   @eon(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>",
+   @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>",
            "", "invoke"})
-   final class AuthorityLookup extends ety implements esp {
+   final class AuthorityLookup extends Lambda implements Function0 {
       @Override
       public Object invoke() {
          return this.computeAuthority();
@@ -196,9 +196,9 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
          String authority = null;
          FragmentActivity activity = PicturePickerBottomSheet.this.getActivity();
          if(activity != null) {
-            etx.b(activity, "it");
+            Intrinsics.checkNotNullExpressionValue(activity, "it");
             Application application = activity.getApplication();
-            etx.b(application, "it.application");
+            Intrinsics.checkNotNullExpressionValue(application, "it.application");
             String packageAuthority = application.getPackageName() + ".provider";
             if(packageAuthority != null) {
                authority = packageAuthority;

@@ -22,11 +22,11 @@ import com.example.BindingActivity;
 import com.example.ListViewModel;
 import com.example.DeepLinkRouter;
 import com.example.IBarcodeEducationScreen;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
-import com.example.Unit;
-import com.example.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.ViewModelHelper;
 import com.welbevia.provider.welbevia_android_provider.recharge.BoldCardBottomSheet;
 
@@ -41,11 +41,11 @@ public final class BarcodeEducationActivity extends BindingActivity implements I
     private static final String BARCODE_EDUCATION_CONFIG = "barcode_education_config";
     public static final String REQUEST_ID = "request_id";
     private HashMap _$_findViewCache;
-    private final Lazy barcodeEducationConfig$delegate = LazyFactory.lazy(() -> {
+    private final Lazy barcodeEducationConfig$delegate = LazyKt.lazy(() -> {
         Intent intent = getIntent();
         return intent != null ? (BarcodeEducationConfig) intent.getParcelableExtra(BARCODE_EDUCATION_CONFIG) : null;
     });
-    private final Lazy requestId$delegate = LazyFactory.lazy(() -> {
+    private final Lazy requestId$delegate = LazyKt.lazy(() -> {
         Intent intent = getIntent();
         return intent != null ? intent.getStringExtra(REQUEST_ID) : null;
     });

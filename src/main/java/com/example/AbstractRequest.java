@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request description. The response type T is produced by parseResponse. Subclasses
@@ -32,10 +33,10 @@ public abstract class AbstractRequest<T> {
      * payload. The contract, headers, priority and retry policy are passed to the calls below.
      */
     public AbstractRequest(RequestContractBaseModel<T> requestContract, JSONObject body, Map<String,String> headers, File file, boolean shouldCache, boolean shouldPurgeCache, RequestPriority requestPriority, RetryPolicy2 retryPolicy) {
-        Intrinsics.d(requestContract, "requestContract");
-        Intrinsics.d(headers, "headers");
-        Intrinsics.d(requestPriority, "requestPriority");
-        Intrinsics.d(retryPolicy, "retryPolicy");
+        Intrinsics.checkNotNullParameter(requestContract, "requestContract");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(requestPriority, "requestPriority");
+        Intrinsics.checkNotNullParameter(retryPolicy, "retryPolicy");
 
         this.requestContract = requestContract;
         this.body = body;

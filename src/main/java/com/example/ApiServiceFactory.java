@@ -1,6 +1,9 @@
 package com.example;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 public final class ApiServiceFactory implements Factory<DashboardApiService> {
   private final DashboardModule module;

@@ -1,6 +1,7 @@
 package com.example;
 
 import com.welbevia.provider.welbevia_android_provider.training.attendance.model.AttendanceDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one attendance record for display; the record must not be null.

@@ -3,6 +3,9 @@ package com.example;
 import androidx.lifecycle.ViewModel;
 
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.autoresponse.AutoResponseModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class AutoResponseViewModel extends ViewModel {
     private final AutoResponseModel data;
@@ -22,11 +25,11 @@ public final class AutoResponseViewModel extends ViewModel {
         // The visibility flags are crossed: actionTextVisible follows the icon font, and
         // iconTextVisible follows the action text.
         CharSequence charSequence = iconFont = data != null ? data.getIconFont() : null;
-        this.actionTextVisible = !(charSequence == null || CharSequenceUtilKt.isBlank((CharSequence) charSequence));
+        this.actionTextVisible = !(charSequence == null || StringsKt.isBlank((CharSequence) charSequence));
         data = this.data;
         this.iconTextVisible = !((data != null ? data.getActionText() : null)
             == null
-            || CharSequenceUtilKt.isBlank((CharSequence) (data.getActionText())));
+            || StringsKt.isBlank((CharSequence) (data.getActionText())));
 
         String actionText;
         // Text fields fall back to "" when the model or the value is null, so views never get null

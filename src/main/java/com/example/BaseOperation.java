@@ -10,6 +10,8 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * BaseOperation is the abstract class all the Data Operations being called on the network layer
@@ -66,7 +68,7 @@ public abstract class BaseOperation {
         return new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError errorIn) {
-                etx.b(errorIn, "errorIn");
+                Intrinsics.checkNotNullExpressionValue(errorIn, "errorIn");
                 int errorCodeFromVolleyError = ErrorHelpersKt.getErrorCodeFromVolleyError(errorIn);
                 // Closes the trace with the mapped code before the error result is dispatched.
                 BaseOperation.notifyError(BaseOperation.this, errorCodeFromVolleyError);
@@ -101,7 +103,7 @@ public abstract class BaseOperation {
      * {@link ApiContext}, and execute the request.
      */
     public void attachContext(final ApiContext strongContext) {
-        etx.d(strongContext, "strongContext");
+        Intrinsics.checkNotNullParameter(strongContext, "strongContext");
         contextRef = new WeakReference<ApiContext>(strongContext);
         // Marker interface: operations implementing it are executed in "CUSTOM" mode; others keep
         // whatever mode was set before.
@@ -115,7 +117,7 @@ public abstract class BaseOperation {
      * Same as attachContext but forces "SILENT" mode, overriding the CUSTOM marker.
      */
     public final void attachContextSilently(ApiContext strongContext) {
-        etx.d(strongContext, "strongContext");
+        Intrinsics.checkNotNullParameter(strongContext, "strongContext");
         this.contextRef = new WeakReference<ApiContext>(strongContext);
         this.requestMode = "SILENT";
         executeRequest();
@@ -154,7 +156,7 @@ public abstract class BaseOperation {
         if (weakReference == null) {
             apiContext = null;
         } else {
-            etx.a(weakReference);
+            Intrinsics.checkNotNull(weakReference);
             apiContext = weakReference.get();
         }
         return apiContext;
@@ -168,7 +170,7 @@ public abstract class BaseOperation {
         JSONObject jSONObject = new JSONObject();
         try {
             if (response instanceof NetworkResponse) {
-                jSONObject = new JSONObject(new String(((NetworkResponse) response).data, fym.a));
+                jSONObject = new JSONObject(new String(((NetworkResponse) response).data, Charsets.UTF_8));
             }
         } catch (Exception exc) {
             AppUtils2.logHandledException(exc);
@@ -208,7 +210,7 @@ public abstract class BaseOperation {
         if (jsonObjectRequest != null) {
             url = jsonObjectRequest.getUrl();
         }
-        AppUtils2.logBreadcrumb(etx.a(url, (Object) " queued"));
+        AppUtils2.logBreadcrumb(Intrinsics.stringPlus(url, (Object) " queued"));
         PerformanceTracker.startTrace(getEventId(), PerformanceTriggers.APP_API_LOAD);
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_PATH, request == null ? null : request.getUrl());
     }
@@ -219,7 +221,7 @@ public abstract class BaseOperation {
         if (jsonObjectRequest != null) {
             url = jsonObjectRequest.getUrl();
         }
-        crashlyticsLog(etx.a(url, (Object) " response error"));
+        crashlyticsLog(Intrinsics.stringPlus(url, (Object) " response error"));
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_RESP_CODE, String.valueOf(errorCode));
         PerformanceTracker.stopTrace(getEventId());
     }
@@ -230,7 +232,7 @@ public abstract class BaseOperation {
         if (jsonObjectRequest != null) {
             url = jsonObjectRequest.getUrl();
         }
-        crashlyticsLog(etx.a(url, (Object) " response success"));
+        crashlyticsLog(Intrinsics.stringPlus(url, (Object) " response success"));
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_RESP_CODE, "200");
         PerformanceTracker.stopTrace(getEventId());
     }

@@ -4,6 +4,9 @@ import com.welbevia.provider.welbevia_android_provider.training.scheduling.model
 import com.welbevia.provider.welbevia_android_provider.training.scheduling.models.MeetingButtonModel;
 
 import meeting.model.MeetingConfigDataModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookedSlotItemVm implements ViewModel {
 
@@ -16,7 +19,7 @@ public final class BookedSlotItemVm implements ViewModel {
     }
 
     public BookedSlotItemVm(BookedSlotModel model, final IBookedSlotItemVm screen) {
-        Intrinsics.d(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         // Joins the meeting when the button is enabled, otherwise shows the button's error message.
         this.buttonClicked = new Function0<Unit>() {

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import io.branch.referral.Branch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance; isInitialized is volatile so a flag set on one thread is seen by

@@ -1,6 +1,7 @@
 package com.example;
 
 import com.welbevia.provider.welbevia_android_provider.contracts.model.BulletListItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one bullet list item; the model is required and never replaced.

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevia.loki.widgets.components.LokiButtonView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-@KotlinMetadata(version = {1, 4, 1}, data = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0004\u0018\u00002\u00020\u0001:\u0002\u0003\u0004B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0005", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView;", "", "()V", "ButtonWidgetRenderer", "ButtonWidgetViewHolder", "base_productionRelease"})
+@Metadata(version = {1, 4, 1}, data = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0004\u0018\u00002\u00020\u0001:\u0002\u0003\u0004B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0005", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView;", "", "()V", "ButtonWidgetRenderer", "ButtonWidgetViewHolder", "base_productionRelease"})
 public final class ButtonWidgetView {
 
-    @KotlinMetadata(version = {1, 4, 1}, data = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView$ButtonWidgetViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "buttonView", "Lcom/welbevia/loki/widgets/components/LokiButtonView;", "(Lcom/welbevia/loki/widgets/components/LokiButtonView;)V", "getButtonView", "()Lcom/welbevia/loki/widgets/components/LokiButtonView;", "base_productionRelease"})
+    @Metadata(version = {1, 4, 1}, data = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u0007", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView$ButtonWidgetViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "buttonView", "Lcom/welbevia/loki/widgets/components/LokiButtonView;", "(Lcom/welbevia/loki/widgets/components/LokiButtonView;)V", "getButtonView", "()Lcom/welbevia/loki/widgets/components/LokiButtonView;", "base_productionRelease"})
     public static final class ButtonWidgetViewHolder extends RecyclerView.ViewHolder {
         private final LokiButtonView buttonView;
 
@@ -24,7 +26,7 @@ public final class ButtonWidgetView {
         }
     }
 
-    @KotlinMetadata(version = {1, 4, 1}, data = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u000f\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J(\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u00022\u0006\u0010\f\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u0010\u0010\u0011\u001a\u00020\u00032\u0006\u0010\u0012\u001a\u00020\u0013H\u0016R\u0013\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0014", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView$ButtonWidgetRenderer;", "Lcom/welbevia/widgetscomposer/base/BaseComposableWidgetRenderer;", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/ButtonWidgetModel;", "Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView$ButtonWidgetViewHolder;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "getContext", "()Landroid/content/Context;", "bindView", "", "model", "holder", "listener", "Lcom/welbevia/widgetscomposer/utils/IComposableWidgetClickListener;", "position", "", "createViewHolder", "parent", "Landroid/view/ViewGroup;", "base_productionRelease"})
+    @Metadata(version = {1, 4, 1}, data = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001B\u000f\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J(\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\u00022\u0006\u0010\f\u001a\u00020\u00032\u0006\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u0010H\u0016J\u0010\u0010\u0011\u001a\u00020\u00032\u0006\u0010\u0012\u001a\u00020\u0013H\u0016R\u0013\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0014", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView$ButtonWidgetRenderer;", "Lcom/welbevia/widgetscomposer/base/BaseComposableWidgetRenderer;", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/ButtonWidgetModel;", "Lcom/welbevia/provider/welbevia_android_provider/campaign/renderers/ButtonWidgetView$ButtonWidgetViewHolder;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "getContext", "()Landroid/content/Context;", "bindView", "", "model", "holder", "listener", "Lcom/welbevia/widgetscomposer/utils/IComposableWidgetClickListener;", "position", "", "createViewHolder", "parent", "Landroid/view/ViewGroup;", "base_productionRelease"})
     public static final class ButtonWidgetRenderer extends BaseComposableWidgetRenderer<ButtonWidgetModel, ButtonWidgetViewHolder> {
         private final Context context;
 
@@ -53,11 +55,11 @@ public final class ButtonWidgetView {
             ButtonWidgetData buttonData = buttonWidgetModel.getButtonData();
             final ButtonWidgetModel buttonWidgetModel2 = buttonWidgetModel;
             final IComposableWidgetClickListener iComposableWidgetClickListener2 = iComposableWidgetClickListener;
-            SingleArgFunction onClick = new SingleArgFunction() {
+            Function1 onClick = new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     iComposableWidgetClickListener2.onWidgetClicked("button_click", buttonWidgetModel2.getData());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             };
             buttonView.setButtonModel(ButtonModelMapper.mapToButtonModel(buttonData != null ? buttonData.getButton() : null, onClick));

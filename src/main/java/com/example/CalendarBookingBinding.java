@@ -20,6 +20,8 @@ import com.welbevia.provider.welbevia_android_provider.booking.calendarV2.models
 
 import widget.UCTextView;
 import widget.UCToolbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the calendar booking screen, with the toolbar, four buttons, list card and error/content
@@ -207,12 +209,12 @@ public class CalendarBookingBinding extends FooterBinding  {
         String detailsTitle = null;
         String rightButton2Title = null;
         String rightButton2TextColor = null;
-        esp<epa> onClickBack = null;
+        Function0<Unit> onClickBack = null;
         ListCardViewDataModel invoiceListCard = null;
-        esp<epa> onClickRightBtn1 = null;
-        esp<epa> onClickPositive = null;
+        Function0<Unit> onClickRightBtn1 = null;
+        Function0<Unit> onClickPositive = null;
         Drawable toolbarNavigationIconDrawable = null;
-        esp<epa> onClickNegative = null;
+        Function0<Unit> onClickNegative = null;
 
 
         // 0x3f covers every bit from 0x1 to 0x20. If none is set there is nothing to compute.

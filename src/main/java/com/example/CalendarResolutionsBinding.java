@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the calendar and resolution containers. Dirty bits: 1 is the model, 2 forces a full
@@ -87,9 +89,9 @@ public class CalendarResolutionsBinding extends ContainerPairBinding {
         }
 
         CapacityWidgetVm Model = this.mModel;
-        esq<CalendarDate, epa> ModelDateClickListener = null;
+        Function1<CalendarDate, Unit> ModelDateClickListener = null;
         ResolutionInfo ModelCapacityWidgetModel = null;
-        esq<ResolutionOption, epa> ModelResolutionClickListener = null;
+        Function1<ResolutionOption, Unit> ModelResolutionClickListener = null;
         // With a null model all three values stay null and are still passed to the adapter.
         if ((dirtyFlags & 3L) != 0L && Model != null) {
             ModelResolutionClickListener = Model.getResolutionClickListener();

@@ -8,6 +8,9 @@ import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragm
 import java.util.Date;
 
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CalendarSlotModel {
 
@@ -50,7 +53,7 @@ public final class CalendarSlotModel {
   /**
    * Computed once on first getTimeDiff call; later changes to start or end time are not reflected.
    */
-  private final Lazy timeDiff = LazyFactory.lazy((Function0) new Function0() {
+  private final Lazy timeDiff = LazyKt.lazy((Function0) new Function0() {
     @Override
     public Object invoke() {
       return computeTimeDiff();

@@ -13,6 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.CategoryModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dirty bits: 1 title LiveData, 2 checked LiveData, 4 subtitle LiveData, 8 model, 16 full rebind.
@@ -146,8 +149,8 @@ public class CategoryItemBinding extends CategoryCheckBinding {
         boolean ModelIconVisibility = false;
         CategoryModel modelCategoryModel = null;
         int modelCheckBoxDrawable = 0;
-        etb<Boolean, Boolean, epa> modelOnCheckedChange = null;
-        esp<epa> modelSelectCategory = null;
+        Function2<Boolean, Boolean, Unit> modelOnCheckedChange = null;
+        Function0<Unit> modelSelectCategory = null;
         LokiTextViewDataModel modelSubHeadingTextViewDataModel = null;
         MutableLiveData<LokiTextViewDataModel> modelLokiTextViewDataModelA = null;
         String modelCategoryModelD = null;

@@ -5,6 +5,11 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.CategoryModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item view model for one category row; selection goes through setCategory and is reported by key.
@@ -86,7 +91,7 @@ public final class CategoryItemVm implements ViewModel {
      * The screen may be null; both click paths check it before notifying.
      */
     public CategoryItemVm(CategoryModel categoryModel, ICategoryItemVm screen, int checkBoxVisibility) {
-        Intrinsics.d(categoryModel, "categoryModel");
+        Intrinsics.checkNotNullParameter(categoryModel, "categoryModel");
         this.categoryModel = categoryModel;
         this.checkBoxVisibility = checkBoxVisibility;
         this.selected = new MutableLiveData();

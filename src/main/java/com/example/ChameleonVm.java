@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper that exposes a ChameleonViewModel to data binding.
  */
@@ -12,7 +14,7 @@ public final class ChameleonVm implements ViewModel {
    */
   public ChameleonVm(ChameleonViewModel chameleonViewModel) {
     super();
-    Intrinsics.d(chameleonViewModel, "chameleonViewModel");
+    Intrinsics.checkNotNullParameter(chameleonViewModel, "chameleonViewModel");
     this.chameleonViewModel = chameleonViewModel;
   }
 

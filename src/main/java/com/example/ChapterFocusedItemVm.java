@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.welbevia.provider.welbevia_android_provider.training.ContentState;
 import com.welbevia.provider.welbevia_android_provider.training.section.model.ChapterDataModel;
 import com.welbevia.provider.welbevia_android_provider.training.section.model.ProgressModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * List item state for one chapter row, built once from the chapter model at construction.
@@ -59,8 +63,8 @@ public final class ChapterFocusedItemVm implements IChapterItemVm {
     }
 
     public ChapterFocusedItemVm(ChapterDataModel chapterDataModel, int index, IChapterItemVm.IInnerChapterItemVm screen) {
-        Intrinsics.d(chapterDataModel, "chapterDataModel");
-        Intrinsics.d(screen, "screen");
+        Intrinsics.checkNotNullParameter(chapterDataModel, "chapterDataModel");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.chapterDataModel = chapterDataModel;
         this.index = index;
         this.screen = screen;

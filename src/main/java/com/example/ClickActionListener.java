@@ -1,6 +1,7 @@
 package com.example;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickActionListener implements View.OnClickListener {
     private final Function1 action;

@@ -1,6 +1,7 @@
 package com.example;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 @Metadata(mv = {1, 4, 1})
 public final class ClickListenerAdapter implements View.OnClickListener {

@@ -11,8 +11,11 @@ import com.welbevia.provider.welbevia_android_provider.storefrontUI.bottomSheet.
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-@eon(a = {1, 4, 1}, b = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0017\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006R\u001a\u0010\u0007\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u000f\u001a\u00020\u0010\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u001c\u0010\u0013\u001a\u0004\u0018\u00010\u0014X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0016\"\u0004\b\u0017\u0010\u0018R\u0019\u0010\u0019\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\b0\u001a\u00a2\u0006\b\n\0\u001a\u0004\b\u001b\u0010\u001cR\u0011\u0010\u001d\u001a\u00020\u0010\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\u0012R\u001a\u0010\u001f\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010\n\"\u0004\b!\u0010\f\u00a8\u0006\"", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/ConfirmAddressBottomSheetVm;", "Landroidx/lifecycle/ViewModel;", "mConfirmAddressBottomSheetModel", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/ConfirmAddressBottomSheetModel;", "mIConfirmAddressBottomSheetFragment", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/IConfirmAddressBottomSheetFragment;", "(Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/ConfirmAddressBottomSheetModel;Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/IConfirmAddressBottomSheetFragment;)V", "mDescriptionLokiTextView", "Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;", "getMDescriptionLokiTextView", "()Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;", "setMDescriptionLokiTextView", "(Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;)V", "getMIConfirmAddressBottomSheetFragment", "()Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/IConfirmAddressBottomSheetFragment;", "mLeftButtonViewDataModel", "Lcom/welbevia/loki/widgets/models/LokiButtonViewDataModel;", "getMLeftButtonViewDataModel", "()Lcom/welbevia/loki/widgets/models/LokiButtonViewDataModel;", "mListCardViewDataModel", "Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "getMListCardViewDataModel", "()Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "setMListCardViewDataModel", "(Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;)V", "mListOfTextModels", "", "getMListOfTextModels", "()Ljava/util/List;", "mRightButtonViewDataModel", "getMRightButtonViewDataModel", "mTitleLokiTextView", "getMTitleLokiTextView", "setMTitleLokiTextView", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0017\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006R\u001a\u0010\u0007\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0011\u0010\u000f\u001a\u00020\u0010\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u001c\u0010\u0013\u001a\u0004\u0018\u00010\u0014X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0016\"\u0004\b\u0017\u0010\u0018R\u0019\u0010\u0019\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\b0\u001a\u00a2\u0006\b\n\0\u001a\u0004\b\u001b\u0010\u001cR\u0011\u0010\u001d\u001a\u00020\u0010\u00a2\u0006\b\n\0\u001a\u0004\b\u001e\u0010\u0012R\u001a\u0010\u001f\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b \u0010\n\"\u0004\b!\u0010\f\u00a8\u0006\"", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/ConfirmAddressBottomSheetVm;", "Landroidx/lifecycle/ViewModel;", "mConfirmAddressBottomSheetModel", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/ConfirmAddressBottomSheetModel;", "mIConfirmAddressBottomSheetFragment", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/IConfirmAddressBottomSheetFragment;", "(Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/ConfirmAddressBottomSheetModel;Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/IConfirmAddressBottomSheetFragment;)V", "mDescriptionLokiTextView", "Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;", "getMDescriptionLokiTextView", "()Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;", "setMDescriptionLokiTextView", "(Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;)V", "getMIConfirmAddressBottomSheetFragment", "()Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/bottomSheet/IConfirmAddressBottomSheetFragment;", "mLeftButtonViewDataModel", "Lcom/welbevia/loki/widgets/models/LokiButtonViewDataModel;", "getMLeftButtonViewDataModel", "()Lcom/welbevia/loki/widgets/models/LokiButtonViewDataModel;", "mListCardViewDataModel", "Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "getMListCardViewDataModel", "()Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "setMListCardViewDataModel", "(Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;)V", "mListOfTextModels", "", "getMListOfTextModels", "()Ljava/util/List;", "mRightButtonViewDataModel", "getMRightButtonViewDataModel", "mTitleLokiTextView", "getMTitleLokiTextView", "setMTitleLokiTextView", "base_productionRelease"})
 public final class ConfirmAddressBottomSheetVm extends ViewModel {
     private final IConfirmAddressBottomSheetFragment mIConfirmAddressBottomSheetFragment;
     private final List<LokiTextViewDataModel> mListOfTextModels = new ArrayList();
@@ -57,8 +60,8 @@ public final class ConfirmAddressBottomSheetVm extends ViewModel {
         return this.mRightButtonViewDataModel;
     }
 
-    @eon(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>", "", "it", "", "invoke"})
-    final class ChangeAddressClickHandler extends ety implements esq {
+    @Metadata(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>", "", "it", "", "invoke"})
+    final class ChangeAddressClickHandler extends Lambda implements Function1 {
         ChangeAddressClickHandler() {
             super(1);
         }
@@ -71,12 +74,12 @@ public final class ConfirmAddressBottomSheetVm extends ViewModel {
         @Override
         public Object invoke(Object it) {
             handleClick(it);
-            return epa.a;
+            return Unit.INSTANCE;
         }
     }
 
-    @eon(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>", "", "it", "", "invoke"})
-    final class ProceedClickHandler extends ety implements esq {
+    @Metadata(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>", "", "it", "", "invoke"})
+    final class ProceedClickHandler extends Lambda implements Function1 {
         ProceedClickHandler() {
             super(1);
         }
@@ -89,7 +92,7 @@ public final class ConfirmAddressBottomSheetVm extends ViewModel {
         @Override
         public Object invoke(Object it) {
             handleClick(it);
-            return epa.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,8 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen-facing state for confirming the question cards of one entity; it loads them through the
@@ -17,7 +19,7 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     private ArrayList<QuestionCardVm> questions;
     private BottomTextVm bottomTextVm;
     private HeadingListVm headingListVm;
-    private final esp<epa> onRateCardClicked;
+    private final Function0<Unit> onRateCardClicked;
     private final IConfirmGc screen;
     private final String entityId;
     private final String rateCardUrl;
@@ -42,13 +44,13 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
         this.heading = new MutableLiveData<>();
         // Returns null instead of the unit value when there is no screen, so a caller can tell
         // that the rate card was not opened.
-        this.onRateCardClicked = new esp<epa>() {
+        this.onRateCardClicked = new Function0<Unit>() {
             @Override
-            public epa invoke() {
+            public Unit invoke() {
                 IConfirmGc iConfirmGc = ConfirmGasVm.this.getScreen();
                 if (iConfirmGc != null) {
                     iConfirmGc.openRateCard(ConfirmGasVm.this.getRateCardUrl());
-                    return epa.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }
@@ -63,7 +65,7 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
         return this.heading;
     }
 
-    public final esp<epa> getOnRateCardClicked() {
+    public final Function0<Unit> getOnRateCardClicked() {
         return this.onRateCardClicked;
     }
 

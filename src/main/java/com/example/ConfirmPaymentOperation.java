@@ -4,6 +4,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u0003H\u0014J\u0012\u0010\b\u001a\u00020\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000bH\u0014\u00a8\u0006\r", c = {
             "Lcom/welbevia/provider/welbevia_android_provider/payment/apiOperations/ConfirmPaymentOperation;",
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 public final class ConfirmPaymentOperation extends BaseOperation {
     public ConfirmPaymentOperation(JSONObject body) {
         super();
-        Intrinsics.d(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         String url = ApiConfig.monetBaseUrl + "monet/providers/confirmPayment";
         this.request = (JsonObjectRequest) (new AuthenticatedJsonRequest(1, url, body, this.getSuccessListener(),
                 this.getErrorListener()));
@@ -34,7 +35,7 @@ public final class ConfirmPaymentOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         boolean success;
         IConfirmPaymentOperation callback;
         try {

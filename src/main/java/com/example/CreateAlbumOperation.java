@@ -5,6 +5,7 @@ import com.welbevia.provider.welbevia_android_provider.profileSections.profileal
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates an album on the server and stores the returned album locally under its category.
@@ -20,8 +21,8 @@ public final class CreateAlbumOperation extends BaseOperation {
     }
 
     public CreateAlbumOperation(String categoryKey, String name) {
-        Intrinsics.d(categoryKey, "categoryKey");
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullParameter(categoryKey, "categoryKey");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.categoryKey = categoryKey;
         this.name = name;
         String str = ApiConfig.BASE_URL + "supply/media/createAlbum";
@@ -40,7 +41,7 @@ public final class CreateAlbumOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject jSONObject) {
-        Intrinsics.d(jSONObject, "data");
+        Intrinsics.checkNotNullParameter(jSONObject, "data");
         JSONObject optJSONObject = null;
 
         try {
@@ -53,7 +54,7 @@ public final class CreateAlbumOperation extends BaseOperation {
         }
         AlbumModel.Companion albumModel2 = AlbumModel.Companion;
         JSONObject optJSONObject2 = optJSONObject;
-        Intrinsics.b(optJSONObject2, "albumJson");
+        Intrinsics.checkNotNullExpressionValue(optJSONObject2, "albumJson");
         AlbumModel model = albumModel2.fromJson(optJSONObject2);
         // Integer.MIN_VALUE places the new album before every album with a real order value.
         model.setOrder(Integer.MIN_VALUE);

@@ -10,8 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-@eon(a = {1, 4, 1}, b = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\t\n\u0002\u0010\u0006\n\u0002\b\n\u0018\u00002\u00020\u0001B3\u0012\u001a\u0010\u0002\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003j\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\b\u0010\b\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0002\u0010\nJ\b\u0010:\u001a\u00020*H\u0002J\u0016\u0010;\u001a\u00020*2\u0006\u0010<\u001a\u00020\u00112\u0006\u00103\u001a\u000204J\b\u0010=\u001a\u00020*H\u0002R\u0017\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u001c\u0010\u0010\u001a\u0004\u0018\u00010\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R \u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\r0\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u000f\"\u0004\b\u0018\u0010\u0019R \u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u001b0\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u000f\"\u0004\b\u001d\u0010\u0019R\u001d\u0010\u001e\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020 0\u001f0\f\u00a2\u0006\b\n\0\u001a\u0004\b!\u0010\u000fR\u001a\u0010\"\u001a\u00020\u001bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%R%\u0010\u0002\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003j\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u0005\u00a2\u0006\b\n\0\u001a\u0004\b&\u0010'R\u0017\u0010(\u001a\b\u0012\u0004\u0012\u00020*0)\u00a2\u0006\b\n\0\u001a\u0004\b+\u0010,R\u0019\u0010-\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010*0)\u00a2\u0006\b\n\0\u001a\u0004\b.\u0010,R\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b/\u00100R\u0013\u0010\b\u001a\u0004\u0018\u00010\t\u00a2\u0006\b\n\0\u001a\u0004\b1\u00102R\u001e\u00103\u001a\u0004\u0018\u000104X\u0086\u000e\u00a2\u0006\u0010\n\u0002\u00109\u001a\u0004\b5\u00106\"\u0004\b7\u00108\u00a8\u0006>", c = {"Lcom/welbevia/provider/welbevia_android_provider/payment/vm/InitialCreditVm;",
+@Metadata(a = {1, 4, 1}, b = "\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\t\n\u0002\u0010\u0006\n\u0002\b\n\u0018\u00002\u00020\u0001B3\u0012\u001a\u0010\u0002\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003j\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\b\u0010\b\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0002\u0010\nJ\b\u0010:\u001a\u00020*H\u0002J\u0016\u0010;\u001a\u00020*2\u0006\u0010<\u001a\u00020\u00112\u0006\u00103\u001a\u000204J\b\u0010=\u001a\u00020*H\u0002R\u0017\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u001c\u0010\u0010\u001a\u0004\u0018\u00010\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R \u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\r0\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u000f\"\u0004\b\u0018\u0010\u0019R \u0010\u001a\u001a\b\u0012\u0004\u0012\u00020\u001b0\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u000f\"\u0004\b\u001d\u0010\u0019R\u001d\u0010\u001e\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020 0\u001f0\f\u00a2\u0006\b\n\0\u001a\u0004\b!\u0010\u000fR\u001a\u0010\"\u001a\u00020\u001bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%R%\u0010\u0002\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u0003j\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u0005\u00a2\u0006\b\n\0\u001a\u0004\b&\u0010'R\u0017\u0010(\u001a\b\u0012\u0004\u0012\u00020*0)\u00a2\u0006\b\n\0\u001a\u0004\b+\u0010,R\u0019\u0010-\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010*0)\u00a2\u0006\b\n\0\u001a\u0004\b.\u0010,R\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b/\u00100R\u0013\u0010\b\u001a\u0004\u0018\u00010\t\u00a2\u0006\b\n\0\u001a\u0004\b1\u00102R\u001e\u00103\u001a\u0004\u0018\u000104X\u0086\u000e\u00a2\u0006\u0010\n\u0002\u00109\u001a\u0004\b5\u00106\"\u0004\b7\u00108\u00a8\u0006>", c = {"Lcom/welbevia/provider/welbevia_android_provider/payment/vm/InitialCreditVm;",
 		"Landroidx/lifecycle/ViewModel;", "list", "Ljava/util/ArrayList;",
 		"Lcom/welbevia/provider/welbevia_android_provider/payment/model/LeftRightMiddleModel;",
 		"Lkotlin/collections/ArrayList;", "resourceProvider",
@@ -52,8 +56,8 @@ public final class CreditPackageViewModel extends ViewModel {
 	private MutableLiveData<Boolean> extendedPackageTextVisible;
 	private MutableLiveData<String> extendedPackageText;
 	private Double unitPrice;
-	private final esp<epa> onActionSeeMoreClick;
-	private final esp<epa> onCardClick;
+	private final Function0<Unit> onActionSeeMoreClick;
+	private final Function0<Unit> onCardClick;
 
 	public CreditPackageViewModel(ArrayList<LeftRightMiddleModel> list, IResourceProvider resourceProvider, InitialPackageListener screen) {
 		super();
@@ -68,7 +72,7 @@ public final class CreditPackageViewModel extends ViewModel {
 		List<LeftMiddleRightVm> items = null;
 		if (models != null) {
 			Iterable<LeftRightMiddleModel> iterable = models;
-			Collection<LeftMiddleRightVm> collection = new ArrayList<>(epq.a(iterable, 10));
+			Collection<LeftMiddleRightVm> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 			Iterator<LeftRightMiddleModel> iterator = iterable.iterator();
 
 			while (iterator.hasNext()) {
@@ -81,11 +85,11 @@ public final class CreditPackageViewModel extends ViewModel {
 
 		this.informationList.setValue(items);
 		this.bottomHelpText.setValue(resourceProvider.getString(AppResources.StringIds.see_more));
-		this.onActionSeeMoreClick = (esp) (new esp() {
+		this.onActionSeeMoreClick = (Function0) (new Function0() {
 			@Override
 			public Object invoke() {
 				this.toggle();
-				return epa.a;
+				return Unit.INSTANCE;
 			}
 
 			public final void toggle() {
@@ -97,15 +101,15 @@ public final class CreditPackageViewModel extends ViewModel {
 
 			}
 		});
-		this.onCardClick = (esp) (new esp() {
+		this.onCardClick = (Function0) (new Function0() {
 
 			@Override
 			public Object invoke() {
 				return this.purchase();
 			}
 
-			public final epa purchase() {
-				epa result;
+			public final Unit purchase() {
+				Unit result;
 				done:
 				{
 					Double price = CreditPackageViewModel.this.getUnitPrice();
@@ -123,7 +127,7 @@ public final class CreditPackageViewModel extends ViewModel {
 							listener = CreditPackageViewModel.this.getScreen();
 							if (listener != null) {
 								listener.loadPaymentAmountView(Integer.parseInt(selectedPackage.getCredits()), String.valueOf(total), selectedPackage.getCouponCode());
-								result = epa.a;
+								result = Unit.INSTANCE;
 								break done;
 							}
 						}
@@ -165,7 +169,7 @@ public final class CreditPackageViewModel extends ViewModel {
 		return this.unitPrice;
 	}
 
-	public final esp<epa> getOnActionSeeMoreClick() {
+	public final Function0<Unit> getOnActionSeeMoreClick() {
 		return this.onActionSeeMoreClick;
 	}
 
@@ -196,14 +200,14 @@ public final class CreditPackageViewModel extends ViewModel {
 		viewModel.collapseList();
 	}
 
-	public final esp<epa> getOnCardClick() {
+	public final Function0<Unit> getOnCardClick() {
 		return this.onCardClick;
 	}
 
 	public final void setData(ExtendedCreditPackageModel extendePackage, double unitPrice) {
 		this.extendedPackage = extendePackage;
 		CharSequence text = extendePackage.getExtendedText();
-		this.extendedPackageTextVisible.setValue(!(text == null || fyw.a(text)));
+		this.extendedPackageTextVisible.setValue(!(text == null || StringsKt.isBlank(text)));
 		this.extendedPackageText.setValue(extendePackage.getExtendedText());
 		this.unitPrice = unitPrice;
 		ExtendedCreditPackageModel selectedPackage = this.extendedPackage;
@@ -211,7 +215,7 @@ public final class CreditPackageViewModel extends ViewModel {
 		List<LeftRightMiddleModel> models;
 		if (selectedPackage != null && (models = selectedPackage.getInformationList()) != null) {
 			Iterable<LeftRightMiddleModel> iterable = models;
-			Collection<LeftMiddleRightVm> collection = new ArrayList<>(epq.a(iterable, 10));
+			Collection<LeftMiddleRightVm> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 			Iterator<LeftRightMiddleModel> iterator = iterable.iterator();
 
 			while (iterator.hasNext()) {

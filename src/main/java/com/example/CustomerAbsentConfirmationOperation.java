@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0012B-\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0003\u0012\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u00a2\u0006\u0002\u0010\bJ,\u0010\t\u001a\u00020\n2\u0006\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00032\b\u0010\u0005\u001a\u0004\u0018\u00010\u00032\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\nH\u0014J\u0012\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0014\u00a8\u0006\u0013", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/ongoingoperation/CustomerAbsentConfirmationOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "requestId", "", "action", "handshakeType", "metaData", "Lcom/google/gson/JsonElement;", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/google/gson/JsonElement;)V", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "ICustomerAbsentConfirmationOperation", "base_productionRelease"})
 public final class CustomerAbsentConfirmationOperation extends BaseOperation {
@@ -24,7 +25,7 @@ public final class CustomerAbsentConfirmationOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ICustomerAbsentConfirmationOperation iCustomerAbsentConfirmationOperation = (ICustomerAbsentConfirmationOperation) getContext();
         if (iCustomerAbsentConfirmationOperation != null) {
             iCustomerAbsentConfirmationOperation.onSuccessCustomerAbsentConfirmationOperation(data);
@@ -41,8 +42,8 @@ public final class CustomerAbsentConfirmationOperation extends BaseOperation {
     }
 
     public CustomerAbsentConfirmationOperation(String requestId, String action, String handshakeType, JsonElement metaData) {
-        Intrinsics.d(requestId, "requestId");
-        Intrinsics.d(action, "action");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.request = new AuthenticatedJsonRequest(1, ApiConfig.serviceBaseUrl + "marketplace/delivery/handshake/providerAction", createBody(requestId, action, handshakeType, metaData), getSuccessListener(), getErrorListener());
     }
 

@@ -7,6 +7,9 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
 import javax.inject.Provider;
+import retrofit2.Retrofit;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger component for the dashboard; module-made singletons are held per component instance.

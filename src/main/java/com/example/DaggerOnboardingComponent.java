@@ -7,6 +7,9 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Wires the onboarding graph onto a CoreComponent. It supplies the context, preferences and
@@ -20,7 +23,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     private Provider<LendingCorePref> prefsProvider;
     private Provider<RemoteDataSource> remoteDataSourceProvider;
     private Provider<OnBoardingRepository> repositoryProvider;
-    private Provider<goe> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
     private Provider<OnBoardingApiService> serviceProvider;
 
     /**
@@ -35,7 +38,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
 
         public Builder coreComponent(CoreComponent builder) {
             // Rejects null straight away, so the failure points at the caller and not at build.
-            this.coreComponent = (CoreComponent) ebc.a(builder);
+            this.coreComponent = (CoreComponent) Preconditions.checkNotNull(builder);
             return this;
         }
 
@@ -43,7 +46,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
             if (this.module == null) {
                 this.module = new OnboardingModule();
             }
-            ebc.a(this.coreComponent, (Class<CoreComponent>) CoreComponent.class);
+            Preconditions.checkBuilderRequirement(this.coreComponent, (Class<CoreComponent>) CoreComponent.class);
             return new DaggerOnboardingComponent(this.module, this.coreComponent);
         }
     }
@@ -58,7 +61,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         public Context getContext() {
             // The core component must not return null. A null fails here with this message, not
             // later in a consumer.
-            return ebc.a(this.coreComponent.context(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.coreComponent.context(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -75,7 +78,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         }
 
         public LendingCorePref getPrefs() {
-            return ebc.a(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -84,19 +87,19 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         }
     }
 
-    static class RetrofitProvider implements Provider<goe> {
+    static class RetrofitProvider implements Provider<Retrofit> {
         private final CoreComponent coreComponent;
 
         RetrofitProvider(CoreComponent coreComponent) {
             this.coreComponent = coreComponent;
         }
 
-        public goe getRetrofit() {
-            return ebc.a(this.coreComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+        public Retrofit getRetrofit() {
+            return Preconditions.checkNotNull(this.coreComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
-        public goe get() {
+        public Retrofit get() {
             return getRetrofit();
         }
     }
@@ -120,27 +123,27 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         this.contextProvider = new ContextProvider(component);
         // Every later get reuses this database, so the onboarding view models share one Room
         // instance.
-        this.appDbProvider = eay.a((Provider) AppDbFactory.create(onboardingModule, (Provider<Context>) this.contextProvider));
-        this.localDataSourceProvider = eay.a((Provider) LocalDataSourceFactory.create(onboardingModule, (Provider<AppDb>) this.appDbProvider));
+        this.appDbProvider = DoubleCheck.provider((Provider) AppDbFactory.create(onboardingModule, (Provider<Context>) this.contextProvider));
+        this.localDataSourceProvider = DoubleCheck.provider((Provider) LocalDataSourceFactory.create(onboardingModule, (Provider<AppDb>) this.appDbProvider));
         this.retrofitProvider = new RetrofitProvider(component);
-        this.serviceProvider = eay.a((Provider) OnBoardingApiServiceFactory.create(onboardingModule, (Provider<goe>) this.retrofitProvider));
-        this.remoteDataSourceProvider = eay.a((Provider) RemoteDataSourceFactory.create(onboardingModule, (Provider<OnBoardingApiService>) this.serviceProvider));
+        this.serviceProvider = DoubleCheck.provider((Provider) OnBoardingApiServiceFactory.create(onboardingModule, (Provider<Retrofit>) this.retrofitProvider));
+        this.remoteDataSourceProvider = DoubleCheck.provider((Provider) RemoteDataSourceFactory.create(onboardingModule, (Provider<OnBoardingApiService>) this.serviceProvider));
         this.prefsProvider = new PrefsProvider(component);
         // Every view model injected by this component receives the same repository instance.
-        this.repositoryProvider = eay.a((Provider) OnBoardingRepositoryFactory.create(onboardingModule, (Provider<LocalDataSource>) this.localDataSourceProvider, (Provider<RemoteDataSource>) this.remoteDataSourceProvider, (Provider<LendingCorePref>) this.prefsProvider));
+        this.repositoryProvider = DoubleCheck.provider((Provider) OnBoardingRepositoryFactory.create(onboardingModule, (Provider<LocalDataSource>) this.localDataSourceProvider, (Provider<RemoteDataSource>) this.remoteDataSourceProvider, (Provider<LendingCorePref>) this.prefsProvider));
     }
 
     private PermissionsViewModel injectPermissionsViewModel(PermissionsViewModel permissionsViewModel) {
         PermissionsViewModelInjector.injectRepository(permissionsViewModel, this.repositoryProvider.get());
         // Fetches the preferences from the core component on each injection, not through
         // prefsProvider.
-        PermissionsViewModelInjector.injectPref(permissionsViewModel, ebc.a(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+        PermissionsViewModelInjector.injectPref(permissionsViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return permissionsViewModel;
     }
 
     private BasicInfoViewModel injectBasicInfoViewModel(BasicInfoViewModel basicInfoViewModel) {
         BasicInfoViewModelInjector.injectRepository(basicInfoViewModel, this.repositoryProvider.get());
-        BasicInfoViewModelInjector.injectPref(basicInfoViewModel, ebc.a(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+        BasicInfoViewModelInjector.injectPref(basicInfoViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return basicInfoViewModel;
     }
 
@@ -151,7 +154,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
 
     private EmployeeDetailsViewModel injectEmployeeDetailsViewModel(EmployeeDetailsViewModel employeeDetailsViewModel) {
         EmployeeDetailsViewModelInjector.injectConfig(employeeDetailsViewModel, this.repositoryProvider.get());
-        EmployeeDetailsViewModelInjector.injectPref(employeeDetailsViewModel, ebc.a(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+        EmployeeDetailsViewModelInjector.injectPref(employeeDetailsViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return employeeDetailsViewModel;
     }
 
@@ -160,7 +163,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
      * if either setter reads the other field.
      */
     private GettingStartedViewModel injectGettingStartedViewModel(GettingStartedViewModel gettingStartedViewModel) {
-        GettingStartedViewModelInjector.injectPref(gettingStartedViewModel, ebc.a(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+        GettingStartedViewModelInjector.injectPref(gettingStartedViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         GettingStartedViewModelInjector.injectConfig(gettingStartedViewModel, this.repositoryProvider.get());
         return gettingStartedViewModel;
     }

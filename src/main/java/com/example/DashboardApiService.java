@@ -6,6 +6,11 @@ import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.ModuleState;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoint definitions; paths are relative to the Retrofit base URL.

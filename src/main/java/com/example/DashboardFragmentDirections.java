@@ -2,6 +2,7 @@ package com.example;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation actions from the dashboard screen, reached through the static Companion.

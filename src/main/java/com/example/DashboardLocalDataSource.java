@@ -6,6 +6,8 @@ import in.pelravex.lending.core.database.entities.UserDetails;
 import in.pelravex.lending.core.database.entities.loan.Loan;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Local Room-backed store for the user's details and loans.

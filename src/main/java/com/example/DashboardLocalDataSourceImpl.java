@@ -7,6 +7,9 @@ import in.pelravex.lending.core.database.entities.UserDetails;
 import in.pelravex.lending.core.database.entities.loan.Loan;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates every operation straight to the DAOs of the given AppDb.
@@ -16,7 +19,7 @@ public final class DashboardLocalDataSourceImpl implements DashboardLocalDataSou
 
   public DashboardLocalDataSourceImpl(AppDb appDb) {
     // Rejects a null database at construction instead of failing on first use.
-    Intrinsics.c(appDb, "appDb");
+    Intrinsics.checkNotNullParameter(appDb, "appDb");
     this.appDb = appDb;
   }
 
@@ -27,7 +30,7 @@ public final class DashboardLocalDataSourceImpl implements DashboardLocalDataSou
 
   @Override
   public void upsertUserDetails2(UserDetails userDetails) {
-    Intrinsics.c(userDetails, "userDetails");
+    Intrinsics.checkNotNullParameter(userDetails, "userDetails");
     this.appDb.userDataDao().upsertUserDetails(userDetails);
   }
 
@@ -41,7 +44,7 @@ public final class DashboardLocalDataSourceImpl implements DashboardLocalDataSou
 
   @Override
   public void insertLoan(Loan loan) {
-    Intrinsics.c(loan, "loan");
+    Intrinsics.checkNotNullParameter(loan, "loan");
     this.appDb.loanDao().insertLoanData(loan);
   }
 

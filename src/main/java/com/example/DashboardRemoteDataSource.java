@@ -6,6 +6,7 @@ import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.ModuleState;
 
 import java.util.List;
+import retrofit2.Call;
 
 /**
  * Remote calls; each returns an unexecuted Retrofit Call the caller must enqueue or execute.

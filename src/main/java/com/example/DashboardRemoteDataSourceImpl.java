@@ -6,6 +6,8 @@ import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.ModuleState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * Thin adapter from the data-source interface onto DashboardApiService.
@@ -14,7 +16,7 @@ public final class DashboardRemoteDataSourceImpl implements DashboardRemoteDataS
   private final DashboardApiService apiService;
 
   public DashboardRemoteDataSourceImpl(DashboardApiService apiService) {
-    Intrinsics.c(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
     this.apiService = apiService;
   }
 
@@ -26,7 +28,7 @@ public final class DashboardRemoteDataSourceImpl implements DashboardRemoteDataS
   @Override
   public Call<BaseResponse<SingleLoanResponse>> getLoan(String loanId) {
     // A null loanId is rejected before any request is built.
-    Intrinsics.c(loanId, "loanId");
+    Intrinsics.checkNotNullParameter(loanId, "loanId");
     return this.apiService.fetchSingleLoan(loanId);
   }
 

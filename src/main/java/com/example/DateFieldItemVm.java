@@ -9,6 +9,12 @@ import androidx.lifecycle.Transformations;
 import com.welbevia.provider.welbevia_android_provider.identity.docUpload.FieldDataModel;
 
 import widget.UCTextInputLayout;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Date form field: value holds the raw stored string, and displayValue holds the formatted text

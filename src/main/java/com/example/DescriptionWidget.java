@@ -12,6 +12,8 @@ import com.welbevia.loki.widgets.components.LokiButtonView;
 import norteFen.widgets.IDynamicWidget;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read-only summary widget. It registers as a heading model, and validation always passes with no
@@ -71,7 +73,7 @@ public final class DescriptionWidget extends BaseDynamicWidget {
         }
         // Joins the display keys of every data item with a spaced middle dot, e.g. keys "A" and
         // "B" give "A  ·  B". No prefix or postfix is added and no item limit applies.
-        final String data = CollectionsKt.a(mLocalWidgetModel.getData(), "  \u00b7  ", (CharSequence)null, (CharSequence)null, 0, null, (Function1)DisplayKeySelector.INSTANCE,30, null);
+        final String data = CollectionsKt.joinToString(mLocalWidgetModel.getData(), "  \u00b7  ", "", "", -1, "...", (Function1)DisplayKeySelector.INSTANCE);
         ActivityUtils.Companion.setText((TextView) descriptionView, data);
     }
 

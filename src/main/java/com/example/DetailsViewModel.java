@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(a = {1, 4, 1}, b = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\t\n\u0002\u0010\b\n\u0002\b\u000e\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u00012\u00020\u0002:\u00015B\u001f\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u0010/\u001a\u00020\u0017H\u0002J\b\u00100\u001a\u00020\u0017H\u0016J\u0006\u00101\u001a\u00020\u0017J&\u00102\u001a\u00020\u00172\f\u00103\u001a\b\u0012\u0004\u0012\u0002040\u00102\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010$\u001a\u00020%H\u0016R\u0017\u0010\n\u001a\b\u0012\u0004\u0012\u00020\f0\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR&\u0010\u000f\u001a\u000e\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00110\u00100\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u000e\"\u0004\b\u0013\u0010\u0014R\u0019\u0010\u0015\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00170\u0016\u00a2\u0006\b\n\0\u001a\u0004\b\u0018\u0010\u0019R\u001a\u0010\u001a\u001a\u00020\u001bX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u001d\"\u0004\b\u001e\u0010\u001fR\u0011\u0010\u0007\u001a\u00020\b\u00a2\u0006\b\n\0\u001a\u0004\b \u0010!R\u0013\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\"\u0010#R\u001a\u0010$\u001a\u00020%X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010'\"\u0004\b(\u0010)R \u0010*\u001a\b\u0012\u0004\u0012\u00020\u001b0\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b+\u0010\u000e\"\u0004\b,\u0010\u0014R\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b-\u0010.\u00a8\u00066", c = {
             "Lcom/welbevia/provider/welbevia_android_provider/orders/payments/OrderPaymentFragmentVM;",
@@ -88,8 +93,8 @@ public final class DetailsViewModel extends ViewModel
     public DetailsViewModel(IPaidProductsListingVm screen, ViewProvider viewProvider,
                             IResourceProvider resourceProvider) {
         super();
-        Intrinsics.d(viewProvider, "viewProvider");
-        Intrinsics.d(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.screen = screen;
         this.viewProvider = viewProvider;
         this.resourceProvider = resourceProvider;
@@ -114,7 +119,7 @@ public final class DetailsViewModel extends ViewModel
                     screen.loadPaymentClick(DetailsViewModel.this.getOrderId(),
                             DetailsViewModel.this
                             .getTotalAmount());
-                    result = Unit.a;
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -138,7 +143,7 @@ public final class DetailsViewModel extends ViewModel
     public final String getOrderId() {
         String orderId = this.orderId;
         if (orderId == null) {
-            Intrinsics.b("orderId");
+            Intrinsics.throwUninitializedPropertyAccessException("orderId");
         }
         return orderId;
     }
@@ -182,8 +187,8 @@ public final class DetailsViewModel extends ViewModel
 
     @Override
     public void onSuccessGetProuctsInfoOperation(List<BoughtItems> items, String orderId, int totalAmount) {
-        Intrinsics.d(items, "items");
-        Intrinsics.d(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.orderId = orderId;
         this.totalAmount = totalAmount;
         MutableLiveData totalAmountValue = this.totalAmountValue;
@@ -191,11 +196,11 @@ public final class DetailsViewModel extends ViewModel
                 prefix = this.resourceProvider.getString(AppResources.StringIds.rs_prefix);
         Object[] args = new Object[]{Integer.valueOf(totalAmount)};
         String formatted = String.format(prefix, Arrays.copyOf(args, args.length));
-        Intrinsics.b(formatted, "java.lang.String.format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
         totalAmountValue.setValue(formatted);
         MutableLiveData<List<BoughtItemsVm>> details = this.details;
         Iterable<BoughtItems> iterable = (Iterable) items;
-        Collection<BoughtItemsVm> collection = (Collection) new ArrayList(CollectionsKt.a(iterable, 10));
+        Collection<BoughtItemsVm> collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (BoughtItems boughtItem : iterable) {
             collection.add(new BoughtItemsVm(boughtItem));
@@ -207,7 +212,7 @@ public final class DetailsViewModel extends ViewModel
         }
 
         IPaidProductsListingVm screen = this.screen;
-        Intrinsics.a(screen);
+        Intrinsics.checkNotNull(screen);
         screen.dismissProgress();
     }
 

@@ -1,5 +1,9 @@
 package com.example;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Singleton selector used by the description widget. It takes one argument, hence the arity passed
  * to the super constructor.
@@ -17,9 +21,9 @@ final class DisplayKeySelector extends Lambda implements Function1 {
      * or its key is null, so a missing key never turns into the text "null".
      */
     public final CharSequence displayKeyOf(DataItem dataItem) {
-        Intrinsics.b(dataItem, "it");
+        Intrinsics.checkNotNullExpressionValue(dataItem, "it");
         String s = dataItem.getDisplayKey();
-        Intrinsics.b(s, "it.displayKey");
+        Intrinsics.checkNotNullExpressionValue(s, "it.displayKey");
         return (CharSequence) s;
     }
 

@@ -3,6 +3,7 @@ package com.example;
 import android.os.Parcelable;
 
 import com.welbevia.provider.welbevia_android_provider.chatcaching.model.DownloadMetaData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task whose metadata is stored as bytes through ParcelBlobCodec, so DownloadMetaData must stay

@@ -1,6 +1,9 @@
 package com.example;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to Downloader's Context constructor, passed to SingletonHolder as its

@@ -7,8 +7,9 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-@eon(a = {1, 4, 1}, b = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u00c0\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\u0018\u0010\u0007\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0016\u00a8\u0006\u000b", c = {"Lcom/braderia/orion/plugins/impl/ResourcePluginImpl;", "Lcom/welbevia/plugins/type/ResourcePlugin;", "()V", "getDrawableFromAssets", "Landroid/graphics/drawable/Drawable;", "drawableName", "", "getFontFamilies", "Ljava/util/ArrayList;", "Lcom/welbevia/plugins/data/impl/ResourceFontFamilyData;", "Lkotlin/collections/ArrayList;", "orion_release"})
+@Metadata(a = {1, 4, 1}, b = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u00c0\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u0004\u0018\u00010\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0016J\u0018\u0010\u0007\u001a\u0012\u0012\u0004\u0012\u00020\t0\bj\b\u0012\u0004\u0012\u00020\t`\nH\u0016\u00a8\u0006\u000b", c = {"Lcom/braderia/orion/plugins/impl/ResourcePluginImpl;", "Lcom/welbevia/plugins/type/ResourcePlugin;", "()V", "getDrawableFromAssets", "Landroid/graphics/drawable/Drawable;", "drawableName", "", "getFontFamilies", "Ljava/util/ArrayList;", "Lcom/welbevia/plugins/data/impl/ResourceFontFamilyData;", "Lkotlin/collections/ArrayList;", "orion_release"})
 public final class DrawableResourcePlugin extends ResourcePlugin {
     public static final DrawableResourcePlugin INSTANCE;
 
@@ -17,7 +18,7 @@ public final class DrawableResourcePlugin extends ResourcePlugin {
 
     @Override
     public final Drawable getDrawableFromAssets(String drawableName) {
-        etx.d(drawableName, "drawableName");
+        Intrinsics.checkNotNullParameter(drawableName, "drawableName");
         Application application = UcReactApp.companion.getInstance().getApplication();
         Drawable drawable = (Drawable) null;
         try {

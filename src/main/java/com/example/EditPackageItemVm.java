@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds one cart item's task groups, building one child view model per group and writing edits
@@ -35,7 +40,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 		MutableLiveData<List<ClosableViewModel>> tasks = new MutableLiveData<>();
 		Iterable<List<String>> taskGroups = item.getTasks();
 		// Capacity comes from the group count when known, otherwise a default of ten.
-		List<ClosableViewModel> taskVms = new ArrayList<>(CollectionsKt.a(taskGroups, 10));
+		List<ClosableViewModel> taskVms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskGroups, 10));
 		int pos = 0;
 		for (List<String> list : taskGroups)
 		{
@@ -43,7 +48,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 			// index overflow guard
 			if (pos < 0)
 			{
-				CollectionsKt.b();
+				CollectionsKt.throwIndexOverflow();
 			}
 			// Each child gets its group's position, which onTaskEdited later uses as the list
 			// index to replace.
@@ -59,7 +64,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 	@Override
 	public void onTaskEdited(final int pos, final List<String> selectedTasks)
 	{
-		Intrinsics.d(selectedTasks, "selectedTasks");
+		Intrinsics.checkNotNullParameter(selectedTasks, "selectedTasks");
 		// Replaces the group in place inside the item's own task list, so the list must allow set
 		// and pos must be in range.
 		item.getTasks().set(pos, selectedTasks);
@@ -102,7 +107,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 		public final void save()
 		{
 			// every task group was cleared
-			if (CollectionsKt.a(item.getTasks(), TaskListEmptyCheck.instance))
+			if (CollectionsKt.all(item.getTasks(), TaskListEmptyCheck.instance))
 			{
 				events.loadServicesRemovedView();
 			}

@@ -2,6 +2,7 @@ package com.example;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the edit view model from arguments checked for null once, here at construction.
@@ -14,9 +15,9 @@ public final class EditPackageItemVmFactory implements ViewModelProvider.Factory
 
 	public EditPackageItemVmFactory(final IEditPackageItemVm events, final CartItemModel item, final ViewProvider2 viewProvider)
 	{
-		Intrinsics.d(events, "events");
-		Intrinsics.d(item, "item");
-		Intrinsics.d(viewProvider, "viewProvider");
+		Intrinsics.checkNotNullParameter(events, "events");
+		Intrinsics.checkNotNullParameter(item, "item");
+		Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
 
 		this.events = events;
 		this.item = item;
@@ -26,7 +27,7 @@ public final class EditPackageItemVmFactory implements ViewModelProvider.Factory
 	@Override
 	public <T extends ViewModel> T create(final Class<T> modelClass)
 	{
-		Intrinsics.d(modelClass, "modelClass");
+		Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 		// Ignores modelClass and always returns EditPackageItemVm, so asking for any other type
 		// fails at the caller's cast.
 		return (T) new EditPackageItemVm(events, item, viewProvider);

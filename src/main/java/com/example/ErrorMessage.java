@@ -2,6 +2,7 @@ package com.example;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorMessage {
   @SerializedName("error")

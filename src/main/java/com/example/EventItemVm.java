@@ -9,6 +9,10 @@ import com.welbevia.designcomponents.genericModels.GenericListCardViewDataModel;
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
 import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.EventCardViewDataModel;
 import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.EventItemDataModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one scheduled event for the list; only one of the two card LiveData fields is ever set,

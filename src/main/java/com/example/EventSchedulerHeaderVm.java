@@ -3,6 +3,7 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.designcomponents.genericModels.GenericFlatCardViewDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row of the scheduler list, built once from a flat card model.

@@ -17,6 +17,9 @@ import java.util.Collection;
 import java.util.List;
 
 import meeting.model.MeetingConfigDataModel;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen model for the event scheduler; acts as the callback for both the fetch operation and

@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Events {
     public static final Companion Companion = new Companion(null);
     public static final String VIDEO_WATCHED_EVENT = "video_watched_event";

@@ -7,6 +7,10 @@ import com.welbevia.provider.welbevia_android_provider.genericfragments.feedback
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    mv = {1, 4, 1},

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests the pre-filled shipping address for a flow type and hands the parsed address, state
@@ -49,7 +50,7 @@ public final class FetchAddressOperation extends BaseOperation {
 
    @Override
    protected boolean doOnSuccess(JSONObject data) {
-      Intrinsics.d(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       boolean success = false;
 
       try {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.loki.widgets.components.FlatActionCardView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one flat action card. Dirty bits: 1 card data LiveData, 2 model, 4 full rebind.
@@ -112,7 +113,7 @@ public class FlatActionCardBinding extends CardBaseBinding2 {
         }
 
         LanguageItemViewModel Model = this.model;
-        esp ModelCardClickListener = null;
+        Function0 ModelCardClickListener = null;
         MutableLiveData<FlatActionCardViewDataModel> ModelFlatActionCardDataModel = null;
         if ((dirtyFlags & 7L) != 0L) {
             // The click listener is read only when the model changed, not on a bare data change.

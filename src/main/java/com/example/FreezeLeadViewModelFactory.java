@@ -2,6 +2,7 @@ package com.example;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreezeLeadViewModelFactory implements ViewModelProvider.Factory {
   private final FreezeLeadActivityVm.IFreezeLeadVm screen;

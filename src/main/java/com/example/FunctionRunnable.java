@@ -1,5 +1,9 @@
 package com.example;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a no-argument function to Runnable; the result of the block is checked for null and then
  * discarded.

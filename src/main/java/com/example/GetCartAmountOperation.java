@@ -11,6 +11,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class GetCartAmountOperation extends BaseOperation {
     public GetCartAmountOperation(String requestId, List<CartItemModel> cartItemModels) {

@@ -7,6 +7,7 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fetches the list of decline reasons from the server.

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.attendance.model.EventAttendanceDataModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts to the event attendance endpoint and reports the parsed result to the context, which must

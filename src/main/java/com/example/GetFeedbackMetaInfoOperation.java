@@ -7,6 +7,7 @@ import com.welbevia.provider.welbevia_android_provider.training.feedback.Feedbac
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetFeedbackMetaInfoOperation extends BaseOperation {
 
@@ -17,8 +18,8 @@ public final class GetFeedbackMetaInfoOperation extends BaseOperation {
     }
 
     public GetFeedbackMetaInfoOperation(String contentId, String sourceId, String sourceType) {
-        Intrinsics.d(contentId, "contentId");
-        Intrinsics.d(sourceType, "sourceType");
+        Intrinsics.checkNotNullParameter(contentId, "contentId");
+        Intrinsics.checkNotNullParameter(sourceType, "sourceType");
         this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/training/getContentMetaInfo", createBody(contentId, sourceId, sourceType), getSuccessListener(), getErrorListener());
     }
 
@@ -46,11 +47,11 @@ public final class GetFeedbackMetaInfoOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         IGetFeedbackMetaInfoOperation callback = (IGetFeedbackMetaInfoOperation) getContext();
         Object possibilitiesJson = data.opt("feedback_possibilities");
         Object parsed = new Gson().fromJson(possibilitiesJson.toString(), new FeedbackPossibilityTypeToken().getType());
-        Intrinsics.b(parsed, "Gson().fromJson(\n       …ibilityModel>>() {}.type)");
+        Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(\n       …ibilityModel>>() {}.type)");
         ArrayList feedbackPossibilities = (ArrayList) parsed;
         if (callback == null) {
             return false;

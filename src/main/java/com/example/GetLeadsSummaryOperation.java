@@ -5,6 +5,7 @@ import com.android.volley.Request;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetLeadsSummaryOperation extends BaseOperation {
 
@@ -12,8 +13,8 @@ public final class GetLeadsSummaryOperation extends BaseOperation {
     private final int page;
 
     public GetLeadsSummaryOperation(String url, int page, String filterKey) {
-        Intrinsics.d(url, "url");
-        Intrinsics.d(filterKey, "filterKey");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(filterKey, "filterKey");
         this.url = url;
         this.page = page;
         // Depending on the URL, the page goes in a POST body or in the query string of a GET.
@@ -45,7 +46,7 @@ public final class GetLeadsSummaryOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             // Both "items" and "has_next" are required; either missing makes the catch log it and
             // return false.
@@ -54,7 +55,7 @@ public final class GetLeadsSummaryOperation extends BaseOperation {
 
             IGetLeadsSummaryOperation iGetLeadsSummaryOperation = (IGetLeadsSummaryOperation) this.getContext();
             if (iGetLeadsSummaryOperation != null) {
-                Intrinsics.b(jsonArray, "jsonArray");
+                Intrinsics.checkNotNullExpressionValue(jsonArray, "jsonArray");
                 iGetLeadsSummaryOperation.onSuccessGetLeadsSummaryOperation(jsonArray, hasNext);
             }
             return true;

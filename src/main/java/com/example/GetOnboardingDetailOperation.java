@@ -6,6 +6,8 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.identity.docUpload.DocumentDetailModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one onboarding document section, optionally for a helper, and parses the response into

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetOrderCancelDetailsOperation extends BaseOperation {
 
@@ -13,7 +14,7 @@ public final class GetOrderCancelDetailsOperation extends BaseOperation {
      * The request is built here but is only assigned, not sent.
      */
     public GetOrderCancelDetailsOperation(String orderId) {
-        Intrinsics.d(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         String url = ApiConfig.BASE_URL + "supply/inventory/providerOrder/getCancelOrderScreenData";
         JSONObject body = createBody(orderId);
         JsonObjectRequest getOrderCancelDetailsRequest = new AuthenticatedJsonRequest
@@ -33,7 +34,7 @@ public final class GetOrderCancelDetailsOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             // The context is cast to the callback interface, so a context that does not implement
             // it throws here and the request fails through the catch.
@@ -45,7 +46,7 @@ public final class GetOrderCancelDetailsOperation extends BaseOperation {
                     .fromJson(data.toString(), CancelOrderScreenDataModel.class);
 
             if (callback != null) {
-                Intrinsics.b(cancelOrderScreenDataModel, "cancelOrderScreenDataModel");
+                Intrinsics.checkNotNullExpressionValue(cancelOrderScreenDataModel, "cancelOrderScreenDataModel");
                 callback.onSuccessGetOrderCancelDetailsOperation(cancelOrderScreenDataModel);
             }
 

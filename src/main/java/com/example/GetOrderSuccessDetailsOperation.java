@@ -2,6 +2,7 @@ package com.example;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * POSTs an order id and passes the returned JSON straight to the screen, which must implement

@@ -6,6 +6,7 @@ import com.welbevia.provider.welbevia_android_provider.payment.CreditPurchaseVie
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u000bB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0014J\u0012\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0014\u00a8\u0006\f", c = {
         "Lcom/welbevia/provider/welbevia_android_provider/payment/GetRechargePackagesOperation;",
@@ -34,7 +35,7 @@ public final class GetRechargePackagesOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         boolean success;
         IGetRechargePackagesOperation callback;
         try {
@@ -45,7 +46,7 @@ public final class GetRechargePackagesOperation extends BaseOperation {
             CreditPurchaseViewModel model = new Gson().fromJson(data.toString(), CreditPurchaseViewModel.class);
             callback = (IGetRechargePackagesOperation) this.getContext();
             if (callback != null) {
-                Intrinsics.b(model, "viewModel");
+                Intrinsics.checkNotNullExpressionValue(model, "viewModel");
                 callback.onSuccessGetRechargePackagesOperation(model);
             }
 

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.scheduling.ScheduleModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetScheduleOperation extends BaseOperation {
 
@@ -32,13 +33,13 @@ public final class GetScheduleOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         IGetScheduleOperation callback = (IGetScheduleOperation) getContext();
         ScheduleModel scheduleModel = new Gson().fromJson(data.toString(), ScheduleModel.class);
         if (callback == null) {
             return false;
         }
-        Intrinsics.b(scheduleModel, "scheduleModel");
+        Intrinsics.checkNotNullExpressionValue(scheduleModel, "scheduleModel");
         callback.onSuccessGetScheduleOperation(scheduleModel);
         return true;
     }

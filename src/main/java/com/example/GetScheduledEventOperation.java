@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.scheduling.models.ScheduledEventModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetScheduledEventOperation extends BaseOperation {
 
@@ -32,7 +33,7 @@ public final class GetScheduledEventOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         IGetScheduledEventOperation callback = (IGetScheduledEventOperation) getContext();
         ScheduledEventModel scheduledEventModel = new Gson().fromJson(data.toString(), ScheduledEventModel.class);
         if (callback == null) {

@@ -6,6 +6,7 @@ import com.welbevia.provider.welbevia_android_provider.training.section.model.Se
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches one training section by key and passes the parsed SectionModel to the
@@ -24,7 +25,7 @@ public final class GetSectionDataOperation extends BaseOperation {
     private final String sectionKey;
 
     public GetSectionDataOperation(String sectionKey) {
-        Intrinsics.d(sectionKey, "sectionKey");
+        Intrinsics.checkNotNullParameter(sectionKey, "sectionKey");
         this.sectionKey = sectionKey;
         String str = ApiConfig.baseUrl + "supply/training/getPopulatedSection";
         this.request = new AuthenticatedJsonRequest(Request.Method.POST, str, crashlyticsLog(this.sectionKey), getSuccessListener(), getErrorListener());
@@ -54,13 +55,13 @@ public final class GetSectionDataOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         GetSectionDataCallback apiContext = (GetSectionDataCallback) getContext();
         // The whole reply is parsed into SectionModel; fields it does not declare are ignored by
         // Gson.
         SectionModel sectionModel = new Gson().fromJson(data.toString(), SectionModel.class);
         if (apiContext != null) {
-            Intrinsics.b(sectionModel, "sectionModel");
+            Intrinsics.checkNotNullExpressionValue(sectionModel, "sectionModel");
             apiContext.onSuccessGetSectionDataOperation(sectionModel);
             return true;
         }

@@ -3,6 +3,7 @@ package com.example;
 import com.android.volley.Request;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetSubscriptionV2WidgetsOperation extends BaseOperation {
 
@@ -48,7 +49,7 @@ public final class GetSubscriptionV2WidgetsOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject json) {
-        Intrinsics.d(json, "data");
+        Intrinsics.checkNotNullParameter(json, "data");
         IGetSubscriptionV2WidgetsOperation it = (IGetSubscriptionV2WidgetsOperation) getContext();
         if (it != null) {
             try {
@@ -63,7 +64,7 @@ public final class GetSubscriptionV2WidgetsOperation extends BaseOperation {
     }
 
     public GetSubscriptionV2WidgetsOperation(String pageType, JSONObject queryParams) {
-        Intrinsics.d(pageType, "pageType");
+        Intrinsics.checkNotNullParameter(pageType, "pageType");
         this.pageType = pageType;
         this.queryParams = queryParams;
         // createBody reads queryParams, so both fields must be assigned before the request is

@@ -7,19 +7,20 @@ import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u000eB\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0002\u001a\u00020\u0003J\u0010\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\u0006H\u0014J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014\u00a8\u0006\u000f", d2 = {"Lbarcode/GetUnifiedLeadInventoryOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "requestId", "", "(Ljava/lang/String;)V", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "IGetUnifiedLeadInventoryOperation", "base_productionRelease"})
 public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
     public GetUnifiedLeadInventoryOperation(String requestId) {
         super();
-        Intrinsics.d(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         String url = ApiConfig.SUPPLY_BASE_URL + "supply/inventory/inventoryManagement/getUnifiedLeadInventory";
         this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(requestId), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody(String requestId) {
         try {
-            Intrinsics.d(requestId, "requestId");
+            Intrinsics.checkNotNullParameter(requestId, "requestId");
             JSONObject body = new DeviceParamsJson();
             body.put("request_id", requestId);
             return body;
@@ -40,7 +41,7 @@ public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             // Keeps the JSONException handler below valid for the compiler.
             if (false) {
@@ -51,7 +52,7 @@ public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
             OnJobProductVerificationModel onJobProductVerificationModel = gson.fromJson(json, OnJobProductVerificationModel.class);
             IGetUnifiedLeadInventoryOperation listener = (IGetUnifiedLeadInventoryOperation) getContext();
             if (listener != null) {
-                Intrinsics.b(onJobProductVerificationModel, "onJobProductVerificationModel");
+                Intrinsics.checkNotNullExpressionValue(onJobProductVerificationModel, "onJobProductVerificationModel");
                 listener.onSuccessGetUnifiedLeadInventoryOperation(onJobProductVerificationModel);
             }
             ImageLoader.INSTANCE.setRequestFinished(true);

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.whatsAppOptIn.WhatsAppScreenModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetWhatsAppOptInOperation extends BaseOperation {
 

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions out of the getting-started screen; only the permission action carries an
  * argument.
  */
 public final class GettingStartedFragmentDirections {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * Action to the permission screen carrying nextModule in its arguments bundle; equality and
@@ -73,7 +74,7 @@ public final class GettingStartedFragmentDirections {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,6 +2,8 @@ package com.example;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class HeaderFlatBoldCardVm implements ViewModel {
     private final FlatBoldCardViewDataModel flatBoldCardViewDataModel;

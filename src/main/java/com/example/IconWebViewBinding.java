@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import widget.IconTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binding for a layout whose only bound behaviour is the click action on iconView, driven by the
@@ -104,7 +106,7 @@ public class IconWebViewBinding extends WebViewBaseBinding {
             mDirtyFlags = 0L;
         }
         FulfilmentWebViewVm viewModel = this.viewModel;
-        esp<epa> onFinish = null;
+        Function0<Unit> onFinish = null;
         // Mask 0x3 covers both the full-rebind bit and the view model bit.
         if (((dirtyFlags & 0x3L) != 0L) && (viewModel != null)) {
             onFinish = viewModel.getOnFinish();

@@ -26,6 +26,7 @@ import models.JobPhoto;
 
 import widget.UCButtonV2;
 import widget.UCTextView;
+import kotlin.text.StringsKt;
 
 public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDynamicWidgetInteractor {
     private LokiTextView titleTv;
@@ -110,7 +111,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
                     this.ratingWidget = item;
                     // The number flag is taken from the item type, so "text_box" keeps the
                     // layout's input type and only "number_box" gets decimal input.
-                    this.setupRatingBox(this.ratingWidget, CharSequenceUtilKt.equalsIgnoreCase("number_box", item.getType(), true));
+                    this.setupRatingBox(this.ratingWidget, StringsKt.equals("number_box", item.getType(), true));
                     continue;
                 }
                 case "checkbox": {

@@ -7,6 +7,7 @@ import com.welbevia.loki.widgets.models.ButtonType;
 
 import jalneLia.JalneLiaActivity;
 import jalneLia.model.ImageModel;
+import kotlin.Unit;
 
 /**
  * Per-item view model. Its constructor mutates the item's shared button, subtitle and summary

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.productDetailInfo.ItemInfoView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds an ItemInfoView and a clickable root. Bit 0x1 is the model and 0x2 the full rebind.
@@ -87,7 +89,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
         ItemRefundType itemModel = this.itemModel;
         ItemInfoModel itemModelGetMRefundModelGetItemInfoModel = null;
         ItemDetailInfo itemModelGetMRefundModel = null;
-        esp<epa> itemModelGetOnClick = null;
+        Function0<Unit> itemModelGetOnClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

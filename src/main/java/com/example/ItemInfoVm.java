@@ -1,5 +1,10 @@
 package com.example;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Row view model for one selectable item; clicking forwards the item to the listener.
  */

@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import widget.IconTextView;
 import widget.UCTextView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a spare-parts card from a SparePartsViewModel. Dirty bits: 1 flag, 2 title and 4 subtitle
@@ -175,7 +176,7 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
         }
         SparePartsViewModel viewModel = item;
         String subtitle = null;
-        esp onClick;
+        Function0 onClick;
         Boolean flag;
         String title;
         // Masks: 24 is model or full, 25 adds flag, 26 adds title, 28 adds subtitle. For example,

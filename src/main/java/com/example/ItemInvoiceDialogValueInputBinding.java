@@ -16,6 +16,10 @@ import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.Inv
 
 import widget.IconTextView;
 import widget.KeyboardEditText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-way amount input dialog. Dirty bits: 1 enteredAmount, 2 errorMessage and 4 errorVisible
@@ -143,11 +147,11 @@ public class ItemInvoiceDialogValueInputBinding extends InvoiceInputBaseBinding 
       ValueInputDialogVm viewModel = mViewModel;
       String viewModelErrorMessageGetValue = null;
       MutableLiveData<Boolean> viewModelErrorVisibleField = null;
-      esq<Boolean, epa> viewModelOnFocusChange = null;
-      esp<epa> viewModelOnTextChange = null;
-      esp<epa> viewModelOnConfirmClick = null;
-      esp<epa> viewModelOnCloseClick = null;
-      etb<Boolean, String, Boolean> viewModelOnEditorAction = null;
+      Function1<Boolean, Unit> viewModelOnFocusChange = null;
+      Function0<Unit> viewModelOnTextChange = null;
+      Function0<Unit> viewModelOnConfirmClick = null;
+      Function0<Unit> viewModelOnCloseClick = null;
+      Function2<Boolean, String, Boolean> viewModelOnEditorAction = null;
       String invoiceComponentModelHint = null;
       MutableLiveData<String> viewModelEnteredAmountField = null;
       MutableLiveData<String> viewModelErrorMessageField = null;

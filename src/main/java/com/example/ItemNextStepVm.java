@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Read-only view model wrapping a single non-null next-step item.
  */

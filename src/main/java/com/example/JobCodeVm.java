@@ -15,6 +15,10 @@ import com.welbevia.loki.widgets.models.ButtonType;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class JobCodeVm implements BaseViewModel, ResendJobCodeOperation.IResendJobCodeOperation {
 	private final int CODE_LENGTH;
@@ -192,7 +196,7 @@ public final class JobCodeVm implements BaseViewModel, ResendJobCodeOperation.IR
 		CharSequence cs;
 		cs = s;
 		// Blank strings fail even at length four, so four spaces do not enable the action button.
-		if ((cs != null && !CharSequenceUtilKt.isBlank(cs)) && s != null && s.length() == CODE_LENGTH) {
+		if ((cs != null && !StringsKt.isBlank(cs)) && s != null && s.length() == CODE_LENGTH) {
 			return true;
 		}
 		return false;

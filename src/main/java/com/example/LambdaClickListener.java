@@ -3,6 +3,7 @@ package com.example;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin one-argument function to a View click listener.

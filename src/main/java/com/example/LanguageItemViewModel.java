@@ -8,6 +8,12 @@ import com.welbevia.loki.widgets.models.ButtonType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(
    a = {1, 4, 1},
@@ -75,7 +81,7 @@ public final class LanguageItemViewModel implements ClosableViewModel {
    }
 
    public LanguageItemViewModel(LanguageModel languageModel, LanguageItemViewModel.ISelectedPairVM callback) {
-      Intrinsics.d(languageModel, "languageModel");
+      Intrinsics.checkNotNullParameter(languageModel, "languageModel");
       this.languageModel = languageModel;
       this.callback = callback;
       this.listOfTextModels = (List)(new ArrayList());

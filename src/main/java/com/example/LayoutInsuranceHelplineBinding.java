@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.KeyValueHintModel;
 
 import widget.UCTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds an InsuranceHelplineVm to the container's click and one text view. Dirty bit 0x1 means the
@@ -99,7 +101,7 @@ public class LayoutInsuranceHelplineBinding extends BindingBase {
             mDirtyFlags = 0;
         }
         InsuranceHelplineVm model = this.model;
-        esp<epa> modelOnClicked = null;
+        Function0<Unit> modelOnClicked = null;
         String modelModelText = null;
         KeyValueHintModel modelModel = null;
 

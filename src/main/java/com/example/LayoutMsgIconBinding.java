@@ -15,6 +15,8 @@ import models.IconTextModel;
 
 import widget.IconTextView;
 import widget.UCTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bit 0x1 means the view model changed and 0x2 means a full rebind. Mask 0x3 in
@@ -108,7 +110,7 @@ public class LayoutMsgIconBinding extends IconTextBaseBinding4 {
         MsgWithIconModel viewModelModel = null;
         ActionModel viewModelAction = null;
         BackendControlTextviewDetail viewModelActionTextDetail = null;
-        esp<epa> viewModelOnClicked = null;
+        Function0<Unit> viewModelOnClicked = null;
 
         // Walks viewModel, then model, then action, then text detail. A null at any step leaves
         // every later value null and hides the icon.

@@ -17,6 +17,8 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import widget.UCCustomButton;
 import widget.UCTextView;
 import widget.timer.TimerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits 0x1 to 0x40 are the seven observed LiveData fields, in the order of local field ids 0
@@ -218,13 +220,13 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             mDirtyFlags = 0;
         }
         MutableLiveData<ButtonAction> viewModelPositiveBtnText = null;
-        esp<epa> viewModelLeftAction = null;
-        esp<epa> viewModelRightAction = null;
+        Function0<Unit> viewModelLeftAction = null;
+        Function0<Unit> viewModelRightAction = null;
         NewLeadBottomFragmentVm viewModel = this.viewModel;
         MutableLiveData<String> viewModelTitle = null;
         MutableLiveData<String> viewModelShimmerText = null;
         MutableLiveData<Boolean> viewModelTitleVisible = null;
-        esp<epa> viewModelShimmerAction = null;
+        Function0<Unit> viewModelShimmerAction = null;
         MutableLiveData<Boolean> viewModelRightVisible = null;
         MutableLiveData<Boolean> viewModelLeftVisible = null;
         MutableLiveData<ButtonAction> viewModelRightButtonText = null;

@@ -1,6 +1,9 @@
 package com.example;
 
 import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for the action bar's primary button.

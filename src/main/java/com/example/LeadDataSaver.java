@@ -3,6 +3,10 @@ package com.example;
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridItem;
 
 import models.JobPhoto;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /*
  * Shared holder for the current audit photo status and the current add-photo

@@ -3,6 +3,10 @@ package com.example;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeadSummaryItemNewVm implements ViewModel {
 
@@ -15,11 +19,11 @@ public final class LeadSummaryItemNewVm implements ViewModel {
     }
 
     public LeadSummaryItemNewVm(OngoingLeadCardBookingViewNewConfig model, ILeadCard listener, INewLeadCard newLeadClickListener) {
-        Intrinsics.d(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         // The identity mapper re-exposes the model's live data unchanged as a separate LiveData.
         LiveData liveData = Transformations.map((LiveData) this.model.getLeadCardViewDataModel(), (Function) LeadCardMapper.IDENTITY);
-        Intrinsics.b(liveData, "Transformations.map(mode\u2026aModel){\n        it\n    }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.map(mode\u2026aModel){\n        it\n    }");
         leadCardViewLiveData = liveData;
         // Both listeners are optional and run in this order; the result is Unit only when the
         // second one ran, otherwise null.

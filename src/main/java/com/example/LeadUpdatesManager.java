@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Keeps weak references to subscribers and passes lead updates on to them.

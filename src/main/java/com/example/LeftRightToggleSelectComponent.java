@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\f\u001a\u0004\u0018\u00010\u00042\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u0010\u0010\u000f\u001a\u00020\u00102\u0006\u0010\r\u001a\u00020\u000eH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\b\u00a8\u0006\u0011", c = {"Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/LeftRightToggleSelectComponent;", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/BaseComponent;", "()V", "leftOption", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/ToggleOption;", "getLeftOption", "()Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/ToggleOption;", "setLeftOption", "(Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/ToggleOption;)V", "rightOption", "getRightOption", "setRightOption", "getToggleOption", "jsonObject", "Lorg/json/JSONObject;", "parseData", "", "base_productionRelease"})
 public final class LeftRightToggleSelectComponent extends BaseComponent {
@@ -20,7 +21,7 @@ public final class LeftRightToggleSelectComponent extends BaseComponent {
 
     @Override
     public void parseData(JSONObject jsonObject) {
-        Intrinsics.d(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         this.leftOption = getToggleOption(jsonObject.optJSONObject("left_option"));
         this.rightOption = getToggleOption(jsonObject.optJSONObject("right_option"));
     }
@@ -51,14 +52,14 @@ public final class LeftRightToggleSelectComponent extends BaseComponent {
                     }
                 }
                 String title = jsonObject.optString("title");
-                Intrinsics.b(title, "jsonObject.optString(Keys.TITLE)");
+                Intrinsics.checkNotNullExpressionValue(title, "jsonObject.optString(Keys.TITLE)");
                 String subtitle = jsonObject.optString("subtitle");
-                Intrinsics.b(subtitle, "jsonObject.optString(Keys.SUBTITLE)");
+                Intrinsics.checkNotNullExpressionValue(subtitle, "jsonObject.optString(Keys.SUBTITLE)");
                 String selectedColor = jsonObject.optString("selected_color");
-                Intrinsics.b(selectedColor, "jsonObject.optString(Keys.SELECTED_COLOR)");
+                Intrinsics.checkNotNullExpressionValue(selectedColor, "jsonObject.optString(Keys.SELECTED_COLOR)");
                 TextModel highlightedText = TextModel.Companion.fromJson(jsonObject.optJSONObject("highlighted_text"));
                 String highlightedTextBgColor = jsonObject.optString("highlighted_text_bg_color");
-                Intrinsics.b(highlightedTextBgColor, "jsonObject.optString(Key…IGHLIGHTED_TEXT_BG_COLOR)");
+                Intrinsics.checkNotNullExpressionValue(highlightedTextBgColor, "jsonObject.optString(Key…IGHLIGHTED_TEXT_BG_COLOR)");
                 toggleOption = new ToggleOption(title, subtitle, selectedColor, highlightedText, highlightedTextBgColor, listItems, additionalListItems, ButtonModel2.Companion.fromJson(jsonObject.optJSONObject("button_model")));
             }
             return toggleOption;

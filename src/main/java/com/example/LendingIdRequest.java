@@ -2,6 +2,7 @@ package com.example;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for applyLoanFirst; Gson writes the field under the key lenderID.
@@ -13,7 +14,7 @@ public final class LendingIdRequest {
 
   public LendingIdRequest(String lenderID) {
     // A null id is rejected, so lenderId is never null after construction.
-    Intrinsics.c(lenderID, "lenderID");
+    Intrinsics.checkNotNullParameter(lenderID, "lenderID");
     this.lenderId = lenderID;
   }
 

@@ -6,6 +6,8 @@ import in.pelravex.lending.core.di.StorageModule;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for LendingCorePref, built by StorageModule from an injected Context.

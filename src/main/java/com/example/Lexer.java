@@ -3,14 +3,16 @@ package com.example;
 import com.braderia.parser.lexer.TokenType;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-@eon(a = {1, 1, 15}, b = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\r\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\b\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\n\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0002J\b\u0010\t\u001a\u0004\u0018\u00010\nJ\n\u0010\u000b\u001a\u0004\u0018\u00010\bH\u0002J\f\u0010\f\u001a\u00020\r*\u00020\bH\u0002J\f\u0010\u000e\u001a\u00020\r*\u00020\bH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", c = {"Lcom/braderia/parser/lexer/Lexer;", "", "text", "", "(Ljava/lang/CharSequence;)V", "index", "", "nextChar", "", "nextToken", "Lcom/braderia/parser/lexer/Token;", "peekChar", "isTextChar", "", "isWhitespaceChar", "parser"})
+@Metadata(a = {1, 1, 15}, b = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\r\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\b\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\n\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0002J\b\u0010\t\u001a\u0004\u0018\u00010\nJ\n\u0010\u000b\u001a\u0004\u0018\u00010\bH\u0002J\f\u0010\f\u001a\u00020\r*\u00020\bH\u0002J\f\u0010\u000e\u001a\u00020\r*\u00020\bH\u0002R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", c = {"Lcom/braderia/parser/lexer/Lexer;", "", "text", "", "(Ljava/lang/CharSequence;)V", "index", "", "nextChar", "", "nextToken", "Lcom/braderia/parser/lexer/Token;", "peekChar", "isTextChar", "", "isWhitespaceChar", "parser"})
 public final class Lexer {
     private int index;
     private final CharSequence text;
 
     public Lexer(CharSequence charSequence) {
-        etx.c(charSequence, "text");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         this.text = charSequence;
     }
 
@@ -35,7 +37,7 @@ public final class Lexer {
                 }
             } else {
                 for (TokenType token : TokenType.values()) {
-                    if (etx.a((Object) nextChar, (Object) token.getSymbol())) {
+                    if (Intrinsics.areEqual((Object) nextChar, (Object) token.getSymbol())) {
                         return new Token(token, null, 2, null);
                     }
                 }
@@ -64,7 +66,7 @@ public final class Lexer {
             if (i >= length) {
                 z = false;
                 break;
-            } else if (etx.a((Object) str, (Object) values[i].getSymbol())) {
+            } else if (Intrinsics.areEqual((Object) str, (Object) values[i].getSymbol())) {
                 z = true;
                 break;
             } else {
@@ -107,7 +109,7 @@ public final class Lexer {
                 }
                 tokenType = values[i];
                 if (tokenType.getSymbol() != null
-                        && fyw.b(this.text.subSequence(this.index, this.text.length()).toString(), tokenType.getSymbol(), false, 2, (Object) null)) {
+                        && StringsKt.startsWith(this.text.subSequence(this.index, this.text.length()).toString(), tokenType.getSymbol(), false)) {
                     break;
                 }
                 i++;

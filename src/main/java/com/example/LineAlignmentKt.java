@@ -1,6 +1,7 @@
 package com.example;
 
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.AlignType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineAlignmentKt {
     public static final AlignType getLineAlignment(String value) {

@@ -10,6 +10,8 @@ import com.welbevia.designcomponents.genericModels.GenericListActionCardViewData
 import com.welbevia.loki.widgets.components.FlatActionCardView;
 import com.welbevia.loki.widgets.components.ListActionCardView;
 import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels.ListActionComposableDataModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a ListActionComposableDataModel to a RecyclerView row built around ListActionCardView.

@@ -18,6 +18,9 @@ import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragm
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
 
 import norteFen.widgets.IDynamicWidget;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a single list action card from the "list_action_data" object of the first data item, and

@@ -8,6 +8,7 @@ import meeting.model.MeetingConfigDataModel;
 import org.json.JSONObject;
 
 import uclive.UCLiveActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveMeetingNavigator {
     public static final LiveMeetingNavigator INSTANCE = new LiveMeetingNavigator();

@@ -12,6 +12,7 @@ import com.welbevia.provider.welbevia_android_provider.plugins.navigator.SailorS
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.components.HeadComponent;
 
 import org.json.JSONObject;
+import android.text.TextUtils;
 
 /**
  * Builds loan repayment data from the JSON, with string resources as fallbacks, and opens the
@@ -88,7 +89,7 @@ public final class LoanPaymentScreenHandler extends BaseSailorScreenHandler {
         intent.putExtra("repayment_data", (Parcelable) data);
         // Loan id defaults to "", so a missing or empty id shows a long toast (duration 1) instead
         // of navigating.
-        if (CharSequenceUtilKt.isNullOrEmpty(data.getLoanId())) {
+        if (TextUtils.isEmpty(data.getLoanId())) {
             Toast.makeText(context,
                     activity.getString(ResourceIds.strings.something_wrong_happened_loan_id_missing),
                     1).show();

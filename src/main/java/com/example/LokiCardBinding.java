@@ -14,6 +14,8 @@ import com.welbevia.loki.widgets.components.LokiButtonView;
 import com.welbevia.loki.widgets.components.TextStack;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bits: 0x1 stackItems LiveData, 0x2 buttonData LiveData, 0x4 model, 0x8 all.
@@ -128,7 +130,7 @@ public class LokiCardBinding extends BaseLokiCardBinding {
         LokiButtonViewDataModel cardModelGetButtonDataGetValue = null;
         LokiCardModel cardModel = this.cardModel;
         BackgroundDrawable cardModelGetBackground = null;
-        esp<epa> cardModelGetCardClick = null;
+        Function0<Unit> cardModelGetCardClick = null;
         MutableLiveData<List<LokiTextViewDataModel>> cardModelGetStackItems = null;
         MutableLiveData<LokiButtonViewDataModel> cardModelGetButtonData = null;
 

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.welbevia.loki.widgets.atoms.LokiIconView;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J8\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\n\b\u0002\u0010\u000b\u001a\u0004\u0018\u00010\b2\n\b\u0002\u0010\f\u001a\u0004\u0018\u00010\bH\u0007\u00a8\u0006\r", d2 = {"Lcom/welbevia/loki/widgets/atoms/LokiToast;",
         "", "()V", "makeText", "Landroid/widget/Toast;", "context", "Landroid/content/Context;", "text", "", "duration",

@@ -5,6 +5,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv={1, 4, 1}, d1="\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0010\u0006\n\0\n\u0002\u0010$\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B#\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u0012\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u00a2\u0006\u0002\u0010\bJ@\u0010\u0015\u001a\u00020\u00162\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00190\u00182\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001d2\u0018\u0010\u001e\u001a\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00190\u00180\u001fH\u0016J&\u0010 \u001a\u00020!2\f\u0010\u0017\u001a\b\u0012\u0004\u0012\u00020\u00190\u00182\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016R\u0010\u0010\t\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R \u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u0010\u0010\u000e\u001a\u0004\u0018\u00010\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0004\u001a\u00020\u0003X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u001a\u0010\u0002\u001a\u00020\u0003X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0010\"\u0004\b\u0014\u0010\u0012\u00a8\u0006\"", d2={"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/Limit/MaxCombinationQuantity;", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/Limit/Limit;", "title", "", "message", "itemGroupItems", "", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/Limit/ItemGroup;", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)V", "currentItemGroup", "getItemGroupItems", "()Ljava/util/List;", "setItemGroupItems", "(Ljava/util/List;)V", "itemsCombination", "getMessage", "()Ljava/lang/String;", "setMessage", "(Ljava/lang/String;)V", "getTitle", "setTitle", "checkForLimit", "", "item", "Lcom/welbevia/checkoutcart/utils/DefaultCartItem;", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/ProductItem;", "currentCartQuantity", "", "currentCartValue", "", "currentCartElements", "", "displayMessage", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/LimitError;", "base_productionRelease"})
 public final class MaxCombinationQuantity implements Limit {
@@ -92,7 +94,7 @@ public final class MaxCombinationQuantity implements Limit {
             if (!productNameList.contains(item.getPayload().getName())) {
                 productNameList.add(item.getPayload().getName());
             }
-            this.itemsCombination = CollectionsKt.joinToString$default((Iterable)productNameList, (CharSequence)", ", null, null, 0, null, null, 62, null);
+            this.itemsCombination = CollectionsKt.joinToString((Iterable)productNameList, (CharSequence)", ", "", "", -1, "...", null);
             return true;
         }
         return false;

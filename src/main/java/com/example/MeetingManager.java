@@ -9,6 +9,7 @@ import com.welbevia.provider.welbevia_android_provider.training.v2.eventschedule
 import meeting.model.MeetingConfigDataModel;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that starts live meetings and asks the background service to register or unregister

@@ -3,6 +3,8 @@ package com.example;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", d2 = {"Lcom/welbevia/livemeet/util/Utils;",
         "", "()V", "Companion", "base_productionRelease"})
@@ -40,8 +42,8 @@ public final class MeetingStatusHelper {
         }
 
         public final void sendBroadcast(final Context context,final String status,final String slotId,final String meetingId){
-            Intrinsics.d(context, "context");
-            Intrinsics.d(status, "status");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(status, "status");
             Intent intent = new Intent("uc.intent.action.meeting_status");
             intent.putExtra("status", status);
             intent.putExtra("slot_id", slotId);

@@ -1,15 +1,16 @@
 package com.example;
 
 import androidx.navigation.ui.AppBarConfiguration;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument callback into a navigate-up listener; the callback's result becomes the
  * return value.
  */
 public final class NavigateUpHandler implements AppBarConfiguration.OnNavigateUpListener {
-    private final NoArgFunction callback;
+    private final Function0 callback;
 
-    public NavigateUpHandler(NoArgFunction callback) {
+    public NavigateUpHandler(Function0 callback) {
         this.callback = callback;
     }
 

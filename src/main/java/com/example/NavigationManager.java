@@ -2,6 +2,7 @@ package com.example;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationManager {
     /**

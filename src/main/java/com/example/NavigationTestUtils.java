@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.welbevia.provider.welbevia_android_provider.YouTubeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationTestUtils {
 

@@ -18,6 +18,10 @@ import models.sugar.ExclusiveLeadConfig;
 import models.sugar.ExclusiveLeadDetails;
 
 import widget.chameleonview.ChameleonViewConfigCreationHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view state for one ongoing lead card and swaps it when the exclusive-lead timer warns

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Locale;
 
 import models.BackendControlTextviewDetail;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the visibility flags for an ongoing lead's state screen, fixed once at construction, and
@@ -174,7 +177,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                 }
             }
             if ((buttonMode1 == null) ||
-                    (!(!CharSequenceUtilKt.isBlank(buttonMode1)))) {
+                    (!(!StringsKt.isBlank(buttonMode1)))) {
                 z = false;
             } else {
                 z = true;
@@ -324,7 +327,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
         // Unlike getStateKeyAtPosition, the position is not bounds-checked, so an index outside
         // the list throws. A null or blank campaign id does nothing and shows no loading
         // indicator.
-        if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !CharSequenceUtilKt.isBlank((CharSequence) stateKey)) {
+        if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !StringsKt.isBlank((CharSequence) stateKey)) {
             this.screen.showLoading();
             new GetOnboardingCampaignOperation(stateKey).attachContext((ApiContext) this);
         }

@@ -1,6 +1,10 @@
 package com.example;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 @Metadata(mv = {1, 4, 1}, d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\r\u001a\u00020\u000eH\u0016R\u0013\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/orders/details/vm/OrderDelayVm;", "Lanalytics/baseClasses/ViewModel;", "orderDelayDataModel", "Lcom/welbevia/provider/welbevia_android_provider/orders/details/model/OrderDelayDataModel;", "mIOrderDetailScreen", "Lcom/welbevia/provider/welbevia_android_provider/orders/details/IOrderDetailScreen;", "(Lcom/welbevia/provider/welbevia_android_provider/orders/details/model/OrderDelayDataModel;Lcom/welbevia/provider/welbevia_android_provider/orders/details/IOrderDetailScreen;)V", "listCardViewDataModel", "Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "getListCardViewDataModel", "()Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "titleValueListBottomSheetModel", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/productDetailInfo/TitleValueListBottomSheetModel;", "close", "", "base_productionRelease"})
 public final class OrderDelayVm implements ClosableViewModel {

@@ -3,6 +3,10 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One checkable task row; the selected flag is fixed at construction and is not updated by check
@@ -19,8 +23,8 @@ public final class PackageTaskVm implements ClosableViewModel
 
 	public PackageTaskVm(final IPackageTaskVm listener, final CartItemModel item, final boolean selected)
 	{
-		Intrinsics.d(listener, "listener");
-		Intrinsics.d(item, "item");
+		Intrinsics.checkNotNullParameter(listener, "listener");
+		Intrinsics.checkNotNullParameter(item, "item");
 
 		this.listener = listener;
 		this.item = item;

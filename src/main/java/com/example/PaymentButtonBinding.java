@@ -12,6 +12,8 @@ import com.welbevia.provider.welbevia_android_provider.contracts.model.PaymentAc
 import models.BackendControlTextviewDetail;
 
 import widget.UCCustomButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the payment button's click handler and text to a DetailViewModel's payment state. Values
@@ -90,7 +92,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
             mDirtyFlags = 0;
         }
         com.example.DetailViewModel model = this.model;
-        esp<epa> modelOnClickChipRetryModel = null;
+        Function0<Unit> modelOnClickChipRetryModel = null;
         BackendControlTextviewDetail paymentStateValuePaymentActionModelTextInfo = null;
         PaymentActionModel paymentStateValuePaymentActionModel = null;
         com.example.PaymentState paymentStateValue = null;

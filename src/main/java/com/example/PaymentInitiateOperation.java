@@ -14,6 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the cart and shipping address to get the order summary and payment options; the context
@@ -31,9 +32,9 @@ public final class PaymentInitiateOperation extends BaseOperation {
    }
 
    public PaymentInitiateOperation(ArrayList<CartSummaryItem> cart, StoreFrontAddress address, Number total) {
-      Intrinsics.d(cart, "cart");
-      Intrinsics.d(address, "address");
-      Intrinsics.d(total, "total");
+      Intrinsics.checkNotNullParameter(cart, "cart");
+      Intrinsics.checkNotNullParameter(address, "address");
+      Intrinsics.checkNotNullParameter(total, "total");
 
       this.cart = cart;
       this.address = address;
@@ -52,8 +53,8 @@ public final class PaymentInitiateOperation extends BaseOperation {
     */
    public final JSONObject formBody(ArrayList<CartSummaryItem> cart, StoreFrontAddress address) {
       try {
-         Intrinsics.d(cart, "cart");
-         Intrinsics.d(address, "address");
+         Intrinsics.checkNotNullParameter(cart, "cart");
+         Intrinsics.checkNotNullParameter(address, "address");
 
          JSONObject parent = new JSONObject();
          JSONArray lineItems = new JSONArray();
@@ -110,7 +111,7 @@ public final class PaymentInitiateOperation extends BaseOperation {
 
    @Override
    protected boolean doOnSuccess(JSONObject data) {
-      Intrinsics.d(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       boolean success = false;
 
       SelectActionData paymentOptionBottomSheet = null;

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions out of the PAN verify screen; only the action to phone verify carries an
  * argument, maskedNum.
  */
 public final class PelraVexPanVerifyFragmentDirections {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * The bundle key "maskedNum" must match the key that PelraVexPhoneVerifyFragmentArgs.fromBundle
@@ -67,7 +68,7 @@ public final class PelraVexPanVerifyFragmentDirections {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -3,12 +3,13 @@ package com.example;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed argument for the phone verify screen; maskedNum is required and can never be null.
  */
 public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String maskedNum;
 
     public PelraVexPhoneVerifyFragmentArgs(String maskedNum) {
@@ -53,7 +54,7 @@ public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -3,13 +3,14 @@ package com.example;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed argument for the permission detail screen; permissionName is required and can never be
  * null.
  */
 public final class PermissionDetailFragmentArgs implements NavArgs {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String permissionName;
 
     public PermissionDetailFragmentArgs(String permissionName) {
@@ -57,7 +58,7 @@ public final class PermissionDetailFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

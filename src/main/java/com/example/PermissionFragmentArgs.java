@@ -3,12 +3,13 @@ package com.example;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed argument for the permission screen; nextModule is required and non-null.
  */
 public final class PermissionFragmentArgs implements NavArgs {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String nextModule;
 
     public PermissionFragmentArgs(String nextModule) {
@@ -53,7 +54,7 @@ public final class PermissionFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation directions out of the permission screen; the detail and SMS actions carry a string
  * argument, and the rest carry none.
  */
 public final class PermissionFragmentDirections {
-    public static final Companion Companion = new Companion((ConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /**
      * Action to the permission detail screen; the bundle key "permissionName" must match
@@ -123,7 +124,7 @@ public final class PermissionFragmentDirections {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import com.welbevia.reactnative.core.imageview.utils.PhotoUtils;
  * Only ALL is mapped for DiskStrategy; every other disk strategy reads 0 and takes the default
  * branch.
  */
-@KotlinMetadata(version = {1, 4, 1})
+@Metadata(version = {1, 4, 1})
 public final class PhotoUtilsSwitchMap {
     public static final int[] $SwitchMap$com$welbevia$reactnative$core$imageview$utils$PhotoUtils$DiskStrategy = new int[PhotoUtils.DiskStrategy.values().length];
     public static final int[] $SwitchMap$com$welbevia$reactnative$core$imageview$utils$PhotoUtils$DecodeFormat;

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import widget.CachedImageView;
 import widget.models.image.PhotoEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds one CachedImageView inside a ConstraintLayout root. Bit 0x1 is the model and 0x2 the full
@@ -97,7 +99,7 @@ public class PhotoViewBinding extends BasePhotoBinding {
         }
         PhotoModel photoModel = this.photoModel;
         PhotoEntity photoModelGetPhotoEntity = null;
-        esp<epa> photoModelGetOnClick = null;
+        Function0<Unit> photoModelGetOnClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -5,6 +5,9 @@ import com.welbevia.provider.welbevia_android_provider.profileSections.profileal
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives paged photo results, keeps the local store in step with them and forwards the stored
@@ -37,8 +40,8 @@ public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOp
 
     @Override
     public void onSuccessGetPhotosOperation(int i, AlbumModel albumModel, InsightsModel insightsModel, List<PhotoModel> photoModels) {
-        Intrinsics.d(albumModel, "album");
-        Intrinsics.d(photoModels, "photos");
+        Intrinsics.checkNotNullParameter(albumModel, "album");
+        Intrinsics.checkNotNullParameter(photoModels, "photos");
 
         // The first page replaces whatever is stored for this album
         if (i == 0) {
@@ -71,8 +74,8 @@ public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOp
         }
 
         public final List<PhotoModel> getAll(String str) {
-            Intrinsics.d(str, "albumId");
-            return CollectionsKt.k((Iterable) PhotosDbManager.instance.getPhotosForAlbum(str));
+            Intrinsics.checkNotNullParameter(str, "albumId");
+            return CollectionsKt.toMutableList((Iterable) PhotosDbManager.instance.getPhotosForAlbum(str));
         }
     }
 }

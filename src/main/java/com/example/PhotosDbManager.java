@@ -12,6 +12,7 @@ import com.welbevia.utilities.image.model.PhotoCdnModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide store for album photos in a single table keyed by photo id.
@@ -34,7 +35,7 @@ public final class PhotosDbManager {
     }
 
     public static final synchronized void createTable(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.d(sQLiteDatabase, "db");
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
         // "if not exists" lets this run on every open without failing on an existing table.
         sQLiteDatabase.execSQL("create table if not exists " + TABLE_PHOTOS + "( " + COLUMN_PHOTO_ID + " text primary key, " + COLUMN_PHOTO_ALBUM_ID + " text, " + COLUMN_PHOTO_APPROVAL_STATUS + " text, " + COLUMN_PHOTO_ORDER + " integer, " + COLUMN_PHOTO_URLS + " blob, " + COLUMN_PHOTO_DELETE_ENABLED + " integer)");
     }
@@ -48,12 +49,12 @@ public final class PhotosDbManager {
      */
     public static final synchronized void clear() {
         Application instance2 = UCApplication.getInstance();
-        Intrinsics.b(instance2, "UCApplication.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
         DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-        Intrinsics.b(instance3, "DbHelper.getInstance(c)");
+        Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
         SQLiteDatabase writableDatabase = instance3.getWritableDatabase();
 
-        Intrinsics.b(writableDatabase, "db");
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "db");
         alterTableForV38(writableDatabase);
     }
 
@@ -62,7 +63,7 @@ public final class PhotosDbManager {
      * missing.
      */
     public static final synchronized void alterTableForV38(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.d(sQLiteDatabase, "db");
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
         try {
             PhotosDbManager success = PhotosDbManager.instance;
             success.dropTable(sQLiteDatabase);
@@ -74,10 +75,10 @@ public final class PhotosDbManager {
     }
 
     public final synchronized void savePhoto(PhotoModel photoModel, String str) {
-        Intrinsics.d(str, "albumId");
+        Intrinsics.checkNotNullParameter(str, "albumId");
         if (photoModel != null) {
             Application instance2 = UCApplication.getInstance();
-            Intrinsics.b(instance2, "UCApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
             SQLiteDatabase writableDatabase = DbHelper.getInstance(instance2.getApplicationContext()).openWritable();
             try {
                 ContentValues contentValues = new ContentValues();
@@ -103,12 +104,12 @@ public final class PhotosDbManager {
      * Returns an empty list, never null, when the album has no rows or the query fails.
      */
     public final List<PhotoModel> getPhotosForAlbum(String str) {
-        Intrinsics.d(str, "albumId");
+        Intrinsics.checkNotNullParameter(str, "albumId");
         ArrayList arrayList = new ArrayList();
         Application instance2 = UCApplication.getInstance();
-        Intrinsics.b(instance2, "UCApplication.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
         DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-        Intrinsics.b(instance3, "DbHelper.getInstance(c)");
+        Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
         SQLiteDatabase readableDatabase = instance3.getReadableDatabase();
         Cursor cursor = (Cursor) null;
         String sb = "SELECT * FROM " + TABLE_PHOTOS + " where " + COLUMN_PHOTO_ALBUM_ID + " = ?";
@@ -142,7 +143,7 @@ public final class PhotosDbManager {
         // Placeholder values are all overwritten from the row below.
         PhotoModel photoModel = new PhotoModel("", 0, 0, null, false, 30, null);
         String string = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ID));
-        Intrinsics.b(string, "cursor.getString(cursor.\u2026OrThrow(COLUMN_PHOTO_ID))");
+        Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.\u2026OrThrow(COLUMN_PHOTO_ID))");
         photoModel.setPhotoId(string);
         photoModel.setApprovalStatus(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_APPROVAL_STATUS)));
         photoModel.setOrder(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ORDER)));
@@ -153,13 +154,13 @@ public final class PhotosDbManager {
     }
 
     public final synchronized void deletePhoto(String str) {
-        Intrinsics.d(str, "photoId");
+        Intrinsics.checkNotNullParameter(str, "photoId");
         // An empty id deletes nothing and opens no database.
         if (!TextUtils.isEmpty(str)) {
             Application instance2 = UCApplication.getInstance();
-            Intrinsics.b(instance2, "UCApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
             DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-            Intrinsics.b(instance3, "DbHelper.getInstance(c)");
+            Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
             SQLiteDatabase writableDatabase = instance3.getWritableDatabase();
             String sb = "DELETE FROM " + TABLE_PHOTOS + " WHERE " + COLUMN_PHOTO_ID + " = ?";
 
@@ -172,11 +173,11 @@ public final class PhotosDbManager {
     }
 
     public final synchronized void deletePhotosForAlbum(String str) {
-        Intrinsics.d(str, "albumId");
+        Intrinsics.checkNotNullParameter(str, "albumId");
         Application instance2 = UCApplication.getInstance();
-        Intrinsics.b(instance2, "UCApplication.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
         DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-        Intrinsics.b(instance3, "DbHelper.getInstance(c)");
+        Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
         SQLiteDatabase writableDatabase = instance3.getWritableDatabase();
         String sb = "DELETE FROM " + TABLE_PHOTOS + " where " + COLUMN_PHOTO_ALBUM_ID + " = ?";
         try {
@@ -190,7 +191,7 @@ public final class PhotosDbManager {
      * Clearing is the same drop-and-recreate as the schema reset, so stored photos are lost.
      */
     public static final void clearTable(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.d(sQLiteDatabase, "db");
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
         alterTableForV38(sQLiteDatabase);
     }
 }

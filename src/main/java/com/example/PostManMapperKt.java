@@ -4,8 +4,10 @@ import com.braderia.kryonet.postman.RequestMethod;
 import com.braderia.kryonet.postman.RequestPriority;
 import com.braderia.kryonet.postman.RequestType;
 import com.braderia.kryonet.postoffice.client.TypeOfRequest;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-@eon(
+@Metadata(
         a = {1, 4, 1},
         b = "\u00002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\u000e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003\u001a\u000e\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u000e\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b\u001a\u000e\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f\u00a8\u0006\u0010",
         c = {"getPostManRequestMethod", "Lcom/braderia/kryonet/postman/RequestMethod;", "requestMethod", "Lcom/braderia/kryonet/postoffice/client/RequestMethod;", "getPostManRequestPriority", "Lcom/braderia/kryonet/postman/RequestPriority;", "requestPriority", "Lcom/braderia/kryonet/postoffice/client/RequestPriority;", "getPostManRetryPolicy", "Lcom/braderia/kryonet/postman/HttpRetryPolicy;", "retryPolicy", "Lcom/braderia/kryonet/postoffice/client/RetryPolicy;", "getPostManTypeOfRequest", "Lcom/braderia/kryonet/postman/RequestType;", "typeOfRequest", "Lcom/braderia/kryonet/postoffice/client/TypeOfRequest;", "kryonet_release"}
@@ -13,12 +15,12 @@ import com.braderia.kryonet.postoffice.client.TypeOfRequest;
 public final class PostManMapperKt {
 
     public static final HttpRetryPolicy getPostManRetryPolicy(RetryPolicy retryPolicy) {
-        etx.d(retryPolicy, "retryPolicy");
+        Intrinsics.checkNotNullParameter(retryPolicy, "retryPolicy");
         return new HttpRetryPolicy(retryPolicy.getRetryCount(), retryPolicy.getTimeOutMilliSeconds());
     }
 
     public static final com.braderia.kryonet.postman.RequestMethod getPostManRequestMethod(com.braderia.kryonet.postoffice.client.RequestMethod requestMethod) {
-        etx.d(requestMethod, "requestMethod");
+        Intrinsics.checkNotNullParameter(requestMethod, "requestMethod");
         switch (requestMethod) {
             case GET:
                 return com.braderia.kryonet.postman.RequestMethod.GET;
@@ -27,12 +29,12 @@ public final class PostManMapperKt {
             case PUT:
                 return com.braderia.kryonet.postman.RequestMethod.PUT;
             default:
-                throw new eoo();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public static final RequestPriority getPostManRequestPriority(com.braderia.kryonet.postoffice.client.RequestPriority requestPriority) {
-        etx.d(requestPriority, "requestPriority");
+        Intrinsics.checkNotNullParameter(requestPriority, "requestPriority");
         switch (requestPriority) {
             case LOW:
                 return RequestPriority.LOW;
@@ -43,12 +45,12 @@ public final class PostManMapperKt {
             case IMMEDIATE:
                 return RequestPriority.IMMEDIATE;
             default:
-                throw new eoo();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public static final com.braderia.kryonet.postman.RequestType getPostManTypeOfRequest(TypeOfRequest typeOfRequest) {
-        etx.d(typeOfRequest, "typeOfRequest");
+        Intrinsics.checkNotNullParameter(typeOfRequest, "typeOfRequest");
         switch (typeOfRequest) {
             case SYNCHRONOUS:
                 return com.braderia.kryonet.postman.RequestType.SYNCHRONOUS;
@@ -57,7 +59,7 @@ public final class PostManMapperKt {
             case MULTI_PART:
                 return com.braderia.kryonet.postman.RequestType.MULTI_PART;
             default:
-                throw new eoo();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts one meeting-status event as the provider user type. The attached context must implement

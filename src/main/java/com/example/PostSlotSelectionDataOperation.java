@@ -7,6 +7,7 @@ import models.GenericLokiToastDataModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Books an event slot: posts the event and slot ids and hands the server's reply to the
@@ -23,8 +24,8 @@ public final class PostSlotSelectionDataOperation extends BaseOperation {
     }
 
     public PostSlotSelectionDataOperation(String eventId, String slotId) {
-        Intrinsics.d(eventId, "eventId");
-        Intrinsics.d(slotId, "slotId");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(slotId, "slotId");
         String str = ApiConfig.baseUrl + "supply/eventScheduler/bookEvent";
         String string = LocalPrefs.getString("language_key", "");
         JSONObject createBody = createBody(eventId, slotId);
@@ -58,7 +59,7 @@ public final class PostSlotSelectionDataOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         PostScheduleCallback apiContext = (PostScheduleCallback) getContext();
         // A reply without "success" counts as success; only an explicit false reports failure.
         boolean optBoolean = data.optBoolean("success", true);
@@ -71,7 +72,7 @@ public final class PostSlotSelectionDataOperation extends BaseOperation {
                 : null;
         // Returns false when no callback context is attached, so nothing is notified.
         if (apiContext != null) {
-            Intrinsics.b(optString, "message");
+            Intrinsics.checkNotNullExpressionValue(optString, "message");
             apiContext.onSuccessPostScheduleOperation(optBoolean, optString, genericLokiToastDataModel);
             return true;
         }

@@ -4,6 +4,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostWhatsAppOptInOperation extends BaseOperation {
 

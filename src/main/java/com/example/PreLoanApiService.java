@@ -5,12 +5,14 @@ import in.pelravex.lending.core.models.Message;
 import in.pelravex.lending.preloan.network.LoanDetailRequest;
 
 import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.POST;
 
 /**
  * Declarative endpoint; Retrofit generates the call from the annotation and sends the request as
  * the JSON body.
  */
 public interface PreLoanApiService {
-   @gpb(a = "v1/loan/addLoanDetails")
-   gnn<BaseResponse<Message>> addLoanDetails(@Body LoanDetailRequest request);
+   @POST("v1/loan/addLoanDetails")
+   Call<BaseResponse<Message>> addLoanDetails(@Body LoanDetailRequest request);
 }

@@ -1,6 +1,7 @@
 package com.example;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one alternate product's quantity for a bottom sheet card; the counter callback forwards

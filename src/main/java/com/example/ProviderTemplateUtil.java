@@ -15,6 +15,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.leadintent.LeadIntentView;
 
 import widget.IconTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers that attach template views to a fragment's container; used through INSTANCE.
@@ -35,10 +36,10 @@ public final class ProviderTemplateUtil {
       final IntentDetail intentDetail,
       final ILeadIntent listener,
       final GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation callback) {
-    Intrinsics.d(fragment, "fragment");
-    Intrinsics.d(view, "view");
-    Intrinsics.d(intentDetail, "intentDetail");
-    Intrinsics.d(callback, "callback");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(intentDetail, "intentDetail");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     // Nothing is attached when the fragment can no longer host views
     if (ActivityUtils.DimensionConverter.isFragmentInvalid((Fragment) fragment)) {
       return;
@@ -46,7 +47,7 @@ public final class ProviderTemplateUtil {
     Context context = fragment.getContext();
     // A detached fragment has no context, so nothing is added.
     if (context != null) {
-      Intrinsics.b(context, "it");
+      Intrinsics.checkNotNullExpressionValue(context, "it");
       LeadIntentView leadIntentView = new LeadIntentView(context);
       LeadIntentVm leadIntentVm = new LeadIntentVm(intentDetail);
       // The view is added to the container before its view model is bound.
@@ -71,9 +72,9 @@ public final class ProviderTemplateUtil {
    */
   public final void loadAutoResponseView(
       UCFragment fragment, ViewGroup view, AutoResponseVm autoResponseVm) {
-    Intrinsics.d(fragment, "fragment");
-    Intrinsics.d(view, "view");
-    Intrinsics.d(autoResponseVm, "autoResponseVm");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(autoResponseVm, "autoResponseVm");
     if (ActivityUtils.DimensionConverter.isFragmentInvalid((Fragment) fragment)) {
       return;
     }
@@ -83,7 +84,7 @@ public final class ProviderTemplateUtil {
     if (inflater != null) {
       // Inflated without a parent so the root can be added to the container explicitly below.
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.template_auto_response, (ViewGroup) null, false);
-      Intrinsics.b(binding, "DataBindingUtil.inflate(\u2026to_response, null, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026to_response, null, false)");
       // The cast holds only while template_auto_response generates a LinearDetailBindingBase.
       LinearDetailBindingBase detailBinding = (LinearDetailBindingBase) binding;
       detailBinding.setDetail(autoResponseVm);
@@ -96,11 +97,11 @@ public final class ProviderTemplateUtil {
    */
   public final void loadChameleonView(
       String requestId, UCFragment fragment, ViewGroup rootView, ChameleonVm exclusiveLeadDetails, ITimerCallback callBack) {
-    Intrinsics.d(requestId, "requestId");
-    Intrinsics.d(fragment, "fragment");
-    Intrinsics.d(rootView, "rootView");
-    Intrinsics.d(exclusiveLeadDetails, "exclusiveLeadDetails");
-    Intrinsics.d(callBack, "callBack");
+    Intrinsics.checkNotNullParameter(requestId, "requestId");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(rootView, "rootView");
+    Intrinsics.checkNotNullParameter(exclusiveLeadDetails, "exclusiveLeadDetails");
+    Intrinsics.checkNotNullParameter(callBack, "callBack");
     if (ActivityUtils.DimensionConverter.isFragmentInvalid((Fragment) fragment)) {
       return;
     }
@@ -108,7 +109,7 @@ public final class ProviderTemplateUtil {
     LayoutInflater inflater = (LayoutInflater) (context != null ? context.getSystemService("layout_inflater") : null);
     if (inflater != null) {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.template_chamaleon_view, (ViewGroup) null, false);
-      Intrinsics.b(binding, "DataBindingUtil.inflate(\u2026maleon_view, null, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(\u2026maleon_view, null, false)");
       ChameleonBindingBase chameleonBinding = (ChameleonBindingBase) binding;
       // State, listener and request id are all set before the root is attached to the container.
       chameleonBinding.setState(exclusiveLeadDetails);

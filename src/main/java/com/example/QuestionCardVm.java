@@ -3,6 +3,8 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.ButtonAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One question card with at most two buttons, filled from the first two actions of the model.
@@ -12,8 +14,8 @@ public final class QuestionCardVm implements ClosableViewModel {
     private final MutableLiveData<ButtonAction> rightAction;
     private final MutableLiveData<Boolean> leftActionVisible;
     private final MutableLiveData<Boolean> rightActionVisible;
-    private final esp<epa> onLeftAction;
-    private final esp<epa> onRighAction;
+    private final Function0<Unit> onLeftAction;
+    private final Function0<Unit> onRighAction;
     private QuestionCardModel questionCardModel;
     private IGasVm listener;
 
@@ -41,11 +43,11 @@ public final class QuestionCardVm implements ClosableViewModel {
         return this.rightActionVisible;
     }
 
-    public final esp<epa> getOnLeftAction() {
+    public final Function0<Unit> getOnLeftAction() {
         return this.onLeftAction;
     }
 
-    public final esp<epa> getOnRighAction() {
+    public final Function0<Unit> getOnRighAction() {
         return this.onRighAction;
     }
 
@@ -75,26 +77,26 @@ public final class QuestionCardVm implements ClosableViewModel {
             this.rightActionVisible.setValue(false);
         }
 
-        this.onLeftAction = new esp<epa>() {
+        this.onLeftAction = new Function0<Unit>() {
             @Override
-            public epa invoke() {
+            public Unit invoke() {
                 IGasVm gasVm = QuestionCardVm.this.getListener();
                 if (gasVm != null) {
                     // The action is read when the button is tapped, so a later change to the
                     // LiveData value is what gets sent, along with the card's tasks.
                     gasVm.loadAction(QuestionCardVm.this.getLeftAction().getValue(), QuestionCardVm.this.getQuestionCardModel().getTasks());
-                    return epa.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }
         };
-        this.onRighAction = new esp<epa>() {
+        this.onRighAction = new Function0<Unit>() {
             @Override
-            public epa invoke() {
+            public Unit invoke() {
                 IGasVm gasVm = QuestionCardVm.this.getListener();
                 if (gasVm != null) {
                     gasVm.loadAction(QuestionCardVm.this.getRightAction().getValue(), QuestionCardVm.this.getQuestionCardModel().getTasks());
-                    return epa.a;
+                    return Unit.INSTANCE;
                 }
                 return null;
             }

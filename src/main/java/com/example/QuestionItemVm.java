@@ -3,6 +3,8 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.loki.widgets.models.ButtonStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class QuestionItemVm implements ViewModel {
     private final FeedbackQuestionModel question;

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 public final class RateCustomerOperation extends BaseOperation {
 
@@ -32,7 +33,7 @@ public final class RateCustomerOperation extends BaseOperation {
         AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
         // The version compare ignores case, so "v3" also selects the marketplace endpoint; a null
         // config falls back to the feedback endpoint.
-        if (appConfigRecord != null && CharSequenceUtilKt.equals("V3", appConfigRecord.getLeadDetailVersion(), true)) {
+        if (appConfigRecord != null && StringsKt.equals("V3", appConfigRecord.getLeadDetailVersion(), true)) {
             // Remembered so the response is parsed in the same format as the endpoint that was
             // called.
             this.leadDetailVersion = appConfigRecord.getLeadDetailVersion();
@@ -90,7 +91,7 @@ public final class RateCustomerOperation extends BaseOperation {
 
                 // Must agree with the endpoint choice in the constructor, since V3 and template
                 // responses have different shapes.
-                if (CharSequenceUtilKt.equals("V3", this.leadDetailVersion, true)) {
+                if (StringsKt.equals("V3", this.leadDetailVersion, true)) {
                     LeadWidgetsDataModel leadWidgetsDataModel = LeadWidgetListParser.Companion.parseWidgetList(leadDetailObject);
                     OngoingLeadStateModel leadStateModel = leadWidgetsDataModel.getOngoingLeadState();
                     LeadCurrentStateModel leadCurrentStateModel = leadStateModel != null ? leadStateModel.getCurrentState() : null;

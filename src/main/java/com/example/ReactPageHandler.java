@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.welbevia.provider.welbevia_android_provider.plugins.navigator.SailorScreenName;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0006\u001a\u00020\u0007H\u0016J\u0018\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rH\u0016R\u0014\u0010\u0003\u001a\u00020\u00048VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0003\u0010\u0005\u00a8\u0006\u000e", c = {"Lcom/welbevia/provider/welbevia_android_provider/plugins/navigator/handler/ReactPageHandler;", "Lcom/welbevia/sailor/handler/BaseSailorScreenHandler;", "()V", "isStartedForResult", "", "()Z", "getScreenName", "", "handle", "", "jsonObject", "Lorg/json/JSONObject;", "activity", "Landroid/app/Activity;", "base_productionRelease"})
 public final class ReactPageHandler extends BaseSailorScreenHandler {
@@ -26,13 +27,13 @@ public final class ReactPageHandler extends BaseSailorScreenHandler {
     @Override
     public void handle(JSONObject jsonObject, Activity activity) {
         try {
-            Intrinsics.d(jsonObject, "jsonObject");
-            Intrinsics.d(activity, "activity");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             ScreenRouter screenRouter = getScreenRouter();
             String route = jsonObject.getString("route");
-            Intrinsics.b(route, "jsonObject.getString(KEY_ROUTE)");
+            Intrinsics.checkNotNullExpressionValue(route, "jsonObject.getString(KEY_ROUTE)");
             JSONObject initData = jsonObject.getJSONObject("initData");
-            Intrinsics.b(initData, "jsonObject.getJSONObject(KEY_INIT_DATA)");
+            Intrinsics.checkNotNullExpressionValue(initData, "jsonObject.getJSONObject(KEY_INIT_DATA)");
             screenRouter.startForResult(ReactNativeRouter.createIntent(activity, route, "", "", "", initData), -1, null, activity, getScreenName());
         } catch (Throwable thrown) {
             throw rethrow(thrown);

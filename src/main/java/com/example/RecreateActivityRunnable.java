@@ -1,6 +1,7 @@
 package com.example;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the React Native host, tells the user something went wrong, then recreates the activity;

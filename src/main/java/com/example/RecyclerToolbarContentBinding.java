@@ -16,6 +16,7 @@ import java.util.List;
 import widget.UCCustomButton;
 import widget.UCTextView;
 import widget.UCToolbar;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Flag bits: 0x1 item list LiveData, 0x2 dataVisibility LiveData, 0x4 view model, 0x8 full rebind.
@@ -149,7 +150,7 @@ public class RecyclerToolbarContentBinding extends RecyclerToolbarBinding {
             mDirtyFlags = 0L;
         }
         DefaultItemsProvider itemViewProvider = null;
-        esp viewModelOnBuyClick = null;
+        Function0 viewModelOnBuyClick = null;
         List<LowInventoryListingViewModel.LowInventoryItemViewModel> itemsData = null;
         LowInventoryListingViewModel viewModel = this.viewModel;
         Boolean boxBooleanLoading = null;

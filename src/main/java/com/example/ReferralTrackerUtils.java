@@ -1,12 +1,14 @@
 package com.example;
 
-@eon(a = {1, 4, 1}, b = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/utils/ReferralTrackerUtils;", "", "()V", "Companion", "base_productionRelease"})
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+@Metadata(a = {1, 4, 1}, b = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/utils/ReferralTrackerUtils;", "", "()V", "Companion", "base_productionRelease"})
 public final class ReferralTrackerUtils {
     public static final Companion Companion = new Companion(null);
 
-    @eon(a = {1, 4, 1}, b = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J \u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u0006H\u0007J\u0017\u0010\n\u001a\u00020\u00042\b\u0010\u000b\u001a\u0004\u0018\u00010\u0004H\u0007\u00a2\u0006\u0002\u0010\fR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\r", c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/utils/ReferralTrackerUtils$Companion;", "", "()V", "MILLI_SECONDS_IN_ONE_MINUTE", "", "getFormatterString", "", "timeMs", "defaultString", "placeHolder", "getTimerTimeInMs", "futureTimeMs", "(Ljava/lang/Long;)J", "base_productionRelease"})
+    @Metadata(a = {1, 4, 1}, b = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0010\u000e\n\u0002\b\u0007\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J \u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00042\u0006\u0010\b\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u0006H\u0007J\u0017\u0010\n\u001a\u00020\u00042\b\u0010\u000b\u001a\u0004\u0018\u00010\u0004H\u0007\u00a2\u0006\u0002\u0010\fR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\r", c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/utils/ReferralTrackerUtils$Companion;", "", "()V", "MILLI_SECONDS_IN_ONE_MINUTE", "", "getFormatterString", "", "timeMs", "defaultString", "placeHolder", "getTimerTimeInMs", "futureTimeMs", "(Ljava/lang/Long;)J", "base_productionRelease"})
     public static final class Companion {
-        public Companion(ets marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

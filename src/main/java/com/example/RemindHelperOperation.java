@@ -4,6 +4,7 @@ import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a reminder for one helper and reports the outcome to the context, which must implement

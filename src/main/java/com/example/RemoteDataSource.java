@@ -6,32 +6,34 @@ import in.pelravex.lending.core.models.ModuleState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
 
 /**
  * The network calls of onboarding. Each method returns the service's result without handling it.
  */
 public interface RemoteDataSource {
     @NotNull
-    gnn<BaseResponse<ModuleState>> fetchModuleState();
+    Call<BaseResponse<ModuleState>> fetchModuleState();
 
     @NotNull
-    gnn<BaseResponse<Message>> submitKyc(@NotNull ConsentRequest consentRequest);
+    Call<BaseResponse<Message>> submitKyc(@NotNull ConsentRequest consentRequest);
 
     @NotNull
-    gnn<BaseResponse<Message>> submitPennyDrop(@NotNull DetailsRequest detailsRequest);
+    Call<BaseResponse<Message>> submitPennyDrop(@NotNull DetailsRequest detailsRequest);
 
     @NotNull
-    gnn<BaseResponse<Message>> submitLoanOffer(@NotNull BasicInfoRequest basicInfoRequest);
+    Call<BaseResponse<Message>> submitLoanOffer(@NotNull BasicInfoRequest basicInfoRequest);
 
     @NotNull
-    gnn<BaseResponse<Message>> submitEsign(@NotNull EmployeeRequest employeeRequest);
+    Call<BaseResponse<Message>> submitEsign(@NotNull EmployeeRequest employeeRequest);
 
     /**
      * Suspend-style: returns a result or a suspension marker, so the value may be null.
      */
     @Nullable
-    Object fetchEnachStatus(@NotNull ere<? super gnn<BaseResponse<Message>>> continuation);
+    Object fetchEnachStatus(@NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
 
     @NotNull
-    gnn<BaseResponse<CompletionResponse>> fetchCompletion();
+    Call<BaseResponse<CompletionResponse>> fetchCompletion();
 }

@@ -6,6 +6,9 @@ import in.pelravex.lending.core.models.ModuleState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * Forwards each call to the API service. Null requests are rejected here before any network call.
@@ -14,53 +17,53 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
     private final OnBoardingApiService service;
 
     public RemoteDataSourceImpl(@NotNull OnBoardingApiService service) {
-        etx.c(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     @NotNull
     @Override
-    public gnn<BaseResponse<ModuleState>> fetchModuleState() {
+    public Call<BaseResponse<ModuleState>> fetchModuleState() {
         return this.service.fetchModuleState();
     }
 
     @NotNull
     @Override
-    public gnn<BaseResponse<Message>> submitKyc(@NotNull ConsentRequest consentRequest) {
-        etx.c(consentRequest, "request");
+    public Call<BaseResponse<Message>> submitKyc(@NotNull ConsentRequest consentRequest) {
+        Intrinsics.checkNotNullParameter(consentRequest, "request");
         return this.service.submitKyc(consentRequest);
     }
 
     @NotNull
     @Override
-    public gnn<BaseResponse<Message>> submitPennyDrop(@NotNull DetailsRequest detailsRequest) {
-        etx.c(detailsRequest, "request");
+    public Call<BaseResponse<Message>> submitPennyDrop(@NotNull DetailsRequest detailsRequest) {
+        Intrinsics.checkNotNullParameter(detailsRequest, "request");
         return this.service.submitPennyDrop(detailsRequest);
     }
 
     @NotNull
     @Override
-    public gnn<BaseResponse<Message>> submitLoanOffer(@NotNull BasicInfoRequest basicInfoRequest) {
-        etx.c(basicInfoRequest, "request");
+    public Call<BaseResponse<Message>> submitLoanOffer(@NotNull BasicInfoRequest basicInfoRequest) {
+        Intrinsics.checkNotNullParameter(basicInfoRequest, "request");
         return this.service.submitLoanOffer(basicInfoRequest);
     }
 
     @NotNull
     @Override
-    public gnn<BaseResponse<Message>> submitEsign(@NotNull EmployeeRequest employeeRequest) {
-        etx.c(employeeRequest, "request");
+    public Call<BaseResponse<Message>> submitEsign(@NotNull EmployeeRequest employeeRequest) {
+        Intrinsics.checkNotNullParameter(employeeRequest, "request");
         return this.service.submitEsign(employeeRequest);
     }
 
     @Nullable
     @Override
-    public Object fetchEnachStatus(@NotNull ere<? super gnn<BaseResponse<Message>>> continuation) {
+    public Object fetchEnachStatus(@NotNull Continuation<? super Call<BaseResponse<Message>>> continuation) {
         return this.service.fetchEnachStatus();
     }
 
     @NotNull
     @Override
-    public gnn<BaseResponse<CompletionResponse>> fetchCompletion() {
+    public Call<BaseResponse<CompletionResponse>> fetchCompletion() {
         return this.service.fetchCompletion();
     }
 }

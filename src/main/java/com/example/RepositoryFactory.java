@@ -3,6 +3,8 @@ package com.example;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for DashboardRepository, combining local and remote sources with shared prefs.

@@ -14,6 +14,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import widget.IconTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a selectable slot card. Dirty bits: 1 is the selected LiveData, 2 is the view model, 4
@@ -138,7 +140,7 @@ public class ResolutionCardBinding extends TextIconStackBinding {
         String viewModelModelSubTitleModelT = null;
         boolean viewModelModelIconVisible = false;
         boolean subTitleVisible = false;
-        esp<epa> viewModelOnSlotItemClicked = null;
+        Function0<Unit> viewModelOnSlotItemClicked = null;
         MutableLiveData<Boolean> viewModelSelected = null;
         CalendarSlotModel viewModelModel = null;
         String viewModelModelTitle = null;

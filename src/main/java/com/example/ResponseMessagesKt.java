@@ -2,6 +2,7 @@ package com.example;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseMessagesKt {
 
@@ -50,7 +51,7 @@ public final class ResponseMessagesKt {
                 expression = "responseJSON.getJSONObje…ptString(\"error_message\")";
             }
 
-            Intrinsics.b(message, expression);
+            Intrinsics.checkNotNullExpressionValue(message, expression);
             return message;
         }
     }

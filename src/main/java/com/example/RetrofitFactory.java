@@ -5,6 +5,10 @@ import in.pelravex.lending.core.di.NetworkModule;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import dagger.internal.Factory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds Retrofit from the module, a Gson converter and the client provider.

@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The defaults are one retry and a 20000 ms timeout, i.e. 20 seconds. No setter is shown, so every
  * instance keeps these values.

@@ -10,6 +10,9 @@ import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
 import java.util.Locale;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @Metadata(
    a = {1, 4, 1},
@@ -34,44 +37,44 @@ public final class RuntimeLocaleChanger {
    )
    public static final class Companion {
       public final void setLanguageForApp(Context context, String localeCode) {
-         Intrinsics.d(context, "context");
-         Intrinsics.d(localeCode, "localeCode");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(localeCode, "localeCode");
          if (Build.VERSION.SDK_INT >= 18) {
             Resources resources = context.getResources();
-            Intrinsics.b(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             Configuration config = resources.getConfiguration();
             Locale locale = new Locale(localeCode);
             Locale.setDefault(locale);
             resources = context.getResources();
             Resources currentResources = context.getResources();
-            Intrinsics.b(currentResources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(currentResources, "context.resources");
             resources.updateConfiguration(config, currentResources.getDisplayMetrics());
          }
       }
 
       public final Context applyLanguageApplicationContext(Context baseContext, String language) {
-         Intrinsics.d(baseContext, "baseContext");
+         Intrinsics.checkNotNullParameter(baseContext, "baseContext");
          Resources resources = baseContext.getResources();
-         Intrinsics.b(resources, "baseContext.resources");
+         Intrinsics.checkNotNullExpressionValue(resources, "baseContext.resources");
          Configuration configuration = resources.getConfiguration();
-         Intrinsics.b(configuration, "configuration");
+         Intrinsics.checkNotNullExpressionValue(configuration, "configuration");
          Locale locale = this.getLocale(configuration);
          Locale languageLocale = new Locale(language);
          // Only wrap the context when the requested language differs from the current one
-         return !StringsKt.a(locale.toString(), languageLocale.toString(), true) ? this.applyLanguageContext((Context)(new RuntimeLocaleChanger.Companion.LocalizationContext(baseContext, language)), language) : baseContext;
+         return !StringsKt.equals(locale.toString(), languageLocale.toString(), true) ? this.applyLanguageContext((Context)(new RuntimeLocaleChanger.Companion.LocalizationContext(baseContext, language)), language) : baseContext;
       }
 
       public final Context applyLanguageContext(Context context, String language) {
-         Intrinsics.d(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
 
          try {
             Locale locale = new Locale(language);
             this.setLocale(locale);
             Resources resources = context.getResources();
-            Intrinsics.b(resources, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             Configuration configuration = this.buildOverridingConfig(locale, resources);
             Context configurationContext = context.createConfigurationContext(configuration);
-            Intrinsics.b(configurationContext, "context.createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(configurationContext, "context.createConfigurationContext(configuration)");
             context = configurationContext;
             return context;
          } catch (Exception e) {
@@ -87,7 +90,7 @@ public final class RuntimeLocaleChanger {
             configuration.setLocale(locale);
          }
 
-         Intrinsics.b(configuration, "configuration");
+         Intrinsics.checkNotNullExpressionValue(configuration, "configuration");
          return configuration;
       }
 
@@ -103,10 +106,10 @@ public final class RuntimeLocaleChanger {
          Locale locale;
          if (this.isAbove(24)) {
             locale = configuration.getLocales().get(0);
-            Intrinsics.b(locale, "configuration.locales.get(0)");
+            Intrinsics.checkNotNullExpressionValue(locale, "configuration.locales.get(0)");
          } else {
             locale = configuration.locale;
-            Intrinsics.b(locale, "configuration.locale");
+            Intrinsics.checkNotNullExpressionValue(locale, "configuration.locale");
          }
 
          return locale;
@@ -140,18 +143,18 @@ public final class RuntimeLocaleChanger {
          public Resources getResources() {
             Locale locale = new Locale(this.baseLanguage);
             Resources baseResources = super.getResources();
-            Intrinsics.b(baseResources, "super.getResources()");
+            Intrinsics.checkNotNullExpressionValue(baseResources, "super.getResources()");
             Configuration configuration = RuntimeLocaleChanger.Companion.access$getOverridingConfig(RuntimeLocaleChanger.Companion, locale, baseResources);
             AssetManager assets = this.getAssets();
             Resources resources = super.getResources();
-            Intrinsics.b(resources, "super.getResources()");
+            Intrinsics.checkNotNullExpressionValue(resources, "super.getResources()");
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
             return new Resources(assets, displayMetrics, configuration);
          }
 
          public LocalizationContext(Context base, String baseLanguage) {
             super(base);
-            Intrinsics.d(base, "base");
+            Intrinsics.checkNotNullParameter(base, "base");
             this.baseLanguage = baseLanguage;
          }
       }

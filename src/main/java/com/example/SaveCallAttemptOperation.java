@@ -2,6 +2,7 @@ package com.example;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveCallAttemptOperation extends BaseOperation {
     private final Float latitude;

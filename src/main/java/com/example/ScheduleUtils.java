@@ -10,6 +10,9 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ScheduleUtils {
 
@@ -24,11 +27,11 @@ public final class ScheduleUtils {
          * throws NameNotFoundException.
          */
         public final boolean isPackageInstalled(String packageName) {
-            Intrinsics.d(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             Application application = UCApplication.getInstance();
-            Intrinsics.b(application, "UCApplication.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
             Context applicationContext = application.getApplicationContext();
-            Intrinsics.b(applicationContext, "UCApplication.getInstance().applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "UCApplication.getInstance().applicationContext");
             PackageManager packageManager = applicationContext.getPackageManager();
             boolean compatible;
             try {
@@ -42,16 +45,16 @@ public final class ScheduleUtils {
 
         public final String getVersionName(String packageName) {
             try {
-                Intrinsics.d(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 Application application = UCApplication.getInstance();
-                Intrinsics.b(application, "UCApplication.getInstance()");
+                Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
                 Context applicationContext = application.getApplicationContext();
-                Intrinsics.b(applicationContext, "UCApplication.getInstance().applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "UCApplication.getInstance().applicationContext");
                 // Flag 0 asks for no extra details; only versionName is read.
                 PackageInfo packageInfo = applicationContext.getPackageManager().getPackageInfo(packageName, 0);
-                Intrinsics.b(packageInfo, "pm.getPackageInfo(packageName, 0)");
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "pm.getPackageInfo(packageName, 0)");
                 String versionName = packageInfo.versionName;
-                Intrinsics.b(versionName, "info.versionName");
+                Intrinsics.checkNotNullExpressionValue(versionName, "info.versionName");
                 return versionName;
             } catch (Throwable thrown) {
                 // Any failure, including NameNotFoundException, reaches the caller unchanged
@@ -68,8 +71,8 @@ public final class ScheduleUtils {
             if (orignalVersion == null) {
                 return 0;
             } else {
-                List version = StringsKt.a(orignalVersion, new char[]{'.'}, false, 0, 6, null);
-                Collection<Integer> destination = new ArrayList<>(CollectionsKt.a(version, 10));
+                List version = StringsKt.split(orignalVersion, new char[]{'.'}, false, 0);
+                Collection<Integer> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(version, 10));
 
                 for (Object part : version) {
                     // A non-numeric part such as "1.2-beta" makes parseInt throw
@@ -99,7 +102,7 @@ public final class ScheduleUtils {
         }
 
         public final void routeToPlaystore(String packageName, Context context) {
-            Intrinsics.d(packageName, "packageName");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             if (context == null) {
                 return;
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.scopingsurvey.ScopingSurveyQuoteModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the same survey model, view provider and event sink to every ScopingSurveyVm it builds,
@@ -17,7 +18,7 @@ public final class ScopingSurveyVmFactory implements ViewModelProvider.Factory {
 
   public ScopingSurveyVmFactory(ScopingSurveyQuoteModel surveyQuoteModel, ViewProvider viewProvider, IScopingSurvey events) {
     super();
-    Intrinsics.d(viewProvider, "viewProvider");
+    Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
     this.surveyQuoteModel = surveyQuoteModel;
     this.viewProvider = viewProvider;
     this.events = events;
@@ -25,7 +26,7 @@ public final class ScopingSurveyVmFactory implements ViewModelProvider.Factory {
 
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    Intrinsics.d(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // The cast is unchecked; asking for any class other than ScopingSurveyVm fails only where the
     // result is used.
     return (T) (new ScopingSurveyVm(surveyQuoteModel, viewProvider, events));

@@ -8,6 +8,8 @@ import com.welbevia.provider.welbevia_android_provider.testframework.models.Sugg
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the title and one item view model per suggested video, and forwards each item's click to

@@ -3,6 +3,10 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.provider.welbevia_android_provider.testframework.models.SuggestedVideoModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * View model for one suggested video: thumbnail URL, title and a ready-made click action.

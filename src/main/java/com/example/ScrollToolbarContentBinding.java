@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import widget.UCCustomButton;
 import widget.UCTextView;
 import widget.UCToolbar;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds ConfirmGasVm onto the scrolling toolbar layout. Flag bits: 0x1 heading LiveData, 0x2
@@ -151,8 +152,8 @@ public class ScrollToolbarContentBinding extends ScrollToolbarBinding {
             mDirtyFlags = 0L;
         }
         String valueData = null;
-        esp bottomTextVmOnAction = null;
-        esp viewModelOnRateCardClicked = null;
+        Function0 bottomTextVmOnAction = null;
+        Function0 viewModelOnRateCardClicked = null;
         ConfirmGasVm viewModel = this.viewModel;
         Spannable spannableData = null;
         MutableLiveData<String> dataModel = null;

@@ -7,6 +7,7 @@ import com.welbevia.loki.widgets.models.ImageSize;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.CartSummaryItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one row of the cart summary: name, image, quantity and price text, and a counter whose

@@ -1,6 +1,7 @@
 package com.example;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetWidgetListOperation extends BaseOperation {
     private final UCLiveData<JSONObject, UCApiError> liveData;

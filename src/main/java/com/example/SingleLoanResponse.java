@@ -7,6 +7,7 @@ import in.pelravex.lending.core.database.entities.UserBankDetails;
 import in.pelravex.lending.core.database.entities.UserDetails;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full single-loan payload; the list elements of kycDetails stay untyped.

@@ -3,6 +3,7 @@ package com.example;
 import java.util.ArrayList;
 
 import jalneLia.bottomSheet.GenericSingleSelectBottomSheetModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds an optional header item and the selectable items of a single-select bottom sheet.

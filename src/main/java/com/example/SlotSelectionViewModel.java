@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import models.GenericLokiToastDataModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SlotSelectionViewModel extends ViewModel
     implements PostSlotSelectionDataOperation.IPostSlotSelectionDataOperation,
@@ -151,7 +154,7 @@ public final class SlotSelectionViewModel extends ViewModel
     GenericLokiFooterDataModel footerModel = response.d();
     if (footerModel != null) {
       // Adapter that turns the footer's click callback into a call back into this view model.
-      class FooterClickHandler extends ety implements esq {
+      class FooterClickHandler extends Lambda implements Function1 {
         FooterClickHandler() {
           super(1);
         }
@@ -159,7 +162,7 @@ public final class SlotSelectionViewModel extends ViewModel
         @Override
         public Object invoke(Object it) {
           this.onFooterClick(it);
-          return epa.a;
+          return Unit.INSTANCE;
         }
 
         public final void onFooterClick(Object it) {
@@ -167,7 +170,7 @@ public final class SlotSelectionViewModel extends ViewModel
         }
       }
 
-      LokiFooterDataModel footerState = ActionCardMapper.toFooterDataModel(footerModel, (esq) new FooterClickHandler());
+      LokiFooterDataModel footerState = ActionCardMapper.toFooterDataModel(footerModel, (Function1) new FooterClickHandler());
       this.mutableFooterLiveData.setValue(footerState);
       // Renders the button right away, before any slot is selected, so it starts in the NORMAL
       // style.

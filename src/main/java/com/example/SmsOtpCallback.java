@@ -1,8 +1,9 @@
 package com.example;
 
 import com.braderia.communication.sms.SmsReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
-@eon(a = {1, 4, 1}, b = "\0\u0017\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\u0016\u00a8\u0006\u0006", c = {"com/braderia/orion/plugins/impl/SmsPluginImpl$getOtp$1", "Lcom/braderia/communication/sms/SmsReceiver$OtpCallback;", "onOtpFetched", "", "otp", "", "orion_release"})
+@Metadata(a = {1, 4, 1}, b = "\0\u0017\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\u0016\u00a8\u0006\u0006", c = {"com/braderia/orion/plugins/impl/SmsPluginImpl$getOtp$1", "Lcom/braderia/communication/sms/SmsReceiver$OtpCallback;", "onOtpFetched", "", "otp", "", "orion_release"})
 public final class SmsOtpCallback implements SmsReceiver.OtpCallback {
     final IPluginCapabilityListener listener;
 
@@ -12,7 +13,7 @@ public final class SmsOtpCallback implements SmsReceiver.OtpCallback {
 
     @Override
     public final void onOtpFetched(String otp) {
-        etx.d(otp, "otp");
+        Intrinsics.checkNotNullParameter(otp, "otp");
         this.listener.onSuccess(otp);
     }
 }

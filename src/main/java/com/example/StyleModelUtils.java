@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.List;
 
 import widget.UCTextView;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\0,\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0002J\u0018\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\n2\u0006\u0010\u000b\u001a\u00020\fJ\u000e\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u0006\u00a8\u0006\u000f", c = {"Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/StyleModelUtils;", "", "()V", "getTextSize", "", "str", "", "loadToView", "", "textView", "Lwidget/UCTextView;", "styleModel", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/components/StyleModel;", "parseStyle", "value", "base_productionRelease"})
 public final class StyleModelUtils {
@@ -14,7 +15,7 @@ public final class StyleModelUtils {
     }
 
     public final StyleModel parseStyle(String value) {
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         List parts = StringUtils.split((CharSequence) value, new String[]{"-"}, false, 0, 6, (Object) null);
         float f = 14.0f;
         String fontFamily = !TextUtils.isEmpty((CharSequence) parts.get(0)) ? (String) parts.get(0) : "regular";
@@ -32,7 +33,7 @@ public final class StyleModelUtils {
     }
 
     public final void loadToView(UCTextView textView, StyleModel styleModel) {
-        Intrinsics.d(styleModel, "styleModel");
+        Intrinsics.checkNotNullParameter(styleModel, "styleModel");
         if (textView != null) {
             textView.setFontFamily(styleModel.getFontFamily());
         }

@@ -5,6 +5,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitCancelOrderDetailsOperation extends BaseOperation {
 
@@ -12,8 +13,8 @@ public final class SubmitCancelOrderDetailsOperation extends BaseOperation {
      * Both arguments must be non-null; the request is built but only stored in request.
      */
     public SubmitCancelOrderDetailsOperation(String orderId, String cancelReason) {
-        Intrinsics.d(orderId, "orderId");
-        Intrinsics.d(cancelReason, "cancelReason");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(cancelReason, "cancelReason");
         String url = ApiConfig.BASE_URL + "supply/inventory/providerOrder/submitCancelOrderData";
         JSONObject body = createBody(orderId, cancelReason);
         JsonObjectRequest submitOrderCancelDetailsRequest = new AuthenticatedJsonRequest
@@ -34,7 +35,7 @@ public final class SubmitCancelOrderDetailsOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The response body is ignored; only success is reported to the caller.
         final ISubmitCancelOrderDetailsOperation callback = (ISubmitCancelOrderDetailsOperation) getContext();
         if (callback != null)

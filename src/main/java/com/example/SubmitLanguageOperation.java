@@ -6,6 +6,8 @@ import launch.AppConfigDbManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
    a = {1, 4, 1},
@@ -30,13 +32,13 @@ public final class SubmitLanguageOperation extends BaseOperation {
 
    @Override
    protected boolean doOnSuccess(JSONObject data) {
-      Intrinsics.d(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       try {
          String msgObj = data.optString("message");
          AppConfigDbManager.updateLanguageAndLocale(this.languageSelected, this.localeCode);
          SubmitLanguageOperation.ISubmitLanguageOperation listener = (SubmitLanguageOperation.ISubmitLanguageOperation)this.getContext();
          if (listener != null) {
-            Intrinsics.b(msgObj, "message");
+            Intrinsics.checkNotNullExpressionValue(msgObj, "message");
             listener.onSuccessSubmitLanguageOperation(msgObj, this.localeCode, this.languageSelected);
          }
          return true;
@@ -55,8 +57,8 @@ public final class SubmitLanguageOperation extends BaseOperation {
    }
 
    public SubmitLanguageOperation(String languageSelected, String localeCode) {
-      Intrinsics.d(languageSelected, "languageSelected");
-      Intrinsics.d(localeCode, "localeCode");
+      Intrinsics.checkNotNullParameter(languageSelected, "languageSelected");
+      Intrinsics.checkNotNullParameter(localeCode, "localeCode");
       this.languageSelected = languageSelected;
       this.localeCode = localeCode;
       String url = ApiConfig.BASE_URL + "supply/onboarding/updateProviderLanguage";

@@ -1,6 +1,7 @@
 package com.example;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a refund request as an authenticated JSON POST and routes the outcome to the attached

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionV2ViewModel extends ViewModel implements
         GetSubscriptionV2WidgetsOperation.IGetSubscriptionV2WidgetsOperation,
@@ -53,7 +55,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
     }
 
     public final void fetchData(String pageType, JSONObject queryParams) {
-        Intrinsics.d(pageType, "pageType");
+        Intrinsics.checkNotNullParameter(pageType, "pageType");
         if (isPageTypeBottomSheet(pageType)) {
             setUpLoader$default(this, null, 1, null);
         }
@@ -61,7 +63,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
     }
 
     public final void triggerSubscriptionBuy(ClickData clickData) throws JSONException {
-        Intrinsics.d(clickData, "clickData");
+        Intrinsics.checkNotNullParameter(clickData, "clickData");
         JsonElement element = clickData.d();
         String jsonElement;
         // A null payload becomes "{}", so the loader still shows, just without title text.
@@ -153,8 +155,8 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
 
     @Override
     public void onSuccessGetSubscriptionV2WidgetsOperation(String pageType, JSONObject jsonData) {
-        Intrinsics.d(pageType, "pageType");
-        Intrinsics.d(jsonData, "jsonData");
+        Intrinsics.checkNotNullParameter(pageType, "pageType");
+        Intrinsics.checkNotNullParameter(jsonData, "jsonData");
         // Bottom-sheet responses only update the sheet data, and the widget data is left
         // untouched.
         if (isPageTypeBottomSheet(pageType)) {
@@ -185,12 +187,12 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
                         ComposableWidgetDataModel widgetComponent = ComposableWidgetListParser.Companion.getWidgetComponent(widgetJson);
                         if (widgetComponent != null) {
                             String optString = widgetJson.optString("widget_type");
-                            Intrinsics.b(optString, "jsonWidgetObj.optString(\u2026ComposerKeys.WIDGET_TYPE)");
+                            Intrinsics.checkNotNullExpressionValue(optString, "jsonWidgetObj.optString(\u2026ComposerKeys.WIDGET_TYPE)");
                             widgetComponent.c(optString);
                         }
                         if (widgetComponent != null) {
                             String optString2 = widgetJson.optString("widget_key");
-                            Intrinsics.b(optString2, "jsonWidgetObj.optString(\u2026sComposerKeys.WIDGET_KEY)");
+                            Intrinsics.checkNotNullExpressionValue(optString2, "jsonWidgetObj.optString(\u2026sComposerKeys.WIDGET_KEY)");
                             widgetComponent.d(optString2);
                         }
                         // Without widget_data, a widget keeps its type and key but gets no data,
@@ -205,7 +207,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
                             }
                             if (widgetComponent != null) {
                                 String optString3 = widgetData.optString("action_type");
-                                Intrinsics.b(optString3, "it.optString(WidgetsComposerKeys.ACTION_TYPE)");
+                                Intrinsics.checkNotNullExpressionValue(optString3, "it.optString(WidgetsComposerKeys.ACTION_TYPE)");
                                 widgetComponent.e(optString3);
                             }
 
@@ -220,13 +222,13 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
             }
         }
 
-        Intrinsics.b(widgetDataModel, "widgetDataModel");
+        Intrinsics.checkNotNullExpressionValue(widgetDataModel, "widgetDataModel");
         this.widgetDataLiveData.a((SubscriptionV2WidgetModel) widgetDataModel);
     }
 
     @Override
     public void onErrorGetSubscriptionV2WidgetsOperation(String pageType, UCApiError apiError) {
-        Intrinsics.d(pageType, "pageType");
+        Intrinsics.checkNotNullParameter(pageType, "pageType");
         // The loader is cleared before the error is routed, so the error posted to the sheet data
         // replaces the loader.
         dismissLoader();

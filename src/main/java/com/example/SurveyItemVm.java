@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SurveyItemVm extends PairVm {
 	private final Function0<Unit> onLinkClick;
 	private final SurveyItemEvents events;

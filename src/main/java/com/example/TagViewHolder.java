@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import models.RatingOptionModel;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(a = {1, 4, 1}, b = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000e2\u00020\u0001:\u0001\u000eB\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0016\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rR\u0016\u0010\u0005\u001a\n \u0007*\u0004\u0018\u00010\u00060\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/otpgstflow/adapter/TagViewHolder;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "view", "Landroid/view/View;", "(Landroid/view/View;)V", "mTextOption", "Landroid/widget/TextView;", "kotlin.jvm.PlatformType", "bind", "", "action", "Lmodels/RatingOptionModel;", "listener", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/otpgstflow/adapter/TagOptionAdapter$ITagOptionAdapter;", "Companion", "base_productionRelease"})
 public final class TagViewHolder extends RecyclerView.ViewHolder {
@@ -16,7 +18,7 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
 
     public TagViewHolder(View view) {
         super(view);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.mTextOption = (TextView) view.findViewById(AppResources.ViewIds.title);
     }
 
@@ -30,35 +32,35 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
         }
 
         public final RecyclerView.ViewHolder getInstance(ViewGroup parent) {
-            Intrinsics.d(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutIds.item_tag_option, parent, false);
-            Intrinsics.b(inflate, "inflater.inflate(R.layou\u2026ag_option, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ag_option, parent, false)");
             return new TagViewHolder(inflate);
         }
     }
 
     public final void bind(final RatingOptionModel action, final TagOptionAdapter.ITagOptionAdapter listener) {
-        Intrinsics.d(action, "action");
-        Intrinsics.d(listener, "listener");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         TextView mTextOption = this.mTextOption;
-        Intrinsics.b(mTextOption, "mTextOption");
+        Intrinsics.checkNotNullExpressionValue(mTextOption, "mTextOption");
         mTextOption.setText((CharSequence) action.getTitle());
         View mView = this.itemView;
-        Intrinsics.b(mView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(mView, "itemView");
         mView.setSelected(false);
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
                 View mView2 = TagViewHolder.this.itemView;
-                Intrinsics.b(mView2, "itemView");
+                Intrinsics.checkNotNullExpressionValue(mView2, "itemView");
                 View mView3 = TagViewHolder.this.itemView;
-                Intrinsics.b(mView3, "itemView");
+                Intrinsics.checkNotNullExpressionValue(mView3, "itemView");
                 // Toggle selection and report the new state for this option
                 mView2.setSelected(!mView3.isSelected());
                 TagOptionAdapter.ITagOptionAdapter optionListener = listener;
                 String key = action.getKey();
                 View mView4 = TagViewHolder.this.itemView;
-                Intrinsics.b(mView4, "itemView");
+                Intrinsics.checkNotNullExpressionValue(mView4, "itemView");
                 optionListener.onOptionSelectionChanged(key, mView4.isSelected());
             }
         });

@@ -1,6 +1,8 @@
 package com.example;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for an empty task group, shared through a single instance.

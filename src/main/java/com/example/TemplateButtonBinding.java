@@ -14,6 +14,8 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 
 import widget.UCCustomButton;
 import widget.UCTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bits: 0x1 leftActionVisible, 0x2 rightAction, 0x4 rightActionVisible, 0x8 leftAction, 0x10
@@ -153,11 +155,11 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         java.lang.Boolean actionModelGetPrimaryVisibleGetValue = null;
         ButtonAction actionModelGetSecondaryActionGetValue = null;
         java.lang.Boolean actionModelGetSecondaryVisibleGetValue = null;
-        esp<epa> actionModelGetOnRightAction = null;
+        Function0<Unit> actionModelGetOnRightAction = null;
         ButtonAction actionModelGetPrimaryActionGetValue = null;
         QuestionCardVm actionModel = this.actionModel;
         java.lang.String actionModelQuestionCardModelText = null;
-        esp<epa> actionModelGetOnLeftAction = null;
+        Function0<Unit> actionModelGetOnLeftAction = null;
         MutableLiveData<java.lang.Boolean> actionModelGetPrimaryVisible = null;
         MutableLiveData<ButtonAction> actionModelGetSecondaryAction = null;
         MutableLiveData<ButtonAction> actionModelGetPrimaryAction = null;

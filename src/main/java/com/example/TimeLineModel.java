@@ -3,6 +3,7 @@ package com.example;
 import in.pelravex.lending.dashboard.home.HomeStatus;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type holding a title and a status. Two models are equal only when both fields match.
@@ -16,8 +17,8 @@ public final class TimeLineModel {
 
     public TimeLineModel(@NotNull String title, @NotNull HomeStatus status)
     {
-        etx.c(title, "title");
-        etx.c(status, "status");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.title = title;
         this.status = status;
     }
@@ -40,7 +41,7 @@ public final class TimeLineModel {
         {
             if (obj instanceof TimeLineModel) {
                 TimeLineModel timelineModel = (TimeLineModel) obj;
-                if (etx.a((Object) title, (Object) timelineModel.title) && etx.a(status, timelineModel.status)) {
+                if (Intrinsics.areEqual((Object) title, (Object) timelineModel.title) && Intrinsics.areEqual(status, timelineModel.status)) {
                     return true;
                 }
             }

@@ -14,6 +14,7 @@ import com.github.vipulasri.timelineview.TimelineView;
 import in.pelravex.lending.dashboard.home.HomeStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a vertical timeline with one row per TimeLineModel. Each row's marker icon comes from the
@@ -31,7 +32,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
      */
     public TimelineAdapter(@NonNull List<TimeLineModel> mFeedList)
     {
-        etx.c(mFeedList, "mFeedList");
+        Intrinsics.checkNotNullParameter(mFeedList, "mFeedList");
         this.feedList = mFeedList;
     }
 
@@ -44,7 +45,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
         public TimelineViewHolder(final View itemView, int viewType)
         {
             super(itemView);
-            etx.c(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             txtState = itemView.findViewById(R.id.lblState);
             timeline = itemView.findViewById(R.id.timeline);
             // The view type comes from getItemViewType, so each row gets the line style for its
@@ -67,7 +68,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
     @Override
     public TimelineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
-        etx.c(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater is created once, from the first parent's context, and reused for every
         // later row.
         if (layoutInflater == null)
@@ -76,20 +77,20 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
         }
         LayoutInflater mLayoutInflater = this.layoutInflater;
         if (mLayoutInflater == null) {
-            etx.b("mLayoutInflater");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutInflater");
         }
         // Passing false keeps the row out of the parent; the RecyclerView attaches it itself.
         View view = mLayoutInflater.inflate(R.layout.row_loan_timeline, parent, false);
-        etx.a((Object) view, "mLayoutInflater.inflate(\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue((Object) view, "mLayoutInflater.inflate(\u2026      false\n            )");
         return new TimelineViewHolder (view, viewType);
     }
 
     private final void bindMarker(TimelineViewHolder holder, @DrawableRes int resId)
     {
         TimelineView timeline = holder.getTimeline();
-        etx.a((Object) timeline, "holder.timeline");
+        Intrinsics.checkNotNullExpressionValue((Object) timeline, "holder.timeline");
         View itemView = holder.itemView;
-        etx.a((Object) itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) itemView, "holder.itemView");
         // Uses the row's own context, so the drawable resolves against that view's theme.
         timeline.setMarker(itemView.getContext().getDrawable(resId));
     }
@@ -97,7 +98,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
     @Override
     public void onBindViewHolder(@NonNull TimelineViewHolder holder, int position)
     {
-        etx.c(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TimeLineModel timeLineModel = feedList.get(position);
         HomeStatus status = timeLineModel.getStatus();
         // A status with no case leaves the marker the recycled holder already had, which may be
@@ -117,7 +118,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
                 break;
         }
         TextView txtState = holder.getTxtState();
-        etx.a((Object) txtState, "holder.txtState");
+        Intrinsics.checkNotNullExpressionValue((Object) txtState, "holder.txtState");
         txtState.setText(timeLineModel.getTitle());
     }
 

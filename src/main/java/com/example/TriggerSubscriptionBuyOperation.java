@@ -4,6 +4,8 @@ import com.android.volley.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TriggerSubscriptionBuyOperation extends BaseOperation {
 
@@ -40,7 +42,7 @@ public final class TriggerSubscriptionBuyOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject json) {
-        Intrinsics.d(json, "data");
+        Intrinsics.checkNotNullParameter(json, "data");
         // A missing or non-object query_params is passed on as null, and the receiver then only
         // hides the loader without refetching.
         JSONObject responseQueryParams = json.optJSONObject("query_params");

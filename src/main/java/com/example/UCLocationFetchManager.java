@@ -9,8 +9,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-@eon(a = {1, 4, 1}, b = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u000bJ\b\u0010\u0010\u001a\u00020\u000eH\u0016J\b\u0010\u0011\u001a\u00020\bH\u0002J\b\u0010\u0012\u001a\u00020\bH\u0002J\u0014\u0010\u0013\u001a\u00020\u00142\n\b\u0002\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u000e\u0010\u0017\u001a\u00020\u00142\u0006\u0010\u0018\u001a\u00020\u0019J\u000e\u0010\u001a\u001a\u00020\u000e2\u0006\u0010\u0018\u001a\u00020\u0019R\u0010\u0010\u0003\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0R\u0010\u0010\u0006\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\t\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\nj\b\u0012\u0004\u0012\u00020\u000b`\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", c = {"Lcom/welbevia/provider/welbevia_android_provider/locationtracker/UCLocationFetchManager;",
+@Metadata(a = {1, 4, 1}, b = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u000bJ\b\u0010\u0010\u001a\u00020\u000eH\u0016J\b\u0010\u0011\u001a\u00020\bH\u0002J\b\u0010\u0012\u001a\u00020\bH\u0002J\u0014\u0010\u0013\u001a\u00020\u00142\n\b\u0002\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u000e\u0010\u0017\u001a\u00020\u00142\u0006\u0010\u0018\u001a\u00020\u0019J\u000e\u0010\u001a\u001a\u00020\u000e2\u0006\u0010\u0018\u001a\u00020\u0019R\u0010\u0010\u0003\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0R\u0010\u0010\u0006\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\t\u001a\u0012\u0012\u0004\u0012\u00020\u000b0\nj\b\u0012\u0004\u0012\u00020\u000b`\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b", c = {"Lcom/welbevia/provider/welbevia_android_provider/locationtracker/UCLocationFetchManager;",
         "LentityCollection/IUCSingletonClearOnLogout;", "()V", "TYPE_CONTINUOUS", "", "TYPE_PERIODIC", "TYPE_REALTIME",
         "count", "", "triggers", "Ljava/util/ArrayList;",
         "Lcom/welbevia/provider/welbevia_android_provider/locationtracker/LocationFetchTriggerMode;",
@@ -37,17 +39,17 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
     }
 
     public final void addTrigger(LocationFetchTriggerMode trigger) {
-        etx.d(trigger, "trigger");
+        Intrinsics.checkNotNullParameter(trigger, "trigger");
         triggers.add(trigger);
     }
 
     public final void onLocationFetched(Location location) {
-        etx.d(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         if (!triggers.isEmpty()) {
             // An inaccurate fix is skipped until the configured number of tries is used up
             if (!needMoreAccurateLocation(location) || count >= getMaxTries()) {
                 ArrayList arrayList = triggers;
-                Collection pollModels = new ArrayList(epq.a((Iterable) arrayList, 10));
+                Collection pollModels = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
                 Iterator iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
@@ -68,7 +70,7 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
     }
 
     public final boolean needMoreAccurateLocation(Location location) {
-        etx.d(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         return !location.hasAccuracy() || (location.hasAccuracy() && location.getAccuracy() > getAccuracyThreshold());
     }
 
@@ -109,7 +111,7 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
         if (!(appConfig == null || (locationTrackerModel = appConfig.getLocationTrackerModel()) == null)) {
             str = locationTrackerModel.getTrackingType();
         }
-        if (!etx.a((Object) TYPE_PERIODIC, (Object) str) && !etx.a((Object) TYPE_CONTINUOUS, (Object) str) && !etx.a((Object) TYPE_REALTIME, (Object) str)) {
+        if (!Intrinsics.areEqual((Object) TYPE_PERIODIC, (Object) str) && !Intrinsics.areEqual((Object) TYPE_CONTINUOUS, (Object) str) && !Intrinsics.areEqual((Object) TYPE_REALTIME, (Object) str)) {
             return false;
         }
         return true;

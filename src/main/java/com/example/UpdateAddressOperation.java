@@ -4,6 +4,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an edited shipping address for a flow type and optional order id; the context must
@@ -21,7 +22,7 @@ public final class UpdateAddressOperation extends BaseOperation {
    }
 
    public UpdateAddressOperation(StoreFrontAddress address, String flowType, String updateSpecificOrderId) {
-      Intrinsics.d(address, "address");
+      Intrinsics.checkNotNullParameter(address, "address");
       this.address = address;
       this.flowType = flowType;
       this.updateSpecificOrderId = updateSpecificOrderId;
@@ -75,7 +76,7 @@ public final class UpdateAddressOperation extends BaseOperation {
 
    @Override
    protected boolean doOnSuccess(JSONObject data) {
-      Intrinsics.d(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       boolean success = false;
 
       try {

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateHiringStatusOperation extends BaseOperation {
 
@@ -15,9 +16,9 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
     private final String widgetKey;
 
     public UpdateHiringStatusOperation(Map<String, String> responseFieldsMap, String requestId, String widgetKey) {
-        Intrinsics.d(responseFieldsMap, "responseFieldsMap");
-        Intrinsics.d(requestId, "requestId");
-        Intrinsics.d(widgetKey, "widgetKey");
+        Intrinsics.checkNotNullParameter(responseFieldsMap, "responseFieldsMap");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(widgetKey, "widgetKey");
         this.responseFieldsMap = responseFieldsMap;
         this.requestId = requestId;
         this.widgetKey = widgetKey;
@@ -62,7 +63,7 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.d(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             // A missing "lead_detail" throws and ends in the catch, returning false.
             JSONObject jsonLeadDetail = data.getJSONObject("lead_detail");

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevia.loki.widgets.components.LokiInfoBadgeView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the urgency widget as a single info badge inside a RecyclerView.
@@ -18,7 +19,7 @@ public final class UrgencyWidgetView  {
 
         public UrgencyWidgetViewHolder(LokiInfoBadgeView infoBadge) {
             super(infoBadge);
-            Intrinsics.d(infoBadge, "infoBadge");
+            Intrinsics.checkNotNullParameter(infoBadge, "infoBadge");
             this.infoBadge = infoBadge;
         }
 
@@ -35,9 +36,9 @@ public final class UrgencyWidgetView  {
 
         @Override
         public void bindView(UrgencyWidgetModel model, UrgencyWidgetViewHolder holder, IComposableWidgetClickListener listener, int position) {
-            Intrinsics.d(model, "model");
-            Intrinsics.d(holder, "holder");
-            Intrinsics.d(listener, "listener");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             // The whole badge is rebuilt from the model on every bind, so no earlier state carries
             // over.
             holder.getInfoBadge().setData(ActionCardMapper.mapInfoBadge(model.getInfoBadgeDataModel()));
@@ -45,7 +46,7 @@ public final class UrgencyWidgetView  {
 
         @Override
         public UrgencyWidgetViewHolder createViewHolder(ViewGroup parent) {
-            Intrinsics.d(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             final LokiInfoBadgeView infoBadgeView = new LokiInfoBadgeView(context);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the badge.
             final ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds the carousel data. Dirty bits: 1 is the model, 2 forces a full rebind.
@@ -84,7 +86,7 @@ public class ViewPagerContainerBinding extends ConstraintViewPagerBinding {
 
         CarouselVm Model = this.mModel;
         PagerInfo ModelCarouselModel = null;
-        esq<CarouselCard, epa> ModelCarouselCardClickListener = null;
+        Function1<CarouselCard, Unit> ModelCarouselCardClickListener = null;
         // A null model leaves both values null, which are still passed on to the adapter.
         if ((dirtyFlags & 3L) != 0L && Model != null) {
             ModelCarouselCardClickListener = Model.getCarouselCardClickListener();

@@ -1,6 +1,7 @@
 package com.example;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the table from widget type key to numeric view type. Keys are case-sensitive and mix
@@ -94,7 +95,7 @@ public final class WidgetType {
 		 * Takes a marker argument only to reach the private constructor; the marker itself is
 		 * never read.
 		 */
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -3,13 +3,13 @@ package jalneLia.refundRequestSubmitted;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.example.AppResources;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ItemNextStepVm;
-import com.example.KotlinMetadata;
+import com.example.Metadata;
 import com.example.ViewModel;
 import com.example.ViewProvider;
 
-@KotlinMetadata(
+@Metadata(
         version = {1, 4, 1},
         data = "\0\u001b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\u0018\u0010\u0002\u001a\u00020\u00032\u000e\u0010\u0004\u001a\n\u0012\u0006\b\u0001\u0012\u00020\u00060\u0005H\u0016\u00a8\u0006\u0007",
         strings = {"jalneLia/refundRequestSubmitted/RefundRequestSubmittedActivity$createViewModel$1", "Lcom/welbevia/provider/welbevia_android_provider/booking/pec/mvvm/ViewProvider;", "getLayout", "", "model", "Ljava/lang/Class;", "Lanalytics/baseClasses/ViewModel;", "base_productionRelease"}

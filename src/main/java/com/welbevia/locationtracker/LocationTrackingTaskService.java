@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.LocationFetchDelegate;
 import com.example.LocationTrackerHelper;
 import com.google.android.gms.gcm.GcmTaskService;

@@ -2,11 +2,11 @@ package com.welbevia.reactnative.viewManager;
 
 import com.example.ResourcePlugin;
 import com.example.UcReactApp;
-import com.example.KotlinMetadata;
-import com.example.Function0;
-import com.example.Lambda;
+import com.example.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-@KotlinMetadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "Lcom/welbevia/plugins/type/ResourcePlugin;", "invoke"})
+@Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "Lcom/welbevia/plugins/type/ResourcePlugin;", "invoke"})
 final class ResourcePluginProvider extends Lambda implements Function0 {
     public static final ResourcePluginProvider instance = new ResourcePluginProvider();
 

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.LokiColorMapping;
 import com.example.ResourceIds;
 import com.example.ThemeProvider;

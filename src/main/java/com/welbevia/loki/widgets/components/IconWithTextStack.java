@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.example.IconWithTextStackDataModel;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ResourceIds;
 import com.example.ThemeProvider;
 import com.welbevia.loki.widgets.atoms.LokiIconView;
@@ -77,10 +77,10 @@ public final class IconWithTextStack extends FrameLayout {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone((ConstraintLayout) findCachedViewById(ResourceIds.id.cnsrt_icon_text_stack));
         TextStack textStack = (TextStack) findCachedViewById(ResourceIds.id.ts_text_stack);
-        Intrinsics.b(textStack, "this.ts_text_stack");
+        Intrinsics.checkNotNullExpressionValue(textStack, "this.ts_text_stack");
         int idTextStack = textStack.getId();
         LokiIconView leftIcon = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-        Intrinsics.b(leftIcon, "this.liv_left_icon");
+        Intrinsics.checkNotNullExpressionValue(leftIcon, "this.liv_left_icon");
         // Only the text stack's start-to-icon-end link is replaced. Any other constraint cloned
         // from the layout stays as it is.
         constraintSet.connect(idTextStack, ConstraintSet.START, leftIcon.getId(), ConstraintSet.END, spacingValue);
@@ -120,10 +120,10 @@ public final class IconWithTextStack extends FrameLayout {
             // anchor as laid out. This undoes an earlier CENTER.
             case START:
                 LokiIconView leftIcon = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon, "liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon, "liv_left_icon");
                 constraintSet.removeFromHorizontalChain(leftIcon.getId());
                 LokiIconView leftIcon1 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon1, "liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon1, "liv_left_icon");
                 constraintSet.clear(leftIcon1.getId(), ConstraintSet.END);
                 break;
             // CENTER links icon end to text start and packs the chain. The chain only centres if
@@ -131,13 +131,13 @@ public final class IconWithTextStack extends FrameLayout {
             // parent.
             case CENTER:
                 LokiIconView leftIcon2 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon2, "liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon2, "liv_left_icon");
                 int idIconLeft = leftIcon2.getId();
                 TextStack textStack = (TextStack) findCachedViewById(ResourceIds.id.ts_text_stack);
-                Intrinsics.b(textStack, "ts_text_stack");
+                Intrinsics.checkNotNullExpressionValue(textStack, "ts_text_stack");
                 constraintSet.connect(idIconLeft, ConstraintSet.END, textStack.getId(), ConstraintSet.START);
                 LokiIconView leftIcon3 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon3, "liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon3, "liv_left_icon");
                 constraintSet.setHorizontalChainStyle(leftIcon3.getId(), ConstraintSet.CHAIN_PACKED);
                 break;
         }
@@ -154,26 +154,26 @@ public final class IconWithTextStack extends FrameLayout {
         switch (this.iconVerticalGravity) {
             case TOP:
                 LokiIconView leftIcon = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon, "this.liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon, "this.liv_left_icon");
                 constraintSet.connect(leftIcon.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 LokiIconView leftIcon1 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon1, "this.liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon1, "this.liv_left_icon");
                 constraintSet.clear(leftIcon1.getId(), ConstraintSet.BOTTOM);
                 break;
             case CENTER:
                 LokiIconView leftIcon2 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon2, "this.liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon2, "this.liv_left_icon");
                 constraintSet.connect(leftIcon2.getId(), ConstraintSet.TOP, 0, ConstraintSet.TOP);
                 LokiIconView leftIcon3 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon3, "this.liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon3, "this.liv_left_icon");
                 constraintSet.connect(leftIcon3.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 break;
             case BOTTOM:
                 LokiIconView leftIcon4 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon4, "this.liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon4, "this.liv_left_icon");
                 constraintSet.connect(leftIcon4.getId(), ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
                 LokiIconView leftIcon5 = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
-                Intrinsics.b(leftIcon5, "this.liv_left_icon");
+                Intrinsics.checkNotNullExpressionValue(leftIcon5, "this.liv_left_icon");
                 constraintSet.clear(leftIcon5.getId(), ConstraintSet.TOP);
                 break;
         }
@@ -187,7 +187,7 @@ public final class IconWithTextStack extends FrameLayout {
      * without error.
      */
     public void setIconTextStackDataModel(@NotNull IconWithTextStackDataModel dataModel) {
-        Intrinsics.d(dataModel, "dataModel");
+        Intrinsics.checkNotNullParameter(dataModel, "dataModel");
         LokiIconView leftIcon = (LokiIconView) findCachedViewById(ResourceIds.id.liv_left_icon);
         if (leftIcon != null) {
         	leftIcon.setDataModel(dataModel.getIconDataModel());
@@ -216,7 +216,7 @@ public final class IconWithTextStack extends FrameLayout {
 
     public IconWithTextStack(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only vertical gravity and spacing come from XML. Horizontal gravity can only be set
         // through a data model.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.IconWithTextStack);

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.example.CardBorderDataModel;
 import com.example.DimensionUtils;
 import com.example.FlatCardViewDataModel;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ListCardViewDataModel;
 import com.example.LokiColorMapping;
 import com.example.ResourceIds;
@@ -41,19 +41,19 @@ public final class ListCardView extends CardView {
 
     public ListCardView(@NotNull Context context) {
         super(context);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.init((AttributeSet) null);
     }
 
     public ListCardView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.init(attrs);
     }
 
     public ListCardView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.init(attrs);
     }
 

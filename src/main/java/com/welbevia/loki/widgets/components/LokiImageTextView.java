@@ -9,7 +9,7 @@ import com.example.DimensionUtils;
 import com.example.LokiImageTextViewDataModel;
 import com.example.LokiImageViewDataModel;
 import com.example.LokiTextViewDataModel;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.welbevia.loki.widgets.atoms.LokiImageView;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 

@@ -9,12 +9,12 @@ import com.example.ResourceIds;
 import com.example.StringExtensionsKt;
 import com.example.LokiTextViewDataModel;
 import com.example.LokiTimerModel;
-import com.example.Unit;
-import com.example.Function1;
-import com.example.Function2;
-import com.example.DefaultConstructorMarker;
-import com.example.Intrinsics;
-import com.example.CharSequenceUtilKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 
 import java.text.SimpleDateFormat;
@@ -206,7 +206,7 @@ public class LokiTimerView extends LokiTextView {
         Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(Date(millis))");
         // Every {{time}} in timerText is replaced; a template that lacks {{time}} is shown
         // unchanged.
-        return CharSequenceUtilKt.replace(template, "{{time}}", formatted, false, 4, (Object) null);
+        return StringsKt.replace(template, "{{time}}", formatted, false, 4, (Object) null);
     }
 
     public void setDataModel(LokiTimerModel lokiTimerModel) {

@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.example.AppResources;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.ICutoutParams;
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
-import com.example.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
+import kotlin.Unit;
 
 /**
  *Class used to create and show rectangular transparent cutout
  * In this area only camera is visible and rest portion is dim
  * */
-@KotlinMetadata(
+@Metadata(
         mv = {1, 4, 1},
         d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u00012\u00020\u0002B%\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u0010\u0015\u001a\u00020\u000bH\u0016J\b\u0010\u0016\u001a\u00020\u000bH\u0016J\b\u0010\u0017\u001a\u00020\u000bH\u0016J\b\u0010\u0018\u001a\u00020\u000bH\u0016J\u0012\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0014J\u0016\u0010\u001d\u001a\u00020\u001a2\u0006\u0010\u0014\u001a\u00020\u000b2\u0006\u0010\n\u001a\u00020\u000bR\u000e\u0010\n\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010\u000e\u001a\u00020\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\u0011R\u0011\u0010\u0012\u001a\u00020\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0011R\u000e\u0010\u0014\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e",
         d2 = {"Lcom/welbevia/provider/welbevia_android_provider/camera/CustomCutoutRectView;", "Landroidx/appcompat/widget/AppCompatImageView;", "Lcom/welbevia/provider/welbevia_android_provider/camera/ICutoutParams;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttrs", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "aspectRatio", "", "clearXrefMode", "Landroid/graphics/PorterDuffXfermode;", "paint", "Landroid/graphics/Paint;", "getPaint", "()Landroid/graphics/Paint;", "paintStroke", "getPaintStroke", "widthFactor", "getCutoutHeight", "getCutoutLeft", "getCutoutTop", "getCutoutWidth", "onDraw", "", "canvas", "Landroid/graphics/Canvas;", "setRect", "base_productionRelease"}
@@ -94,7 +94,7 @@ public final class CustomCutoutRectView extends AppCompatImageView implements IC
         super(context, attrs, defStyleAttrs);
         this.clearXrefMode = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
 
-        Intrinsics.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ResourcesCompat.getColor(this.getResources(), AppResources.ColorIds.overlay_shadow, null));
         paint.setStyle(Paint.Style.FILL);

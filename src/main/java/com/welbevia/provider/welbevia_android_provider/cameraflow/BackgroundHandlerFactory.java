@@ -3,8 +3,8 @@ package com.welbevia.provider.welbevia_android_provider.cameraflow;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.example.Function0;
-import com.example.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.example.Metadata;
 
 @Metadata(

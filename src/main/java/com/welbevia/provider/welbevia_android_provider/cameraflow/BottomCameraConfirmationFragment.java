@@ -27,15 +27,15 @@ import com.example.AttemptCountManager;
 import com.example.BoldCardViewModel;
 import com.example.CameraEvent;
 import com.example.CameraEventManager;
-import com.example.CharSequenceUtilKt;
+import kotlin.text.StringsKt;
 import com.example.CollectionUtils;
 import com.example.ColorParser;
 import com.example.DimensionConverter;
 import com.example.ErrorLogger;
 import com.example.HeaderUtils;
 import com.example.ImageLoader;
-import com.example.KotlinIntrinsics;
-import com.example.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
 import com.example.LocalizedText;
 import com.example.PhotoUploadManager2;
 import com.example.UploadCallback;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 import widget.UCButtonV2;
 import widget.UCTextView;
 
-@KotlinMetadata(
+@Metadata(
    mv = {1, 4, 1},
    d1 = "\0\u00ac\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\b\u0016\u0018\0 l2\u00020\u00012\u00020\u0002:\u0002lmB\u0005\u00a2\u0006\u0002\u0010\u0003J\u000e\u0010?\u001a\u00020@2\u0006\u0010A\u001a\u00020BJ\u0012\u0010C\u001a\u00020D2\b\u0010E\u001a\u0004\u0018\u00010FH\u0002J\u0012\u0010G\u001a\u00020D2\b\u0010H\u001a\u0004\u0018\u00010IH\u0002J\b\u0010J\u001a\u00020DH\u0002J\b\u0010K\u001a\u00020DH\u0002J\u0010\u0010L\u001a\u00020D2\u0006\u0010M\u001a\u00020NH\u0016J\u0012\u0010O\u001a\u00020D2\b\u0010P\u001a\u0004\u0018\u00010QH\u0016J&\u0010R\u001a\u0004\u0018\u00010I2\u0006\u0010S\u001a\u00020T2\b\u0010U\u001a\u0004\u0018\u00010V2\b\u0010P\u001a\u0004\u0018\u00010QH\u0016J\b\u0010W\u001a\u00020DH\u0016J\u001a\u0010X\u001a\u00020D2\u0006\u0010Y\u001a\u00020\u00172\b\u0010Z\u001a\u0004\u0018\u00010[H\u0016J\u0012\u0010X\u001a\u00020D2\b\u0010\\\u001a\u0004\u0018\u00010]H\u0016J\b\u0010^\u001a\u00020DH\u0016J\b\u0010_\u001a\u00020DH\u0016J\u0010\u0010`\u001a\u00020D2\b\u0010a\u001a\u0004\u0018\u00010bJ\b\u0010c\u001a\u00020DH\u0016J\b\u0010d\u001a\u00020DH\u0016J\b\u0010e\u001a\u00020DH\u0016J\u0018\u0010f\u001a\u00020D2\u0006\u0010g\u001a\u00020\u00052\u0006\u0010h\u001a\u00020iH\u0002J\u0006\u0010j\u001a\u00020DJ\u0018\u0010k\u001a\u00020D2\u0006\u0010g\u001a\u00020\u00052\u0006\u0010h\u001a\u00020iH\u0002R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001c\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001c\u0010\u0010\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0007\"\u0004\b\u0012\u0010\tR\u001c\u0010\u0013\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0007\"\u0004\b\u0015\u0010\tR\u001a\u0010\u0016\u001a\u00020\u0017X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u001c\u0010!\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010\u0007\"\u0004\b#\u0010\tR\u001c\u0010$\u001a\u0004\u0018\u00010%X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010'\"\u0004\b(\u0010)R\u000e\u0010*\u001a\u00020+X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010,\u001a\u0004\u0018\u00010-X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b.\u0010/\"\u0004\b0\u00101R\u001c\u00102\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b3\u0010\u0007\"\u0004\b4\u0010\tR\u001c\u00105\u001a\u0004\u0018\u000106X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b7\u00108\"\u0004\b9\u0010:R\u001c\u0010;\u001a\u0004\u0018\u000106X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b<\u00108\"\u0004\b=\u0010:R\u0010\u0010>\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006n",
    d2 = {"Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment;", "Lcom/welbevia/provider/welbevia_android_provider/genericfragments/vdlfragment/GenericVDLBottomSheet;", "Luc/com/upload/interfaces/ICallbackForFileUpload;", "()V", "baseUrl", "", "getBaseUrl", "()Ljava/lang/String;", "setBaseUrl", "(Ljava/lang/String;)V", "btnTakePhoto", "Lwidget/UCButtonV2;", "getBtnTakePhoto", "()Lwidget/UCButtonV2;", "setBtnTakePhoto", "(Lwidget/UCButtonV2;)V", "filePath", "getFilePath", "setFilePath", "imgUrl", "getImgUrl", "setImgUrl", "isVdlEnabled", "", "()Z", "setVdlEnabled", "(Z)V", "listener", "Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment$ICameraVerificationCallback;", "getListener", "()Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment$ICameraVerificationCallback;", "setListener", "(Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment$ICameraVerificationCallback;)V", "requestId", "getRequestId", "setRequestId", "textContainer", "Landroid/widget/LinearLayout;", "getTextContainer", "()Landroid/widget/LinearLayout;", "setTextContainer", "(Landroid/widget/LinearLayout;)V", "timerHandler", "Landroid/os/Handler;", "timerTV", "Landroid/widget/TextView;", "getTimerTV", "()Landroid/widget/TextView;", "setTimerTV", "(Landroid/widget/TextView;)V", "urlToPost", "getUrlToPost", "setUrlToPost", "verificationIV", "Landroid/widget/ImageView;", "getVerificationIV", "()Landroid/widget/ImageView;", "setVerificationIV", "(Landroid/widget/ImageView;)V", "verificationIVBig", "getVerificationIVBig", "setVerificationIVBig", "waitingText", "getTextView", "Lwidget/UCTextView;", "detail", "Lcom/welbevia/provider/welbevia_android_provider/cameraflow/Detail;", "handleVdlAction", "", "clickData", "Lcom/welbevia/designcomponents/genericModels/ClickData;", "inflateUi", "view", "Landroid/view/View;", "initLoader", "initVdlLoader", "onAttach", "context", "Landroid/content/Context;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onDetach", "onUploadComplete", "success", "bitmap", "Landroid/graphics/Bitmap;", "jsonObject", "Lorg/json/JSONObject;", "onUploadStart", "onVerified", "populateUiFromData", "cameraConfirmationModel", "Lcom/welbevia/provider/welbevia_android_provider/cameraflow/CameraConfirmationModel;", "postData", "sendSuccess", "setObservers", "setTimerText", "text", "time", "", "showErrorAndDismiss", "startTimerHandler", "Companion", "ICameraVerificationCallback", "base_productionRelease"}
@@ -274,7 +274,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       String text = detail.getText();
       boolean hasAttemptsPlaceholder;
       if (text != null) {
-         hasAttemptsPlaceholder = CharSequenceUtilKt.contains((CharSequence)text, (CharSequence)"no_of_attempts", false, 2, null);
+         hasAttemptsPlaceholder = StringsKt.contains((CharSequence)text, (CharSequence)"no_of_attempts", false, 2, null);
       } else {
          hasAttemptsPlaceholder = false;
       }
@@ -285,7 +285,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          textView.setText((CharSequence)detail.getText());
       }
 
-      if (KotlinIntrinsics.areEqual((Object)detail.getSize(), (Object)"big")) {
+      if (Intrinsics.areEqual((Object)detail.getSize(), (Object)"big")) {
          textView.setTextSize(22.0F);
       } else {
          textView.setTextSize(16.0F);
@@ -624,7 +624,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       throw (T) thrown;
    }
 
-   @KotlinMetadata(
+   @Metadata(
       mv = {1, 4, 1},
       d1 = "\0\"\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002JC\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u00062\u0006\u0010\t\u001a\u00020\u00062\b\u0010\n\u001a\u0004\u0018\u00010\u00062\n\b\u0002\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007\u00a2\u0006\u0002\u0010\r\u00a8\u0006\u000e",
       d2 = {"Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment$Companion;", "", "()V", "newInstance", "Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment;", "requestId", "", "filePath", "waitingText", "urlToPost", "baseUrl", "isVdlEnabled", "", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/Boolean;)Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment;", "base_productionRelease"}
@@ -654,7 +654,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       }
    }
 
-   @KotlinMetadata(
+   @Metadata(
       mv = {1, 4, 1},
       d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\b\u0010\u0004\u001a\u00020\u0003H&J\u0012\u0010\u0005\u001a\u00020\u00032\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H&\u00a8\u0006\b",
       d2 = {"Lcom/welbevia/provider/welbevia_android_provider/cameraflow/BottomCameraConfirmationFragment$ICameraVerificationCallback;", "", "redirectToCamera", "", "redirectToStartJob", "sendSuccess", "imgUrl", "", "base_productionRelease"}

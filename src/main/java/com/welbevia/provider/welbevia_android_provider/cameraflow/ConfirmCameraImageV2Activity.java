@@ -19,17 +19,17 @@ import com.example.BaseActivity;
 import com.example.ButtonDataModel;
 import com.example.ButtonGroupDataModel;
 import com.example.FooterSubtitle;
-import com.example.Function0;
-import com.example.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.example.Glide;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LokiFooterDataModel;
 import com.example.Metadata;
 import com.example.RequestOptions;
-import com.example.Unit;
+import kotlin.Unit;
 import com.example.ms;
 import com.welbevia.loki.widgets.components.LokiFooter;
 import com.welbevia.provider.welbevia_android_provider.cameraflow.cameraverificationflow.BottomCameraVerificationFragment;
@@ -76,7 +76,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          }
 
          text = ConfirmCameraImageV2Activity.this.getString(AppResources.StringIds.approve);
-         Intrinsics.b(text, "getString(R.string.approve)");
+         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.approve)");
          return text;
       }
 
@@ -97,7 +97,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          }
 
          text = ConfirmCameraImageV2Activity.this.getString(AppResources.StringIds.retake);
-         Intrinsics.b(text, "getString(R.string.retake)");
+         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.retake)");
          return text;
       }
 
@@ -244,7 +244,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
       int imageHeight = bitmapOptions.outHeight;
       int imageWidth = bitmapOptions.outWidth;
       WindowManager windowManager = this.getWindowManager();
-      Intrinsics.b(windowManager, "windowManager");
+      Intrinsics.checkNotNullExpressionValue(windowManager, "windowManager");
       Display display = windowManager.getDefaultDisplay();
       DisplayMetrics metrics = new DisplayMetrics();
       display.getMetrics(metrics);
@@ -308,11 +308,11 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
 
          Intent intent = this.getIntent();
          String filePath = intent.getStringExtra("file_path");
-         Intrinsics.b(filePath, "intent.getStringExtra(FILE_PATH)");
+         Intrinsics.checkNotNullExpressionValue(filePath, "intent.getStringExtra(FILE_PATH)");
          String waitingText = this.getWaitingtext();
-         Intrinsics.b(waitingText, "waitingtext");
+         Intrinsics.checkNotNullExpressionValue(waitingText, "waitingtext");
          String urlToPost = this.getUrlToPost();
-         Intrinsics.b(urlToPost, "urlToPost");
+         Intrinsics.checkNotNullExpressionValue(urlToPost, "urlToPost");
          fragment = confirmationCompanion.newInstance(requestId, filePath, waitingText, urlToPost, this.getBaseUrl(), this.isVerificationEnabled());
       } else if(!"selfie".equals(this.getVerificationType())) {
          BottomCameraVerificationFragment.Companion verificationCompanion = BottomCameraVerificationFragment.Companion;
@@ -323,11 +323,11 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          else
             requestId = storedRequestId;
          String filePath = this.getIntent().getStringExtra("file_path");
-         Intrinsics.b(filePath, "intent.getStringExtra(FILE_PATH)");
+         Intrinsics.checkNotNullExpressionValue(filePath, "intent.getStringExtra(FILE_PATH)");
          String waitingText = this.getWaitingtext();
-         Intrinsics.b(waitingText, "waitingtext");
+         Intrinsics.checkNotNullExpressionValue(waitingText, "waitingtext");
          String urlToPost = this.getUrlToPost();
-         Intrinsics.b(urlToPost, "urlToPost");
+         Intrinsics.checkNotNullExpressionValue(urlToPost, "urlToPost");
          fragment = (BottomCameraConfirmationFragment)verificationCompanion.newInstance(requestId, filePath, waitingText, urlToPost, this.isVerificationEnabled());
       } else {
          BottomFaceVerificationFragment.Companion faceCompanion = BottomFaceVerificationFragment.Companion;
@@ -336,9 +336,9 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          if(storedRequestId == null)
              requestId = "";
          String filePath = this.getIntent().getStringExtra("file_path");
-         Intrinsics.b(filePath, "intent.getStringExtra(FILE_PATH)");
+         Intrinsics.checkNotNullExpressionValue(filePath, "intent.getStringExtra(FILE_PATH)");
          String waitingText = this.getWaitingtext();
-         Intrinsics.b(waitingText, "waitingtext");
+         Intrinsics.checkNotNullExpressionValue(waitingText, "waitingtext");
          fragment = (BottomCameraConfirmationFragment)faceCompanion.newInstance(requestId, filePath, waitingText, this.isVerificationEnabled());
       }
 

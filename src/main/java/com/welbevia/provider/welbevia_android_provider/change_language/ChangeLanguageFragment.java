@@ -22,21 +22,21 @@ import com.example.ChangeLanguageFragmentBinding;
 import com.example.ChangeLanguageVm;
 import com.example.ChangeLanguageVmFactory;
 import com.example.ClosableViewModel;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.GetLanguageOperation;
 import com.example.GetLanguageOperationFallback;
 import com.example.GetTabOperation;
 import com.example.IChangeLanguageVm;
 import com.example.IFragmentWrapperBackPressed;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ItemLayoutProvider;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
 import com.example.LaunchPrefs;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LokiToast;
 import com.example.ProviderCommunications;
 import com.example.ProviderCommunicationsOperation;
@@ -44,7 +44,7 @@ import com.example.RuntimeLocaleChanger;
 import com.example.SubmitLanguageOperation;
 import com.example.TabModel;
 import com.example.UcPrefs;
-import com.example.Unit;
+import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.google.gson.Gson;
 import com.welbevia.loki.widgets.components.ListCardView;
@@ -55,11 +55,11 @@ import java.util.HashMap;
 
 import widget.UCTextView;
 
-@KotlinMetadata(metadataVersion = {1, 4, 1}, data1 = "\0p\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 62\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u00016B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0015\u001a\u00020\u0003H\u0016J\b\u0010\u0016\u001a\u00020\u0017H\u0016J\u0010\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0019\u001a\u00020\u0011H\u0016J\b\u0010\u001a\u001a\u00020\u0017H\u0016J\u0010\u0010\u001b\u001a\u00020\u00172\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\u0010\u0010\u001e\u001a\u00020\u00172\u0006\u0010\u001c\u001a\u00020\u001fH\u0016J \u0010 \u001a\u00020\u00172\u0006\u0010!\u001a\u00020\u00112\u0006\u0010\"\u001a\u00020\u00112\u0006\u0010\u001c\u001a\u00020#H\u0016J\u0018\u0010$\u001a\u00020\u00172\u0006\u0010%\u001a\u00020\u00112\u0006\u0010&\u001a\u00020'H\u0016J\u001a\u0010(\u001a\u00020\u00172\u0006\u0010)\u001a\u00020*2\b\u0010+\u001a\u0004\u0018\u00010,H\u0016J\b\u0010-\u001a\u00020\u0017H\u0002J\b\u0010.\u001a\u00020\bH\u0002J\b\u0010/\u001a\u00020\u0017H\u0016J\b\u00100\u001a\u00020\u0017H\u0016J\b\u00101\u001a\u00020\u0017H\u0016J \u00102\u001a\u00020\u00172\u0006\u00103\u001a\u00020\u00112\u0006\u0010!\u001a\u00020\u00112\u0006\u0010\u001c\u001a\u000204H\u0016J\b\u00105\u001a\u00020\bH\u0016R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\u0007\u0010\tR\u0014\u0010\f\u001a\u00020\r8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0010\u001a\u00020\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000b\u001a\u0004\b\u0012\u0010\u0013\u00a8\u00067", data2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/ChangeLanguageFragment;", "Lanalytics/baseClasses/UCBindingFragment;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ChangeLanguageFragmentBinding;", "Lcom/welbevia/provider/welbevia_android_provider/change_language/ChangeLanguageVm;", "Lcom/welbevia/provider/welbevia_android_provider/change_language/IChangeLanguageVm;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/template/IFragmentWrapperBackPressed;", "()V", "isSkippable", "", "()Z", "isSkippable$delegate", "Lkotlin/Lazy;", "layout", "", "getLayout", "()I", "source", "", "getSource", "()Ljava/lang/String;", "source$delegate", "createViewModel", "dismissProgress", "", "fireLanguageSelectedEvent", "language", "firelanguagesLoadedEvent", "getData", "callback", "Lcom/welbevia/provider/welbevia_android_provider/change_language/GetLanguageOperation$IGetLanguageOperation;", "onCommunicationStringsUpdated", "Llaunch/GetTabOperation$IGetTabOperation;", "onLanguageUpdated", "localeCode", "languageSelected", "Lcom/welbevia/provider/welbevia_android_provider/core/communicationsmanager/ProviderCommunicationsOperation$IProviderCommunicationsOperation;", "onTabsFetched", "msg", "tabModel", "Llaunch/TabModel;", "onViewCreated", "view", "Landroid/view/View;", "savedInstanceState", "Landroid/os/Bundle;", "setResultAndFinish", "shouldShowChangeServer", "showErrorState", "showProgress", "skipLanguageSelection", "updateLanguage", "languageKey", "Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation$ISubmitLanguageOperation;", "wrapperBackPressed", "Companion", "base_productionRelease"})
+@Metadata(metadataVersion = {1, 4, 1}, data1 = "\0p\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 62\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u00016B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0015\u001a\u00020\u0003H\u0016J\b\u0010\u0016\u001a\u00020\u0017H\u0016J\u0010\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0019\u001a\u00020\u0011H\u0016J\b\u0010\u001a\u001a\u00020\u0017H\u0016J\u0010\u0010\u001b\u001a\u00020\u00172\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\u0010\u0010\u001e\u001a\u00020\u00172\u0006\u0010\u001c\u001a\u00020\u001fH\u0016J \u0010 \u001a\u00020\u00172\u0006\u0010!\u001a\u00020\u00112\u0006\u0010\"\u001a\u00020\u00112\u0006\u0010\u001c\u001a\u00020#H\u0016J\u0018\u0010$\u001a\u00020\u00172\u0006\u0010%\u001a\u00020\u00112\u0006\u0010&\u001a\u00020'H\u0016J\u001a\u0010(\u001a\u00020\u00172\u0006\u0010)\u001a\u00020*2\b\u0010+\u001a\u0004\u0018\u00010,H\u0016J\b\u0010-\u001a\u00020\u0017H\u0002J\b\u0010.\u001a\u00020\bH\u0002J\b\u0010/\u001a\u00020\u0017H\u0016J\b\u00100\u001a\u00020\u0017H\u0016J\b\u00101\u001a\u00020\u0017H\u0016J \u00102\u001a\u00020\u00172\u0006\u00103\u001a\u00020\u00112\u0006\u0010!\u001a\u00020\u00112\u0006\u0010\u001c\u001a\u000204H\u0016J\b\u00105\u001a\u00020\bH\u0016R\u001b\u0010\u0007\u001a\u00020\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\u0007\u0010\tR\u0014\u0010\f\u001a\u00020\r8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0010\u001a\u00020\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000b\u001a\u0004\b\u0012\u0010\u0013\u00a8\u00067", data2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/ChangeLanguageFragment;", "Lanalytics/baseClasses/UCBindingFragment;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ChangeLanguageFragmentBinding;", "Lcom/welbevia/provider/welbevia_android_provider/change_language/ChangeLanguageVm;", "Lcom/welbevia/provider/welbevia_android_provider/change_language/IChangeLanguageVm;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/template/IFragmentWrapperBackPressed;", "()V", "isSkippable", "", "()Z", "isSkippable$delegate", "Lkotlin/Lazy;", "layout", "", "getLayout", "()I", "source", "", "getSource", "()Ljava/lang/String;", "source$delegate", "createViewModel", "dismissProgress", "", "fireLanguageSelectedEvent", "language", "firelanguagesLoadedEvent", "getData", "callback", "Lcom/welbevia/provider/welbevia_android_provider/change_language/GetLanguageOperation$IGetLanguageOperation;", "onCommunicationStringsUpdated", "Llaunch/GetTabOperation$IGetTabOperation;", "onLanguageUpdated", "localeCode", "languageSelected", "Lcom/welbevia/provider/welbevia_android_provider/core/communicationsmanager/ProviderCommunicationsOperation$IProviderCommunicationsOperation;", "onTabsFetched", "msg", "tabModel", "Llaunch/TabModel;", "onViewCreated", "view", "Landroid/view/View;", "savedInstanceState", "Landroid/os/Bundle;", "setResultAndFinish", "shouldShowChangeServer", "showErrorState", "showProgress", "skipLanguageSelection", "updateLanguage", "languageKey", "Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation$ISubmitLanguageOperation;", "wrapperBackPressed", "Companion", "base_productionRelease"})
 public final class ChangeLanguageFragment extends UCBindingFragment implements IChangeLanguageVm, IFragmentWrapperBackPressed {
     private HashMap viewCache;
     private final Lazy isSkippable$delegate;
-    private final Lazy source$delegate = LazyFactory.lazy(new SourceProvider());
+    private final Lazy source$delegate = LazyKt.lazy(new SourceProvider());
     public static final Companion companion = new Companion(null);
     public static final String SKIPPABLE = "skippable";
     public static final int REQUEST_CODE_CHANGE_LANGUAGE = 1233;
@@ -334,7 +334,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
 
     public ChangeLanguageFragment() {
         Lazy<Boolean> lazy;
-        lazy = LazyFactory.lazy((Function0) new SkippableProvider());
+        lazy = LazyKt.lazy((Function0) new SkippableProvider());
         this.isSkippable$delegate = lazy;
     }
 

@@ -20,16 +20,16 @@ import com.example.AnalyticsEventLogger;
 import com.example.ApiContext;
 import com.example.ArgumentKeys;
 import com.example.BaseActivity;
-import com.example.CharSequenceUtilKt;
+import android.text.TextUtils;
 import com.example.DocumentsAdapter;
 import com.example.FieldsAdapter;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.GetSectionDetailsOperation;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.R;
 import com.example.SpacingItemDecoration;
-import com.example.Unit;
+import kotlin.Unit;
 import com.welbevia.provider.welbevia_android_provider.identity.models.SectionDetails;
 import com.welbevia.provider.welbevia_android_provider.identity.models.VerificationData;
 import com.welbevia.provider.welbevia_android_provider.identity.models.document.AdditionalIdDetails;
@@ -232,13 +232,13 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
    private final void setUpHeader(SectionDetails sectionDetails) {
       // The status block becomes visible if either the title or the description is non-empty; it
       // is never hidden here.
-      if (!CharSequenceUtilKt.isNullOrEmpty(sectionDetails.getTitle())) {
+      if (!TextUtils.isEmpty(sectionDetails.getTitle())) {
          this.titleTextView.setText(sectionDetails.getTitle());
          this.titleTextView.setVisibility(0);
          this.statusContainerView.setVisibility(0);
       }
 
-      if (!CharSequenceUtilKt.isNullOrEmpty(sectionDetails.getDescription())) {
+      if (!TextUtils.isEmpty(sectionDetails.getDescription())) {
          this.descriptionTextView.setText(sectionDetails.getDescription());
          this.statusContainerView.setVisibility(0);
          this.descriptionTextView.setVisibility(0);
@@ -295,32 +295,32 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
    }
 
    public DetailActivity() {
-      this.sectionType$delegate = LazyFactory.create((Function0)(new Function0() {
+      this.sectionType$delegate = LazyKt.lazy((Function0)(new Function0() {
          @Override
          public Object invoke() {
             // Null when the extra is missing, which stops getData from fetching anything.
             return DetailActivity.this.getIntent().getStringExtra("type");
          }
       }));
-      this.verificationData$delegate = LazyFactory.create((Function0)(new Function0() {
+      this.verificationData$delegate = LazyKt.lazy((Function0)(new Function0() {
          @Override
          public Object invoke() {
             return (VerificationData)DetailActivity.this.getIntent().getParcelableExtra("verification_data");
          }
       }));
-      this.toolbarTitle$delegate = LazyFactory.create((Function0)(new Function0() {
+      this.toolbarTitle$delegate = LazyKt.lazy((Function0)(new Function0() {
          @Override
          public Object invoke() {
             return DetailActivity.this.getIntent().getStringExtra("title");
          }
       }));
-      this.state$delegate = LazyFactory.create((Function0)(new Function0() {
+      this.state$delegate = LazyKt.lazy((Function0)(new Function0() {
          @Override
          public Object invoke() {
             return DetailActivity.this.getIntent().getStringExtra("state");
          }
       }));
-      this.helperId$delegate = LazyFactory.create((Function0)(new Function0() {
+      this.helperId$delegate = LazyKt.lazy((Function0)(new Function0() {
          @Override
          public Object invoke() {
             return DetailActivity.this.getIntent().getStringExtra(ArgumentKeys.INSTANCE.getHelperIdKey());

@@ -34,16 +34,16 @@ import com.example.BaseActivity;
 import com.example.BasePermissionListener;
 import com.example.CameraPermissionUtils;
 import com.example.ErrorLogger;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.GetIdentityVerificationOperation;
 import com.example.Glide;
 import com.example.GlideException;
 import com.example.IdentityVerificationModel;
 import com.example.ImagePicker;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LokiToast;
 import com.example.PermissionRequestListener;
 import com.example.PhotoUploadManager2;
@@ -101,12 +101,12 @@ public final class IdentityVerificationActivity
     /**
      * Computed once from the "GCM" intent extra, which defaults to false.
      */
-    private final Lazy isFromNotificationLazy = LazyFactory.lazy((Function0) new IsFromNotificationLambda());
+    private final Lazy isFromNotificationLazy = LazyKt.lazy((Function0) new IsFromNotificationLambda());
     private String CONTENT_PROVIDER_AUTHORITY = "com.welbevia.provider.provider";
     /**
      * The helper id is read from the intent once. It may be null, and null hides the photo widget.
      */
-    private final Lazy helperIdLazy = LazyFactory.lazy((Function0) new HelperIdLambda());
+    private final Lazy helperIdLazy = LazyKt.lazy((Function0) new HelperIdLambda());
 
     /**
      * Static accessor so that ClickListener can reach the private showEditFragment.

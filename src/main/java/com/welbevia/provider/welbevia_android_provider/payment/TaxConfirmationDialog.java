@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.ActivityUtils;
-import com.example.DefaultConstructorMarker;
-import com.example.Function0;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
 import com.example.R;
-import com.example.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppResources;
 import com.example.BaseRechargePackageComponent;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.EmptySpaceComponent;
 import com.example.FragmentUtils;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.IRechargePackageClickListener;
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.PayoutRechargeStackView;
 import com.example.RechargeComponentFactory;
 import com.example.RechargeCustomComponent;
@@ -34,7 +34,7 @@ import core.loggedIn.LoggedInBaseFragments;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-@KotlinMetadata(mv = {1, 4, 1}, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u000b\u0018\0 +2\u00020\u00012\u00020\u0002:\u0002+,B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\u0012\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J\u0012\u0010\u0015\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J&\u0010\u0016\u001a\u0004\u0018\u00010\u00172\u0006\u0010\u0018\u001a\u00020\u00192\b\u0010\u001a\u001a\u0004\u0018\u00010\u001b2\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J\u0018\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u0006H\u0016J\u0018\u0010 \u001a\u00020\u00112\u0006\u0010\u001f\u001a\u00020\u00062\u0006\u0010!\u001a\u00020\"H\u0002J\b\u0010#\u001a\u00020\u0011H\u0002J\b\u0010$\u001a\u00020\u0011H\u0016J\u0012\u0010%\u001a\u00020\u00112\b\u0010&\u001a\u0004\u0018\u00010\u0014H\u0016J\"\u0010'\u001a\u00020\u00112\u001a\u0010(\u001a\u0016\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u0005j\n\u0012\u0004\u0012\u00020\u0006\u0018\u0001`\u0007J\u0010\u0010)\u001a\u00020\u00112\u0006\u0010*\u001a\u00020\"H\u0016R\"\u0010\u0004\u001a\u0016\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u0005j\n\u0012\u0004\u0012\u00020\u0006\u0018\u0001`\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006-", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageFragment;",
+@Metadata(mv = {1, 4, 1}, d1 = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u000b\u0018\0 +2\u00020\u00012\u00020\u0002:\u0002+,B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\u0012\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J\u0012\u0010\u0015\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J&\u0010\u0016\u001a\u0004\u0018\u00010\u00172\u0006\u0010\u0018\u001a\u00020\u00192\b\u0010\u001a\u001a\u0004\u0018\u00010\u001b2\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0016J\u0018\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u0006H\u0016J\u0018\u0010 \u001a\u00020\u00112\u0006\u0010\u001f\u001a\u00020\u00062\u0006\u0010!\u001a\u00020\"H\u0002J\b\u0010#\u001a\u00020\u0011H\u0002J\b\u0010$\u001a\u00020\u0011H\u0016J\u0012\u0010%\u001a\u00020\u00112\b\u0010&\u001a\u0004\u0018\u00010\u0014H\u0016J\"\u0010'\u001a\u00020\u00112\u001a\u0010(\u001a\u0016\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u0005j\n\u0012\u0004\u0012\u00020\u0006\u0018\u0001`\u0007J\u0010\u0010)\u001a\u00020\u00112\u0006\u0010*\u001a\u00020\"H\u0016R\"\u0010\u0004\u001a\u0016\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u0005j\n\u0012\u0004\u0012\u00020\u0006\u0018\u0001`\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\n\u001a\u00020\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\r\u00a8\u0006-", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageFragment;",
 		"Lcore/loggedIn/LoggedInBaseFragments;",
 		"Lcom/welbevia/provider/welbevia_android_provider/recharge/utils/IRechargePackageClickListener;", "()V",
 		"arrayListOfData", "Ljava/util/ArrayList;",
@@ -63,7 +63,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
     public RechargePackageFragment() {
         // Lazily creates the adapter on first access
-        @KotlinMetadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
+        @Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
                 "Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageAdapter;", "invoke"})
         final class AdapterProvider extends Lambda implements Function0 {
             @Override
@@ -79,7 +79,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
                 super(0);
             }
         }
-        mRechargePackageAdapter$delegate = LazyFactory.create((Function0) new AdapterProvider());
+        mRechargePackageAdapter$delegate = LazyKt.lazy((Function0) new AdapterProvider());
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(AppResources.LayoutIds.fragment_recharge_package, container, false);
     }
 
@@ -106,7 +106,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
     @Override
     public void rechargePackageSelected(int credits, BaseRechargePackageComponent model) {
-        Intrinsics.d(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         BaseRechargePackageComponent lastSelectedModel = null;
         if (rechargePackages != null) {
             for (Object obj$iv : rechargePackages) {
@@ -118,7 +118,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
         }
         if (lastSelectedModel != null)
             refreshWidget(lastSelectedModel, false);
-        if (!Intrinsics.a(model.getWidgetType(), RECHARGE_CUSTOM_WIDGET_TYPE)) {
+        if (!Intrinsics.areEqual(model.getWidgetType(), RECHARGE_CUSTOM_WIDGET_TYPE)) {
             FragmentUtils.instance.hideKeyboard(this.getActivity());
             refreshWidget(model, true);
         }
@@ -146,10 +146,10 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
         super.onActivityCreated(savedInstanceState);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         RecyclerView recharge_package_recycler = (RecyclerView) findChildView(AppResources.ViewIds.recharge_package_recycler);
-        Intrinsics.b(recharge_package_recycler, "recharge_package_recycler");
+        Intrinsics.checkNotNullExpressionValue(recharge_package_recycler, "recharge_package_recycler");
         recharge_package_recycler.setLayoutManager(mLayoutManager);
         RecyclerView recharge_package_recycler2 = (RecyclerView) findChildView(AppResources.ViewIds.recharge_package_recycler);
-        Intrinsics.b(recharge_package_recycler2, "recharge_package_recycler");
+        Intrinsics.checkNotNullExpressionValue(recharge_package_recycler2, "recharge_package_recycler");
         recharge_package_recycler2.setAdapter(getMRechargePackageAdapter());
     }
 
@@ -204,7 +204,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    @KotlinMetadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0010\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0006H&J\u0010\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\tH&\u00a8\u0006\n",
+    @Metadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0010\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0006H&J\u0010\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\tH&\u00a8\u0006\n",
             d2 = {"Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageFragment$IRechargePackageFragment;",
                     "", "knowMoreAboutPayoutRecharge", "", "showFooter", "credits", "", "togglePayoutRecharge", "enable", "",
                     "base_productionRelease"})
@@ -220,7 +220,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
         RECHARGE_CUSTOM_WIDGET_TYPE = "recharge_custom";
     }
 
-    @KotlinMetadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nR\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u000b",
+    @Metadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\nR\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\u000b",
 		d2 = {"Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageFragment$Companion;", "",
 				"()V", "RECHARGE_CUSTOM_WIDGET_TYPE", "", "getRECHARGE_CUSTOM_WIDGET_TYPE", "()Ljava/lang/String;",
 				"newInstance",
@@ -237,7 +237,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
         }
 
         public final RechargePackageFragment newInstance(IRechargePackageFragment listener) {
-            Intrinsics.d(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             RechargePackageFragment it = new RechargePackageFragment();
             RechargePackageFragment.access$setListener$p(it, listener);
             return it;

@@ -2,7 +2,7 @@ package in.pelravex.lending.core.api;
 
 import android.content.Context;
 
-import com.example.Factory;
+import dagger.internal.Factory;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 

@@ -1,6 +1,6 @@
 package in.pelravex.lending.core.api;
 
-import com.example.Factory;
+import dagger.internal.Factory;
 
 import in.pelravex.lending.core.prefs.LendingCorePref;
 

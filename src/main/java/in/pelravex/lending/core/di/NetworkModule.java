@@ -3,10 +3,10 @@ package in.pelravex.lending.core.di;
 import android.content.Context;
 import android.util.Log;
 
-import com.example.GsonConverterFactory;
-import com.example.Intrinsics;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import com.example.Retrofit;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 
 import in.pelravex.lending.core.api.TokenExpiryInterceptor;
@@ -28,13 +28,13 @@ public final class NetworkModule {
     }
 
     public final TokenExpiryInterceptor provideTokenExpiryInterceptor(Context context, LendingCorePref pref) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(pref, "pref");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pref, "pref");
         return new TokenExpiryInterceptor(context, pref);
     }
 
     public final TokenInterceptor provideTokenInterceptor(LendingCorePref pref) {
-        Intrinsics.c(pref, "pref");
+        Intrinsics.checkNotNullParameter(pref, "pref");
         return new TokenInterceptor(pref);
     }
 
@@ -43,25 +43,25 @@ public final class NetworkModule {
     }
 
     public final GsonConverterFactory providesGsonConverterFactory() {
-        GsonConverterFactory factory = GsonConverterFactory.a();
-        Intrinsics.a(factory, "GsonConverterFactory.create()");
+        GsonConverterFactory factory = GsonConverterFactory.create();
+        Intrinsics.checkNotNullExpressionValue(factory, "GsonConverterFactory.create()");
         return factory;
     }
 
     public final OkHttpClient providesOkHttpClient(Interceptor loggingInterceptor, TokenInterceptor tokenInterceptor, TokenExpiryInterceptor tokenExpiryInterceptor) {
-        Intrinsics.c(loggingInterceptor, "loggingInterceptor");
-        Intrinsics.c(tokenInterceptor, "tokenInterceptor");
-        Intrinsics.c(tokenExpiryInterceptor, "tokenExpiryInterceptor");
+        Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
+        Intrinsics.checkNotNullParameter(tokenInterceptor, "tokenInterceptor");
+        Intrinsics.checkNotNullParameter(tokenExpiryInterceptor, "tokenExpiryInterceptor");
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).addInterceptor(tokenInterceptor).addInterceptor(loggingInterceptor).addInterceptor(tokenExpiryInterceptor).build();
-        Intrinsics.a(client, "OkHttpClient.Builder()\n \u2026tor)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n \u2026tor)\n            .build()");
         return client;
     }
 
     public final Retrofit providesRetrofit(GsonConverterFactory gsonConverterFactory, OkHttpClient okHttpClient) {
-        Intrinsics.c(gsonConverterFactory, "gsonConverterFactory");
-        Intrinsics.c(okHttpClient, "okHttpClient");
-        Retrofit retrofit = new Retrofit.a().a("https://api.lender.example").a(gsonConverterFactory).a(okHttpClient).a();
-        Intrinsics.a(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
+        Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.lender.example").addConverterFactory(gsonConverterFactory).client(okHttpClient).build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder().baseU\u2026ent)\n            .build()");
         return retrofit;
     }
 }

@@ -13,14 +13,14 @@ import com.example.AppResources;
 import com.example.AppUtils2;
 import com.example.AppConfigRecord;
 import com.example.BaseActivity;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
-import com.example.Function0;
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.PhotoUploadManager2;
 import com.example.SelfieUploadListener;
 import com.example.SessionManager2;
@@ -34,7 +34,7 @@ import java.io.IOException;
 
 import org.json.JSONObject;
 
-@KotlinMetadata(version = {1, 4, 1}, data = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\n\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u000f\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\u0018\0 G2\u00020\u00012\u00020\u0002:\u0001GB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u00100\u001a\u000201H\u0002J\b\u0010\u0006\u001a\u000201H\u0002J\b\u00102\u001a\u000201H\u0016J\"\u00103\u001a\u0002012\u0006\u00104\u001a\u00020\u00112\u0006\u00105\u001a\u00020\u00112\b\u00106\u001a\u0004\u0018\u000107H\u0014J\u0012\u00108\u001a\u0002012\b\u00109\u001a\u0004\u0018\u00010:H\u0014J\b\u0010;\u001a\u000201H\u0014J\u001a\u0010<\u001a\u0002012\u0006\u0010=\u001a\u00020\u000b2\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005H\u0016J\u0012\u0010<\u001a\u0002012\b\u0010>\u001a\u0004\u0018\u00010?H\u0016J\b\u0010@\u001a\u000201H\u0016J\u0018\u0010A\u001a\u0002012\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010B\u001a\u00020\u0011H\u0002J\u0012\u0010C\u001a\u0002012\b\u0010D\u001a\u0004\u0018\u00010\u001cH\u0016J\b\u0010E\u001a\u000201H\u0002J\b\u0010F\u001a\u000201H\u0002R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001a\u0010\n\u001a\u00020\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001a\u0010\u0010\u001a\u00020\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001b\u0010\u0016\u001a\u00020\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0016\u0010\rR\u001a\u0010\u0019\u001a\u00020\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\r\"\u0004\b\u001a\u0010\u000fR\u001d\u0010\u001b\u001a\u0004\u0018\u00010\u001c8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001f\u0010\u0018\u001a\u0004\b\u001d\u0010\u001eR\u001a\u0010 \u001a\u00020!X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%R\u001d\u0010&\u001a\u0004\u0018\u00010\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\u0018\u001a\u0004\b'\u0010(R\u001d\u0010*\u001a\u0004\u0018\u00010\u001c8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b,\u0010\u0018\u001a\u0004\b+\u0010\u001eR\u001d\u0010-\u001a\u0004\u0018\u00010\u001c8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b/\u0010\u0018\u001a\u0004\b.\u0010\u001e\u00a8\u0006H", strings = {"Lcom/welbevia/provider/welbevia_android_provider/booking/camera/ConfirmImageActivity;", "Lcom/welbevia/provider/welbevia_android_provider/BaseActivity;", "Luc/com/upload/interfaces/ICallbackForFileUpload;", "()V", "bitmap", "Landroid/graphics/Bitmap;", "getBitmap", "()Landroid/graphics/Bitmap;", "setBitmap", "(Landroid/graphics/Bitmap;)V", "clickImageOnNextResume", "", "getClickImageOnNextResume", "()Z", "setClickImageOnNextResume", "(Z)V", "faceDetectionTry", "", "getFaceDetectionTry", "()I", "setFaceDetectionTry", "(I)V", "isBackCamera", "isBackCamera$delegate", "Lkotlin/Lazy;", "isFaceDeteced", "setFaceDeteced", "jobType", "", "getJobType", "()Ljava/lang/String;", "jobType$delegate", "newFilePath", "Ljava/io/File;", "getNewFilePath", "()Ljava/io/File;", "setNewFilePath", "(Ljava/io/File;)V", "overlayNeeded", "getOverlayNeeded", "()Ljava/lang/Boolean;", "overlayNeeded$delegate", "requestId", "getRequestId", "requestId$delegate", "url", "getUrl", "url$delegate", "finishOnCancel", "", "inflateUI", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "onUploadComplete", "success", "jsonObject", "Lorg/json/JSONObject;", "onUploadStart", "resizeSaveImageAndReturnResult", "maxSize", "sendAnalyticsOnCreate", "source", "startImageClick", "submitResult", "Companion", "base_productionRelease"})
+@Metadata(version = {1, 4, 1}, data = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\n\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u000f\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\t\u0018\0 G2\u00020\u00012\u00020\u0002:\u0001GB\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u00100\u001a\u000201H\u0002J\b\u0010\u0006\u001a\u000201H\u0002J\b\u00102\u001a\u000201H\u0016J\"\u00103\u001a\u0002012\u0006\u00104\u001a\u00020\u00112\u0006\u00105\u001a\u00020\u00112\b\u00106\u001a\u0004\u0018\u000107H\u0014J\u0012\u00108\u001a\u0002012\b\u00109\u001a\u0004\u0018\u00010:H\u0014J\b\u0010;\u001a\u000201H\u0014J\u001a\u0010<\u001a\u0002012\u0006\u0010=\u001a\u00020\u000b2\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005H\u0016J\u0012\u0010<\u001a\u0002012\b\u0010>\u001a\u0004\u0018\u00010?H\u0016J\b\u0010@\u001a\u000201H\u0016J\u0018\u0010A\u001a\u0002012\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010B\u001a\u00020\u0011H\u0002J\u0012\u0010C\u001a\u0002012\b\u0010D\u001a\u0004\u0018\u00010\u001cH\u0016J\b\u0010E\u001a\u000201H\u0002J\b\u0010F\u001a\u000201H\u0002R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001a\u0010\n\u001a\u00020\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001a\u0010\u0010\u001a\u00020\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001b\u0010\u0016\u001a\u00020\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u0018\u001a\u0004\b\u0016\u0010\rR\u001a\u0010\u0019\u001a\u00020\u000bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\r\"\u0004\b\u001a\u0010\u000fR\u001d\u0010\u001b\u001a\u0004\u0018\u00010\u001c8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001f\u0010\u0018\u001a\u0004\b\u001d\u0010\u001eR\u001a\u0010 \u001a\u00020!X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%R\u001d\u0010&\u001a\u0004\u0018\u00010\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\u0018\u001a\u0004\b'\u0010(R\u001d\u0010*\u001a\u0004\u0018\u00010\u001c8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b,\u0010\u0018\u001a\u0004\b+\u0010\u001eR\u001d\u0010-\u001a\u0004\u0018\u00010\u001c8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b/\u0010\u0018\u001a\u0004\b.\u0010\u001e\u00a8\u0006H", strings = {"Lcom/welbevia/provider/welbevia_android_provider/booking/camera/ConfirmImageActivity;", "Lcom/welbevia/provider/welbevia_android_provider/BaseActivity;", "Luc/com/upload/interfaces/ICallbackForFileUpload;", "()V", "bitmap", "Landroid/graphics/Bitmap;", "getBitmap", "()Landroid/graphics/Bitmap;", "setBitmap", "(Landroid/graphics/Bitmap;)V", "clickImageOnNextResume", "", "getClickImageOnNextResume", "()Z", "setClickImageOnNextResume", "(Z)V", "faceDetectionTry", "", "getFaceDetectionTry", "()I", "setFaceDetectionTry", "(I)V", "isBackCamera", "isBackCamera$delegate", "Lkotlin/Lazy;", "isFaceDeteced", "setFaceDeteced", "jobType", "", "getJobType", "()Ljava/lang/String;", "jobType$delegate", "newFilePath", "Ljava/io/File;", "getNewFilePath", "()Ljava/io/File;", "setNewFilePath", "(Ljava/io/File;)V", "overlayNeeded", "getOverlayNeeded", "()Ljava/lang/Boolean;", "overlayNeeded$delegate", "requestId", "getRequestId", "requestId$delegate", "url", "getUrl", "url$delegate", "finishOnCancel", "", "inflateUI", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onResume", "onUploadComplete", "success", "jsonObject", "Lorg/json/JSONObject;", "onUploadStart", "resizeSaveImageAndReturnResult", "maxSize", "sendAnalyticsOnCreate", "source", "startImageClick", "submitResult", "Companion", "base_productionRelease"})
 public final class ConfirmImageActivity extends BaseActivity implements UploadCallback {
 
     public static final Companion Companion = new Companion(null);
@@ -49,7 +49,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     private int faceDetectionTry;
     private boolean clickImageOnNextResume;
 
-    @KotlinMetadata(version = {1, 4, 1}, data = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\n", strings = {"Lcom/welbevia/provider/welbevia_android_provider/booking/camera/ConfirmImageActivity$Companion;", "", "()V", "PARAM_IS_BACK_CAMERA", "", "PARAM_JOB_TYPE", "PARAM_META_DATA", "PARAM_OVERLAY_NEEDED", "PARAM_REQUEST_ID", "PARAM_UPLOAD_URL", "base_productionRelease"})
+    @Metadata(version = {1, 4, 1}, data = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\n", strings = {"Lcom/welbevia/provider/welbevia_android_provider/booking/camera/ConfirmImageActivity$Companion;", "", "()V", "PARAM_IS_BACK_CAMERA", "", "PARAM_JOB_TYPE", "PARAM_META_DATA", "PARAM_OVERLAY_NEEDED", "PARAM_REQUEST_ID", "PARAM_UPLOAD_URL", "base_productionRelease"})
     public static final class Companion {
         private Companion() {
         }
@@ -60,7 +60,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     public ConfirmImageActivity() {
-        @KotlinMetadata(version = {1, 4, 1}, data = "\0\b\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", strings = {"<anonymous>", "", "invoke"})
+        @Metadata(version = {1, 4, 1}, data = "\0\b\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", strings = {"<anonymous>", "", "invoke"})
         final class BackCameraLookup extends Lambda implements Function0 {
             BackCameraLookup() {
                 super(0);
@@ -75,8 +75,8 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
                 return Boolean.valueOf(readBackCamera());
             }
         }
-        this.isBackCamera$delegate = LazyFactory.lazy((Function0) new BackCameraLookup());
-        @KotlinMetadata(version = {1, 4, 1}, data = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", strings = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
+        this.isBackCamera$delegate = LazyKt.lazy((Function0) new BackCameraLookup());
+        @Metadata(version = {1, 4, 1}, data = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", strings = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
         final class JobTypeLookup extends Lambda implements Function0 {
             JobTypeLookup() {
                 super(0);
@@ -91,8 +91,8 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
                 return readJobType();
             }
         }
-        this.jobType$delegate = LazyFactory.lazy((Function0) new JobTypeLookup());
-        @KotlinMetadata(version = {1, 4, 1}, data = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", strings = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
+        this.jobType$delegate = LazyKt.lazy((Function0) new JobTypeLookup());
+        @Metadata(version = {1, 4, 1}, data = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", strings = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
         final class RequestIdLookup extends Lambda implements Function0 {
             RequestIdLookup() {
                 super(0);
@@ -107,8 +107,8 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
                 return readRequestId();
             }
         }
-        this.requestId$delegate = LazyFactory.lazy((Function0) new RequestIdLookup());
-        @KotlinMetadata(version = {1, 4, 1}, data = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", strings = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
+        this.requestId$delegate = LazyKt.lazy((Function0) new RequestIdLookup());
+        @Metadata(version = {1, 4, 1}, data = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", strings = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
         final class UploadUrlLookup extends Lambda implements Function0 {
             UploadUrlLookup() {
                 super(0);
@@ -123,8 +123,8 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
                 return readUploadUrl();
             }
         }
-        this.url$delegate = LazyFactory.lazy((Function0) new UploadUrlLookup());
-        @KotlinMetadata(version = {1, 4, 1}, data = "\0\b\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", strings = {"<anonymous>", "", "invoke"})
+        this.url$delegate = LazyKt.lazy((Function0) new UploadUrlLookup());
+        @Metadata(version = {1, 4, 1}, data = "\0\b\n\0\n\u0002\u0010\u000b\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", strings = {"<anonymous>", "", "invoke"})
         final class OverlayNeededLookup extends Lambda implements Function0 {
             OverlayNeededLookup() {
                 super(0);
@@ -139,7 +139,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
                 return Boolean.valueOf(readOverlayNeeded());
             }
         }
-        this.overlayNeeded$delegate = LazyFactory.lazy((Function0) new OverlayNeededLookup());
+        this.overlayNeeded$delegate = LazyKt.lazy((Function0) new OverlayNeededLookup());
     }
 
     public final boolean isBackCamera() {

@@ -7,10 +7,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.example.BaseActivity;
 import com.example.IValueInputDialog;
-import com.example.LambdaBase;
-import com.example.LazyFactory;
-import com.example.LazyValue;
-import com.example.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
 
@@ -21,10 +21,10 @@ public final class InvoiceActivity extends BaseActivity implements IValueInputDi
     /**
      * The request id is read once, on first use, and then reused for the life of this activity.
      */
-    private final LazyValue requestIdLazy = LazyFactory.create((NoArgFunction) new RequestIdReader());
+    private final Lazy requestIdLazy = LazyKt.lazy((Function0) new RequestIdReader());
 
     // Reads the request id from the launching intent, or an empty string when it is absent.
-    final class RequestIdReader extends LambdaBase implements NoArgFunction<String> {
+    final class RequestIdReader extends Lambda implements Function0<String> {
 
         RequestIdReader() {
             super(0);

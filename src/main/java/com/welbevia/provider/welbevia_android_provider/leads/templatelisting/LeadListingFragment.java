@@ -22,7 +22,7 @@ import com.example.ArchiveLeadDelegate;
 import com.example.CallCustomerDelegate;
 import com.example.CardMarginDecoration;
 import com.example.ChatManagers;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
 import com.example.GetLeadListOperation;
@@ -32,9 +32,9 @@ import com.example.IUCPaginatedDatasource;
 import com.example.InsightsBinder;
 import com.example.InsightsModel;
 import com.example.ItemModel;
-import com.example.KotlinMetadata;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import com.example.Metadata;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LeadCompactItem;
 import com.example.LeadDetailsBuilder;
 import com.example.LeadListingVm;
@@ -67,7 +67,7 @@ import java.util.List;
 
 import widget.UCButton;
 
-@KotlinMetadata(version = {1, 4, 1}, data = "\0\u00d8\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\0\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\u0018\0 }2\u00020\u00012\u00020\u00022\u00020\u00032\u00020\u0004:\u0001}B\u0005\u00a2\u0006\u0002\u0010\u0005J \u00103\u001a\u0002042\u0006\u00105\u001a\u0002062\u0006\u00107\u001a\u0002082\u0006\u00109\u001a\u00020\tH\u0016J\u0012\u0010:\u001a\u0002042\b\u0010;\u001a\u0004\u0018\u00010<H\u0016J\u0006\u0010=\u001a\u00020\u001fJ\b\u0010>\u001a\u000204H\u0016J\u0014\u0010?\u001a\u0004\u0018\u00010@2\b\u0010A\u001a\u0004\u0018\u00010\tH\u0016J\u001c\u0010B\u001a\u0002042\b\u0010C\u001a\u0004\u0018\u00010\t2\b\u0010D\u001a\u0004\u0018\u00010EH\u0016J\b\u0010F\u001a\u00020&H\u0016J \u0010G\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010C\u001a\u00020\tH\u0016J0\u0010J\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010K\u001a\u00020\t2\u0006\u0010L\u001a\u00020&2\u0006\u0010M\u001a\u00020&H\u0016J\u001a\u0010N\u001a\u0002042\u0006\u0010A\u001a\u00020\t2\b\u0010O\u001a\u0004\u0018\u00010PH\u0016J0\u0010Q\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010K\u001a\u00020\t2\u0006\u0010L\u001a\u00020&2\u0006\u0010M\u001a\u00020&H\u0016J\b\u0010R\u001a\u000204H\u0016J\u0010\u0010S\u001a\u0002042\u0006\u0010T\u001a\u00020UH\u0016J\u0012\u0010V\u001a\u0002042\b\u0010W\u001a\u0004\u0018\u00010\tH\u0016J\u0012\u0010X\u001a\u0002042\b\u0010O\u001a\u0004\u0018\u00010PH\u0016J\u0010\u0010Y\u001a\u0002042\u0006\u0010Z\u001a\u00020\u0012H\u0016J \u0010[\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010C\u001a\u00020\tH\u0016J\u001c\u0010\\\u001a\u0002042\b\u0010A\u001a\u0004\u0018\u00010\t2\b\u0010]\u001a\u0004\u0018\u00010@H\u0016J&\u0010^\u001a\u0004\u0018\u00010\u00172\u0006\u0010_\u001a\u00020`2\b\u0010a\u001a\u0004\u0018\u00010b2\b\u0010c\u001a\u0004\u0018\u00010dH\u0016J\b\u0010e\u001a\u000204H\u0016J\u001a\u0010f\u001a\u0002042\u0006\u0010g\u001a\u00020\u00172\b\u0010c\u001a\u0004\u0018\u00010dH\u0016J \u0010h\u001a\u0002042\u0006\u0010i\u001a\u00020j2\u0006\u0010k\u001a\u00020\u00122\u0006\u0010l\u001a\u00020mH\u0016J\b\u0010n\u001a\u000204H\u0016J(\u0010o\u001a\u0002042\u000e\u0010p\u001a\n\u0012\u0004\u0012\u00020q\u0018\u00010+2\u0006\u0010r\u001a\u00020&2\u0006\u0010s\u001a\u00020&H\u0016J(\u0010o\u001a\u0002042\u0006\u0010r\u001a\u00020&2\u0006\u0010s\u001a\u00020&2\u000e\u0010p\u001a\n\u0012\u0004\u0012\u00020t\u0018\u00010+H\u0016J\b\u0010u\u001a\u000204H\u0016J\u0012\u0010v\u001a\u0002042\b\u0010A\u001a\u0004\u0018\u00010\tH\u0016J\b\u0010w\u001a\u000204H\u0016J\u0012\u0010x\u001a\u0002042\b\u0010y\u001a\u0004\u0018\u00010dH\u0016J\u0010\u0010z\u001a\u0002042\u0006\u0010{\u001a\u00020&H\u0016J\b\u0010|\u001a\u000204H\u0016R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\b\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\f\u0010\r\u001a\u0004\b\n\u0010\u000bR\u001b\u0010\u000e\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0010\u0010\r\u001a\u0004\b\u000f\u0010\u000bR\u001b\u0010\u0011\u001a\u00020\u00128BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\r\u001a\u0004\b\u0013\u0010\u0014R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\u0018\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001a\u0010\r\u001a\u0004\b\u0019\u0010\u000bR\u0010\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u001d\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u001e\u001a\u0004\u0018\u00010\u001fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010 \u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\"\u0010\r\u001a\u0004\b!\u0010\u000bR\u0010\u0010#\u001a\u0004\u0018\u00010$X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010%\u001a\u00020&8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\r\u001a\u0004\b'\u0010(R+\u0010*\u001a\u0012\u0012\u0004\u0012\u00020\t0+j\b\u0012\u0004\u0012\u00020\t`,8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b/\u0010\r\u001a\u0004\b-\u0010.R\u001b\u00100\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010\r\u001a\u0004\b1\u0010\u000b\u00a8\u0006~", strings = {"Lcom/welbevia/provider/welbevia_android_provider/leads/templatelisting/LeadListingFragment;",
+@Metadata(version = {1, 4, 1}, data = "\0\u00d8\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\0\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\u0018\0 }2\u00020\u00012\u00020\u00022\u00020\u00032\u00020\u0004:\u0001}B\u0005\u00a2\u0006\u0002\u0010\u0005J \u00103\u001a\u0002042\u0006\u00105\u001a\u0002062\u0006\u00107\u001a\u0002082\u0006\u00109\u001a\u00020\tH\u0016J\u0012\u0010:\u001a\u0002042\b\u0010;\u001a\u0004\u0018\u00010<H\u0016J\u0006\u0010=\u001a\u00020\u001fJ\b\u0010>\u001a\u000204H\u0016J\u0014\u0010?\u001a\u0004\u0018\u00010@2\b\u0010A\u001a\u0004\u0018\u00010\tH\u0016J\u001c\u0010B\u001a\u0002042\b\u0010C\u001a\u0004\u0018\u00010\t2\b\u0010D\u001a\u0004\u0018\u00010EH\u0016J\b\u0010F\u001a\u00020&H\u0016J \u0010G\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010C\u001a\u00020\tH\u0016J0\u0010J\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010K\u001a\u00020\t2\u0006\u0010L\u001a\u00020&2\u0006\u0010M\u001a\u00020&H\u0016J\u001a\u0010N\u001a\u0002042\u0006\u0010A\u001a\u00020\t2\b\u0010O\u001a\u0004\u0018\u00010PH\u0016J0\u0010Q\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010K\u001a\u00020\t2\u0006\u0010L\u001a\u00020&2\u0006\u0010M\u001a\u00020&H\u0016J\b\u0010R\u001a\u000204H\u0016J\u0010\u0010S\u001a\u0002042\u0006\u0010T\u001a\u00020UH\u0016J\u0012\u0010V\u001a\u0002042\b\u0010W\u001a\u0004\u0018\u00010\tH\u0016J\u0012\u0010X\u001a\u0002042\b\u0010O\u001a\u0004\u0018\u00010PH\u0016J\u0010\u0010Y\u001a\u0002042\u0006\u0010Z\u001a\u00020\u0012H\u0016J \u0010[\u001a\u0002042\u0006\u0010H\u001a\u00020I2\u0006\u0010A\u001a\u00020\t2\u0006\u0010C\u001a\u00020\tH\u0016J\u001c\u0010\\\u001a\u0002042\b\u0010A\u001a\u0004\u0018\u00010\t2\b\u0010]\u001a\u0004\u0018\u00010@H\u0016J&\u0010^\u001a\u0004\u0018\u00010\u00172\u0006\u0010_\u001a\u00020`2\b\u0010a\u001a\u0004\u0018\u00010b2\b\u0010c\u001a\u0004\u0018\u00010dH\u0016J\b\u0010e\u001a\u000204H\u0016J\u001a\u0010f\u001a\u0002042\u0006\u0010g\u001a\u00020\u00172\b\u0010c\u001a\u0004\u0018\u00010dH\u0016J \u0010h\u001a\u0002042\u0006\u0010i\u001a\u00020j2\u0006\u0010k\u001a\u00020\u00122\u0006\u0010l\u001a\u00020mH\u0016J\b\u0010n\u001a\u000204H\u0016J(\u0010o\u001a\u0002042\u000e\u0010p\u001a\n\u0012\u0004\u0012\u00020q\u0018\u00010+2\u0006\u0010r\u001a\u00020&2\u0006\u0010s\u001a\u00020&H\u0016J(\u0010o\u001a\u0002042\u0006\u0010r\u001a\u00020&2\u0006\u0010s\u001a\u00020&2\u000e\u0010p\u001a\n\u0012\u0004\u0012\u00020t\u0018\u00010+H\u0016J\b\u0010u\u001a\u000204H\u0016J\u0012\u0010v\u001a\u0002042\b\u0010A\u001a\u0004\u0018\u00010\tH\u0016J\b\u0010w\u001a\u000204H\u0016J\u0012\u0010x\u001a\u0002042\b\u0010y\u001a\u0004\u0018\u00010dH\u0016J\u0010\u0010z\u001a\u0002042\u0006\u0010{\u001a\u00020&H\u0016J\b\u0010|\u001a\u000204H\u0016R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\b\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\f\u0010\r\u001a\u0004\b\n\u0010\u000bR\u001b\u0010\u000e\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0010\u0010\r\u001a\u0004\b\u000f\u0010\u000bR\u001b\u0010\u0011\u001a\u00020\u00128BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0015\u0010\r\u001a\u0004\b\u0013\u0010\u0014R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010\u0018\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001a\u0010\r\u001a\u0004\b\u0019\u0010\u000bR\u0010\u0010\u001b\u001a\u0004\u0018\u00010\u001cX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u001d\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u001e\u001a\u0004\u0018\u00010\u001fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010 \u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\"\u0010\r\u001a\u0004\b!\u0010\u000bR\u0010\u0010#\u001a\u0004\u0018\u00010$X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001b\u0010%\u001a\u00020&8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b)\u0010\r\u001a\u0004\b'\u0010(R+\u0010*\u001a\u0012\u0012\u0004\u0012\u00020\t0+j\b\u0012\u0004\u0012\u00020\t`,8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b/\u0010\r\u001a\u0004\b-\u0010.R\u001b\u00100\u001a\u00020\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b2\u0010\r\u001a\u0004\b1\u0010\u000b\u00a8\u0006~", strings = {"Lcom/welbevia/provider/welbevia_android_provider/leads/templatelisting/LeadListingFragment;",
    "Lcore/loggedIn/LoggedInBaseFragments;",
    "Lcom/welbevia/provider/welbevia_android_provider/leads/templatelisting/listener/ITemplateListing;",
    "Lcom/welbevia/provider/welbevia_android_provider/utils/leadutils/ILeadActions;",
@@ -203,7 +203,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    private LeadListingVm viewModel;
    private CallCustomerDelegate quickCallDelegate;
    private HashMap viewCache;
-   private final Lazy source$delegate = LazyFactory.lazy(() -> {
+   private final Lazy source$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       String source;
       if (arguments == null || (source = arguments.getString("source")) == null) {
@@ -211,7 +211,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       }
       return source;
    });
-   private final Lazy filter$delegate = LazyFactory.lazy(() -> {
+   private final Lazy filter$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       String filter;
       if (arguments == null || (filter = arguments.getString("type")) == null) {
@@ -219,7 +219,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       }
       return filter;
    });
-   private final Lazy sort$delegate = LazyFactory.lazy(() -> {
+   private final Lazy sort$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       ArrayList<String> sort;
       if (arguments != null) {
@@ -231,15 +231,15 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       sort = new ArrayList<>();
       return sort;
    });
-   private final Lazy refresh$delegate = LazyFactory.lazy(() -> {
+   private final Lazy refresh$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       return arguments != null ? arguments.getBoolean("ongoing_refresh") : false;
    });
-   private final Lazy index$delegate = LazyFactory.lazy(() -> {
+   private final Lazy index$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       return arguments != null ? arguments.getInt("position") : 0;
    });
-   private final Lazy leadTypes$delegate = LazyFactory.lazy(() -> {
+   private final Lazy leadTypes$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       String leadsType;
       if (arguments == null || (leadsType = arguments.getString("leads_type")) == null) {
@@ -247,7 +247,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       }
       return leadsType;
    });
-   private final Lazy emptyState$delegate = LazyFactory.lazy(() -> {
+   private final Lazy emptyState$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       String emptyState;
       if (arguments == null || (emptyState = arguments.getString("empty_state")) == null) {
@@ -255,7 +255,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       }
       return emptyState;
    });
-   private final Lazy minionId$delegate = LazyFactory.lazy(() -> {
+   private final Lazy minionId$delegate = LazyKt.lazy(() -> {
       Bundle arguments = this.getArguments();
       String minionId;
       if (arguments == null || (minionId = arguments.getString("minion_id")) == null) {
@@ -780,7 +780,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
 
    }
 
-   @KotlinMetadata(version = {1, 4, 1}, data = "\u00000\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002JR\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\u001a\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\b\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\b\u0018\u0001`\u000b2\u0006\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\b2\n\b\u0002\u0010\u000f\u001a\u0004\u0018\u00010\b\u00a8\u0006\u0010", strings = {"Lcom/welbevia/provider/welbevia_android_provider/leads/templatelisting/LeadListingFragment$Companion;",
+   @Metadata(version = {1, 4, 1}, data = "\u00000\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002JR\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\u001a\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\b\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\b\u0018\u0001`\u000b2\u0006\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\b2\n\b\u0002\u0010\u000f\u001a\u0004\u0018\u00010\b\u00a8\u0006\u0010", strings = {"Lcom/welbevia/provider/welbevia_android_provider/leads/templatelisting/LeadListingFragment$Companion;",
       "", "()V", "getInstance", "Landroidx/fragment/app/Fragment;", "position", "", "filter", "", "sort",
       "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "refresh", "", "emptyStateText", "minionId",
       "base_productionRelease"})

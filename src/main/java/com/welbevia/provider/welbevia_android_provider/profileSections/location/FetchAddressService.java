@@ -17,10 +17,10 @@ import com.example.AppManager;
 import com.example.LocationConstants;
 import com.example.JobIds;
 import com.example.ErrorLogger;
-import com.example.KotlinMetadata;
-import com.example.DefaultConstructorMarker;
-import com.example.Intrinsics;
-import com.example.StringCompanion;
+import com.example.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.profileSections.location.geocodemodel.Address;
 
@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@KotlinMetadata(version = {1, 4, 1}, data = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001a2\u00020\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0002J\"\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\n\b\u0002\u0010\u000f\u001a\u0004\u0018\u00010\u0010J\u0018\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0013H\u0002J\u0010\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0016\u001a\u00020\u0017H\u0014J\"\u0010\u0018\u001a\u0004\u0018\u00010\u00102\u0006\u0010\u0019\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0013H\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u001b", strings = {"Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/FetchAddressService;", "Landroidx/core/app/SafeJobIntentService;", "()V", "mReceiver", "Landroid/os/ResultReceiver;", "getMReceiver", "()Landroid/os/ResultReceiver;", "setMReceiver", "(Landroid/os/ResultReceiver;)V", "deliverResultToReceiver", "", "resultCode", "", "message", "", "address", "Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/geocodemodel/Address;", "getGeocodeApi", "latitude", "", "longitude", "onHandleWork", "intent", "Landroid/content/Intent;", "parseAddress", "response", "Companion", "base_productionRelease"})
+@Metadata(version = {1, 4, 1}, data = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001a2\u00020\u0001:\u0001\u001aB\u0005\u00a2\u0006\u0002\u0010\u0002J\"\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000e2\n\b\u0002\u0010\u000f\u001a\u0004\u0018\u00010\u0010J\u0018\u0010\u0011\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0013H\u0002J\u0010\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0016\u001a\u00020\u0017H\u0014J\"\u0010\u0018\u001a\u0004\u0018\u00010\u00102\u0006\u0010\u0019\u001a\u00020\u000e2\u0006\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0013H\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\u001b", strings = {"Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/FetchAddressService;", "Landroidx/core/app/SafeJobIntentService;", "()V", "mReceiver", "Landroid/os/ResultReceiver;", "getMReceiver", "()Landroid/os/ResultReceiver;", "setMReceiver", "(Landroid/os/ResultReceiver;)V", "deliverResultToReceiver", "", "resultCode", "", "message", "", "address", "Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/geocodemodel/Address;", "getGeocodeApi", "latitude", "", "longitude", "onHandleWork", "intent", "Landroid/content/Intent;", "parseAddress", "response", "Companion", "base_productionRelease"})
 public final class FetchAddressService extends SafeJobIntentService {
     public static final JobLauncher Companion = new JobLauncher((DefaultConstructorMarker) null);
     public ResultReceiver mReceiver;
@@ -89,7 +89,7 @@ public final class FetchAddressService extends SafeJobIntentService {
     }
 
     private final String getGeocodeApi(double d, double d2) {
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String addressUrlFormat = LocationConstants.constants.getAddressUrlFormat();
         Object[] objArr = {Double.valueOf(d), Double.valueOf(d2)};
         String format = String.format(addressUrlFormat, Arrays.copyOf(objArr, objArr.length));
@@ -109,7 +109,7 @@ public final class FetchAddressService extends SafeJobIntentService {
         resultReceiver.send(i, bundle);
     }
 
-    @KotlinMetadata(version = {1, 4, 1}, data = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b\u00a8\u0006\t", strings = {"Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/FetchAddressService$Companion;", "", "()V", "enqueueWork", "", "context", "Landroid/content/Context;", "work", "Landroid/content/Intent;", "base_productionRelease"})
+    @Metadata(version = {1, 4, 1}, data = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b\u00a8\u0006\t", strings = {"Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/FetchAddressService$Companion;", "", "()V", "enqueueWork", "", "context", "Landroid/content/Context;", "work", "Landroid/content/Intent;", "base_productionRelease"})
     public static final class JobLauncher {
         private JobLauncher() {
         }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.AppNavigator;
 import com.example.AppResources;
-import com.example.DefaultConstructorMarker;
-import com.example.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import com.example.IOrderSuccessActivity;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
 import com.example.OrderSuccessVm;
 import com.example.OrderSuccessViewModelFactory;
@@ -30,9 +30,9 @@ public final class OrderSuccessActivity extends UCBindingActivity implements IOr
 
     public static final Companion Companion = new Companion(null);
 
-    private final Lazy orderIdDelegate = LazyFactory.lazy((Function0) new OrderIdInitializer());
+    private final Lazy orderIdDelegate = LazyKt.lazy((Function0) new OrderIdInitializer());
 
-    private final Lazy sourceDelegate = LazyFactory.lazy((Function0) new SourceInitializer());
+    private final Lazy sourceDelegate = LazyKt.lazy((Function0) new SourceInitializer());
 
     private HashMap cachedViews;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.AppResources;
 import com.example.BaseViewModel;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.LokiImageVm;
 import com.example.Metadata;
 import com.example.SuccessCardVm;

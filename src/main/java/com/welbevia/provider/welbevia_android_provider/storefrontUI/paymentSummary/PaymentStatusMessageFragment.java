@@ -21,9 +21,9 @@ import com.example.PaymentNavigationUtils;
 import com.example.PaymentSuccessFragmentVmFactory;
 import com.example.R;
 import com.example.ViewModelHelper;
-import com.example.eoi;
-import com.example.eoj;
-import com.example.esp;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.BuyProductActivity;
 import com.welbevia.provider.welbevia_android_provider.widgetSection.list.WidgetListActivity;
 
@@ -43,7 +43,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
      * missing, it falls back to a string resource that matches none of the constants below, so the
      * screen gets an empty animation and the button does nothing.
      */
-    private final eoi messageType$delegate = eoj.a((esp) () -> {
+    private final Lazy messageType$delegate = LazyKt.lazy((Function0) () -> {
         Bundle arguments = getArguments();
         String messageType = arguments != null ? arguments.getString(PAYMENT_MESSAGE_TYPE) : null;
         return messageType != null ? messageType : getResources().getString(R.string.order_success);
@@ -52,7 +52,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
      * A null value is meaningful here. When it is null, polling uses the order-id plus
      * inventory-order-id request; when it is any value, polling uses the request built with true.
      */
-    private final eoi loadingRedirectType$delegate = eoj.a((esp) () -> {
+    private final Lazy loadingRedirectType$delegate = LazyKt.lazy((Function0) () -> {
         Bundle arguments = getArguments();
         return arguments != null ? arguments.getString(LOADING_REDIRECT_TYPE) : null;
     });
@@ -60,17 +60,17 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
      * Missing ids become empty strings rather than null, so the status request is always built
      * with non-null ids.
      */
-    private final eoi orderId$delegate = eoj.a((esp) () -> {
+    private final Lazy orderId$delegate = LazyKt.lazy((Function0) () -> {
         Bundle arguments = getArguments();
         String orderId = arguments != null ? arguments.getString("order_id") : null;
         return orderId != null ? orderId : "";
     });
-    private final eoi inventoryOrderId$delegate = eoj.a((esp) () -> {
+    private final Lazy inventoryOrderId$delegate = LazyKt.lazy((Function0) () -> {
         Bundle arguments = getArguments();
         String inventoryOrderId = arguments != null ? arguments.getString("inventory_order_id") : null;
         return inventoryOrderId != null ? inventoryOrderId : "";
     });
-    private final eoi source$delegate = eoj.a((esp) () -> {
+    private final Lazy source$delegate = LazyKt.lazy((Function0) () -> {
         Bundle arguments = getArguments();
         String source = arguments != null ? arguments.getString("source") : null;
         return source != null ? source : "";

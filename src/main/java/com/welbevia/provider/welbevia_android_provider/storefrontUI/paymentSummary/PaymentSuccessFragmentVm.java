@@ -3,15 +3,15 @@ package com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSumm
 import androidx.lifecycle.ViewModel;
 
 import com.example.AppResources;
-import com.example.Function0;
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
 import com.example.LocalizedText;
 import com.example.ProviderCommunications;
 import com.example.ResourceProvider;
-import com.example.Unit;
+import kotlin.Unit;
 
-@KotlinMetadata(a = {1, 4, 1}, b = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001:\u0001\u0018B\u0017\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006R\u0013\u0010\u0007\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0011\u0010\n\u001a\u00020\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0013\u0010\u000e\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\tR\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\tR\u0019\u0010\u0011\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00130\u0012\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\u0015R\u0013\u0010\u0016\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0017\u0010\t\u00a8\u0006\u0019", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm;", "Landroidx/lifecycle/ViewModel;", "screen", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm$IPaymentSuccessFragmentVm;", "messageType", "", "(Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm$IPaymentSuccessFragmentVm;Ljava/lang/String;)V", "buttonText", "getButtonText", "()Ljava/lang/String;", "buttonVisibility", "", "getButtonVisibility", "()I", "headerText", "getHeaderText", "getMessageType", "onClick", "Lkotlin/Function0;", "", "getOnClick", "()Lkotlin/jvm/functions/Function0;", "paymentSuccessMessage", "getPaymentSuccessMessage", "IPaymentSuccessFragmentVm", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001:\u0001\u0018B\u0017\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006R\u0013\u0010\u0007\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u0011\u0010\n\u001a\u00020\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0013\u0010\u000e\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\tR\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0010\u0010\tR\u0019\u0010\u0011\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00130\u0012\u00a2\u0006\b\n\0\u001a\u0004\b\u0014\u0010\u0015R\u0013\u0010\u0016\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0017\u0010\t\u00a8\u0006\u0019", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm;", "Landroidx/lifecycle/ViewModel;", "screen", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm$IPaymentSuccessFragmentVm;", "messageType", "", "(Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm$IPaymentSuccessFragmentVm;Ljava/lang/String;)V", "buttonText", "getButtonText", "()Ljava/lang/String;", "buttonVisibility", "", "getButtonVisibility", "()I", "headerText", "getHeaderText", "getMessageType", "onClick", "Lkotlin/Function0;", "", "getOnClick", "()Lkotlin/jvm/functions/Function0;", "paymentSuccessMessage", "getPaymentSuccessMessage", "IPaymentSuccessFragmentVm", "base_productionRelease"})
 public final class PaymentSuccessFragmentVm extends ViewModel {
     private final String messageType;
     private final int buttonVisibility;
@@ -180,7 +180,7 @@ public final class PaymentSuccessFragmentVm extends ViewModel {
         this.paymentSuccessMessage = body;
     }
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&\u00a8\u0006\u0004", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm$IPaymentSuccessFragmentVm;", "", "onPaymentMessageButtonClicked", "", "base_productionRelease"})
+    @Metadata(a = {1, 4, 1}, b = "\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&\u00a8\u0006\u0004", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/paymentSummary/PaymentSuccessFragmentVm$IPaymentSuccessFragmentVm;", "", "onPaymentMessageButtonClicked", "", "base_productionRelease"})
     public interface IPaymentSuccessFragmentVm {
         void onPaymentMessageButtonClicked();
     }

@@ -3,12 +3,12 @@ package com.welbevia.provider.welbevia_android_provider.training.feedback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-@KotlinMetadata(mv = {1, 4, 1}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0005J\t\u0010\f\u001a\u00020\rH\u00d6\u0001J\u0019\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\rH\u00d6\u0001R\u001e\u0010\u0004\u001a\u00020\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\u0002\u001a\u00020\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0007\"\u0004\b\u000b\u0010\t\u00a8\u0006\u0013", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/training/feedback/FeedbackOptionsModel;",
+@Metadata(mv = {1, 4, 1}, d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\u00002\u00020\u0001B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0005J\t\u0010\f\u001a\u00020\rH\u00d6\u0001J\u0019\u0010\u000e\u001a\u00020\u000f2\u0006\u0010\u0010\u001a\u00020\u00112\u0006\u0010\u0012\u001a\u00020\rH\u00d6\u0001R\u001e\u0010\u0004\u001a\u00020\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\u0002\u001a\u00020\u00038\u0006@\u0006X\u0087\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0007\"\u0004\b\u000b\u0010\t\u00a8\u0006\u0013", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/training/feedback/FeedbackOptionsModel;",
         "Landroid/os/Parcelable;", "feedbackGood",
         "Lcom/welbevia/provider/welbevia_android_provider/training/feedback/FeedbackOptionModel;", "feedbackBad",
         "(Lcom/welbevia/provider/welbevia_android_provider/training/feedback/FeedbackOptionModel;Lcom/welbevia/provider/welbevia_android_provider/training/feedback/FeedbackOptionModel;)V",
@@ -54,7 +54,7 @@ public final class FeedbackOptionsModel implements Parcelable {
         this.feedbackBad = feedbackBad;
     }
     
-    @KotlinMetadata(mv = {1, 4, 1})
+    @Metadata(mv = {1, 4, 1})
     public static final class FeedbackOptionsCreator implements Parcelable.Creator {
         
         @java.lang.Override()

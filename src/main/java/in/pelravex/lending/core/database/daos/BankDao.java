@@ -2,8 +2,8 @@ package in.pelravex.lending.core.database.daos;
 
 import androidx.lifecycle.LiveData;
 
-import com.example.Continuation;
-import com.example.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import in.pelravex.lending.core.database.entities.BankAccountView;
 import in.pelravex.lending.core.database.entities.BankData;

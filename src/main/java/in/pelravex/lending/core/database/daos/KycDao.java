@@ -2,9 +2,9 @@ package in.pelravex.lending.core.database.daos;
 
 import androidx.lifecycle.LiveData;
 
-import com.example.Continuation;
-import com.example.Intrinsics;
-import com.example.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import in.pelravex.lending.core.database.entities.DocumentData;
 import in.pelravex.lending.core.database.entities.KycDocuments;
@@ -66,7 +66,7 @@ public interface KycDao {
     // Updates the stored media of the document, or inserts a new row holding only this side's media id
     default void upsertKycMediaDocs(KycMediaPayload mediaPayload) {
         // Fails fast on a null payload before any lookup is made.
-        Intrinsics.c(mediaPayload, "mediaPayload");
+        Intrinsics.checkNotNullParameter(mediaPayload, "mediaPayload");
         KycMedia existingMedia = getKycMediaForDoc(mediaPayload.getDocId());
         int direction = mediaPayload.getDirection();
         // Updating mutates the stored row in place, so the other side's media id and the rule and
@@ -95,12 +95,12 @@ public interface KycDao {
 
     // Writes the documents only when none are stored yet or their document list changed
     default void upsertKycDocuments(KycDocuments kycDocuments) {
-        Intrinsics.c(kycDocuments, "kycDocuments");
+        Intrinsics.checkNotNullParameter(kycDocuments, "kycDocuments");
         KycDocuments existingDocuments = getKycDocument(kycDocuments.getRuleId(), kycDocuments.getRuleType());
 
         // Intrinsics.a compares the two document lists by equality, so an unchanged list skips
         // every write below; a changed list rewrites the parent row and all its documents.
-        if (existingDocuments == null || !Intrinsics.a(kycDocuments.getDocuments(), existingDocuments.getDocuments())) {
+        if (existingDocuments == null || !Intrinsics.areEqual(kycDocuments.getDocuments(), existingDocuments.getDocuments())) {
             insertKycDocuments(kycDocuments);
 
             // Each document row is inserted again even if it is already stored, so

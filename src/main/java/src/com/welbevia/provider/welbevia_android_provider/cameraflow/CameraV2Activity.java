@@ -24,16 +24,16 @@ import com.example.ICutoutParams;
 import com.example.BasePermissionListener;
 import com.example.ErrorLogger;
 import com.example.ActivityUtils;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
-import com.example.Unit;
-import com.example.Function0;
-import com.example.Function1;
-import com.example.DefaultConstructorMarker;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import com.example.SessionManager;
 import com.example.AppConfigRecord;
 import com.welbevia.camera.CameraViewV2;
@@ -174,7 +174,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
                 if(stringExtra == null)
                 {
                     stringExtra = CameraV2Activity.this.getString(AppResources.StringIds.click_picture);
-                    Intrinsics.b(stringExtra, "getString(R.string.click_picture)");
+                    Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(R.string.click_picture)");
                 }
                 return stringExtra;
             }
@@ -187,7 +187,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
                 if(stringExtra == null)
                 {
                     stringExtra = CameraV2Activity.this.getString(AppResources.StringIds.approve);
-                    Intrinsics.b(stringExtra, "getString(R.string.approve)");
+                    Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(R.string.approve)");
                 }
                 return stringExtra;
             }
@@ -200,7 +200,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
                 if(stringExtra == null)
                 {
                     stringExtra = CameraV2Activity.this.getString(AppResources.StringIds.retake);
-                    Intrinsics.b(stringExtra, "getString(R.string.retake)");
+                    Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(R.string.retake)");
                 }
                 return stringExtra;
             }
@@ -303,7 +303,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
                 if(filePath == null)
                 {
                     filePath = CameraV2Activity.generateFile(CameraV2Activity.this).toString();
-                    Intrinsics.b(filePath, "generateFileName().toString()");
+                    Intrinsics.checkNotNullExpressionValue(filePath, "generateFileName().toString()");
                 }
 
                 return new File(filePath);
@@ -386,7 +386,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
 
     private final void setUpOverlay()
     {
-        List parts = StringsKt.split$default((CharSequence)this.getOverlayResource(), new String[]{"-"}, false, 0, 6, (Object)null);
+        List parts = StringsKt.split((CharSequence)this.getOverlayResource(), new String[]{"-"}, false, 0);
         String overlayType = (String)parts.get(0);
         boolean cropNeeded;
 
@@ -448,7 +448,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
     private final void setUpFlash()
     {
         CameraViewV2 cameraView = (CameraViewV2)this.findCachedView(AppResources.ViewIds.camera);
-        Intrinsics.b(cameraView, "camera");
+        Intrinsics.checkNotNullExpressionValue(cameraView, "camera");
         cameraView.setFlash(this.getFlashCodeFromString(this.getFlash()));
     }
 
@@ -456,7 +456,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
     {
         ((CameraViewV2)this.findCachedView(AppResources.ViewIds.camera)).setUp((Context)this, this.cameraXEnabled);
         CameraViewV2 cameraView = (CameraViewV2)this.findCachedView(AppResources.ViewIds.camera);
-        Intrinsics.b(cameraView, "camera");
+        Intrinsics.checkNotNullExpressionValue(cameraView, "camera");
         cameraView.setFacing(facing);
         ((CameraViewV2)this.findCachedView(AppResources.ViewIds.camera)).setAspectRatio(this.getAspectRatio());
         ((CameraViewV2)this.findCachedView(AppResources.ViewIds.camera)).addCallback((CameraViewV2.Callback)this);
@@ -774,7 +774,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", locale);
         String timestamp = dateFormat.format(new Date());
         Context applicationContext = this.getApplicationContext();
-        Intrinsics.b(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         File cacheDir = applicationContext.getCacheDir();
         String fileName = "temp_uc_" + timestamp + ".jpg";
         return new File(cacheDir, fileName);

@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModel;
 
 import com.example.AppConfigRecord;
 import com.example.AppResources;
-import com.example.DefaultConstructorMarker;
-import com.example.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import com.example.IResourceProvider;
 import com.example.IValueInputDialog;
 import com.example.IValueInputDialogVm;
 import com.example.ItemInvoiceDialogValueInputBinding;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.ResourceProvider;
 import com.example.SessionManager;
-import com.example.Unit;
+import kotlin.Unit;
 import com.example.ValueInputDialogVm;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
 
@@ -48,7 +48,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
     public ValueInputDialog() {
         // The component model is read from the arguments only on first use, so getInstance must
         // have set them before the view model is built.
-        this.componentModel$delegate = LazyFactory.lazy((Function0)new ComponentModelLoader());
+        this.componentModel$delegate = LazyKt.lazy((Function0)new ComponentModelLoader());
         // The config record can be null; buildViewModel then passes a null country.
         this.appConfigRecord = SessionManager.getInstance().getAppConfigRecord();
     }

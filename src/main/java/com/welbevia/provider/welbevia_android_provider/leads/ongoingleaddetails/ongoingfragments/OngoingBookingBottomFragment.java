@@ -74,8 +74,8 @@ import com.example.DateTimeUtils;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
 import com.example.LocalizedText;
-import com.example.epa;
-import com.example.esq;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.example.IconStyler;
@@ -466,14 +466,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             rootView.setVisibility(View.GONE);
     }
 
-    private epa onUpdateStatusAction(Object view) {
+    private Unit onUpdateStatusAction(Object view) {
         handleButtonClick(updateStatusButton);
-        return epa.a;
+        return Unit.INSTANCE;
     }
 
-    private epa onStartEndJobAction(Object view) {
+    private Unit onStartEndJobAction(Object view) {
         handleButtonClick(startEndJobButton);
-        return epa.a;
+        return Unit.INSTANCE;
     }
 
     private void updateStatusStrip() {
@@ -1219,13 +1219,13 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void showRejectionSheet(GenericFlatBoldCardViewDataModel cardData,String reason, String optionalCustomReason, boolean isJobCompleted) {
         final PaymentStatusBottomSheetFragment dialogFragment = PaymentStatusBottomSheetFragment.newInstance();
         dialogFragment.setStatusData(ActionCardMapper.toCardData(cardData,
-                new esq() {
+                new Function1() {
                 @Override
                 public Object invoke(Object view) {
                     dialogFragment.dismissAllowingStateLoss();
                     return null;
                 }
-            }, new esq() {
+            }, new Function1() {
                     @Override
                     public Object invoke(Object view) {
                         dialogFragment.dismissAllowingStateLoss();
@@ -1580,7 +1580,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showFlatBoldCard(GenericFlatBoldCardViewDataModel cardData) {
         final FlatBoldCardDialogFragment dialogFragment = FlatBoldCardDialogFragment.newInstance();
         dialogFragment.setCancelable(false);
-        dialogFragment.setCardData(ActionCardMapper.toCardData(cardData, new esq() {
+        dialogFragment.setCardData(ActionCardMapper.toCardData(cardData, new Function1() {
             @Override
             public Object invoke(Object view) {
                 if(dialogFragment != null)dialogFragment.dismiss();

@@ -19,11 +19,11 @@ import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.BaseActivity;
 import com.example.DeepLinkRouter;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.FragmentUtils;
 import com.example.GradientDrawableBuilder;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.StringCallback;
 import com.example.StringExtKt;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.RoundActionButton;
@@ -75,7 +75,7 @@ public final class LeadCompFragment extends UCFragment {
             }
         }
 
-        this.roundActionButtonDelegate = LazyFactory.lazy((Function0)(new RoundActionButtonArgLoader()));
+        this.roundActionButtonDelegate = LazyKt.lazy((Function0)(new RoundActionButtonArgLoader()));
         final class SourceArgLoader implements Function0 {
             @Override
             public String invoke() {
@@ -95,7 +95,7 @@ public final class LeadCompFragment extends UCFragment {
             }
         }
 
-        this.sourceDelegate = LazyFactory.lazy((Function0)(new SourceArgLoader()));
+        this.sourceDelegate = LazyKt.lazy((Function0)(new SourceArgLoader()));
         final class RequestIdArgLoader implements Function0 {
             @Override
             public String invoke() {
@@ -115,7 +115,7 @@ public final class LeadCompFragment extends UCFragment {
             }
         }
 
-        this.requestIdDelegate = LazyFactory.lazy((Function0)(new RequestIdArgLoader()));
+        this.requestIdDelegate = LazyKt.lazy((Function0)(new RequestIdArgLoader()));
         final class StateKeyArgLoader implements Function0 {
             @Override
             public String invoke() {
@@ -135,7 +135,7 @@ public final class LeadCompFragment extends UCFragment {
             }
         }
 
-        this.stateKeyDelegate = LazyFactory.lazy((Function0)(new StateKeyArgLoader()));
+        this.stateKeyDelegate = LazyKt.lazy((Function0)(new StateKeyArgLoader()));
         final class FromFreezeArgLoader implements Function0 {
             @Override
             public Boolean invoke() {
@@ -156,7 +156,7 @@ public final class LeadCompFragment extends UCFragment {
             }
         }
 
-        this.mFreezeDelegate = LazyFactory.lazy((Function0)(new FromFreezeArgLoader()));
+        this.mFreezeDelegate = LazyKt.lazy((Function0)(new FromFreezeArgLoader()));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.welbevia.provider.welbevia_android_provider.leads.templatelisting.newlokileadlisting;
 
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.InAppReviewHelper;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
 
-@KotlinMetadata(
+@Metadata(
       mv = {1, 4, 1},
       d1 = {"\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002"},
       d2 = {"<anonymous>", "Lcom/welbevia/provider/welbevia_android_provider/utils/InAppReviewHelper;", "invoke"}

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import com.example.ActionCardMapper;
 import com.example.AppResources;
 import com.example.DimensionUtils;
-import com.example.Function1;
+import kotlin.jvm.functions.Function1;
 import com.example.IReferralInstructionBsListener;
-import com.example.KotlinMetadata;
+import com.example.Metadata;
 import com.example.LokiColorMapping;
 import com.example.RoundedBackground;
 import com.example.Selection;
-import com.example.Unit;
+import kotlin.Unit;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel;
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
@@ -39,7 +39,7 @@ import java.util.HashMap;
  *
  */
 
-@KotlinMetadata(
+@Metadata(
         a = {1, 4, 1},
         b = "\0`\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\b\u0018\0 %2\u00020\u0001:\u0001%B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0013\u001a\u00020\u0014H\u0002J\u0010\u0010\u0015\u001a\u00020\u00142\u0006\u0010\u0016\u001a\u00020\u0017H\u0016J&\u0010\u0018\u001a\u0004\u0018\u00010\u000e2\u0006\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001c2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001eH\u0016J\b\u0010\u001f\u001a\u00020\u0014H\u0016J\b\u0010 \u001a\u00020\u0014H\u0016J\u001a\u0010!\u001a\u00020\u00142\u0006\u0010\"\u001a\u00020\u000e2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001eH\u0016J\b\u0010#\u001a\u00020\u0014H\u0002J\b\u0010$\u001a\u00020\u0014H\u0002R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006&",
         c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/bottomSheets/ReferralInstructionBottomSheet;", "Lcom/google/android/material/bottomsheet/BottomSheetDialogFragment;", "()V", "highlightedTextView", "Lcom/welbevia/loki/widgets/atoms/LokiTextView;", "imageView", "Lcom/welbevia/loki/widgets/atoms/LokiImageView;", "isCancelableFlag", "", "listener", "Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/bottomSheets/IReferralInstructionBsListener;", "loadingButton", "Lcom/welbevia/loki/widgets/components/LokiLoadingButton;", "mRootView", "Landroid/view/View;", "referralInstructionBsModel", "Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/models/ReferralInstructionBsModel;", "textStack", "Lcom/welbevia/loki/widgets/components/TextStack;", "inflateUI", "", "onAttach", "context", "Landroid/content/Context;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onDestroyView", "onDetach", "onViewCreated", "view", "parseIntent", "populateUI", "Companion", "base_productionRelease"}
@@ -308,7 +308,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
         }
 
     }
-    @KotlinMetadata(
+    @Metadata(
             a = {1, 4, 1},
             b = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001a\u0010\u0006\u001a\u00020\u00072\b\u0010\b\u001a\u0004\u0018\u00010\t2\b\b\u0002\u0010\n\u001a\u00020\u000bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\f",
             c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/bottomSheets/ReferralInstructionBottomSheet$Companion;", "", "()V", "IS_CANCELLABLE", "", "MODEL", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/bottomSheets/ReferralInstructionBottomSheet;", "bsModel", "Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/models/ReferralInstructionBsModel;", "isCancelable", "", "base_productionRelease"}

@@ -16,13 +16,13 @@ import com.example.AppResources;
 import com.example.CarouselBinding;
 import com.example.CarouselViewModel;
 import com.example.CarouselViewModelFactory;
-import com.example.DefaultConstructorMarker;
-import com.example.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import com.example.ICarouselFragment;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LokiIconModel;
 import com.example.ViewModelHelper;
 import com.welbevia.loki.theme.enums.Size;
@@ -37,7 +37,7 @@ import widget.carousel_view.CarouselView;
 /**
  * Main Fragment For the Carousel View
  */
-@KotlinMetadata(a = {1, 4, 1}, b = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\u0018\0 \u001f2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001\u001fB\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0012\u001a\u00020\u0003H\u0016J&\u0010\u0013\u001a\u0004\u0018\u00010\u00142\u0006\u0010\u0015\u001a\u00020\u00162\b\u0010\u0017\u001a\u0004\u0018\u00010\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0016J\b\u0010\u001b\u001a\u00020\u001cH\u0016J$\u0010\u001d\u001a\u00020\u001c2\u001a\u0010\u001e\u001a\u0016\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007j\n\u0012\u0004\u0012\u00020\b\u0018\u0001`\tH\u0002R/\u0010\u0006\u001a\u0016\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007j\n\u0012\u0004\u0012\u00020\b\u0018\u0001`\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\f\u0010\r\u001a\u0004\b\n\u0010\u000bR\u0014\u0010\u000e\u001a\u00020\u000f8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0010\u0010\u0011\u00a8\u0006 ", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/naman/CarouselFragment;",
+@Metadata(a = {1, 4, 1}, b = "\0P\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\u0018\0 \u001f2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001\u001fB\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0012\u001a\u00020\u0003H\u0016J&\u0010\u0013\u001a\u0004\u0018\u00010\u00142\u0006\u0010\u0015\u001a\u00020\u00162\b\u0010\u0017\u001a\u0004\u0018\u00010\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0016J\b\u0010\u001b\u001a\u00020\u001cH\u0016J$\u0010\u001d\u001a\u00020\u001c2\u001a\u0010\u001e\u001a\u0016\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007j\n\u0012\u0004\u0012\u00020\b\u0018\u0001`\tH\u0002R/\u0010\u0006\u001a\u0016\u0012\u0004\u0012\u00020\b\u0018\u00010\u0007j\n\u0012\u0004\u0012\u00020\b\u0018\u0001`\t8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\f\u0010\r\u001a\u0004\b\n\u0010\u000bR\u0014\u0010\u000e\u001a\u00020\u000f8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0010\u0010\u0011\u00a8\u0006 ", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/naman/CarouselFragment;",
         "Lanalytics/baseClasses/UCBindingFragment;",
         "Lcom/welbevia/provider/welbevia_android_provider/databinding/FragmentCarouselBinding;",
         "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/naman/CarouselVm;",
@@ -54,7 +54,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
 
     public CarouselFragment() {
         // Reads the image list from the fragment arguments on first access
-        @KotlinMetadata(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>",
+        @Metadata(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>",
                 "Ljava/util/ArrayList;", "", "kotlin.jvm.PlatformType", "invoke"})
         final class ImagesListInitializer extends Lambda implements Function0 {
             @Override
@@ -71,7 +71,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
                 super(0);
             }
         }
-        imagesList$delegate = LazyFactory.lazy(new ImagesListInitializer());
+        imagesList$delegate = LazyKt.lazy(new ImagesListInitializer());
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
     /**
      * Provides access methods to launch the intended page
      */
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J,\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\u001a\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u000bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\f", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/naman/CarouselFragment$Companion;",
+    @Metadata(a = {1, 4, 1}, b = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J,\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\u001a\u0010\t\u001a\u0016\u0012\u0004\u0012\u00020\u0004\u0018\u00010\nj\n\u0012\u0004\u0012\u00020\u0004\u0018\u0001`\u000bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\f", c = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/naman/CarouselFragment$Companion;",
             "", "()V", "IMAGE_URL_LIST", "", "openCarousel", "", "context", "Landroid/content/Context;", "images",
             "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "base_productionRelease"})
     public static final class Launcher {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppResources;
 import com.example.IGenericVdlBottomSheetWithListClickListener;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ItemClickListener;
-import com.example.KotlinMetadata;
+import com.example.Metadata;
 import com.example.UCLiveEventBottomSheetData;
 import com.example.UCLiveEventListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * UCLiveEventListBottomSheet: Bottomsheet to show list of live events
  */
-@KotlinMetadata(a = {1, 4, 1}, b = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J&\u0010\u0011\u001a\u0004\u0018\u00010\f2\u0006\u0010\u0012\u001a\u00020\u00132\b\u0010\u0014\u001a\u0004\u0018\u00010\u00152\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\u001a\u0010\u0016\u001a\u00020\u000e2\u0006\u0010\u0017\u001a\u00020\f2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\u0016\u0010\u0018\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/chapter/UCLiveEventListBottomSheet;", "Lcom/google/android/material/bottomsheet/BottomSheetDialogFragment;", "()V", "bottomSheet", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/chapter/models/UCLiveEventBottomSheetData;", "headingTextStack", "Lcom/welbevia/loki/widgets/components/TextStack;", "listener", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/chapter/IGenericVdlBottomSheetWithListClickListener;", "recyclerView", "Landroidx/recyclerview/widget/RecyclerView;", "rootView", "Landroid/view/View;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "view", "setDataModel", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J&\u0010\u0011\u001a\u0004\u0018\u00010\f2\u0006\u0010\u0012\u001a\u00020\u00132\b\u0010\u0014\u001a\u0004\u0018\u00010\u00152\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\u001a\u0010\u0016\u001a\u00020\u000e2\u0006\u0010\u0017\u001a\u00020\f2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\u0016\u0010\u0018\u001a\u00020\u000e2\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/chapter/UCLiveEventListBottomSheet;", "Lcom/google/android/material/bottomsheet/BottomSheetDialogFragment;", "()V", "bottomSheet", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/chapter/models/UCLiveEventBottomSheetData;", "headingTextStack", "Lcom/welbevia/loki/widgets/components/TextStack;", "listener", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/chapter/IGenericVdlBottomSheetWithListClickListener;", "recyclerView", "Landroidx/recyclerview/widget/RecyclerView;", "rootView", "Landroid/view/View;", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "onCreateView", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onViewCreated", "view", "setDataModel", "base_productionRelease"})
 public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment {
     private View rootView;
     private TextStack headingTextStack;
@@ -40,7 +40,7 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
     public static final IGenericVdlBottomSheetWithListClickListener getListener(UCLiveEventListBottomSheet sheet) {
         IGenericVdlBottomSheetWithListClickListener clickListener = sheet.listener;
         if (clickListener == null) {
-            Intrinsics.b("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
         }
         return clickListener;
     }
@@ -52,56 +52,56 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(AppResources.layout.fragment_generic_vdl_bottomsheet_with_list, container, false);
-        Intrinsics.b((Object)v, "inflater.inflate(R.layou\u2026h_list, container, false)");
+        Intrinsics.checkNotNullExpressionValue((Object)v, "inflater.inflate(R.layou\u2026h_list, container, false)");
         this.rootView = v;
         View v1 = this.rootView;
         if (v1 == null) {
-            Intrinsics.b("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         View view = v1.findViewById(AppResources.id.heading_text_stack);
-        Intrinsics.b((Object)view, "rootView.findViewById(R.id.heading_text_stack)");
+        Intrinsics.checkNotNullExpressionValue((Object)view, "rootView.findViewById(R.id.heading_text_stack)");
         this.headingTextStack = (TextStack)view;
         View v2 = this.rootView;
         if (v2 == null) {
-            Intrinsics.b("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         View view1 = v2.findViewById(AppResources.id.recycler_view);
-        Intrinsics.b((Object)view1, "rootView.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue((Object)view1, "rootView.findViewById(R.id.recycler_view)");
         this.recyclerView = (RecyclerView)view1;
         View v3 = this.rootView;
         if (v3 == null) {
-            Intrinsics.b("rootView");
+            Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         return v3;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextStack textStack = this.headingTextStack;
         if (textStack == null) {
-            Intrinsics.b("headingTextStack");
+            Intrinsics.throwUninitializedPropertyAccessException("headingTextStack");
         }
         UCLiveEventBottomSheetData sheetData = this.bottomSheet;
         if (sheetData == null) {
-            Intrinsics.b("bottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
         textStack.setData(sheetData.getHeading());
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            Intrinsics.b("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         Context context = recyclerView.getContext();
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(context));
         Context adapterContext = recyclerView.getContext();
-        Intrinsics.b((Object)adapterContext, "context");
+        Intrinsics.checkNotNullExpressionValue((Object)adapterContext, "context");
         sheetData = this.bottomSheet;
         if (sheetData == null) {
-            Intrinsics.b("bottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
         List list = sheetData.getItems();
         ItemClickListener itemClickListener = (ItemClickListener)new ItemClickListener(){
@@ -117,8 +117,8 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
     }
 
     public final void setDataModel(UCLiveEventBottomSheetData bottomSheet, IGenericVdlBottomSheetWithListClickListener listener) {
-        Intrinsics.d((Object)bottomSheet, "bottomSheet");
-        Intrinsics.d((Object)listener, "listener");
+        Intrinsics.checkNotNullParameter((Object)bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter((Object)listener, "listener");
         this.bottomSheet = bottomSheet;
         this.listener = listener;
     }

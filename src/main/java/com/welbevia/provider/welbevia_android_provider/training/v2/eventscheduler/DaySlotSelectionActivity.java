@@ -15,17 +15,17 @@ import com.example.AppResources;
 import com.example.DaySlotItemVm;
 import com.example.DaySlotSelectionVm;
 import com.example.DaySlotSelectionVmFactory;
-import com.example.DefaultConstructorMarker;
-import com.example.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import com.example.GenericVdlBottomSheetClickListener;
 import com.example.IWidgetSelectionListener;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.ItemLayoutProvider;
 import com.example.ItemViewModel;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LokiToast;
 import com.example.NullableExtensionsKt;
 import com.example.PaymentNavigationUtils;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 
 import models.GenericLokiToastDataModel;
 
-@KotlinMetadata(a = {1, 4, 1}, b = "\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u000b\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 42\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u00014B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0017\u001a\u00020\u0003H\u0016J\"\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u00142\u0006\u0010\u001b\u001a\u00020\u00142\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0014J\"\u0010\u001e\u001a\u00020\u00192\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\b2\b\u0010\"\u001a\u0004\u0018\u00010#H\u0016J\u0010\u0010$\u001a\u00020\u00192\u0006\u0010%\u001a\u00020&H\u0016J\u0012\u0010'\u001a\u00020\u00192\b\u0010(\u001a\u0004\u0018\u00010)H\u0014J\b\u0010*\u001a\u00020\u0019H\u0014J\"\u0010+\u001a\u00020\u00192\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\b2\b\u0010\"\u001a\u0004\u0018\u00010#H\u0016J\"\u0010,\u001a\u00020\u00192\u0006\u0010-\u001a\u00020\u00142\u0006\u0010.\u001a\u00020/2\b\u0010!\u001a\u0004\u0018\u000100H\u0016J\u0012\u00101\u001a\u00020\u00192\b\u00102\u001a\u0004\u0018\u00010\bH\u0016J\b\u00103\u001a\u00020\u0019H\u0002R\u001d\u0010\u0007\u001a\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR\u001d\u0010\r\u001a\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\f\u001a\u0004\b\u000e\u0010\nR\u001d\u0010\u0010\u001a\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0012\u0010\f\u001a\u0004\b\u0011\u0010\nR\u0014\u0010\u0013\u001a\u00020\u00148VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0015\u0010\u0016\u00a8\u00065", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/DaySlotSelectionActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityDaySlotSelectionBinding;", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/viewmodel/DaySlotSelectionVm;", "Lcom/welbevia/loki/widgets/components/selectableCard/IWidgetSelectionListener;", "Lcom/welbevia/provider/welbevia_android_provider/genericfragments/vdlfragment/IGenericVdlBottomSheetClickListener;", "()V", "deadline", "", "getDeadline", "()Ljava/lang/String;", "deadline$delegate", "Lkotlin/Lazy;", "eventKey", "getEventKey", "eventKey$delegate", "eventType", "getEventType", "eventType$delegate", "layout", "", "getLayout", "()I", "createViewModel", "onActivityResult", "", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onBottomSheetButtonClicked", "bottomSheet", "Lcom/welbevia/provider/welbevia_android_provider/genericfragments/vdlfragment/GenericVDLBottomSheet;", "tag", "clickData", "Lcom/welbevia/designcomponents/genericModels/ClickData;", "onCounterValueChange", "value", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onStart", "onTimerFinished", "onWidgetSelection", "position", "model", "Lcom/welbevia/loki/widgets/components/selectableCard/SelectableWidget;", "", "sendAnalyticsOnCreate", "source", "setObserver", "Companion", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u000b\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 42\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u00014B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0017\u001a\u00020\u0003H\u0016J\"\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u00142\u0006\u0010\u001b\u001a\u00020\u00142\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dH\u0014J\"\u0010\u001e\u001a\u00020\u00192\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\b2\b\u0010\"\u001a\u0004\u0018\u00010#H\u0016J\u0010\u0010$\u001a\u00020\u00192\u0006\u0010%\u001a\u00020&H\u0016J\u0012\u0010'\u001a\u00020\u00192\b\u0010(\u001a\u0004\u0018\u00010)H\u0014J\b\u0010*\u001a\u00020\u0019H\u0014J\"\u0010+\u001a\u00020\u00192\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\b2\b\u0010\"\u001a\u0004\u0018\u00010#H\u0016J\"\u0010,\u001a\u00020\u00192\u0006\u0010-\u001a\u00020\u00142\u0006\u0010.\u001a\u00020/2\b\u0010!\u001a\u0004\u0018\u000100H\u0016J\u0012\u00101\u001a\u00020\u00192\b\u00102\u001a\u0004\u0018\u00010\bH\u0016J\b\u00103\u001a\u00020\u0019H\u0002R\u001d\u0010\u0007\u001a\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR\u001d\u0010\r\u001a\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\f\u001a\u0004\b\u000e\u0010\nR\u001d\u0010\u0010\u001a\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0012\u0010\f\u001a\u0004\b\u0011\u0010\nR\u0014\u0010\u0013\u001a\u00020\u00148VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0015\u0010\u0016\u00a8\u00065", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/DaySlotSelectionActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityDaySlotSelectionBinding;", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/viewmodel/DaySlotSelectionVm;", "Lcom/welbevia/loki/widgets/components/selectableCard/IWidgetSelectionListener;", "Lcom/welbevia/provider/welbevia_android_provider/genericfragments/vdlfragment/IGenericVdlBottomSheetClickListener;", "()V", "deadline", "", "getDeadline", "()Ljava/lang/String;", "deadline$delegate", "Lkotlin/Lazy;", "eventKey", "getEventKey", "eventKey$delegate", "eventType", "getEventType", "eventType$delegate", "layout", "", "getLayout", "()I", "createViewModel", "onActivityResult", "", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onBottomSheetButtonClicked", "bottomSheet", "Lcom/welbevia/provider/welbevia_android_provider/genericfragments/vdlfragment/GenericVDLBottomSheet;", "tag", "clickData", "Lcom/welbevia/designcomponents/genericModels/ClickData;", "onCounterValueChange", "value", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onStart", "onTimerFinished", "onWidgetSelection", "position", "model", "Lcom/welbevia/loki/widgets/components/selectableCard/SelectableWidget;", "", "sendAnalyticsOnCreate", "source", "setObserver", "Companion", "base_productionRelease"})
 public final class DaySlotSelectionActivity extends UCBindingActivity implements IWidgetSelectionListener, GenericVdlBottomSheetClickListener {
     private static final String EVENT_KEY = "event_key";
     private static final String EVENT_TYPE = "event_type";
@@ -77,8 +77,8 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
             @Override
             public int getLayout(Class<? extends ItemViewModel> model) {
-                Intrinsics.d(model, "model");
-                return Intrinsics.a(model, SlotHeaderVm.class) ? AppResources.layout.item_slot_header : (Intrinsics.a(model, DaySlotItemVm.class) ? AppResources.layout.item_day_slot : AppResources.layout.item_slot_item);
+                Intrinsics.checkNotNullParameter(model, "model");
+                return Intrinsics.areEqual(model, SlotHeaderVm.class) ? AppResources.layout.item_slot_header : (Intrinsics.areEqual(model, DaySlotItemVm.class) ? AppResources.layout.item_day_slot : AppResources.layout.item_slot_item);
             }
 
             @Override
@@ -174,7 +174,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
             }
 
             public final void finishWithResult(Boolean it) {
-                Intrinsics.b(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it.booleanValue()) {
                     DaySlotSelectionActivity.this.setResult(-1);
                 } else {
@@ -187,7 +187,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
     @Override
     public void onWidgetSelection(int position, SelectableWidget model, Object data) {
-        Intrinsics.d(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         ((DaySlotSelectionVm)this.getViewModel()).onWidgetSelection(position, model);
     }
 
@@ -201,15 +201,15 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
     @Override
     public void onTimerFinished(GenericVDLBottomSheet bottomSheet, String tag, ClickData clickData) {
-        Intrinsics.d(bottomSheet, "bottomSheet");
-        Intrinsics.d(tag, "tag");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
     public void onBottomSheetButtonClicked(GenericVDLBottomSheet bottomSheet, String tag, ClickData clickData) {
-        Intrinsics.d(bottomSheet, "bottomSheet");
-        Intrinsics.d(tag, "tag");
-        if (Intrinsics.a((Object)tag, (Object)SLOT_BS_TAG)) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        if (Intrinsics.areEqual((Object)tag, (Object)SLOT_BS_TAG)) {
             String string = clickData != null ? clickData.getAction() : null;
             if (string != null) {
                 switch (string.hashCode()) {
@@ -246,9 +246,9 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
     }
 
     public DaySlotSelectionActivity() {
-        this.eventKeyLazy = LazyFactory.a((Function0)new EventKeyReader());
-        this.eventTypeLazy = LazyFactory.a((Function0)new EventTypeReader());
-        this.deadlineLazy = LazyFactory.a((Function0)new DeadlineReader());
+        this.eventKeyLazy = LazyKt.lazy((Function0)new EventKeyReader());
+        this.eventTypeLazy = LazyKt.lazy((Function0)new EventTypeReader());
+        this.deadlineLazy = LazyKt.lazy((Function0)new DeadlineReader());
     }
 
     @Override
@@ -264,7 +264,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
         return view;
     }
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\n", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/DaySlotSelectionActivity$Companion;", "", "()V", "EVENT_KEY", "", "EVENT_TYPE", "REQUEST_CODE_RECHARGE", "", "SLOT_BS_TAG", "SLOT_SELECTION_REQUEST_CODE", "base_productionRelease"})
+    @Metadata(a = {1, 4, 1}, b = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\n", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/DaySlotSelectionActivity$Companion;", "", "()V", "EVENT_KEY", "", "EVENT_TYPE", "REQUEST_CODE_RECHARGE", "", "SLOT_BS_TAG", "SLOT_SELECTION_REQUEST_CODE", "base_productionRelease"})
     public static final class Companion {
         private Companion() {
         }
@@ -274,7 +274,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
         }
     }
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
     final class EventKeyReader extends Lambda implements Function0 {
 
         @Override
@@ -288,7 +288,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
         }
     }
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
     final class EventTypeReader extends Lambda implements Function0 {
 
         @Override
@@ -302,7 +302,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
         }
     }
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
     final class DeadlineReader extends Lambda implements Function0 {
 
         @Override

@@ -23,7 +23,7 @@ import com.example.AppResources;
 import com.example.CampaignDialogModel;
 import com.example.DrawableBuilder;
 import com.example.IOngoingLeadStateVm;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.LayoutOngoingLeadStateBinding;
 import com.example.LeadScreenLauncher;
 import com.example.OngoingLeadStateVm;

@@ -23,10 +23,10 @@ import com.example.HeadButton;
 import com.example.HeadDetailViewModel;
 import com.example.ILeadActions;
 import com.example.LeadScreenLauncher;
-import com.example.eoi;
-import com.example.eoj;
-import com.example.esp;
-import com.example.etx;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbevia.provider.welbevia_android_provider.core.base.BasePermissionFragment;
@@ -49,14 +49,14 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
      * Read from the arguments on first use and cached afterwards; yields null when the fragment
      * was created without arguments.
      */
-    private final eoi requestId$delegate = eoj.a(new esp() {
+    private final Lazy requestId$delegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = HeadDetailFragment.this.getArguments();
             return arguments != null ? arguments.getString("request_id") : null;
         }
     });
-    private final eoi headDetailModel$delegate = eoj.a(new esp() {
+    private final Lazy headDetailModel$delegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = HeadDetailFragment.this.getArguments();
@@ -78,7 +78,7 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         // The view model must exist before onCreateView, which binds it into the layout, so this
         // has to stay in onCreate.
         ViewModel model = ViewModelProviders.of(this).get(HeadDetailViewModel.class);
-        etx.b(model, "ViewModelProviders.of(th…ailViewModel::class.java)");
+        Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th…ailViewModel::class.java)");
         this.viewModel = (HeadDetailViewModel) model;
         ((HeadDetailViewModel) this.viewModel).setHeadDetailModel(getHeadDetailModel());
         ((HeadDetailViewModel) this.viewModel).getHeadButtonEvent().observe((LifecycleOwner) this, new Observer<HeadButton>() {
@@ -183,10 +183,10 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        etx.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.fragment_head_detail, container, false);
-        etx.b(inflate, "DataBindingUtil.inflate(…detail, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…detail, container, false)");
         this.binding = (FragmentHeadDetailBinding) inflate;
         this.binding.setViewModel(this.viewModel);
         return this.binding.getRoot();
@@ -224,8 +224,8 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
          * when the fragment is built another way.
          */
         public final HeadDetailFragment newInstance(HeadDetailModel headDetailModel, String requestId) {
-            etx.d(headDetailModel, "headDetailModel");
-            etx.d(requestId, "requestId");
+            Intrinsics.checkNotNullParameter(headDetailModel, "headDetailModel");
+            Intrinsics.checkNotNullParameter(requestId, "requestId");
             HeadDetailFragment fragment = new HeadDetailFragment();
             Bundle args = new Bundle();
             args.putString("request_id", requestId);

@@ -13,28 +13,28 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppResources;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DeepLinkRouter;
 import com.example.FragmentUtils;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.IScopingSurvey;
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LeadScreenLauncher;
 import com.example.ScopingSurveyVm;
 import com.example.ScopingSurveyVmFactory;
 import com.example.TemplateSurveyScopingBinding;
-import com.example.Unit;
+import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.example.ViewProvider2;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
 
 import java.util.HashMap;
 
-@KotlinMetadata(
+@Metadata(
    mv = {1, 4, 1},
    d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u001f2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001\u001fB\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0015\u001a\u00020\u0003H\u0016J\u0012\u0010\u0016\u001a\u00020\u00172\b\u0010\u0018\u001a\u0004\u0018\u00010\u0011H\u0016J\u001c\u0010\u0016\u001a\u00020\u00172\b\u0010\u0018\u001a\u0004\u0018\u00010\u00112\b\u0010\u0019\u001a\u0004\u0018\u00010\u0011H\u0016J\u001a\u0010\u001a\u001a\u00020\u00172\u0006\u0010\u001b\u001a\u00020\u001c2\b\u0010\u001d\u001a\u0004\u0018\u00010\u001eH\u0016R\u0014\u0010\u0006\u001a\u00020\u0007X\u0096\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u001d\u0010\n\u001a\u0004\u0018\u00010\u000b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\rR\u001d\u0010\u0010\u001a\u0004\u0018\u00010\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000f\u001a\u0004\b\u0012\u0010\u0013\u00a8\u0006 ",
    d2 = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/SurveyScopingFragment;", "Lanalytics/baseClasses/UCBindingFragment;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/TemplateSurveyScopingBinding;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/ScopingSurveyVm;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/IScopingSurvey;", "()V", "layout", "", "getLayout", "()I", "scopingSurveyQuoteModel", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/ScopingSurveyQuoteModel;", "getScopingSurveyQuoteModel", "()Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/ScopingSurveyQuoteModel;", "scopingSurveyQuoteModel$delegate", "Lkotlin/Lazy;", "source", "", "getSource", "()Ljava/lang/String;", "source$delegate", "createViewModel", "loadActionView", "", "key", "url", "onViewCreated", "view", "Landroid/view/View;", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "base_productionRelease"}
@@ -49,8 +49,8 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
 
    public SurveyScopingFragment() {
       // Both arguments are read lazily from the fragment's bundle.
-      this.quoteModelLazy = LazyFactory.lazy((Function0)new ScopingModelLambda());
-      this.sourceLazy = LazyFactory.lazy((Function0)new SourceArgLambda());
+      this.quoteModelLazy = LazyKt.lazy((Function0)new ScopingModelLambda());
+      this.sourceLazy = LazyKt.lazy((Function0)new SourceArgLambda());
       this.layout = AppResources.LayoutIds.template_survey_scoping;
    }
 
@@ -141,7 +141,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
 
    }
 
-   @KotlinMetadata(
+   @Metadata(
       mv = {1, 4, 1},
       d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0007R\u0010\u0010\u0003\u001a\u00020\u00048\u0006X\u0087D\u00a2\u0006\u0002\n\0\u00a8\u0006\t",
       d2 = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/SurveyScopingFragment$Companion;", "", "()V", "TAG", "", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/SurveyScopingFragment;", "scopingSurveyQuoteModel", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/ScopingSurveyQuoteModel;", "base_productionRelease"}
@@ -165,7 +165,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
       }
    }
 
-   @KotlinMetadata(
+   @Metadata(
       mv = {1, 4, 1},
       d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
       d2 = {"<anonymous>", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/scopingsurvey/ScopingSurveyQuoteModel;", "invoke"}
@@ -196,7 +196,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
       }
    }
 
-   @KotlinMetadata(
+   @Metadata(
       mv = {1, 4, 1},
       d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
       d2 = {"<anonymous>", "", "invoke"}

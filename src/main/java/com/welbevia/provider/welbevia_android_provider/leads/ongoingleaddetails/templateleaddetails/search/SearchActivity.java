@@ -17,16 +17,16 @@ import com.example.CallCustomerDelegate;
 import com.example.CardMarginDecoration;
 import com.example.DialogUtils;
 import com.example.ErrorLogger;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.ILeadActions;
 import com.example.IResourceProvider;
 import com.example.ISearchActivityVm;
 import com.example.ISearchLeadTask;
-import com.example.Intrinsics;
-import com.example.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.example.LayoutOngoingSearchBinding;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LeadCompactItem;
 import com.example.LeadDetailsBuilder;
 import com.example.LeadScreenLauncher;
@@ -68,7 +68,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
      * Reads the "type" intent extra once, on first use, and keeps it. A missing extra gives "".
      * The value is sent as the filter field of the listing analytics events.
      */
-    private final Lazy filter$delegate = LazyFactory.create(new IntentTypeReader());
+    private final Lazy filter$delegate = LazyKt.lazy(new IntentTypeReader());
 
     private String getFilter() {
         return (String) this.filter$delegate.getValue();

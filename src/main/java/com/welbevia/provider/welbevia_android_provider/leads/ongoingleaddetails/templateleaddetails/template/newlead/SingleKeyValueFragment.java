@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.example.AppResources;
 import com.example.AppUtils2;
 import com.example.DimensionConverter;
-import com.example.Function0;
-import com.example.Intrinsics;
-import com.example.Lazy;
-import com.example.LazyFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeftRightHeadingModel;
 
@@ -31,7 +31,7 @@ public final class SingleKeyValueFragment extends UCFragment {
     public TextView rightView;
     public View rooView;
     // Reads the model from the fragment arguments on first access.
-    private final Lazy keyValueModel$delegate = LazyFactory.lazy(new Function0() {
+    private final Lazy keyValueModel$delegate = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             Bundle arguments = getArguments();
@@ -45,7 +45,7 @@ public final class SingleKeyValueFragment extends UCFragment {
         }
 
         public final UCFragment getInstance(LeftRightHeadingModel leftRightHeadingModel) {
-            Intrinsics.d(leftRightHeadingModel, "keyValueModel");
+            Intrinsics.checkNotNullParameter(leftRightHeadingModel, "keyValueModel");
             UCFragment sKVF = new SingleKeyValueFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("data", (Parcelable) leftRightHeadingModel);
@@ -60,21 +60,21 @@ public final class SingleKeyValueFragment extends UCFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.d(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(AppResources.LayoutIds.template_responses, viewGroup, false);
-        Intrinsics.b(inflate, "inflater.inflate(R.layou\u2026ponses, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ponses, container, false)");
         this.rooView = inflate;
         View view = this.rooView;
         if (view == null) {
-            Intrinsics.b("rooView");
+            Intrinsics.throwUninitializedPropertyAccessException("rooView");
         }
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         inflateUi(view);
         populateUI();
@@ -87,12 +87,12 @@ public final class SingleKeyValueFragment extends UCFragment {
         if ((getKeyValueModel() != null ? getKeyValueModel().getLeftHeading() : null) != null) {
             TextView textView = this.leftView;
             if (textView == null) {
-                Intrinsics.b("leftView");
+                Intrinsics.throwUninitializedPropertyAccessException("leftView");
             }
             textView.setVisibility(0);
             textView = this.leftView;
             if (textView == null) {
-                Intrinsics.b("leftView");
+                Intrinsics.throwUninitializedPropertyAccessException("leftView");
             }
             keyValueModel = getKeyValueModel();
             if (keyValueModel != null) {
@@ -108,7 +108,7 @@ public final class SingleKeyValueFragment extends UCFragment {
                     if (detail != null && detail.getDisplayColor() != null) {
                         textView = this.leftView;
                         if (textView == null) {
-                            Intrinsics.b("leftView");
+                            Intrinsics.throwUninitializedPropertyAccessException("leftView");
                         }
                         keyValueModel = getKeyValueModel();
                         if (keyValueModel != null) {
@@ -120,7 +120,7 @@ public final class SingleKeyValueFragment extends UCFragment {
                         textView.setTextColor(Color.parseColor(leftColor));
                         View rootView = this.rooView;
                         if (rootView == null) {
-                            Intrinsics.b("rooView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rooView");
                         }
                         keyValueModel = getKeyValueModel();
                         if (keyValueModel != null) {
@@ -129,7 +129,7 @@ public final class SingleKeyValueFragment extends UCFragment {
                             detail = null;
                         }
                         String backgroundColor = detail != null ? detail.getDisplayColor() : null;
-                        Intrinsics.a((Object) backgroundColor);
+                        Intrinsics.checkNotNull((Object) backgroundColor);
                         rootView.setBackgroundColor(DimensionConverter.Companion.parseColorWithAlpha(backgroundColor, 10));
                     }
                 }
@@ -141,12 +141,12 @@ public final class SingleKeyValueFragment extends UCFragment {
         if ((keyValueModel2 != null ? keyValueModel2.getRightHeading() : null) != null) {
             TextView textView2 = this.rightView;
             if (textView2 == null) {
-                Intrinsics.b("rightView");
+                Intrinsics.throwUninitializedPropertyAccessException("rightView");
             }
             textView2.setVisibility(0);
             TextView textView3 = this.rightView;
             if (textView3 == null) {
-                Intrinsics.b("rightView");
+                Intrinsics.throwUninitializedPropertyAccessException("rightView");
             }
             LeftRightHeadingModel keyValueModel3 = getKeyValueModel();
             BackendControlTextviewDetail rightDetail;
@@ -165,7 +165,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             try {
                 textView3 = this.rightView;
                 if (textView3 == null) {
-                    Intrinsics.b("rightView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rightView");
                 }
                 LeftRightHeadingModel keyValueModel4 = getKeyValueModel();
                 if (keyValueModel4 != null) {
@@ -182,12 +182,12 @@ public final class SingleKeyValueFragment extends UCFragment {
     }
 
     public final void inflateUi(View view) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(AppResources.ViewIds.text_response);
-        Intrinsics.b(findViewById, "view.findViewById(R.id.text_response)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text_response)");
         this.leftView = (TextView) findViewById;
         findViewById = view.findViewById(AppResources.ViewIds.text_responded);
-        Intrinsics.b(findViewById, "view.findViewById(R.id.text_responded)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text_responded)");
         this.rightView = (TextView) findViewById;
     }
 
