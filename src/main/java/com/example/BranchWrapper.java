@@ -51,7 +51,7 @@ public final class BranchWrapper extends BaseWrapper {
             instance.initBranchSession(callback, uri, activity);
         } else {
             // Deferred until the wrapper is ready
-            final class BranchInitAction extends Lambda implements Function0<Unit> {
+            final class BranchInitAction extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     startSession();

@@ -1,6 +1,7 @@
 package com.example;
 
 import android.widget.CompoundButton;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a CompoundButton checked-state change into a call on the held callback, passing the

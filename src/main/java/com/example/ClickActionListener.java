@@ -2,6 +2,7 @@ package com.example;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickActionListener implements View.OnClickListener {
     private final Function1 action;
@@ -13,6 +14,6 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The result of the action is passed to Intrinsics.b, so the action must return a value.
-        Intrinsics.b(action.invoke(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(action.invoke(view), "invoke(...)");
     }
 }

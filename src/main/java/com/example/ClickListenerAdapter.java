@@ -2,6 +2,7 @@ package com.example;
 
 import android.view.View;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1})
 public final class ClickListenerAdapter implements View.OnClickListener {

@@ -7,6 +7,9 @@ import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
 
 /**
  * Component wiring for pre-loan: core providers are wrapped, and each module-built object is
@@ -19,7 +22,7 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
 
   private Provider<LoanLocalSource> localSource;
 
-  private Provider<ApiClient> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<PreLoanApiService> service;
 
@@ -49,13 +52,13 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
     this.context = new ContextProvider(coreComponent);
     // ScopedProvider keeps one instance per component, so every get() on appDb returns the same
     // database object.
-    this.appDb = ScopedProvider.of(PreLoanAppDbFactory.create(appModuleParam, context));
-    this.localSource = ScopedProvider.of(LocalSourceFactory.create(appModuleParam, appDb));
+    this.appDb = DoubleCheck.provider(PreLoanAppDbFactory.create(appModuleParam, context));
+    this.localSource = DoubleCheck.provider(LocalSourceFactory.create(appModuleParam, appDb));
     this.retrofit = new RetrofitProvider(coreComponent);
-    this.service = ScopedProvider.of(PreLoanApiServiceFactory.create(appModuleParam, retrofit));
-    this.remoteSource = ScopedProvider.of(RemoteSourceFactory.create(appModuleParam, service));
+    this.service = DoubleCheck.provider(PreLoanApiServiceFactory.create(appModuleParam, retrofit));
+    this.remoteSource = DoubleCheck.provider(RemoteSourceFactory.create(appModuleParam, service));
     this.pref = new LendingCorePrefProvider(coreComponent);
-    this.repository = ScopedProvider.of(PreLoanRepositoryFactory.create(appModuleParam, localSource, remoteSource, pref));
+    this.repository = DoubleCheck.provider(PreLoanRepositoryFactory.create(appModuleParam, localSource, remoteSource, pref));
   }
 
   @Override
@@ -82,7 +85,7 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
     }
 
     public Builder setComponent(CoreComponent component) {
-      this.coreComponent = InjectionChecks.requireNonNull(component);
+      this.coreComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -94,7 +97,7 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
       if (appModule == null) {
         this.appModule = new PreLoanModule();
       }
-      InjectionChecks.requireBuilderValue(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DaggerPreLoanComponent(appModule, coreComponent);
     }
   }
@@ -109,11 +112,11 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
     @Override
     public Context get() {
       // Throws rather than passing on a null value returned by the core component.
-      return InjectionChecks.requireFromComponent(coreComponent.context(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.context(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  static class RetrofitProvider implements Provider<ApiClient> {
+  static class RetrofitProvider implements Provider<Retrofit> {
     private final CoreComponent coreComponent;
 
     RetrofitProvider(CoreComponent coreComponent) {
@@ -121,8 +124,8 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
     }
 
     @Override
-    public ApiClient get() {
-      return InjectionChecks.requireFromComponent(coreComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
+    public Retrofit get() {
+      return Preconditions.checkNotNull(coreComponent.retrofit(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -135,7 +138,7 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
 
     @Override
     public LendingCorePref get() {
-      return InjectionChecks.requireFromComponent(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -90,7 +90,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 		return viewProvider;
 	}
 
-	final class SaveAction extends Lambda implements Function0<Unit>
+	final class SaveAction extends Lambda<Unit> implements Function0<Unit>
 	{
 		SaveAction()
 		{

@@ -4,6 +4,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin one-argument function to a View click listener.

@@ -61,7 +61,7 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
         this.updateTimer();
         kotlin.jvm.functions.Function0<kotlin.Unit> cardClick = null;
         @Metadata(a = {1, 4, 1}, b = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", c = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"})
-        final class CardClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+        final class CardClickHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
             
             CardClickHandler() {
                 super(0);

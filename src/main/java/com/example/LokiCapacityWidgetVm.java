@@ -85,7 +85,7 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
 
     @Metadata(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>",
             "", "it", "", "invoke"})
-    static final class DateClickListener extends Lambda implements Function1<Object, Unit> {
+    static final class DateClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
         final LokiCapacityWidgetVm viewModel;
 
         DateClickListener(LokiCapacityWidgetVm viewModel) {
@@ -127,7 +127,7 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
 
     @Metadata(a = {1, 4, 1}, b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004", c = {"<anonymous>",
             "", "it", "", "invoke"})
-    static final class ResolutionClickListener extends Lambda implements Function1<Object, Unit> {
+    static final class ResolutionClickListener extends Lambda<Unit> implements Function1<Object, Unit> {
         final LokiCapacityWidgetVm viewModel;
 
         ResolutionClickListener(LokiCapacityWidgetVm viewModel) {

@@ -57,7 +57,7 @@ public final class PackageTaskVm implements ClosableViewModel
 		return onCheckChanged;
 	}
 
-	final class SelectionChangeAction extends Lambda implements Function1<Boolean, Unit>
+	final class SelectionChangeAction extends Lambda<Unit> implements Function1<Boolean, Unit>
 	{
 		SelectionChangeAction()
 		{

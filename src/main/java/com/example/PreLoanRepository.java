@@ -5,6 +5,7 @@ import in.pelravex.lending.core.models.Message;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 import in.pelravex.lending.core.utils.ExtentionUtilsKt;
 import in.pelravex.lending.preloan.network.LoanDetailRequest;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loan detail repository that delegates to the remote source; the local source and pref are only
@@ -22,7 +23,7 @@ public final class PreLoanRepository {
         RuntimeChecks.checkExpression((Object) PreLoanRepository.class.getSimpleName(), "PreLoanRepository::class.java.simpleName");
     }
 
-    public Object fetchLoanDetail(LoanDetailRequest loanDetailRequest, CoroutineContinuation<? super DataResult<Message>> continuation) {
+    public Object fetchLoanDetail(LoanDetailRequest loanDetailRequest, Continuation<? super DataResult<Message>> continuation) {
         // Suspends through getResult, turning the API call into a DataResult for the given
         // continuation.
         return ExtentionUtilsKt.getResult(this.remoteSource.fetchLoanDetail(loanDetailRequest), continuation);

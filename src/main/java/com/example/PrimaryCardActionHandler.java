@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Tap handler for the primary card, passed as a Kotlin one-argument function; the argument is
  * ignored.
  */
-final class PrimaryCardActionHandler extends Lambda implements Function1<Object, Unit> {
+final class PrimaryCardActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     final ClickData clickData;
     final IWidgetClickListener listener;
     final ProfilePrimaryCardComponent model;

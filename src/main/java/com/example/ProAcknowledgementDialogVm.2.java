@@ -25,7 +25,7 @@ public final class ProAcknowledgementDialogVm extends ViewModel {
     private final ViewProvider viewProvider;
 
     @Metadata(a = {1, 4, 1}, b = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", c = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"})
-    final class AckClickAction extends Lambda implements Function0<Unit> {
+    final class AckClickAction extends Lambda<Unit> implements Function0<Unit> {
         AckClickAction() {
             super(0);
         }

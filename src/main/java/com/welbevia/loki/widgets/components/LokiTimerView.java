@@ -206,7 +206,7 @@ public class LokiTimerView extends LokiTextView {
         Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(Date(millis))");
         // Every {{time}} in timerText is replaced; a template that lacks {{time}} is shown
         // unchanged.
-        return StringsKt.replace(template, "{{time}}", formatted, false, 4, (Object) null);
+        return StringsKt.replace(template, "{{time}}", formatted, false);
     }
 
     public void setDataModel(LokiTimerModel lokiTimerModel) {

@@ -274,7 +274,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       String text = detail.getText();
       boolean hasAttemptsPlaceholder;
       if (text != null) {
-         hasAttemptsPlaceholder = StringsKt.contains((CharSequence)text, (CharSequence)"no_of_attempts", false, 2, null);
+         hasAttemptsPlaceholder = StringsKt.contains((CharSequence)text, (CharSequence)"no_of_attempts", false);
       } else {
          hasAttemptsPlaceholder = false;
       }

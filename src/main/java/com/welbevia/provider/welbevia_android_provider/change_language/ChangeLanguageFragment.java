@@ -92,7 +92,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     /** Reads the navigation source from the fragment arguments, defaulting to an empty string. */
-    private final class SourceProvider extends Lambda implements Function0<String> {
+    private final class SourceProvider extends Lambda<String> implements Function0<String> {
         SourceProvider() {
             super(0);
         }
@@ -316,7 +316,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     /** Reads the skippable flag from the fragment arguments, defaulting to false. */
-    private final class SkippableProvider extends Lambda implements Function0<Boolean> {
+    private final class SkippableProvider extends Lambda<Boolean> implements Function0<Boolean> {
         SkippableProvider() {
             super(0);
         }

@@ -24,7 +24,7 @@ public final class InvoiceActivity extends BaseActivity implements IValueInputDi
     private final Lazy requestIdLazy = LazyKt.lazy((Function0) new RequestIdReader());
 
     // Reads the request id from the launching intent, or an empty string when it is absent.
-    final class RequestIdReader extends Lambda implements Function0<String> {
+    final class RequestIdReader extends Lambda<String> implements Function0<String> {
 
         RequestIdReader() {
             super(0);

@@ -76,7 +76,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", c = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
-    final class TestIdProvider extends Lambda implements Function0<String> {
+    final class TestIdProvider extends Lambda<String> implements Function0<String> {
 
         TestIdProvider() {
             super(0);
@@ -127,7 +127,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
-    final class ChapterKeyProvider extends Lambda implements Function0<String> {
+    final class ChapterKeyProvider extends Lambda<String> implements Function0<String> {
 
         ChapterKeyProvider() {
             super(0);
@@ -145,7 +145,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
-    final class SourceIdProvider extends Lambda implements Function0<String> {
+    final class SourceIdProvider extends Lambda<String> implements Function0<String> {
 
         SourceIdProvider() {
             super(0);
@@ -163,7 +163,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
-    final class SourceTypeProvider extends Lambda implements Function0<String> {
+    final class SourceTypeProvider extends Lambda<String> implements Function0<String> {
 
         SourceTypeProvider() {
             super(0);
@@ -181,7 +181,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
-    final class ContentIdProvider extends Lambda implements Function0<String> {
+    final class ContentIdProvider extends Lambda<String> implements Function0<String> {
 
         ContentIdProvider() {
             super(0);
