@@ -5,6 +5,10 @@ import android.content.Context;
 import android.net.Uri;
 
 import io.branch.referral.Branch;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared instance; isInitialized is volatile so a flag set on one thread is seen by
@@ -47,7 +51,7 @@ public final class BranchWrapper extends BaseWrapper {
             instance.initBranchSession(callback, uri, activity);
         } else {
             // Deferred until the wrapper is ready
-            final class BranchInitAction extends Lambda implements Function0<Unit> {
+            final class BranchInitAction extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public Unit invoke() {
                     startSession();
