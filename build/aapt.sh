@@ -19,7 +19,8 @@ for d in target/aar/*; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.example | paste -sd: -)
+# The app's own files also read R as com.welbevia.provider.welbevia_android_provider.R.
+extra=$(printf '%s\n' "${pkgs[@]}" com.welbevia.provider.welbevia_android_provider | sort -u | grep -vx com.example | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$out" -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.apk
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
