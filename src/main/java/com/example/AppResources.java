@@ -690,6 +690,8 @@ public final class AppResources {
         public static final int gst_confirmation_dialog = R.layout.gst_confirmation_dialog;
         public static final int head_detail_info_view = R.layout.head_detail_info_view;
         public static final int item_add_detail_card = R.layout.item_add_detail_card;
+        public static final int item_add_photo_grid_section = R.layout.item_add_photo_grid_section;
+        public static final int item_add_photo_grid_section_linear_layout = R.layout.item_add_photo_grid_section_linear_layout;
         public static final int item_album = R.layout.item_album;
         public static final int item_album_photo = R.layout.item_album_photo;
         public static final int item_alert_notification = R.layout.item_alert_notification;
@@ -1387,6 +1389,15 @@ public final class AppResources {
         public static final int action_save = R.id.action_save;
         public static final int activity_scroll_container = R.id.activity_scroll_container;
         public static final int add_cart_title = R.id.add_cart_title;
+        public static final int add_photo_item_1 = R.id.add_photo_item_1;
+        public static final int add_photo_item_2 = R.id.add_photo_item_2;
+        public static final int add_photo_item_3 = R.id.add_photo_item_3;
+        public static final int add_photo_item_container_1 = R.id.add_photo_item_container_1;
+        public static final int add_photo_item_container_2 = R.id.add_photo_item_container_2;
+        public static final int add_photo_item_container_3 = R.id.add_photo_item_container_3;
+        public static final int add_photo_item_no_photo_1 = R.id.add_photo_item_no_photo_1;
+        public static final int add_photo_item_no_photo_2 = R.id.add_photo_item_no_photo_2;
+        public static final int add_photo_item_no_photo_3 = R.id.add_photo_item_no_photo_3;
         public static final int add_services = R.id.add_services;
         public static final int add_spare_parts = R.id.add_spare_parts;
         public static final int all_alerts_header = R.id.all_alerts_header;

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.example.AppResources.LayoutIds
+import com.example.AppResources.ViewIds
 import com.welbevia.loki.widgets.components.LokiAddElementView
 import com.welbevia.loki.widgets.components.LokiIconTextView
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridItem
