@@ -139,7 +139,7 @@ public final class TransparentActivity extends AppCompatActivity implements IPlu
                credential = null;
             }
 
-            resultIntent.putExtra("phoneNumber", credential != null ? credential.a() : null);
+            resultIntent.putExtra("phoneNumber", credential != null ? credential.getId() : null);
          }
 
          // The caller always gets the resultCode back; on anything but OK the intent carries no

@@ -30,18 +30,18 @@ public final class GpsSettingsCallback implements GoogleApiClient.ConnectionCall
       // The activity may be closing by the time the client connects; the settings dialog needs a
       // live activity.
       if (!this.activity.isFinishing()) {
-         LocationSettingsRequest.Builder builder = (new LocationSettingsRequest.Builder()).a(this.request);
-         LocationServices.d.a(this.client, builder.a()).a(new ResultCallback<LocationSettingsResult>() {
+         LocationSettingsRequest.Builder builder = (new LocationSettingsRequest.Builder()).addLocationRequest(this.request);
+         LocationServices.SettingsApi.checkLocationSettings(this.client, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
             public final void onResult(LocationSettingsResult result) {
                // Checked again because the settings result arrives asynchronously.
                if (!GpsSettingsCallback.this.activity.isFinishing()) {
-                  Status status = result.b();
+                  Status status = result.getStatus();
                   // Six is RESOLUTION_REQUIRED, where the status can raise a settings dialog whose
                   // result comes back under REQUEST_CHECK_SETTINGS.
-                  if (status.f() == 6) {
+                  if (status.getStatusCode() == 6) {
                      try {
-                        result.b().a((Activity)GpsSettingsCallback.this.activity, LocationTrackerHelper.INSTANCE.getREQUEST_CHECK_SETTINGS());
+                        result.getStatus().startResolutionForResult((Activity)GpsSettingsCallback.this.activity, LocationTrackerHelper.INSTANCE.getREQUEST_CHECK_SETTINGS());
                      } catch (IntentSender.SendIntentException e) {
                      }
 

@@ -110,12 +110,12 @@ public final class LocationTrackerHelper {
    private final Task getOneTask(long period) {
       Bundle extras = new Bundle();
       extras.putLong(PERIOD_BUNDLE_KEY, period);
-      OneoffTask task = (new OneoffTask.Builder()).a(LocationTrackingTaskService.class).a(0L, 6L).a(GCM_ONE_TASK_TAG).b(false).a(2).a(false).a(extras).b();
+      OneoffTask task = (new OneoffTask.Builder()).setService(LocationTrackingTaskService.class).setExecutionWindow(0L, 6L).setTag(GCM_ONE_TASK_TAG).setUpdateCurrent(false).setRequiredNetwork(2).setRequiresCharging(false).setExtras(extras).build();
       return (Task)task;
    }
 
    private final Task getPeriodicTask(long period) {
-      PeriodicTask task = (new PeriodicTask.Builder()).a(LocationTrackingTaskService.class).a(GCM_PERIOD_TASK_TAG).b(true).a(false).a(2).a(period).b();
+      PeriodicTask task = (new PeriodicTask.Builder()).setService(LocationTrackingTaskService.class).setTag(GCM_PERIOD_TASK_TAG).setUpdateCurrent(true).setRequiresCharging(false).setRequiredNetwork(2).setPeriod(period).build();
       return (Task)task;
    }
 
@@ -152,10 +152,10 @@ public final class LocationTrackerHelper {
     * against a high accuracy request of 5000 ms with a 1000 ms fastest interval.
     */
    public final void askForGps(AppCompatActivity activity) {
-      GoogleApiClient client = (new GoogleApiClient.Builder((Context)activity)).a(LocationServices.a).b();
-      final LocationRequest request = LocationRequest.a().a(100).a(5000L).b(1000L);
-      client.a((GoogleApiClient.ConnectionCallbacks)(new GpsSettingsCallback(activity, request, client)));
-      client.e();
+      GoogleApiClient client = (new GoogleApiClient.Builder((Context)activity)).addApi(LocationServices.API).build();
+      final LocationRequest request = LocationRequest.create().setPriority(100).setInterval(5000L).setFastestInterval(1000L);
+      client.registerConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)(new GpsSettingsCallback(activity, request, client)));
+      client.connect();
    }
 
    public final void onActivityResult(AppCompatActivity activity, int requestCode, int resultCode, Intent data) {
@@ -169,28 +169,28 @@ public final class LocationTrackerHelper {
 
    public final LocationRequest getLocationRequestForContinousFetch() {
       LocationRequest request = new LocationRequest();
-      request.a(100);
-      request.a(INSTANT_FETCH_INTERVAL);
+      request.setPriority(100);
+      request.setInterval(INSTANT_FETCH_INTERVAL);
       return request;
    }
 
    public final LocationRequest getLocationRequestForInstantFetch(long interval) {
       LocationRequest request = new LocationRequest();
-      request.a(100);
-      request.a(INSTANT_FETCH_INTERVAL);
+      request.setPriority(100);
+      request.setInterval(INSTANT_FETCH_INTERVAL);
       // Limits the request to a single update.
-      request.b(1);
+      request.setNumUpdates(1);
       return request;
    }
 
    public final LocationRequest getLocationRequestForPeriodicFetch(long period) {
       LocationRequest request = new LocationRequest();
-      request.a(100);
+      request.setPriority(100);
       // The period is given in seconds; 60 becomes 60000 ms, used as both the normal and the
       // fastest interval.
       long periodMillis = period * 1000L;
-      request.a(periodMillis);
-      request.b(periodMillis);
+      request.setInterval(periodMillis);
+      request.setFastestInterval(periodMillis);
       return request;
    }
 
@@ -288,9 +288,9 @@ public final class LocationTrackerHelper {
       // schedules both the repeating task and a one-off task that runs within 0 to 6 seconds, so a
       // first fix arrives without waiting a full period.
       if (LocationFetchDelegate.Companion.getInstantFetchReference() == null) {
-         GcmNetworkManager manager = GcmNetworkManager.a(context.getApplicationContext());
-         manager.a(this.getPeriodicTask(period));
-         manager.a(this.getOneTask(period));
+         GcmNetworkManager manager = GcmNetworkManager.getInstance(context.getApplicationContext());
+         manager.schedule(this.getPeriodicTask(period));
+         manager.schedule(this.getOneTask(period));
       }
 
    }
@@ -319,7 +319,7 @@ public final class LocationTrackerHelper {
    public final void stopPeriodicFetch(Context context) {
       Log.d("location-fetch", "periodic stop");
       // Cancels every task scheduled for LocationTrackingTaskService, both one-off and periodic.
-      GcmNetworkManager.a(context).a(LocationTrackingTaskService.class);
+      GcmNetworkManager.getInstance(context).cancelAllTasks(LocationTrackingTaskService.class);
    }
 
    static {

@@ -92,8 +92,8 @@ public final class LocationWidgetView {
                         MapsInitializer.initialize(context.getApplicationContext());
                         // Map type 1 is GoogleMap.MAP_TYPE_NORMAL.
                         map.setMapType(1);
-                        map.c().e(false);
-                        map.c().d(false);
+                        map.getUiSettings().setMapToolbarEnabled(false);
+                        map.getUiSettings().setAllGesturesEnabled(false);
                         map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                             @Override
                             public final void onMapClick(LatLng clickedLatLng) {
@@ -102,7 +102,7 @@ public final class LocationWidgetView {
                                 routeToMap(model);
                             }
                         });
-                        map.a(CameraUpdateFactory.newLatLngZoom(latLng, MapZoomHelper.zoomLevelForDistance(distanceKM)));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MapZoomHelper.zoomLevelForDistance(distanceKM)));
                     }
                 });
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.abedelazizshe.lightcompressorlibrary.CompressionListener;
-import com.example.VideoCompressor;
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor;
 import com.abedelazizshe.lightcompressorlibrary.VideoQuality;
 import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel;
 import com.welbevia.provider.welbevia_android_provider.training.v2.mediapickerupload.models.PrepareUploadDataModel;

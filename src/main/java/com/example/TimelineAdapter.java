@@ -49,7 +49,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
             timeline = itemView.findViewById(R.id.timeline);
             // The view type comes from getItemViewType, so each row gets the line style for its
             // place in the list.
-            timeline.a(viewType);
+            timeline.initLine(viewType);
         }
 
         public final TextView getTxtState()
@@ -127,7 +127,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.
     {
         // Depends on getItemCount, so the first and last rows can differ from the middle ones; a
         // list whose size changes needs rebinding.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @Override

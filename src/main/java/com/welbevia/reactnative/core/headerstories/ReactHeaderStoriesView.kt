@@ -218,7 +218,7 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
                 bandwidthMeter!!
             )
 
-            exoPlayer?.a(0f)
+            exoPlayer?.setVolume(0f)
             return exoPlayer!!
         }
 
@@ -260,9 +260,9 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
                 // attached. Otherwise old loader and thumbnail views would keep reacting to the
                 // shared player.
                 if (eventListener != null) {
-                    player.b(eventListener!!)
+                    player.removeListener(eventListener!!)
                 }
-                player.e()
+                player.stop()
                 objectAnimator?.cancel()
 
                 currentPage = position
@@ -317,7 +317,7 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
 
                         }
 
-                        player.c(Player.REPEAT_MODE_ONE)
+                        player.setRepeatMode(Player.REPEAT_MODE_ONE)
                         playerView.setPlayer(player);
                         val imageView = mediaList[position].view.findViewById<CachedImageView>(R.id.cv_video_thumbnail)
                         imageView.visibility = View.VISIBLE
@@ -326,13 +326,13 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
 
                         val mediaSource: MediaSource = HlsMediaSource.Factory(dataSourceFactory)
                             .createMediaSource(Uri.parse(contentUrl))
-                        player.a(true)
-                        player.a(mediaSource)
+                        player.setPlayWhenReady(true)
+                        player.prepare(mediaSource)
                         eventListener = VideoPlayerListener(
                             loader,
                             imageView
                         )
-                        player.a(eventListener!!)
+                        player.addListener(eventListener!!)
 
 
                     }
@@ -349,14 +349,14 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             objectAnimator?.pause()
         }
-        player.a(false)
+        player.setPlayWhenReady(false)
     }
 
     fun resumeStory() {
         //dont resume story,when automatic pause is triggered because of disUserPause
         if (disUserPause) return
         //if story is video and alreaded resumed ,no need to resume it again
-        if (mStories[currentPage] is VideoStory && player.s()) return
+        if (mStories[currentPage] is VideoStory && player.getPlayWhenReady()) return
 
         // Resuming after the end restarts the sequence from the first page instead of continuing.
         if (storyEnded) {
@@ -374,7 +374,7 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 objectAnimator?.resume()
             }
-            player.a(true)
+            player.setPlayWhenReady(true)
         }
     }
 

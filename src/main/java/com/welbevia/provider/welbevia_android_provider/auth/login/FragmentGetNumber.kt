@@ -285,10 +285,10 @@ class FragmentGetNumber : UCFragment() {
     }
 
     private fun requestHint() {
-        val hintRequest = HintRequest.Builder().a(true).build()
+        val hintRequest = HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build()
         try {
             val intent = Auth.CredentialsApi.getHintPickerIntent(context?.let {
-                GoogleApiClient.Builder(it).a(Auth.d).build()
+                GoogleApiClient.Builder(it).addApi(Auth.CREDENTIALS_API).build()
             }, hintRequest)
             // The saved-state bundle from onCreate is passed as the options argument. On a first
             // launch it is null.

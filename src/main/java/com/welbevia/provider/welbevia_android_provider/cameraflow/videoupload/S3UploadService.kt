@@ -15,9 +15,9 @@ import com.example.AnalyticsEventLogger
 import com.example.AppResources
 import com.example.ErrorLogger
 import com.example.IMediaUploadCallback
-import com.example.IVideoCompressListener
+import com.abedelazizshe.lightcompressorlibrary.CompressionListener
 import com.example.MediaUploadManager
-import com.example.VideoCompressor
+import com.abedelazizshe.lightcompressorlibrary.VideoCompressor
 import com.welbevia.provider.welbevia_android_provider.mediaUploadS3.model.UploadRequestDataModel
 import java.io.File
 import java.io.FileNotFoundException
@@ -132,7 +132,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                     }
 
                     destPath = desFile.path
-                    VideoCompressor.compressVideo(
+                    VideoCompressor.start(
                         tempPath,
                         destPath,
                         CompressionCallback(
@@ -182,7 +182,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
         private val service: S3UploadService,
         private val filePath : String,
         private val shouldCompress : Boolean,
-    ) : IVideoCompressListener {
+    ) : CompressionListener {
 
         override fun onStart() {
             //log analytics event

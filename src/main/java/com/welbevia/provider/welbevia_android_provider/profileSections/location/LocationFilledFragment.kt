@@ -113,7 +113,7 @@ class LocationFilledFragment : BasePermissionFragment(), OnMapReadyCallback {
         val cameraPosition =
             CameraPosition.Builder()
                 .target(latLng)
-                .a(16F)
+                .zoom(16F)
                 .build()
 
         val options = GoogleMapOptions()
@@ -136,19 +136,19 @@ class LocationFilledFragment : BasePermissionFragment(), OnMapReadyCallback {
         // Skips map setup once the fragment is no longer active.
         if (FragmentUtils.isFragmentInactive(this)) return
         if (null == googleMap) return
-        googleMap.b()
+        googleMap.clear()
         googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
-        googleMap.c().e(false)
-        googleMap.c().d(false)
+        googleMap.getUiSettings().setMapToolbarEnabled(false)
+        googleMap.getUiSettings().setAllGesturesEnabled(false)
         // The marker uses the same point as the initial camera target.
         val latLng = LatLng(location.latitude, location.longitude)
 
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
-        markerOptions.a(MapCameraUtils.defaultMarkerIcon())
-        val update = CameraUpdateFactory.a(13F)
+        markerOptions.icon(MapCameraUtils.defaultMarkerIcon())
+        val update = CameraUpdateFactory.zoomTo(13F)
         googleMap.addMarker(markerOptions)
-        googleMap.a(CameraUpdateFactory.newLatLng(latLng))
-        googleMap.b(update)
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+        googleMap.animateCamera(update)
     }
 }

@@ -112,7 +112,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
         // coordinate is lateinit and must be set here, before the startIntentService call below
         // and before any result callback reads it.
         coordinate = LatLng(mLat, mLong)
-        map.a(CameraUpdateFactory.newLatLngZoom(coordinate, 16f))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinate, 16f))
         getLocationPermission(map)
 
         map.setOnMapClickListener(object : GoogleMap.OnMapClickListener{
@@ -175,7 +175,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
                     override fun onPermissionGranted() {
                         try {
                             if (map != null){
-                                map.a(true)
+                                map.setMyLocationEnabled(true)
                             }
                             else{
                                 return

@@ -157,25 +157,25 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
             radiusText.setText(getString(AppResources.StringIds.x_kms, radius));
             setupSeekBar();
             map = googleMap;
-            googleMap.b();
+            googleMap.clear();
             googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            googleMap.c().e(false);
-            googleMap.c().d(false);
+            googleMap.getUiSettings().setMapToolbarEnabled(false);
+            googleMap.getUiSettings().setAllGesturesEnabled(false);
 
             if (center != null) {
                 MarkerOptions visibleMarker = new MarkerOptions();
                 visibleMarker.position(center);
-                visibleMarker.a(MapCameraUtils.getMarkerIcon());
+                visibleMarker.icon(MapCameraUtils.getMarkerIcon());
 
-                map.a(CameraUpdateFactory.newLatLng(center));
+                map.moveCamera(CameraUpdateFactory.newLatLng(center));
                 googleMap.addMarker(visibleMarker);
 
-                CameraUpdate zoom = CameraUpdateFactory.a(13.0F);
+                CameraUpdate zoom = CameraUpdateFactory.zoomTo(13.0F);
                 Marker visibleMarker1 = map.addMarker(visibleMarker);
-                visibleMarker1.e();
+                visibleMarker1.showInfoWindow();
 
-                map.a(CameraUpdateFactory.newLatLng(center));
-                map.b(zoom);
+                map.moveCamera(CameraUpdateFactory.newLatLng(center));
+                map.animateCamera(zoom);
 
                 drawRadiusCircle(center);
                 updateRadiusCircle(center, radius);
@@ -190,7 +190,7 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
         int accentColor = AppResources.ColorIds.new_accent;
         // Drawn with a placeholder 1000 m radius; updateRadiusCircle sets the real size right
         // after.
-        CircleOptions circleOptions = new CircleOptions().center(center).radius(1000.0).a(accentColor).a(4.0F);
+        CircleOptions circleOptions = new CircleOptions().center(center).radius(1000.0).strokeColor(accentColor).strokeWidth(4.0F);
         if (map != null) {
             radiusCircle = map.addCircle(circleOptions);
         }
@@ -204,18 +204,18 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
             // Radius is held in kilometres throughout this screen; multiplying by 1000 converts to
             // the meters the circle expects, so 5 becomes 5000.
             radiusCircle.setRadius(radius * 1000); // radius is expected in meters
-            map.b(zoom);
+            map.animateCamera(zoom);
         }
     }
 
     public void setupMap() {
         // Dereferences center unconditionally, so the launching intent must carry a location
         // extra; without it readIntent leaves center null and this throws before the map exists.
-        LatLng mapCenter = new LatLng(center.a, center.b);
+        LatLng mapCenter = new LatLng(center.latitude, center.longitude);
 
         CameraPosition cameraPosition = new CameraPosition.Builder()
                 .target(mapCenter)
-                .a(16.0F)
+                .zoom(16.0F)
                 .build();
         GoogleMapOptions options = new GoogleMapOptions();
         options.camera(cameraPosition);

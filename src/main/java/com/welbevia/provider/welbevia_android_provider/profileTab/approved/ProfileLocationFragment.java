@@ -142,11 +142,11 @@ public class ProfileLocationFragment extends BaseProfileSectionFragment implemen
         zoom = MapCameraUtils.zoomForDistance(dist);
 
         LatLng latLng = new LatLng(latitude, longitude);
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).a(zoom).build();
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(latLng).zoom(zoom).build();
 
         // A new map fragment replaces the old one inside the container each time the location
         // changes.
-        SupportMapFragment mapFragment = SupportMapFragment.newInstance(new GoogleMapOptions().camera(cameraPosition).j(true));
+        SupportMapFragment mapFragment = SupportMapFragment.newInstance(new GoogleMapOptions().camera(cameraPosition).liteMode(true));
         mapFragment.getMapAsync(this);
         // State loss is allowed because this runs from a delayed task that may fire after state is
         // saved.
@@ -163,8 +163,8 @@ public class ProfileLocationFragment extends BaseProfileSectionFragment implemen
         if(ActivityUtils.isFragmentInactive(this)){
             return;
         }
-        googleMap.c().e(false);
-        googleMap.c().d(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setAllGesturesEnabled(false);
 
         // Map clicks are ignored
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
@@ -177,12 +177,12 @@ public class ProfileLocationFragment extends BaseProfileSectionFragment implemen
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         if (location.getGoogleDescription() != null) {
-            markerOptions.a(location.getGoogleDescription());
+            markerOptions.title(location.getGoogleDescription());
         }
-        markerOptions.a(MapCameraUtils.defaultMarkerIcon());
+        markerOptions.icon(MapCameraUtils.defaultMarkerIcon());
 
         Marker currentMarker = googleMap.addMarker(markerOptions);
-        currentMarker.e();
+        currentMarker.showInfoWindow();
         drawRadiusCircle(googleMap, latLng, location.getRadius());
     }
 
@@ -193,7 +193,7 @@ public class ProfileLocationFragment extends BaseProfileSectionFragment implemen
         int strokeColor = R.color.new_accent;
 
         float strokeWidth = 4f;
-        CircleOptions mapCircle = new CircleOptions().center(location).radius(radiusInMeters).a(strokeColor).a(strokeWidth);
+        CircleOptions mapCircle = new CircleOptions().center(location).radius(radiusInMeters).strokeColor(strokeColor).strokeWidth(strokeWidth);
         if (googleMap != null) {
             googleMap.addCircle(mapCircle);
         }

@@ -147,8 +147,8 @@ internal class BasicInfoFragment : Fragment() {
     private fun showEmailSelector() {
         val validTypes: List<String> = listOf("com.google")
         val options = AccountPicker.AccountChooserOptions.Builder()
-                .a(validTypes)
-                .a()
+                .setAllowableAccountsTypes(validTypes)
+                .build()
         startActivityForResult(AccountPicker.newChooseAccountIntent(options), accountRequestCode)
     }
 
@@ -198,7 +198,7 @@ internal class BasicInfoFragment : Fragment() {
 
     private fun showUserError() {
         view?.let {
-            Snackbar.make(it, R.string.form_invalid, Snackbar.LENGTH_LONG).f()
+            Snackbar.make(it, R.string.form_invalid, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -1,0 +1,13 @@
+// Checkout.com stand-in (the Checkout.com card SDK is not served here): a card payment service that is
+// not there. Every card token request fails, unless a test sets another answer.
+package com.checkout.httpconnector;
+
+public class Response<T> {
+    public final boolean hasError;
+    public final T model;
+
+    public Response(boolean hasError, T model) {
+        this.hasError = hasError;
+        this.model = model;
+    }
+}

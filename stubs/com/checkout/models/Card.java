@@ -1,0 +1,6 @@
+// Checkout.com stand-in (the Checkout.com card SDK is not served here): a card payment service that is
+// not there. Every card token request fails, unless a test sets another answer.
+package com.checkout.models;
+
+public class Card {
+}
