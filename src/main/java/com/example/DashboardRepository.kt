@@ -117,7 +117,7 @@ internal class DashboardRepository(
                 // The amounts are only stored when the response has loan details. User details are
                 // stored either way.
                 details?.let {
-                    pref.setActiveLoanAmount(details.amount)
+                    pref.setActiveLoanAmount(details.amount.toInt())
                     pref.setDisburseLoanAmount(details.disbursalAmountString)
                 }
                 localSource.insertUserDetails2(userDetails)

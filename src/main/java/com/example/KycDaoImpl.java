@@ -132,7 +132,7 @@ public final class KycDaoImpl implements KycDao {
         }
         // The document list is stored as one JSON text column. A null from the converter is stored
         // as SQL NULL.
-        final String _tmp = __documentDataConverter.toJson2(entity.getDocuments());
+        final String _tmp = __documentDataConverter.toDocData(entity.getDocuments());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -251,7 +251,7 @@ public final class KycDaoImpl implements KycDao {
         } else {
           statement.bindString(3, entity.getRuleType());
         }
-        final String _tmp = __documentDataConverter.toJson2(entity.getDocuments());
+        final String _tmp = __documentDataConverter.toDocData(entity.getDocuments());
         if (_tmp == null) {
           statement.bindNull(4);
         } else {
@@ -366,7 +366,7 @@ public final class KycDaoImpl implements KycDao {
             fillLoanKycDetailsIds(tmpTargetNameList);
             // putAll also writes null for batch keys that had no matching row, which keeps the
             // outer map's "not found" value as null.
-            nameList.putAll(tmpTargetNameList);
+            nameList.putAll((androidx.collection.SimpleArrayMap<String, String>) tmpTargetNameList);
             tmpTargetNameList.clear();
             _tmpNumSubKeys = 0;
           }
@@ -377,7 +377,7 @@ public final class KycDaoImpl implements KycDao {
       // multiple of 999 this count is zero and no extra query runs.
       if (_tmpNumSubKeys > 0) {
         fillLoanKycDetailsIds(tmpTargetNameList);
-        nameList.putAll(tmpTargetNameList);
+        nameList.putAll((androidx.collection.SimpleArrayMap<String, String>) tmpTargetNameList);
       }
       // The batched path has already filled every key, so the single-query path below must not run
       // for the oversized map.
@@ -1050,7 +1050,7 @@ public final class KycDaoImpl implements KycDao {
     try {
       // The interface's default implementation is called with this DAO, so its calls to the other
       // methods join the transaction opened above.
-      KycDao.DefaultImpls.upsertKycDocuments(this, documents);
+      KycDao.super.upsertKycDocuments(documents);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1063,7 +1063,7 @@ public final class KycDaoImpl implements KycDao {
     try {
       // All media writes for the payload commit together; if any of them throws, none of them are
       // kept.
-      KycDao.DefaultImpls.upsertKycMediaDocs(this, payload);
+      KycDao.super.upsertKycMediaDocs(payload);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
