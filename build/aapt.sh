@@ -14,7 +14,7 @@ done
 out=target/generated-sources/r
 rm -rf "$out" && mkdir -p "$out" target/test-classes/com/android/tools
 res=(-S src/main/res)
-pkgs=()
+pkgs=(in.pelravex.lending.core)
 for d in target/aar/*; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -f "$d/AndroidManifest.xml" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -10,7 +10,7 @@ import com.example.AppUtils2;
 import com.example.AppConfigRecord;
 import com.example.FilterOption;
 import com.example.SessionManager2;
-import com.example.UcProviderDatabaseHelper;
+import com.example.DbHelper;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.locationtracker.LocationTrackerModel;
 import com.welbevia.provider.welbevia_android_provider.utils.blockerdialog.BlockerDialog;
@@ -248,7 +248,7 @@ public class AppConfigDbManager {
             return;
         }
 
-        SQLiteDatabase sqLiteDatabase = UcProviderDatabaseHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable();
+        SQLiteDatabase sqLiteDatabase = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable();
         try {
             ContentValues values = new ContentValues();
             // This fixed key makes each save replace the single row. With CONFLICT_REPLACE the old
@@ -498,7 +498,7 @@ public class AppConfigDbManager {
      * Callers must handle null.
      */
     public static AppConfigRecord loadProviderConfig() {
-        SQLiteDatabase dbReadable = UcProviderDatabaseHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase();
+        SQLiteDatabase dbReadable = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase();
 
         // Only the first row is read, which relies on the single fixed id written by
         // saveProviderConfig.
@@ -768,7 +768,7 @@ public class AppConfigDbManager {
      * are logged and not rethrown.
      */
     public static void clearTable() {
-        SQLiteDatabase dbWritable = UcProviderDatabaseHelper.getInstance(AppManager.getApplication().getApplicationContext()).getWritableDatabase();
+        SQLiteDatabase dbWritable = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getWritableDatabase();
 
         // There is no WHERE clause, so every row is removed.
         String clearTableQuery = String.format("DELETE FROM %s", "table_app_config");
@@ -1563,7 +1563,7 @@ public class AppConfigDbManager {
             return;
         }
 
-        SQLiteDatabase sqLiteDatabase = UcProviderDatabaseHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable();
+        SQLiteDatabase sqLiteDatabase = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable();
         ContentValues values = new ContentValues();
         values.put("preferred_language", preferredLanguage);
         values.put("locale_code", localeCode);

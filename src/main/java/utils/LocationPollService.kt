@@ -21,7 +21,7 @@ import com.example.AuthenticatedJsonRequest
 import com.example.ErrorLogger
 import com.example.JobIds
 import com.example.LocationDatabaseHelper
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.welbevia.locationtracker.LocationPollModel
 import org.json.JSONArray
 import org.json.JSONException
@@ -84,7 +84,7 @@ class LocationPollService : SafeJobIntentService() {
             ErrorLogger.logHandledException(e)
         }
 
-        val curUser = SessionManager.getInstance().currentUser
+        val curUser = SessionManager2.getInstance().appConfig
         // tracking_config is left out when there is no current user or that user has no tracker
         // model.
         curUser?.locationTrackerModel?.let { model ->

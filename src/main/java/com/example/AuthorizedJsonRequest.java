@@ -35,8 +35,8 @@ public class AuthorizedJsonRequest extends JsonObjectRequest {
             headersMap.put("X-version-code", String.valueOf(SystemUtils.getVersionCode()));
             // This class always sends the OTP token as Authorization, falling back to
             // "otp_token_not_found", unless a caller overrides it.
-            headersMap.put("Authorization", UcPrefs.getString("otpToken", "otp_token_not_found"));
-            headersMap.put("x-preferred-language", UcPrefs.getString("language_key", ""));
+            headersMap.put("Authorization", LocalPrefs.getString("otpToken", "otp_token_not_found"));
+            headersMap.put("x-preferred-language", LocalPrefs.getString("language_key", ""));
         } catch (Exception e) {
             AppUtils2.logHandledException(e);
         }

@@ -24,7 +24,7 @@ public final class BottomTabsOperation extends BaseOperation {
         this.appConfig = appConfig;
         String url = ApiConfig.baseUrl + "supply/appConfig/getBottomTabs";
         // An empty string is sent as the header when no language has been stored.
-        String language = AppPreferences.getString("language_key", "");
+        String language = LocalPrefs.getString("language_key", "");
         // Method 1 with an empty JSON body; the request is stored in request and runs only when
         // the base operation sends it.
         AuthenticatedJsonRequest jsonRequest = new AuthenticatedJsonRequest(1, url, new JSONObject(), getSuccessListener(), getErrorListener());

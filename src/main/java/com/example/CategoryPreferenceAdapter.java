@@ -35,7 +35,7 @@ public class CategoryPreferenceAdapter extends RecyclerView.Adapter<RecyclerView
 	public CategoryPreferenceAdapter(ArrayList<CategoryPreferenceSection> categories, CategoryClickListener listener) {
 		this.categories = categories;
 		this.listener = listener;
-		AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfigRecord();
+		AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
 		if (appConfigRecord != null) {
 			country = appConfigRecord.getCountry();
 		}

@@ -41,26 +41,26 @@ public class ContactUsCallHelper {
     }
 
     public static boolean isCallSupported() {
-        AppConfigRecord mAppConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord mAppConfig = SessionManager2.getInstance().getAppConfig();
         return mAppConfig!=null && mAppConfig.isCallUsEnabled();
     }
 
     public static boolean isChatSupported() {
-        AppConfigRecord mAppConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord mAppConfig = SessionManager2.getInstance().getAppConfig();
         return mAppConfig!=null && mAppConfig.isChatUsEnabled();
     }
 
     public static boolean isPremiumUser() {
-        AppConfigRecord mAppConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord mAppConfig = SessionManager2.getInstance().getAppConfig();
         return mAppConfig!=null && mAppConfig.isEmailUsEnabled();
     }
     public static boolean isSupportVisible() {
-        AppConfigRecord mAppConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord mAppConfig = SessionManager2.getInstance().getAppConfig();
         return mAppConfig!=null && mAppConfig.isHelpCenterEnabled();
     }
 
     public static String getPhoneNumber() {
-        AppConfigRecord mAppConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord mAppConfig = SessionManager2.getInstance().getAppConfig();
         return mAppConfig!=null? mAppConfig.getHelpCenterNumber():"";
     }
 

@@ -19,7 +19,7 @@ public final class CookieHelper {
      */
     public final List<String> getCookies() {
         CookieList cookieList = new CookieList();
-        AppConfigRecord config = SessionManager2.getInstance().getCurrentConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
         cookieList.addParam("device_os", "android");
         String token = AuthPrefs.getTokenWithoutBearer();
         // A missing token gives an empty token cookie, so the cookie is always present.
@@ -51,7 +51,7 @@ public final class CookieHelper {
             }
             cookieList.addParam("_uc_user_id", pid);
             Country country = config.getCountry();
-            String countryId = country != null ? country.getId() : null;
+            String countryId = country != null ? country.getCountryId() : null;
             if (countryId == null) {
                 countryId = "";
             }

@@ -221,7 +221,7 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     private void upgradeUpTo20(int oldVersion, SQLiteDatabase db) {
         if (oldVersion <= 20) {
-            ProviderProfileStore.upgradeToVersion21(db);
+            ProviderProfileStore.emptyMigrationD(db);
         }
     }
 
@@ -245,20 +245,20 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow24(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 24) {
-            AppConfigDbManager.upgradeToVersion24(db);
+            AppConfigDbManager.emptyMigrationA(db);
         }
     }
 
     private void upgradeBelow25(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 25) {
             LeadCacheTable.addMapDetailColumns(db);
-            AppConfigDbManager.upgradeToVersion25(db);
+            AppConfigDbManager.rebuildForStepD(db);
         }
     }
 
     private void upgradeBelow26(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 26) {
-            ProviderProfileStore.upgradeToVersion26(db);
+            ProviderProfileStore.emptyMigrationE(db);
         }
     }
 
@@ -267,31 +267,31 @@ public class DbHelper extends SQLiteOpenHelper {
             // The reviews table is dropped before the profile and config changes for version 27
             // are applied.
             db.execSQL("DROP TABLE IF EXISTS reviews");
-            ProviderProfileStore.upgradeToVersion27(db);
+            ProviderProfileStore.emptyMigrationF(db);
             AppConfigDbManager.addFmfCompulsoryColumn(db);
-            LeadCacheTable.upgradeToVersion27(db);
+            LeadCacheTable.recreateOnUpgradeD(db);
         }
     }
 
     private void upgradeBelow28(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 28) {
             AppConfigDbManager.addShowCreditsViewOnlyAggregateColumns(db);
-            LeadCacheTable.upgradeToVersion28(db);
+            LeadCacheTable.recreateOnUpgradeE(db);
             db.execSQL("DROP TABLE IF EXISTS savedmessages");
         }
     }
 
     private void upgradeBelow29(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 29) {
-            AppConfigDbManager.upgradeToVersion29(db);
+            AppConfigDbManager.rebuildForStepG(db);
         }
     }
 
     private void upgradeBelow30(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 30) {
-            ProviderProfileStore.upgradeToVersion30(db);
-            AppConfigDbManager.upgradeToVersion30(db);
-            LeadCacheTable.upgradeToVersion30(db);
+            ProviderProfileStore.emptyMigrationG(db);
+            AppConfigDbManager.rebuildForStepH(db);
+            LeadCacheTable.emptyMigrationE(db);
         }
     }
 
@@ -300,26 +300,26 @@ public class DbHelper extends SQLiteOpenHelper {
             // The work_photos table is dropped first. The category, album and photos tables
             // created here replace it for databases older than 31.
             db.execSQL("DROP TABLE IF EXISTS work_photos");
-            ProviderProfileStore.upgradeToVersion31(db);
+            ProviderProfileStore.emptyMigrationH(db);
             CategoryConfigDbManager.createTable(db);
             AlbumDbManager.createTable(db);
             PhotosDbManager.createTable(db);
-            LeadCacheTable.upgradeToVersion31(db);
+            LeadCacheTable.emptyMigrationF(db);
         }
     }
 
     private void upgradeBelow32(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 32) {
             AppConfigDbManager.addPreferredLanguageColumn(db);
-            LeadCacheTable.upgradeToVersion32(db);
+            LeadCacheTable.emptyMigrationG(db);
         }
     }
 
     private void upgradeBelow33(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 33) {
             db.execSQL("DROP TABLE IF EXISTS bookingCalendar");
-            LeadCacheTable.upgradeToVersion33(db);
-            AppConfigDbManager.upgradeToVersion33(db);
+            LeadCacheTable.emptyMigrationH(db);
+            AppConfigDbManager.emptyMigrationB(db);
         }
     }
 
@@ -329,34 +329,34 @@ public class DbHelper extends SQLiteOpenHelper {
             // upgradeBelow31 runs before this step for any old version below 31.
             CategoryConfigDbManager.alterTableForV34(db);
             AlbumDbManager.alterTableForV34(db);
-            AppConfigDbManager.upgradeToVersion34(db);
-            LeadCacheTable.upgradeToVersion34(db);
+            AppConfigDbManager.emptyMigrationC(db);
+            LeadCacheTable.emptyMigrationI(db);
         }
     }
 
     private void upgradeBelow35(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 35) {
-            LeadCacheTable.upgradeToVersion35(db);
+            LeadCacheTable.emptyMigrationJ(db);
         }
     }
 
     private void upgradeBelow36(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 36) {
-            ProviderProfileStore.upgradeToVersion36(db);
+            ProviderProfileStore.emptyMigrationI(db);
         }
     }
 
     private void upgradeBelow37(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 37) {
-            AppConfigDbManager.upgradeToVersion37(db);
-            LeadCacheTable.upgradeToVersion37(db);
+            AppConfigDbManager.emptyMigrationLowerC(db);
+            LeadCacheTable.emptyMigrationK(db);
         }
     }
 
     private void upgradeBelow38(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 38) {
-            AppConfigDbManager.upgradeToVersion38(db);
-            ProviderProfileStore.upgradeToVersion38(db);
+            AppConfigDbManager.emptyMigrationD(db);
+            ProviderProfileStore.emptyMigrationJ(db);
             AlbumDbManager.alterTableForV38(db);
             // Clears all stored photo rows. After upgrading from below 38, photos have to be
             // fetched again.
@@ -366,44 +366,44 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow39(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 39) {
-            AppConfigDbManager.upgradeToVersion39(db);
-            LeadCacheTable.upgradeToVersion39(db);
+            AppConfigDbManager.emptyMigrationE(db);
+            LeadCacheTable.emptyMigrationL(db);
         }
     }
 
     private void upgradeBelow40(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 40) {
-            ProviderProfileStore.upgradeToVersion40(db);
+            ProviderProfileStore.emptyMigrationK(db);
         }
     }
 
     private void upgradeBelow41(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 41) {
-            LeadCacheTable.upgradeToVersion41(db);
+            LeadCacheTable.emptyMigrationM(db);
         }
     }
 
     private void upgradeBelow42(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 42) {
-            AppConfigDbManager.upgradeToVersion42(db);
+            AppConfigDbManager.emptyMigrationF(db);
         }
     }
 
     private void upgradeBelow43(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 43) {
-            LeadCacheTable.upgradeToVersion43(db);
+            LeadCacheTable.emptyMigrationN(db);
         }
     }
 
     private void upgradeBelow44(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 44) {
-            LeadCacheTable.upgradeToVersion44(db);
+            LeadCacheTable.emptyMigrationO(db);
         }
     }
 
     private void upgradeBelow45(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 45) {
-            LeadCacheTable.upgradeToVersion45(db);
+            LeadCacheTable.emptyMigrationP(db);
             // Removes both the table_albums table and the album table owned by AlbumDbManager.
             db.execSQL("DROP TABLE IF EXISTS table_albums");
             AlbumDbManager.dropTable(db);
@@ -426,7 +426,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow48(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 48) {
-            AppConfigDbManager.upgradeToVersion48(db);
+            AppConfigDbManager.emptyMigrationG(db);
             ProviderProfileStore.addCategoryMessageColumns(db);
         }
     }
@@ -439,7 +439,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow50(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 50) {
-            AppConfigDbManager.upgradeToVersion50(db);
+            AppConfigDbManager.emptyMigrationH(db);
             LeadCacheTable.addRespondedInsightsColumn(db);
         }
     }
@@ -452,7 +452,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow52(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 52) {
-            LeadCacheTable.upgradeToVersion52(db);
+            LeadCacheTable.emptyMigrationQ(db);
         }
     }
 
@@ -464,13 +464,13 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow54(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 54) {
-            LeadCacheTable.upgradeToVersion54(db);
+            LeadCacheTable.emptyMigrationR(db);
         }
     }
 
     private void upgradeBelow55(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 55) {
-            LeadCacheTable.addLeadQuoteTxtColumn(db);
+            LeadCacheTable.addLeadUcQuoteTxtColumn(db);
         }
     }
 
@@ -482,27 +482,27 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow57(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 57) {
-            AppConfigDbManager.upgradeToVersion57(db);
+            AppConfigDbManager.emptyMigrationI(db);
         }
     }
 
     private void upgradeBelow58(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 58) {
-            AppConfigDbManager.upgradeToVersion58(db);
+            AppConfigDbManager.rebuildForStepJ(db);
             LeadCacheTable.addLocationConfigColumns(db);
         }
     }
 
     private void upgradeBelow59(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 59) {
-            AppConfigDbManager.upgradeToVersion59(db);
+            AppConfigDbManager.emptyMigrationK(db);
             LeadCacheTable.addJobCodeColumn(db);
         }
     }
 
     private void upgradeBelow60(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 60) {
-            AppConfigDbManager.upgradeToVersion60(db);
+            AppConfigDbManager.rebuildForStepL(db);
             LeadCacheTable.addMiddleStatusColumns(db);
         }
     }
@@ -521,26 +521,26 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow63(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 63) {
-            LeadCacheTable.upgradeToVersion63(db);
-            AppConfigDbManager.upgradeToVersion63(db);
+            LeadCacheTable.recreateOnUpgradeV(db);
+            AppConfigDbManager.emptyMigrationM(db);
         }
     }
 
     private void upgradeBelow64(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 64) {
-            AppConfigDbManager.upgradeToVersion64(db);
+            AppConfigDbManager.rebuildForStepN(db);
         }
     }
 
     private void upgradeBelow65(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 65) {
-            LeadCacheTable.upgradeToVersion65(db);
+            LeadCacheTable.recreateOnUpgradeW(db);
         }
     }
 
     private void upgradeBelow66(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 66) {
-            AppConfigDbManager.upgradeToVersion66(db);
+            AppConfigDbManager.emptyMigrationO(db);
         }
     }
 
@@ -554,25 +554,25 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow68(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 68) {
-            AppConfigDbManager.upgradeToVersion68(db);
+            AppConfigDbManager.emptyMigrationP(db);
         }
     }
 
     private void upgradeBelow69(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 69) {
-            AppConfigDbManager.upgradeToVersion69(db);
+            AppConfigDbManager.emptyMigrationQ(db);
         }
     }
 
     private void upgradeBelow70(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 70) {
-            AppConfigDbManager.upgradeToVersion70(db);
+            AppConfigDbManager.emptyMigrationR(db);
         }
     }
 
     private void upgradeBelow71(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 71) {
-            AppConfigDbManager.upgradeToVersion71(db);
+            AppConfigDbManager.emptyMigrationS(db);
             TemplateLeadDb.alterTableForV71(db);
         }
     }
@@ -585,48 +585,48 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow73(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 73) {
-            AppConfigDbManager.upgradeToVersion73(db);
+            AppConfigDbManager.emptyMigrationT(db);
         }
     }
 
     private void upgradeBelow74(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 74) {
-            AppConfigDbManager.upgradeToVersion74(db);
+            AppConfigDbManager.emptyMigrationU(db);
         }
 
     }
 
     private void upgradeBelow75(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 75) {
-            AppConfigDbManager.upgradeToVersion75(db);
+            AppConfigDbManager.emptyMigrationV(db);
         }
 
     }
 
     private void upgradeBelow76(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 76) {
-            AppConfigDbManager.upgradeToVersion76(db);
+            AppConfigDbManager.emptyMigrationW(db);
         }
 
     }
 
     private void upgradeBelow77(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 77) {
-            AppConfigDbManager.upgradeToVersion77(db);
+            AppConfigDbManager.emptyMigrationX(db);
         }
 
     }
 
     private void upgradeBelow78(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 78) {
-            AppConfigDbManager.upgradeToVersion78(db);
+            AppConfigDbManager.emptyMigrationY(db);
         }
 
     }
 
     private void upgradeBelow79(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 79) {
-            AppConfigDbManager.upgradeToVersion79(db);
+            AppConfigDbManager.emptyMigrationZ(db);
         }
 
     }
@@ -668,7 +668,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow85(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 85) {
-            ProviderProfileStore.migrateProfileDatabase(db);
+            ProviderProfileStore.migrateProfileDatabaseLegacy(db);
         }
 
     }
@@ -710,7 +710,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow92(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 92) {
-            AppConfigDbManager.upgradeToVersion92(db);
+            AppConfigDbManager.addOrderConfirmationVisibleColumn(db);
         }
 
     }
@@ -752,21 +752,21 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow98(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 98) {
-            AppConfigDbManager.upgradeToVersion98(db);
+            AppConfigDbManager.rebuildForStepX(db);
         }
 
     }
 
     private void upgradeBelow99(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 99) {
-            AppConfigDbManager.upgradeToVersion99(db);
+            AppConfigDbManager.rebuildForStepY(db);
         }
 
     }
 
     private void upgradeBelow100(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 100) {
-            AppConfigDbManager.upgradeToVersion100(db);
+            AppConfigDbManager.rebuildForStepZ(db);
         }
 
     }
@@ -890,7 +890,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow119(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 119) {
-           AppConfigDbManager.addLivePackageColumn(db);
+           AppConfigDbManager.addUcLivePackageColumn(db);
         }
     }
 
@@ -922,7 +922,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
     private void upgradeBelow124(int oldVersion, SQLiteDatabase db) {
         if (oldVersion < 124) {
-            AppConfigDbManager.upgradeToVersion124(db);
+            AppConfigDbManager.rebuildForStepAt(db);
         }
     }
 

@@ -59,7 +59,7 @@ public class DeclineReasonsManager implements GetDeclineRequestReasonsOperation.
     }
 
     private String loadCachedJson() {
-        return LocalPrefs.getString4("DECLINE_REASON_SHARED_PREF_KEY", "");
+        return LocalPrefs.getString("DECLINE_REASON_SHARED_PREF_KEY", "");
     }
 
     private void parseReasons(JSONObject reasonsJson) {

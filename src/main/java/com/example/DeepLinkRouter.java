@@ -306,8 +306,8 @@ public class DeepLinkRouter {
                 case "account_details":
                     // Account details open only when the remote config is loaded and the flag is
                     // on. Otherwise the route is silently ignored.
-                    AppConfigRecord remoteConfig = SessionManager2.getInstance().getConfig();
-                    if (remoteConfig != null && remoteConfig.isAccountDetailsEnabled()) {
+                    AppConfigRecord remoteConfig = SessionManager2.getInstance().getAppConfig();
+                    if (remoteConfig != null && remoteConfig.isAccountDetailEnabled()) {
                         openAccountDetails(context, source);
                         return;
                     }
@@ -619,7 +619,7 @@ public class DeepLinkRouter {
     public static void openCalendarInput(Context context, Calendar calendar) {
         if (context != null) {
             Intent intent;
-            AppConfigRecord remoteConfig = SessionManager2.getInstance().getConfig();
+            AppConfigRecord remoteConfig = SessionManager2.getInstance().getAppConfig();
             if (remoteConfig != null && remoteConfig.isCalendarV2Enabled()) {
                 intent = new Intent(context, CalendarInputActivity.class);
             } else {
@@ -639,7 +639,7 @@ public class DeepLinkRouter {
     public static void openPaymentHistory(Context context, String source) {
         if (context != null) {
             Intent intent;
-            AppConfigRecord remoteConfig = SessionManager2.getInstance().getConfig();
+            AppConfigRecord remoteConfig = SessionManager2.getInstance().getAppConfig();
             if (remoteConfig != null && remoteConfig.isWidgetHistoryEnabled()) {
                 intent = new Intent(context, WidgetListActivity.class);
                 intent.putExtra("sectionType", "api/v2/monet/providers/getPayoutList");
@@ -676,7 +676,7 @@ public class DeepLinkRouter {
      */
     public static Intent createJobHistoryIntent(Context context) {
         Intent intent;
-        AppConfigRecord remoteConfig = SessionManager2.getInstance().getConfig();
+        AppConfigRecord remoteConfig = SessionManager2.getInstance().getAppConfig();
         if (remoteConfig == null || !remoteConfig.isWidgetHistoryEnabled()) {
             intent = new Intent(context, JobHistoryActivity.class);
         } else {

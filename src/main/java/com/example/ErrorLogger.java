@@ -123,7 +123,8 @@ public class ErrorLogger {
     }
 
     public static Categories getCategories() {
-        return AuthPrefs.getCategories();
+        ProviderProfile profile = ProviderProfile.getCurrent();
+        return profile != null ? profile.getPrimaryCategory() : null;
     }
 
     public static boolean isLocationEnabled(Context context) {
@@ -154,11 +155,11 @@ public class ErrorLogger {
     }
 
     public static boolean isProviderActive() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         if (userConfig == null) {
             return false;
         }
-        return userConfig.isProviderActive();
+        return userConfig.isApproved();
     }
 
     /**
@@ -256,12 +257,12 @@ public class ErrorLogger {
     }
 
     public static boolean isAmUser() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         return userConfig != null && userConfig.isAmUser();
     }
 
     public static boolean isAmPmUser() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         return userConfig != null && userConfig.isAmPmUser();
     }
 
@@ -324,15 +325,15 @@ public class ErrorLogger {
         CrashReporter.setUserId(id);
     }
 
-    public static void updateLoggingUser(UserConfig userConfig) {
+    public static void updateLoggingUser(AppConfigRecord userConfig) {
         if (userConfig == null) {
-            userConfig = SessionManager2.getInstance().getCurrentUser();
+            userConfig = SessionManager2.getInstance().getAppConfig();
         }
         if (userConfig != null) {
             // Placeholders are written instead of empty values, so every key still has a value in
             // crash reports.
             setUserEmail(!TextUtils.isEmpty(userConfig.getEmail()) ? userConfig.getEmail() : "no_email");
-            setUserId(!TextUtils.isEmpty(userConfig.getId()) ? userConfig.getId() : "no_id");
+            setUserId(!TextUtils.isEmpty(userConfig.getPid()) ? userConfig.getPid() : "no_id");
             logBreadcrumb(!TextUtils.isEmpty(userConfig.getEmail()) ? "User email-" + userConfig.getEmail() : "User email-no_email");
         }
     }

@@ -9,15 +9,15 @@ import java.util.List;
 
       public class FilterOption {
         @Expose
-        @SerializedName(a = "key_name")
+        @SerializedName("key_name")
         private String keyName;
 
         @Expose
-        @SerializedName(a = "display_name")
+        @SerializedName("display_name")
         private String displayName;
 
         @Expose
-        @SerializedName(a = "priority")
+        @SerializedName("priority")
         private int priority;
 
         /**
@@ -26,7 +26,7 @@ import java.util.List;
          */
         public static byte[] toBytes(List<FilterOption> options) {
           Gson gson = new Gson();
-          return gson.a(options).getBytes();
+          return gson.toJson(options).getBytes();
         }
 
         /**
@@ -37,7 +37,7 @@ import java.util.List;
             return null;
           }
           Gson gson = new Gson();
-          return gson.a(new String(encoded), new TypeToken<List<FilterOption>>() { }.getType());
+          return gson.fromJson(new String(encoded), new TypeToken<List<FilterOption>>() { }.getType());
         }
 
         public String getKeyName() {

@@ -39,7 +39,7 @@ public class FreshchatManager {
     public static void syncUserProfile() {
         initFreshchat(UCFirebaseMessagingService.getFirebaseToken());
         Context context = AppManager.getApplication().getApplicationContext();
-        AppConfigRecord user = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord user = SessionManager2.getInstance().getAppConfig();
         if (user != null) {
             // A user missing either name or email is not synced at all, and no properties are
             // sent.

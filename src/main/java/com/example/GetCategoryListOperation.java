@@ -17,7 +17,7 @@ public final class GetCategoryListOperation extends BaseOperation {
     public GetCategoryListOperation(String screen, String token) {
         Object obj;
         String url = ApiConfig.baseUrl + "supply/categories/getList";
-        String language = LocalPrefs.getString4("language_key", "");
+        String language = LocalPrefs.getString("language_key", "");
         if (TextUtils.isEmpty((CharSequence) token)) {
             AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(screen), getSuccessListener(), getErrorListener());
             authenticatedJsonRequest.addHeader("x-preferred-language", language);

@@ -22,7 +22,7 @@ public final class GetCategorySearchOperation extends BaseOperation {
         etx.d(search, "search");
         this.token = token;
         String url = ApiConfig.baseUrl + "supply/categories/search";
-        String language = LocalPrefs.getString4("language_key", "");
+        String language = LocalPrefs.getString("language_key", "");
         if (TextUtils.isEmpty((CharSequence) this.token)) {
             obj = new AuthenticatedJsonRequest(1, url, createBody(search), getSuccessListener(), getErrorListener());
         } else {

@@ -62,7 +62,7 @@ public final class GetLanguageOperation extends BaseOperation {
 
     public GetLanguageOperation(String token) {
         String url = ApiConfig.baseUrl + "supply/onboarding/getLanguages";
-        String language = UcPrefs.getString("language_key", "");
+        String language = LocalPrefs.getString("language_key", "");
         JSONObject body = this.createBody();
         JsonObjectRequest request;
         if (AppUtils.isUserLoggedIn()) {

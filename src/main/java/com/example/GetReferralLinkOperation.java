@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class GetReferralLinkOperation extends BaseOperation {
     public GetReferralLinkOperation() {
         String url = ApiConfig.BASE_URL + "supply/referral/getReferredByList";
-        String preferredLanguage = AppPreferences.getString("language_key", "");
+        String preferredLanguage = LocalPrefs.getString("language_key", "");
         AuthenticatedJsonRequest requestBuilder = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
         requestBuilder.addHeader("x-preferred-language", preferredLanguage);
         epa unit = epa.a;

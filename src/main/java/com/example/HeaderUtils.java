@@ -35,17 +35,17 @@ public final class HeaderUtils {
             new Handler(Looper.getMainLooper()).post(TokenNotFoundReporter.instance);
             authToken = "not_found";
         }
-        String minionId = UcPrefs.getString(AggregatorLeadManagmentActivtiy.MINION_ID_KEY, "");
-        boolean testLogin = UcPrefs.getBoolean("test_login", false);
+        String minionId = LocalPrefs.getString(AggregatorLeadManagmentActivtiy.MINION_ID_KEY, "");
+        boolean testLogin = LocalPrefs.getBoolean("test_login", false);
         // Optional ids are sent only when stored and non-empty.
         if (!TextUtils.isEmpty(minionId)) {
             headersMap.put("x-minion-id", minionId);
         }
-        String gaid = UcPrefs.getString("gaid", "");
+        String gaid = LocalPrefs.getString("gaid", "");
         if (!TextUtils.isEmpty(gaid)) {
             headersMap.put("x-advertising-id", gaid);
         }
-        String uuid = UcPrefs.getString("uuid", "");
+        String uuid = LocalPrefs.getString("uuid", "");
         if (!TextUtils.isEmpty(uuid)) {
             headersMap.put("x-device-guid", uuid);
         }
@@ -53,7 +53,7 @@ public final class HeaderUtils {
         headersMap.put("Authorization", authToken);
         headersMap.put("x-device-os-version", SystemUtils.getDeviceOsSdkVersion());
         // Unlike the optional ids, the language header is always sent, empty when unset.
-        headersMap.put("x-preferred-language", UcPrefs.getString("language_key", ""));
+        headersMap.put("x-preferred-language", LocalPrefs.getString("language_key", ""));
         return headersMap;
     }
 
@@ -76,7 +76,7 @@ public final class HeaderUtils {
         // Only OTP-protected calls get an Authorization header here; a missing OTP token becomes
         // "otp_token_not_found".
         if (isOtpAuthRequired) {
-            String str = UcPrefs.getString("otpToken", "");
+            String str = LocalPrefs.getString("otpToken", "");
             if (TextUtils.isEmpty(str)) {
                 String str2 = "Otp Token not found for device id : " + SystemUtils.getDeviceId(AppManager.getAppContext());
                 AppUtils2.logException(new TokenNotFoundException(str2));
@@ -89,7 +89,7 @@ public final class HeaderUtils {
         headersMap.put("x-device-id", SystemUtils.getDeviceId(AppManager.getAppContext()));
         headersMap.put("X-version-name", SystemUtils.getVersionName());
         headersMap.put("X-version-code", String.valueOf(SystemUtils.getVersionCode()));
-        headersMap.put("x-preferred-language", UcPrefs.getString("language_key", ""));
+        headersMap.put("x-preferred-language", LocalPrefs.getString("language_key", ""));
         return headersMap;
     }
 

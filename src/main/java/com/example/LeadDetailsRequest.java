@@ -8,9 +8,9 @@ public class LeadDetailsRequest extends BaseOperation {
 	public LeadDetailsRequest(String leadId, String appType) {
 		// The lead id and app type are appended directly, with no separator between them.
 		String getLeadDetailsUrl = ApiConfig.BASE_URL + leadId + appType;
-		AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+		AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
 		// With no app config, the flag is sent as false.
-		boolean isAggregateCityCategory = appConfigRecord != null && appConfigRecord.isAggregateCityCategory();
+		boolean isAggregateCityCategory = appConfigRecord != null && appConfigRecord.isAggregateCityCat();
 		getLeadDetailsUrl += "?aggregator_flag=" + isAggregateCityCategory;
 		// GET request whose URL carries the aggregator flag as a query parameter.
 		request = new AuthenticatedJsonRequest(Request.Method.GET, getLeadDetailsUrl, getSuccessListener(),

@@ -33,7 +33,7 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
       boolean isFreeze) {
     this.isFreeze = isFreeze;
     String url;
-    AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+    AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
     // The endpoint is picked once from the app config; apiVersion stays null unless it is "V3",
     // and handleResponse uses that same value to choose which parser and listener callback to use.
     if (appConfigRecord != null

@@ -24,7 +24,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
 
     public LeadFulfillOperation(String leadId, JSONObject bodyJson) {
         String url;
-        AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         // The V3 endpoint is used only when the app config reports version V3, ignoring case;
         // otherwise the older feedback URL is used and apiVersion stays null.
         if (appConfigRecord != null && "V3".equalsIgnoreCase(appConfigRecord.getLeadDetailVersion())) {

@@ -111,12 +111,12 @@ public class LocationTrackerManager {
             askForGps(activity);
         }
         startFetchForType(locationTrackerModel.getType(), activity);
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         // The tracking service needs both a config and its enabled flag; with no config only the
         // fetch above runs.
-        if (appConfig != null && appConfig.isLocationTrackingEnabled()) {
-            AppLogger.logDebug("UCLocationManager", "Restarting new location tracking " + locationTrackerModel.getInterval());
-            LocationStarter.initLocationTrackingService(activity, locationTrackerModel.getInterval(), appConfig.getTrackingConfig());
+        if (appConfig != null && appConfig.isNewLocationTrackingEnabled()) {
+            AppLogger.logDebug("UCLocationManager", "Restarting new location tracking " + locationTrackerModel.getTimeInterval());
+            LocationStarter.initLocationTrackingService(activity, locationTrackerModel.getTimeInterval(), appConfig.isLocationTrackingSafeCallEnabled());
         }
     }
 
@@ -155,7 +155,7 @@ public class LocationTrackerManager {
     }
 
     private static void startContinuousFetch() {
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
 
         if (appConfig == null || appConfig.getLocationTrackerModel() == null) {
             //cant do anything
@@ -165,7 +165,7 @@ public class LocationTrackerManager {
         // An interval of 0 means unset and falls back to 450; any value is then capped at
         // MAX_THRESHOLD, e.g. 0 gives min(MAX_THRESHOLD, 450) and 900 gives min(MAX_THRESHOLD,
         // 900).
-        final int threshold = Math.min(LocationTrackerModel.MAX_THRESHOLD, appConfig.getLocationTrackerModel().getInterval() != 0 ? appConfig.getLocationTrackerModel().getInterval() : 450);
+        final int threshold = Math.min(LocationTrackerModel.MAX_THRESHOLD, appConfig.getLocationTrackerModel().getTimeInterval() != 0 ? appConfig.getLocationTrackerModel().getTimeInterval() : 450);
         final Context context = UCApplication.getInstance().getApplicationContext();
         if (LocationServiceManager.INSTANCE.isLocationPermissionGranted(context)) {
             LocationTrackerModel trackerModel = appConfig.getLocationTrackerModel();
@@ -198,14 +198,14 @@ public class LocationTrackerManager {
     }
 
     private static void startConfiguredPeriodicFetch(Context context) {
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         if (appConfig == null || appConfig.getLocationTrackerModel() == null) {
             //cant do anything
             return;
         }
         // Same rule as the continuous path: 0 falls back to 450, then the result is capped at
         // MAX_THRESHOLD, so both fetch modes derive the period identically.
-        final int threshold = Math.min(LocationTrackerModel.MAX_THRESHOLD, appConfig.getLocationTrackerModel().getInterval() != 0 ? appConfig.getLocationTrackerModel().getInterval() : 450);
+        final int threshold = Math.min(LocationTrackerModel.MAX_THRESHOLD, appConfig.getLocationTrackerModel().getTimeInterval() != 0 ? appConfig.getLocationTrackerModel().getTimeInterval() : 450);
         LocationServiceManager.INSTANCE.startPeriodicFetch(context.getApplicationContext(), threshold);
     }
 
@@ -214,7 +214,7 @@ public class LocationTrackerManager {
         LocationServiceManager.INSTANCE.stopContinousFetchWithNotification(context, new LocationServiceListener() {
             @Override
             public void onStopped() {
-                AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+                AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
                 // The shared background service is stopped only when call tracking is off, since
                 // that feature also runs in it; with no config the service is left running.
                 if (appConfig != null && !appConfig.isCallTrackingEnabled()) {
@@ -231,7 +231,7 @@ public class LocationTrackerManager {
 
     public static void stopUnusedLocationFetch() {
         //stops the fetch mode the current tracker config does not use, or both without a config
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         // With no usable config both modes are stopped; otherwise only the mode the config does
         // not use. The type is matched case-sensitively here but case-insensitively in
         // startFetchForType.

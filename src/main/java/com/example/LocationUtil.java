@@ -25,8 +25,8 @@ public final class LocationUtil {
 
     public static final void saveRecentLocation(Location location) {
         etx.d(location, "location");
-        SharedPreferenceManager.setString(PREF_LAT, String.valueOf(location.getLatitude()));
-        SharedPreferenceManager.setString(PREF_LONG, String.valueOf(location.getLongitude()));
+        LocalPrefs.setString(PREF_LAT, String.valueOf(location.getLatitude()));
+        LocalPrefs.setString(PREF_LONG, String.valueOf(location.getLongitude()));
     }
 
     public static final void initLocationTrackingService(Context context, int locationPingInterval, boolean isLocationTrackingSafeCallEnabled) {
@@ -41,13 +41,13 @@ public final class LocationUtil {
     }
 
     public static final String getLat() {
-        String pref_lat = SharedPreferenceManager.getStringValueForKey(PREF_LAT, "0");
+        String pref_lat = LocalPrefs.getString(PREF_LAT, "0");
         etx.b(pref_lat, "SharedPreferenceManager.\u2026alueForKey(PREF_LAT, \"0\")");
         return pref_lat;
     }
 
     public static final String getLong() {
-        String pref_long = SharedPreferenceManager.getStringValueForKey(PREF_LONG, "0");
+        String pref_long = LocalPrefs.getString(PREF_LONG, "0");
         etx.b(pref_long, "SharedPreferenceManager.\u2026lueForKey(PREF_LONG, \"0\")");
         return pref_long;
     }

@@ -6,7 +6,7 @@ import android.app.Activity;
  * Drives login: token request, optional language submission, then a user refresh that routes the
  * app.
  */
-public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguageOperation.ISubmitLanguageOperation, UserLoginListener {
+public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguageOperation.ISubmitLanguageOperation, SessionListener {
     private LoginView listener;
     /**
      * When true, language submission is skipped after login.
@@ -33,7 +33,7 @@ public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguag
     public void requestLanguageSelection(String token) {
         isLanguageFlow = true;
         pendingToken = token;
-        SessionManager.refreshUser(this);
+        SessionManager2.refreshUser(this);
     }
 
     public void requestOtp(String phone, boolean isExistingUser, String countryId, String isdCode) {
@@ -64,7 +64,7 @@ public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguag
 
     private void finishLanguageSelection() {
         isLanguageFlow = false;
-        SessionManager.refreshUser(this);
+        SessionManager2.refreshUser(this);
     }
 
     /**
@@ -72,7 +72,7 @@ public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguag
      * only when the flag argument is true.
      */
     @Override
-    public void onUserLoggedIn(AppConfigRecord response, boolean showErrorToast) {
+    public void onUserLoaded(AppConfigRecord response, boolean showErrorToast) {
         if (ActivityUtils.isFinishing(activity) || response == null) {
             return;
         }
@@ -83,7 +83,7 @@ public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguag
             LocalPrefs.setString("locale_code", response.getLocaleCode());
             if (!response.isApproved())
                 AppUtils.setFirstTimeLoggedInAsApproved();
-            SessionPreferences.saveUserSession(response);
+            AuthPrefs.saveUserSession(response);
             AppUtils.initUserTracking(response);
             if (response.getCountry() != null) {
                 UserLocationInfoHelper.INSTANCE.updateUserLocationInfo(new UserLocationData(response.getCountry().getCountryId(), response.getCountry().getIsdCode(), response.getCountry().getCountryCode(), null));
@@ -93,7 +93,7 @@ public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguag
             // In the language flow the view decides what comes next; otherwise the app routes by
             // user state.
             if (isLanguageFlow) {
-                listener.onResult(response.isLanguageSelectionEnabled());
+                listener.onResult(response.isSelectionLanguageEnabled());
             } else {
                 AppUtils.routeBasedOnUserState(AppUtils.getUserState(response));
             }

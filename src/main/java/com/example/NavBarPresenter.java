@@ -97,7 +97,7 @@ public final class NavBarPresenter implements ICredit {
         NavBarModel navBarModel6 = this.data;
         String titleText = navBarModel6 != null ? navBarModel6.getTitle() : null;
         this.title = titleText != null ? titleText : "";
-        this.appConfig = SessionManager.getInstance().getAppConfig();
+        this.appConfig = SessionManager2.getInstance().getAppConfig();
         NavBarModel navBarModel7 = this.data;
         Boolean showCredits = navBarModel7 != null ? navBarModel7.getShowCredits() : null;
         boolean booleanValue = showCredits != null ? showCredits.booleanValue() : false;

@@ -87,7 +87,7 @@ public class NotificationActionHelper {
    */
   public static NotificationTemplate resolveActionIntent(String type, JSONObject data) {
     Context context = AppManager.getApplication().getApplicationContext();
-    AppConfigRecord user = SessionManager2.getInstance().getCurrentUser();
+    AppConfigRecord user = SessionManager2.getInstance().getAppConfig();
     switch (type) {
       case "type_unsupported_app":
         // 10534 is used only when the payload has no min_supported_version.
@@ -293,8 +293,8 @@ public class NotificationActionHelper {
           LocationTrackingHelper.refreshTracking();
           LocationTrackingHelper.startTracking(locationTrackerModel, context);
           if (user != null && user.isNewLocationTrackingEnabled()) {
-            AppLogger.logDebug("NotificationsHelper", "Restarting new location tracking from notification " + locationTrackerModel.getTrackerId());
-            LocationUtil.initLocationTrackingService(context, locationTrackerModel.getTrackerId(), user.isLocationTrackingSafeCallEnabled());
+            AppLogger.logDebug("NotificationsHelper", "Restarting new location tracking from notification " + locationTrackerModel.getTimeInterval());
+            LocationUtil.initLocationTrackingService(context, locationTrackerModel.getTimeInterval(), user.isLocationTrackingSafeCallEnabled());
           }
         } else
           LocationTrackingHelper.refreshTracking();
@@ -527,7 +527,7 @@ public class NotificationActionHelper {
         if (params != null) {
           extras.putString("params", params.toString());
         }
-        AppConfigRecord appConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         String providerId = "";
         String cityName = "";
         if (appConfig != null) {
@@ -668,7 +668,7 @@ public class NotificationActionHelper {
    * Returns false when there is no user, so the approval case then shows nothing.
    */
   private static boolean isSetupIncomplete() {
-    AppConfigRecord appConfig = SessionManager2.getInstance().getCurrentUser();
+    AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
     return appConfig != null && !appConfig.isApproved();
   }
 
@@ -677,7 +677,7 @@ public class NotificationActionHelper {
    * when no user is loaded.
    */
   private static boolean markFlagPending() {
-    AppConfigRecord appConfig = SessionManager2.getInstance().getCurrentUser();
+    AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
     if (appConfig == null)
       return false;
 
@@ -691,7 +691,7 @@ public class NotificationActionHelper {
    * true.
    */
   private static boolean saveLocationTracker(LocationTrackerModel locationTrackerModel) {
-    AppConfigRecord appConfig = SessionManager2.getInstance().getCurrentUser();
+    AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
     if (appConfig == null)
       return false;
 
@@ -701,8 +701,8 @@ public class NotificationActionHelper {
   }
 
   private static boolean hasAccountDetails() {
-    AppConfigRecord appConfig = SessionManager2.getInstance().getCurrentUser();
-    return appConfig != null && appConfig.isAccountDetailsAvailable();
+    AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
+    return appConfig != null && appConfig.isAccountDetailEnabled();
   }
 
   /**
@@ -732,7 +732,7 @@ public class NotificationActionHelper {
       JSONArray jsonArray;
       // The stored shape is {"requestArray":[{"requestId":..,"id":..}, ...]}. Each call appends
       // one entry, even for a requestId already present.
-      String localNotification = LocalPrefs.getString4("localNotification", null);
+      String localNotification = LocalPrefs.getString("localNotification", null);
       if (localNotification == null) {
         jsonObject = new JSONObject();
         jsonArray = new JSONArray();
@@ -779,7 +779,7 @@ public class NotificationActionHelper {
     try {
       // With nothing stored, "" is not valid JSON. The JSONException is logged and nothing
       // changes.
-      String localNotification = LocalPrefs.getString4("localNotification", "");
+      String localNotification = LocalPrefs.getString("localNotification", "");
       JSONObject jsonObject = new JSONObject(localNotification);
       JSONArray jsonArray = jsonObject.getJSONArray("requestArray");
       JSONArray modifiedArray = new JSONArray();
@@ -807,7 +807,7 @@ public class NotificationActionHelper {
    */
   private static void cancelAllLocalNotifications() {
     try {
-      String localNotification = LocalPrefs.getString4("localNotification", "");
+      String localNotification = LocalPrefs.getString("localNotification", "");
       JSONObject jsonObject = new JSONObject(localNotification);
       JSONArray jsonArray = jsonObject.getJSONArray("requestArray");
       for (int i = 0; i < jsonArray.length(); i++) {
@@ -877,7 +877,7 @@ public class NotificationActionHelper {
    */
   public static void clearPanCardNotification() {
     NotificationUtils.cancelNotificationsForGroup("panCardDetail");
-    AppConfigRecord currentUser = SessionManager2.getInstance().getCurrentUser();
+    AppConfigRecord currentUser = SessionManager2.getInstance().getAppConfig();
     if (currentUser != null && !currentUser.isPanAvailable()) {
       currentUser.setPanAvailable(true);
       AppConfigDbManager.saveProviderConfig(currentUser);
@@ -886,7 +886,7 @@ public class NotificationActionHelper {
 
   public static void clearBankAccountNotification() {
     NotificationUtils.cancelNotificationsForGroup("bankAccountDetail");
-    AppConfigRecord currentUser = SessionManager2.getInstance().getCurrentUser();
+    AppConfigRecord currentUser = SessionManager2.getInstance().getAppConfig();
     if (currentUser != null && !currentUser.isBankDetailsAvailable()) {
       currentUser.setBankDetailsAvailable(true);
       AppConfigDbManager.saveProviderConfig(currentUser);

@@ -57,7 +57,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        AuthPrefs.getPrefs().setFirstRun(false);
+        AuthPrefs.getInstance().setFirstRun(false);
         OverlayHelper.getInstance(this).setCallback(this);
     }
 
@@ -133,7 +133,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
         String campaignId = ProviderCommunications.getText("overlay_tat_campaign_id");
         int timeDiff = ProviderCommunications.getInt2("overlay_tat_time_diff");
         long currentTime = Calendar.getInstance().getTimeInMillis();
-        long lastTime = UcPrefs.getLong2(lastTimeKey, 0L);
+        long lastTime = LocalPrefs.getLong(lastTimeKey, 0L);
 
         // Example: lastTime 1,000,000 and timeDiff 86,400,000 means the onboarding can show again
         // from 87,400,000 ms. With no stored time, lastTime 0 lets it show at once.
@@ -142,7 +142,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
                 if (!Settings.canDrawOverlays(this)) {
                     // The time is stored before showing, so the wait counts from when it was
                     // shown, whatever the user chooses.
-                    UcPrefs.setLong(lastTimeKey, currentTime);
+                    LocalPrefs.setLong(lastTimeKey, currentTime);
                     new ShowOnboardingOperation(campaignId).execute(this);
                     return;
                 }
@@ -191,7 +191,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getCurrentConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if (appConfigRecord == null || !appConfigRecord.isApproved()) {
             openFallbackUrl();
             return;
@@ -221,7 +221,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
      * location tracker model.
      */
     private void openFallbackUrl() {
-        AppConfigRecord config = SessionManager2.getInstance().getCurrentConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
         if (config != null && config.getLocationTrackerModel() != null) {
             LocationTrackingHelper.requestLocationPermission(activity, locationPermissionCallback, config.getLocationTrackerModel());
         }

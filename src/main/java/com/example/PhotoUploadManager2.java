@@ -24,7 +24,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
 
     private PhotoUploadManager2() {
         super();
-        requestTag = AuthPrefs.getRequestTag();
+        requestTag = AuthPrefs.getProviderId();
     }
 
     /**

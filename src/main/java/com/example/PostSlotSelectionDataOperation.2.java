@@ -12,7 +12,7 @@ public final class PostSlotSelectionDataOperation extends BaseOperation {
 
     public PostSlotSelectionDataOperation(String eventKey, String eventType, String deadline) {
         String url = ApiConfig.baseUrl + "supply/eventScheduler/getSlotsForEvent";
-        String language = LocalPrefs.getString4("language_key", "");
+        String language = LocalPrefs.getString("language_key", "");
         AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(eventKey, eventType, deadline), createDefaultHeaders(), getErrorListener());
         authenticatedJsonRequest.addHeader("x-preferred-language", language);
         this.request = (JsonObjectRequest) authenticatedJsonRequest;

@@ -35,7 +35,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
             // Without a cached primary category the first config category with priority 1 is used.
             if (profile == null || profile.getPrimaryCategory() == null) {
                 // fall back to the category with priority 1 from the app config
-                AppConfigRecord appConfigResponse1 = SessionManager.getInstance().getAppConfig();
+                AppConfigRecord appConfigResponse1 = SessionManager2.getInstance().getAppConfig();
                 if (appConfigResponse1 == null || appConfigResponse1.getCategories() == null) {
                     return;
                 }

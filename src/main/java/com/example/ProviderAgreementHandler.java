@@ -50,7 +50,7 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
      * Null dialog means no agreement is required.
      */
     public static final boolean shouldShowAgreement(BlockerDialog blockerDialog) {
-        return blockerDialog != null ? blockerDialog.isRequired() : false;
+        return blockerDialog != null ? blockerDialog.isVisible() : false;
     }
 
     /**
@@ -59,8 +59,8 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
      */
     public static final void initialize(BlockerDialog blockerDialog, BaseActivity baseActivity) {
         String str;
-        shouldShowBlocker = blockerDialog != null ? blockerDialog.isRequired() : false;
-        if (blockerDialog == null || (str = blockerDialog.getAgreementKey()) == null) {
+        shouldShowBlocker = blockerDialog != null ? blockerDialog.isVisible() : false;
+        if (blockerDialog == null || (str = blockerDialog.getDialogType()) == null) {
             str = "";
         }
         agreementKey = str;

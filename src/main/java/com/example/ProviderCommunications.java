@@ -269,7 +269,7 @@ public class ProviderCommunications {
     public static String getProviderText(String key) {
         String text;
         int i = 0;
-        AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfigRecord();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if (appConfigRecord != null) {
             i = appConfigRecord.getCityCategoryStatus();
         }
@@ -330,7 +330,7 @@ public class ProviderCommunications {
      */
     private static String replacePlaceholders(String text) {
         if (text.contains("{provider_name}")) {
-            AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfigRecord();
+            AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
             String name = "";
             if (appConfigRecord != null) {
                 name = appConfigRecord.getName();

@@ -48,7 +48,7 @@ public class ProviderProfileStore {
   }
 
   public static boolean isProfileComplete() {
-    return LocalPrefs.getBoolean2("profile_complete", false);
+    return LocalPrefs.getBoolean("profile_complete", false);
   }
 
   public static void emptyMigrationK(SQLiteDatabase database) {

@@ -138,7 +138,7 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
 
     public final boolean launchRateAppDialog(AppCompatActivity parentActivity) {
         RateAppHelper.activity = parentActivity;
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         RateAppDialogDataModel dialogRules=null;
         if(appConfig!=null){
             dialogRules=appConfig.getRateAppDialogDataModel();

@@ -29,7 +29,7 @@ public final class RateCustomerOperation extends BaseOperation {
         String url;
 
         // V3 lead details are fulfilled through the marketplace endpoint
-        AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         // The version compare ignores case, so "v3" also selects the marketplace endpoint; a null
         // config falls back to the feedback endpoint.
         if (appConfigRecord != null && CharSequenceUtilKt.equals("V3", appConfigRecord.getLeadDetailVersion(), true)) {

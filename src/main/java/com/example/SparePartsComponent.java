@@ -47,7 +47,7 @@ public final class SparePartsComponent extends InvoiceComponent implements ISpar
         this.listener = listener;
         // The app config is read once here, so later session changes are not seen by this
         // component.
-        this.appConfig = SessionManager.getInstance().getAppConfig();
+        this.appConfig = SessionManager2.getInstance().getAppConfig();
     }
 
     @Override

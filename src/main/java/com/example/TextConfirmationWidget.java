@@ -215,8 +215,8 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     }
 
     private final void loadCountry() {
-        Session sessionManager = SessionManager2.getInstance();
-        AppConfigRecord appConfigRecord = sessionManager.getAppConfigRecord();
+        SessionManager2 sessionManager = SessionManager2.getInstance();
+        AppConfigRecord appConfigRecord = sessionManager.getAppConfig();
         if (appConfigRecord != null) {
             this.country = appConfigRecord.getCountry();
         }

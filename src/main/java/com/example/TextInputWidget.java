@@ -102,7 +102,7 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
     }
 
     private void loadCountry() {
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         if (appConfig != null) {
             this.country = appConfig.getCountry();
         }

@@ -74,7 +74,7 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
 
     private final int getAccuracyThreshold() {
         LocationTrackerModel locationTrackerModel;
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         if (!(appConfig == null || (locationTrackerModel = appConfig.getLocationTrackerModel()) == null)) {
             return locationTrackerModel.getAccuracyThreshold();
         }
@@ -83,9 +83,9 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
 
     private final int getMaxTries() {
         LocationTrackerModel locationTrackerModel;
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         if (!(appConfig == null || (locationTrackerModel = appConfig.getLocationTrackerModel()) == null)) {
-            return locationTrackerModel.getMaxTries();
+            return locationTrackerModel.getInstantMaxTries();
         }
         return 5;
     }
@@ -98,7 +98,7 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
     // Uses the current app config when bit 0 of mask is set
     public static boolean isLocationTrackingOn$default(AppConfigRecord appConfigRecord, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            appConfigRecord = SessionManager.getInstance().getAppConfig();
+            appConfigRecord = SessionManager2.getInstance().getAppConfig();
         }
         return isLocationTrackingOn(appConfigRecord);
     }
@@ -107,7 +107,7 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
         LocationTrackerModel locationTrackerModel;
         String str = null;
         if (!(appConfig == null || (locationTrackerModel = appConfig.getLocationTrackerModel()) == null)) {
-            str = locationTrackerModel.getTrackingType();
+            str = locationTrackerModel.getType();
         }
         if (!etx.a((Object) TYPE_PERIODIC, (Object) str) && !etx.a((Object) TYPE_CONTINUOUS, (Object) str) && !etx.a((Object) TYPE_REALTIME, (Object) str)) {
             return false;

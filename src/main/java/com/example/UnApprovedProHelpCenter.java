@@ -125,12 +125,12 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
     public static final void launchCallUsDialog(AppCompatActivity activity, PermissionManager mPermissionManager) {
         mActivity = activity;
         UnApprovedProHelpCenter.mPermissionManager = mPermissionManager;
-        AppConfigRecord appConfigData = SessionManager.getInstance().getAppConfigRecord();
+        AppConfigRecord appConfigData = SessionManager2.getInstance().getAppConfig();
         // Opens the dialog only when the app config and its help-center model are both present.
         if (!(appConfigData == null || appConfigData.getUnApprovedProHelpCenterDataModel() == null)) {
             UnApprovedProHelpCenter unApprovedProHelpCenter = instance;
             UnApprovedProHelpCenterDataModel unApprovedProHelpCenterDetails = appConfigData.getUnApprovedProHelpCenterDataModel();
-            unApprovedProHelpCenter.openDialog(unApprovedProHelpCenterDetails != null ? unApprovedProHelpCenterDetails.getPhoneNumber() : null);
+            unApprovedProHelpCenter.openDialog(unApprovedProHelpCenterDetails != null ? unApprovedProHelpCenterDetails.getHelpLineNumber() : null);
         }
     }
 

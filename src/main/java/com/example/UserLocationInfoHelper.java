@@ -23,7 +23,7 @@ public final class UserLocationInfoHelper {
                 if (country != null) {
                     // The last two arguments, 8 and null, are passed as they stand to
                     // UserLocationData.
-                    INSTANCE.updateUserLocationInfo(new UserLocationData(country.getId(), country.getName(), country.getIsdCode(), null, 8, null));
+                    INSTANCE.updateUserLocationInfo(new UserLocationData(country.getCountryId(), country.getName(), country.getIsdCode(), null, 8, null));
                 }
             }
         } catch (Exception e) {
@@ -61,10 +61,10 @@ public final class UserLocationInfoHelper {
      * field, ending at "". The city key always comes from prefs.
      */
     public final UserLocationData getUserLocationData() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         Country country;
         String countryId;
-        if (userConfig == null || (country = userConfig.getCountry()) == null || (countryId = country.getId()) == null) {
+        if (userConfig == null || (country = userConfig.getCountry()) == null || (countryId = country.getCountryId()) == null) {
             countryId = LocalPrefs.getString("countryId", "");
         }
         String countryName;

@@ -75,7 +75,8 @@ import com.example.AppConfigRecord;
 import com.example.ProfileManager;
 import com.example.ProviderProfile;
 import com.example.ProfileSection2;
-import com.example.UcPrefs;
+import com.example.LocalPrefs;
+import com.example.LaunchPrefs;
 import com.example.OverlayHost;
 import com.example.SessionFlags;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
@@ -189,7 +190,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
     }
 
     private void openFallbackUrl() {
-        UcPrefs.setString("notification_campaign_id", campaignId);
+        LocalPrefs.setString("notification_campaign_id", campaignId);
         SessionFlags.freezeChecked = false;
     }
 
@@ -303,7 +304,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
      * gate chain.
      */
     private boolean showFreezeIfNeeded(AppConfigRecord user) {
-        boolean shouldFreeze = user != null && user.isFindYourFriendCompulsory();
+        boolean shouldFreeze = user != null && user.isFmfCompulsory();
         if (shouldFreeze) {
             DeepLinkRouter.openFindFriends(this, "freeze", true);
         }
@@ -324,9 +325,9 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                             .markDone(getId());
                     return;
                 }
-                boolean isEnabled = UcPrefs.getBoolean2("lead_preference_notification_pending", false);
-                String message = UcPrefs.getString4("lead_preference_message", "");
-                String notifType = UcPrefs.getString4("lead_preference_notification_type", "");
+                boolean isEnabled = LocalPrefs.getBoolean("lead_preference_notification_pending", false);
+                String message = LocalPrefs.getString("lead_preference_message", "");
+                String notifType = LocalPrefs.getString("lead_preference_notification_type", "");
                 if (isEnabled && notifType.equalsIgnoreCase("rejected")) {
                     AlertDialog dialog = DialogUtils.createDialog(LoggedInActivityV2.this,
                             message, "Ok",
@@ -508,8 +509,8 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (!tabLoaded[pos]) {
             selectTab("new");
             if (fragment == null) {
-                AppConfigRecord user = (SessionManager2.getInstance().getCurrentUser());
-                if (user != null && user.isNewHomePageEnabled()) {
+                AppConfigRecord user = (SessionManager2.getInstance().getAppConfig());
+                if (user != null && user.isNewHomePage()) {
                     fragment = new NewLokiLeadListingFragment();
                 } else {
                     fragment = new NewLeadListingFragment();
@@ -722,7 +723,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         JSONObject payload = new JSONObject();
         try {
             payload.put("source", logTag);
-            payload.put("isContactPermissionGiven", UcPrefs
+            payload.put("isContactPermissionGiven", LocalPrefs
                     .getBoolean2("access_contacts", false));
             if (lastLocation != null) {
                 payload.put("latitude", lastLocation.getLatitude());
@@ -760,7 +761,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if(pos == null) return;
         LoggedInBaseFragments fragment;
         LoggedInBaseReactFragment tempFrag;
-        AppConfigRecord user = (SessionManager2.getInstance().getCurrentUser());
+        AppConfigRecord user = (SessionManager2.getInstance().getAppConfig());
         // When the React target screen is enabled, the route and params come from the intent's
         // "metaData" JSON, but only for a redirection launch. Otherwise the default target route
         // is used with no params. isRedirection is cleared afterwards, so the metadata applies
@@ -843,7 +844,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
 
     @Override
     public void onBranchDeeplink(BranchIOIntent intent) {
-        AppConfigRecord user = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord user = SessionManager2.getInstance().getAppConfig();
         Bundle bundle = new Bundle(); // must be used to send data along the newIntents/navigation from one screen to another
 
         switch (intent.intentType) {
@@ -913,8 +914,8 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 break;
 
             case "account_details": {
-                AppConfigRecord accountUser = SessionManager2.getInstance().getCurrentUser();
-                if (accountUser != null && accountUser.isAccountDetailsEnabled()) {
+                AppConfigRecord accountUser = SessionManager2.getInstance().getAppConfig();
+                if (accountUser != null && accountUser.isAccountDetailEnabled()) {
                     DeepLinkRouter.openAccountDetails(this, "deeplink");
                     break;
                 }
@@ -940,7 +941,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 break;
 
             case "campaign":
-                UcPrefs.setString("notification_campaign_id", intent.campaignID);
+                LocalPrefs.setString("notification_campaign_id", intent.campaignID);
                 break;
 
             case "targets":
@@ -1097,7 +1098,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 new IntentFilter("com.example.broadcast.help_chat_unread_count_receiver"));
         refreshMenuCount();
         PopupController.INSTANCE.showPending();
-        AppConfigRecord user = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord user = SessionManager2.getInstance().getAppConfig();
         // The dialog is queued on each resume while the conditions hold. The conditions are an
         // approved user in India with the app not installed.
         if (user != null && shouldShowAarogyaSetu(user) && user.isApproved()) {
@@ -1159,7 +1160,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 UCPaymentsFlowManager.init(this, new ProviderPaymentsAPIHelper());
             }
 
-            if (currentUser.getItem() != null) {
+            if (currentUser.getBlockerDialog() != null) {
                 showBlockerDialog(currentUser);
             }
 
@@ -1217,7 +1218,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 AppNavigator.openAvailableFreeze(currentUser.getAvailableFreezeInfo(), this);
                 return true;
             }
-            if (UcPrefs.getBoolean2("lead_freeze_enabled", true) && leadFreeze.isLeadsFrozen()
+            if (LocalPrefs.getBoolean("lead_freeze_enabled", true) && leadFreeze.isLeadsFrozen()
                     && leadFreeze.getLeadsFreezeArray() != null) {
                 LeadScreenLauncher.openFreezeLead(this);
                 return true;
@@ -1309,14 +1310,14 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 AnalyticsEventLogger.logEvent8("help_button_moved_moved", currentTabKey());
             }
         });
-        AppConfigRecord currentUser = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord currentUser = SessionManager2.getInstance().getAppConfig();
         if (currentUser != null && currentUser.isApproved()) {
             helpAssistButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void setupUaProHelpButton() {
-        AppConfigRecord currentUser = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord currentUser = SessionManager2.getInstance().getAppConfig();
         uaProHelpButton = findViewById(AppResources.ViewIds.ua_pro_help);
         ((TextView) uaProHelpButton
                 .findViewById(AppResources.ViewIds.tv_help_text)).setText(
@@ -1336,8 +1337,8 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         });
 
         if(currentUser != null) {
-            UnApprovedProHelpCenterDataModel whatsappButton = currentUser.getUnApprovedProHelpCenter();
-            if (whatsappButton != null && whatsappButton.isVisible()) {
+            UnApprovedProHelpCenterDataModel whatsappButton = currentUser.getUnApprovedProHelpCenterDataModel();
+            if (whatsappButton != null && whatsappButton.getHelpCenterVisible()) {
                 uaProHelpButton.setVisibility(View.VISIBLE);
                 AnalyticsEventLogger.logEvent8("call_us_button_loaded", currentTabKey());
             } else {
@@ -1375,7 +1376,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         return user != null
                 && !user.isAarogyaSetuDialogDisabled()
                 && user.getCountry() != null
-                && "IND".equals(user.getCountry().getCode());
+                && "IND".equals(user.getCountry().getIsoCode());
     }
 
     private boolean isAarogyaSetuInstalled() {
@@ -1641,7 +1642,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
     @Override
     public void onSuccessGetTabOperation(JSONObject jsonObject, AppConfigRecord user, TabModel2 data) {
         final String jsonTabModel = new Gson().toJson(data);
-        UcPrefs.setString(SessionManager2.userKey, jsonTabModel);
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, jsonTabModel);
         SessionManager2.refreshUser(this);
         reloadTabs();
         setupViews();

@@ -7,7 +7,7 @@ import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
 import com.example.AppConfigRecord;
 import com.example.AppResources;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.StringResolver;
 
 /**
@@ -26,7 +26,7 @@ public class PayPerLead extends FreezeDialogFragment {
 
     @Override
     protected void setupContent() {
-        AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
 
         AnalyticsEventLogger.logEventWithValue("new_leads_listing_initiate_rechargecredits_dialog_confirmed",
                 String.valueOf(config != null ? config.getCurrentCredits() : 0));

@@ -7,7 +7,7 @@ import com.example.AppConfigRecord;
 import com.example.AppResources;
 import com.example.PaymentNavigationUtils;
 import com.example.PermissionRequestManager;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 
 /**
  * Freeze dialog offering a recharge. The action button opens the payment flow, and cancel is
@@ -40,7 +40,7 @@ public class RechargeNow extends FreezeDialogFragment {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+                AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
                 // Pending permission requests are cleared before leaving for the recharge screen.
                 PermissionRequestManager.getInstance().clearAll();
                 AnalyticsEventLogger.logEventWithValue("new_leads_listing_initiate_rechargecredits_dialog_loaded",

@@ -43,7 +43,7 @@ import com.example.ProviderCommunicationsOperation;
 import com.example.RuntimeLocaleChanger;
 import com.example.SubmitLanguageOperation;
 import com.example.TabModel;
-import com.example.UcPrefs;
+import com.example.LocalPrefs;
 import com.example.Unit;
 import com.example.ViewModelHelper;
 import com.google.gson.Gson;
@@ -184,8 +184,8 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         Intrinsics.checkNotNullParameter(languageSelected, "languageSelected");
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
-            UcPrefs.setString("locale_code", localeCode);
-            UcPrefs.setString("language_key", languageSelected);
+            LocalPrefs.setString("locale_code", localeCode);
+            LocalPrefs.setString("language_key", languageSelected);
             Context it = getContext();
             if (it != null) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
@@ -197,8 +197,8 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     private final void setResultAndFinish() {
-        String languageSelected = UcPrefs.getString("language_key", "");
-        String localeCode = UcPrefs.getString("locale_code", "");
+        String languageSelected = LocalPrefs.getString("language_key", "");
+        String localeCode = LocalPrefs.getString("locale_code", "");
         String msg = getString(AppResources.StringIds.updated_language_text, languageSelected);
         Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.updat\u2026e_text, languageSelected)");
         FragmentActivity it = getActivity();
@@ -225,7 +225,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(tabModel, "tabModel");
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
-            UcPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, new Gson().toJson(tabModel));
+            LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, new Gson().toJson(tabModel));
             setResultAndFinish();
         }
     }

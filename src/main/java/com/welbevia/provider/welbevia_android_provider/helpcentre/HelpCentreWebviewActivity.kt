@@ -15,7 +15,7 @@ import com.example.LeadScreenLauncher
 import com.example.AppNavigator
 import com.example.Analytics
 import com.example.SaveCallAttemptOperation
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInterface {
     private var mCallCustomerDelegate: CallCustomerDelegate? = null
-    private val languageOnLocalDb: String? by lazy { SessionManager.getInstance().currentUser?.preferredLanguage }
+    private val languageOnLocalDb: String? by lazy { SessionManager2.getInstance().appConfig?.preferredLanguage }
     private var locationApiData: JSONObject? = null
 
     public override fun populateUI() {
@@ -172,7 +172,7 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
     }
 
     private fun navigateToTrainingHelpCenre(payload: JSONObject?) {
-        val defaultSectionKey = SessionManager.getInstance().currentUser?.trainingLaunchKey ?: ""
+        val defaultSectionKey = SessionManager2.getInstance().appConfig?.trainingLaunchKey ?: ""
         // optString returns the fallback only when "section_key" is absent, so an explicit empty
         // string from the page is passed through unchanged.
         val selectedSectionKey = payload?.optString("section_key", defaultSectionKey) ?: defaultSectionKey

@@ -65,9 +65,9 @@ import com.example.ProgressSectionModel
 import com.example.ProviderStateUtils
 import com.example.BadgeState
 import com.example.ReactIntents
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.SystemUtils
-import com.example.UcPrefs
+import com.example.LocalPrefs
 import com.example.UserStateRouter
 import com.example.ProviderCommunications
 import com.welbevia.loki.theme.enums.Size
@@ -307,12 +307,12 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
 
     private fun configureSafetyCentreCard() {
         appConfig?.let { appConfig ->
-            if (appConfig.getSafetyCentreConfig() == null) {
+            if (appConfig.getSafetyCentreConfigData() == null) {
                 rootView.findViewById<ListCardView>(AppResources.ViewIds.incentive_card).visibility = View.GONE
             } else {
                 rootView.findViewById<FlatActionCardView>(AppResources.ViewIds.safety_centre_card).visibility = View.VISIBLE
                 var iconView : CardIconDataModel? = null
-                appConfig.getSafetyCentreConfig()?.getImageUrl()?.let {
+                appConfig.getSafetyCentreConfigData()?.getImageUrl()?.let {
                     iconView = CardIconDataModel(
                         imagePlace = ProgressBarModel(
                             id = "image",
@@ -330,19 +330,19 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                         theme = "black_base",
                         size = "medium",
                         weight = "bold",
-                        result = appConfig.getSafetyCentreConfig()?.getTitle()?:"",
+                        result = appConfig.getSafetyCentreConfigData()?.getTitle()?:"",
                     ),
                     LokiTextViewDataModel(
                         theme = "dark_gray_1",
                         size = "small",
                         weight = "regular",
-                        result = appConfig.getSafetyCentreConfig()?.getSubtitle()?:""
+                        result = appConfig.getSafetyCentreConfigData()?.getSubtitle()?:""
                     )
                 )
                 var button: LokiButtonViewDataModel? = null
                 // With no action text the card is built without a button, and the card click below
                 // stays the only way in.
-                appConfig.getSafetyCentreConfig()?.getActionText()?.let { safetyCentre ->
+                appConfig.getSafetyCentreConfigData()?.getActionText()?.let { safetyCentre ->
                     button = LokiButtonViewDataModel(
                         ButtonType.ICON,
                         ButtonStyle.NORMAL,
@@ -685,7 +685,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                         leftSeparatorVisible = true)
                 )
             }
-            if (appConfig.isAccountDetailsEnabled()) {
+            if (appConfig.isAccountDetailEnabled()) {
                 val label = ProviderCommunications.getText("menu_screen_account_details")
                 accountItems.add(
                     getIconTextStackWithBadgeDataModel(
@@ -1037,9 +1037,9 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             LEAK_CANARY -> {
                 // Each tap flips the stored flag. The default is false, so the first tap enables
                 // it.
-                val enable = !UcPrefs.getBoolean("leakcanary", false)
+                val enable = !LocalPrefs.getBoolean("leakcanary", false)
                 LeakCanaryUtils.setEnabled(enable)
-                UcPrefs.setBoolean("leakcanary", enable)
+                LocalPrefs.setBoolean("leakcanary", enable)
                 if (enable) {
                     FragmentUtils.showToast(AppManager.getAppContext(), "Leakcanary enabled")
                 } else {
@@ -1050,8 +1050,8 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
 
             LEAD_FREEZE_TOGGLE-> {
                 // The default is true, so the first tap with nothing stored disables lead freeze.
-                val enable = !UcPrefs.getBoolean("lead_freeze_enabled", true)
-                UcPrefs.setBoolean("lead_freeze_enabled", enable)
+                val enable = !LocalPrefs.getBoolean("lead_freeze_enabled", true)
+                LocalPrefs.setBoolean("lead_freeze_enabled", enable)
                 if (enable) {
                     FragmentUtils.showToast(AppManager.getAppContext(), "Lead Freeze Enabled")
                 } else {
@@ -1200,7 +1200,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
         /* 0 is the group ID
          * 1 is the menuItem ID.
          * */
-        inflateAlertMenu(menu, UcPrefs.getInt("alert_count", 0))
+        inflateAlertMenu(menu, LocalPrefs.getInt("alert_count", 0))
 
         super.onPrepareOptionsMenu(menu)
     }
@@ -1244,8 +1244,8 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
         if (alertCount > 0) {
             // This flag is one-shot: it is cleared before playing, so the sound plays once per
             // set. Every later prepare pass with alerts only animates the icon.
-            if (UcPrefs.getBoolean("RING_BELL_KEY", false)) {
-                UcPrefs.setBoolean("RING_BELL_KEY", false)
+            if (LocalPrefs.getBoolean("RING_BELL_KEY", false)) {
+                LocalPrefs.setBoolean("RING_BELL_KEY", false)
                 ringBell()
             } else {
                 ringBellWithoutSound()
@@ -1273,7 +1273,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
     private fun initFields() {
         // A null session config keeps the previous appConfig (null on first creation). In that
         // case the config-gated sections stay hidden or show only their fixed rows.
-        SessionManager.getInstance().getAppConfig()?.let {
+        SessionManager2.getInstance().getAppConfig()?.let {
             appConfig = it
         }
     }
@@ -1390,7 +1390,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                         url = url.subSequence(0, url.length - 1).toString()
                     }
                     Logger.logDebug("kryo","showChangeChatUrlDialog: url is $url")
-                    UcPrefs.setString("chat_web_url", url)
+                    LocalPrefs.setString("chat_web_url", url)
                     FragmentUtils.showToast(AppManager.getAppContext(), resources.getString(AppResources.StringIds.toast_msg_chat_url_change))
                     di.dismiss()
                 }

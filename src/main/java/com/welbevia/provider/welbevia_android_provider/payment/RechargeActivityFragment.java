@@ -39,7 +39,7 @@ import com.example.RechargeCreditLayoutBinding;
 import com.example.ResourceProvider;
 import com.example.SessionManager2;
 import com.example.SimpleTextWatcher;
-import com.example.UcPrefs;
+import com.example.LocalPrefs;
 import com.welbevia.utilities.internationalization.model.Country;
 
 import widget.CollapseableLinearLayout;
@@ -199,7 +199,7 @@ public class RechargeActivityFragment extends UCFragment
   }
 
   private void markInitialPackageReceived() {
-    UcPrefs.setBoolean("initial_package_received", true);
+    LocalPrefs.setBoolean("initial_package_received", true);
   }
 
   private void showInitialPackage() {

@@ -139,7 +139,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
             return;
         }
         showPlaceholder();
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null && appConfigRecord.isBestProfilesEnabled())
             showPhoto();
     }
@@ -226,7 +226,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
      * state is.
      */
     private void updateSubmitState() {
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null){
             if(!appConfigRecord.isCategoryLive()){
                 completeContainer.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
     }
 
     private void showCategoryNotLiveDialog(){
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null && !appConfigRecord.isCategoryLive()){
             if(profile.getIncompleteInfo() != null) {
                 CategoryNotLiveDialog.newInstance(profile.getIncompleteInfo().getTitle(), profile.getIncompleteInfo().getDetail()).showDialog(getChildFragmentManager(), CategoryNotLiveDialog.TAG);

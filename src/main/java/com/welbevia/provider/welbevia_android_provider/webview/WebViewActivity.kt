@@ -29,7 +29,7 @@ import com.example.FragmentUtils
 import com.example.JsBridgeInterface
 import com.example.JsBridgeObject
 import com.example.JsWebViewInterface
-import com.example.UcPrefs
+import com.example.LocalPrefs
 import com.example.WebCacheStore
 
 import java.io.File
@@ -236,20 +236,20 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
     }
 
     private fun updateCache() {
-        val time = UcPrefs.getLong2("time", 0)
+        val time = LocalPrefs.getLong("time", 0)
         if (time != 0L && clearCache(NUM_DAYS, time)) {
             mWebview?.clearCache(true)
         }
         if (time == 0L) {
             val date = Date(System.currentTimeMillis())
-            UcPrefs.setLong("time", date.time)
+            LocalPrefs.setLong("time", date.time)
         }
     }
 
     fun clearCache(numDays: Int, earlierDate: Long): Boolean {
         val date = Date(earlierDate)
         if (earlierDate < Date().time - numDays * (24 * 60 * 60 * 1000L)) {
-            UcPrefs.setLong("time", date.time)
+            LocalPrefs.setLong("time", date.time)
             return true
         }
         return false

@@ -124,7 +124,7 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
         country?.let {
             activity?.run {
                 val intent: Intent = Intent()
-                intent.putExtra("countryId", it.id)
+                intent.putExtra("countryId", it.countryId)
                 setResult(Activity.RESULT_OK, intent)
             }
             activity?.finish()

@@ -28,7 +28,7 @@ import com.example.PostWhatsAppOptInOperation;
 import com.example.ProfileSelectionCallback;
 import com.example.ProviderCommunications;
 import com.example.UCApiError;
-import com.example.UcPrefs;
+import com.example.LocalPrefs;
 import com.example.UserLocationData;
 import com.example.UserLocationInfoHelper;
 import com.example.VerifyOtpRequest;
@@ -168,7 +168,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     Intrinsics.checkNotNullParameter(paramString1, "otpVerifiedToken");
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    String str = UcPrefs.getString("partnerLeadId", "");
+    String str = LocalPrefs.getString("partnerLeadId", "");
     AnalyticsEventLogger.logEventWithLeadId("login_signup_flow_submit_otp_successful", this.source, str);
     showDialog();
     this.otpVerifiedToken = paramString1;

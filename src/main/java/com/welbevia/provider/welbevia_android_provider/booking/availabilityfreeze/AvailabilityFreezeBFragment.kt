@@ -22,7 +22,7 @@ import com.example.GetAvailabilityFreezeOperation
 import com.example.OptionQuestionViewHolder
 import com.example.QuestionsAdapter
 import com.example.SetAvailabilityFreezeOperation
-import com.example.UcPrefs
+import com.example.LocalPrefs
 import com.welbevia.provider.welbevia_android_provider.booking.availabilityfreeze.models.ConfirmationDialogModel
 import com.welbevia.provider.welbevia_android_provider.booking.availabilityfreeze.models.DialogModel
 import com.welbevia.provider.welbevia_android_provider.core.base.BasePermissionFragment
@@ -101,8 +101,8 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
             // The prompt is throttled through a stored timestamp: with a time difference of
             // 86400000 ms it appears at most once a day, and the first check passes because the
             // stored value defaults to 0.
-            if (calendar >= UcPrefs.getLong(lastPromptTimeKey, 0) + promptDialogTimeDiff) {
-                UcPrefs.setLong(lastPromptTimeKey, calendar)
+            if (calendar >= LocalPrefs.getLong(lastPromptTimeKey, 0) + promptDialogTimeDiff) {
+                LocalPrefs.setLong(lastPromptTimeKey, calendar)
                 val dialog = ConfirmationDialog.getInstance(promptDialog?.title, promptDialog?.message, promptDialog?.warning, promptDialog?.negativeText, promptDialog?.positiveText)
                 dialog.commitFragment(childFragmentManager, promptDialogTag)
             }

@@ -46,7 +46,7 @@ import com.example.MarketplaceLogger;
 import com.example.PaymentNavigationUtils;
 import com.example.RateCardAdapter;
 import com.example.RateCardSelectionListener;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.StringExtKt;
 import com.example.StringUtils;
 import com.example.SubscriptionPitchComponent;
@@ -455,7 +455,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void initFields() {
         this.isGstEnabled = this.taxRate != 0;
-        AppConfigRecord appConfig = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         if (appConfig != null) {
             Country country = appConfig.getCountry();
             if (country != null) {

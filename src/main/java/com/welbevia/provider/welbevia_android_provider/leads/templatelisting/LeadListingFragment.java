@@ -45,7 +45,7 @@ import com.example.MarginItemModel;
 import com.example.PaginatedUpdateModel;
 import com.example.ReactIntents;
 import com.example.ResourceProvider;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.StringUtils;
 import com.example.ViewModelHelper;
 import com.example.ViewProvider;
@@ -501,10 +501,10 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
          AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
-         AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+         AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
          String version;
          if (config != null) {
-            version = config.getLeadDetailsVersion();
+            version = config.getLeadDetailVersion();
          } else {
             version = null;
          }

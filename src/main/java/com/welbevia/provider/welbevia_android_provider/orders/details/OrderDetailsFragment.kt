@@ -40,7 +40,7 @@ import com.example.OrderTicketVm
 import com.example.OrdersListVm
 import com.example.R
 import com.example.RecyclerSectionBinding
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.ToolbarContentBinding
 import com.example.ViewModelHelper
 import com.welbevia.provider.welbevia_android_provider.core.base.BasePermissionFragment
@@ -100,7 +100,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         // The value returned for the session country is handed to the view model factory as the
         // currency symbol used by the order views.
         val currSymbol = CountryCurrencyUtil.getPhoneNumberPrefix(
-            SessionManager.getInstance().appConfig?.country
+            SessionManager2.getInstance().appConfig?.country
         )
         // Created through a factory so the order id, symbol and this fragment (as the view
         // callback) reach the view model constructor.

@@ -23,7 +23,7 @@ import com.example.OrderHistoryItemViewModel
 import com.example.OrderHistoryFragmentVm
 import com.example.OrderHistoryVmFactory
 import com.example.ResourceProvider
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.ViewModelHelper
 import com.example.ViewProvider2
 import com.welbevia.utilities.internationalization.model.Country
@@ -47,7 +47,7 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
 
     override fun createViewModel(): OrderHistoryFragmentVm {
 
-        val appConfigRecord: AppConfigRecord? = SessionManager.getInstance().appConfigRecord
+        val appConfigRecord: AppConfigRecord? = SessionManager2.getInstance().appConfig
         val country: Country? = appConfigRecord?.country
         val phonePrefix = CountryCurrencyUtil.getPhoneNumberPrefix(country)
 

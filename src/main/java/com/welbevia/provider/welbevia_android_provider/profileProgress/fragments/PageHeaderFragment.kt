@@ -28,7 +28,7 @@ import com.example.PopupController
 import com.example.ScreenNavigator
 import com.example.SessionManager2
 import com.example.StringUtils
-import com.example.UcPrefs
+import com.example.LocalPrefs
 import com.welbevia.loki.widgets.components.LokiPageHeaderView
 import com.welbevia.loki.widgets.models.ButtonSize
 import com.welbevia.loki.widgets.models.ButtonStyle
@@ -166,7 +166,7 @@ class PageHeaderFragment : LoggedInBaseFragments(), IPageHeaderFragment {
         inflateChangeLanguageMenu(menu)
         // The badge count is read from prefs each time the menu is prepared, defaulting to 0 when
         // it is unset.
-        inflateAlertMenu(menu, UcPrefs.getInt("alert_count", 0))
+        inflateAlertMenu(menu, LocalPrefs.getInt("alert_count", 0))
         inflateOptionMenu(menu)
     }
 

@@ -23,7 +23,7 @@ import com.example.NavigationLocationUtils
 import com.example.PlacesAutocompletePrediction
 import com.example.R
 import com.example.SearchPlacesOperation
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.ServiceLocation
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationListener
@@ -107,7 +107,7 @@ class LocationSearchActivity : LocationBaseActivity(), FetchPlaceDetailOperation
         searchPlacesOperation?.cancelRequest()
         // When the app config has no country, no request is built and the previous operation stays
         // cancelled.
-        SessionManager.getInstance().appConfigRecord?.country?.let {
+        SessionManager2.getInstance().appConfig?.country?.let {
             searchPlacesOperation = SearchPlacesOperation(
                 searchTerm,
                 LocationUtil.getLat(),

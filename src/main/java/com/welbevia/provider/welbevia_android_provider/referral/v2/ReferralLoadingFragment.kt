@@ -21,7 +21,7 @@ import com.example.PostReferralOperation
 import com.example.PostUpdateCategoryOperation
 import com.example.ReferralLoadingFragmentVm
 import com.example.ReferralLoadingFragmentVmFactory
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.ViewModelHelper
 import com.welbevia.provider.welbevia_android_provider.categorysearch.CategorySearchFragment
 import com.welbevia.provider.welbevia_android_provider.databinding.FragmentReferralLoadingBinding
@@ -163,7 +163,7 @@ class ReferralLoadingFragment : UCBindingFragment<FragmentReferralLoadingBinding
             }
 
                 // Prefix the country dial code when the number has none
-                val appConfig: AppConfig? = SessionManager.getInstance().getAppConfig()
+                val appConfig: AppConfig? = SessionManager2.getInstance().getAppConfig()
                 // A number that already has a '+', or any number when no app config is loaded, is
                 // left without a dial code.
                 if (number.contains('+') || appConfig == null) {

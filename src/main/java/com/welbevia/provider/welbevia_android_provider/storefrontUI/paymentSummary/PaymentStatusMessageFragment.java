@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.AnalyticsEventLogger;
-import com.example.AppConfigProvider;
+import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.example.DeepLinkRouter;
 import com.example.IBaseOperation;
@@ -187,10 +187,10 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 // The pending-order flag is cleared and persisted before leaving, so it is not
                 // still set when the order history opens. Without a stored config, the click only
                 // navigates.
-                AppConfigRecord appConfig = AppConfigProvider.getInstance().getAppConfig();
+                AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
                 if (appConfig != null) {
                     appConfig.setHasPendingOrder(false);
-                    AppConfigDbManager.saveAppConfig(appConfig);
+                    AppConfigDbManager.saveProviderConfig(appConfig);
                 }
                 DeepLinkRouter.openOrderHistory(getActivity(), "order_placed");
                 break;

@@ -34,7 +34,7 @@ import com.example.DefaultConstructorMarker;
 import com.example.Intrinsics;
 import com.example.Lambda;
 import com.example.StringsKt;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.welbevia.camera.CameraViewV2;
 import com.welbevia.camera.base.AspectRatio;
@@ -313,7 +313,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
 
     private final boolean isCameraXEnabled()
     {
-        AppConfigRecord config = SessionManager.getInstance().getConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
         boolean isThermometerUpload = "api/v2/supply/dailyCheckup/uploadThermometerImage".equals(this.getUrlToPost());
         boolean enabled = false;
         if (isThermometerUpload)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.example.AppResources
 import com.example.CountryCurrencyUtil
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.welbevia.provider.welbevia_android_provider.booking.cart.models.CartAmountCheckModel
 import com.welbevia.provider.welbevia_android_provider.databinding.DialogCartConfirmBinding
 
@@ -58,7 +58,7 @@ class CartConfirmDialog : UCDialogFragment() {
         mCartAmountCheckModel?.run {
 
             // A null app config passes a null country code to the currency formatter.
-            val countryCode = SessionManager.getInstance().appConfig?.country
+            val countryCode = SessionManager2.getInstance().appConfig?.country
 
             // Each amount is filled only when present; a null field leaves the layout's default
             // text in place.

@@ -24,7 +24,7 @@ import com.example.Lambda;
 import com.example.Lazy;
 import com.example.LazyFactory;
 import com.example.ResourceProvider;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.Unit;
 import com.example.ValueInputDialogVm;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
@@ -50,7 +50,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         // have set them before the view model is built.
         this.componentModel$delegate = LazyFactory.lazy((Function0)new ComponentModelLoader());
         // The config record can be null; buildViewModel then passes a null country.
-        this.appConfigRecord = SessionManager.getInstance().getAppConfigRecord();
+        this.appConfigRecord = SessionManager2.getInstance().getAppConfig();
     }
 
     @Override

@@ -79,7 +79,7 @@ import com.example.esq;
 import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.example.IconStyler;
-import com.example.UcPrefs;
+import com.example.LocalPrefs;
 import com.example.ColorMapping;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
@@ -1270,7 +1270,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         LocationConfig locationConfig = leadState.getLocationConfig();
         boolean checkBackgroundLocation = locationConfig != null && locationConfig.isBackgroundLocationRequired();
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
-        boolean isBgLocationEnabled = appConfig != null ? appConfig.isBackgroundLocationEnabled() : false;
+        boolean isBgLocationEnabled = appConfig != null ? appConfig.isBackgroundTrackingPermission() : false;
         // The empty trigger used by onLocationRequired makes the location result go back to the
         // view model.
         String log = "trigger : "+nameTrigger;
@@ -1292,7 +1292,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             timerText.stopTimer();
         }
         //Clearing stored handshake value.
-        UcPrefs.remove("handshake_config");
+        LocalPrefs.removeKey("handshake_config");
 
         String log = "ongoing_booking_bottom destroyed";
         AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "ongoing_booking_bottom_on_destroy", log, requestId);
@@ -2224,11 +2224,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
      * Stored under the same preference key that onDestroyView removes.
      */
     private void saveHandshakeConfig(HandshakeConfig config) {
-        UcPrefs.putString("handshake_config", new Gson().toJson(config, HandshakeConfig.class));
+        LocalPrefs.setString("handshake_config", new Gson().toJson(config, HandshakeConfig.class));
     }
 
     private HandshakeConfig loadSavedHandshake() {
-        String json = UcPrefs.getString("handshake_config", null);
+        String json = LocalPrefs.getString("handshake_config", null);
         return json != null ? new Gson().fromJson(json, HandshakeConfig.class) : null;
     }
 

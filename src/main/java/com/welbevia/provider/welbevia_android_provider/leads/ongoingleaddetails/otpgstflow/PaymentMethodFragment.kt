@@ -21,7 +21,7 @@ import com.example.ILeadActions
 import com.example.Lead
 import com.example.R
 import com.example.SavePaymentOperation
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.TriggerOtpSmsOperation
 import com.example.isEqualTo
 import com.welbevia.loki.widgets.atoms.LokiTextView
@@ -367,7 +367,7 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
     override fun onAcknowledgementDone() {
         if (ActivityUtils.isFragmentUnavailable(this)) return
 
-        val version: String? = SessionManager.getInstance().appConfig?.leadDetailVersion
+        val version: String? = SessionManager2.getInstance().appConfig?.leadDetailVersion
         if ("V3".equals(version, ignoreCase = true)) {
             // Version "V3" is matched case-insensitively. A V3 config gets the overload that takes
             // a non-null LeadWidgetsDataModel, here an empty one. Any other value, or no config,

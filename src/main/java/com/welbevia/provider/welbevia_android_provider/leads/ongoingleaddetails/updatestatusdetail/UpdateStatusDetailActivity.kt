@@ -35,7 +35,7 @@ import com.example.LokiTextViewDataModel
 import com.example.MarketplaceLogger
 import com.example.OngoingLeadUtils
 import com.example.R
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.SlotCapacityOperation
 import com.example.UCApiError
 import com.example.UCBindingActivity
@@ -462,8 +462,8 @@ class UpdateStatusDetailActivity :
 
     private fun startLocationTrackingFlow(trigger: String?) {
         val requestFlow = trigger ?: ""
-        val appConfig: AppConfigRecord = SessionManager.getInstance().getAppConfig()!!
-        val isGpsEnabledForOngoingState: Boolean = appConfig.isGPSEnabledForOngoingState
+        val appConfig: AppConfigRecord = SessionManager2.getInstance().getAppConfig()!!
+        val isGpsEnabledForOngoingState: Boolean = appConfig.isGpsEnabledForOngoingState
         LeadScreenLauncher.openLocationFetch(
             this,
             101,

@@ -40,7 +40,7 @@ import com.example.PaymentNavigationUtils
 import com.example.PermissionRequestManager
 import com.example.PopupController
 import com.example.R
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.SimpleColorFilter
 import com.example.ViewModelHelper
 import com.example.orFalse
@@ -117,12 +117,12 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
         if (ActivityUtils.isFragmentInvalid(this)) {
             return
         }
-        val appConfigRecord = SessionManager.getInstance().appConfig
+        val appConfigRecord = SessionManager2.getInstance().appConfig
         // With no app config yet, the toolbar shows no items at all, not even alerts.
         if (appConfigRecord != null) {
             inflateDigitalProfileMenu(menu)
             inflateWalletMenu(menu, appConfigRecord.currentCredits)
-            val alertCount = LocalPrefs.getInt4("alert_count", 0)
+            val alertCount = LocalPrefs.getInt("alert_count", 0)
             inflateAlertMenu(menu, alertCount)
         }
     }
@@ -146,7 +146,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
     }
 
     private fun inflateDigitalProfileMenu(menu: Menu) {
-        val appConfig = SessionManager.getInstance().appConfig
+        val appConfig = SessionManager2.getInstance().appConfig
         // A null config falls through and still adds the item; the entry is hidden only when a
         // config is present and either has no profile or has the flag off or null.
         if (appConfig != null && (appConfig.digitalProfile == null || !appConfig.isDigitalProfileEnabled.orFalse())) {
@@ -161,7 +161,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
     }
 
     private fun inflateWalletMenu(menu: Menu, currentCredits: Int) {
-        val appConfig = SessionManager.getInstance().appConfig
+        val appConfig = SessionManager2.getInstance().appConfig
         // Only an explicit false hides the wallet; a null config or a null flag still shows it.
         if (appConfig?.isShowCredits == false) {
             return
@@ -211,7 +211,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
         if (alertCount > 0) {
             // The flag is cleared before ringing so the sound plays once per set of the flag;
             // later menu rebuilds only animate the icon.
-            if (LocalPrefs.getBoolean2("RING_BELL_KEY", false)) {
+            if (LocalPrefs.getBoolean("RING_BELL_KEY", false)) {
                 LocalPrefs.setBoolean("RING_BELL_KEY", false)
                 ringBell()
             } else {
@@ -222,7 +222,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
 
     fun populateUI() {
         sharedPreferences = context?.getSharedPreferences("uc", Context.MODE_PRIVATE)
-        val campaignBannerObjString = LocalPrefs.getString4("campaign_banner", "")
+        val campaignBannerObjString = LocalPrefs.getString("campaign_banner", "")
         var campaignBannerModel: CampaignBannerModel? = null
         // An empty stored string means no banner, so parsing is skipped and the banner is hidden
         // and its key removed.
@@ -391,7 +391,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
         // View elevation is available only from Lollipop on; on older versions this does nothing.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             toolbar?.elevation = elevation
-            val appConfig = SessionManager.getInstance().appConfig
+            val appConfig = SessionManager2.getInstance().appConfig
             // The shield layout is lifted along with the toolbar only when an insurance type is
             // configured.
             if (!TextUtils.isEmpty(appConfig?.insuranceType)) {

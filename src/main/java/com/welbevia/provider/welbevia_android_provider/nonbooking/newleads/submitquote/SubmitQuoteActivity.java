@@ -31,7 +31,7 @@ import com.example.ActivityUtils;
 import com.example.CountryCurrencyUtil;
 import com.example.LeadDetailParser;
 import com.example.ProviderCommunications;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.example.SimpleTextWatcher;
 import com.example.UCApiError;
@@ -167,7 +167,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
             maxQuote = -1;
         }
 
-        AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
 
         if (config != null) {
             // providerId takes the promotional credits value from the config.
@@ -179,7 +179,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
     private void populateView() {
         if (intent == null) return;
 
-        AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
         if (config != null) {
             // The currency view is filled from the country's phone number prefix helper.
             currencySymbolView.setText(CountryCurrencyUtil.getPhoneNumberPrefix(config.getCountry()));

@@ -407,7 +407,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         }
         val appconfig = SessionManager2.getInstance().getAppConfig()
         // In view-only mode no bottom fragment is added, and any existing one is left in place.
-        if (appconfig != null && appconfig.isViewOnlyLeads) {
+        if (appconfig != null && appconfig.isViewOnly) {
             return
         }
         val itemFrag = OngoingBookingBottomFragment()

@@ -17,7 +17,7 @@ import com.example.BaseActivity;
 import com.example.ConfirmHiringOperation;
 import com.example.PendingHiringRequestsOperation;
 import com.example.R;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.PresentationInfoItem;
 
@@ -136,7 +136,7 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
             intent.putExtra(MOVE_TO_HIRED_TAB_KEY, hasHired);
             setResult(RESULT_OK, intent);
             AuthPrefs.getInstance().setActive(false);
-            AppConfigRecord providerConfig = SessionManager.getInstance().getProviderConfig();
+            AppConfigRecord providerConfig = SessionManager2.getInstance().getAppConfig();
             // With no provider config the flag is not persisted, but the activity still finishes.
             if (providerConfig != null) {
                 providerConfig.setPendingHiredFreezeEnabled(false);

@@ -39,7 +39,7 @@ import com.example.PaymentNavigationUtils
 import com.example.ProviderCommunications
 import com.example.R
 import com.example.ResourceProvider
-import com.example.SessionManager
+import com.example.SessionManager2
 import com.example.UCApiError
 import com.example.UnifiedResponseOnRequestOperation
 import com.example.ViewModelHelper
@@ -91,7 +91,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
       budgetModel,
       leadMetaData,
       ResourceProvider,
-      SessionManager.getInstance().getCurrentUser(),
+      SessionManager2.getInstance().getAppConfig(),
       newLeadBottomModel,this
     )
 
