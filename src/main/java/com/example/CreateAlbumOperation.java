@@ -57,7 +57,7 @@ public final class CreateAlbumOperation extends BaseOperation {
         AlbumModel model = albumModel2.fromJson(optJSONObject2);
         // Integer.MIN_VALUE places the new album before every album with a real order value.
         model.setOrder(Integer.MIN_VALUE);
-        AlbumDbManager.instance.saveAlbum(model, this.categoryKey);
+        AlbumDbManager.saveAlbum(model, this.categoryKey);
 
         // The context may be absent, in which case the album is still saved but nobody is told.
         ICreateAlbumOperation callback = (ICreateAlbumOperation) getContext();

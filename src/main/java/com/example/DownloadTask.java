@@ -41,11 +41,11 @@ public final class DownloadTask extends Task2<DownloadMetaData> {
         if (metaData == null) {
             return null;
         }
-        return ParcelBlobCodec.INSTANCE.toBytes(metaData);
+        return ParcelBlobCodec.Companion.toBytes(metaData);
     }
 
     @Override
     public DownloadMetaData deserializeTaskMetaData(byte[] task) {
-        return (task == null) ? null : ParcelBlobCodec.INSTANCE.fromBytes(task, DownloadMetaData.CREATOR);
+        return (task == null) ? null : ParcelBlobCodec.Companion.fromBytes(task, DownloadMetaData.CREATOR);
     }
 }

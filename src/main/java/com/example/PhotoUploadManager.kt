@@ -51,7 +51,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
                 val photo = PhotoModel.populateFromString(photoObject.toString())
                 // Int.MAX_VALUE places the saved photo after every ordered photo in the album.
                 photo.order = Int.MAX_VALUE
-                PhotosDbManager.savePhoto(photo, albumId)
+                PhotosDbManager.instance.savePhoto(photo, albumId)
 
 
                 mObservers.forEach {
