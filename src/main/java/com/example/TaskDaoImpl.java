@@ -111,7 +111,7 @@ public final class TaskDaoImpl extends TaskDao {
     }
 
     @Override
-    public Object insert(final TaskEntity taskEntity, Continuation<? super Unit> continuation) {
+    public Object insertItem(final TaskEntity taskEntity, Continuation<? super Unit> continuation) {
         // The true flag marks this as running inside a transaction.
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
@@ -134,7 +134,7 @@ public final class TaskDaoImpl extends TaskDao {
         }, continuation);
     }
 
-    public Object delete(final TaskEntity taskEntity, Continuation<? super Unit> continuation) {
+    public Object deleteItem(final TaskEntity taskEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -155,7 +155,7 @@ public final class TaskDaoImpl extends TaskDao {
         }, continuation);
     }
 
-    public Object update(final TaskEntity taskEntity, Continuation<? super Unit> continuation) {
+    public Object updateItem(final TaskEntity taskEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

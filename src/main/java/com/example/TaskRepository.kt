@@ -25,7 +25,7 @@ class TaskRepository private constructor(context: Context) {
         val entities = ucDatabase.getTaskDao().getTasksByType(0)
         return entities?.map { dao ->
             val te = DownloadTask()
-            te.taskMetaData = te.deserializeTaskMetaData(dao.metaData)
+            te.taskMetaData = te.deserializeTaskMetaData(dao.serializedMetaData)
             te
         }
     }
@@ -35,18 +35,18 @@ class TaskRepository private constructor(context: Context) {
      */
     suspend fun <T: Parcelable> insertTask(uid: String, task: Task<T>) {
         val entity = TaskEntity(
-            uniqueTaskId = uid,
+            taskId = uid,
             taskType = task.taskType,
-            metaData = task.serializeTaskMetaData(task.taskMetaData)
+            serializedMetaData = task.serializeTaskMetaData(task.taskMetaData)
         )
         ucDatabase.getTaskDao().upsert(entity)
     }
 
     suspend fun <T : Parcelable> removeTask(uid: String, task: Task<T>) {
         val entity = TaskEntity(
-            uniqueTaskId = uid,
+            taskId = uid,
             taskType = task.taskType,
-            metaData = task.serializeTaskMetaData(task.taskMetaData)
+            serializedMetaData = task.serializeTaskMetaData(task.taskMetaData)
         )
         ucDatabase.getTaskDao().deleteItem(entity)
     }

@@ -115,7 +115,7 @@ public final class WebResourceDaoImpl extends WebResourceDao {
     }
 
     @Override
-    public Object insert(final WebResourceEntity webResourceEntity, Continuation<? super Unit> continuation) {
+    public Object insertItem(final WebResourceEntity webResourceEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -135,7 +135,7 @@ public final class WebResourceDaoImpl extends WebResourceDao {
         }, continuation);
     }
 
-    public Object delete(final WebResourceEntity webResourceEntity, Continuation<? super Unit> continuation) {
+    public Object deleteItem(final WebResourceEntity webResourceEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -155,7 +155,7 @@ public final class WebResourceDaoImpl extends WebResourceDao {
         }, continuation);
     }
 
-    public Object update(final WebResourceEntity webResourceEntity, Continuation<? super Unit> continuation) {
+    public Object updateItem(final WebResourceEntity webResourceEntity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

@@ -14,10 +14,10 @@ class WebResourceRepository private constructor(context: Context) {
     /**
      * Lazy so the database is read only after the init block has called initialize.
      */
-    private val ucDatabase by lazy { ChatDatabase.get() }
+    private val ucDatabase by lazy { ChatDatabase.getInstance() }
 
     init {
-        ChatDatabase.initialize(context)
+        ChatDatabase.getInstance(context)
         // The cache is filled asynchronously on an IO thread, so lookups made right after
         // construction may find an empty map until the query finishes.
         fetchMimeTypes {
@@ -26,7 +26,7 @@ class WebResourceRepository private constructor(context: Context) {
     }
 
     suspend fun fetchFileHashForResourceKey(key: String): String? {
-        return ucDatabase.webResourceDao().fetchFileHashForResourceKey(key)?.hash
+        return ucDatabase.webResourceDao().getByKey(key)?.fileHash
     }
 
     suspend fun upsertFileHashForResourceKey(key: String, hash: String, mimeType: String) {
@@ -49,7 +49,7 @@ class WebResourceRepository private constructor(context: Context) {
                 ?.forEach {
                     // Rows sharing a hash collapse to one entry; the last row iterated wins its
                     // mime type.
-                    hashMimeTypeMap[it.hash] = it.mimeType
+                    hashMimeTypeMap[it.fileHash] = it.mimeType
                 }
 
             callback(hashMimeTypeMap)
