@@ -20,14 +20,14 @@ import com.example.AirTightScreenState;
 import com.example.AirTightVm;
 import com.example.AirTightVmFactory;
 import com.example.BarcodeTypeData;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.IAirTightActivity;
 import com.example.IKitInfoScreen;
 import com.example.IReviewKitScreen;
 import com.example.IScanKitItemsScreen;
 import com.example.KitInfoScreenModel;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.NavigationManager;
 import com.example.R;
 import com.example.ReviewKitInfoScreenModel;
@@ -101,7 +101,7 @@ public final class AirTightActivity
   {
     // The activity passes itself to the factory as the kit info screen, so the view model can call
     // back into it.
-    return ViewModelHelper.obtain(this, AirTightVm.class, (ViewModelProvider.Factory)new AirTightVmFactory((IKitInfoScreen)this));
+    return ViewModelHelper.getViewModel(this, AirTightVm.class, (ViewModelProvider.Factory)new AirTightVmFactory((IKitInfoScreen)this));
   }
   
   @Override

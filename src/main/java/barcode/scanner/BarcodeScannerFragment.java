@@ -18,14 +18,14 @@ import com.example.BarcodeReader;
 import com.example.BarcodeScanDataListener;
 import com.example.BarcodeScannerVm;
 import com.example.BarcodeScannerVmFactory;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentBarcodeScannerBinding;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.IScannerCallback;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
 import com.example.ViewModelHelper;
 
@@ -70,7 +70,7 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     }
 
     public BarcodeScannerVm createBarcodeVm() {
-        return ViewModelHelper.obtain(this, BarcodeScannerVm.class, new BarcodeScannerVmFactory());
+        return ViewModelHelper.getViewModel(this, BarcodeScannerVm.class, new BarcodeScannerVmFactory());
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.KeyValueHintModel;
 
 import widget.UCTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds an InsuranceHelplineVm to the container's click and one text view. Dirty bit 0x1 means the
@@ -72,7 +74,7 @@ public class LayoutInsuranceHelplineBinding extends BindingBase {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that the variable does not belong to
         // this layout.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((InsuranceHelplineVm) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class LayoutInsuranceHelplineBinding extends BindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -99,7 +101,7 @@ public class LayoutInsuranceHelplineBinding extends BindingBase {
             mDirtyFlags = 0;
         }
         InsuranceHelplineVm model = this.model;
-        esp<epa> modelOnClicked = null;
+        Function0<Unit> modelOnClicked = null;
         String modelModelText = null;
         KeyValueHintModel modelModel = null;
 

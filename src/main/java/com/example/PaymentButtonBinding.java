@@ -12,6 +12,8 @@ import com.welbevia.provider.welbevia_android_provider.contracts.model.PaymentAc
 import models.BackendControlTextviewDetail;
 
 import widget.UCCustomButton;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the payment button's click handler and text to a DetailViewModel's payment state. Values
@@ -64,7 +66,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
         boolean variableSet = true;
         // The variable id checked is viewModel, even though the field it stores into is named
         // model.
-        if (com.example.BindingVariables.viewModel == variableId) {
+        if (com.example.BR.viewModel == variableId) {
             setModel((com.example.DetailViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.viewModel);
+        notifyPropertyChanged(com.example.BR.viewModel);
         super.requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
             mDirtyFlags = 0;
         }
         com.example.DetailViewModel model = this.model;
-        esp<epa> modelOnClickChipRetryModel = null;
+        Function0<Unit> modelOnClickChipRetryModel = null;
         BackendControlTextviewDetail paymentStateValuePaymentActionModelTextInfo = null;
         PaymentActionModel paymentStateValuePaymentActionModel = null;
         com.example.PaymentState paymentStateValue = null;

@@ -14,6 +14,8 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 
 import widget.UCCustomButton;
 import widget.UCTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bits: 0x1 leftActionVisible, 0x2 rightAction, 0x4 rightActionVisible, 0x8 leftAction, 0x10
@@ -107,7 +109,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangePrimaryVisible(MutableLiveData<java.lang.Boolean> PrimaryVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +118,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangeSecondaryAction(MutableLiveData<ButtonAction> SecondaryAction, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -125,7 +127,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangeSecondaryVisible(MutableLiveData<java.lang.Boolean> SecondaryVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -134,7 +136,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         return false;
     }
     private boolean onChangePrimaryAction(MutableLiveData<ButtonAction> PrimaryAction, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -153,11 +155,11 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         java.lang.Boolean actionModelGetPrimaryVisibleGetValue = null;
         ButtonAction actionModelGetSecondaryActionGetValue = null;
         java.lang.Boolean actionModelGetSecondaryVisibleGetValue = null;
-        esp<epa> actionModelGetOnRightAction = null;
+        Function0<Unit> actionModelGetOnRightAction = null;
         ButtonAction actionModelGetPrimaryActionGetValue = null;
         QuestionCardVm actionModel = this.actionModel;
         java.lang.String actionModelQuestionCardModelText = null;
-        esp<epa> actionModelGetOnLeftAction = null;
+        Function0<Unit> actionModelGetOnLeftAction = null;
         MutableLiveData<java.lang.Boolean> actionModelGetPrimaryVisible = null;
         MutableLiveData<ButtonAction> actionModelGetSecondaryAction = null;
         MutableLiveData<ButtonAction> actionModelGetPrimaryAction = null;

@@ -24,15 +24,15 @@ import com.example.AnalyticsEventLogger;
 import com.example.CampaignDeeplinkContext;
 import com.example.CampaignRecyclerListener;
 import com.example.CampaignRecyclerViewAdapter;
-import com.example.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.example.DeepLinkRouter;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DesignModelMapper;
 import com.example.FilterItem;
 import com.example.FilterRecyclerListener;
 import com.example.FilterRecyclerViewAdapter;
-import com.example.Intrinsics;
-import com.example.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import com.example.Metadata;
 import com.example.LokiImageViewDataModel;
 import com.example.LokiTextViewDataModel;
 import com.example.NullableExtensionsKt;
@@ -56,7 +56,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-@KotlinMetadata(a = {1, 4, 1}, b = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 *2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u0001*B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0016\u001a\u00020\u0003H\u0016J\b\u0010\u0017\u001a\u00020\u0018H\u0002J\b\u0010\u0019\u001a\u00020\u0018H\u0002J\b\u0010\u001a\u001a\u00020\u0018H\u0002J\"\u0010\u001b\u001a\u00020\u00182\u0006\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u00112\b\u0010\u001e\u001a\u0004\u0018\u00010\u001fH\u0014J\u0012\u0010 \u001a\u00020\u00182\b\u0010!\u001a\u0004\u0018\u00010\"H\u0014J\u0010\u0010#\u001a\u00020\u00182\u0006\u0010$\u001a\u00020\fH\u0016J\u0010\u0010%\u001a\u00020\u00182\u0006\u0010&\u001a\u00020'H\u0016J\u0012\u0010(\u001a\u00020\u00182\b\u0010)\u001a\u0004\u0018\u00010\fH\u0016R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\r\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0010\u001a\u00020\u00118VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0012\u0010\u0013R\u0010\u0010\u0014\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0015\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006+", c = {"Lcom/welbevia/provider/welbevia_android_provider/alert/v2/AlertListingActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityAlertListingBinding;", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/AlertListingActivityVM;", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/IFilterRecyclerViewAdapter;", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/ICampaignRecyclerViewAdapter;", "()V", "allAlertsRV", "Landroidx/recyclerview/widget/RecyclerView;", "allAlertsRecyclerViewAdapter", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/CampaignRecyclerViewAdapter;", "currentFilterKey", "", "filterRV", "filterRecyclerViewAdapter", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/FilterRecyclerViewAdapter;", "layout", "", "getLayout", "()I", "urgentAlertsRV", "urgentAlertsRecyclerViewAdapter", "createViewModel", "getAlertList", "", "initViews", "initialiseObservers", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onFilterItemClicked", "key", "onItemClicked", "alertItem", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/models/AlertItem;", "sendAnalyticsOnCreate", "source", "Companion", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 *2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u0001*B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0016\u001a\u00020\u0003H\u0016J\b\u0010\u0017\u001a\u00020\u0018H\u0002J\b\u0010\u0019\u001a\u00020\u0018H\u0002J\b\u0010\u001a\u001a\u00020\u0018H\u0002J\"\u0010\u001b\u001a\u00020\u00182\u0006\u0010\u001c\u001a\u00020\u00112\u0006\u0010\u001d\u001a\u00020\u00112\b\u0010\u001e\u001a\u0004\u0018\u00010\u001fH\u0014J\u0012\u0010 \u001a\u00020\u00182\b\u0010!\u001a\u0004\u0018\u00010\"H\u0014J\u0010\u0010#\u001a\u00020\u00182\u0006\u0010$\u001a\u00020\fH\u0016J\u0010\u0010%\u001a\u00020\u00182\u0006\u0010&\u001a\u00020'H\u0016J\u0012\u0010(\u001a\u00020\u00182\b\u0010)\u001a\u0004\u0018\u00010\fH\u0016R\u0010\u0010\u0007\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\r\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0010\u001a\u00020\u00118VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0012\u0010\u0013R\u0010\u0010\u0014\u001a\u0004\u0018\u00010\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0015\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006+", c = {"Lcom/welbevia/provider/welbevia_android_provider/alert/v2/AlertListingActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityAlertListingBinding;", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/AlertListingActivityVM;", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/IFilterRecyclerViewAdapter;", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/ICampaignRecyclerViewAdapter;", "()V", "allAlertsRV", "Landroidx/recyclerview/widget/RecyclerView;", "allAlertsRecyclerViewAdapter", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/CampaignRecyclerViewAdapter;", "currentFilterKey", "", "filterRV", "filterRecyclerViewAdapter", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/adapters/FilterRecyclerViewAdapter;", "layout", "", "getLayout", "()I", "urgentAlertsRV", "urgentAlertsRecyclerViewAdapter", "createViewModel", "getAlertList", "", "initViews", "initialiseObservers", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onFilterItemClicked", "key", "onItemClicked", "alertItem", "Lcom/welbevia/provider/welbevia_android_provider/alert/v2/models/AlertItem;", "sendAnalyticsOnCreate", "source", "Companion", "base_productionRelease"})
 public final class AlertListingActivity extends UCBindingActivity implements CampaignRecyclerListener, FilterRecyclerListener {
     public static final AlertListingActivity.Companion Companion = new AlertListingActivity.Companion(null);
     private RecyclerView filterRV;
@@ -68,7 +68,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     private HashMap viewCache;
     private String currentFilterKey = "";
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\t", c = {"Lcom/welbevia/provider/welbevia_android_provider/alert/v2/AlertListingActivity$Companion;", "", "()V", "OPEN_CAMPAIGN", "", "OPEN_TRAINING_CHAPTER", "REQUEST_CODE_CAMPAIGN", "", "SOURCE", "base_productionRelease"})
+    @Metadata(a = {1, 4, 1}, b = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\t", c = {"Lcom/welbevia/provider/welbevia_android_provider/alert/v2/AlertListingActivity$Companion;", "", "()V", "OPEN_CAMPAIGN", "", "OPEN_TRAINING_CHAPTER", "REQUEST_CODE_CAMPAIGN", "", "SOURCE", "base_productionRelease"})
     public static final class Companion {
         private Companion() {
         }
@@ -139,7 +139,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     }
 
     private final void getAlertList() {
-        showLoader();
+        showProgress();
         ((AlertListingActivityVM) getViewModel()).loadAlerts();
     }
 
@@ -149,7 +149,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         alertsLiveData.observeAlerts(owner, new Observer<AlertListingModel>() {
             @Override
             public void onChanged(AlertListingModel model) {
-                hideLoader();
+                hideProgress();
                 if (model.getUrgentSection() == null && model.getAllSection() == null) {
                     EmptyStateDataModel emptyState = model.getEmptyState();
                     if (emptyState != null) {
@@ -222,7 +222,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         ((AlertListingActivityVM) getViewModel()).getAlertsLiveData().observeErrors(owner, new Observer<UCApiError>() {
             @Override
             public void onChanged(UCApiError error) {
-                hideLoader();
+                hideProgress();
                 Toast.makeText(AlertListingActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                 AlertListingActivity.this.finish();
             }

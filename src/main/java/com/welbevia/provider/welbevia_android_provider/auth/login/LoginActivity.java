@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
-import com.example.AppNavigator;
+import com.example.DeepLinkRouter;
 import com.example.AppResources;
 import com.example.BaseActivity;
 import com.example.DataLoadListener;
 import com.example.GenerateOtpRequest;
-import com.example.KotlinMetadata;
+import com.example.Metadata;
 import com.example.LocalPrefs;
 import com.example.LokiToast;
 import com.example.LoginPresenter;
@@ -40,7 +40,7 @@ import models.States;
 
 import org.json.JSONArray;
 
-@KotlinMetadata(a = {1, 4, 1}, b = "\0\u0082\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u001e\u0018\0 N2\u00020\u00012\u00020\u00022\u00020\u00032\u00020\u00042\u00020\u00052\u00020\u00062\u00020\u00072\u00020\b:\u0001NB\u0005\u00a2\u0006\u0002\u0010\tJ\b\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u001cH\u0002J\u0010\u0010\u001e\u001a\u00020\u001c2\u0006\u0010\f\u001a\u00020\u000bH\u0016J\b\u0010\u001f\u001a\u00020\u001cH\u0002J\b\u0010 \u001a\u00020\u001cH\u0016J\b\u0010!\u001a\u00020\u001cH\u0016J\"\u0010\"\u001a\u00020\u001c2\u0006\u0010#\u001a\u00020$2\u0006\u0010%\u001a\u00020$2\b\u0010&\u001a\u0004\u0018\u00010'H\u0014J\b\u0010(\u001a\u00020\u001cH\u0016J\b\u0010)\u001a\u00020\u001cH\u0016J\u0012\u0010*\u001a\u00020\u001c2\b\u0010+\u001a\u0004\u0018\u00010,H\u0014J\b\u0010-\u001a\u00020\u001cH\u0016J\b\u0010.\u001a\u00020\u001cH\u0014J\u0012\u0010/\u001a\u00020\u001c2\b\u00100\u001a\u0004\u0018\u000101H\u0016J\b\u00102\u001a\u00020\u001cH\u0016J\b\u00103\u001a\u00020\u001cH\u0016J\u0010\u00104\u001a\u00020\u001c2\u0006\u00105\u001a\u00020\u0016H\u0002J\u0010\u00106\u001a\u00020\u001c2\u0006\u00107\u001a\u00020$H\u0016J\u0010\u00108\u001a\u00020\u001c2\u0006\u00109\u001a\u00020\u000bH\u0016J\u0010\u0010:\u001a\u00020\u001c2\u0006\u0010\n\u001a\u00020\u000bH\u0016J>\u0010;\u001a\u00020\u001c2\u001a\u0010<\u001a\u0016\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015j\n\u0012\u0004\u0012\u00020\u0016\u0018\u0001`\u00172\u0006\u0010=\u001a\u00020\u00122\u0006\u0010>\u001a\u00020\u000b2\b\u0010?\u001a\u0004\u0018\u00010\u0012H\u0016J\u0010\u0010@\u001a\u00020\u001c2\u0006\u0010A\u001a\u00020\u0012H\u0016J\b\u0010B\u001a\u00020\u001cH\u0002J>\u0010C\u001a\u00020\u001c2\u001a\u0010<\u001a\u0016\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015j\n\u0012\u0004\u0012\u00020\u0016\u0018\u0001`\u00172\u0006\u0010=\u001a\u00020\u00122\u0006\u0010>\u001a\u00020\u000b2\b\u0010?\u001a\u0004\u0018\u00010\u0012H\u0016J\u001c\u0010D\u001a\u00020\u001c2\b\u0010\u0013\u001a\u0004\u0018\u00010\u00122\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016J\u0012\u0010E\u001a\u00020\u001c2\b\u0010F\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010G\u001a\u00020\u001cH\u0002J\b\u0010H\u001a\u00020\u001cH\u0016J\b\u0010I\u001a\u00020\u001cH\u0002J\b\u0010J\u001a\u00020\u001cH\u0002J\u0012\u0010K\u001a\u00020\u001c2\b\u0010L\u001a\u0004\u0018\u00010\u0019H\u0002J\u0010\u0010M\u001a\u00020\u001c2\u0006\u0010A\u001a\u00020\u0012H\u0002R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0010X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0013\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\u0014\u001a\u0016\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015j\n\u0012\u0004\u0012\u00020\u0016\u0018\u0001`\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0018\u001a\u0004\u0018\u00010\u0019X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006O", c = {"Lcom/welbevia/provider/welbevia_android_provider/auth/login/LoginActivity;", "Lcom/welbevia/provider/welbevia_android_provider/BaseActivity;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/FragmentVerifyOtp$IFragmentOtpOperation;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/operations/GenerateOtpOperation$IGenerateOtpOperation;", "Lcom/welbevia/provider/welbevia_android_provider/auth/AuthDelegate$IAuthDelegate;", "Lcom/welbevia/provider/welbevia_android_provider/auth/ChooseProfileBottomSheet$IChooseProfileBottomSheet;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/ILoginSignUpOtpInteraction;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/operations/VerifyOtpOperation$IVerifyOtpOperation;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/FragmentGetNumber$IFragmentGetNumber;", "()V", "isMasterLogin", "", "isRetry", "mAuthDelegate", "Lcom/welbevia/provider/welbevia_android_provider/auth/AuthDelegate;", "mCountries", "Lorg/json/JSONArray;", "mOtpVerifiedToken", "", "mPhone", "mProfiles", "Ljava/util/ArrayList;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/models/ProfileMetaData;", "Lkotlin/collections/ArrayList;", "mSelectedCountry", "Lcom/welbevia/utilities/internationalization/model/Country;", "mSource", "callBackEventsUtility", "", "generateOtp", "getOtp", "handleBackPress", "hideDialog", "inflateUI", "onActivityResult", "requestCode", "", "resultCode", "data", "Landroid/content/Intent;", "onAuthDelegateAction", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onCreateAccount", "onDestroy", "onErrorGenerateOtpOperation", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "onErrorVerifyOtpOperation", "onGetHelpFromVerifyOtp", "onLoginClicked", "profile", "onSelectProfile", "position", "onSignUpSuccessful", "isLanguageSelectionEnabled", "onSuccessGenerateOtpOperation", "onSuccessVerifyOtpOperation", "profiles", "otpVerifiedToken", "createAllowed", "title", "onVerifyClick", "otp", "openLoginScreen", "otpVerified", "saveContactDetailsAndGetOtp", "sendAnalyticsOnCreate", "source", "showChangeLanguageFragment", "showDialog", "showFragmentVerifyOtp", "updateLocationInfo", "updateUserInfo", "country", "verifyOtp", "Companion", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\0\u0082\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0007\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u001e\u0018\0 N2\u00020\u00012\u00020\u00022\u00020\u00032\u00020\u00042\u00020\u00052\u00020\u00062\u00020\u00072\u00020\b:\u0001NB\u0005\u00a2\u0006\u0002\u0010\tJ\b\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u001cH\u0002J\u0010\u0010\u001e\u001a\u00020\u001c2\u0006\u0010\f\u001a\u00020\u000bH\u0016J\b\u0010\u001f\u001a\u00020\u001cH\u0002J\b\u0010 \u001a\u00020\u001cH\u0016J\b\u0010!\u001a\u00020\u001cH\u0016J\"\u0010\"\u001a\u00020\u001c2\u0006\u0010#\u001a\u00020$2\u0006\u0010%\u001a\u00020$2\b\u0010&\u001a\u0004\u0018\u00010'H\u0014J\b\u0010(\u001a\u00020\u001cH\u0016J\b\u0010)\u001a\u00020\u001cH\u0016J\u0012\u0010*\u001a\u00020\u001c2\b\u0010+\u001a\u0004\u0018\u00010,H\u0014J\b\u0010-\u001a\u00020\u001cH\u0016J\b\u0010.\u001a\u00020\u001cH\u0014J\u0012\u0010/\u001a\u00020\u001c2\b\u00100\u001a\u0004\u0018\u000101H\u0016J\b\u00102\u001a\u00020\u001cH\u0016J\b\u00103\u001a\u00020\u001cH\u0016J\u0010\u00104\u001a\u00020\u001c2\u0006\u00105\u001a\u00020\u0016H\u0002J\u0010\u00106\u001a\u00020\u001c2\u0006\u00107\u001a\u00020$H\u0016J\u0010\u00108\u001a\u00020\u001c2\u0006\u00109\u001a\u00020\u000bH\u0016J\u0010\u0010:\u001a\u00020\u001c2\u0006\u0010\n\u001a\u00020\u000bH\u0016J>\u0010;\u001a\u00020\u001c2\u001a\u0010<\u001a\u0016\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015j\n\u0012\u0004\u0012\u00020\u0016\u0018\u0001`\u00172\u0006\u0010=\u001a\u00020\u00122\u0006\u0010>\u001a\u00020\u000b2\b\u0010?\u001a\u0004\u0018\u00010\u0012H\u0016J\u0010\u0010@\u001a\u00020\u001c2\u0006\u0010A\u001a\u00020\u0012H\u0016J\b\u0010B\u001a\u00020\u001cH\u0002J>\u0010C\u001a\u00020\u001c2\u001a\u0010<\u001a\u0016\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015j\n\u0012\u0004\u0012\u00020\u0016\u0018\u0001`\u00172\u0006\u0010=\u001a\u00020\u00122\u0006\u0010>\u001a\u00020\u000b2\b\u0010?\u001a\u0004\u0018\u00010\u0012H\u0016J\u001c\u0010D\u001a\u00020\u001c2\b\u0010\u0013\u001a\u0004\u0018\u00010\u00122\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0016J\u0012\u0010E\u001a\u00020\u001c2\b\u0010F\u001a\u0004\u0018\u00010\u0012H\u0016J\b\u0010G\u001a\u00020\u001cH\u0002J\b\u0010H\u001a\u00020\u001cH\u0016J\b\u0010I\u001a\u00020\u001cH\u0002J\b\u0010J\u001a\u00020\u001cH\u0002J\u0012\u0010K\u001a\u00020\u001c2\b\u0010L\u001a\u0004\u0018\u00010\u0019H\u0002J\u0010\u0010M\u001a\u00020\u001c2\u0006\u0010A\u001a\u00020\u0012H\u0002R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0010X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0013\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\"\u0010\u0014\u001a\u0016\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u0015j\n\u0012\u0004\u0012\u00020\u0016\u0018\u0001`\u0017X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0018\u001a\u0004\u0018\u00010\u0019X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006O", c = {"Lcom/welbevia/provider/welbevia_android_provider/auth/login/LoginActivity;", "Lcom/welbevia/provider/welbevia_android_provider/BaseActivity;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/FragmentVerifyOtp$IFragmentOtpOperation;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/operations/GenerateOtpOperation$IGenerateOtpOperation;", "Lcom/welbevia/provider/welbevia_android_provider/auth/AuthDelegate$IAuthDelegate;", "Lcom/welbevia/provider/welbevia_android_provider/auth/ChooseProfileBottomSheet$IChooseProfileBottomSheet;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/ILoginSignUpOtpInteraction;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/operations/VerifyOtpOperation$IVerifyOtpOperation;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/FragmentGetNumber$IFragmentGetNumber;", "()V", "isMasterLogin", "", "isRetry", "mAuthDelegate", "Lcom/welbevia/provider/welbevia_android_provider/auth/AuthDelegate;", "mCountries", "Lorg/json/JSONArray;", "mOtpVerifiedToken", "", "mPhone", "mProfiles", "Ljava/util/ArrayList;", "Lcom/welbevia/provider/welbevia_android_provider/auth/login/models/ProfileMetaData;", "Lkotlin/collections/ArrayList;", "mSelectedCountry", "Lcom/welbevia/utilities/internationalization/model/Country;", "mSource", "callBackEventsUtility", "", "generateOtp", "getOtp", "handleBackPress", "hideDialog", "inflateUI", "onActivityResult", "requestCode", "", "resultCode", "data", "Landroid/content/Intent;", "onAuthDelegateAction", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onCreateAccount", "onDestroy", "onErrorGenerateOtpOperation", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "onErrorVerifyOtpOperation", "onGetHelpFromVerifyOtp", "onLoginClicked", "profile", "onSelectProfile", "position", "onSignUpSuccessful", "isLanguageSelectionEnabled", "onSuccessGenerateOtpOperation", "onSuccessVerifyOtpOperation", "profiles", "otpVerifiedToken", "createAllowed", "title", "onVerifyClick", "otp", "openLoginScreen", "otpVerified", "saveContactDetailsAndGetOtp", "sendAnalyticsOnCreate", "source", "showChangeLanguageFragment", "showDialog", "showFragmentVerifyOtp", "updateLocationInfo", "updateUserInfo", "country", "verifyOtp", "Companion", "base_productionRelease"})
 public final class LoginActivity extends BaseActivity implements LoginPresenter.LoginView, ProfileSelectionCallback, GenerateOtpRequest.GenerateOtpCallback, VerifyOtpRequest.VerifyOtpCallback, ChooseProfileBottomSheet.ChooseProfileListener, FragmentGetNumber.IFragmentGetNumber, FragmentVerifyOtp.IFragmentOtpOperation {
     public static final com.welbevia.provider.welbevia_android_provider.auth.login.LoginActivity.Companion companion = new Companion();
     private java.lang.String mPhone;
@@ -102,7 +102,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     }
 
     private final void showChangeLanguageFragment() {
-        AppNavigator.openChangeLanguage(this, false, "login", true, true, ChangeLanguageFragment.REQUEST_CODE);
+        DeepLinkRouter.openChangeLanguageForResult(this, false, "login", true, true, ChangeLanguageFragment.REQUEST_CODE);
     }
 
     private final void handleBackPress() {
@@ -147,17 +147,17 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
 
     @java.lang.Override()
     public void showDialog() {
-        showProgressDialog();
+        showProgress();
     }
 
     @java.lang.Override()
     public void hideDialog() {
-        hideProgressDialog();
+        hideProgress();
     }
 
     @java.lang.Override()
     public void onAuthDelegateAction() {
-        hideProgressDialog();
+        hideProgress();
     }
 
     @java.lang.Override()
@@ -198,7 +198,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     }
 
     private final void generateOtp() {
-        showProgressDialog();
+        showProgress();
         Country country = this.mSelectedCountry;
         if (country != null) {
             LoginPresenter authDelegate = this.mAuthDelegate;
@@ -224,7 +224,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         }
         Context context = this;
         LokiToast.make(context, msg, 0, "icon_warning", "danger_base").show();
-        hideProgressDialog();
+        hideProgress();
     }
 
     @java.lang.Override()
@@ -234,7 +234,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         }
         this.isMasterLogin = isMasterLogin;
         AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_successful", "login_details");
-        hideProgressDialog();
+        hideProgress();
         if (!isRetry) {
             showFragmentVerifyOtp();
         } else {
@@ -328,7 +328,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
-        showProgressDialog();
+        showProgress();
         ArrayList<ProfileMetaData> profiles = this.mProfiles;
         if (profiles != null) {
             ProfileMetaData profile = profiles.get(position);
@@ -366,7 +366,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         throw (T) thrown;
     }
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\n", c = {"Lcom/welbevia/provider/welbevia_android_provider/auth/login/LoginActivity$Companion;", "", "()V", "OTP_LENGTH", "", "OTP_TOTAL_TIME", "", "REQUEST_CODE_LOGIN_SCREEN", "SOURCE", "", "base_productionRelease"})
+    @Metadata(a = {1, 4, 1}, b = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\n", c = {"Lcom/welbevia/provider/welbevia_android_provider/auth/login/LoginActivity$Companion;", "", "()V", "OTP_LENGTH", "", "OTP_TOTAL_TIME", "", "REQUEST_CODE_LOGIN_SCREEN", "SOURCE", "", "base_productionRelease"})
     public static final class Companion {
         private Companion() {
             super();

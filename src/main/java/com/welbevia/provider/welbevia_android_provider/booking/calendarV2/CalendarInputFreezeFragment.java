@@ -34,12 +34,12 @@ import com.example.CalendarSlotModel;
 import com.example.ClosableViewModel;
 import com.example.DebouncedOnTouchListener;
 import com.example.FragmentUtils;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.IGenericVdlBottomSheetClickListener;
-import com.example.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.LayoutCalendarInputFreezeBinding;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.SlotItemVm;
 import com.example.SubTitleModel;
 import com.example.ViewModelHelper;
@@ -246,7 +246,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         }, this);
         // Obtained through ViewModelProvider with this fragment as owner, so the same instance
         // survives configuration changes.
-        return (CalendarInputFreezeFragmentVm) ViewModelHelper.obtain(this, CalendarInputFreezeFragmentVm.class, (ViewModelProvider.Factory) factory);
+        return (CalendarInputFreezeFragmentVm) ViewModelHelper.getViewModel(this, CalendarInputFreezeFragmentVm.class, (ViewModelProvider.Factory) factory);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,0 +1,61 @@
+package com.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.example.host.AppHost;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app starts from the launcher and the splash moves on to the login screen: after 500 ms on
+ * the first open, which records the open count, and at once on later opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final String LOGIN = "com.welbevia.provider.welbevia_android_provider.auth.login.LoginActivity";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    // The store SplashActivity keeps the open count in (WalletPrefs).
+    private final SharedPreferences openCountStore = app.getSharedPreferences("walletPreference", Context.MODE_PRIVATE);
+
+    private Class<? extends Activity> launcher() {
+        Class<? extends Activity> launcher = AppHost.activityClass(AppHost.launcherIntent(app));
+        assumeTrue("the launcher activity is not in the build yet", launcher != null);
+        return launcher;
+    }
+
+    /**
+     * One test for both opens: the store the splash uses is a process-wide singleton, so the
+     * two opens run in order in one application, as they do on a device.
+     */
+    @Test
+    public void splashWaitsOnFirstOpenThenGoesStraightToLogin() {
+        assertEquals(UCApplication.class, app.getClass());
+        Class<? extends Activity> launcher = launcher();
+
+        Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, openCountStore.getInt("appOpenCount", 0));
+
+        Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();
+        assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
