@@ -11,7 +11,7 @@ import kotlin.Unit;
 public final class GetReferralLinkOperation extends BaseOperation {
     public GetReferralLinkOperation() {
         String url = ApiConfig.BASE_URL + "supply/referral/getReferredByList";
-        String preferredLanguage = AppPreferences.getString("language_key", "");
+        String preferredLanguage = LocalPrefs.getString("language_key", "");
         AuthenticatedJsonRequest requestBuilder = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
         requestBuilder.addHeader("x-preferred-language", preferredLanguage);
         Unit unit = Unit.INSTANCE;
