@@ -80,7 +80,7 @@ public final class TransparentActivity extends AppCompatActivity implements IPlu
       NetworkPluginImpl networkPlugin = NetworkPluginImpl.INSTANCE;
       NetworkPluginData pluginData = new NetworkPluginData(url);
       // A missing params object is sent as an empty JSON object.
-      pluginData.setParams(params == null ? new JSONObject() : params);
+      pluginData.setBody(params == null ? new JSONObject() : params);
       HashMap<String, String> requestOptions = new HashMap<>();
       requestOptions.put("REQUEST_TYPE", RequestMethod.POST.name());
       networkPlugin.performRequest(url, pluginData, requestOptions, this);

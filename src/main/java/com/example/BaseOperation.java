@@ -8,6 +8,9 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -66,7 +69,7 @@ public abstract class BaseOperation {
         return new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError errorIn) {
-                etx.b(errorIn, "errorIn");
+                Intrinsics.checkNotNullParameter(errorIn, "errorIn");
                 int errorCodeFromVolleyError = ErrorHelpersKt.getErrorCodeFromVolleyError(errorIn);
                 // Closes the trace with the mapped code before the error result is dispatched.
                 BaseOperation.notifyError(BaseOperation.this, errorCodeFromVolleyError);
@@ -77,7 +80,15 @@ public abstract class BaseOperation {
         };
     }
 
-    protected abstract void dispatchResult(UCApiError uCApiError);
+    /**
+     * Hands the error to the operation; operations override this or sendOnErrorCallback.
+     */
+    protected void dispatchResult(UCApiError uCApiError) {
+        sendOnErrorCallback(uCApiError);
+    }
+
+    protected void sendOnErrorCallback(UCApiError uCApiError) {
+    }
 
     /**
      * @return true if the data was handled; otherwise a 2004 error is dispatched
@@ -101,7 +112,7 @@ public abstract class BaseOperation {
      * {@link ApiContext}, and execute the request.
      */
     public void attachContext(final ApiContext strongContext) {
-        etx.d(strongContext, "strongContext");
+        Intrinsics.checkNotNullParameter(strongContext, "strongContext");
         contextRef = new WeakReference<ApiContext>(strongContext);
         // Marker interface: operations implementing it are executed in "CUSTOM" mode; others keep
         // whatever mode was set before.
@@ -115,7 +126,7 @@ public abstract class BaseOperation {
      * Same as attachContext but forces "SILENT" mode, overriding the CUSTOM marker.
      */
     public final void attachContextSilently(ApiContext strongContext) {
-        etx.d(strongContext, "strongContext");
+        Intrinsics.checkNotNullParameter(strongContext, "strongContext");
         this.contextRef = new WeakReference<ApiContext>(strongContext);
         this.requestMode = "SILENT";
         executeRequest();
@@ -154,7 +165,7 @@ public abstract class BaseOperation {
         if (weakReference == null) {
             apiContext = null;
         } else {
-            etx.a(weakReference);
+            Intrinsics.checkNotNull(weakReference);
             apiContext = weakReference.get();
         }
         return apiContext;
@@ -168,7 +179,7 @@ public abstract class BaseOperation {
         JSONObject jSONObject = new JSONObject();
         try {
             if (response instanceof NetworkResponse) {
-                jSONObject = new JSONObject(new String(((NetworkResponse) response).data, fym.a));
+                jSONObject = new JSONObject(new String(((NetworkResponse) response).data, Charsets.UTF_8));
             }
         } catch (Exception exc) {
             AppUtils2.logHandledException(exc);
@@ -208,7 +219,7 @@ public abstract class BaseOperation {
         if (jsonObjectRequest != null) {
             url = jsonObjectRequest.getUrl();
         }
-        AppUtils2.logBreadcrumb(etx.a(url, (Object) " queued"));
+        AppUtils2.logBreadcrumb(Intrinsics.stringPlus(url, (Object) " queued"));
         PerformanceTracker.startTrace(getEventId(), PerformanceTriggers.APP_API_LOAD);
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_PATH, request == null ? null : request.getUrl());
     }
@@ -219,7 +230,7 @@ public abstract class BaseOperation {
         if (jsonObjectRequest != null) {
             url = jsonObjectRequest.getUrl();
         }
-        crashlyticsLog(etx.a(url, (Object) " response error"));
+        crashlyticsLog(Intrinsics.stringPlus(url, (Object) " response error"));
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_RESP_CODE, String.valueOf(errorCode));
         PerformanceTracker.stopTrace(getEventId());
     }
@@ -230,7 +241,7 @@ public abstract class BaseOperation {
         if (jsonObjectRequest != null) {
             url = jsonObjectRequest.getUrl();
         }
-        crashlyticsLog(etx.a(url, (Object) " response success"));
+        crashlyticsLog(Intrinsics.stringPlus(url, (Object) " response success"));
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_RESP_CODE, "200");
         PerformanceTracker.stopTrace(getEventId());
     }

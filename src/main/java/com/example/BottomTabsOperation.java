@@ -38,7 +38,7 @@ public final class BottomTabsOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         // The context is cast without a type check, so a context that does not implement
         // BottomTabsListener throws ClassCastException.
         BottomTabsListener bottomTabsListener = (BottomTabsListener) getContext();

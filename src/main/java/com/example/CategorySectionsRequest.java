@@ -30,7 +30,7 @@ class CategorySectionsRequest extends BaseOperation implements CustomHandleApiEr
 
 
             // 1 is the POST request method
-            request = new ApiRequest(1, URL, jBody, getSuccessListener(), getErrorListener());
+            request = new AuthenticatedJsonRequest(1, URL, jBody, getSuccessListener(), getErrorListener());
         }
     }
 
@@ -62,7 +62,7 @@ class CategorySectionsRequest extends BaseOperation implements CustomHandleApiEr
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         // The context is cast directly, so a context that does not implement
         // CategorySectionsListener throws ClassCastException here.
         CategorySectionsListener l = (CategorySectionsListener) getContext();

@@ -3,7 +3,7 @@ package com.example;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CheckBoundOperation extends BaseOperation implements ICustomHandleApiError {
+public final class CheckBoundOperation extends BaseOperation implements CustomHandleApiError {
 
     public interface ICheckBoundOperation extends ApiContext {
         void onErrorCheckBoundOperation(String message);
@@ -14,7 +14,7 @@ public final class CheckBoundOperation extends BaseOperation implements ICustomH
     public CheckBoundOperation(double latitude, double longitude) {
         // Request method 1 with a JSON body carrying the coordinates; success and failure both
         // reach the context through the overrides below.
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.apiBaseUrl + "supply/providerApp/location/checkBound", createCheckBoundBody(latitude, longitude), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/providerApp/location/checkBound", createCheckBoundBody(latitude, longitude), getSuccessListener(), getErrorListener());
     }
 
     /**

@@ -17,7 +17,7 @@ public class ConfirmHiringOperation extends BaseOperation {
 
 	public ConfirmHiringOperation(String requestId, Calendar projectStartDate, boolean hiringAccepted) {
 		JSONObject postBody = buildBody(projectStartDate, hiringAccepted, requestId);
-		String url = ApiConfig.API_BASE_URL + "providers/unifiedFlow/confirmhiring";
+		String url = ApiConfig.BASE_URL + "providers/unifiedFlow/confirmhiring";
 		request = new AuthenticatedJsonRequest(Request.Method.PUT, url, postBody, getSuccessListener(),
 				getErrorListener());
 	}
@@ -39,7 +39,7 @@ public class ConfirmHiringOperation extends BaseOperation {
 	}
 
 	@Override
-	protected void sendOnErrorCallback(ApiError error) {
+	protected void sendOnErrorCallback(UCApiError error) {
 		IConfirmHiringOperation iConfirmHiringOperation = (IConfirmHiringOperation) this.getContext();
 		if (iConfirmHiringOperation != null) {
 			iConfirmHiringOperation.onErrorConfirmHiringOperation();

@@ -18,7 +18,7 @@ public final class ConfirmPaymentOperation extends BaseOperation {
     public ConfirmPaymentOperation(JSONObject body) {
         super();
         Intrinsics.d(body, "body");
-        String url = ApiConfig.monetBaseUrl + "monet/providers/confirmPayment";
+        String url = ApiConfig.BASE_URL + "monet/providers/confirmPayment";
         this.request = (JsonObjectRequest) (new AuthenticatedJsonRequest(1, url, body, this.getSuccessListener(),
                 this.getErrorListener()));
     }

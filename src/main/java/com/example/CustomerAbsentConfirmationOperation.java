@@ -14,7 +14,7 @@ public final class CustomerAbsentConfirmationOperation extends BaseOperation {
             body.put("actionKey", action);
             body.put("handshakeType", handshakeType);
             if (metaData != null) {
-                body.put("actionData", new JSONObject(metaData.l().toString()));
+                body.put("actionData", new JSONObject(metaData.getAsJsonObject().toString()));
             }
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
@@ -43,7 +43,7 @@ public final class CustomerAbsentConfirmationOperation extends BaseOperation {
     public CustomerAbsentConfirmationOperation(String requestId, String action, String handshakeType, JsonElement metaData) {
         Intrinsics.d(requestId, "requestId");
         Intrinsics.d(action, "action");
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.serviceBaseUrl + "marketplace/delivery/handshake/providerAction", createBody(requestId, action, handshakeType, metaData), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "marketplace/delivery/handshake/providerAction", createBody(requestId, action, handshakeType, metaData), getSuccessListener(), getErrorListener());
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0010\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0006H&\u00a8\u0006\u0007", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/ongoingoperation/CustomerAbsentConfirmationOperation$ICustomerAbsentConfirmationOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/IBaseOperation;", "onErrorCustomerAbsentConfirmationOperation", "", "onSuccessCustomerAbsentConfirmationOperation", "data", "Lorg/json/JSONObject;", "base_productionRelease"})

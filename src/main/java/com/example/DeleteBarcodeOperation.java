@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class DeleteBarcodeOperation extends BaseOperation {
 
     public DeleteBarcodeOperation(@NotNull String requestId, @NotNull String barcode) {
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.API_BASE_URL + "supply/inventory/inventoryManagement/deleteBarcode",
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/inventory/inventoryManagement/deleteBarcode",
                 createBody(requestId, barcode), getSuccessListener(), getErrorListener());
     }
 

@@ -13,7 +13,7 @@ public final class DeviceWakeUpNotifier extends BaseOperation {
     public DeviceWakeUpNotifier() {
         // POST with an empty JSON body; the request itself is the notification.
         String url = ApiConfig.BASE_URL + "marketplace/deviceWakeUpNotificationApi";
-        request = (JsonObjectRequest) new ApiJsonRequest(Request.Method.POST, url, new JSONObject(), getSuccessListener(), getErrorListener());
+        request = (JsonObjectRequest) new AuthenticatedJsonRequest(Request.Method.POST, url, new JSONObject(), getSuccessListener(), getErrorListener());
     }
     
     @java.lang.Override()

@@ -9,9 +9,11 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorHelpersKt {
     public static final int getErrorCodeFromVolleyError(VolleyError error) {
-        etx.d(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // An HTTP status from the server always wins over the error's type.
         if (error.networkResponse != null) {
             return error.networkResponse.statusCode;
@@ -67,7 +69,7 @@ public final class ErrorHelpersKt {
             return optString == null ? "" : optString;
         } else if (responseJSON.has("message")) {
             String optString2 = responseJSON.optString("message");
-            etx.b(optString2, "responseJSON.optString(\"message\")");
+            Intrinsics.checkNotNullExpressionValue(optString2, "responseJSON.optString(\"message\")");
             return optString2;
         } else if (responseJSON.has("error_obj")) {
             JSONObject optJSONObject3 = responseJSON.optJSONObject("error_obj");

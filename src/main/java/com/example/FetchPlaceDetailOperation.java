@@ -17,7 +17,7 @@ public final class FetchPlaceDetailOperation extends BaseOperation {
         this.sessionToken = sessionToken;
         // placeId and sessionToken are concatenated into the query unencoded, so characters such
         // as '&' or spaces alter the URL. Only the geometry field is requested.
-        this.request = new AuthorizedJsonRequest(0, ApiConfig.placesBaseUrl + PlacesApi.Companion.getPlaceDetailsPath() + "?placeid=" + this.placeId + "&sessiontoken=" + this.sessionToken + "&fields=geometry", getSuccessListener(), getErrorListener());
+        this.request = new AuthorizedJsonRequest(0, ApiConfig.BASE_URL + PlacesApi.Companion.getPlaceDetailsPath() + "?placeid=" + this.placeId + "&sessiontoken=" + this.sessionToken + "&fields=geometry", getSuccessListener(), getErrorListener());
     }
 
     @Override

@@ -36,7 +36,7 @@ public class GenerateOtpRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         GenerateOtpCallback callback = (GenerateOtpCallback) getContext();
         if (callback != null) {
             callback.onError(error);
@@ -55,6 +55,6 @@ public class GenerateOtpRequest extends BaseOperation {
 
     public interface GenerateOtpCallback extends ApiContext {
         void onResponse(boolean isMasterLogin);
-        void onError(ApiError error);
+        void onError(UCApiError error);
     }
 }

@@ -8,7 +8,7 @@ public final class GetBarcodeEducationOperation extends com.example.BaseOperatio
         final java.lang.String url = (ApiConfig.BASE_URL + "supply/inventory/barcodeEducation/getBarEducationDetails");
         // The first argument selects the request method; the body is an empty JSON object because
         // the endpoint needs no parameters.
-        super.request = new com.example.ApiRequest(1, url, new org.json.JSONObject(), super.getSuccessListener(), getErrorListener());
+        super.request = new com.example.AuthenticatedJsonRequest(1, url, new org.json.JSONObject(), super.getSuccessListener(), getErrorListener());
     }
 
     @java.lang.Override()
@@ -16,7 +16,7 @@ public final class GetBarcodeEducationOperation extends com.example.BaseOperatio
         try {
             com.example.GenericBarcodeEducationScreenModel screenModel = com.example.GenericBarcodeEducationScreenModel.Companion.fromJson(data);
             // The callback may be absent, so each path checks for null before notifying it.
-            IGetBarcodeEducationOperation callback = (IGetBarcodeEducationOperation) getCallback();
+            IGetBarcodeEducationOperation callback = (IGetBarcodeEducationOperation) getContext();
             if (callback != null) {
                 callback.onSuccessGetBarcodeEducationOperation(screenModel);
             }
@@ -29,7 +29,7 @@ public final class GetBarcodeEducationOperation extends com.example.BaseOperatio
 
     @java.lang.Override()
     protected void sendOnErrorCallback(com.example.UCApiError error) {
-        IGetBarcodeEducationOperation callback = (IGetBarcodeEducationOperation) getCallback();
+        IGetBarcodeEducationOperation callback = (IGetBarcodeEducationOperation) getContext();
         if (callback != null) {
             callback.onErrorGetBarcodeEducationOperation();
         }

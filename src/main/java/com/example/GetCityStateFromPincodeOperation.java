@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class GetCityStateFromPincodeOperation extends BaseOperation {
 
     public GetCityStateFromPincodeOperation(@NotNull String pincode) {
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.API_BASE_URL + "supply/onboardingDocuments/getCityStateFromPincode",
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/onboardingDocuments/getCityStateFromPincode",
                 createBody(pincode), getSuccessListener(), getErrorListener());
     }
 

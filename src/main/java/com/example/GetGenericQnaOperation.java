@@ -27,10 +27,10 @@ public final class GetGenericQnaOperation extends BaseOperation {
         this.qnaEndpoint = qnaEndpoint;
         this.qnaKey = qnaKey;
         if (DimensionConverter.INSTANCE.isKnownEndpoint(this.qnaEndpoint)) {
-            String url = ApiConfig.QNA_URL_PREFIX + this.qnaEndpoint + "Get";
+            String url = ApiConfig.BASE_URL + this.qnaEndpoint + "Get";
             this.request = new AuthenticatedJsonRequest(Method.POST, url, createBody(), getSuccessListener(), getErrorListener());
         } else {
-            String url = ApiConfig.PROVIDERS_URL + "providers/" + this.qnaEndpoint;
+            String url = ApiConfig.BASE_URL + "providers/" + this.qnaEndpoint;
             this.request = new AuthenticatedJsonRequest(Method.GET, url, getSuccessListener(), getErrorListener());
         }
     }

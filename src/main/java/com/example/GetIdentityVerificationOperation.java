@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public final class GetIdentityVerificationOperation extends BaseOperation {
 
     public GetIdentityVerificationOperation(String helperId) {
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.API_BASE_URL + "supply/verification/getSections",
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/verification/getSections",
                 createBody(helperId), getSuccessListener(), getErrorListener());
     }
 

@@ -16,7 +16,7 @@ public final class GetInputFormOperation extends BaseOperation {
     public GetInputFormOperation(String requestId) {
         super();
         // requestId is appended to the path unescaped, so it must already be URL-safe.
-        request = new AuthenticatedJsonRequest(Request.Method.GET, ApiConfig.PROVIDERS_BASE_URL + "fulfillment/providers/form/" + requestId, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.GET, ApiConfig.BASE_URL + "fulfillment/providers/form/" + requestId, getSuccessListener(), getErrorListener());
     }
 
     @Override

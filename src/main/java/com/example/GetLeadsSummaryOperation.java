@@ -34,7 +34,7 @@ public final class GetLeadsSummaryOperation extends BaseOperation {
     public final JSONObject createBody(int page) {
         JSONObject bodyJson = null;
         try {
-            bodyJson = new ApiJsonObject();
+            bodyJson = new DeviceParamsJson();
             bodyJson.put("page", page);
         } catch (JSONException ex) {
             ErrorLogger.logHandledException(ex);
@@ -66,7 +66,7 @@ public final class GetLeadsSummaryOperation extends BaseOperation {
     }
 
     @Override
-    protected void sendOnErrorCallback(ApiError error) {
+    protected void sendOnErrorCallback(UCApiError error) {
         IGetLeadsSummaryOperation iGetLeadsSummaryOperation = (IGetLeadsSummaryOperation) this.getContext();
         if (iGetLeadsSummaryOperation != null) {
             iGetLeadsSummaryOperation.onErrorGetLeadsSummaryOperation();

@@ -38,7 +38,7 @@ public final class GetOnboardingDetailOperation
       {
         // helper_id is appended only when non-empty, so section "id" and type "a" give
         // "?section=id&type=a".
-        String url = ApiConfig.API_URL + "providers/" + this.sectionEndpoint + "?section=" + this.section + "&type=" + this.type
+        String url = ApiConfig.BASE_URL + "providers/" + this.sectionEndpoint + "?section=" + this.section + "&type=" + this.type
           + (TextUtils.isEmpty((CharSequence)this.helperId) ? "" : "&helper_id=" + this.helperId);
         if (Utils.INSTANCE.isPostEndpoint(this.sectionEndpoint)) {
           // This branch does not use url, so section, type and helperId are sent only if
@@ -50,7 +50,7 @@ public final class GetOnboardingDetailOperation
       }
       else
       {
-        String url = ApiConfig.SERVICE_URL + "supply/onboardingDocuments/getDocuments";
+        String url = ApiConfig.BASE_URL + "supply/onboardingDocuments/getDocuments";
         JSONObject body = createBody(this.helperId, this.section, this.type);
         this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
       }

@@ -27,7 +27,7 @@ public final class GetOngoingLeadActionsOperation extends BaseOperation {
 
     @java.lang.Override()
     protected void sendOnErrorCallback(UCApiError error) {
-        IGetOngoingLeadActionsOperation callback = (IGetOngoingLeadActionsOperation) getCallback();
+        IGetOngoingLeadActionsOperation callback = (IGetOngoingLeadActionsOperation) getContext();
         if (callback != null) {
             callback.onErrorGetOngoingLeadActionsOperation();
         }
@@ -39,13 +39,13 @@ public final class GetOngoingLeadActionsOperation extends BaseOperation {
             String title = data.optString("title");
             JSONArray actionsArray = data.getJSONArray("actions");
             List<? extends BookingLeadAction> actions = new Gson().fromJson(actionsArray.toString(), new ActionListTypeToken().getType());
-            IGetOngoingLeadActionsOperation callback = (IGetOngoingLeadActionsOperation) getCallback();
+            IGetOngoingLeadActionsOperation callback = (IGetOngoingLeadActionsOperation) getContext();
             if (callback != null) {
                 callback.onSuccessGetOngoingLeadActionsOperation(title, actions);
             }
             return true;
         } catch (JSONException e) {
-            ExceptionLogger.log(e);
+            AppUtils2.logHandledException(e);
             return false;
         }
     }
@@ -54,9 +54,9 @@ public final class GetOngoingLeadActionsOperation extends BaseOperation {
         super();
         this.requestId = requestId;
         this.stateKey = stateKey;
-        String url = ApiUrls.marketplaceBaseUrl + "marketplace/lead/action/list";
+        String url = ApiConfig.BASE_URL + "marketplace/lead/action/list";
         // Volley method 1 is POST
-        request = (JsonObjectRequest) new JsonApiRequest(1, url, createBody(), getResponseListener(), getErrorListener());
+        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     @SuppressWarnings("unchecked")

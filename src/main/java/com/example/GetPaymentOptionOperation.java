@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class GetPaymentOptionOperation extends BaseOperation {
 
     public GetPaymentOptionOperation(String requestId) {
-        String url = ApiConfig.marketUrl + "monet/providers/paymentFeedbackOption";
+        String url = ApiConfig.BASE_URL + "monet/providers/paymentFeedbackOption";
 
         this.request = new AuthenticatedJsonRequest(Request.Method.POST, url, crashlyticsLog(requestId),
                 getSuccessListener(), getErrorListener());

@@ -66,7 +66,7 @@ public final class GetProfileWidgetsMoreOperation extends BaseOperation {
         super();
         NullChecks.checkParameterNotNull(categoryKey, "categoryKey");
         NullChecks.checkParameterNotNull(sectionKey, "sectionKey");
-        String endpoint = com.example.ApiConfig.supplyBaseUrl + "supply/profile/getParsedProfileSection";
+        String endpoint = com.example.ApiConfig.BASE_URL + "supply/profile/getParsedProfileSection";
         JSONObject body = createBody(categoryKey, sectionKey);
         this.request = new AuthenticatedJsonRequest(1, endpoint, body, getSuccessListener(), getErrorListener());
     }

@@ -68,7 +68,7 @@ public final class GetSubscriptionV2WidgetsOperation extends BaseOperation {
         this.queryParams = queryParams;
         // createBody reads queryParams, so both fields must be assigned before the request is
         // built.
-        ApiRequest create = new ApiRequest( Request.Method.POST, ApiConfig.c + "supply/subscription/getSubscriptionDetails", createBody(),  getSuccessListener(), getErrorListener());
+        AuthenticatedJsonRequest create = new AuthenticatedJsonRequest( Request.Method.POST, ApiConfig.BASE_URL + "supply/subscription/getSubscriptionDetails", createBody(),  getSuccessListener(), getErrorListener());
         this.request = create;
     }
 

@@ -13,7 +13,7 @@ public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
     public GetUnifiedLeadInventoryOperation(String requestId) {
         super();
         Intrinsics.d(requestId, "requestId");
-        String url = ApiConfig.SUPPLY_BASE_URL + "supply/inventory/inventoryManagement/getUnifiedLeadInventory";
+        String url = ApiConfig.BASE_URL + "supply/inventory/inventoryManagement/getUnifiedLeadInventory";
         this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(requestId), getSuccessListener(), getErrorListener());
     }
 

@@ -34,7 +34,7 @@ public final class GetWhatsAppOptInOperation extends BaseOperation {
 
     public GetWhatsAppOptInOperation(String str) {
         JsonObjectRequest authenticatedJsonRequest;
-        String url = ApiConfig.serviceBaseUrl + "supply/providerApp/whatsapp/getWhatsAppOptInStatus";
+        String url = ApiConfig.BASE_URL + "supply/providerApp/whatsapp/getWhatsAppOptInStatus";
         String string = LocalPrefs.getString("language_key", "");
         JSONObject body = new JSONObject();
         if (TextUtils.isEmpty(str)) {

@@ -31,7 +31,7 @@ public final class HandleOngoingLeadActionsOperation extends BaseOperation {
 
     @java.lang.Override()
     protected void sendOnErrorCallback(UCApiError error) {
-        IHandleOngoingLeadActionsOperation callback = (IHandleOngoingLeadActionsOperation) getCallback();
+        IHandleOngoingLeadActionsOperation callback = (IHandleOngoingLeadActionsOperation) getContext();
         if (callback != null) {
             callback.onErrorHandleOngoingLeadActionsOperation();
         }
@@ -44,7 +44,7 @@ public final class HandleOngoingLeadActionsOperation extends BaseOperation {
             JSONObject acknowledgementDialog = data.optJSONObject("acknowledgement_dialog");
             DialogTextsModel dialogTexts = DialogTextsModel.Companion.fromJson(acknowledgementDialog);
             LeadDetailCache.INSTANCE.update(leadDetail);
-            IHandleOngoingLeadActionsOperation callback = (IHandleOngoingLeadActionsOperation) getCallback();
+            IHandleOngoingLeadActionsOperation callback = (IHandleOngoingLeadActionsOperation) getContext();
             if (callback != null) {
                 callback.onSuccessHandleOngoingLeadActionsOperation(dialogTexts);
             }
@@ -54,17 +54,17 @@ public final class HandleOngoingLeadActionsOperation extends BaseOperation {
             if (!(e instanceof JSONException)) {
                 throw sneakyThrow(e);
             }
-            ExceptionLogger.log(e);
+            AppUtils2.logHandledException(e);
             return false;
         }
     }
 
     public HandleOngoingLeadActionsOperation(String requestId, String stateKey, BookingLeadAction action, JSONArray widgetsArray, boolean fromFreeze) {
         super();
-        String url = ApiUrls.providerBaseUrl + "providers/feedback/action";
+        String url = ApiConfig.BASE_URL + "providers/feedback/action";
         JSONObject body = createBody(requestId, stateKey, action, widgetsArray, fromFreeze);
         // Volley method 1 is POST
-        request = (JsonObjectRequest) new JsonApiRequest(1, url, body, getResponseListener(), getErrorListener());
+        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     @SuppressWarnings("unchecked")

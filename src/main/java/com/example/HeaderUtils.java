@@ -12,6 +12,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderUtils {
     public static final HeaderUtils instance;
 
@@ -95,26 +98,26 @@ public final class HeaderUtils {
 
     public static final Map<String, String> getHeadersMap(HashMap<String, String> optional, NetworkPluginData networkPluginData) {
         try {
-            etx.d(optional, "optional");
-            etx.d(networkPluginData, "networkPluginData");
+            Intrinsics.checkNotNullParameter(optional, "optional");
+            Intrinsics.checkNotNullParameter(networkPluginData, "networkPluginData");
             Map<String, String> extractedExtras;
             // Auth takes priority: the OTP flag is consulted only when full auth is not required.
             if (!networkPluginData.isAuthRequired()) {
                 boolean isRequired = networkPluginData.isOtpAuthRequired();
-                extractedExtras = eql.b(getUnAuthorizedHeadersMap(isRequired));
+                extractedExtras = MapsKt.toMutableMap(getUnAuthorizedHeadersMap(isRequired));
             } else {
-                extractedExtras = eql.b(getAuthorizedHeadersMap());
+                extractedExtras = MapsKt.toMutableMap(getAuthorizedHeadersMap());
             }
             // "headersExtras" must hold a JSON object string; a malformed value is rethrown
             // unchecked from this method.
             JSONObject jSONObject = new JSONObject(optional.get("headersExtras") == null ? "{}" : optional.get("headersExtras"));
             Iterator<String> keys = jSONObject.keys();
-            etx.b(keys, "extraHeaders.keys()");
+            Intrinsics.checkNotNullExpressionValue(keys, "extraHeaders.keys()");
             while (keys.hasNext()) {
                 String next = keys.next();
-                etx.b(next, "it");
+                Intrinsics.checkNotNullExpressionValue(next, "it");
                 String optString = jSONObject.optString(next);
-                etx.b(optString, "extraHeaders.optString(it)");
+                Intrinsics.checkNotNullExpressionValue(optString, "extraHeaders.optString(it)");
                 // Extras are applied last, so they override any default header of the same name.
                 extractedExtras.put(next, optString);
             }

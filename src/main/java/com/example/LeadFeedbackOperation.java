@@ -39,9 +39,9 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
     if (appConfigRecord != null
         && "V3".equalsIgnoreCase(appConfigRecord.getLeadDetailVersion())) {
       apiVersion = appConfigRecord.getLeadDetailVersion();
-      url = ApiConfig.MARKETPLACE_BASE_URL + "marketplace/lead/action/fulfill";
+      url = ApiConfig.BASE_URL + "marketplace/lead/action/fulfill";
     } else {
-      url = ApiConfig.PROVIDERS_BASE_URL + "providers/feedback/action";
+      url = ApiConfig.BASE_URL + "providers/feedback/action";
     }
     request =
         new AuthenticatedJsonRequest(

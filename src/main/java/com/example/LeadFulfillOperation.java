@@ -29,7 +29,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
         // otherwise the older feedback URL is used and apiVersion stays null.
         if (appConfigRecord != null && "V3".equalsIgnoreCase(appConfigRecord.getLeadDetailVersion())) {
             apiVersion = appConfigRecord.getLeadDetailVersion();
-            url = ApiConfig.serviceBaseUrl + "marketplace/lead/action/fulfill";
+            url = ApiConfig.BASE_URL + "marketplace/lead/action/fulfill";
         } else {
             url = ApiConfig.baseUrl + "providers/feedback/action";
         }

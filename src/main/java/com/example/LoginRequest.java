@@ -44,7 +44,7 @@ public class LoginRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         LoginCallback callback = (LoginCallback) getContext();
         if (callback != null) {
             callback.onError();

@@ -19,7 +19,7 @@ import kotlin.Metadata;
         "Lorg/json/JSONArray;", "getTextStack", "Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;",
         "sendOnErrorCallback", "", "error", "base_productionRelease"})
 public final class MultiPageInfoOperation extends BaseOperation {
-    private final ApiLiveData<MultiPageInfoModel, ApiError> responseLiveData;
+    private final UCLiveData<MultiPageInfoModel, UCApiError> responseLiveData;
 
     @Override
     protected boolean doOnSuccess(org.json.JSONObject data) {
@@ -60,16 +60,16 @@ public final class MultiPageInfoOperation extends BaseOperation {
      * Forwards the API error to the response live data.
      */
     @Override
-    protected void sendOnErrorCallback(ApiError error) {
+    protected void sendOnErrorCallback(UCApiError error) {
         responseLiveData.postError(error);
     }
 
-    public MultiPageInfoOperation(WidgetConfig widgetConfig, ApiLiveData<MultiPageInfoModel, ApiError> responseLiveData) {
+    public MultiPageInfoOperation(WidgetConfig widgetConfig, UCLiveData<MultiPageInfoModel, UCApiError> responseLiveData) {
         super();
         this.responseLiveData = responseLiveData;
         java.lang.String url = com.example.ApiConfig.BASE_URL + widgetConfig.getEndpoint();
         org.json.JSONObject params = widgetConfig.getParams();
         // 1 is Volley's POST method
-        request = (JsonObjectRequest) new com.example.ApiJsonRequest(1, url, params, getResponseListener(), getErrorListener());
+        request = (JsonObjectRequest) new com.example.AuthenticatedJsonRequest(1, url, params, getSuccessListener(), getErrorListener());
     }
 }

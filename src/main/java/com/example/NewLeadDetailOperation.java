@@ -37,7 +37,7 @@ public final class NewLeadDetailOperation extends BaseOperation {
          JSONObject body = new JSONObject();
          body.put("request_id", this.requestId);
          // minion_id is sent only when a non-empty one is stored in local prefs.
-         String minionId = LocalPrefs.getString(AggregatorLeadManagmentActivtiy.KEY_MINION_ID, "");
+         String minionId = LocalPrefs.getString(AggregatorLeadManagmentActivtiy.MINION_ID_KEY, "");
          if (!TextUtils.isEmpty((CharSequence)minionId)) {
             body.put("minion_id", minionId);
          }

@@ -15,7 +15,7 @@ public class PaymentOtpOperation extends BaseOperation {
   private PaymentOption paymentOption;
   public PaymentOtpOperation(String requestId, PaymentOption paymentOption) {
     this.paymentOption = paymentOption;
-    String url = ApiConfig.PROVIDERS_BASE_URL + "providers/requestPaymentOTP";
+    String url = ApiConfig.BASE_URL + "providers/requestPaymentOTP";
     request =
         new AuthenticatedJsonRequest(
             Request.Method.POST, url, crashlyticsLog(requestId), getSuccessListener(), getErrorListener());

@@ -30,7 +30,7 @@ public class PaytmAddMoneyRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError apiError) {
+    protected void dispatchResult(UCApiError apiError) {
         // The context may be gone by the time the response arrives; both callbacks do nothing
         // then.
         AddMoneyListener context = (AddMoneyListener)getContext();

@@ -11,7 +11,7 @@ public class PaytmBalanceRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError apiError) {
+    protected void dispatchResult(UCApiError apiError) {
         BalanceListener context = (BalanceListener) getContext();
         if (context != null) {
             context.onError2();

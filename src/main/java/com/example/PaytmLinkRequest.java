@@ -21,7 +21,7 @@ public class PaytmLinkRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError apiError) {
+    protected void dispatchResult(UCApiError apiError) {
         LinkListener context = (LinkListener)getContext();
         if (context != null) {
             context.onError();

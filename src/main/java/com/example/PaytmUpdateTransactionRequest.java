@@ -72,7 +72,7 @@ public class PaytmUpdateTransactionRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError apiError) {
+    protected void dispatchResult(UCApiError apiError) {
         UpdateTransactionListener context = (UpdateTransactionListener)getContext();
         if (context != null) {
             context.onError();

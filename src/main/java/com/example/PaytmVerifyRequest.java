@@ -26,10 +26,10 @@ public class PaytmVerifyRequest extends BaseOperation implements CustomHandleApi
     }
 
     /**
-     * The ApiError is passed on so the screen can show why verification failed.
+     * The UCApiError is passed on so the screen can show why verification failed.
      */
     @Override
-    protected void dispatchResult(ApiError apiError) {
+    protected void dispatchResult(UCApiError apiError) {
         VerifyListener context = (VerifyListener)getContext();
         if (context != null) {
             context.onError(apiError);
@@ -50,7 +50,7 @@ public class PaytmVerifyRequest extends BaseOperation implements CustomHandleApi
     }
 
     public interface VerifyListener extends ApiContext {
-        void onError(ApiError apiError);
+        void onError(UCApiError apiError);
         void onSuccess();
     }
 

@@ -59,7 +59,7 @@ public class PaytmWithdrawRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError apiError) {
+    protected void dispatchResult(UCApiError apiError) {
         WithdrawListener context = (WithdrawListener) getContext();
         if (context != null) {
             context.onError();

@@ -11,12 +11,12 @@ public class PendingHiringRequestsOperation extends BaseOperation {
 
 	public PendingHiringRequestsOperation() {
 		// The format call has no arguments, so the path is used as written.
-		String url = ApiConfig.API_BASE_URL + String.format("providers/nb/pendinghiringrequests");
+		String url = ApiConfig.BASE_URL + String.format("providers/nb/pendinghiringrequests");
 		request = new AuthenticatedJsonRequest(Request.Method.GET, url, getSuccessListener(), getErrorListener());
 	}
 
 	@Override
-	protected void sendOnErrorCallback(ApiError error) {
+	protected void sendOnErrorCallback(UCApiError error) {
 		// With no context the error is dropped.
 		IPendingHiringRequestsOperation iPendingHiringRequestsOperation = (IPendingHiringRequestsOperation) this.getContext();
 		if (iPendingHiringRequestsOperation != null) {

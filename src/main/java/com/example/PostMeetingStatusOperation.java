@@ -34,7 +34,7 @@ public final class PostMeetingStatusOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         IMeetingStatusDataOperation listener = (IMeetingStatusDataOperation) getContext();
         if (listener != null) {
             listener.onErrorPostMeetingStatusOperation();

@@ -31,12 +31,12 @@ public final class PostOnboardingDetailOperation extends BaseOperation {
             } else {
                 // Only when both endpoints are empty does the generic save call run, sending
                 // section and type in the body and dropping fields.
-                this.request = new AuthenticatedJsonRequest(1, ApiConfig.API_BASE_URL + "supply/onboardingDocuments/saveDocuments", getBody(helperId, this.section, this.type, docType), getSuccessListener(), getErrorListener());
+                this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/onboardingDocuments/saveDocuments", getBody(helperId, this.section, this.type, docType), getSuccessListener(), getErrorListener());
             }
         } else {
             // The upload path sends only document_type plus fields, with no section, type or
             // helper_id.
-            this.request = new AuthenticatedJsonRequest(1, ApiConfig.UPLOAD_BASE_URL + sectionUploadEndpoint, createBody(docType, fields), getSuccessListener(), getErrorListener());
+            this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + sectionUploadEndpoint, createBody(docType, fields), getSuccessListener(), getErrorListener());
         }
     }
 

@@ -24,7 +24,7 @@ public final class PostSaveUploadOperation extends BaseOperation {
         this.questionId = questionId;
         this.practicalTestId = practicalTestId;
         this.uploadedUrl = uploadedUrl;
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.baseUrl + "supply/training/practicalTest/saveUpload", createBody(this.questionId, this.practicalTestId, this.uploadedUrl), successListener(), errorListener());
+        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.baseUrl + "supply/training/practicalTest/saveUpload", createBody(this.questionId, this.practicalTestId, this.uploadedUrl), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String questionId, String practicalTestId, String uploadedUrl) {

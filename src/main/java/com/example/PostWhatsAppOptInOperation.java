@@ -15,7 +15,7 @@ public final class PostWhatsAppOptInOperation extends BaseOperation {
 
     public PostWhatsAppOptInOperation(Boolean bool) {
         JsonObjectRequest authorizedJsonRequest;
-        String url = ApiConfig.serviceBaseUrl + "supply/providerApp/whatsapp/updateWhatsAppOptInStatus";
+        String url = ApiConfig.BASE_URL + "supply/providerApp/whatsapp/updateWhatsAppOptInStatus";
         String string = LocalPrefs.getString("language_key", "");
         JSONObject body = buildBody(bool);
         if (AppUtils.isUserLoggedIn()) {

@@ -23,7 +23,7 @@ public final class ProHelperListingOperation extends BaseOperation {
     request =
         new AuthenticatedJsonRequest(
             Request.Method.POST,
-            ApiConfig.MARKETPLACE_BASE_URL + apiSectionEndpoint,
+            ApiConfig.BASE_URL + apiSectionEndpoint,
             executeRequest(),
             getSuccessListener(),
             getErrorListener());

@@ -87,7 +87,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
 
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         SectionListener listener = (SectionListener) getContext();
         if (listener != null) {
             listener.onError();

@@ -74,7 +74,7 @@ public final class ProfileSectionWidgetListParser {
                 }
                 model.setWidgets(widgetList);
             } else {
-                model.setError(ApiError.Companion.create(200, null, false, LocalizedText.Companion.create(ProviderCommunications.readString("no_data_available"), "No Data Available"), null));
+                model.setError(UCApiError.Companion.create(200, null, false, LocalizedText.Companion.create(ProviderCommunications.readString("no_data_available"), "No Data Available"), null));
             }
             return model;
         }

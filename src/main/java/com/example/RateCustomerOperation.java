@@ -36,7 +36,7 @@ public final class RateCustomerOperation extends BaseOperation {
             // Remembered so the response is parsed in the same format as the endpoint that was
             // called.
             this.leadDetailVersion = appConfigRecord.getLeadDetailVersion();
-            url = ApiConfig.marketUrl + "marketplace/lead/action/fulfill";
+            url = ApiConfig.BASE_URL + "marketplace/lead/action/fulfill";
         } else {
             url = ApiConfig.baseUrl + "providers/feedback/action";
         }

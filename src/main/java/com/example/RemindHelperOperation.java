@@ -15,7 +15,7 @@ public final class RemindHelperOperation extends BaseOperation {
     public RemindHelperOperation(String helperId) {
         Intrinsics.checkNotNullParameter(helperId, "helperId");
         this.helperId = helperId;
-        String str = ApiConfig.SERVICE_URL + "supply/helpers/sendReminder";
+        String str = ApiConfig.BASE_URL + "supply/helpers/sendReminder";
         JSONObject body = createBody(this.helperId);
         // The request is built once here, so the body always carries the helperId given at
         // construction.

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class RequestApprovalOperation extends BaseOperation {
 
     public RequestApprovalOperation() {
-        String requestUrl = com.example.ApiConfig.supplyBaseUrl + "supply/profile/requestApproval";
+        String requestUrl = com.example.ApiConfig.BASE_URL + "supply/profile/requestApproval";
         // Posts an empty JSON object as the body; the endpoint takes no parameters beyond the
         // authenticated caller.
         this.request = new AuthenticatedJsonRequest(Request.Method.POST, requestUrl, new JSONObject(),

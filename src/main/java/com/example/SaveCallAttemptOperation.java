@@ -21,7 +21,7 @@ public final class SaveCallAttemptOperation extends BaseOperation {
         this.infoGroupKey = infoGroupKey;
         this.infoItemKey = infoItemKey;
         this.infoItemKeyTrail = infoItemKeyTrail;
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.serviceBaseUrl + "help-recovery/gethelp/saveCallAttemptByUser", executeRequest(), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "help-recovery/gethelp/saveCallAttemptByUser", executeRequest(), getSuccessListener(), getErrorListener());
     }
 
     @Override // com.example.BaseOperation

@@ -24,7 +24,7 @@ public final class SaveInputFormOperation extends BaseOperation {
 
     @java.lang.Override()
     protected void sendOnErrorCallback(UCApiError error) {
-        ISaveInputFormOperation callback = (ISaveInputFormOperation) getCallback();
+        ISaveInputFormOperation callback = (ISaveInputFormOperation) getContext();
         if (callback != null) {
             callback.onErrorSaveInputFormOperation();
         }
@@ -36,7 +36,7 @@ public final class SaveInputFormOperation extends BaseOperation {
             JSONObject leadDetail = data.optJSONObject("lead_detail");
             JSONObject acknowledgementDialog = data.optJSONObject("acknowledgement_dialog");
             DialogTextsModel dialogTexts = DialogTextsModel.Companion.fromJson(acknowledgementDialog);
-            ISaveInputFormOperation callback = (ISaveInputFormOperation) getCallback();
+            ISaveInputFormOperation callback = (ISaveInputFormOperation) getContext();
             if (callback != null) {
                 callback.onSuccessSaveInputFormOperation(dialogTexts);
             }
@@ -47,17 +47,17 @@ public final class SaveInputFormOperation extends BaseOperation {
             if (!(e instanceof JSONException)) {
                 throw sneakyThrow(e);
             }
-            ExceptionLogger.log(e);
+            AppUtils2.logHandledException(e);
             return false;
         }
     }
 
     public SaveInputFormOperation(String requestId, JSONArray widgetsArray) {
         super();
-        String url = ApiUrls.providerBaseUrl + "fulfillment/providers/form/" + requestId;
+        String url = ApiConfig.BASE_URL + "fulfillment/providers/form/" + requestId;
         JSONObject body = createBody(requestId, widgetsArray);
         // Volley method 2 is PUT
-        request = (JsonObjectRequest) new JsonApiRequest(2, url, body, getResponseListener(), getErrorListener());
+        request = (JsonObjectRequest) new AuthenticatedJsonRequest(2, url, body, getSuccessListener(), getErrorListener());
     }
 
     @SuppressWarnings("unchecked")

@@ -13,7 +13,7 @@ public final class SaveLocationOperation extends BaseOperation {
     }
 
     public SaveLocationOperation(ServiceLocation location) {
-        this.request = new AuthenticatedJsonRequest(1, ApiConfig.apiBaseUrl + "supply/providerApp/misc/updateLocation", createLocationBody(location), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/providerApp/misc/updateLocation", createLocationBody(location), getSuccessListener(), getErrorListener());
     }
 
     @Override

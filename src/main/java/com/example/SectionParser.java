@@ -58,7 +58,7 @@ public final class SectionParser {
             // An empty result is flagged with status 200 and a "no data" message, so callers can
             // tell an empty section list apart from a transport failure.
             if (dataArr.size() == 0) {
-                ApiError error = ApiError.Companion.create(200,
+                UCApiError error = UCApiError.Companion.create(200,
                         null, false,
                         ProviderCommunications.readString("no_data_available"), null);
                 sectionResponse.setError(error);

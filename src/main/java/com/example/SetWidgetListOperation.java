@@ -12,7 +12,7 @@ public final class SetWidgetListOperation extends BaseOperation {
         if (DimensionConverter.INSTANCE.usesBaseUrl(sectionType)) {
             this.request = new AuthenticatedJsonRequest(1, ApiConfig.baseUrl + sectionType, params, getSuccessListener(), getErrorListener());
         } else {
-            this.request = new AuthenticatedJsonRequest(requestMethod, ApiConfig.apiBaseUrl + "providers/" + sectionType, params, getSuccessListener(), getErrorListener());
+            this.request = new AuthenticatedJsonRequest(requestMethod, ApiConfig.BASE_URL + "providers/" + sectionType, params, getSuccessListener(), getErrorListener());
         }
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
         "base_productionRelease"})
 public final class ShopifyFetchOrderOperation extends BaseOperation {
     public ShopifyFetchOrderOperation() {
-        String url = ApiConfig.providerBaseUrl + "providers/inventory/markShopifyPayment";
+        String url = ApiConfig.BASE_URL + "providers/inventory/markShopifyPayment";
         AuthenticatedJsonRequest request2 = new AuthenticatedJsonRequest(1, url, getSuccessListener(), getErrorListener());
         request = request2;
     }

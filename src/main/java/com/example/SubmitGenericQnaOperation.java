@@ -22,9 +22,9 @@ public final class SubmitGenericQnaOperation extends BaseOperation {
         this.qnaEndpoint = qnaEndpoint;
         String url;
         if (this.qnaEndpoint != null && DimensionConverter.INSTANCE.isKnownEndpoint(this.qnaEndpoint)) {
-            url = ApiConfig.QNA_URL_PREFIX + this.qnaEndpoint + "Submit";
+            url = ApiConfig.BASE_URL + this.qnaEndpoint + "Submit";
         } else {
-            url = ApiConfig.PROVIDERS_URL + "providers/" + this.qnaEndpoint;
+            url = ApiConfig.BASE_URL + "providers/" + this.qnaEndpoint;
         }
 
         this.request = new AuthenticatedJsonRequest(Method.POST, url, createBody(), getSuccessListener(), getErrorListener());

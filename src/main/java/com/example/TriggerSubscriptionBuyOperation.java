@@ -59,7 +59,7 @@ public final class TriggerSubscriptionBuyOperation extends BaseOperation {
 
     public TriggerSubscriptionBuyOperation(JSONObject queryParams) throws JSONException {
         this.queryParams = queryParams;
-        ApiRequest create = new ApiRequest( Request.Method.POST, ApiConfig.c + "supply/subscription/triggerSubscriptionBuy", createBody(), getSuccessListener(), getErrorListener());
+        AuthenticatedJsonRequest create = new AuthenticatedJsonRequest( Request.Method.POST, ApiConfig.BASE_URL + "supply/subscription/triggerSubscriptionBuy", createBody(), getSuccessListener(), getErrorListener());
         this.request = create;
     }
 

@@ -24,7 +24,7 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
 
         // The request and its body are built once here, so later changes to the map do not reach
         // the sent body.
-        String url = ApiConfig.API_BASE_URL + "/unifiedFlow/providerfeedback";
+        String url = ApiConfig.BASE_URL + "/unifiedFlow/providerfeedback";
         request = new AuthenticatedJsonRequest(Request.Method.PUT, url, createBody(), this.getSuccessListener(), this.getErrorListener());
     }
 
@@ -32,8 +32,8 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
      * Each map entry becomes one {"key","value"} object in "input_fields", in the map's iteration
      * order; an empty map sends an empty array.
      */
-    public final ApiJsonObject createBody() {
-        ApiJsonObject jsonBody = new ApiJsonObject();
+    public final DeviceParamsJson createBody() {
+        DeviceParamsJson jsonBody = new DeviceParamsJson();
         try {
             JSONArray inputFieldList = new JSONArray();
             for (Map.Entry<String, String> responseFieldEntry : this.responseFieldsMap.entrySet()) {
@@ -52,7 +52,7 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
     }
 
     @Override
-    protected void sendOnErrorCallback(ApiError error) {
+    protected void sendOnErrorCallback(UCApiError error) {
         // The context may be absent, in which case the error is dropped silently.
         IUpdateHiringStatusOperation iUpdateHiringStatusOperation = (IUpdateHiringStatusOperation) this.getContext();
         if (iUpdateHiringStatusOperation != null) {

@@ -38,7 +38,7 @@ public class VerifyOtpRequest extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         VerifyOtpCallback callback = (VerifyOtpCallback) getContext();
         if (callback != null) {
             callback.onRequestError();

@@ -21,7 +21,7 @@ public final class WhatsAppClickOperation extends BaseOperation {
     public WhatsAppClickOperation(String requestId, String phoneNumber) {
         super();
         this.phoneNumber = phoneNumber;
-        request = new AuthenticatedJsonRequest(Request.Method.POST, ApiConfig.PROVIDERS_BASE_URL + "providers/whatsappclick", createBody(requestId), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, ApiConfig.BASE_URL + "providers/whatsappclick", createBody(requestId), getSuccessListener(), getErrorListener());
     }
 
     /**

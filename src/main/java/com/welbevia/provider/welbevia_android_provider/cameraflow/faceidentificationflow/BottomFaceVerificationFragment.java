@@ -40,7 +40,7 @@ public final class BottomFaceVerificationFragment extends BottomCameraVerificati
         PhotoUploadManager2 uploadManager = PhotoUploadManager2.getInstance(getContext());
         UploadCallback callback = (UploadCallback) this;
         // Always uses the marketplace host; the alternate-host check of the parent is not applied.
-        String url = ApiConfig.MARKETPLACE_BASE_URL + "marketplace/lead/action/inspect";
+        String url = ApiConfig.BASE_URL + "marketplace/lead/action/inspect";
         Context context = getContext();
         JSONObject headers = HeaderUtils.getHeaders();
         String filePath = getFilePath();

@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.R
 import com.example.AnalyticsEventLogger
 import com.example.AppNavigator
-import com.example.ExceptionLogger
+import com.example.AppUtils2
 import com.example.ActivityUtils
 import com.example.BaseActivity
 import com.example.DarkBackgroundScrollListener
@@ -627,7 +627,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
                         // the permission is granted, it moves on to the screen-capture request.
                         startActivityForResult(intent, 1100)
                     } catch (exception: ActivityNotFoundException) {
-                        ExceptionLogger.logException(exception)
+                        AppUtils2.logException(exception)
                         // If no settings screen can handle the intent, the host activity is
                         // restarted with next_api_endpoint as "api_end_point", and this instance
                         // finishes.
