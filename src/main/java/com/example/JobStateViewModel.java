@@ -97,7 +97,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
     public final void setStateForPipeline(OngoingLeadStateModel ongoingStateModel) {
         Intrinsics.checkNotNullParameter(ongoingStateModel, "ongoingStateModel");
         if (!NetworkUtils.isNetworkAvailable(ResourceProvider.INSTANCE.getAppContext())) {
-            ToastUtils.INSTANCE.showToast(AppManager.getContext(), AppManager.getContext().getString(R.string.No_Internet_Connection));
+            ToastUtils.INSTANCE.showToast(AppManager.getAppContext(), AppManager.getAppContext().getString(R.string.No_Internet_Connection));
             return;
         }
         String stateOption = ongoingStateModel.getStateOption();

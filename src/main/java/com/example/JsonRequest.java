@@ -19,14 +19,14 @@ public final class JsonRequest<T> extends AbstractRequest<T> {
     private final PostOfficeClientListeners.PostOfficeResponseListener<T> responseListener;
     private final PostOfficeClientListeners.PostOfficeMultiPartProgressListener progressListener;
 
-    private JsonRequest(RequestContractBaseModel<T> requestContractBaseModel, JSONObject body, Map<String, String> headers, File file, boolean shouldCache, boolean shouldPurgeCache, RequestPriority requestPriority, RetryPolicy retryPolicy, PostOfficeClientListeners.PostOfficeResponseListener<T> postOfficeResponseListener, PostOfficeClientListeners.PostOfficeMultiPartProgressListener postOfficeMultiPartProgressListener) {
+    private JsonRequest(RequestContractBaseModel<T> requestContractBaseModel, JSONObject body, Map<String, String> headers, File file, boolean shouldCache, boolean shouldPurgeCache, RequestPriority requestPriority, RetryPolicy2 retryPolicy, PostOfficeClientListeners.PostOfficeResponseListener<T> postOfficeResponseListener, PostOfficeClientListeners.PostOfficeMultiPartProgressListener postOfficeMultiPartProgressListener) {
         super(requestContractBaseModel, body, headers, file, shouldCache, shouldPurgeCache, requestPriority, retryPolicy);
         this.requestContract = requestContractBaseModel;
         this.responseListener = postOfficeResponseListener;
         this.progressListener = postOfficeMultiPartProgressListener;
     }
 
-    public /* synthetic */ JsonRequest(RequestContractBaseModel requestContractBaseModel, JSONObject body, Map headers, File file, boolean shouldCache, boolean shouldPurgeCache, RequestPriority requestPriority, RetryPolicy retryPolicy, PostOfficeClientListeners.PostOfficeResponseListener postOfficeResponseListener, PostOfficeClientListeners.PostOfficeMultiPartProgressListener postOfficeMultiPartProgressListener, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ JsonRequest(RequestContractBaseModel requestContractBaseModel, JSONObject body, Map headers, File file, boolean shouldCache, boolean shouldPurgeCache, RequestPriority requestPriority, RetryPolicy2 retryPolicy, PostOfficeClientListeners.PostOfficeResponseListener postOfficeResponseListener, PostOfficeClientListeners.PostOfficeMultiPartProgressListener postOfficeMultiPartProgressListener, DefaultConstructorMarker defaultConstructorMarker) {
         this(requestContractBaseModel, body, headers, file, shouldCache, shouldPurgeCache, requestPriority, retryPolicy, postOfficeResponseListener, postOfficeMultiPartProgressListener);
     }
 
@@ -60,7 +60,7 @@ public final class JsonRequest<T> extends AbstractRequest<T> {
         private PostOfficeClientListeners.PostOfficeResponseListener<R> mResponseListener;
         private PostOfficeClientListeners.PostOfficeMultiPartProgressListener mProgressListener;
         private RequestPriority mRequestPriority = RequestPriority.NORMAL;
-        private RetryPolicy mRetryPolicy = new RetryPolicy();
+        private RetryPolicy2 mRetryPolicy = new RetryPolicy2();
 
         public final Builder<R> setResponseListener(PostOfficeClientListeners.PostOfficeResponseListener<R> postOfficeResponseListener) {
             Intrinsics.checkNotNullParameter(postOfficeResponseListener, "responseListener");

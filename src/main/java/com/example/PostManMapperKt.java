@@ -12,7 +12,7 @@ import com.braderia.kryonet.postoffice.client.TypeOfRequest;
 )
 public final class PostManMapperKt {
 
-    public static final HttpRetryPolicy getPostManRetryPolicy(RetryPolicy retryPolicy) {
+    public static final HttpRetryPolicy getPostManRetryPolicy(RetryPolicy2 retryPolicy) {
         etx.d(retryPolicy, "retryPolicy");
         return new HttpRetryPolicy(retryPolicy.getRetryCount(), retryPolicy.getTimeOutMilliSeconds());
     }

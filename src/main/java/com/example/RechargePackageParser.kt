@@ -69,7 +69,7 @@ class RechargePackageParser {
                     }
                     rechargeParserData.widgetArray = widgetComponents
                 }else{
-                    rechargeParserData.ucApiError = UCApiError.createError(
+                    rechargeParserData.ucApiError = UCApiError.create(
                         200,
                         null,
                         false,

@@ -49,11 +49,11 @@ internal fun saveChatResourceList(chatResourceList: ChatResourceModel) {
                     val lastFileHash = CacheDatabase.getInstance().fetchFileHashForResourceKey(staticResourceModel.key)
                     // Download again when the stored hash is outdated or the cached file is missing
                     if (lastFileHash != staticResourceModel.value.hashCode().toString()
-                        || !checkIfFileExistsInCache(AppManager.getApplicationContext(), lastFileHash)
+                        || !checkIfFileExistsInCache(AppManager.getAppContext(), lastFileHash)
                     ) {
                         // Drops the stale file named by the old hash before queuing a new
                         // download. A null hash is skipped.
-                        deleteFileFromCacheDirIfExists(AppManager.getApplicationContext(), lastFileHash)
+                        deleteFileFromCacheDirIfExists(AppManager.getAppContext(), lastFileHash)
                         val task = DownloadTask(DownloadMetaData(resourceKey = staticResourceModel.key, fileHash = staticResourceModel.value))
                         // The task is keyed by resource key, so requeuing the same key upserts
                         // rather than adding a second task.

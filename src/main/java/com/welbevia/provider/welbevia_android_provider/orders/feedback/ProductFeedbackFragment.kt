@@ -174,29 +174,29 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
             rating.toInt() >= 4 -> {
                 setRatingStarColor(stars.getDrawable(2),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "success_dark"))
                 setRatingStarColor(stars.getDrawable(1),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "success_dark"))
             }
 
             else -> {
                 setRatingStarColor(stars.getDrawable(2),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "danger_base"))
                 setRatingStarColor(stars.getDrawable(1),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "danger_base"))
             }
         }
         // The background layer always stays light gray, whatever the rating.
         setRatingStarColor(stars.getDrawable(0),
             LokiColorMapping.getColor(
-                AppManager.getApplicationContext(),
+                AppManager.getAppContext(),
                 "light_gray_3"))
     }
 
@@ -217,7 +217,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
     override fun emptyRatingError() {
         // When feedbackError has no value, toString() on the null fields produces the text "null",
         // which is then passed to the toast.
-        LokiToast.makeText(AppManager.getApplicationContext(),
+        LokiToast.makeText(AppManager.getAppContext(),
             viewModel.feedbackError.value?.text.toString(),
             0,
             viewModel.feedbackError.value?.background.toString(),

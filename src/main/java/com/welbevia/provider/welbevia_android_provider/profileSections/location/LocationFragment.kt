@@ -53,7 +53,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
 
         override fun onLocationChangeFailed() {
             if(FragmentUtils.isFragmentDetached(this@LocationFragment)) return
-            FragmentUtils.showMessage(AppManager.appContext, getString(AppResources.string.something_went_wrong))
+            FragmentUtils.showMessage(AppManager.getAppContext(), getString(AppResources.string.something_went_wrong))
             mListener?.geoCodeFailed()
         }
     }

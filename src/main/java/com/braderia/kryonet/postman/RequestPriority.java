@@ -1,0 +1,11 @@
+package com.braderia.kryonet.postman;
+
+/**
+ * Queue priority of a postman request, in Volley's order.
+ */
+public enum RequestPriority {
+    LOW,
+    NORMAL,
+    HIGH,
+    IMMEDIATE
+}
