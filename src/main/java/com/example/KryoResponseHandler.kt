@@ -4,6 +4,8 @@ import android.text.TextUtils
 import android.util.Log
 import com.example.PostOfficeClientListeners.PostOfficeResponseListener
 import com.braderia.kryonet.response.RequestIdentifiers
+import com.example.ErrorHelpersKt.getMessageFromResponse
+import com.example.ErrorHelpersKt.isSilentFromServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -29,7 +31,7 @@ class KryoResponseHandler(applicationCallbackListener: IPostOfficeApplicationCal
 
     private fun <T> startRequestParseTraces(
         response: String?,
-        request: RequestBaseModel<T>
+        request: AbstractRequest<T>
     ) {
         // A null response leaves any earlier RESPONSE entry in the map.
         if (response != null)
@@ -42,7 +44,7 @@ class KryoResponseHandler(applicationCallbackListener: IPostOfficeApplicationCal
         identifier: String,
         errorCode: Int,
         error: String?,
-        request: RequestBaseModel<T>,
+        request: AbstractRequest<T>,
         responseCallback: PostOfficeResponseListener<T>
     ) {
         if (errorCode == 1002) {
@@ -73,9 +75,9 @@ class KryoResponseHandler(applicationCallbackListener: IPostOfficeApplicationCal
         // A null error yields an empty JSON object; an error that is not JSON is logged with at
         // most 500 characters, HTML-encoded, and replaced by a generic retry message with isSilent
         // false.
-        val responseModel: ResponseModel = try {
+        val responseModel: ResponseErrorModel = try {
             val jsonObjectError = if (error != null) JSONObject(error) else JSONObject()
-            ResponseModel.create(
+            ResponseErrorModel.create(
                     errorCode, jsonObjectError,
                     isSilentFromServer(jsonObjectError), getMessageFromResponse(jsonObjectError)
             )
@@ -91,7 +93,7 @@ class KryoResponseHandler(applicationCallbackListener: IPostOfficeApplicationCal
             apiLogEvent.setPayloadKey("error_code")
             apiLogEvent.setErrorCode(errorCode)
             loggerPlugin.logEvent(this, apiLogEvent)
-            ResponseModel.create(
+            ResponseErrorModel.create(
                 errorCode, JSONObject(), false,
                 "Something went wrong , Please retry !"
             )
@@ -110,7 +112,7 @@ class KryoResponseHandler(applicationCallbackListener: IPostOfficeApplicationCal
 
     override fun <T> handleError(
         identifier: String, errorCode: Int, error: String?,
-        request: RequestBaseModel<T>,
+        request: AbstractRequest<T>,
         responseCallback: PostOfficeResponseListener<T>
     ) {
         dealWithError(identifier, errorCode, error, request, responseCallback)
@@ -118,7 +120,7 @@ class KryoResponseHandler(applicationCallbackListener: IPostOfficeApplicationCal
 
     override fun <T> handleSuccess(
         identifier: String, response: String?,
-        request: RequestBaseModel<T>,
+        request: AbstractRequest<T>,
         responseCallback: PostOfficeResponseListener<T>
     ) {
         startRequestParseTraces(response, request)

@@ -13,7 +13,7 @@ class RequestWatcherImpl : IRequestWatcher {
         return this::class.java.simpleName + hashCode()
     }
 
-    override fun <T> onRequestSubmitted(request: RequestBaseModel<T>) {
+    override fun <T> onRequestSubmitted(request: AbstractRequest<T>) {
         // Callbacks may arrive off the main thread; each launch posts to Main, so tracker calls
         // for one watcher run in posting order.
         GlobalScope.launch(Dispatchers.Main) {
@@ -27,7 +27,7 @@ class RequestWatcherImpl : IRequestWatcher {
         }
     }
 
-    override fun <T> onRequestSuccess(request: RequestBaseModel<T>, response: String?) {
+    override fun <T> onRequestSuccess(request: AbstractRequest<T>, response: String?) {
         GlobalScope.launch(Dispatchers.Main) {
             AppUtils2.logBreadcrumb("${request.requestContract.path} response success")
             PerformanceTracker.putAttribute(
@@ -40,7 +40,7 @@ class RequestWatcherImpl : IRequestWatcher {
     }
 
     override fun <T> onRequestError(
-        request: RequestBaseModel<T>,
+        request: AbstractRequest<T>,
         errorResponse: String?,
         errorCode: Int
     ) {

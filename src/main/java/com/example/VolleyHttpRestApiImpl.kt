@@ -4,6 +4,8 @@ import android.content.Context
 import com.android.volley.toolbox.RequestFuture
 import com.braderia.kryonet.postman.RequestMethod
 import com.braderia.kryonet.postman.RequestPriority
+import com.example.HttpClientApi.HttpMultiPartProgressListener
+import com.example.HttpClientApi.HttpResponseListener
 import java.io.File
 import org.json.JSONObject
 
