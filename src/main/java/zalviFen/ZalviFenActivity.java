@@ -505,7 +505,7 @@ public class ZalviFenActivity extends BaseActivity
             hideProgress();
             showSubmitSuccessDialog();
         } else {
-            new ProfileSectionRequest(null, sectionKey, true).execute(this);
+            new ProfileSectionRequest(null, sectionKey, true).attachContext(this);
         }
     }
 
@@ -527,7 +527,7 @@ public class ZalviFenActivity extends BaseActivity
         saveOnStop = false;
         // After a draft is saved the section is re-requested as well, so the flow ends in
         // onSuccess or onError.
-        new ProfileSectionRequest(null, sectionKey, true).execute(this);
+        new ProfileSectionRequest(null, sectionKey, true).attachContext(this);
     }
 
     private void showSubmitSuccessDialog() {

@@ -68,7 +68,7 @@ public class LeadDetailsBuilder {
     actions.showProgress();
     // Progress is hidden in both outcomes; on error WhatsApp still opens with the number the
     // operation reports and an empty message.
-    new WhatsAppClickOperation(formattedCallNumber, mobileToDialCall).execute(new WhatsAppClickOperation.WhatsAppClickListener() {
+    new WhatsAppClickOperation(formattedCallNumber, mobileToDialCall).attachContext(new WhatsAppClickOperation.IWhatsAppClickOperation() {
       @Override
       public void onErrorWhatsAppClickOperation(String number) {
         DeepLinkRouter.openWhatsApp(activity, number, "");

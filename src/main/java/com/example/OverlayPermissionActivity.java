@@ -143,7 +143,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
                     // The time is stored before showing, so the wait counts from when it was
                     // shown, whatever the user chooses.
                     UcPrefs.setLong(lastTimeKey, currentTime);
-                    new ShowOnboardingOperation(campaignId).execute(this);
+                    new ShowOnboardingOperation(campaignId).attachContext(this);
                     return;
                 }
             }

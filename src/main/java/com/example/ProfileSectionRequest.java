@@ -119,7 +119,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
 
     }
 
-    public interface SectionListener extends OperationListener {
+    public interface SectionListener extends IBaseOperation {
         void onSuccess();
 
         void onError();

@@ -54,7 +54,7 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
                     LocationFetchTriggerMode it = (LocationFetchTriggerMode) item;
                     pollModels.add(new LocationPollModel(1, String.valueOf(System.currentTimeMillis()), String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()), it.getTriggerType(), it.getRequestId(), (int) location.getAccuracy()));
                 }
-                new PostLocationPollBulkOperation((List) pollModels).execute();
+                new PostLocationPollBulkOperation((List) pollModels).executeSilently();
                 count = 0;
                 triggers.clear();
                 if (!isLocationTrackingOn$default(null, 1, null)) {

@@ -318,7 +318,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
         hideLoader();
         if (image != null) {
             showLoader();
-            new ProfileSectionRequest("profile_photo").setListener(this);
+            new ProfileSectionRequest("profile_photo").attachContext(this);
         }
     }
 

@@ -255,7 +255,7 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
 
         val operation = SaveCallAttemptOperation(lat, long, userInputData, infoGroupkey,
                 infoItemKey, infoItemKeyTrails)
-        operation.execute()
+        operation.executeSilently()
         makeCall(destNumber)
     }
 

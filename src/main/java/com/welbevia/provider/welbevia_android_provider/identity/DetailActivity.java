@@ -151,7 +151,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
       String sectionType = this.getSectionType();
       if (sectionType != null) {
          this.showLoader();
-         new GetSectionDetailsOperation(sectionType, this.getHelperId()).execute((ApiContext)this);
+         new GetSectionDetailsOperation(sectionType, this.getHelperId()).attachContext((ApiContext)this);
       }
 
    }

@@ -286,7 +286,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         // onRequestApprovalSuccess or onRequestApprovalError.
         if (allSectionsComplete()) {
             showLoadingState();
-            new RequestApprovalOperation().execute(this);
+            new RequestApprovalOperation().attachContext(this);
         } else {
             DialogUtils.showDismissibleSnackbar(sectionsContainer, getString(AppResources.StringIds.profile_unapproved_complete_profile_help), AppResources.ColorIds.red);
         }
@@ -360,7 +360,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         if (profileSection.getSectionKey() != null && profileSection.getSectionKey().equalsIgnoreCase("campaign_type")) {
             String campaignData = profileSection.getDescription();
             if (campaignData != null) {
-                new ShowOnboardingOperation(campaignData).execute(this);
+                new ShowOnboardingOperation(campaignData).attachContext(this);
                 showLoadingState();
             }
         }

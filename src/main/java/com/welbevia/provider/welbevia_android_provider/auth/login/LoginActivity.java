@@ -217,7 +217,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
             return;
         }
         AnalyticsEventLogger.logErrorEvent("login_signup_flow_validation_mobile_login_details_loaded",
-                error != null ? error.getRawResponse() : "Unknown: May be malformed Json");
+                error != null ? String.valueOf(error.getErrorJson()) : "Unknown: May be malformed Json");
         String msg;
         if (error == null || (msg = error.getErrorMessage()) == null) {
             msg = ProviderCommunications.getText("server_error_text");

@@ -225,7 +225,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
         }
         String primaryVertical = providerProfile.getPrimaryCategory().getKey();
         GetProfileWidgetsMoreOperation operation = new GetProfileWidgetsMoreOperation(primaryVertical, sectionData.getSectionKey());
-        operation.execute(this);
+        operation.attachContext(this);
     }
 
     @Override

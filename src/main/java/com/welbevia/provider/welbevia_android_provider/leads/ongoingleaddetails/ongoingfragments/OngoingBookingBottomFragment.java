@@ -977,7 +977,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // The OTP check looks both at error.err.err_type and at the top-level err_type. A
         // substring match on "otp" in either place triggers onOtpError.
         if(error != null){
-            JSONObject errorObject = error.getErrorBody();
+            JSONObject errorObject = error.getErrorJson();
             boolean isOtp = false;
             if(errorObject != null){
                 JSONObject errorValueObject = errorObject.optJSONObject("error");

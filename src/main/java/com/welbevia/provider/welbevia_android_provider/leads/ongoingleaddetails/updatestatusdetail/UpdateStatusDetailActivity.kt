@@ -222,7 +222,7 @@ class UpdateStatusDetailActivity :
             "submit_updatestatus_failure",
             statusKey, action, requestId
         )
-        if (volleyError != null && volleyError.getServerMessage().isNullOrEmpty().not()) {
+        if (volleyError != null && volleyError.errorMessage.isNullOrEmpty().not()) {
             showToast(volleyError.getDisplayMessage())
         }
     }

@@ -461,7 +461,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
 
     private int parseErrorLeadValue(UCApiError error) {
         try {
-            JSONObject jsonObject = error.getResponseBody();
+            JSONObject jsonObject = error.getErrorJson();
             // Expects error.err.new_lead_configuration in the body; a missing level or a null body
             // falls into the catch and returns NO_LEAD_CONFIG.
             if (jsonObject.getJSONObject("error").getJSONObject("err").has("new_lead_configuration")) {

@@ -77,7 +77,7 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
     private void loadConfirmations() {
         // This instance is discarded.
         new HiredConfirmation();
-        new PendingHiringRequestsOperation().dispatchResult(this);
+        new PendingHiringRequestsOperation().attachContext(this);
     }
 
     @Override

@@ -59,7 +59,7 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
     }
 
     private void loadCategoryPreferences() {
-        new PreferenceFeaturesRequest(this.categoryKey, this.cityKey).execute(this);
+        new PreferenceFeaturesRequest(this.categoryKey, this.cityKey).attachContext(this);
         this.showProgress();
     }
 

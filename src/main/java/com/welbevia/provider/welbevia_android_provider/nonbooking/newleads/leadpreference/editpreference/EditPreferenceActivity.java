@@ -215,7 +215,7 @@ SavePreferenceCallback {
     }
 
     private void submitChanges() {
-        new SavePreferenceRequest(this.categoryKey, this.cityKey, this.section).execute(this);
+        new SavePreferenceRequest(this.categoryKey, this.cityKey, this.section).attachContext(this);
         this.showProgress();
     }
 

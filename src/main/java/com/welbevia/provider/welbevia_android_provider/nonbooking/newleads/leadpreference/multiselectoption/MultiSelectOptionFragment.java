@@ -102,7 +102,7 @@ public class MultiSelectOptionFragment extends UCFragment implements MultiSelect
         AnalyticsEventLogger.logCategoryEvent("lead_preferences_home_request_upgrade_clicked", section.getFeatureType(), categoryKey);
         // The index is saved before the request so the reply can replace the matching entry.
         this.selectedIndex = selectedIndex;
-        new UpgradePriceTagRequest(categoryKey, cityKey, key).execute(this);
+        new UpgradePriceTagRequest(categoryKey, cityKey, key).attachContext(this);
         showProgressDialog();
     }
 
