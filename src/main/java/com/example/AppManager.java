@@ -7,14 +7,13 @@ import android.content.SharedPreferences;
 import com.android.volley.Request;
 
 /**
- * Process-wide access to the application, its request queue and the server setting. The
- * application is handed over once at start through {@link #setApplication(Application)}.
+ * Process-wide access to the application (UCApplication's instance), its request queue and the
+ * server setting.
  */
 public final class AppManager {
     private static final String PREFS_NAME = "app_manager";
     private static final String KEY_BASE_URL = "base_url";
     private static final AppManager instance = new AppManager();
-    private static Application application;
 
     private AppManager() {
     }
@@ -23,18 +22,15 @@ public final class AppManager {
         return instance;
     }
 
-    public static void setApplication(Application app) {
-        application = app;
-    }
-
     public static Application getApplication() {
-        return application;
+        return UCApplication.getInstance();
     }
 
     /**
-     * Null until the application has been handed over.
+     * Null before the application is created.
      */
     public static Context getAppContext() {
+        Application application = getApplication();
         return application == null ? null : application.getApplicationContext();
     }
 

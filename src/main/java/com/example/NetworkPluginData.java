@@ -17,10 +17,6 @@ public final class NetworkPluginData {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public JSONObject getBody() {
         return body;
     }

@@ -24,14 +24,6 @@ public final class ResponseErrorModel {
         return new ResponseErrorModel(errorCode, errorJson, isSilent, message);
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public JSONObject getErrorJson() {
-        return errorJson;
-    }
-
     public boolean isSilent() {
         return isSilent;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
@@ -20,14 +19,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * An operation run against a server on this machine, named through the app's server setting.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SaveCurrentInventoryOperationTest {
     private MockWebServer server;
     private Listener listener;
@@ -36,7 +32,6 @@ public class SaveCurrentInventoryOperationTest {
     public void setUp() throws Exception {
         server = new MockWebServer();
         server.start();
-        AppManager.setApplication(RuntimeEnvironment.getApplication());
         AppManager.setBaseUrl(server.url("/").toString());
         listener = new Listener();
     }
