@@ -8,11 +8,10 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.lang.ref.WeakReference;
 import java.text.ParseException;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * BaseOperation is the abstract class all the Data Operations being called on the network layer
@@ -69,7 +68,7 @@ public abstract class BaseOperation {
         return new Response.ErrorListener() {
             @Override
             public final void onErrorResponse(VolleyError errorIn) {
-                Intrinsics.checkNotNullParameter(errorIn, "errorIn");
+                Intrinsics.checkNotNullExpressionValue(errorIn, "errorIn");
                 int errorCodeFromVolleyError = ErrorHelpersKt.getErrorCodeFromVolleyError(errorIn);
                 // Closes the trace with the mapped code before the error result is dispatched.
                 BaseOperation.notifyError(BaseOperation.this, errorCodeFromVolleyError);

@@ -20,6 +20,8 @@ import com.welbevia.provider.welbevia_android_provider.booking.calendarV2.models
 
 import widget.UCTextView;
 import widget.UCToolbar;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the calendar booking screen, with the toolbar, four buttons, list card and error/content
@@ -110,7 +112,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         boolean variableSet = true;
         // Only the viewModel variable id is accepted. Any other id returns false and leaves state
         // unchanged.
-        if (com.example.BindingVariables.viewModel == variableId) {
+        if (com.example.BR.viewModel == variableId) {
             setModel((CalendarProviderInputFragmentVm) variable);
         }
         else {
@@ -126,7 +128,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             // all groups and re-registers all LiveData observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(com.example.BindingVariables.viewModel);
+        notifyPropertyChanged(com.example.BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +151,7 @@ public class CalendarBookingBinding extends FooterBinding  {
     private boolean onEnabledChanged(MutableLiveData<Boolean> MutableLiveData, int fieldId) {
         // Only a whole-object change (_all) marks the bit. Notifications for single fields are
         // ignored.
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +160,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         return false;
     }
     private boolean onCalendarInputChanged(MutableLiveData<CalendarInputModel> MutableLiveData, int fieldId) {
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -167,7 +169,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         return false;
     }
     private boolean onFlagChanged(MutableLiveData<Boolean> MutableLiveData, int fieldId) {
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -176,7 +178,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         return false;
     }
     private boolean onTitleChanged(MutableLiveData<ProviderInfo2> MutableLiveData, int fieldId) {
-        if (fieldId == com.example.BindingVariables._all) {
+        if (fieldId == com.example.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,12 +209,12 @@ public class CalendarBookingBinding extends FooterBinding  {
         String detailsTitle = null;
         String rightButton2Title = null;
         String rightButton2TextColor = null;
-        esp<epa> onClickBack = null;
+        Function0<Unit> onClickBack = null;
         ListCardViewDataModel invoiceListCard = null;
-        esp<epa> onClickRightBtn1 = null;
-        esp<epa> onClickPositive = null;
+        Function0<Unit> onClickRightBtn1 = null;
+        Function0<Unit> onClickPositive = null;
         Drawable toolbarNavigationIconDrawable = null;
-        esp<epa> onClickNegative = null;
+        Function0<Unit> onClickNegative = null;
 
 
         // 0x3f covers every bit from 0x1 to 0x20. If none is set there is nothing to compute.

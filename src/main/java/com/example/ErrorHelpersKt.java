@@ -8,7 +8,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorHelpersKt {

@@ -4,6 +4,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 @Metadata(mv={1, 4, 1}, d1="\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010$\n\u0002\u0010\b\n\u0002\b\r\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0010\u0006\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B)\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u0012\u0012\u0010\u0005\u001a\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00070\u0006\u00a2\u0006\u0002\u0010\bJ@\u0010\u0014\u001a\u00020\u00152\f\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00180\u00172\u0006\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001c2\u0018\u0010\u001d\u001a\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00180\u00170\u0006H\u0016J\"\u0010\u001e\u001a\u00020\u00152\u0018\u0010\u001d\u001a\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00180\u00170\u0006H\u0002J&\u0010\u001f\u001a\u00020 2\f\u0010!\u001a\b\u0012\u0004\u0012\u00020\u00180\u00172\u0006\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u001cH\u0016J\"\u0010\"\u001a\u00020\u00032\u0018\u0010\u001d\u001a\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00180\u00170\u0006H\u0002J\"\u0010#\u001a\u00020\u00152\u0018\u0010\u001d\u001a\u0014\u0012\u0004\u0012\u00020\u0003\u0012\n\u0012\b\u0012\u0004\u0012\u00020\u00180\u00170\u0006H\u0002R&\u0010\u0005\u001a\u000e\u0012\u0004\u0012\u00020\u0003\u0012\u0004\u0012\u00020\u00070\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u0010\u0010\r\u001a\u0004\u0018\u00010\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0004\u001a\u00020\u0003X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0002\u001a\u00020\u0003X\u0096\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u000f\"\u0004\b\u0013\u0010\u0011\u00a8\u0006$", d2={"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/Limit/ExclusiveItemLimit;", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/Limit/Limit;", "title", "", "message", "exclusiveItems", "", "", "(Ljava/lang/String;Ljava/lang/String;Ljava/util/Map;)V", "getExclusiveItems", "()Ljava/util/Map;", "setExclusiveItems", "(Ljava/util/Map;)V", "exclusiveProductName", "getMessage", "()Ljava/lang/String;", "setMessage", "(Ljava/lang/String;)V", "getTitle", "setTitle", "checkForLimit", "", "itemTobeAdded", "Lcom/welbevia/checkoutcart/utils/DefaultCartItem;", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/ProductItem;", "currentCartQuantity", "", "currentCartValue", "", "currentCartElements", "currentCartContainsNormalItems", "displayMessage", "Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/models/LimitError;", "item", "getCurrentExclusiveItemsInCart", "hasCartAnExclusiveItem", "base_productionRelease"})
 public final class ExclusiveItemLimit implements Limit {
@@ -93,7 +97,7 @@ public final class ExclusiveItemLimit implements Limit {
             if (!isExclusiveInCart) continue;
             cartWithExclusiveItems.put(entry.getKey(), entry.getValue());
         }
-        return CollectionsKt.joinToString$default((Iterable)cartWithExclusiveItems.values(), (CharSequence)",", null, null, 0, null, (Function1)ProductNameSelector.INSTANCE, 30, null);
+        return CollectionsKt.joinToString((Iterable)cartWithExclusiveItems.values(), (CharSequence)",", "", "", -1, "...", (Function1)ProductNameSelector.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONObject;
-
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 

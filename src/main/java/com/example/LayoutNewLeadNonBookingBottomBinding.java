@@ -17,6 +17,8 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import widget.UCCustomButton;
 import widget.UCTextView;
 import widget.timer.TimerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits 0x1 to 0x40 are the seven observed LiveData fields, in the order of local field ids 0
@@ -102,7 +104,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NewLeadBottomFragmentVm) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             // LiveData to be re-read and re-registered against it.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +149,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
     private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
         // Only a change of the whole LiveData value (BindingVariables._all) marks the field dirty.
         // Any other fieldId returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +158,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelTitleVisible(MutableLiveData<Boolean> ViewModelTitleVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +167,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelRightVisible(MutableLiveData<Boolean> ViewModelRightVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -174,7 +176,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelShimmerText(MutableLiveData<String> ViewModelShimmerText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -183,7 +185,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelRightButtonText(MutableLiveData<ButtonAction> ViewModelRightButtonText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -192,7 +194,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelLeftVisible(MutableLiveData<Boolean> ViewModelLeftVisible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -201,7 +203,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         return false;
     }
     private boolean onChangeViewModelPositiveBtnText(MutableLiveData<ButtonAction> ViewModelPositiveBtnText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -218,13 +220,13 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             mDirtyFlags = 0;
         }
         MutableLiveData<ButtonAction> viewModelPositiveBtnText = null;
-        esp<epa> viewModelLeftAction = null;
-        esp<epa> viewModelRightAction = null;
+        Function0<Unit> viewModelLeftAction = null;
+        Function0<Unit> viewModelRightAction = null;
         NewLeadBottomFragmentVm viewModel = this.viewModel;
         MutableLiveData<String> viewModelTitle = null;
         MutableLiveData<String> viewModelShimmerText = null;
         MutableLiveData<Boolean> viewModelTitleVisible = null;
-        esp<epa> viewModelShimmerAction = null;
+        Function0<Unit> viewModelShimmerAction = null;
         MutableLiveData<Boolean> viewModelRightVisible = null;
         MutableLiveData<Boolean> viewModelLeftVisible = null;
         MutableLiveData<ButtonAction> viewModelRightButtonText = null;

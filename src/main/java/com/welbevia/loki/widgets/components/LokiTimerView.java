@@ -9,12 +9,12 @@ import com.example.ResourceIds;
 import com.example.StringExtensionsKt;
 import com.example.LokiTextViewDataModel;
 import com.example.LokiTimerModel;
-import com.example.Unit;
-import com.example.Function1;
-import com.example.Function2;
-import com.example.DefaultConstructorMarker;
-import com.example.Intrinsics;
-import com.example.CharSequenceUtilKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 
 import java.text.SimpleDateFormat;
@@ -206,16 +206,16 @@ public class LokiTimerView extends LokiTextView {
         Intrinsics.checkNotNullExpressionValue(formatted, "sdf.format(Date(millis))");
         // Every {{time}} in timerText is replaced; a template that lacks {{time}} is shown
         // unchanged.
-        return CharSequenceUtilKt.replace(template, "{{time}}", formatted, false, 4, (Object) null);
+        return StringsKt.replace(template, "{{time}}", formatted, false);
     }
 
     public void setDataModel(LokiTimerModel lokiTimerModel) {
         // Text is empty because the countdown writes the text itself; the other style fields come
         // from the model, or null when there is no model.
-        LokiTextViewDataModel textModel = new LokiTextViewDataModel(lokiTimerModel != null ? lokiTimerModel.getTextType() : null, lokiTimerModel != null ? lokiTimerModel.getTextColor() : null, lokiTimerModel != null ? lokiTimerModel.getTextSize() : null, lokiTimerModel != null ? lokiTimerModel.getTextAlignment() : null, lokiTimerModel != null ? lokiTimerModel.getMaxLines() : null, "", lokiTimerModel != null ? lokiTimerModel.getTextMargin() : null);
+        LokiTextViewDataModel textModel = new LokiTextViewDataModel(null, lokiTimerModel != null ? lokiTimerModel.getTextColor() : null, lokiTimerModel != null ? lokiTimerModel.getTextSize() : null, lokiTimerModel != null ? lokiTimerModel.getTextType() : null, null, "", lokiTimerModel != null ? lokiTimerModel.getMaxLines() : null);
         // Styling is applied before the timer fields so that setTimer at the end starts with the
         // new values.
-        super.setDataModel2(textModel);
+        super.setDataModel(textModel);
         Long modelLong;
         long longValue;
         if (lokiTimerModel != null) {

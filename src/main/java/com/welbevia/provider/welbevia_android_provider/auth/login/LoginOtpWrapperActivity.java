@@ -13,14 +13,14 @@ import com.example.ApiContext;
 import com.example.AppNavigator;
 import com.example.AppResources;
 import com.example.BaseActivity;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.GenerateOtpRequest;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.LokiToast;
 import com.example.LoginPresenter;
 import com.example.Metadata;
@@ -82,12 +82,12 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void hideDialog() {
-    hideLoader();
+    hideProgress();
   }
   
   @Override
   public void showDialog() {
-    showLoader();
+    showProgress();
   }
   
   @Override
@@ -97,7 +97,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void getOtp(boolean paramBoolean) {
-    hideLoader();
+    hideProgress();
     if (this.selectedCountry != null) {
       LoginPresenter loginPresenter = getAuthDelegate();
       if (loginPresenter != null) {
@@ -119,14 +119,14 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     if (str1 == null)
       str2 = ProviderCommunications.getText("server_error_text"); 
     LokiToast.makeText((Context)this, str2, 0, "icon_warning", "danger_base").show();
-    showLoader();
+    showProgress();
   }
   
   @Override
   public void onResponse(boolean paramBoolean) {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    showLoader();
+    showProgress();
     this.isMasterLogin = paramBoolean;
     AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_successful", "login_details");
     openVerifyOtpScreen();
@@ -205,7 +205,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   public void onSelectProfile(int paramInt) {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    hideLoader();
+    hideProgress();
     ArrayList<ProfileMetaData> arrayList = this.profiles;
     if (arrayList != null) {
       Object object = arrayList.get(paramInt);
@@ -243,7 +243,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void onFinished() {
-    showLoader();
+    showProgress();
   }
   
   @Override

@@ -21,13 +21,13 @@ import com.example.ApiContext;
 import com.example.AppNavigator;
 import com.example.AppResources;
 import com.example.CashOnDeliveryOperation;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DialogUtils;
 import com.example.DiscountConfirmationOperation;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.IResourceProvider;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Metadata;
 import com.example.PayByCreditsOperation;
 import com.example.PaymentBindingBase;
@@ -279,7 +279,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
     @Override
     public void onPositiveAction(String tag) {
         PaymentPromptManager.INSTANCE.resetPrompt(0L);
-        AppNavigator.openPage("new");
+        AppNavigator.openHomeTab("new");
     }
 
     @Override

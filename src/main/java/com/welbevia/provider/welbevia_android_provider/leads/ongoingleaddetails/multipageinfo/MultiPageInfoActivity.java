@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.example.ActivityMultipageInfoBinding;
 import com.example.AnalyticsEventLogger;
-import com.example.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
-import com.example.KotlinMetadata;
+import com.example.Metadata;
 import com.example.MultiPageInfoActivityVM;
 import com.example.MultiPageInfoUiState;
 import com.example.R;
@@ -37,7 +37,7 @@ import models.sugar.TrackingData;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-@KotlinMetadata(a = {1, 4, 1}, b = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 '2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001'B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0013\u001a\u00020\u0003H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0002J\b\u0010\u0016\u001a\u00020\u0015H\u0016J\u0012\u0010\u0017\u001a\u00020\u00152\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0014J\u0012\u0010\u001a\u001a\u00020\u00152\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0015H\u0016J\b\u0010\u001e\u001a\u00020\u0015H\u0002J\b\u0010\u001f\u001a\u00020\u0015H\u0002J\u0012\u0010 \u001a\u00020\u00152\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\u0012\u0010!\u001a\u00020\u00152\b\u0010\"\u001a\u0004\u0018\u00010#H\u0002J\b\u0010$\u001a\u00020\u0015H\u0002J\b\u0010%\u001a\u00020\u0015H\u0002J\b\u0010&\u001a\u00020\u0015H\u0002R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082.\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\u00020\u0007X\u0096\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006(", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityMultipageInfoBinding;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoActivityVM;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoFragment$MultiPageInfoFragmentListener;", "()V", "currentIndex", "", "jsonArray", "Lorg/json/JSONArray;", "layout", "getLayout", "()I", "source", "", "stepProgressIndicatorHandler", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/StepProgressIndicatorHandler;", "widgetConfig", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/WidgetConfig;", "createViewModel", "dismissProgress", "", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onFooterButtonsClicked", "clickData", "Lcom/welbevia/designcomponents/genericModels/ClickData;", "parseIntent", "removeCompletedTabView", "replaceFragment", "sendAnalyticsOnCreate", "sendEvent", "trackingData", "Lmodels/sugar/TrackingData;", "setObservers", "showProgress", "updateStepIndicator", "Companion", "base_productionRelease"})
+@Metadata(a = {1, 4, 1}, b = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 '2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001'B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0013\u001a\u00020\u0003H\u0016J\b\u0010\u0014\u001a\u00020\u0015H\u0002J\b\u0010\u0016\u001a\u00020\u0015H\u0016J\u0012\u0010\u0017\u001a\u00020\u00152\b\u0010\u0018\u001a\u0004\u0018\u00010\u0019H\u0014J\u0012\u0010\u001a\u001a\u00020\u00152\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0015H\u0016J\b\u0010\u001e\u001a\u00020\u0015H\u0002J\b\u0010\u001f\u001a\u00020\u0015H\u0002J\u0012\u0010 \u001a\u00020\u00152\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016J\u0012\u0010!\u001a\u00020\u00152\b\u0010\"\u001a\u0004\u0018\u00010#H\u0002J\b\u0010$\u001a\u00020\u0015H\u0002J\b\u0010%\u001a\u00020\u0015H\u0002J\b\u0010&\u001a\u00020\u0015H\u0002R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082.\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\u00020\u0007X\u0096\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006(", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityMultipageInfoBinding;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoActivityVM;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoFragment$MultiPageInfoFragmentListener;", "()V", "currentIndex", "", "jsonArray", "Lorg/json/JSONArray;", "layout", "getLayout", "()I", "source", "", "stepProgressIndicatorHandler", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/StepProgressIndicatorHandler;", "widgetConfig", "Lcom/welbevia/provider/welbevia_android_provider/widgetSection/models/WidgetConfig;", "createViewModel", "dismissProgress", "", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onFooterButtonsClicked", "clickData", "Lcom/welbevia/designcomponents/genericModels/ClickData;", "parseIntent", "removeCompletedTabView", "replaceFragment", "sendAnalyticsOnCreate", "sendEvent", "trackingData", "Lmodels/sugar/TrackingData;", "setObservers", "showProgress", "updateStepIndicator", "Companion", "base_productionRelease"})
 public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMultipageInfoBinding, MultiPageInfoActivityVM> implements MultiPageInfoFragment.MultiPageInfoFragmentListener {
     public static final Companion companion = new Companion(null);
     private HashMap _$_findViewCache;
@@ -48,7 +48,7 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
     private JSONArray jsonArray;
     private int currentIndex;
 
-    @KotlinMetadata(a = {1, 4, 1}, b = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoActivity$Companion;", "", "()V", "REQUEST_CODE", "", "WIDGET_CONFIG", "", "base_productionRelease"})
+    @Metadata(a = {1, 4, 1}, b = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007", c = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/multipageinfo/MultiPageInfoActivity$Companion;", "", "()V", "REQUEST_CODE", "", "WIDGET_CONFIG", "", "base_productionRelease"})
     public static final class Companion {
         private Companion() {
         }
@@ -214,13 +214,13 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
 
     private final void showProgress() {
         if (!FragmentUtils.converter.isFinishingOrDestroyed(this)) {
-            showLoading();
+            showProgress();
         }
     }
 
     private final void dismissProgress() {
         if (!FragmentUtils.converter.isFinishingOrDestroyed(this)) {
-            hideLoading();
+            hideProgress();
         }
     }
 

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.ApiContext;
 import com.example.AppConfigRecord;
 import com.example.AppResources;
-import com.example.Function0;
+import kotlin.jvm.functions.Function0;
 import com.example.FragmentUtils;
 import com.example.IFreezeLeadFragmentCallback;
-import com.example.Intrinsics;
-import com.example.Lambda;
-import com.example.Lazy;
-import com.example.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.example.Lead;
 import com.example.LeadDetailWidgetListOperation;
 import com.example.LeadListNotifier;
@@ -174,7 +174,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
 
     public final void fetchData() {
         if (this.mLeadWidgetsDataModel == null) {
-            showLoader();
+            showProgressDialog();
             JSONObject bodyJson = new JSONObject();
             try {
                 bodyJson.put("requestId", getRequestId());
@@ -190,14 +190,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     @Override
     public void onSuccessLeadDetailWidgetListOperation(LeadWidgetsDataModel leadWidgetsDataModel) {
         Intrinsics.checkNotNullParameter(leadWidgetsDataModel, "leadWidgetsDataModel");
-        hideLoader();
+        hideProgressDialog();
         this.mLeadWidgetsDataModel = leadWidgetsDataModel;
         loadTemplateFragment();
     }
 
     @Override
     public void onErrorLeadDetailWidgetListOperation() {
-        hideLoader();
+        hideProgressDialog();
     }
 
     private final void bindViews(View view) {
@@ -401,7 +401,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        hideLoader();
+        hideProgressDialog();
         LeadListNotifier.notifyItemUpdated(lead);
         removeLead();
     }
@@ -413,7 +413,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        showLoader();
+        showProgressDialog();
         LeadWidgetsDataModel mLeadWidgetsDataModel2 = this.mLeadWidgetsDataModel;
         if (mLeadWidgetsDataModel2 != null) {
             LeadMetaData leadMetaData = mLeadWidgetsDataModel2.getLeadMetaData();
@@ -428,7 +428,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        hideLoader();
+        hideProgressDialog();
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
         }
-        hideLoader();
+        hideProgressDialog();
         LeadListNotifier.notifyItemUpdated(lead);
         removeLead();
     }
