@@ -87,7 +87,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
 
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         SectionListener listener = (SectionListener) getContext();
         if (listener != null) {
             listener.onError();
@@ -119,7 +119,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
 
     }
 
-    public interface SectionListener extends OperationListener {
+    public interface SectionListener extends IBaseOperation {
         void onSuccess();
 
         void onError();
