@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -177,9 +179,9 @@ public class AddHelperWidgetBindingImpl extends AddHelperBaseBinding  {
     String viewModelActionText = null;
     String viewModelWidgetModelGetValueSubtitle = null;
     ArrayList<HelperItemVm> viewModelHelpersListItemsGetValue = null;
-    ViewProvider viewModelViewProvider = null;
+    ViewProvider2 viewModelViewProvider = null;
     String viewModelDescriptionTextGetValue = null;
-    ClickAction viewModelOnAddHelperClicked = null;
+    Function0 viewModelOnAddHelperClicked = null;
     Boolean viewModelShowProgressBarGetValue = null;
 
     // 0x3f is every flag; each group below also checks 0x30 so that a new view model or a full

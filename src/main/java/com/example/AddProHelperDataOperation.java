@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * POSTs an empty JSON body to ApiConfig.baseUrl + endpoint. On success it builds a
- * WidgetDataModel2 and hands it to the attached context.
+ * ComposableWidgetsDataModel and hands it to the attached context.
  */
 public final class AddProHelperDataOperation extends BaseOperation {
 
@@ -30,7 +30,7 @@ public final class AddProHelperDataOperation extends BaseOperation {
     }
 
     public interface IAddProHelperDataOperation extends ApiContext {
-        void onSuccessAddProHelperDataOperation(WidgetDataModel2 widgetDataModel2);
+        void onSuccessAddProHelperDataOperation(ComposableWidgetsDataModel widgetDataModel2);
         void onErrorAddProHelperDataOperation();
     }
 
@@ -45,11 +45,11 @@ public final class AddProHelperDataOperation extends BaseOperation {
         Gson gson = builder.excludeFieldsWithModifiers(128).create();
         // Gson fills the plain fields. The widgets are then rebuilt by hand below, because each
         // one needs its type-specific parse.
-        WidgetDataModel2 widgetDataModel = gson.fromJson(String.valueOf(data), WidgetDataModel2.class);
+        ComposableWidgetsDataModel widgetDataModel = gson.fromJson(String.valueOf(data), ComposableWidgetsDataModel.class);
         // If "total_page" is absent, Integer.MAX_VALUE is used, so a caller paging on this value
         // never sees a last page.
         int totalPages = data.optInt("total_page", Integer.MAX_VALUE);
-        widgetDataModel.setTotalPage(totalPages);
+        widgetDataModel.setTotalPages(totalPages);
 
 
         JSONArray widgetJsonArray = data.optJSONArray("widgets");

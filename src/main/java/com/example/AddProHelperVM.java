@@ -13,19 +13,19 @@ import org.json.JSONException;
  */
 public final class AddProHelperVM extends ViewModel implements AddProHelperDataOperation.IAddProHelperDataOperation, VerifyHelperNumberOperation.VerifyHelperNumberListener{
 
-    private final MutableLiveData<WidgetDataModel2> widgetsComposerLiveDataModel;
+    private final MutableLiveData<ComposableWidgetsDataModel> widgetsComposerLiveDataModel;
 
     private final MutableLiveData<GenericVDLBottomSheetModel> vdlBottomSheetData;
 
-    private WidgetDataModel2 addProHelperDataModel;
+    private ComposableWidgetsDataModel addProHelperDataModel;
 
-    private WidgetDataModel2 verifyProHelperNumberDataModel;
+    private ComposableWidgetsDataModel verifyProHelperNumberDataModel;
 
     private final MutableLiveData<String> errorToastLiveData;
 
     private final MutableLiveData<VerifyProHelperNumberResponse> verifyHelperNumberLiveData;
 
-    public final MutableLiveData<WidgetDataModel2> getWidgetsComposerLiveDataModel() {
+    public final MutableLiveData<ComposableWidgetsDataModel> getWidgetsComposerLiveDataModel() {
         return this.widgetsComposerLiveDataModel;
     }
 
@@ -33,15 +33,15 @@ public final class AddProHelperVM extends ViewModel implements AddProHelperDataO
         return this.vdlBottomSheetData;
     }
 
-    public final WidgetDataModel2 getAddProHelperDataModel() {
+    public final ComposableWidgetsDataModel getAddProHelperDataModel() {
         return this.addProHelperDataModel;
     }
 
-    public final void setVerifyProHelperNumberDataModel(WidgetDataModel2 verifyProHelperNumberDataModel) {
+    public final void setVerifyProHelperNumberDataModel(ComposableWidgetsDataModel verifyProHelperNumberDataModel) {
         this.verifyProHelperNumberDataModel = verifyProHelperNumberDataModel;
     }
 
-    public final WidgetDataModel2 getVerifyProHelperNumberDataModel() {
+    public final ComposableWidgetsDataModel getVerifyProHelperNumberDataModel() {
         return this.verifyProHelperNumberDataModel;
     }
 
@@ -83,14 +83,14 @@ public final class AddProHelperVM extends ViewModel implements AddProHelperDataO
         // Failures are shown as a placeholder model that carries only an error message, posted on
         // the same LiveData as real data. Observers must check the error message, not test for
         // null.
-        WidgetDataModel2 fakeWidgetModel = new WidgetDataModel2();
+        ComposableWidgetsDataModel fakeWidgetModel = new ComposableWidgetsDataModel();
         fakeWidgetModel.setErrorMessage("Something wrong with server");
         this.addProHelperDataModel = fakeWidgetModel;
         this.widgetsComposerLiveDataModel.setValue(this.addProHelperDataModel);
     }
 
     @Override
-    public void onSuccessAddProHelperDataOperation(WidgetDataModel2 addProHelperScreenDataModel) {
+    public void onSuccessAddProHelperDataOperation(ComposableWidgetsDataModel addProHelperScreenDataModel) {
         this.addProHelperDataModel = addProHelperScreenDataModel;
         this.widgetsComposerLiveDataModel.setValue(this.addProHelperDataModel);
     }
@@ -99,7 +99,7 @@ public final class AddProHelperVM extends ViewModel implements AddProHelperDataO
     /** VerifyHelperNumberOperation Callbacks */
     @Override
     public void onErrorVerifyHelperNumberOperation() {
-        WidgetDataModel2 fakeWidgetModel = new WidgetDataModel2();
+        ComposableWidgetsDataModel fakeWidgetModel = new ComposableWidgetsDataModel();
         fakeWidgetModel.setErrorMessage("Something wrong with server");
         this.verifyProHelperNumberDataModel = fakeWidgetModel;
         // A verify failure replaces the whole screen model with the placeholder, not just the
@@ -122,7 +122,7 @@ public final class AddProHelperVM extends ViewModel implements AddProHelperDataO
             this.errorToastLiveData.setValue(verifyHelperNumberDataModel.getErrorToastMessage());
         } else {
             // The response is stored as the screen model, so VerifyProHelperNumberResponse must
-            // stay a subtype of WidgetDataModel2.
+            // stay a subtype of ComposableWidgetsDataModel.
             this.verifyProHelperNumberDataModel = verifyHelperNumberDataModel;
             this.widgetsComposerLiveDataModel.setValue(this.verifyProHelperNumberDataModel);
         }

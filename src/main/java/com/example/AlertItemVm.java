@@ -107,11 +107,11 @@ public final class AlertItemVm implements ClosableViewModel {
                     if (isViewed) {
                         AlertItemVm.this.getHeaderTextColor().setValue(AppResources.ColorIds.white);
                         AlertItemVm.this.getBackgroundColor().setValue(AppResources.ColorIds.blue_light4);
-                        AlertItemVm.this.getBorderBottomBackground().setValue(ResourceProvider.Companion.getColorHex(AppResources.ColorIds.black_75));
+                        AlertItemVm.this.getBorderBottomBackground().setValue(ResourceProvider.instance.getColorHex(AppResources.ColorIds.black_75));
                     } else {
                         AlertItemVm.this.getHeaderTextColor().setValue(AppResources.ColorIds.blue_light4);
                         AlertItemVm.this.getBackgroundColor().setValue(AppResources.ColorIds.white);
-                        AlertItemVm.this.getBorderBottomBackground().setValue(ResourceProvider.Companion.getColorHex(AppResources.ColorIds.black_21));
+                        AlertItemVm.this.getBorderBottomBackground().setValue(ResourceProvider.instance.getColorHex(AppResources.ColorIds.black_21));
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
     private final ArrayList<AlertItemVm> alertVmList;
     private int currentPage;
     private final String emptyStateMsg;
-    private final ViewProvider itemViewProvider;
+    private final ViewProvider2 itemViewProvider;
     private IUCPaginatedDatasource listener;
     private final MutableLiveData<PaginatedUpdateModel> paginatedUpdateModel;
     private final IResourceProvider resourceProvider;
@@ -110,7 +110,7 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         return this.screen;
     }
 
-    public final ViewProvider getItemViewProvider() {
+    public final ViewProvider2 getItemViewProvider() {
         return this.itemViewProvider;
     }
 
@@ -208,7 +208,7 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         return arrayList;
     }
 
-    public AlertNotificationActivityVm(int i, IAlertNotificationActivityVm iAlertNotificationActivityVm, IResourceProvider iResourceProvider, ViewProvider viewProvider) {
+    public AlertNotificationActivityVm(int i, IAlertNotificationActivityVm iAlertNotificationActivityVm, IResourceProvider iResourceProvider, ViewProvider2 viewProvider) {
         this.screen = iAlertNotificationActivityVm;
         this.resourceProvider = iResourceProvider;
         this.itemViewProvider = viewProvider;

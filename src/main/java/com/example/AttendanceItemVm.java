@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one attendance record for display; the record must not be null.
  */
-public final class AttendanceItemVm implements ViewModel {
+public final class AttendanceItemVm implements ClosableViewModel {
     private final AttendanceDataModel attendanceDataModel;
 
     public AttendanceItemVm(AttendanceDataModel attendanceDataModel) {

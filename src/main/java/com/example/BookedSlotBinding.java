@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -119,7 +122,7 @@ public class BookedSlotBinding extends BookedSlotBindingBase  {
       boolean itemModelTitleNotNull = false;
       boolean itemModelStatusNotNull = false;
       boolean androidxDatabindingViewDataBindingSafeUnboxItemModelMeetingButtonEnabledI = false;
-      Action<ActionResult> itemButtonClicked = null;
+      Function0<Unit> itemButtonClicked = null;
 
       if ((dirtyFlags & 0x3L) != 0) {
               BookedSlotModel itemModel = null;

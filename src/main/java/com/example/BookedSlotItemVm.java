@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BookedSlotItemVm implements ViewModel {
+public final class BookedSlotItemVm implements ClosableViewModel {
 
     private final BookedSlotModel model;
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -128,7 +131,7 @@ public class BottomSheetEditPackageItemBinding extends RecyclerListBinding2 {
     ViewProvider2 vmViewProvider = null;
     MutableLiveData<java.lang.String> vmTitle = null;
     java.lang.String vmTitleGetValue = null;
-    Callback<NoResult> vmOnButtonSaveClick = null;
+    Function0<Unit> vmOnButtonSaveClick = null;
     java.util.List vmItemsGetValue = null;
     EditPackageItemVm vm = viewModel;
     MutableLiveData<java.util.List<ClosableViewModel>> vmItems = null;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -126,9 +129,9 @@ public class ButtonListBinding extends ButtonListBaseBinding {
         String modelQuoteDetailsValue = null;
         String modelQuoteDetailsHeading = null;
         ViewProvider2 modelDetailsViewProvider = null;
-        Callback<CallbackResult> modelOnViewEditClick = null;
+        Function0<Unit> modelOnViewEditClick = null;
         List<PairVm> modelDetails = null;
-        Callback<CallbackResult> modelOnCreateQuoteClick = null;
+        Function0<Unit> modelOnCreateQuoteClick = null;
         QuoteDetails modelQuoteDetails = null;
         boolean modelDetailsVisibility = false;
         boolean modelCreateVisibility = false;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,7 +98,7 @@ public class ButtonTextBinding extends ButtonBindingBase3  {
         java.lang.String buttonModelActionText = null;
         java.lang.String buttonModelHeadingText = null;
         boolean buttonModelHeadingVisible = false;
-        Action<ActionResult> buttonModelOnActionClick = null;
+        Function0<Unit> buttonModelOnActionClick = null;
         // Reads the field once so every getter in this pass uses the same instance.
         HeadingActionVm buttonModel1 = buttonModel;
 

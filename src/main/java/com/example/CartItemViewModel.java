@@ -46,8 +46,8 @@ public final class CartItemViewModel implements ClosableViewModel {
             z = false;
         }
         mutableLiveData.setValue(Boolean.valueOf(z));
-        this.selectedBackgroundColor = new MutableLiveData<>(resourceProvider.getColorString(R.color.orange_dark_30));
-        this.transparentBackgroundColor = new MutableLiveData<>(resourceProvider.getColorString(R.color.transparent));
+        this.selectedBackgroundColor = new MutableLiveData<>(resourceProvider.getColorHex(R.color.orange_dark_30));
+        this.transparentBackgroundColor = new MutableLiveData<>(resourceProvider.getColorHex(R.color.transparent));
         this.addToCartListener = new AddToCartView.IAddToCart() {
 
             @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class CartListVmFactory implements ViewModelProvider.Factory {
    private final ICartListVm events;
    private final ArrayList<CartItemModel> items;
-   private final ViewProvider viewProvider;
+   private final ViewProvider2 viewProvider;
    private final IResourceProvider resourceProvider;
    private final Country country;
 
@@ -19,7 +19,7 @@ public final class CartListVmFactory implements ViewModelProvider.Factory {
       return (T) new CartListVm(this.events, this.items, this.viewProvider, this.resourceProvider, this.country);
    }
 
-   public CartListVmFactory(ICartListVm events, ArrayList<CartItemModel> items, ViewProvider viewProvider, IResourceProvider resourceProvider, Country country) {
+   public CartListVmFactory(ICartListVm events, ArrayList<CartItemModel> items, ViewProvider2 viewProvider, IResourceProvider resourceProvider, Country country) {
       this.events = events;
       this.items = items;
       this.viewProvider = viewProvider;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -232,7 +235,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         String discount = null;
         CharSequence subtitle = null;
         AddToCartView.Listener addToCartListener = null;
-        Callback<VoidResult> clickHandler = null;
+        Function0<Unit> clickHandler = null;
         Boolean enabled = null;
         String badge = null;
         String hint = null;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Item view model for one category row; selection goes through setCategory and is reported by key.
  */
-public final class CategoryItemVm implements ViewModel {
+public final class CategoryItemVm implements ClosableViewModel {
     private final int checkBoxDrawable;
     private final int checkBoxVisibility;
     private final MutableLiveData<LokiTextViewDataModel> lokiTextViewDataModel;

@@ -10,7 +10,7 @@ import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.Dia
 import widget.UCSearchView
 
 class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
-                               val viewProvider: ViewProvider,
+                               val viewProvider: ViewProvider2,
                                private val source: String?, val token: String?,
                                private val isBottomSheet: Boolean) :
         androidx.lifecycle.ViewModel(),
@@ -24,7 +24,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
     private val hintText = MutableLiveData<String>()
     private val submitButtonText = MutableLiveData<String>()
     val searchProgress = MutableLiveData<Boolean>()
-    val items = MutableLiveData<ArrayList<ViewModel>>()
+    val items = MutableLiveData<ArrayList<ClosableViewModel>>()
     private val categorySearchModel = MutableLiveData<CategoryListModel>()
     private var selectedCategoryKey = ""
     /**
@@ -81,7 +81,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
 
     private fun setLokiFooterDataModel() {
         // Falls back to the local string when the server model has no submit text.
-        val buttonText = submitButtonText.value ?: ResourceProvider.getString(R.string.continue_button)
+        val buttonText = submitButtonText.value ?: ResourceProvider.instance.getString(R.string.continue_button)
         val footerModel: LokiFooterDataModel = LokiFooterDataModel(null, ButtonGroupDataModel(ButtonDataModel(buttonText) { submitButtonClicked() }))
         mutableFooterDataModelLiveData.value = footerModel
 
@@ -98,10 +98,10 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
     }
 
     private fun loadDefaultList() {
-        var list: MutableList<ViewModel>? = ArrayList()
+        var list: MutableList<ClosableViewModel>? = ArrayList()
         // The fresh list is published first, then filled in place through items.value. Rows are
         // appended to that same instance, so the value is not set again after the adds.
-        items.value = list as ArrayList<ViewModel>?
+        items.value = list as ArrayList<ClosableViewModel>?
         if (categorySearchModel.value != null) {
             if (categorySearchModel.value?.categoriesHeader != null) {
                 items.value?.add(IconModel(categorySearchModel.value?.categoriesHeader))
@@ -145,7 +145,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         // Rows are rebuilt on every list load, so the selection is reapplied each time from
         // selectedCategoryKey. Keys match case-insensitively, and an empty key leaves every row
         // unselected.
-        items.value?.forEach { item: ViewModel? -> if (item is CategoryItemVm) item.setSelected(item.categoryModel.key.equalsIgnoreCase(selectedCategoryKey)) }
+        items.value?.forEach { item: ClosableViewModel? -> if (item is CategoryItemVm) item.setSelected(item.categoryModel.key.equalsIgnoreCase(selectedCategoryKey)) }
     }
 
     override fun onErrorGetCategorySearchOperation() {
@@ -169,7 +169,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         model.categories?.let { it ->
             categoryItems = it.map { model1 -> CategoryItemVm(model1, this, (if (isBottomSheet) View.GONE else View.VISIBLE)) }
         }
-        items.value = categoryItems as ArrayList<ViewModel>
+        items.value = categoryItems as ArrayList<ClosableViewModel>
         selectCategory()
     }
 

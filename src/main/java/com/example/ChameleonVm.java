@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wrapper that exposes a ChameleonViewModel to data binding.
  */
-public final class ChameleonVm implements ViewModel {
+public final class ChameleonVm implements ClosableViewModel {
 
   private final ChameleonViewModel chameleonViewModel;
 

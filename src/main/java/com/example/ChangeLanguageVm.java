@@ -65,7 +65,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     private boolean isLanguageSelected;
     private final IChangeLanguageVm screen;
     private final boolean isSkippable;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
     public static final boolean getLanguageSelected(ChangeLanguageVm vm) {
         return vm.isLanguageSelected;
@@ -83,7 +83,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         return this.isSkippable;
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
@@ -374,7 +374,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
 
     }
 
-    public ChangeLanguageVm(IChangeLanguageVm screen, boolean isSkippable, ViewProvider viewProvider) {
+    public ChangeLanguageVm(IChangeLanguageVm screen, boolean isSkippable, ViewProvider2 viewProvider) {
         super();
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         this.screen = screen;

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ChapterListingViewModel extends ViewModel implements ITrainingEventObserver, TrainingChapterItemVm.ITrainingChapterItemVm, PostTrainingListingDataOperation.IPostTrainingListingDataOperation {
     private final String filter;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final ITrainingListingFragmentVm screen;
 
     private MutableLiveData<Boolean> showProgressBar;
@@ -36,7 +36,7 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
         void showToastMessage(ToastMessageDataModel toastMessageDataModel);
     }
 
-    public ChapterListingViewModel(String filter, ViewProvider viewProvider, ITrainingListingFragmentVm screen) {
+    public ChapterListingViewModel(String filter, ViewProvider2 viewProvider, ITrainingListingFragmentVm screen) {
         this.viewProvider = viewProvider;
         this.screen = screen;
 
@@ -61,7 +61,7 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
         EventBusManager.Companion.getInstance().register((ITrainingEventObserver)this, observedEventNames);
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -167,7 +170,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
       this.dirtyFlags = 0;
     }
       ChapterFocusedItemVm chapterProgress = this.chapterProgress;
-      Action<ActionResult> chapterProgressOnItemClick = null;
+      Function0<Unit> chapterProgressOnItemClick = null;
       java.lang.String textViewAndroidDataBindingModelsChapterDataModelPercent = null;
       java.lang.String textViewAndroidDataBindingControlsChapterDataModelActionText = null;
       boolean modelsChapterDataModelPrimaryProgressModelNotNull = false;

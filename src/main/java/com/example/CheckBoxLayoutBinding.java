@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -100,7 +103,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
         long dirtyFlags = 0;
         boolean value = false;
         String title = null;
-        ArgCallback<Boolean, VoidResult> listener = null;
+        Function1<Boolean, Unit> listener = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

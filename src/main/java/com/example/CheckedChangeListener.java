@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.functions.Function2;
+
 import android.widget.CompoundButton;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Metadata(mv = {1, 4, 1})
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    private final CheckedEvent callback;
+    private final Function2 callback;
 
-    public CheckedChangeListener(CheckedEvent callback) {
+    public CheckedChangeListener(Function2 callback) {
         this.callback = callback;
     }
 

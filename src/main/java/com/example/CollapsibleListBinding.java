@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -143,9 +146,9 @@ public class CollapsibleListBinding extends CollapsibleListBindingBase {
 		}
 		CreditPackageViewModel localViewData = viewData;
 		List<LeftMiddleRightVm> localItemsListGet = null;
-		Callback<Empty> localViewDataOnActionSeeMoreClick = null;
+		Function0<Unit> localViewDataOnActionSeeMoreClick = null;
 		String localTitleGet = null;
-		Callback<Empty> localViewDataOnCardClick = null;
+		Function0<Unit> localViewDataOnCardClick = null;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xd is list slot 0, view data, or full rebind. A help text change (0x2) leaves the

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -135,7 +138,7 @@ public class CounterBinding extends CounterLayoutBinding {
         int viewModelCounterColorValue = 0;
         int viewModelLabelColorValue = 0;
         String viewModelTimeSlotText = null;
-        Action<NoValue> viewModelOnClick = null;
+        Function0<Unit> viewModelOnClick = null;
 
         // Mask 0x1f is the union of all flags; each LiveData is read again only when its own bit,
         // the view model bit or the full bit is set, for example 0x19 = label colour 0x1 + view

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Immutable view state for a credit row; the click action is built once in the constructor and
  * reused.
  */
-public final class CreditVm implements ViewModel {
+public final class CreditVm implements ClosableViewModel {
 
     private final boolean showCredit;
     private final String credits;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -153,7 +156,7 @@ public class DateSlotItemBinding extends ContainerBinding {
         MutableLiveData<java.lang.Integer> modelTotal = null;
         MutableLiveData<java.lang.Integer> modelCount = null;
         MutableLiveData<java.lang.Integer> modelQuantity = null;
-        ClickCallback<CallbackResult> modelOnClick = null;
+        Function0<Unit> modelOnClick = null;
         DateItemVm model = this.model;
         int modelCount1Value = 0;
         java.lang.Integer modelTotal1 = null;

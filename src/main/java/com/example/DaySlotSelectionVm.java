@@ -37,7 +37,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
     private final String eventKey;
     private final String eventType;
     private final String deadline;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
     private MutableLiveData<List<LokiTextViewDataModel>> headerTextStack = new MutableLiveData<>();
     private MutableLiveData<LokiTextViewDataModel> dayTitle = new MutableLiveData<>();
@@ -58,14 +58,14 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
     private String errorMessage;
     private EventPaymentDetails paymentDetails;
 
-    public DaySlotSelectionVm(String eventKey, String eventType, String deadline, ViewProvider viewProvider) {
+    public DaySlotSelectionVm(String eventKey, String eventType, String deadline, ViewProvider2 viewProvider) {
         this.eventKey = eventKey;
         this.eventType = eventType;
         this.deadline = deadline;
         this.viewProvider = viewProvider;
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return viewProvider;
     }
 

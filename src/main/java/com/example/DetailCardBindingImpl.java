@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -222,8 +225,8 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
         }
         HiredDetailViewModel item = this.item;
         BackendControlTextviewDetail itemHeadingText = null;
-        Action<ActionResult> itemOnInfoClicked = null;
-        Action<ActionResult> itemOnActionClick = null;
+        Function0<Unit> itemOnInfoClicked = null;
+        Function0<Unit> itemOnActionClick = null;
         BackendControlTextviewDetail itemSubHeadingText = null;
         MutableLiveData<Boolean> itemInfoEnabled = null;
         Boolean infoEnabled = null;

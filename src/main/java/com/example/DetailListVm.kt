@@ -6,7 +6,7 @@ import com.welbevia.provider.welbevia_android_provider.template.ActionModel
 
 open class DetailListVm(
     val templateDetail: TemplateDetailModel?,
-    val detailsViewProvider: ViewProvider,
+    val detailsViewProvider: ViewProvider2,
     val screen: IDetailVm?
 ) : ViewModel() {
     /**

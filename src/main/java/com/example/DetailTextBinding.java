@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +106,7 @@ public class DetailTextBinding extends LinearDetailBindingBase  {
         boolean detailIconTextVisible = false;
         boolean detailActionTextVisible = false;
         java.lang.String detailActionText = null;
-        Action<ActionResult> detailOnClickAction = null;
+        Function0<Unit> detailOnClickAction = null;
         // Reads the field into a local once so the whole pass works from a single reference.
         AutoResponseViewModel detail1 = detail;
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -137,9 +140,9 @@ public class DetailsBinding extends BaseDetailsBinding {
         String details;
         Boolean contentVisible;
         boolean captionVisible;
-        ClickCallback<CallbackResult> clickCallback;
+        Function0<Unit> clickCallback;
         List<TextItemViewModel2> list;
-        ViewProvider viewProvider;
+        ViewProvider2 viewProvider;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

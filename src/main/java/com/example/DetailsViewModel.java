@@ -80,17 +80,17 @@ public final class DetailsViewModel extends ViewModel
     private MutableLiveData<List<BoughtItemsVm>> details;
     private final IPaidProductsListingVm screen;
     private int totalAmount;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
     public final IPaidProductsListingVm getScreen() {
         return this.screen;
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
-    public DetailsViewModel(IPaidProductsListingVm screen, ViewProvider viewProvider,
+    public DetailsViewModel(IPaidProductsListingVm screen, ViewProvider2 viewProvider,
                             IResourceProvider resourceProvider) {
         super();
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");

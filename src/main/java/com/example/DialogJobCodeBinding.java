@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -234,7 +237,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         JobCodeDialogVm viewModel = this.viewModel;
         java.lang.Boolean modelResendButtonEnabled = null;
         ButtonModel value = null;
-        ClickCallback<CallbackResult> modelOnHelpClick = null;
+        Function0<Unit> modelOnHelpClick = null;
         ViewModelTextWatcher modelTextWatcher = null;
         java.lang.String modelJobCodeValue = null;
         ButtonModel value2 = null;

@@ -7,7 +7,7 @@ import com.welbevia.loki.theme.enums.Size
 
 class DisplayItemStatusVm(
     val data: ArrayList<StatusModel>?,
-    val viewProvider: ViewProvider,
+    val viewProvider: ViewProvider2,
     val mIDisplayItemStatusFragment: IDisplayItemStatusFragment,
     val screenStatus: String?,
     val itemModel: ItemModel?

@@ -12,12 +12,12 @@ import java.util.List;
  * changes.
  */
 public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final MutableLiveData<List<LokiTextViewDataModel>> stackModel;
     private final MutableLiveData<LokiIconTextViewDataModel> closeIconModel;
-    private final MutableLiveData<ArrayList<ViewModel>> vmList;
+    private final MutableLiveData<ArrayList<ClosableViewModel>> vmList;
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
@@ -29,7 +29,7 @@ public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
         return this.closeIconModel;
     }
 
-    public final MutableLiveData<ArrayList<ViewModel>> getVmList() {
+    public final MutableLiveData<ArrayList<ClosableViewModel>> getVmList() {
         return this.vmList;
     }
 
@@ -48,7 +48,7 @@ public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
         // loops below.
         ArrayList list = new ArrayList();
         ArrayList titleValueModelList = titleValueListBottomSheetModel.getTitleValueModels();
-        ViewModel itemVm;
+        ClosableViewModel itemVm;
         if (titleValueModelList != null) {
             Iterator modelIterator = ((Iterable) titleValueModelList).iterator();
             while (modelIterator.hasNext()) {
@@ -80,7 +80,7 @@ public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
                         switch (type.hashCode()) {
                             case -1074660592:
                                 if (type.equals("dotted_separator")) {
-                                    itemVm = (ViewModel) (new DottedSeparatorRow());
+                                    itemVm = (ClosableViewModel) (new DottedSeparatorRow());
                                     list.add(itemVm);
                                 }
                                 break;
@@ -91,7 +91,7 @@ public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
                                     InfoDataModel infoDataModel = titleValueListItem.getInfoDataModel();
                                     IDisplayRefundDetailsBottomSheet detailsBottomSheet = this.bottomSheet;
                                     InfoDataVm infoDataVm = new InfoDataVm(infoDataModel, detailsBottomSheet);
-                                    itemVm = (ViewModel) infoDataVm;
+                                    itemVm = (ClosableViewModel) infoDataVm;
                                     list.add(itemVm);
                                 }
                         }
@@ -105,7 +105,7 @@ public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
         liveData.setValue(list);
     }
 
-    public DisplayRefundDetailVm( @NonNull ViewProvider viewProvider, @NonNull IDisplayRefundDetailsBottomSheet mIDisplayRefundDetailsBottomSheet) {
+    public DisplayRefundDetailVm( @NonNull ViewProvider2 viewProvider, @NonNull IDisplayRefundDetailsBottomSheet mIDisplayRefundDetailsBottomSheet) {
         super();
         this.viewProvider = viewProvider;
         this.bottomSheet = mIDisplayRefundDetailsBottomSheet;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * cannot supply.
  */
 public final class DisplayRefundDetailVmFactory implements ViewModelProvider.Factory {
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final IDisplayRefundDetailsBottomSheet bottomSheet;
 
     @NonNull
@@ -20,7 +20,7 @@ public final class DisplayRefundDetailVmFactory implements ViewModelProvider.Fac
         return (T)(new DisplayRefundDetailVm(this.viewProvider, this.bottomSheet));
     }
 
-    public DisplayRefundDetailVmFactory( @NonNull ViewProvider viewProvider, @NonNull IDisplayRefundDetailsBottomSheet mIDisplayRefundDetailsBottomSheet) {
+    public DisplayRefundDetailVmFactory( @NonNull ViewProvider2 viewProvider, @NonNull IDisplayRefundDetailsBottomSheet mIDisplayRefundDetailsBottomSheet) {
         super();
         this.viewProvider = viewProvider;
         this.bottomSheet = mIDisplayRefundDetailsBottomSheet;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,10 +184,10 @@ public class DocUploadBinding extends ProgressBindingBase {
 		}
 		ImageItemVm localViewModel = viewModel;
 		boolean androidxDatabindingViewDataBindingSafeUnboxLocalVisibleFlagLocalTitleTextLocalLoadingFlag = false;
-		Callback<Empty> localViewModelAddImageClicked = null;
+		Function0<Unit> localViewModelAddImageClicked = null;
 		Boolean addImageVisibilityGet = null;
 		String urlModelGetValue = null;
-		Callback<Empty> localViewModelDeleteImage = null;
+		Function0<Unit> localViewModelDeleteImage = null;
 		Boolean imageDeleteVisibilityGet = null;
 		String imageDataModelGetSubTitle = null;
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -207,7 +210,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
     String viewModelTitleGetValue = null;
     DocumentUploadViewModel viewModel = this.viewModel;
     ViewProvider2 viewModelItemsViewProvider = null;
-    Action<ActionResult> viewModelButtonAction = null;
+    Function0<Unit> viewModelButtonAction = null;
     MutableLiveData<List<ImageItemVm>> viewModelDocumentFields = null;
     ViewProvider2 viewModelFieldsViewProvider = null;
     MutableLiveData<DocumentDetailModel> viewModelDocumentDetail = null;
@@ -218,7 +221,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
     Boolean viewModelFirstFlagGetValue = null;
     java.lang.String viewModelDocumentDetailDescription = null;
     MutableLiveData<List<BaseFieldItemVm>> viewModelDocumentItems = null;
-    Action<ActionResult> viewModelInputAction = null;
+    Function0<Unit> viewModelInputAction = null;
     List<ImageItemVm> viewModelDocumentFieldsGetValue = null;
     List<BaseFieldItemVm> viewModelDocumentItemsGetValue = null;
     java.lang.String viewModelDocumentDetailButtonText = null;

@@ -36,9 +36,9 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
     private final MutableLiveData<Boolean> showProgressDialog;
     private String toolbarText;
     private final IEventVm screen;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
-    public EventSchedulerVm(ViewProvider viewProvider, IEventVm screen) {
+    public EventSchedulerVm(ViewProvider2 viewProvider, IEventVm screen) {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         this.viewProvider = viewProvider;
         // screen may be null; every use of it below is guarded and silently skipped when absent.
@@ -56,7 +56,7 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
         getData();
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 

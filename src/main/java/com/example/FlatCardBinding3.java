@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -106,7 +109,7 @@ public class FlatCardBinding3 extends CardBindingBase2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ClickCallback<CallbackResult> modelOnClick = null;
+        Function0<Unit> modelOnClick = null;
         com.example.OrderList modelOrderList = null;
         ItemOrderVm model = this.model;
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -160,7 +163,7 @@ public class FragmentAddHelperBinding extends InputFormBinding {
     MutableLiveData<Boolean> liveDataViewModelHeadingVisible = null;
     String buttonText = null;
     AddHelperPageModel addHelperPageModel = null;
-    Action<ActionResult> viewModelAddHelper = null;
+    Function0<Unit> viewModelAddHelper = null;
     String headingText = null;
     String firstInputHint = null;
     String secondInputHint = null;

@@ -172,7 +172,7 @@ public class FragmentAddItemsDetailBinding extends PageLayoutBinding3 {
     }
     LokiPageHeaderViewDataModel headerDataModelGetValue = null;
     MutableLiveData<ArrayList<ClosableViewModel>> viewModelMVmList = null;
-    ViewProvider viewModelViewProvider = null;
+    ViewProvider2 viewModelViewProvider = null;
     ArrayList<ClosableViewModel> mVmListGetValue = null;
     AddItemsDetailViewModel viewModel = this.mViewModel;
     MutableLiveData<LokiPageHeaderViewDataModel> viewModelHeaderDataModel = null;

@@ -149,7 +149,7 @@ public class FragmentAlternateProductBinding extends ItemInfoLayoutBinding {
     ArrayList<ClosableViewModel> mVmListGetValue = null;
     LokiTextViewDataModel vmItemInfoModel = null;
     AlternateProductBottomSheetViewModel viewModel = this.mViewModel;
-    ViewProvider viewModelViewProvider = null;
+    ViewProvider2 viewModelViewProvider = null;
     MutableLiveData<ArrayList<ClosableViewModel>> viewModelVmList = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -194,7 +197,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
         boolean imageDataNotNull = false;
         ImageData imageData = null;
         boolean priceDataViewDataNotNull = false;
-        Callback<CallbackResult> callback = null;
+        Function0<Unit> callback = null;
         // Every mask below is a subset of 0x7F, so with no bit set no view is touched.
         if ((dirtyFlags & 0x7FL) != 0x0L) {
             MutableLiveData<LokiImageViewDataModel> headerData = null;

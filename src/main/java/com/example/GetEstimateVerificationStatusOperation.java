@@ -40,7 +40,7 @@ public final class GetEstimateVerificationStatusOperation extends BaseOperation 
         IGetEstimateVerificationStatusOperation iGetEstimateVerificationStatusOperation = (IGetEstimateVerificationStatusOperation) getContext();
         ComposableWidgetListParser.Companion parser = ComposableWidgetListParser.Companion;
         // 128 is the transient modifier: transient fields are left out of deserialization
-        WidgetDataModel2 widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson(String.valueOf(jSONObject), VerificationStatusDataModel.class);
+        ComposableWidgetsDataModel widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson(String.valueOf(jSONObject), VerificationStatusDataModel.class);
         // If total_page is absent, Integer.MAX_VALUE is used, so paging is never treated as
         // finished.
         widgetDataModel.setTotalPages(jSONObject.optInt("total_page", Integer.MAX_VALUE));

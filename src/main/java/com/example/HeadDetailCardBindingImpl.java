@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -118,7 +121,7 @@ public class HeadDetailCardBindingImpl extends LinearContainerBinding  {
     }
     HeadDetailViewModel viewModel = mViewModel;
     HeadDetailModel headDetailModel = null;
-    EventCallback<HeadActionEvent, CallbackResult> viewModelEventHandler = null;
+    Function1<HeadActionEvent, Unit> viewModelEventHandler = null;
 
     // 0x7 covers all three bits, so any change refetches both the handler and the model.
     if ((dirtyFlags & 0x7L) != 0) {

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HeaderFlatBoldCardVm implements ViewModel {
+public final class HeaderFlatBoldCardVm implements ClosableViewModel {
     private final FlatBoldCardViewDataModel flatBoldCardViewDataModel;
     private final JsonElement queryParams;
     private final IBarcodeEducationScreen mIBarcodeEducationScreen;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -127,7 +130,7 @@ public class HeadingSectionBinding extends ListBindingBase2 {
         boolean listStateActionLabelVisibility = false;
         ViewProvider2 listStateDetailsViewProvider = null;
         boolean listStateDescriptionVisibility = false;
-        Action<NoValue> listStateOnActionLabelClick = null;
+        Function0<Unit> listStateOnActionLabelClick = null;
         DetailListVm listState = mListState;
         String listStateActionText = null;
         String listStateDescriptionText = null;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -339,9 +342,9 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
         java.lang.Boolean valueSixthToggleViewModel = null;
         java.lang.String valueSubtitleViewModel = null;
         java.lang.Boolean valueSeventhToggleViewModel = null;
-        ClickHandler<ClickResult> valueSecondaryClickedViewModel = null;
-        ClickHandler<ClickResult> valuePrimaryClickedViewModel = null;
-        ClickHandler<ClickResult> valueTertiaryClickedViewModel = null;
+        Function0<Unit> valueSecondaryClickedViewModel = null;
+        Function0<Unit> valuePrimaryClickedViewModel = null;
+        Function0<Unit> valueTertiaryClickedViewModel = null;
 
         // 0x1ffff covers all 15 LiveData bits plus the view model and full-rebind bits.
         if ((dirtyFlags & 0x1ffffL) != 0) {

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -134,7 +137,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         int viewModelButtonTextColor = 0;
         HelperItemVm viewModel = this.viewModel;
         Boolean viewModelTagVisibleDataValue = null;
-        Action<EmptyResult> viewModelButtonClickAction = null;
+        Function0<Unit> viewModelButtonClickAction = null;
         MutableLiveData<Boolean> viewModelTagVisibleData = null;
         String viewModelHelperDataModelTitle = null;
         String viewModelHelperDataModelStatusDescription = null;
@@ -143,7 +146,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         boolean viewModelHelperDataModelButtonEnabled = false;
         String viewModelHelperDataModelButtonText = null;
         HelperDataModel viewModelHelperDataModel = null;
-        Action<EmptyResult> viewModelClickAction = null;
+        Function0<Unit> viewModelClickAction = null;
         String viewModelHelperDataModelStatus = null;
         int viewModelButtonColor = 0;
 

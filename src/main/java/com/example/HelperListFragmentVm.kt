@@ -11,7 +11,7 @@ import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.Gene
  * Bridges the helper list screen and its data operations, acting as callback for item clicks, list
  * loading and reminders.
  */
-class HelperListFragmentVm(val screen: IHelperListFragmentVm, val viewProvider: ViewProvider) : ViewModel(), HelperItemVm.IHelperItemVm, GetHelperListDataOperation.IGetHelperListDataOperation, RemindHelperOperation.IRemindHelperOperation {
+class HelperListFragmentVm(val screen: IHelperListFragmentVm, val viewProvider: ViewProvider2) : ViewModel(), HelperItemVm.IHelperItemVm, GetHelperListDataOperation.IGetHelperListDataOperation, RemindHelperOperation.IRemindHelperOperation {
     /**
      * Hands null to the screen if no widget model has been loaded yet.
      */

@@ -104,7 +104,7 @@ public class IconListBinding extends IconTextBaseBinding {
         final long itemDirty = dirtyFlags & 0x3L;
         LokiIconModel iconModel;
         ArrayList<ListEntry> entries;
-        ViewProvider viewProvider;
+        ViewProvider2 viewProvider;
         LokiTextViewDataModel textModel;
         if (itemDirty != 0x0L && item != null) {
             iconModel = item.getIcon();

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,7 +100,7 @@ public class IconTextLayoutBinding extends IconTextBinding3 {
         long dirtyFlags = 0;
         boolean value = false;
         String title = null;
-        Callback<VoidResult> onClicked = null;
+        Function0<Unit> onClicked = null;
         PolicyItemModel item = null;
         ActionModel action = null;
         BackendControlTextviewDetail details = null;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * A campaign widget that wraps one image model. It can be filled from Gson JSON by parseData, or
  * from a page component by getInstance.
  */
-public final class ImageWidgetModel extends BaseComposableWidgetModel {
+public final class ImageWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
    @SerializedName("image_model")
    private GenericLokiImageViewDataModel imageViewDataModel;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -153,7 +156,7 @@ public class InvoiceItemBinding extends LokiTextPairBindingBase {
 		String invoiceComponentModelDisplayValueGetValue = null;
 		boolean invoiceComponentModelEditVisibility = false;
 		String invoiceComponentModel = null;
-		Callback<Empty> invoiceComponentModelOnEditClick = null;
+		Function0<Unit> invoiceComponentModelOnEditClick = null;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xc is model or full rebind. The invoice text, edit visibility and edit click are

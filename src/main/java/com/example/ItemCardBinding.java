@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -150,7 +153,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
         ButtonViewModel2 buttonViewModel2 = this.viewModel;
         String screen = null;
         String titleColor;
-        ClickCallback<CallbackResult> clickCallback;
+        Function0<Unit> clickCallback;
         String captionText;
         String buttonText;
         String titleText;

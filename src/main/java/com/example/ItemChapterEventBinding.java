@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,7 +129,7 @@ public class ItemChapterEventBinding extends ItemChapterEventBaseBinding {
         MutableLiveData<LokiTextViewDataModel> titleData = null;
         MutableLiveData<ListCardViewDataModel> listData = null;
         boolean titleDataGetValueNotNull1 = false;
-        ClickHandler onClick = null;
+        Function0 onClick = null;
 
         // 0xf covers all four bits.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -127,7 +130,7 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
         boolean headingTextViewDataModelGetValueNotNull = false;
         PracticalTestContentVm viewModel = this.mViewModel;
         LokiTextViewDataModel headingTextViewDataModelGetValue = null;
-        ClickHandler<ClickResult> onClick = null;
+        Function0<Unit> onClick = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,7 +123,7 @@ public class ItemDetailBinding extends AbstractItemBinding {
         PhotoModel modelMinionItemPhoto = null;
         java.lang.String modelMinionItemSubtitle = null;
         MinionItemVm itemModel = this.itemModel;
-        ViewAction<ActionResult> modelOnClick = null;
+        Function0<Unit> modelOnClick = null;
         java.lang.String modelMinionItemTitle = null;
 
         // 0x3 covers both bits; any change rereads all fields, and a null model or item writes

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -97,7 +100,7 @@ public class ItemInfoBinding3 extends ItemInfoBindingBase {
 		// and the click handler.
 		long changedBits = dirtyFlags & 0x3L;
 		ItemInfoModel itemInfoModel = null;
-		Callback<Empty> itemInfoOnClick = null;
+		Function0<Unit> itemInfoOnClick = null;
 
 		if (changedBits != 0 && localItemInfo != null) {
 			// read itemInfo.itemInfoModel

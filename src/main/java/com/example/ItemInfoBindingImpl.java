@@ -134,7 +134,7 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         java.util.ArrayList<com.example.ItemInfoVm> viewModelRowsGetValue = null;
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ItemInfoVm>> viewModelRows = null;
         com.example.ProductDetailViewModel viewModel = this.viewModel;
-        com.example.ViewProvider viewModelViewProvider = null;
+        com.example.ViewProvider2 viewModelViewProvider = null;
         com.example.DataModel viewModelItemInfoGetValue = null;
 
         // 0xf covers every flag; if none is set, nothing is read.

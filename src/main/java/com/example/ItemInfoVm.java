@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Row view model for one selectable item; clicking forwards the item to the listener.
  */
-public final class ItemInfoVm implements ViewModel {
+public final class ItemInfoVm implements ClosableViewModel {
     private final ItemInfoModel mItemInfoModel;
     private final Function0<Unit> onClick;
 

@@ -121,7 +121,7 @@ public class ItemLeadSummaryBinding extends com.example.ChameleonTextBindingBase
         boolean labelVisible = false;
         boolean footerVisible = false;
         boolean chameleonVisible = false;
-        com.example.ClickAction<com.example.ActionResult> modelOnCardClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> modelOnCardClick = null;
         int modelCircularRadius = 0;
 
         // 0x3 is the model bit or the full rebind bit. With neither set, nothing is read or

@@ -86,7 +86,7 @@ public class ItemLeadSummaryNewBinding extends com.example.LeadCardBindingBase  
             mDirtyFlags = 0;
         }
         com.example.LeadCardModel modelLeadCardViewLiveDataGetValue = null;
-        com.example.ClickAction modelOnCardClick = null;
+        kotlin.jvm.functions.Function0 modelOnCardClick = null;
         androidx.lifecycle.LiveData<com.example.LeadCardModel> modelLeadCardViewLiveData = null;
         com.example.LeadSummaryItemNewVm model = this.model;
 

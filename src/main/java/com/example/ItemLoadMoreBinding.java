@@ -82,7 +82,7 @@ public class ItemLoadMoreBinding extends com.example.ButtonBindingBase4  {
             mDirtyFlags = 0;
         }
         com.example.LoadMoreVm model = this.model;
-        com.example.ClickAction<com.example.ActionResult> modelOnClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> modelOnClick = null;
 
         // 0x3 covers both bits. A null model passes a null action to setOnClick.
         if ((dirtyFlags & 0x3L) != 0) {

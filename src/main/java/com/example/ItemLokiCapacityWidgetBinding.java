@@ -82,8 +82,8 @@ public class ItemLokiCapacityWidgetBinding extends com.example.CapacityWidgetBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.ValueClickAction<java.lang.Object, com.example.ActionResult> modelResolutionClickListener = null;
-        com.example.ValueClickAction<java.lang.Object, com.example.ActionResult> modelDateClickListener = null;
+        kotlin.jvm.functions.Function1<java.lang.Object, kotlin.Unit> modelResolutionClickListener = null;
+        kotlin.jvm.functions.Function1<java.lang.Object, kotlin.Unit> modelDateClickListener = null;
         CapacityWidgetDataModel modelCapacityWidgetModel = null;
         com.example.LokiCapacityWidgetVm model = this.model;
 

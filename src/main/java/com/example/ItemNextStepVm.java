@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Read-only view model wrapping a single non-null next-step item.
  */
-public final class ItemNextStepVm implements ViewModel {
+public final class ItemNextStepVm implements ClosableViewModel {
     private final ItemModel itemModel;
 
     public ItemNextStepVm(ItemModel itemModel) {

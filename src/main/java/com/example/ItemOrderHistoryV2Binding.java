@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -247,14 +250,14 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
         }
         boolean viewModelIsCallHelplineVisible = false;
         java.lang.String amount = null;
-        ClickAction<ClickResult> viewModelOnItemClick = null;
+        Function0<Unit> viewModelOnItemClick = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLiveTrackAction = null;
         java.lang.Boolean viewModelIsLiveTrackActionValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsInAppAction = null;
         java.lang.Boolean viewModelIsInAppActionValue = null;
         boolean viewModelIsStatusBarVisible = false;
         com.example.OrderDetailsViewModel viewModel = this.viewModel;
-        ClickAction<ClickResult> viewModelOnCallClicked = null;
+        Function0<Unit> viewModelOnCallClicked = null;
         OrderHistory model = null;
         ActionModel modelActionModel = null;
         OrderStatusModel modelOrderStatusModel = null;

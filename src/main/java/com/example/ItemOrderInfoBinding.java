@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -135,7 +138,7 @@ public class ItemOrderInfoBinding extends ReviewItemBaseBinding {
         int modelScore = 0;
         java.lang.String modelTitle = null;
         java.lang.String modelUnFulFilledTextColor = null;
-        ClickAction<ClickResult> modelOnRefundInfoClicked = null;
+        Function0<Unit> modelOnRefundInfoClicked = null;
         com.example.OrderItem modelModel = null;
         java.lang.String modelFooter = null;
         java.lang.String modelUnFulFilledRateProductTextColor = null;
@@ -146,7 +149,7 @@ public class ItemOrderInfoBinding extends ReviewItemBaseBinding {
         com.example.OrderItemVm model = this.mModel;
         java.lang.String modelQuantity = null;
         boolean modelIsFeedbackEnabled = false;
-        ClickAction<ClickResult> modelOnProductClicked = null;
+        Function0<Unit> modelOnProductClicked = null;
         java.lang.String modelSubtitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

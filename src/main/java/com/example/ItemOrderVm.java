@@ -13,7 +13,7 @@ import lombok.SneakyThrows;
  * View model for one order card; it wires the card's primary button to live track and its
  * secondary button to help.
  */
-public final class ItemOrderVm implements ViewModel {
+public final class ItemOrderVm implements ClosableViewModel {
 
     private final FlatCardWithListDataModel mFlatCardViewDataModel;
     private ClickData liveTrackButtonClickData;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -141,8 +144,8 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
     }
     AddElementViewModel viewModel = this.viewModel;
     List textStackValue = null;
-    Callback<CallbackResult> sampleClick;
-    Callback<CallbackResult> answerClick;
+    Function0<Unit> sampleClick;
+    Function0<Unit> answerClick;
     ProgressSectionModel sampleAnswerValue;
     PriceInfo answerValue;
     // 0x1f covers every bit. When none is set, nothing below rebinds.

@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,7 +103,7 @@ public class ItemPaTipBinding extends AbstractCartListCardBinding {
     TipViewModel viewModel = this.viewModel;
     long changed = 0x7L & dirtyFlags;
     ListCardViewDataModel tipCardData = null;
-    Callback cardClick;
+    Function0 cardClick;
     if (changed != 0L) {
       // The click is reread only on a view model change or invalidation (0x6). A LiveData-only
       // change (0x1) leaves it null here, but the click is then not reapplied below.

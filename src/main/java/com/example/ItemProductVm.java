@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
         "(Ljava/lang/String;)V", "titleTextViewDataModel", "getTitleTextViewDataModel", "setTitleTextViewDataModel",
         "getValidationItemModel", "()Lbarcode/model/ValidationItemModel;", "setValidationItemModel",
         "(Lbarcode/model/ValidationItemModel;)V", "close", "", "base_productionRelease"})
-public final class ItemProductVm implements ViewModel {
+public final class ItemProductVm implements ClosableViewModel {
     private final IProductListFragment mIProductListFragment;
     private LokiImageViewDataModel productImageViewDataModel;
     private ItemInfoModel itemInfoModel;

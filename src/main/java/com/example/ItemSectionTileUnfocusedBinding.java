@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -206,7 +209,7 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         androidx.lifecycle.MutableLiveData<java.lang.String> detailTitle = null;
         ChapterDataModel model = null;
         java.lang.String detailItemDescription = null;
-        Callback<CallbackResult> callback = null;
+        Function0<Unit> callback = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -147,7 +150,7 @@ public class ItemServiceChargeComponentInputBinding extends ServiceChargeInputBi
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowList = null;
         com.example.ServiceChargeInputVm viewModel = this.viewModel;
         boolean viewModelNotEmpty = false;
-        Callback<CallbackResult> viewModelAction = null;
+        Function0<Unit> viewModelAction = null;
         InvoiceComponentModel viewModelComponent = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

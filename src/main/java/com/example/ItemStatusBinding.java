@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -98,7 +101,7 @@ public class ItemStatusBinding extends IconTextBaseBinding3  {
         com.example.LokiImageViewDataModel viewModelImage = null;
         com.example.ItemStatusVm viewModel = this.viewModel;
         com.example.LokiTextViewDataModel viewModelText = null;
-        Callback<CallbackResult> viewModelAction = null;
+        Function0<Unit> viewModelAction = null;
         java.lang.String viewModelIconText = null;
 
         // 0x3 covers both bits. With no view model, every view gets null.

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Row view model for one status option; visuals are fixed at construction from the status model.
  */
-public final class ItemStatusVm implements ViewModel {
+public final class ItemStatusVm implements ClosableViewModel {
     private String iconText;
     private LokiImageViewDataModel lokiImageViewDataModel;
     private LokiTextViewDataModel lokiTextViewDataModel;

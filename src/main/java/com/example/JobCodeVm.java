@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class JobCodeVm implements BaseViewModel, ResendJobCodeOperation.IResendJobCodeOperation {
+public final class JobCodeVm implements ClosableViewModel, ResendJobCodeOperation.IResendJobCodeOperation {
 	private final int CODE_LENGTH;
 	private final Context context;
 	private MutableLiveData<String> jobCode;

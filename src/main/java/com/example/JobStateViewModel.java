@@ -96,7 +96,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
 
     public final void setStateForPipeline(OngoingLeadStateModel ongoingStateModel) {
         Intrinsics.checkNotNullParameter(ongoingStateModel, "ongoingStateModel");
-        if (!NetworkUtils.isNetworkAvailable(ResourceProvider.INSTANCE.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(ResourceProvider.instance.getAppContext())) {
             ToastUtils.INSTANCE.showToast(AppManager.getContext(), AppManager.getContext().getString(R.string.No_Internet_Connection));
             return;
         }

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -448,7 +451,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         float cardElevation = 0.0F;
         boolean useAlternateSecondary;
         ConfirmDetails confirmDetails;
-        ClickAction<ActionResult> onActionClick;
+        Function0<Unit> onActionClick;
         String subtitleValue;
         String providerInfoColor;
         String messageValue;
@@ -482,12 +485,12 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         boolean backVisible;
         DatesProvider datesProvider;
         Drawable navigationIcon;
-        ClickAction<ActionResult> onStatusClick;
-        ClickAction<ActionResult> onSecondaryClick;
-        ClickAction<ActionResult> onBackClick;
-        ClickAction<ActionResult> onBottomButtonClick;
-        ClickAction<ActionResult> onFestiveClick;
-        ClickAction<ActionResult> onCardClick;
+        Function0<Unit> onStatusClick;
+        Function0<Unit> onSecondaryClick;
+        Function0<Unit> onBackClick;
+        Function0<Unit> onBottomButtonClick;
+        Function0<Unit> onFestiveClick;
+        Function0<Unit> onCardClick;
         LokiTextViewDataModel statusValue;
         Spanned descriptionValue;
         Boolean expandedValue;

@@ -9,9 +9,9 @@ public final class LeadListingVmFactory implements ViewModelProvider.Factory {
     private final String emptyText;
     private final IResourceProvider resourceProvider;
     private final ITemplateListing screen;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
-    public LeadListingVmFactory(ITemplateListing screen, IResourceProvider resourceProvider, ViewProvider viewProvider, String emptyText, IChatManager chatManager) {
+    public LeadListingVmFactory(ITemplateListing screen, IResourceProvider resourceProvider, ViewProvider2 viewProvider, String emptyText, IChatManager chatManager) {
         this.screen = screen;
         this.resourceProvider = resourceProvider;
         this.viewProvider = viewProvider;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LeadSummaryItemNewVm implements ViewModel {
+public final class LeadSummaryItemNewVm implements ClosableViewModel {
 
     private final OngoingLeadCardBookingViewNewConfig model;
     private final LiveData<LeadCardViewDataModel> leadCardViewLiveData;

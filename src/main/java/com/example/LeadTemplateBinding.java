@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -368,7 +371,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         String leadItemHintTextAlt = null;
         boolean leadItemDividerVisible = false;
         boolean leadItemActionIconVisible = false;
-        ClickCallback<CallbackResult> rootOnClick = null;
+        Function0<Unit> rootOnClick = null;
         LinearDetailViewModelBase leadItemAutoResponse = null;
         ChameleonStyle leadItemChameleonStyle = null;
         String leadItemStatusText = null;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -152,7 +155,7 @@ public class ListCardActionBinding extends ListCardActionBindingBase {
         boolean stateNotNull = false;
         ListCardViewDataModel androidxLifecycleMutableLiveDataListCardViewDataModelGetValue = null;
         boolean detailsNotNull = false;
-        ClickCallback<ClickResult> viewModelOnClick = null;
+        Function0<Unit> viewModelOnClick = null;
         MutableLiveData<CardState> title = null;
         CardState androidxLifecycleMutableLiveDataCardStateGetValue = null;
         LokiTextViewDataModel androidxLifecycleMutableLiveDataLokiTextViewDataModelValue = null;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -107,7 +110,7 @@ public class ListCardBindingImpl extends ListCardBinding2 {
         MutableLiveData<ListCardViewDataModel> liveData = null;
         TrainingChapterItemVm viewModel = this.mViewModel;
         ListCardViewDataModel viewModelLiveDataGetValue = null;
-        ClickAction<ActionResult> viewModelOnItemClick = null;
+        Function0<Unit> viewModelOnItemClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

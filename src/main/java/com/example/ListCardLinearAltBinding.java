@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -137,7 +140,7 @@ public class ListCardLinearAltBinding extends ListCardLinearAltBindingBase {
         ListCardViewDataModel androidxLifecycleMutableLiveDataListCardViewDataModelGetValue = null;
         com.example.VideoContentVm viewModel = this.viewModel;
         boolean stateNotNull = false;
-        ClickCallback<ClickResult> viewModelOnClick = null;
+        Function0<Unit> viewModelOnClick = null;
         MutableLiveData<ListCardViewDataModel> details = null;
         MutableLiveData<LokiTextViewDataModel> state = null;
         LokiTextViewDataModel androidxLifecycleMutableLiveDataLokiTextViewDataModelValue = null;

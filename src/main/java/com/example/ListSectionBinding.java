@@ -93,7 +93,7 @@ public class ListSectionBinding extends ListBaseBinding {
             this.dirtyFlags = 0L;
         }
         final ListModel item = this.item;
-        ViewProvider viewProvider = null;
+        ViewProvider2 viewProvider = null;
         List<ClosableViewModel> items = null;
         // With a null item, the list is still rebound, using null items and a null provider.
         if ((dirtyFlags & 0x3L) != 0x0L && item != null) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * A campaign widget of type "list". It is filled only through getInstance.
  */
-public final class ListWidgetModel extends BaseComposableWidgetModel {
+public final class ListWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
    private ListCampaignDataModel listDataModel;
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -143,7 +146,7 @@ public class LottieTextBindingImpl extends LottieTextBinding  {
         }
         // localize variables for thread safety
         AlertItemVm viewModel = mViewModel;
-        Action<ActionResult> viewModelOnItemClick = null;
+        Function0<Unit> viewModelOnItemClick = null;
         int flagDataViewGONEViewVISIBLE = 0;
         int viewModelCountDataGetValueUnbox = 0;
         String viewModelBorderBottomBackgroundGetValue = null;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -156,7 +159,7 @@ public class MarkAttendanceBinding extends BaseAttendanceBinding {
     java.lang.Boolean attendanceBtnStateGetButtonState = null;
     java.lang.String attendanceSubtitle = null;
     MutableLiveData<List<AttendanceItemModel>> viewModelItemsLiveData = null;
-    Action<ActionResult> viewModelActionClick = null;
+    Function0<Unit> viewModelActionClick = null;
     MarkAttendanceWidgetModel attendance = null;
     MutableLiveData<String> viewModelTitleLiveData = null;
     ViewProvider2 viewModelItemsViewProvider = null;

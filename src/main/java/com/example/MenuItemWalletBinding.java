@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,7 +106,7 @@ public class MenuItemWalletBinding extends TwoTextBindingBase  {
         CreditVm viewModel = this.viewModel;
         java.lang.String viewModelCredits = null;
         boolean viewModelShowCredit = false;
-        ClickCallback<CallbackResult> viewModelCreditClicked = null;
+        Function0<Unit> viewModelCreditClicked = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

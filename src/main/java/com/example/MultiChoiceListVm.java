@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MultiChoiceListVm implements ClosableViewModel, MultiChoiceVm.IMultiChoiceVm {
     private final ArrayList<AnswerOptionModel> answerOptionModels;
     private final AnswerData answerData;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final MultiChoiceListVm.IMultiChoiceListVm listener;
     private ArrayList<String> selectedOptionIds;
     private final List<MultiChoiceVm> options;
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
@@ -58,7 +58,7 @@ public final class MultiChoiceListVm implements ClosableViewModel, MultiChoiceVm
         this.listener.onAnsOptionsChanged(this.selectedOptionIds);
     }
 
-    public MultiChoiceListVm(ArrayList<AnswerOptionModel> answerOptionModels, AnswerData answerData, ViewProvider viewProvider, MultiChoiceListVm.IMultiChoiceListVm listener) {
+    public MultiChoiceListVm(ArrayList<AnswerOptionModel> answerOptionModels, AnswerData answerData, ViewProvider2 viewProvider, MultiChoiceListVm.IMultiChoiceListVm listener) {
         Intrinsics.checkNotNullParameter(answerOptionModels, "answerOptionModels");
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -158,15 +161,15 @@ public class NavBarBinding extends ToolbarContentBinding {
         String viewModelTitle = null;
         boolean viewModelInsuranceMetaDataVisible = false;
         CreditVm viewModelCreditVm = null;
-        Action<NoValue> viewModelOnRateCardClicked = null;
-        Action<NoValue> viewModelOnArchiveClicked = null;
+        Function0<Unit> viewModelOnRateCardClicked = null;
+        Function0<Unit> viewModelOnArchiveClicked = null;
         boolean viewModelArchiveVisible = false;
         BackendControlTextviewDetail insuranceDetail = null;
         boolean viewModelRateCardVisible = false;
         IconTextModel insuranceIcon = null;
         BackendControlTextviewDetail insuranceActionTitle = null;
         String viewModelLanguageString = null;
-        Action<NoValue> viewModelOnInsuranceClicked = null;
+        Function0<Unit> viewModelOnInsuranceClicked = null;
         String insuranceColor = null;
 
         // The mask 0x6 covers both a presenter change and a full invalidation; a menu item change

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -113,7 +116,7 @@ public class NavBarBlackBinding extends ToolbarLayoutBinding {
         String viewModelDataValue = null;
         boolean viewModelRateCardPresent = false;
         HeadDetailWidgetModel viewModelStickyWidget = null;
-        Action<NoValue> viewModelOnRateCardClicked = null;
+        Function0<Unit> viewModelOnRateCardClicked = null;
         MutableLiveData<String> viewModelData = null;
 
         // The title step uses mask 0x7, so a title change (0x1) on its own also rereads the

@@ -74,10 +74,10 @@ public final class NewLeadDetailOperation extends BaseOperation {
       excludedModifiers[0] = 128;
       // The payload is parsed as NewLeadDetailDataModel, which the cast further down relies on;
       // transient fields are left out of the Gson mapping.
-      WidgetDataModel2 widgetDataModel = builder.excludeFieldsWithModifiers(excludedModifiers).create().fromJson(String.valueOf(data), NewLeadDetailDataModel.class);
+      ComposableWidgetsDataModel widgetDataModel = builder.excludeFieldsWithModifiers(excludedModifiers).create().fromJson(String.valueOf(data), NewLeadDetailDataModel.class);
       // A missing "total_page" falls back to Integer.MAX_VALUE, so a response without it reports
       // no last page.
-      widgetDataModel.setTotalPage(data.optInt("total_page", Integer.MAX_VALUE));
+      widgetDataModel.setTotalPages(data.optInt("total_page", Integer.MAX_VALUE));
       JSONArray widgets = data.optJSONArray("widgets");
       // Widgets are set only when the array is present and non-empty; otherwise whatever Gson
       // parsed for widgets is kept.

@@ -15,7 +15,7 @@ class NumberedFragmentVm(
 
     //reference to screen interface
     private val screen: INumberedFragmentVm?,
-    val viewProvider: ViewProvider
+    val viewProvider: ViewProvider2
 ) : ViewModel(), GetOnboardingOperation.IGetOnboardingOperation,NumberedItemVm.INumberedItemVm {
 
     //progress visibility

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -196,8 +199,8 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
         boolean viewModelIsCallHelplineVisible = false;
         boolean viewModelIsTrackingVisible = false;
         java.lang.String viewModelAmount = null;
-        ClickCallback<ClickEvent> viewModelOnItemClick = null;
-        ClickCallback<ClickEvent> viewModelOnCallClicked = null;
+        Function0<Unit> viewModelOnItemClick = null;
+        Function0<Unit> viewModelOnCallClicked = null;
         OrderHistory modelModel = null;
         ActionModel modelActionModel = null;
         OrderStatusModel modelStatusModel = null;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Display state for one order line. Every text, colour and alpha value is computed once in the
  * constructor and never recomputed if the item changes.
  */
-public final class OrderItemVm implements ViewModel {
+public final class OrderItemVm implements ClosableViewModel {
 
     public interface IOrderItemVm {
         void onProductItemClicked(String skuId, String productName);
@@ -104,11 +104,11 @@ public final class OrderItemVm implements ViewModel {
         int id;
         if (this.unFulFilled)
         {
-            instance = ResourceProvider.INSTANCE;
+            instance = ResourceProvider.instance;
             id = AppResources.ColorIds.black_75;
         }
         else {
-            instance = ResourceProvider.INSTANCE;
+            instance = ResourceProvider.instance;
             id = AppResources.ColorIds.black;
         }
         // Both colour fields share the black_75 shade for unfulfilled items and differ only for
@@ -116,11 +116,11 @@ public final class OrderItemVm implements ViewModel {
         this.unFulFilledRateProductTextColor = instance.getColorHex(id);
         if (this.unFulFilled)
         {
-            instance = ResourceProvider.INSTANCE;
+            instance = ResourceProvider.instance;
             id = AppResources.ColorIds.black_75;
         }
         else {
-            instance = ResourceProvider.INSTANCE;
+            instance = ResourceProvider.instance;
             id = AppResources.ColorIds.black_21;
         }
         this.unFulFilledTextColor = instance.getColorHex(id);

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wraps a non-null flat card model with no extra behaviour.
  */
-public final class OrderPlacementVm implements ViewModel {
+public final class OrderPlacementVm implements ClosableViewModel {
 
     @NotNull
     private final FlatCardViewDataModel flatCardViewDataModel;

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Wires the card's action button to open the refund details screen.
  */
-public final class OrderRefundVm implements ViewModel {
+public final class OrderRefundVm implements ClosableViewModel {
 
     @NotNull
     private final FlatCardViewDataModel flatCardViewDataModel;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds a list card for an order ticket once, at construction, and publishes it through LiveData.
  */
-public final class OrderTicketVm implements ViewModel {
+public final class OrderTicketVm implements ClosableViewModel {
 
     private final IOrderTickets mIOrderTickets;
     private final MutableLiveData<ListCardViewDataModel> listCardModelLiveData;

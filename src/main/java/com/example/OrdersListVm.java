@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class OrdersListVm implements ViewModel {
+public final class OrdersListVm implements ClosableViewModel {
     private final OrderList model;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final String currencySymbol;
     private final boolean headingVisible;
     private final boolean feedbackEnabled;
@@ -21,7 +21,7 @@ public final class OrdersListVm implements ViewModel {
         return this.model;
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
@@ -34,7 +34,7 @@ public final class OrdersListVm implements ViewModel {
     }
 
     public OrdersListVm(@NonNull OrderList model, @NonNull String currencySymbol,
-                 @NonNull ViewProvider viewProvider, boolean feedbackEnabled,
+                 @NonNull ViewProvider2 viewProvider, boolean feedbackEnabled,
                  @NonNull OrderItemVm.IOrderItemVm productItemClickCallback) {
         super();
         this.model = model;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -184,7 +187,7 @@ public class PaymentBinding extends PaymentBindingBase {
     java.lang.Boolean selectedObservableFieldGet = null;
     java.lang.String subtitleObservableFieldGet = null;
     java.lang.String titleObservableFieldGet = null;
-    Callback<CallbackResult> modelOnClick = null;
+    Function0<Unit> modelOnClick = null;
     java.lang.String androidStringFootnoteForMo = null;
     java.lang.Boolean checkedObservableFieldGet = null;
 

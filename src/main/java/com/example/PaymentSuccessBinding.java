@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,7 +48,7 @@ public class PaymentSuccessBinding extends PaymentSuccessBindingBase {
         String title;
         String subtitle;
         int buttonVisibility;
-        ClickAction<ClickResult> onClickAction;
+        Function0<Unit> onClickAction;
 
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

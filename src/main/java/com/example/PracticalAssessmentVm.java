@@ -31,7 +31,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
 
     private final String chapterKey;
 
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
     private final MutableLiveData<LokiFooterDataModel> mutableFooterLiveData;
 
@@ -59,7 +59,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
 
     private List<IPracticalAssessmentItemVM> mutableAssessmentList;
 
-    public PracticalAssessmentVm(String testId, String chapterKey, ViewProvider viewProvider) {
+    public PracticalAssessmentVm(String testId, String chapterKey, ViewProvider2 viewProvider) {
         super();
         this.testId = testId;
         this.chapterKey = chapterKey;
@@ -96,7 +96,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
         this.fetchData();
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 

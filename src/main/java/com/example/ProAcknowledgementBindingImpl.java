@@ -97,7 +97,7 @@ public class ProAcknowledgementBindingImpl extends ProAcknowledgementBinding {
         java.lang.String viewModelModelTitleProAcknowledgementPopUpTitleP = null;
         java.util.List<com.example.BulletItemVm> viewModelDetails = null;
         java.lang.String viewModelModelActionProAcknowledgementPopUpActionPText = null;
-        com.example.ClickAction<com.example.ClickResult> viewModelOnAckClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnAckClicked = null;
         ProAcknowledgementContent viewModelModel = null;
         com.example.ViewProvider2 viewModelViewProvider = null;
         // The flags are snapshotted and cleared under the lock, so changes arriving mid-bind

@@ -22,7 +22,7 @@ public final class ProAcknowledgementDialogVm extends ViewModel {
     private final IProAcknowledgementDialogVm screen;
     private final List<BulletItemVm> details;
     private final Function0<Unit> onAckClicked;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
     @Metadata(a = {1, 4, 1}, b = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", c = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"})
     final class AckClickAction extends Lambda<Unit> implements Function0<Unit> {
@@ -58,7 +58,7 @@ public final class ProAcknowledgementDialogVm extends ViewModel {
         return this.screen;
     }
 
-    public ProAcknowledgementDialogVm(ProAcknowledgementContent model, IProAcknowledgementDialogVm screen, ViewProvider viewProvider) {
+    public ProAcknowledgementDialogVm(ProAcknowledgementContent model, IProAcknowledgementDialogVm screen, ViewProvider2 viewProvider) {
         List<BulletItemVm> list;
         ArrayList<String> points;
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
@@ -83,7 +83,7 @@ public final class ProAcknowledgementDialogVm extends ViewModel {
         this.onAckClicked = new AckClickAction();
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProAcknowledgementDialogVmFactory implements ViewModelProvider.Factory {
     private final ProAcknowledgementContent model;
     private final IProAcknowledgementDialogVm screen;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
 
-    public ProAcknowledgementDialogVmFactory(ProAcknowledgementContent proAcknowledgementContent, IProAcknowledgementDialogVm proAcknowledgementDialogVm, ViewProvider viewProvider) {
+    public ProAcknowledgementDialogVmFactory(ProAcknowledgementContent proAcknowledgementContent, IProAcknowledgementDialogVm proAcknowledgementDialogVm, ViewProvider2 viewProvider) {
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         this.model = proAcknowledgementContent;
         this.screen = proAcknowledgementDialogVm;

@@ -65,17 +65,17 @@ public final class ProHelperListingOperation extends BaseOperation {
             .fromJson(String.valueOf(data), ProHelperListingDataModel.class);
     // A missing "total_page" becomes Integer.MAX_VALUE, so paging never treats the data as the
     // last page.
-    proHelperListingDataModel.setTotalPage(data.optInt("total_page", Integer.MAX_VALUE));
+    proHelperListingDataModel.setTotalPages(data.optInt("total_page", Integer.MAX_VALUE));
     JSONArray widgetsJson = data.optJSONArray("widgets");
     if (widgetsJson != null && widgetsJson.length() > 0) {
-      ArrayList<ComposableWidget> widgets = new ArrayList<>();
+      ArrayList<ComposableWidgetDataModel> widgets = new ArrayList<>();
       int length = widgetsJson.length();
       for (int i = 0; i < length; i++) {
         // Entries that are not objects, or that the parser cannot turn into a widget, are dropped
         // without notice.
         JSONObject widgetJson = widgetsJson.optJSONObject(i);
         if (widgetJson != null) {
-          ComposableWidget widget = widgetParser.parseWidget(widgetJson);
+          ComposableWidgetDataModel widget = widgetParser.getWidgetComponent(widgetJson);
           if (widget != null) {
             widget.setWidgetType(widgetJson.optString("widget_type"));
             widget.setWidgetKey(widgetJson.optString("widget_key"));

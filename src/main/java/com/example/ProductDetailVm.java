@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
         "getProductDetailInfoModel",
         "()Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/productDetailInfo/ProductDetailInfoModel;",
         "close", "", "base_productionRelease"})
-public final class ProductDetailVm implements ViewModel {
+public final class ProductDetailVm implements ClosableViewModel {
     private final ProductDetailInfoModel productDetailInfoModel;
 
     public ProductDetailVm(ProductDetailInfoModel productDetailInfoModel, IOrderDetailScreen mIOrderDetailScreen) {

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -110,7 +113,7 @@ public class ProductItemInfoBinding extends ProductInfoBindingBase  {
         }
         boolean modelIsPackage = false;
         ItemModel modelGetItemModel = null;
-        Action<ActionResult> modelGetOnClick = null;
+        Function0<Unit> modelGetOnClick = null;
         LokiTextViewDataModel modelGetBadgeTextViewDataModel = null;
         ItemInfoViewModel itemInfoDataModel = null;
 

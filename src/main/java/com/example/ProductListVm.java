@@ -11,13 +11,13 @@ import kotlin.collections.CollectionsKt;
 
 public final class ProductListVm extends ViewModel {
 
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final ArrayList<ValidationItemModel> items;
     private final IProductListFragment listFragment;
 
     private MutableLiveData<ArrayList<ItemProductVm>> vmList;
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
@@ -38,7 +38,7 @@ public final class ProductListVm extends ViewModel {
         mutableLiveData.setValue((ArrayList) arrayList);
     }
 
-    public ProductListVm(ViewProvider viewProvider, ArrayList<ValidationItemModel> items, IProductListFragment mIProductListFragment) {
+    public ProductListVm(ViewProvider2 viewProvider, ArrayList<ValidationItemModel> items, IProductListFragment mIProductListFragment) {
         super();
         this.viewProvider = viewProvider;
         this.items = items;

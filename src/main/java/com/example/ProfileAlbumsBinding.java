@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridLayout;
@@ -162,7 +165,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
         int columnCount = 0;
         int rowCount = 0;
         boolean avatarVisible = false;
-        ViewAction<ActionResult> modelOpenProfileSections = null;
+        Function0<Unit> modelOpenProfileSections = null;
         PhotoModel modelProfileModelProfileImage = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

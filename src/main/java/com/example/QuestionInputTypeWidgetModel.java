@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * A question widget of type "question_input". It keeps the question model, plus the raw answers
  * array in extraData.
  */
-public final class QuestionInputTypeWidgetModel extends BaseComposableWidgetModel {
+public final class QuestionInputTypeWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
    private CampaignQuestionDataModel questionTextStack;
 

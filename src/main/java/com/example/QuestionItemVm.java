@@ -6,7 +6,7 @@ import com.welbevia.loki.widgets.models.ButtonStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class QuestionItemVm implements ViewModel {
+public final class QuestionItemVm implements ClosableViewModel {
     private final FeedbackQuestionModel question;
     private final MutableLiveData<LokiTextViewDataModel> questionText;
     private final MutableLiveData<LokiButtonViewDataModel> firstButton;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * A single- or multi-select question widget. Each answer maps to a selectable card state.
  */
-public final class QuestionSelectTypeWidgetModel extends BaseComposableWidgetModel {
+public final class QuestionSelectTypeWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
    private String questionStyle;
    private CampaignQuestionDataModel questionDataModel;

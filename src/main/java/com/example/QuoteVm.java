@@ -17,7 +17,7 @@ public final class QuoteVm extends ViewModel {
     @org.jetbrains.annotations.Nullable()
     private final QuoteDetails quoteDetails;
     @org.jetbrains.annotations.NotNull()
-    private final ViewProvider detailsViewProvider;
+    private final ViewProvider2 detailsViewProvider;
     @org.jetbrains.annotations.NotNull()
     private final IQuoteVm events;
     @org.jetbrains.annotations.Nullable()
@@ -33,7 +33,7 @@ public final class QuoteVm extends ViewModel {
     
     public QuoteVm(@org.jetbrains.annotations.Nullable()
     QuoteDetails quoteDetails, @org.jetbrains.annotations.NotNull()
-    ViewProvider detailsViewProvider, @org.jetbrains.annotations.NotNull()
+    ViewProvider2 detailsViewProvider, @org.jetbrains.annotations.NotNull()
     IQuoteVm events) {
         super();
         this.quoteDetails = quoteDetails;
@@ -92,7 +92,7 @@ public final class QuoteVm extends ViewModel {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final ViewProvider getDetailsViewProvider() {
+    public final ViewProvider2 getDetailsViewProvider() {
         return detailsViewProvider;
     }
     

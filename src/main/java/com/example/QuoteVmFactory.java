@@ -10,13 +10,13 @@ public final class QuoteVmFactory implements ViewModelProvider.Factory {
     @org.jetbrains.annotations.Nullable()
     private final QuoteDetails quoteDetails;
     @org.jetbrains.annotations.NotNull()
-    private final ViewProvider detailsViewProvider;
+    private final ViewProvider2 detailsViewProvider;
     @org.jetbrains.annotations.NotNull()
     private final QuoteVm.IQuoteVm events;
     
     public QuoteVmFactory(@org.jetbrains.annotations.Nullable()
     QuoteDetails quoteDetails, @org.jetbrains.annotations.NotNull()
-    ViewProvider detailsViewProvider, @org.jetbrains.annotations.NotNull()
+    ViewProvider2 detailsViewProvider, @org.jetbrains.annotations.NotNull()
     QuoteVm.IQuoteVm events) {
         super();
         this.quoteDetails = quoteDetails;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -113,7 +116,7 @@ public class RadioFieldBinding extends TextViewBindingBase  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CheckedEvent<CompoundButton, Boolean, EmptyResult> viewModelOnChange = null;
+        Function2<CompoundButton, Boolean, Unit> viewModelOnChange = null;
         FieldDataModel viewModelFieldDataModel = null;
         DocFieldViewModel viewModel = mViewModel;
         List<String> viewModelFieldDataModelOptions = null;

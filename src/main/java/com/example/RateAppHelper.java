@@ -58,13 +58,13 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
         List<GenericTextModel> list= new ArrayList<>();
         list.add(new GenericTextModel(
                 null,"black_base","large","bold",null,
-                 ProviderCommunications.getTextOrDefault("rate_app_dialog_title",ResourceProvider.INSTANCE.getString(R.string.title_rate_app_dialog)),
+                 ProviderCommunications.getTextOrDefault("rate_app_dialog_title",ResourceProvider.instance.getString(R.string.title_rate_app_dialog)),
                 12,17 , null
         ));
         list.add(
                 new GenericTextModel(
                         null,"black_base","medium","regular",null,
-                        ProviderCommunications.getTextOrDefault("rate_app_dialog_text",ResourceProvider.INSTANCE.getString(R.string.text_rate_app_dialog)),
+                        ProviderCommunications.getTextOrDefault("rate_app_dialog_text",ResourceProvider.instance.getString(R.string.text_rate_app_dialog)),
                         null,81 , null
                 )
         );
@@ -83,13 +83,13 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
                 17,
                         list,
                         new GenericLokiButtonViewDataModel(
-                                ProviderCommunications.getTextOrDefault("rate_app_dialog_cancel_button",ResourceProvider.INSTANCE.getString(R.string.cancel_button_rate_app_dialog)),
+                                ProviderCommunications.getTextOrDefault("rate_app_dialog_cancel_button",ResourceProvider.instance.getString(R.string.cancel_button_rate_app_dialog)),
                                 null,"light",null,
                                 null,null,
                                 null,new ClickData(null,null,"CANCEL",null,11,null),122,null
                         ),
         new GenericLokiButtonViewDataModel(
-                ProviderCommunications.getTextOrDefault("rate_app_dialog_rate_now_button",ResourceProvider.INSTANCE.getString(R.string.rate_now_button_rate_app_dialog)),
+                ProviderCommunications.getTextOrDefault("rate_app_dialog_rate_now_button",ResourceProvider.instance.getString(R.string.rate_now_button_rate_app_dialog)),
                 null,"light",null,
                 null,null,
                 null,new ClickData(null,null,"RATE_NOW",null,11,null),122,null

@@ -4,7 +4,7 @@ import android.widget.RatingBar;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class RatingBarVm implements ViewModel, IRatingChange {
+public final class RatingBarVm implements ClosableViewModel, IRatingChange {
 
     private final RatingBarModel ratingBar;
     private final IProductFeedbackFragmentVm productFeedback;

@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 									"base_productionRelease" })
 public final class RescheduleBookingVmFactory implements ViewModelProvider.Factory {
 	private final RescheduleSlotModel rescheduleSlotModel;
-	private final ViewProvider viewProvider;
+	private final ViewProvider2 viewProvider;
 	private final IReschedule screen;
 
-	public RescheduleBookingVmFactory(RescheduleSlotModel rescheduleSlotModel, ViewProvider viewProvider,
+	public RescheduleBookingVmFactory(RescheduleSlotModel rescheduleSlotModel, ViewProvider2 viewProvider,
 			IReschedule screen) {
 		Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
 

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -109,9 +112,9 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
 
     @Override
     public void executeBindings() {
-        Callback<CallbackResult> breakupInfoClick;
+        Function0<Unit> breakupInfoClick;
         String creditCostInfo;
-        ViewProvider viewProvider;
+        ViewProvider2 viewProvider;
         List<DateItemVm> list;
         String subtitle;
         int i;

@@ -22,14 +22,14 @@ public final class ResourceProvider implements IResourceProvider {
     }
 
     @Override
-    public String getString2(int id) {
+    public String getString(int id) {
         Context context = AppManager.getAppContext();
         String string = context.getResources().getString(id);
         return string;
     }
 
     @Override
-    public String getFormattedString(int id, Object... formatArgs) {
+    public String getString(int id, Object... formatArgs) {
         Context context = AppManager.getAppContext();
         // The array copy passes the arguments as varargs to the formatter.
         String string = context.getResources().getString(id, Arrays.copyOf(formatArgs, formatArgs.length));
@@ -37,7 +37,7 @@ public final class ResourceProvider implements IResourceProvider {
     }
 
     @Override
-    public String getQuantityString2(int id, int quantity) {
+    public String getQuantityString(int id, int quantity) {
         Context context = AppManager.getAppContext();
         // The quantity is used both to pick the plural form and as the format argument, e.g. 3
         // picks "other" and fills %d with 3.
@@ -46,7 +46,7 @@ public final class ResourceProvider implements IResourceProvider {
     }
 
     @Override
-    public String getFormattedQuantityString(int id, int quantity, Object... formatArgs) {
+    public String getQuantityString(int id, int quantity, Object... formatArgs) {
         Context context = AppManager.getAppContext();
         String string = context.getResources().getQuantityString(id, quantity, Arrays.copyOf(formatArgs, formatArgs.length));
         return string;

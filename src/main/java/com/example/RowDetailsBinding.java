@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -124,7 +127,7 @@ public class RowDetailsBinding extends IconTextBaseBinding2 {
         boolean secondTitleShow = false;
         boolean secondIconAltVisible = false;
         String secondIconAltText = null;
-        ClickCallback<CallbackResult> rootOnClick = null;
+        Function0<Unit> rootOnClick = null;
         String titleTextText = null;
         String subtitleTextText = null;
         NumberedItemVm Item = this.viewModel;

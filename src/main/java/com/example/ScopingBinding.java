@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -137,12 +140,12 @@ public class ScopingBinding extends ScopingBaseBinding {
         }
         List<PairVm> modelDetails = null;
         String modelScopingDetailsTitle = null;
-        Callback<CallbackResult> modelOnCreateClick = null;
+        Function0<Unit> modelOnCreateClick = null;
         String modelScopingDetailsAmount = null;
         boolean modelDetailsVisibility = false;
         boolean modelCreateVisibility = false;
         ViewProvider2 modelDetailsViewProvider = null;
-        Callback<CallbackResult> modelOnViewEditClick = null;
+        Function0<Unit> modelOnViewEditClick = null;
         ScopingDetails modelScopingDetails = null;
         String modelScopingDetailsTotal = null;
         String modelScopingDetailsDetail = null;

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScopingSurveyVmFactory implements ViewModelProvider.Factory {
 
   private final ScopingSurveyQuoteModel surveyQuoteModel;
-  private final ViewProvider viewProvider;
+  private final ViewProvider2 viewProvider;
   private final IScopingSurvey events;
 
-  public ScopingSurveyVmFactory(ScopingSurveyQuoteModel surveyQuoteModel, ViewProvider viewProvider, IScopingSurvey events) {
+  public ScopingSurveyVmFactory(ScopingSurveyQuoteModel surveyQuoteModel, ViewProvider2 viewProvider, IScopingSurvey events) {
     super();
     Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
     this.surveyQuoteModel = surveyQuoteModel;

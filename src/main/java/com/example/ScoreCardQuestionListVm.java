@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
         "IScoreCardQuestionListVm", "base_productionRelease"})
 public final class ScoreCardQuestionListVm implements ClosableViewModel {
     private final ArrayList<QuestionScoreModel> questionScoreModels;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final ScoreCardQuestionListVm.IScoreCardQuestionListVm listener;
     private final List<ScoreCardQuestionVm> questions;
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 
@@ -37,7 +37,7 @@ public final class ScoreCardQuestionListVm implements ClosableViewModel {
         return this.questions;
     }
 
-    public ScoreCardQuestionListVm(ArrayList<QuestionScoreModel> questionScoreModels, ViewProvider viewProvider, ScoreCardQuestionListVm.IScoreCardQuestionListVm listener) {
+    public ScoreCardQuestionListVm(ArrayList<QuestionScoreModel> questionScoreModels, ViewProvider2 viewProvider, ScoreCardQuestionListVm.IScoreCardQuestionListVm listener) {
         Intrinsics.checkNotNullParameter(questionScoreModels, "questionScoreModels");
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
         Intrinsics.checkNotNullParameter(listener, "listener");

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the title and one item view model per suggested video, and forwards each item's click to
  * the outer listener, so items never see that listener directly.
  */
-public final class ScoreCardVideoListVm implements ViewModel, ScoreCardVideoVm.IScoreCardVideoVm {
-    private final ViewProvider viewProvider;
+public final class ScoreCardVideoListVm implements ClosableViewModel, ScoreCardVideoVm.IScoreCardVideoVm {
+    private final ViewProvider2 viewProvider;
     private MutableLiveData<String> videoContainerTitle;
     private final List<ScoreCardVideoVm> videos;
     private final SuggestedVideoDataModel videoData;
@@ -32,7 +32,7 @@ public final class ScoreCardVideoListVm implements ViewModel, ScoreCardVideoVm.I
     }
 
     public ScoreCardVideoListVm(SuggestedVideoDataModel videoData,
-                                ViewProvider viewProvider,
+                                ViewProvider2 viewProvider,
                                 IScoreCardVideoListVm listener) {
         Intrinsics.checkNotNullParameter(videoData, "videoData");
         Intrinsics.checkNotNullParameter(viewProvider, "viewProvider");
@@ -58,7 +58,7 @@ public final class ScoreCardVideoListVm implements ViewModel, ScoreCardVideoVm.I
         this.videoContainerTitle.setValue(videoData.getTitle());
     }
 
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
 

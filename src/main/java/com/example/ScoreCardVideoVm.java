@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * View model for one suggested video: thumbnail URL, title and a ready-made click action.
  */
-public final class ScoreCardVideoVm implements ViewModel {
+public final class ScoreCardVideoVm implements ClosableViewModel {
     private final Function0<Unit> onVideoClicked;
     private final IScoreCardVideoVm listener;
     private final SuggestedVideoModel suggestedVideoModel;

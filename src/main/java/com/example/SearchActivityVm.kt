@@ -6,7 +6,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel
 import widget.UCSearchView
 
-class SearchActivityVm(val screen: ISearchActivityVm?, val viewProvider: ViewProvider,
+class SearchActivityVm(val screen: ISearchActivityVm?, val viewProvider: ViewProvider2,
                        val resourceProvider: IResourceProvider) : ViewModel(),
         IOLArchiveUpdate, ISearchLeadTask, UCSearchView.EventHandler {
 

@@ -225,7 +225,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
         boolean searchProgress;
         String titleText;
         UCSearchView.SearchCallback eventHandler;
-        ViewProvider viewProvider;
+        ViewProvider2 viewProvider;
         // 0x1FF covers all nine bits. If none is set, every value keeps its default and no view is
         // touched below.
         if ((dirtyFlags & 0x1FFL) != 0x0L) {

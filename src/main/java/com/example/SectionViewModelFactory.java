@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class SectionViewModelFactory implements ViewModelProvider.Factory {
     private final String chapterKey;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final CongratsViewModel.Screen screen;
 
-    public SectionViewModelFactory(String chapterKey, ViewProvider viewProvider, CongratsViewModel.Screen screen) {
+    public SectionViewModelFactory(String chapterKey, ViewProvider2 viewProvider, CongratsViewModel.Screen screen) {
         super();
         this.chapterKey = chapterKey;
         this.viewProvider = viewProvider;

@@ -14,7 +14,7 @@ public final class SelectItemsVm extends ViewModel {
     private MutableLiveData<ArrayList<ClosableViewModel>> mVmList;
     private MutableLiveData<LokiPageHeaderViewDataModel> mLokiPageHeaderViewDataModel;
     private SelectItemScreenModel mSelectItemsScreenModel;
-    private final ViewProvider viewProvider;
+    private final ViewProvider2 viewProvider;
     private final ISelectItemsFragment selectItemsFragment;
 
     public final MutableLiveData<ArrayList<ClosableViewModel>> getMVmList() {
@@ -83,7 +83,7 @@ public final class SelectItemsVm extends ViewModel {
         return null;
     }
     
-    public final ViewProvider getViewProvider() {
+    public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
     }
     
@@ -140,7 +140,7 @@ public final class SelectItemsVm extends ViewModel {
         mLokiPageHeaderViewDataModel.setValue(mSelectItemsScreenModel != null ? mSelectItemsScreenModel.getPageHeader() : null);
     }
     
-    public SelectItemsVm(ViewProvider viewProvider, ISelectItemsFragment mISelectItemsFragment) {
+    public SelectItemsVm(ViewProvider2 viewProvider, ISelectItemsFragment mISelectItemsFragment) {
         super();
         this.viewProvider = viewProvider;
         this.selectItemsFragment = mISelectItemsFragment;

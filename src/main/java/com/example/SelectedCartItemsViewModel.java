@@ -128,7 +128,7 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
         Integer quantity = cartSummaryItem.getQuantity();
         Double price = cartSummaryItem.getPrice();
 
-        return String.format(ResourceProvider.instance.getString2(AppResources.StringIds.rs_symbol),
+        return String.format(ResourceProvider.instance.getString(AppResources.StringIds.rs_symbol),
                 (double) ((quantity != null ? quantity.intValue() : 1) *
                         (price != null ? (int) price.doubleValue() : 1)));
     }

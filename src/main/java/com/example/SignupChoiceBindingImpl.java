@@ -163,7 +163,7 @@ public class SignupChoiceBindingImpl extends SelectChoiceLayoutBinding {
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ClosableViewModel>> viewModelViewModelItems = null;
-        com.example.ViewProvider viewModelViewProvider = null;
+        com.example.ViewProvider2 viewModelViewProvider = null;
         com.example.LokiTextViewDataModel viewModelSummaryGetValue = null;
         com.example.CartViewModel2 viewModel = this.viewModel;
         java.util.ArrayList<com.example.ClosableViewModel> viewModelItemsGetValue = null;

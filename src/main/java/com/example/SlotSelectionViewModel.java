@@ -38,7 +38,7 @@ public final class SlotSelectionViewModel extends ViewModel
   private final String eventKey;
   private final String eventType;
   private final String deadline;
-  private final ViewProvider viewProvider;
+  private final ViewProvider2 viewProvider;
   private String errorMessage;
   private String selectedSlotId;
   private List<SlotDataModel> slotList;
@@ -79,7 +79,7 @@ public final class SlotSelectionViewModel extends ViewModel
     return this.slotListLiveData;
   }
 
-  public SlotSelectionViewModel(String eventKey, String eventType, String deadline, ViewProvider viewProvider) {
+  public SlotSelectionViewModel(String eventKey, String eventType, String deadline, ViewProvider2 viewProvider) {
     super();
     this.eventKey = eventKey;
     this.eventType = eventType;

@@ -166,10 +166,10 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
             return;
         }
         // 128 excludes transient fields
-        WidgetDataModel2 widgetDataModel = (WidgetDataModel2) new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
+        ComposableWidgetsDataModel widgetDataModel = (ComposableWidgetsDataModel) new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
         // When total_page is absent, Integer.MAX_VALUE is stored, so the page count is effectively
         // unbounded.
-        widgetDataModel.a(jsonData.optInt("total_page", Integer.MAX_VALUE));
+        widgetDataModel.setTotalPages(jsonData.optInt("total_page", Integer.MAX_VALUE));
         JSONArray optJSONArray = jsonData.optJSONArray("widgets");
         if (optJSONArray != null) {
             // The widget list is replaced only when the array is present and non-empty, otherwise
@@ -188,27 +188,27 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
                         if (widgetComponent != null) {
                             String optString = widgetJson.optString("widget_type");
                             Intrinsics.checkNotNullExpressionValue(optString, "jsonWidgetObj.optString(\u2026ComposerKeys.WIDGET_TYPE)");
-                            widgetComponent.c(optString);
+                            widgetComponent.setWidgetType(optString);
                         }
                         if (widgetComponent != null) {
                             String optString2 = widgetJson.optString("widget_key");
                             Intrinsics.checkNotNullExpressionValue(optString2, "jsonWidgetObj.optString(\u2026sComposerKeys.WIDGET_KEY)");
-                            widgetComponent.d(optString2);
+                            widgetComponent.setWidgetKey(optString2);
                         }
                         // Without widget_data, a widget keeps its type and key but gets no data,
                         // meta_data or action_type.
                         JSONObject widgetData = widgetJson.optJSONObject("widget_data");
                         if (widgetData != null) {
                             if (widgetComponent != null) {
-                                widgetComponent.a(widgetData);
+                                widgetComponent.setWidgetData(widgetData);
                             }
                             if (widgetComponent != null) {
-                                widgetComponent.b(widgetData.optJSONObject("meta_data"));
+                                widgetComponent.setMetaData(widgetData.optJSONObject("meta_data"));
                             }
                             if (widgetComponent != null) {
                                 String optString3 = widgetData.optString("action_type");
                                 Intrinsics.checkNotNullExpressionValue(optString3, "it.optString(WidgetsComposerKeys.ACTION_TYPE)");
-                                widgetComponent.e(optString3);
+                                widgetComponent.setActionType(optString3);
                             }
 
                         }
@@ -218,7 +218,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
                     }
                     i = next;
                 }
-                widgetDataModel.a(arrayList);
+                widgetDataModel.setWidgets(arrayList);
             }
         }
 

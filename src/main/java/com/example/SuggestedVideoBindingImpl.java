@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -140,7 +143,7 @@ public class SuggestedVideoBindingImpl extends SuggestedVideoBinding {
         MutableLiveData<String> liveData = null;
         ScoreCardVideoVm viewModel = this.viewModel;
         String liveDataGetValue = null;
-        ClickAction<ActionResult> viewModelOnVideoClicked = null;
+        Function0<Unit> viewModelOnVideoClicked = null;
         SuggestedVideoModel suggestedVideoModel = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,8 +94,8 @@ public class SummaryBinding extends SummaryBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Callback<CallbackResult> modelClick2 = null;
-    Callback<CallbackResult> modelClick1 = null;
+    Function0<Unit> modelClick2 = null;
+    Function0<Unit> modelClick1 = null;
     java.lang.String modelThirdText = null;
     java.lang.String modelSecondText = null;
     java.lang.String modelFirstText = null;

@@ -12,10 +12,10 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 public final class SurveyDetailsViewModelFactory implements ViewModelProvider.Factory {
 	private final SurveyDetails surveyDetails;
 	private final boolean isNewLead;
-	private final ViewProvider itemViewProvider;
+	private final ViewProvider2 itemViewProvider;
 	private final SurveyDetailsVm.SurveyDetailsEvents events;
 
-	public SurveyDetailsViewModelFactory(SurveyDetails surveyDetails, boolean isNewLead, ViewProvider itemViewProvider, SurveyDetailsVm.SurveyDetailsEvents events)
+	public SurveyDetailsViewModelFactory(SurveyDetails surveyDetails, boolean isNewLead, ViewProvider2 itemViewProvider, SurveyDetailsVm.SurveyDetailsEvents events)
 	{
 		this.surveyDetails = surveyDetails;
 		this.isNewLead = isNewLead;

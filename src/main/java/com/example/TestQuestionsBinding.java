@@ -1,5 +1,9 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -242,10 +246,10 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
         MutableLiveData<Boolean> viewModelIsLoading = null;
         Boolean viewModelIsLoadingGetValue = null;
         boolean viewModelIsLoadingGetValueIsNull = false;
-        ArgAction<Integer, ActionResult> viewModelOnChoiceChanged = null;
-        Action<ActionResult> viewModelOnSubmit = null;
-        Action<ActionResult> viewModelOnSkip = null;
-        Action<ActionResult> viewModelOnSecondaryBtnClick = null;
+        Function1<Integer, Unit> viewModelOnChoiceChanged = null;
+        Function0<Unit> viewModelOnSubmit = null;
+        Function0<Unit> viewModelOnSkip = null;
+        Function0<Unit> viewModelOnSecondaryBtnClick = null;
         TestDataModel viewModelTestData = null;
         String viewModelTestDataActionButtonText = null;
         String viewModelTestDataPrimaryButtonText = null;
@@ -256,7 +260,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
         MutableLiveData<QuestionDataModel> viewModelQuestion = null;
         QuestionDataModel viewModelQuestionGetValue = null;
         String viewModelQuestionText = null;
-        ViewProvider viewModelViewProvider = null;
+        ViewProvider2 viewModelViewProvider = null;
         MutableLiveData<List<QuestionItem>> viewModelQuestions = null;
         List<QuestionItem> viewModelQuestionsGetValue = null;
         MutableLiveData<Boolean> viewModelCanSubmit = null;

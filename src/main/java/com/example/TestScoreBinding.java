@@ -174,7 +174,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
         ButtonModel viewModelRScoreButtonModelG = null;
         int viewModelLevelGetValueBoole = 0;
         java.lang.Integer viewModelLevelGetValue = null;
-        com.example.Action<com.example.ActionResult> viewModelOnActionBtnClic = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnActionBtnClic = null;
         boolean RScoreButtonModelIsEnabled1 = false;
         com.example.ScoreViewModel viewModel = mViewModel;
         ButtonModel viewModelRScoreButtonModelS = null;

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -128,7 +131,7 @@ public class TextStackBinding extends TextStackBindingBase {
             this.dirtyFlags = 0;
         }
         int selectedGetValue = 0;
-        ClickCallback<ClickResult> viewModelOnClick = null;
+        Function0<Unit> viewModelOnClick = null;
         MutableLiveData<List<LokiTextViewDataModel>> items = null;
         com.example.DaySlotItemVm viewModel = this.viewModel;
         List<LokiTextViewDataModel> itemsGetValue = null;

@@ -25,12 +25,12 @@ public final class TextViewWidgetModel extends ComposableWidgetDataModel {
 
         public final TextViewWidgetModel getInstance(CampaignPageComponentDataModel campaignPageComponentDataModel) {
             TextViewWidgetModel textViewWidgetModel = new TextViewWidgetModel();
-            textViewWidgetModel.setType("text");
+            textViewWidgetModel.setWidgetType("text");
             String id = campaignPageComponentDataModel.getId();
             if (id == null) {
                 id = "";
             }
-            textViewWidgetModel.setId(id);
+            textViewWidgetModel.setWidgetId(id);
             textViewWidgetModel.setGenericTextModel((GenericTextModel) new Gson().fromJson(campaignPageComponentDataModel.getData(), GenericTextModel.class));
             return textViewWidgetModel;
         }

@@ -124,7 +124,7 @@ public class ToolbarContainerBinding extends BaseToolbarBinding  {
         }
         com.example.TestViewModel viewModel = this.viewModel;
         java.lang.String viewModelTitleGetValue = null;
-        com.example.Action<com.example.ActionResult> viewModelOnTestClose = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnTestClose = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
 
         // 0x7 means any bit at all. The title is re-read on every pass that has work to do.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * List item for one training chapter: a card built from the chapter data plus a click handler that
  * forwards to the screen.
  */
-public final class TrainingChapterItemVm implements ViewModel {
+public final class TrainingChapterItemVm implements ClosableViewModel {
   private final ChapterDataModel chapterDataModel;
   private final TrainingChapterItemVm.ITrainingChapterItemVm screen;
   private MutableLiveData<ListCardViewDataModel> lokiListCardViewDataModel;

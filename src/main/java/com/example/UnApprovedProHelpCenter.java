@@ -47,19 +47,19 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
         ArrayList textModelList = new ArrayList<>();
         textModelList.add(new GenericTextModel(null, "black_base", "medium", "regular",
                 null, ProviderCommunications.getTextOrDefault("contact_to_resolve_queries",
-                ResourceProvider.INSTANCE.getString(AppResources.StringIds.contact_to_resolve_queries)), null, 81, null));
+                ResourceProvider.instance.getString(AppResources.StringIds.contact_to_resolve_queries)), null, 81, null));
 
         GenericLokiImageViewDataModel imageModel = new GenericLokiImageViewDataModel("icon", "icon_call",
                 "medium", "interaction_base", null, null, null, 112, null);
 
         GenericLokiButtonViewDataModel cancelButtonModel = new GenericLokiButtonViewDataModel(
                 ProviderCommunications.getTextOrDefault("rate_app_dialog_cancel_button",
-                        ResourceProvider.INSTANCE.getString(AppResources.StringIds.cancel)),
+                        ResourceProvider.instance.getString(AppResources.StringIds.cancel)),
                 null, "light", null, null, null,
                 null, new ClickData(null, null, "CANCEL", null, 11, null), 122, null);
 
         String callUsText = ProviderCommunications.getTextOrDefault("call_us",
-                ResourceProvider.INSTANCE.getString(AppResources.StringIds.call_us)
+                ResourceProvider.instance.getString(AppResources.StringIds.call_us)
         );
         JsonObject clickJson = new JsonObject();
         // A null phone number is stored as a JSON null and reaches the dialer intent as it stands.

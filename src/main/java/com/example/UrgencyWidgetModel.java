@@ -19,8 +19,8 @@ public final class UrgencyWidgetModel extends ComposableWidgetDataModel {
 
         public final UrgencyWidgetModel getInstance(GenericLokiInfoBadgeModel genericLokiInfoBadgeModel) {
             UrgencyWidgetModel urgencyWidgetModel = new UrgencyWidgetModel();
-            urgencyWidgetModel.setId("");
-            urgencyWidgetModel.setType("urgency_text");
+            urgencyWidgetModel.setWidgetId("");
+            urgencyWidgetModel.setWidgetType("urgency_text");
             urgencyWidgetModel.setInfoBadgeDataModel(genericLokiInfoBadgeModel);
             return urgencyWidgetModel;
         }

@@ -5,7 +5,7 @@ import barcode.model.ValidationItemModel;
 /**
  * Holds one validation item for display; it has no behaviour of its own.
  */
-public final class ValidationItemVm implements ViewModel {
+public final class ValidationItemVm implements ClosableViewModel {
   private final ValidationItemModel validationItemModel;
 
   public ValidationItemVm(ValidationItemModel validationItemModel) {

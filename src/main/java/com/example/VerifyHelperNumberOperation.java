@@ -55,20 +55,20 @@ public final class VerifyHelperNumberOperation extends BaseOperation {
         VerifyProHelperNumberResponse widgetDataModel = gson.fromJson(String.valueOf(data), VerifyProHelperNumberResponse.class);
         // A missing total_page becomes Integer.MAX_VALUE, so paging code reading this model never
         // sees a last page unless the server sends one.
-        widgetDataModel.setTotalPage(data.optInt("total_page", Integer.MAX_VALUE));
+        widgetDataModel.setTotalPages(data.optInt("total_page", Integer.MAX_VALUE));
         JSONArray optJSONArray = data.optJSONArray("widgets");
         // An absent or empty widgets array leaves the widgets list as Gson parsed it, rather than
         // replacing it with an empty list.
         if (optJSONArray != null) {
             if (optJSONArray.length() > 0) {
-                ArrayList<ComposableWidgetDataModel2> arrayList = new ArrayList<>();
+                ArrayList<ComposableWidgetDataModel> arrayList = new ArrayList<>();
                 int length = optJSONArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                     if (optJSONObject != null) {
                         // Entries that getWidgetComponent rejects (null) and non-object entries
                         // are dropped, so the list can be shorter than the JSON array.
-                        ComposableWidgetDataModel2 widgetComponent = companion.getWidgetComponent(optJSONObject);
+                        ComposableWidgetDataModel widgetComponent = companion.getWidgetComponent(optJSONObject);
                         if (widgetComponent != null) {
                             String optString = optJSONObject.optString("widget_type");
                             widgetComponent.setWidgetType(optString);

@@ -27,19 +27,19 @@ public final class VideoWidgetModel extends ComposableWidgetDataModel {
                 if (id == null) {
                     id = "";
                 }
-                videoWidgetModel.setId(id);
+                videoWidgetModel.setWidgetId(id);
                 String type = campaignPageComponentDataModel.getType();
                 if (type == null) {
                     type = "";
                 }
-                videoWidgetModel.setType(type);
+                videoWidgetModel.setWidgetType(type);
                 JSONObject jSONObject = new JSONObject(campaignPageComponentDataModel.getData().toString());
                 String dataId = campaignPageComponentDataModel.getId();
                 if (dataId == null) {
                     dataId = "";
                 }
                 jSONObject.put("id", dataId);
-                videoWidgetModel.setData(jSONObject);
+                videoWidgetModel.setWidgetData(jSONObject);
                 videoWidgetModel.setIconImageData((GenericLokiImageViewDataModel) new Gson().fromJson(campaignPageComponentDataModel.getData().f("thumbnail"), GenericLokiImageViewDataModel.class));
                 videoWidgetModel.setThumbnailImageData((GenericLokiImageViewDataModel) new Gson().fromJson(campaignPageComponentDataModel.getData().f("video_icon"), GenericLokiImageViewDataModel.class));
                 return videoWidgetModel;

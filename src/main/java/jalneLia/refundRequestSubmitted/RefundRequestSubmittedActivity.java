@@ -30,7 +30,7 @@ import com.example.RefundRequestSubmittedVmFactory;
 import com.example.UCBindingActivity;
 import kotlin.Unit;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 import com.welbevia.designcomponents.genericModels.GenericActionStackDataModel;
 import com.welbevia.designcomponents.genericModels.GenericFooterActionButtonDataModel;
 import com.welbevia.designcomponents.genericModels.GenericLokiFooterDataModel;
@@ -65,7 +65,7 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
 
    public RefundRequestSubmittedVm getRefundVm() {
       RequestSubmittedViewProvider viewProvider = new RequestSubmittedViewProvider();
-      RefundRequestSubmittedVmFactory factory = new RefundRequestSubmittedVmFactory(this.getGenericRequestSubmittedScreenModel(), (ViewProvider)viewProvider, (IRequestSubmittedScreen)this);
+      RefundRequestSubmittedVmFactory factory = new RefundRequestSubmittedVmFactory(this.getGenericRequestSubmittedScreenModel(), (ViewProvider2)viewProvider, (IRequestSubmittedScreen)this);
       return ViewModelHelper.getViewModel(this, RefundRequestSubmittedVm.class, (ViewModelProvider.Factory)factory);
    }
 

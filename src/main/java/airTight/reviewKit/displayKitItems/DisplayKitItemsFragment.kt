@@ -30,7 +30,7 @@ import com.example.KitItemsViewModelFactory
 import com.example.ListCardViewModel
 import com.example.LokiToast
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 
 class DisplayKitItemsFragment : UCBindingFragment<FragmentDisplayKitItemsBinding, KitItemsViewModel>(), IDisplayKitItemsFragment, IStatusChange {
     private val screenModel: DisplayKitItemsScreenModel? by lazy {
@@ -47,7 +47,7 @@ class DisplayKitItemsFragment : UCBindingFragment<FragmentDisplayKitItemsBinding
         get() = AppResources.LayoutIds.fragment_display_kit_items
 
     override fun createViewModel(): KitItemsViewModel {
-        val viewProvider = object : ViewProvider {
+        val viewProvider = object : ViewProvider2 {
             override fun getLayout(viewModelClass: Class<out ClosableViewModel>): Int {
                 return when(viewModelClass) {
                     KitItemViewModel::class.java -> AppResources.LayoutIds.item_kit_item

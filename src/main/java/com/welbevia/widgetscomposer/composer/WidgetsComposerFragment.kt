@@ -55,7 +55,7 @@ abstract class WidgetsComposerFragment :
         super.onCreate(savedInstanceState)
         // The widget maps and view holders are registered here, before the first fetch in
         // onActivityCreated, so the adapter can resolve every type that arrives.
-        getComposableWidgets().let {
+        registerWidgets().let {
             setMapForWidgetModel(it)
             setMapForWidgetType(it)
             registerViewHolderForAdapters(it)
@@ -102,7 +102,7 @@ abstract class WidgetsComposerFragment :
         // The flag is raised before the first request so the scroll listener cannot start another
         // page while this one is in flight.
         isLoading = true
-        fetchWidgets(1)
+        fetchWidgetsData(1)
     }
 
     private fun basicSetup() {
@@ -121,7 +121,7 @@ abstract class WidgetsComposerFragment :
                     // was just requested when it sets isLastPage and passes the page to the
                     // adapter.
                     mCurrentPage++
-                    fetchWidgets(mCurrentPage)
+                    fetchWidgetsData(mCurrentPage)
                 }
 
                 override fun isLastPage() = isLastPage
@@ -131,7 +131,7 @@ abstract class WidgetsComposerFragment :
     }
 
     private fun setObservers() {
-        getWidgetDataLiveData().observe(this, Observer { it ->
+        getWidgetsData().observe(this, Observer { it ->
             hideLoader()
             it.errorMessage?.run {
                 Toast.makeText(context, this, Toast.LENGTH_LONG).show()
@@ -172,7 +172,7 @@ abstract class WidgetsComposerFragment :
                 view?.findViewById<LokiFooter>(R.id.footer)?.visibility = View.VISIBLE
                 view?.findViewById<LokiFooter>(R.id.footer)
                     ?.setDataModel(ActionCardMapper.toFooterDataModel(it) {
-                        onClickDataSelected(it)
+                        onFooterButtonsClicked(it)
                     })
             } ?: kotlin.run {
                 view?.findViewById<LokiFooter>(R.id.footer)?.visibility = View.GONE
@@ -182,12 +182,12 @@ abstract class WidgetsComposerFragment :
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            createHeaderSandwichView()?.let {
+            getCustomHeaderView()?.let {
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)?.visibility =
                     View.VISIBLE
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)?.addSandwichView(it)
             }
-            createFooterLayoutView()?.let {
+            getCustomFooterView()?.let {
                 view?.findViewById<LinearLayout>(R.id.ll_footer_layout)?.addView(
                     it,
                     layoutOrientation
@@ -196,7 +196,7 @@ abstract class WidgetsComposerFragment :
             // The footer sandwich view added for an earlier first-page result is removed before a
             // new one is added, so the footer holds at most one.
             clearSandwichView()
-            createFooterSandwichView()?.let {
+            getLokiFooterSandWitchView()?.let {
                 footerSandwichView = it
                 view?.findViewById<LokiFooter>(R.id.footer)?.addView(
                     it,
@@ -213,13 +213,13 @@ abstract class WidgetsComposerFragment :
     }
 
     private fun showLoader() {
-        if (isLoaderEnabled) {
+        if (enableLibraryLoader()) {
             mWidgetAdapter.showLoader()
         }
     }
 
     private fun hideLoader() {
-        if (isLoaderEnabled) {
+        if (enableLibraryLoader()) {
             mWidgetAdapter.hideLoader()
         }
     }
@@ -258,7 +258,7 @@ abstract class WidgetsComposerFragment :
     }
 
     private fun setStickyLoader() {
-        if (isStickyEnabled) {
+        if (enableStickyHeader()) {
             // The cast needs the page header to be in the layout with AppBarLayout parameters.
             val params = getPageHeader()?.layoutParams as AppBarLayout.LayoutParams
             // Zero scroll flags keep the header fixed instead of letting it collapse while the

@@ -31,7 +31,7 @@ import com.example.GetTabOperation;
 import com.example.IChangeLanguageVm;
 import com.example.IFragmentWrapperBackPressed;
 import kotlin.jvm.internal.Intrinsics;
-import com.example.ItemLayoutProvider;
+import com.example.ViewProvider2;
 import com.example.Metadata;
 import kotlin.jvm.internal.Lambda;
 import com.example.LaunchPrefs;
@@ -339,7 +339,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     public ChangeLanguageVm createChangeLanguageVm() {
-        return ViewModelHelper.getViewModel(this, ChangeLanguageVm.class, new ChangeLanguageVmFactory(this, isSkippable(), new ItemLayoutProvider() {
+        return ViewModelHelper.getViewModel(this, ChangeLanguageVm.class, new ChangeLanguageVmFactory(this, isSkippable(), new ViewProvider2() {
             @Override
             public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");

@@ -103,7 +103,7 @@ public class RechargeActivityFragment extends UCFragment
     // Scoped to this fragment, so the same instance survives configuration changes while the
     // fragment does.
     this.rechargeViewModel = ViewModelProviders.of(this,
-            new CreditPackageViewModelFactory(null, ResourceProvider.INSTANCE, this))
+            new CreditPackageViewModelFactory(null, ResourceProvider.instance, this))
             .get(CreditPackageViewModel.class);
     return this.rechargeViewModel;
   }

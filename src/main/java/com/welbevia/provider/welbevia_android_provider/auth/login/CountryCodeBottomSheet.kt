@@ -167,7 +167,7 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
                         fontColor = "dark_gray_3",
                         fontSize = "medium",
                         textType = "bold",
-                        text = "${StringFormatUtils.capitalize(it.name.toLowerCase())} ${ResourceProvider.getString(R.string.dot)}"
+                        text = "${StringFormatUtils.capitalize(it.name.toLowerCase())} ${ResourceProvider.instance.getString(R.string.dot)}"
                 ))
                 isd_code.setDataModel(LokiTextViewDataModel(
                         fontColor = "dark_gray_3",

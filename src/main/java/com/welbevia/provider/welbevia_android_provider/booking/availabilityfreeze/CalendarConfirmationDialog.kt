@@ -15,7 +15,7 @@ import com.example.IBindableComponent
 import com.example.R
 import com.example.SummaryViewModel
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.booking.availabilityfreeze.models.ConfirmationDialogModel
 
 class CalendarConfirmationDialog : UCDialogFragment(), CalendarConfirmationDialogVm.IDialogAction,
@@ -96,7 +96,7 @@ class CalendarConfirmationDialog : UCDialogFragment(), CalendarConfirmationDialo
         CalendarConfirmationDialogVm::class.java,
         ConfirmationViewModelFactory(title, datesData, warning, negative, positive, this,
             object :
-                ViewProvider {
+                ViewProvider2 {
                 override fun getLifecycleOwner(): LifecycleOwner {
                     return this@CalendarConfirmationDialog
                 }

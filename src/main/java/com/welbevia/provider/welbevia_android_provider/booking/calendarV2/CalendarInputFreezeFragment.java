@@ -43,7 +43,7 @@ import kotlin.LazyKt;
 import com.example.SlotItemVm;
 import com.example.SubTitleModel;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbevia.designcomponents.genericModels.ClickData;
@@ -233,7 +233,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
     public CalendarInputFreezeFragmentVm buildViewModel() {
         // Every item type in the slot list uses the same item layout. The fragment serves as the
         // lifecycle owner for those items.
-        CalendarInputFreezeViewModelFactory factory = new CalendarInputFreezeViewModelFactory(getMDate(), getMDisableBack(), this.headerHidden, new ViewProvider() {
+        CalendarInputFreezeViewModelFactory factory = new CalendarInputFreezeViewModelFactory(getMDate(), getMDisableBack(), this.headerHidden, new ViewProvider2() {
             @Override
             public int getLayout(Class<? extends ClosableViewModel> type) {
                 return AppResources.LayoutIds.item_calendar_slot;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppConfigRecord;
 import com.example.AppResources;
-import com.example.BaseItemModel;
+import com.example.ClosableViewModel;
 import com.example.CartItemModel;
 import com.example.CartListVm;
 import com.example.CartListVmFactory;
@@ -161,7 +161,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
             }
 
             @Override
-            public int getLayout(Class<? extends BaseItemModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 if (Intrinsics.areEqual(model, CartViewModel.class)) {
                     return AppResources.LayoutIds.item_package_item;
@@ -173,7 +173,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
                 return CartListFragment.this;
             }
         };
-        ResourceProvider resourceProvider = ResourceProvider.INSTANCE;
+        ResourceProvider resourceProvider = ResourceProvider.instance;
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         Country country = appConfig != null ? appConfig.getCountry() : null;
         CartListVmFactory cartListVmFactory = new CartListVmFactory(editPackageListener, this.getMSection().getItems(), viewProvider2, (IResourceProvider) resourceProvider, country);

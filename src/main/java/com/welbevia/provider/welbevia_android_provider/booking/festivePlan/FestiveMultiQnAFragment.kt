@@ -16,7 +16,7 @@ import com.example.FragmentUtils
 import com.example.LokiToast
 import com.example.R
 import com.example.UCProgressDialog
-import com.example.WidgetDataModel2
+import com.example.ComposableWidgetsDataModel
 import com.welbevia.designcomponents.genericModels.ClickData
 import com.welbevia.provider.welbevia_android_provider.booking.festivePlan.models.FestiveMultiQnAModel
 import com.welbevia.provider.welbevia_android_provider.booking.festivePlan.models.QRESPONSE
@@ -134,8 +134,8 @@ class FestiveMultiQnAFragment : WidgetsComposerFragment() {
         )
     }
 
-    override fun getWidgetsData(): MutableLiveData<WidgetDataModel2> =
-        festiveMultiQnAFragmentVm.festiveModel as MutableLiveData<WidgetDataModel2>
+    override fun getWidgetsData(): MutableLiveData<ComposableWidgetsDataModel> =
+        festiveMultiQnAFragmentVm.festiveModel as MutableLiveData<ComposableWidgetsDataModel>
 
     override fun getCustomHeaderView(): View? {
         return null

@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.ApiContext;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
-import com.example.BaseItemModel;
+import com.example.ClosableViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.HelperListFragmentVm;
 import com.example.HelperListFragmentVmFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import com.example.LayoutProvider;
+import com.example.ViewProvider2;
 import com.example.NavigationHelperUtils;
 import com.example.RemindHelperOperation;
 import com.example.ViewModelHelper;
@@ -100,9 +100,9 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
     }
 
     public HelperListFragmentVm createHelperListFragmentVm() {
-        return ViewModelHelper.getViewModel(this, HelperListFragmentVm.class, (ViewModelProvider.Factory) new HelperListFragmentVmFactory((HelperListFragmentVm.IHelperListFragmentVm) this, (LayoutProvider) new LayoutProvider() {
+        return ViewModelHelper.getViewModel(this, HelperListFragmentVm.class, (ViewModelProvider.Factory) new HelperListFragmentVmFactory((HelperListFragmentVm.IHelperListFragmentVm) this, (ViewProvider2) new ViewProvider2() {
             @Override
-            public int getLayoutId(Class<? extends BaseItemModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 return AppResources.layout.item_helper;
             }

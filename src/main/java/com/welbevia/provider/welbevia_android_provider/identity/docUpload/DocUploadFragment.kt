@@ -22,7 +22,7 @@ import com.example.IPhotoUploadManager
 import com.example.ITitleUpdateListener
 import com.example.IdentityConstants
 import com.example.ImagePicker
-import com.example.ItemLayoutProvider
+import com.example.ViewProvider2
 import com.example.PhotoUploadManager
 import com.example.R
 import com.example.ResourceProvider
@@ -155,8 +155,8 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
         error?.let {
             val snackBar = Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG)
             snackBar.view.findViewById<TextView>(R.id.snackbar_text)
-                .setTextColor(ResourceProvider.getColor(R.color.white))
-            snackBar.view.setBackgroundColor(ResourceProvider.getColor(R.color.red_error_10))
+                .setTextColor(ResourceProvider.instance.getColor(R.color.white))
+            snackBar.view.setBackgroundColor(ResourceProvider.instance.getColor(R.color.red_error_10))
             snackBar.show()
         }
     }
@@ -194,7 +194,7 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
     override fun createViewModel(): DocUploadFragmentVm {
         return ViewModelHelper.getViewModel(this, DocUploadFragmentVm::class.java, DocumentUploadViewModelFactory(
             this,
-            object: ItemLayoutProvider {
+            object: ViewProvider2 {
                 // Every item in this list uses the image layout whatever its view model class.
                 override fun getLayout(model: Class<out ClosableViewModel>): Int {
                     return R.layout.item_image
@@ -204,7 +204,7 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
                     return this@DocUploadFragment
                 }
             },
-            object: ItemLayoutProvider {
+            object: ViewProvider2 {
                 override fun getLayout(model: Class<out ClosableViewModel>): Int {
                     // Matching is on the exact class, so subclasses of DateFieldItemVm or
                     // DocFieldViewModel fall through to item_field.

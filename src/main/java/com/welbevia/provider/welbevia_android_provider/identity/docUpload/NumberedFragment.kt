@@ -15,7 +15,7 @@ import com.example.NumberedFragmentVm
 import com.example.NumberedFragmentVmFactory
 import com.example.ProfileNavigator
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity
 import com.welbevia.provider.welbevia_android_provider.databinding.FragmentNumberedBinding
 import org.json.JSONObject
@@ -73,7 +73,7 @@ class NumberedFragment : UCBindingFragment<FragmentNumberedBinding, NumberedFrag
 
     fun buildViewModel(): NumberedFragmentVm {
         return ViewModelHelper.getViewModel(this,
-                NumberedFragmentVm::class.java, NumberedFragmentVmFactory(this, object : ViewProvider {
+                NumberedFragmentVm::class.java, NumberedFragmentVmFactory(this, object : ViewProvider2 {
             override fun getLayout(model: Class<out ClosableViewModel>): Int {
                 return AppResources.LayoutIds.item_numbered
             }

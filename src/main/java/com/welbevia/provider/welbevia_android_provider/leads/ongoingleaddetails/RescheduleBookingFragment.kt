@@ -32,9 +32,9 @@ import com.example.RescheduleBookingVmFactory
 import com.example.ReschedulingFragmentLayoutBinding
 import com.example.TimeItemVm
 import com.example.UCApiError
-import com.example.ViewModel
+import com.example.ClosableViewModel
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 import com.example.equalsIgnoreCase
 import com.google.gson.Gson
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity
@@ -117,7 +117,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
      * The adapter is reused when it is already a RecyclerViewAdapter, so the list is updated in
      * place rather than recreated. A null data list leaves the view untouched and returns null.
      */
-    private fun bindDataInRecyclerView(rv: RecyclerView, data: List<ViewModel>?, viewProvider: ViewProvider): Unit? =
+    private fun bindDataInRecyclerView(rv: RecyclerView, data: List<ClosableViewModel>?, viewProvider: ViewProvider2): Unit? =
             data?.let { dataModel ->
                 if (rv.adapter == null || rv.adapter !is RecyclerViewAdapter) {
                     rv.adapter = RecyclerViewAdapter(dataModel, viewProvider)
@@ -127,7 +127,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
             }
 
 
-    private fun getViewProviderForTimeSlots(): ViewProvider = TimeSlotViewProvider()
+    private fun getViewProviderForTimeSlots(): ViewProvider2 = TimeSlotViewProvider()
 
     /**
      * The confirmation dialog is shown only when the selected action carries a non-empty cfmText.

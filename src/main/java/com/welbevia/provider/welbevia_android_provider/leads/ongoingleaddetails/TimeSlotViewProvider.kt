@@ -2,9 +2,9 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import com.example.AppResources
 import com.example.ClosableViewModel
-import com.example.ViewProvider
+import com.example.ViewProvider2
 
-class TimeSlotViewProvider : ViewProvider {
+class TimeSlotViewProvider : ViewProvider2 {
     /**
      * Returns the same layout whatever model class is passed in.
      */

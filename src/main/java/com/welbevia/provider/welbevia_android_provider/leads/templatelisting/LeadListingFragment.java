@@ -31,7 +31,7 @@ import com.example.ITemplateListing;
 import com.example.IUCPaginatedDatasource;
 import com.example.InsightsBinder;
 import com.example.InsightsModel;
-import com.example.ItemModel;
+import com.example.ClosableViewModel;
 import com.example.Metadata;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,7 +48,7 @@ import com.example.ResourceProvider;
 import com.example.SessionManager;
 import com.example.StringUtils;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 import com.example.ViewProviderItemFactory;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -277,13 +277,13 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    public final LeadListingVm createViewModel() {
-      LeadListingVmFactory factory = new LeadListingVmFactory(this, ResourceProvider.instance, new ViewProvider() {
+      LeadListingVmFactory factory = new LeadListingVmFactory(this, ResourceProvider.instance, new ViewProvider2() {
          public LeadListingFragment getFragment() {
             return LeadListingFragment.this;
          }
 
          @Override
-         public int getLayoutId(Class<? extends ItemModel> model) {
+         public int getLayout(Class<? extends ClosableViewModel> model) {
             return LeadCompactItem.class.equals(model) ? AppResources.LayoutIds.item_ongoing_lead_card : (MarginItemModel.class.equals(model) ? AppResources.LayoutIds.item_last_margin : (LeadSummaryItemNewVm.class.equals(model) ? AppResources.LayoutIds.item_lead_summary_new : AppResources.LayoutIds.item_ongoing_lead_card));
          }
 
@@ -565,7 +565,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void bindInitializationInPaginatedRecyclerView(IUCPaginatedDatasource dataSource, ViewProvider viewProvider, String emptyStateMsg) {
+   public void bindInitializationInPaginatedRecyclerView(IUCPaginatedDatasource dataSource, ViewProvider2 viewProvider, String emptyStateMsg) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
          UCPaginatedList paginatedList = this.paginatedView;

@@ -32,7 +32,7 @@ import com.example.QuestionTextItem
 import com.example.RatingBarItem
 import com.example.ScreenCallbacks
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity
 import org.json.JSONObject
 
@@ -68,7 +68,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
      */
     override fun createViewModel(): ProductFeedbackFragmentVm = ViewModelHelper.getViewModel(this,
         ProductFeedbackFragmentVm::class.java,
-        ProductFeedbackFragmentVm.Factory(object : ViewProvider {
+        ProductFeedbackFragmentVm.Factory(object : ViewProvider2 {
             override fun getLayout(modelClass: Class<out ClosableViewModel>): Int {
                 return when (modelClass) {
                     ListItem::class.java -> {

@@ -51,7 +51,7 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
         val country: Country? = appConfigRecord?.country
         val phonePrefix = CountryCurrencyUtil.getPhoneNumberPrefix(country)
 
-        val resourceProvider: IResourceProvider = ResourceProvider
+        val resourceProvider: IResourceProvider = ResourceProvider.instance
 
         val viewProvider: ViewProvider2 = object : ViewProvider2 {
             override fun getLifecycleOwner(): OrderHistoryFragment = this@OrderHistoryFragment

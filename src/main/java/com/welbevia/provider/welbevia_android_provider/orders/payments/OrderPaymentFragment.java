@@ -27,7 +27,7 @@ import com.example.PaymentNavigationUtils;
 import com.example.ResourceProvider;
 import com.example.SessionManager2;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 
 import java.util.HashMap;
 
@@ -106,7 +106,7 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Ord
    public OrderPaymentFragmentVM obtainViewModel() {
       return ViewModelHelper.getViewModel(this, OrderPaymentFragmentVM.class,
               (ViewModelProvider.Factory)new OrderPaymentViewModelFactory((OrderPaymentFragmentVM.IPaidProductsListingVm)this,
-                      (ViewProvider)new OrderPaymentViewProvider(), (IResourceProvider)ResourceProvider.INSTANCE));
+                      (ViewProvider2)new OrderPaymentViewProvider(), (IResourceProvider)ResourceProvider.instance));
    }
 
    /**

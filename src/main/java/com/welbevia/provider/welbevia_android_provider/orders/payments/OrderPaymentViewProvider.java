@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.example.AppResources;
 import com.example.ClosableViewModel;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 
 /**
  * Supplies the order_payment layout whatever view model class is asked for.
  */
-public final class OrderPaymentViewProvider implements ViewProvider {
+public final class OrderPaymentViewProvider implements ViewProvider2 {
    @Override
    public int getLayout(Class<? extends ClosableViewModel> model) {
       return AppResources.layout.order_payment;
@@ -20,7 +20,7 @@ public final class OrderPaymentViewProvider implements ViewProvider {
     */
    @Override
    public LifecycleOwner getLifecycleOwner() {
-      return ViewProvider.DefaultImpls.getLifecycleOwner(this);
+      return ViewProvider2.DefaultImpls.getLifecycleOwner(this);
    }
 
    OrderPaymentViewProvider() {

@@ -659,11 +659,11 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         if (totalQuantity > 1) {
             return totalQuantity.toString() + " items " + getString(R.string.dot) +
                     getString(R.string.space) +
-                    String.format(resourceProvider.string(R.string.rs_symbol), totalPrice)
+                    String.format(resourceProvider.getString(R.string.rs_symbol), totalPrice)
         }
         return totalQuantity.toString() + " item " + getString(R.string.dot) +
                 getString(R.string.space) +
-                String.format(resourceProvider.string(R.string.rs_symbol), totalPrice)
+                String.format(resourceProvider.getString(R.string.rs_symbol), totalPrice)
     }
 
     private fun onBackPressed() {

@@ -75,7 +75,7 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
     public com.example.CartSummaryFragmentVM buildViewModel() {
         return ViewModelHelper.getViewModel(this, CartSummaryFragmentVM.class, new CartSummaryViewModelFactory(this, getMCartSummaryModel(), new ViewProvider2() {
             @Override
-            public int getLayoutId(Class<? extends ClosableViewModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 return R.layout.fragment_cart_summary_rv;
             }
 
@@ -83,7 +83,7 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
             public LifecycleOwner getLifecycleOwner() {
                 return CartSummaryFragment.this;
             }
-        }, ResourceProvider.INSTANCE));
+        }, ResourceProvider.instance));
     }
     
     @java.lang.Override()

@@ -3,7 +3,7 @@ package com.welbevia.provider.welbevia_android_provider.storefrontUI.orderSucces
 import androidx.lifecycle.LifecycleOwner;
 
 import com.example.AppResources;
-import com.example.BaseViewModel;
+import com.example.ClosableViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.LokiImageVm;
 import com.example.Metadata;
@@ -23,7 +23,7 @@ public final class OrderSuccessViewProvider implements ViewProvider2 {
 
     // Picks the item layout for each view model type, spacing for anything else.
     @Override
-    public int getLayout(Class<? extends BaseViewModel> model) {
+    public int getLayout(Class<? extends ClosableViewModel> model) {
         return Intrinsics.areEqual(model, LokiImageVm.class) ? AppResources.LayoutIds.item_loki_image
                 : Intrinsics.areEqual(model, TextStackViewModel.class) ? AppResources.LayoutIds.item_loki_text_stack
                 : Intrinsics.areEqual(model, SuccessCardVm.class) ? AppResources.LayoutIds.item_success_card : AppResources.LayoutIds.item_space;

@@ -236,7 +236,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
 
     public PaymentSummaryVM initViewModel() {
         Class<PaymentSummaryVM> modelClass = PaymentSummaryVM.class;
-        ViewModel viewModel = ViewModelHelper.getViewModel(this, modelClass, (ViewModelProvider.Factory)(new PaymentSummaryVMFactory((PaymentSummaryVM.ICartPaymentVM) this, this.getPaymentSummary().getCartId(), this.getQuantity(), (IResourceProvider) ResourceProvider.INSTANCE)));
+        ViewModel viewModel = ViewModelHelper.getViewModel(this, modelClass, (ViewModelProvider.Factory)(new PaymentSummaryVMFactory((PaymentSummaryVM.ICartPaymentVM) this, this.getPaymentSummary().getCartId(), this.getQuantity(), (IResourceProvider) ResourceProvider.instance)));
         return (PaymentSummaryVM)viewModel;
     }
 

@@ -23,7 +23,7 @@ import com.example.ScoreCardQuestionListVm
 import com.example.ScoreCardVideoListVm
 import com.example.ScoreViewModelFactory
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.testframework.TestActivity
 import com.welbevia.provider.welbevia_android_provider.testframework.models.QuestionScoreModel
 import com.welbevia.provider.welbevia_android_provider.testframework.models.SuggestedVideoDataModel
@@ -119,7 +119,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
         AppResources.LayoutIds.layout_test_score_card_question_list, binding.questionsContainer, false)
     // The fragment's view model must also implement the question list listener, or this cast
     // throws.
-    questionsListBinding.viewModel = ScoreCardQuestionListVm(questions, object : ViewProvider {
+    questionsListBinding.viewModel = ScoreCardQuestionListVm(questions, object : ViewProvider2 {
       override fun getLayout(model: Class<out ClosableViewModel>): Int {
         return AppResources.LayoutIds.item_test_score_question
       }
@@ -144,7 +144,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
     val videosListBinding = DataBindingUtil.inflate<DividerBindingBase>(inflater,
         AppResources.LayoutIds.layout_test_score_card_video_list, binding.videosContainer, false)
     // The fragment's view model must also implement the video list listener, or this cast throws.
-    videosListBinding.viewModel = ScoreCardVideoListVm(videos, object : ViewProvider {
+    videosListBinding.viewModel = ScoreCardVideoListVm(videos, object : ViewProvider2 {
       override fun getLayout(model: Class<out ClosableViewModel>): Int {
         return AppResources.LayoutIds.item_test_score_video
       }

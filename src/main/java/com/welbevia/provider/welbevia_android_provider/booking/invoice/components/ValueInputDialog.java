@@ -67,7 +67,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         AppConfigRecord appConfigRecord = this.appConfigRecord;
         // The dialog passes itself as the callback, so confirm and close from the view model land
         // in onValueConfirmed and onCloseView below.
-        return new ValueInputDialogVm(this.getComponentModel(), appConfigRecord != null ? appConfigRecord.getCountry() : null, (IResourceProvider)ResourceProvider.INSTANCE, (IValueInputDialogVm)this);
+        return new ValueInputDialogVm(this.getComponentModel(), appConfigRecord != null ? appConfigRecord.getCountry() : null, (IResourceProvider)ResourceProvider.instance, (IValueInputDialogVm)this);
     }
 
     @Override

@@ -51,7 +51,7 @@ class InputFormComposableFragment : WidgetsComposerFragment() {
             val widgetModel =
                 gson.fromJson(jsonResponse.toString(), ComposableWidgetsDataModel::class.java)
             // Without a total_page field the page count is Int.MAX_VALUE.
-            widgetModel.setTotalPage(jsonResponse.optInt("total_page", Int.MAX_VALUE))
+            widgetModel.totalPages = jsonResponse.optInt("total_page", Int.MAX_VALUE)
             val widgetsArray = jsonResponse.optJSONArray("widgets")
             // A missing or empty widgets array leaves whatever Gson parsed from the same JSON as
             // the widget list.

@@ -29,8 +29,8 @@ import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widget
 import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels.HelperCardComposableDataModel
 import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels.ListActionComposableDataModel
 import com.welbevia.widgetscomposer.composer.WidgetsComposerFragment
-import com.welbevia.widgetscomposer.models.ComposableWidget
-import com.welbevia.widgetscomposer.models.ComposableWidgetsDataModel
+import com.example.ComposableWidget
+import com.example.ComposableWidgetsDataModel
 import com.welbevia.widgetscomposer.utils.WidgetComposerEventTypes
 
 import org.json.JSONObject

@@ -23,7 +23,7 @@ import com.example.CountedItem;
 import com.example.DataState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
-import com.example.ItemLayoutProvider;
+import com.example.ViewProvider2;
 import com.example.Metadata;
 import kotlin.jvm.internal.Lambda;
 import com.example.ProductItem;
@@ -59,9 +59,9 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
 
     @Override
     public AlternateProductBottomSheetViewModel buildViewModel() {
-        return ViewModelHelper.getViewModel(this, AlternateProductBottomSheetViewModel.class, (ViewModelProvider.Factory) new AlternateProductBottomSheetViewModelFactory(new ItemLayoutProvider() {
+        return ViewModelHelper.getViewModel(this, AlternateProductBottomSheetViewModel.class, (ViewModelProvider.Factory) new AlternateProductBottomSheetViewModelFactory(new ViewProvider2() {
             @Override
-            public int getItemLayout(Class<? extends ClosableViewModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 return AppResources.layout.item_product_detail_card;
             }
 

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function0;
 import com.example.GenericVdlBottomSheetClickListener;
 import com.example.IWidgetSelectionListener;
 import kotlin.jvm.internal.Intrinsics;
-import com.example.ItemLayoutProvider;
-import com.example.ItemViewModel;
+import com.example.ViewProvider2;
+import com.example.ClosableViewModel;
 import com.example.Metadata;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -73,10 +73,10 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
     }
 
     public DaySlotSelectionVm createSlotViewModel() {
-        return ViewModelHelper.getViewModel(this, DaySlotSelectionVm.class, (ViewModelProvider.Factory)new DaySlotSelectionVmFactory(this.getEventKey(), this.getEventType(), this.getDeadline(), (ItemLayoutProvider)new ItemLayoutProvider(){
+        return ViewModelHelper.getViewModel(this, DaySlotSelectionVm.class, (ViewModelProvider.Factory)new DaySlotSelectionVmFactory(this.getEventKey(), this.getEventType(), this.getDeadline(), (ViewProvider2)new ViewProvider2(){
 
             @Override
-            public int getLayout(Class<? extends ItemViewModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 return Intrinsics.areEqual(model, SlotHeaderVm.class) ? AppResources.layout.item_slot_header : (Intrinsics.areEqual(model, DaySlotItemVm.class) ? AppResources.layout.item_day_slot : AppResources.layout.item_slot_item);
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.example.AppResources;
-import com.example.BaseItemViewModel;
+import com.example.ClosableViewModel;
 import com.example.LokiButtonViewDataModel;
 import com.example.LokiToast;
 import com.example.NullableExtensionsKt;
@@ -89,7 +89,7 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
         // the activity has its intent; any of them may be null.
         return ViewModelHelper.getViewModel(this, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm.class, new SlotSelectionViewModelFactory(getEventKey(), getEventType(), getDeadline(), new ViewProvider2() {
             @Override
-            public int getLayoutId(Class<? extends BaseItemViewModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 // Any model class other than SlotHeaderViewModel, including SlotItemViewModel,
                 // gets the slot item layout, so unknown item types still render as slots.
                 return SlotHeaderViewModel.class.equals(model) ? ResourceIds.layout.item_slot_header

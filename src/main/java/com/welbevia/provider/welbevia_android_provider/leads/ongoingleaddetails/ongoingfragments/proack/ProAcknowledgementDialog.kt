@@ -12,7 +12,7 @@ import com.example.ProAcknowledgementDialogVm
 import com.example.ProAcknowledgementDialogVmFactory
 import com.example.R
 import com.example.ScreenLockManager
-import com.example.ViewLayoutProvider
+import com.example.ViewProvider2
 import com.example.ViewModelHelper
 import com.welbevia.provider.welbevia_android_provider.databinding.LayoutProAcknowledgementBinding
 import models.ProAcknowledgementContent
@@ -45,9 +45,8 @@ class ProAcknowledgementDialog : UCBindingDialogFragment<LayoutProAcknowledgemen
     ProAcknowledgementDialogVmFactory(
       model,
       this,
-      object : ViewLayoutProvider {
-        override val lifecycleOwner: LifecycleOwner
-          get() = this@ProAcknowledgementDialog
+      object : ViewProvider2 {
+        override fun getLifecycleOwner(): LifecycleOwner = this@ProAcknowledgementDialog
 
         // Bullet items use the bullet row layout, everything else is a button
         override fun getLayout(model: Class<out ClosableViewModel>): Int {

@@ -37,9 +37,9 @@ import com.example.SearchActivityVm;
 import com.example.SearchActivityVmFactory;
 import com.example.SearchLeadTask;
 import com.example.UCBindingActivity;
-import com.example.ViewModel;
+import com.example.ClosableViewModel;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.chat.ChatDetailModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.LeadModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.CardActionModel;
@@ -63,7 +63,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
     private CallCustomerDelegate mCallCustomerDelegate;
 
     private ArchiveLeadDelegate mArchiveLeadDelegate;
-    private final ArrayList<ViewModel> data = new ArrayList<>();
+    private final ArrayList<ClosableViewModel> data = new ArrayList<>();
     /**
      * Reads the "type" intent extra once, on first use, and keeps it. A missing extra gives "".
      * The value is sent as the filter field of the listing analytics events.
@@ -81,10 +81,10 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
 
     @Override
     public SearchActivityVm createViewModel() {
-        return (SearchActivityVm) ViewModelHelper.getViewModel(this, SearchActivityVm.class, (ViewModelProvider.Factory) (new SearchActivityVmFactory((ISearchActivityVm) this, (ViewProvider) (new ViewProvider() {
+        return (SearchActivityVm) ViewModelHelper.getViewModel(this, SearchActivityVm.class, (ViewModelProvider.Factory) (new SearchActivityVmFactory((ISearchActivityVm) this, (ViewProvider2) (new ViewProvider2() {
 
             @Override
-            public int getLayout(Class<? extends ViewModel> model) {
+            public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");
                 // Maps each row model class to its layout. Any class not listed here, including
                 // MarginItemModel itself, gets item_last_margin, so a new row type needs its own

@@ -1,0 +1,27 @@
+package com.example;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One step of a job's state pipeline. A step is done once completed; what it collected goes into
+ * the result sent when the pipeline ends.
+ */
+public abstract class BaseState {
+    private boolean isCompleted;
+
+    public final boolean isCompleted() {
+        return this.isCompleted;
+    }
+
+    public final void complete() {
+        this.isCompleted = true;
+    }
+
+    // A step is complete as soon as it is marked, unless it still waits for its data.
+    public boolean shouldStateComplete() {
+        return true;
+    }
+
+    public abstract void addJsonToResult(JSONObject resultJson) throws JSONException;
+}

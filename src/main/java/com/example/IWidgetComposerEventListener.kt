@@ -1,0 +1,7 @@
+package com.example
+
+import com.welbevia.widgetscomposer.utils.WidgetComposerEventTypes
+
+interface IWidgetComposerEventListener {
+    fun onLogEvent(eventType: WidgetComposerEventTypes, eventData: String?)
+}
