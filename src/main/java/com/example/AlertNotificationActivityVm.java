@@ -29,7 +29,7 @@ import java.util.Objects;
         "getListener", "()Landroid/extensions/IUCPaginatedDatasource;", "setListener",
         "(Landroid/extensions/IUCPaginatedDatasource;)V", "paginatedUpdateModel",
         "Landroidx/lifecycle/MutableLiveData;",
-        "Lcom/welbevia/provider/welbevia_android_provider/booking/pec/mvvm/PaginatedUpdateModel;",
+        "Lcom/welbevia/provider/welbevia_android_provider/booking/pec/mvvm/PageState;",
         "getPaginatedUpdateModel", "()Landroidx/lifecycle/MutableLiveData;", "getScreen",
         "()Lcom/welbevia/provider/welbevia_android_provider/alert/vm/AlertNotificationActivityVm$IAlertNotificationActivityVm;",
         "screenTitle", "getScreenTitle", "unReadCount", "getUnReadCount", "decreaseUnreadCount", "", "fetchNextPage",
@@ -48,7 +48,7 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
     private final String emptyStateMsg;
     private final ViewProvider2 itemViewProvider;
     private IUCPaginatedDatasource listener;
-    private final MutableLiveData<PaginatedUpdateModel> paginatedUpdateModel;
+    private final MutableLiveData<PageState> paginatedUpdateModel;
     private final IResourceProvider resourceProvider;
     private final IAlertNotificationActivityVm screen;
     private final MutableLiveData<String> screenTitle;
@@ -103,7 +103,7 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         }
         List list = (List) arrayList;
         this.alertVmList.addAll(list);
-        this.paginatedUpdateModel.setValue(new PaginatedUpdateModel(list, this.currentPage, alertListingModel.hasMore(), 0, 8, null));
+        this.paginatedUpdateModel.setValue(new PageState(list, this.currentPage, alertListingModel.hasMore()));
     }
 
     public final IAlertNotificationActivityVm getScreen() {
@@ -126,7 +126,7 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         return this.listener;
     }
 
-    public final MutableLiveData<PaginatedUpdateModel> getPaginatedUpdateModel() {
+    public final MutableLiveData<PageState> getPaginatedUpdateModel() {
         return this.paginatedUpdateModel;
     }
 
@@ -218,9 +218,9 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         this.unReadCount = mutableLiveData;
         this.screenTitle = new MutableLiveData<>();
         this.listener = this;
-        MutableLiveData<PaginatedUpdateModel> mutableLiveData2 = new MutableLiveData<>();
+        MutableLiveData<PageState> mutableLiveData2 = new MutableLiveData<>();
         // Mask 8 leaves the fourth constructor argument at its default value
-        mutableLiveData2.setValue(new PaginatedUpdateModel(null, 0, false, 0, 8, null));
+        mutableLiveData2.setValue(new PageState(null, 0, false));
         this.paginatedUpdateModel = mutableLiveData2;
         this.emptyStateMsg = this.resourceProvider.getString(AppResources.StringIds.alert_no_notification);
         this.unReadCount.observeForever(new Observer<Integer>() {

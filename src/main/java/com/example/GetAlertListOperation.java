@@ -40,13 +40,13 @@ public final class GetAlertListOperation extends BaseOperation {
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
         // Errors go into the same live data as results, so observers handle both.
-        this.data.setError(error);
+        this.data.postError(error);
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         // Parse exceptions are not caught here and propagate to the caller of doOnSuccess.
-        this.data.setData(new Gson().fromJson(data.toString(), AlertListingModel2.class));
+        this.data.postSuccess(new Gson().fromJson(data.toString(), AlertListingModel2.class));
         return true;
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class IconWidgetView {
 
-    public static final class IconViewRenderer extends BaseViewRenderer<IconComponent, IconViewHolder> {
+    public static final class IconViewRenderer extends ViewRenderer<IconComponent, IconViewHolder> {
 
         private final Context context;
 
@@ -28,7 +28,7 @@ public final class IconWidgetView {
                 holder.getIcon().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        listener.onWidgetClick(model.getActionUrl(), model.getActionType());
+                        listener.onWidgetClicked(model.getActionUrl(), model.getActionType());
                     }
                 });
             }

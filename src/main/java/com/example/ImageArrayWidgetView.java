@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public final class ImageArrayWidgetView {
 
-    public static final class ImageArrayViewRenderer extends BaseViewRenderer<ImageArrayComponent, ImageArrayViewHolder> {
+    public static final class ImageArrayViewRenderer extends ViewRenderer<ImageArrayComponent, ImageArrayViewHolder> {
 
         private final Context context;
 

@@ -115,7 +115,7 @@ public final class LeadsSummaryFragmentVm extends ViewModel implements ObjectLis
         }
         MutableLiveData<PageState> mutableLiveData = this.paginatedUpdateModel;
         List elements = arrayList;
-        mutableLiveData.setValue(new PageState(elements, this.currentPage, hasNext, 0, 8, null));
+        mutableLiveData.setValue(new PageState(elements, this.currentPage, hasNext));
     }
 
     @Override

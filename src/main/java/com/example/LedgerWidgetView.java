@@ -42,7 +42,7 @@ public final class LedgerWidgetView {
 
         // Generic entry points of ViewRenderer, delegating to the typed versions
         @Override
-        public void bindView(WidgetModel model, RecyclerView.ViewHolder holder, IWidgetClickListener listener) {
+        public void bindView(BaseComponent model, RecyclerView.ViewHolder holder, IWidgetClickListener listener) {
             // Casts without checks; a model or holder of another widget type throws
             // ClassCastException here.
             bindLedger((LedgerComponent) model, (LedgerViewHolder) holder, listener);

@@ -14,11 +14,11 @@ class LokiListActionCardView {
     /**
      * Renders a list action card whose action button reports its click data to the widget click listener.
      */
-    class LokiListActionCardViewRenderer(val context: Context?) : BaseViewRenderer<ListActionCardComponent, LokiListActionCardViewHolder>() {
+    class LokiListActionCardViewRenderer(val context: Context?) : ViewRenderer<ListActionCardComponent, LokiListActionCardViewHolder>() {
 
         override fun createViewHolder(parent: ViewGroup): LokiListActionCardViewHolder = LokiListActionCardViewHolder(LayoutInflater.from(context).inflate(R.layout.widget_list_action_card_view, parent, false))
 
-        override fun bindView(model: ListActionCardComponent, holder: LokiListActionCardViewHolder, listener: WidgetClickListener) {
+        override fun bindView(model: ListActionCardComponent, holder: LokiListActionCardViewHolder, listener: IWidgetClickListener) {
             // The cast assumes the card sits inside a LinearLayout; when the view is absent the
             // margins are skipped but the null layout params are still reassigned.
             val layoutParams = holder.listActionCardView?.layoutParams as LinearLayout.LayoutParams?
@@ -39,7 +39,7 @@ class LokiListActionCardView {
                         // A missing key is passed as an empty string together with the full click
                         // data.
                         val key = clickData.optString("key")
-                        listener.onWidgetClick(key, clickData)
+                        listener.onWidgetClicked(key, clickData)
                     }
                 })
             }

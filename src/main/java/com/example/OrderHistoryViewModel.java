@@ -123,7 +123,7 @@ public final class OrderHistoryViewModel extends ViewModel implements ObjectList
         MutableLiveData<PageState> mutableLiveData = paginatedUpdateModel;
 
         // Default-arguments constructor: mask 8 leaves the fourth argument at its default value
-        mutableLiveData.setValue(new PageState(items, currentPage, hasNext, 0, 8, null));
+        mutableLiveData.setValue(new PageState(items, currentPage, hasNext));
     }
 
     @Override

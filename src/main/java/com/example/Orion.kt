@@ -24,7 +24,7 @@ object Orion {
         pluginRegistry.register(PluginType.LOGGER, LoggerPluginProvider)
         pluginRegistry.register(PluginType.USER_INFO, UserInfoPluginProvider)
         pluginRegistry.register(PluginType.NOTIFICATION, NotificationPluginProvider)
-        pluginRegistry.register(PluginType.RESOURCE, DrawableResourcePlugin)
+        pluginRegistry.register(PluginType.RESOURCE, DrawableResourcePlugin.INSTANCE)
         pluginRegistry.register(PluginType.CRASHLYTICS, CrashlyticsPluginProvider)
         pluginRegistry.register(PluginType.SMS, SmsPluginImpl2)
         pluginRegistry.register(PluginType.EVENT_CHUCKER_INTERCEPTOR, EventChuckerInterceptorProvider)
@@ -53,7 +53,7 @@ object Orion {
      * or lateinit throws; the cast fails if that entry is not a UserInfoPlugin.
      */
     fun userInfoPlugin(): UserInfoPlugin {
-        return orionConfig.pluginRegistry.get(PluginType.USER_INFO) as UserInfoPlugin
+        return orionConfig.pluginRegistry.getPlugin(PluginType.USER_INFO) as UserInfoPlugin
     }
 
 }

@@ -69,7 +69,7 @@ final class PrimaryCardActionHandler extends Lambda<Unit> implements Function1<O
             }
             // This adds or overwrites the info_list key in the data sent to the listener.
             jSONObject.put("info_list", new JSONArray(infoListJson));
-            iWidgetClickListener2.onWidgetClick(c, jSONObject);
+            iWidgetClickListener2.onWidgetClicked(c, jSONObject);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -57,7 +57,7 @@ public final class ProfilePhotoComponentView {
                     public final void onClick(View view3) {
                         IWidgetClickListener iWidgetClickListener = listener;
                         if (iWidgetClickListener != null) {
-                            iWidgetClickListener.onWidgetClick(model.getAction(), model.getActionData());
+                            iWidgetClickListener.onWidgetClicked(model.getAction(), model.getActionData());
                         }
                     }
                 });
@@ -73,7 +73,7 @@ public final class ProfilePhotoComponentView {
                     if (iWidgetClickListener != null) {
                         // The add-photo tap reports the same action and data as the profile photo
                         // tap.
-                        iWidgetClickListener.onWidgetClick(model.getAction(), model.getActionData());
+                        iWidgetClickListener.onWidgetClicked(model.getAction(), model.getActionData());
                     }
                 }
             });

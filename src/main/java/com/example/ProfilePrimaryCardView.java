@@ -81,7 +81,7 @@ public final class ProfilePrimaryCardView {
                                 // JSONException, which rethrow passes on.
                                 data = "";
                             }
-                            iWidgetClickListener.onWidgetClick(str, new JSONObject(data));
+                            iWidgetClickListener.onWidgetClicked(str, new JSONObject(data));
                         }
                     }
                 }

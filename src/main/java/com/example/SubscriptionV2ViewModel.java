@@ -107,7 +107,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         // parsed. The trailing ints are default-argument masks that leave the other fields at
         // their defaults.
         GenericVDLBottomSheetModel genericVDLBottomSheetModel = new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, true, null, null, 431, null), null, 1, arrayList, null, null, 50, null), null, null, null, null, null, null, null, 254, null);
-        bottomsheetData.a(genericVDLBottomSheetModel);
+        bottomsheetData.postSuccess(genericVDLBottomSheetModel);
 
     }
 
@@ -127,7 +127,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
 
     private final void dismissLoader() {
         // A null posted to the sheet data is how the loader is hidden.
-        bottomsheetLiveData.a(null);
+        bottomsheetLiveData.postSuccess(null);
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         if (isPageTypeBottomSheet(pageType)) {
             dismissLoader();
             GenericVDLBottomSheetModel genericVDLBottomSheetModel = (GenericVDLBottomSheetModel) new Gson().fromJson(jsonData.toString(), GenericVDLBottomSheetModel.class);
-            this.bottomsheetLiveData.a(genericVDLBottomSheetModel);
+            this.bottomsheetLiveData.postSuccess(genericVDLBottomSheetModel);
             return;
         }
         // 128 excludes transient fields
@@ -223,7 +223,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         }
 
         Intrinsics.checkNotNullExpressionValue(widgetDataModel, "widgetDataModel");
-        this.widgetDataLiveData.a((SubscriptionV2WidgetModel) widgetDataModel);
+        this.widgetDataLiveData.postSuccess((SubscriptionV2WidgetModel) widgetDataModel);
     }
 
     @Override
@@ -233,9 +233,9 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         // replaces the loader.
         dismissLoader();
         if (isPageTypeBottomSheet(pageType)) {
-            bottomsheetLiveData.b( apiError );
+            bottomsheetLiveData.postError( apiError );
         } else {
-            widgetDataLiveData.b(apiError );
+            widgetDataLiveData.postError(apiError );
         }
     }
 

@@ -71,7 +71,7 @@ class TableWidgetView {
 
             headerLeftText = view.findViewById(R.id.header_left)
             headerRightText = view.findViewById(R.id.header_right)
-            container=view.findViewById(R.id.container)
+            container=view.findViewById(R.id.container)!!
         }
 
     }

@@ -43,7 +43,7 @@ public final class TabularDetailsWidgetView {
 
         // Generic entry points of ViewRenderer, delegating to the typed versions
         @Override
-        public void bindView(WidgetModel model, RecyclerView.ViewHolder holder, IWidgetClickListener listener) {
+        public void bindView(BaseComponent model, RecyclerView.ViewHolder holder, IWidgetClickListener listener) {
             // Casts without checks; passing another widget's model or holder throws
             // ClassCastException.
             bindTabularDetails((TabularDetailsComponent) model, (TabularDetailsViewHolder) holder, listener);

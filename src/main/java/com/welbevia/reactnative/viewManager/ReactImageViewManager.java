@@ -85,7 +85,7 @@ public final class ReactImageViewManager extends SimpleViewManager<CachedImageVi
         String optString = ReactJsonUtils.createBody(readableMap).optString("image_name");
         ResourcePlugin resourcePlugin = getResourcePlugin();
         Intrinsics.checkNotNullExpressionValue(optString, "localImageName");
-        cachedImageView.setLocalImageDrawable(resourcePlugin.getDrawable(optString), optString);
+        cachedImageView.setLocalImageDrawable(resourcePlugin.getDrawableFromAssets(optString), optString);
     }
 
     @ReactProp(name = "pageName")
@@ -99,7 +99,7 @@ public final class ReactImageViewManager extends SimpleViewManager<CachedImageVi
     public final void setPlaceholderImage(CachedImageView cachedImageView, String str) {
         Intrinsics.checkNotNullParameter(cachedImageView, "view");
         Intrinsics.checkNotNullParameter(str, "placeholderImage");
-        cachedImageView.setPlaceHolderDrawable(getResourcePlugin().getDrawable(str));
+        cachedImageView.setPlaceHolderDrawable(getResourcePlugin().getDrawableFromAssets(str));
     }
 
     @ReactProp(name = "remoteSrc")

@@ -112,7 +112,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             SubscriptionDataObserver(this)
         )
 
-        vm.bottomsheetData.observe(this, object : Observer<GenericVDLBottomSheetModel> {
+        vm.bottomsheetData.observeSuccess(this, object : Observer<GenericVDLBottomSheetModel> {
             // Each new model replaces the previous sheet, so at most one confirmation sheet is
             // tracked; a null model only dismisses the current one.
             override fun onChanged(bottomSheetModel: GenericVDLBottomSheetModel?) {
@@ -151,7 +151,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             val listCardModel: ComposableWidgetDataModel =
                 ListCardWidgetModel()
 
-            val listCardView: BaseComposableWidgetRenderer =
+            val listCardView: BaseComposableWidgetRenderer<*, *> =
                 ListCardWidgetView.ListCardRenderer(it)
 
             widgetsList.add(
@@ -163,7 +163,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             val flatCardModel: ComposableWidgetDataModel =
                 FlatCardWidgetModel()
 
-            val flatCardView: BaseComposableWidgetRenderer =
+            val flatCardView: BaseComposableWidgetRenderer<*, *> =
                 FlatCardWidgetView.FlatCardRenderer(it)
 
             widgetsList.add(
@@ -175,7 +175,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             val emptyWidgetModel: ComposableWidgetDataModel =
                 EmptyWidgetModel()
 
-            val emptyWidgetView: BaseComposableWidgetRenderer =
+            val emptyWidgetView: BaseComposableWidgetRenderer<*, *> =
                 EmptyWidgetView.EmptyRenderer(it)
 
             widgetsList.add(
@@ -187,7 +187,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             val verticalTimelineWidgetModel: ComposableWidgetDataModel =
                 VerticalTimelineModel()
 
-            val verticalTimelineWidgetView: BaseComposableWidgetRenderer =
+            val verticalTimelineWidgetView: BaseComposableWidgetRenderer<*, *> =
                 VerticalTimelineWidgetView.VerticalTimelineRenderer(it)
 
             widgetsList.add(
@@ -199,7 +199,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             val twoColumnWidgetModel: ComposableWidgetDataModel =
                 TableWidgetModel()
 
-            val twoColumnWidgetView: BaseComposableWidgetRenderer =
+            val twoColumnWidgetView: BaseComposableWidgetRenderer<*, *> =
                 TableWidgetView.TableWidgetViewRenderer(it)
 
             widgetsList.add(
@@ -211,7 +211,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             val qnaComposerWidgetModel: ComposableWidgetDataModel =
                 QNAComposerModel()
 
-            val qnaComposerWidgetView: BaseComposableWidgetRenderer =
+            val qnaComposerWidgetView: BaseComposableWidgetRenderer<*, *> =
                 QNAComposerWidget.QNAComposerViewRenderer(it)
 
             widgetsList.add(

@@ -5,7 +5,7 @@ import com.example.LogoutCallback
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
-import com.welbevia.plugins.BasePlugin
+import com.example.Plugin
 import com.welbevia.plugins.type.LoginPlugin
 import com.welbevia.reactnative.modules.BaseModule
 import com.welbevia.reactnative.utils.SingletonHolder
@@ -46,7 +46,7 @@ class LoginModule(reactContext: ReactApplicationContext) : BaseModule(reactConte
         }
     }
 
-    override fun providePlugin(basePlugin: BasePlugin?) {
+    override fun providePlugin(basePlugin: Plugin?) {
         // Unchecked cast: a null or non-LoginPlugin argument throws here instead of leaving
         // loginPlugin unset.
         loginPlugin = basePlugin as LoginPlugin

@@ -146,7 +146,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     private final void initialiseObservers() {
         UCLiveData<AlertListingModel, UCApiError> alertsLiveData = ((AlertListingActivityVM) getViewModel()).getAlertsLiveData();
         LifecycleOwner owner = this;
-        alertsLiveData.observeAlerts(owner, new Observer<AlertListingModel>() {
+        alertsLiveData.observeSuccess(owner, new Observer<AlertListingModel>() {
             @Override
             public void onChanged(AlertListingModel model) {
                 hideProgress();
@@ -219,7 +219,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                 }
             }
         });
-        ((AlertListingActivityVM) getViewModel()).getAlertsLiveData().observeErrors(owner, new Observer<UCApiError>() {
+        ((AlertListingActivityVM) getViewModel()).getAlertsLiveData().observeError(owner, new Observer<UCApiError>() {
             @Override
             public void onChanged(UCApiError error) {
                 hideProgress();

@@ -42,7 +42,7 @@ import com.example.LeadListingVmFactory;
 import com.example.LeadScreenLauncher;
 import com.example.LeadSummaryItemNewVm;
 import com.example.MarginItemModel;
-import com.example.PaginatedUpdateModel;
+import com.example.PageState;
 import com.example.ReactIntents;
 import com.example.ResourceProvider;
 import com.example.SessionManager;
@@ -595,7 +595,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void bindUpdatedDataInPaginatedRecyclerView(PaginatedUpdateModel paginatedUpdateModel) {
+   public void bindUpdatedDataInPaginatedRecyclerView(PageState paginatedUpdateModel) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
          if (paginatedUpdateModel != null) {

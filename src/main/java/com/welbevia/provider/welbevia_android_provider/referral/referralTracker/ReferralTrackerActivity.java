@@ -26,7 +26,7 @@ import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.BaseActivity;
 import com.example.BaseComponent;
-import com.example.BaseViewRenderer;
+import com.example.ViewRenderer;
 import com.example.DeepLinkRouter;
 import com.example.InformationStripComponent;
 import com.example.IReferralInstructionBsListener;
@@ -538,19 +538,19 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
     private final void registerViewHolderForAdapters(WidgetListAdapter widgetListAdapter) {
         if (widgetListAdapter != null) {
-            widgetListAdapter.registerRenderer("textStack", (BaseViewRenderer) new TextStackComponent.Renderer((Context) this));
+            widgetListAdapter.registerRenderer("textStack", (ViewRenderer) new TextStackComponent.Renderer((Context) this));
         }
 
         if (widgetListAdapter != null) {
-            widgetListAdapter.registerRenderer("information_strip", (BaseViewRenderer) new InformationStripComponent.Renderer((Context) this));
+            widgetListAdapter.registerRenderer("information_strip", (ViewRenderer) new InformationStripComponent.Renderer((Context) this));
         }
 
         if (widgetListAdapter != null) {
-            widgetListAdapter.registerRenderer("referralInfoCard", (BaseViewRenderer) new ReferralInfoCardComponent.Renderer((Context) this));
+            widgetListAdapter.registerRenderer("referralInfoCard", (ViewRenderer) new ReferralInfoCardComponent.Renderer((Context) this));
         }
 
         if (widgetListAdapter != null) {
-            widgetListAdapter.registerRenderer("referralTracker", (BaseViewRenderer) new ReferralTrackerComponent.Renderer((Context) this));
+            widgetListAdapter.registerRenderer("referralTracker", (ViewRenderer) new ReferralTrackerComponent.Renderer((Context) this));
         }
     }
 

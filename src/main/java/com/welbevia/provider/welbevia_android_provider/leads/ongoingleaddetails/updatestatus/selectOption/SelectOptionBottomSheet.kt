@@ -256,7 +256,7 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
         var selectedValue:String?=null
         selectedWidgetModel?.let {
            // List and flat cards must have at least one item. Unknown card types yield null.
-           selectedValue= when(it.widgetType) {
+           selectedValue= when(it.type) {
                 "list_action_card" -> {
                     (it as CardState).card?.items?.get(0)?.text
                 }

@@ -1,0 +1,7 @@
+package com.example;
+
+import com.welbevia.plugins.PluginRegistryType;
+
+public abstract class PluginRegistryAbstractObjectFactory {
+    public abstract PluginRegistry getPluginRegistry(PluginRegistryType pluginRegistryType);
+}
