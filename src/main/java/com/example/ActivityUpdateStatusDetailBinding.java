@@ -222,17 +222,17 @@ public class ActivityUpdateStatusDetailBinding extends BasePageHeaderBinding2 {
     if ((dirtyFlags & 0x19L) != 0) {
 
         BindingAdapters.setVisible(this.textStack, vmListJavaLangObjectNull);
-        ViewBindingAdapters.setData(this.textStack, vmListGetValue);
+        ViewBindingAdapters.setDataModel(this.textStack, vmListGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
         BindingAdapters.setVisible(this.cardView, vmCardJavaLangObjectNull);
-        ViewBindingAdapters.setData(this.cardView, vmCardGetValue);
+        ViewBindingAdapters.setDataModel(this.cardView, vmCardGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
         // header has no visibility toggle; a null state value is passed straight through.
-        ViewBindingAdapters.setData(this.header, vmStateGetValue);
+        ViewBindingAdapters.setDataModel(this.header, vmStateGetValue);
     }
   }
 }

@@ -258,24 +258,24 @@ public class AddHelperWidgetBindingImpl extends AddHelperBaseBinding  {
       TextViewBindingAdapter.setText(this.subtitleText, viewModelWidgetModelGetValueSubtitle);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      BindingAdapters.bindClick(this.actionButton, viewModelOnAddHelperClicked);
+      BindingAdapters.setOnClick(this.actionButton, viewModelOnAddHelperClicked);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       // The subtitle's visibility follows the progress bar flag, a value that can be null.
-      BindingAdapters.bindVisibility((View) this.subtitleText, viewModelShowProgressBarGetValue);
+      BindingAdapters.setVisible((View) this.subtitleText, viewModelShowProgressBarGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionTextGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters.bindItems(this.recyclerView, viewModelHelpersListItemsGetValue, viewModelViewProvider);
+      BindingAdapters.setItems(this.recyclerView, viewModelHelpersListItemsGetValue, viewModelViewProvider);
     }
     // Only on a full rebind: the layout manager is set once, not on data changes.
     if ((dirtyFlags & 0x20L) != 0) {
       RecyclerView recyclerView = this.recyclerView;
       // Vertical orientation is read from an integer resource; the first and last adapter
       // arguments are passed as null and 0.
-      BindingAdapters.bindLayoutManager(recyclerView, (Integer) null, recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+      BindingAdapters.setLayoutManager(recyclerView, (Integer) null, recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
     }
   }
 }

@@ -159,13 +159,13 @@ public class AppBarRecyclerBinding extends AppBarListBinding {
 
             // Both items and injector may be null here when the view model or its LiveData value
             // is absent.
-            com.example.BindingAdapters.setRecyclerItems(this.recyclerView, javaUtilArrayListViewModelData, viewModelItemViewModel2);
+            com.example.BindingAdapters.setItems(this.recyclerView, javaUtilArrayListViewModelData, viewModelItemViewModel2);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Orientation is applied only on the initial bind (0x4); later view-model changes
             // never reset it.
-            com.example.BindingAdapters.setOrientation(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            com.example.BindingAdapters.setLayoutManager(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
     }
     // dirty flag

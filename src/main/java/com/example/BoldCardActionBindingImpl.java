@@ -429,7 +429,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-        ViewBindingAdapters.setSubtitle(this.card, viewModelSubtitleValue);
+        ViewBindingAdapters.setDataModel(this.card, viewModelSubtitleValue);
     }
     // The mask is 0x304, not 0x344: title and separator depend only on selection, so a loading
     // change leaves them untouched.
@@ -462,11 +462,11 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
-        ViewBindingAdapters.setButtonModel(this.button, viewModelTitleValue);
+        ViewBindingAdapters.setDataModel(this.button, viewModelTitleValue);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
-        ViewBindingAdapters.setIconStackModel(this.iconStack, viewModelItemsValue);
+        ViewBindingAdapters.setDataModel(this.iconStack, viewModelItemsValue);
         // The icon stack is shown only when its model has a non-null list with at least one item.
         // A null model, a null list or an empty list hides it.
         BindingAdapters.setVisible(this.iconStack, viewModelItemsItemsSizeGreaterThan0);

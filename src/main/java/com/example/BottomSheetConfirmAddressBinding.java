@@ -130,13 +130,13 @@ public class BottomSheetConfirmAddressBinding extends ListCardBinding4 {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        ViewBindingAdapters.setData(this.cardList, itemListCardViewDataModel);
+        ViewBindingAdapters.setDataModel(this.cardList, itemListCardViewDataModel);
         // titleText gets the description model and subtitleText the title model, as read above.
-        ViewBindingAdapters.setData(this.titleText, itemDescriptionLokiTextView);
+        ViewBindingAdapters.setDataModel(this.titleText, itemDescriptionLokiTextView);
         // actionButton gets the left-button model and secondaryButton the right-button model.
-        ViewBindingAdapters.setData(this.actionButton, itemRightButtonViewDataModel);
-        ViewBindingAdapters.setData(this.secondaryButton, itemLeftButtonViewDataModel);
-        ViewBindingAdapters.setData(this.subtitleText, itemTitleDescriptionLokiTextView);
+        ViewBindingAdapters.setDataModel(this.actionButton, itemRightButtonViewDataModel);
+        ViewBindingAdapters.setDataModel(this.secondaryButton, itemLeftButtonViewDataModel);
+        ViewBindingAdapters.setDataModel(this.subtitleText, itemTitleDescriptionLokiTextView);
     }
   }
 

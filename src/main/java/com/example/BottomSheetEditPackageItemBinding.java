@@ -200,7 +200,7 @@ public class BottomSheetEditPackageItemBinding extends RecyclerListBinding2 {
     // invalidateAll, never on setViewModel.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        BindingAdapters.setOrientation(this.list, (java.lang.Integer) null, this.list.getResources().getInteger(R.integer.orientation_vertical), 0);
+        BindingAdapters.setLayoutManager(this.list, (java.lang.Integer) null, this.list.getResources().getInteger(R.integer.orientation_vertical), 0);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

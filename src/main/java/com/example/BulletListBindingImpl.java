@@ -169,8 +169,8 @@ public class BulletListBindingImpl extends BulletListBinding  {
             BindingAdapters.setVisible(this.detailLayout, detailLayoutVisible);
             // The detail and value are passed even when hidden, possibly null, so the adapter sees
             // every state.
-            BindingAdapters.setDetail(this.detailView, detail);
-            BindingAdapters.setDetail(this.valueView, valueDetail);
+            BindingAdapters.setTextDetail(this.detailView, detail);
+            BindingAdapters.setTextDetail(this.valueView, valueDetail);
         }
     }
     // dirty flag

@@ -122,7 +122,7 @@ public class ButtonBinding extends ButtonBindingBase {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setData(this.button, viewModelDataLiveDataValue);
+            ViewBindingAdapters.setDataModel(this.button, viewModelDataLiveDataValue);
         }
     }
 

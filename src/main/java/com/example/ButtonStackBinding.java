@@ -124,10 +124,10 @@ public class ButtonStackBinding extends ButtonStackBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // Visibility is applied before the button model is bound, and both calls receive the
             // same model snapshot.
-            BindingAdapters.setButtonVisible(this.button, modelIsButtonVisible);
-            ViewBindingAdapters.bindModel(this.button, modelLokiButtonViewDataModel);
-            ViewBindingAdapters.bindModel(this.icon, modelLokiIconModel);
-            ViewBindingAdapters.bindModel(this.textStack, modelTextStack);
+            BindingAdapters.setVisible(this.button, modelIsButtonVisible);
+            ViewBindingAdapters.setDataModel(this.button, modelLokiButtonViewDataModel);
+            ViewBindingAdapters.setDataModel(this.icon, modelLokiIconModel);
+            ViewBindingAdapters.setDataModel(this.textStack, modelTextStack);
         }
     }
     // bit 0: model changed, bit 1: full rebind

@@ -362,7 +362,7 @@ public class CalendarBookingBinding extends FooterBinding  {
                 BindingAdapters.setOnClick(this.buttonSecond, onClickRightBtn1);
                 BindingAdapters.setOnClick(this.buttonThird, onClickPositive);
                 BindingAdapters.setOnClick(this.buttonFourth, onClickNegative);
-                LokiBindingAdapters.setData(this.listCard, invoiceListCard);
+                ViewBindingAdapters.setDataModel(this.listCard, invoiceListCard);
                 this.toolbar.setNavigationIcon(toolbarNavigationIconDrawable);
                 BindingAdapters.setOnNavigationClick(this.toolbar, onClickBack);
         }
@@ -376,7 +376,7 @@ public class CalendarBookingBinding extends FooterBinding  {
         }
         if ((dirtyFlags & 0x31) != 0) {
                 ViewBindingAdapter.setBackground(this.buttonThird, buttonThirdButtonBackground);
-                BindingAdapters.applyTextColor(this.buttonThird, buttonThirdButtonThemeColorGetValue);
+                BindingAdapters.setTextColor(this.buttonThird, buttonThirdButtonThemeColorGetValue);
         }
         if ((dirtyFlags & 0x34) != 0) {
                 // The content pane takes the raw Boolean, which may be null, and the footer takes

@@ -108,7 +108,7 @@ public class CardBinding extends CardBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null item passes null card data to the adapter.
-            ViewBindingAdapters.setCardData(this.card, item2CardDataModel);
+            ViewBindingAdapters.setDataModel(this.card, item2CardDataModel);
         }
     }
 }

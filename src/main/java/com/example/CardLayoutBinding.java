@@ -193,7 +193,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
             case 11 :
                 return onNestedChanged((androidx.lifecycle.MutableLiveData<com.example.LokiPageHeaderViewDataModel>) object, fieldId);
             case 12 :
-                return onPairListChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.example.ItemPair<com.example.LokiTextViewDataModel, com.example.LokiTextViewDataModel>>>) object, fieldId);
+                return onPairListChanged((androidx.lifecycle.MutableLiveData<java.util.List<kotlin.Pair<com.example.LokiTextViewDataModel, com.example.LokiTextViewDataModel>>>) object, fieldId);
             case 13 :
                 return onRadioChanged((androidx.lifecycle.MutableLiveData<com.example.RadioState>) object, fieldId);
             case 14 :
@@ -319,7 +319,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         }
         return false;
     }
-    private boolean onPairListChanged(androidx.lifecycle.MutableLiveData<java.util.List<com.example.ItemPair<com.example.LokiTextViewDataModel, com.example.LokiTextViewDataModel>>> PairList, int fieldId) {
+    private boolean onPairListChanged(androidx.lifecycle.MutableLiveData<java.util.List<kotlin.Pair<com.example.LokiTextViewDataModel, com.example.LokiTextViewDataModel>>> PairList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -403,7 +403,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         com.example.FlatActionCardViewDataModel buttonGetValue = null;
         com.example.BadgeState badgeGetValue = null;
         com.example.ListCardViewDataModel separatorGetValue = null;
-        java.util.List<com.example.ItemPair<com.example.LokiTextViewDataModel,com.example.LokiTextViewDataModel>> pairListGetValue = null;
+        java.util.List<kotlin.Pair<com.example.LokiTextViewDataModel,com.example.LokiTextViewDataModel>> pairListGetValue = null;
         com.example.CardsViewModel viewModel = mViewModel;
         java.util.List<com.example.LokiTextViewDataModel> orderedTextListGetValue = null;
         java.lang.String titleGetValue = null;
@@ -486,7 +486,7 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
             }
             // Bit 12 and local field 12 go with getTableRows, which feeds both table stacks.
             if ((dirtyFlags & 0x181000L) != 0) {
-                androidx.lifecycle.MutableLiveData<java.util.List<com.example.ItemPair<com.example.LokiTextViewDataModel,com.example.LokiTextViewDataModel>>> pairList = null;
+                androidx.lifecycle.MutableLiveData<java.util.List<kotlin.Pair<com.example.LokiTextViewDataModel,com.example.LokiTextViewDataModel>>> pairList = null;
 
                     if (viewModel != null) {
                         // read viewModel.getTableRows()
@@ -722,35 +722,35 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         // skipped.
         if ((dirtyFlags & 0x188000L) != 0) {
 
-            ViewBindingAdapters.setFlatBoldCardData(this.flatBoldCard, imageGetValue);
+            ViewBindingAdapters.setDataModel(this.flatBoldCard, imageGetValue);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
 
-            ViewBindingAdapters.setBadgeData(this.badgeThree, badgeGetValue);
+            ViewBindingAdapters.setDataModel(this.badgeThree, badgeGetValue);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
 
-            ViewBindingAdapters.setButtonData(this.buttonThree, primaryStateGetValue);
+            ViewBindingAdapters.setDataModel(this.buttonThree, primaryStateGetValue);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
 
-            ViewBindingAdapters.setButtonData(this.buttonFour, tertiaryStateGetValue);
+            ViewBindingAdapters.setDataModel(this.buttonFour, tertiaryStateGetValue);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
 
-            ViewBindingAdapters.setPageHeaderData(this.pageHeader, nestedGetValue);
+            ViewBindingAdapters.setDataModel(this.pageHeader, nestedGetValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
 
-            ViewBindingAdapters.setFlatActionCardData(this.flatActionCard, buttonGetValue);
+            ViewBindingAdapters.setDataModel(this.flatActionCard, buttonGetValue);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
 
-            ViewBindingAdapters.setFlatCardData(this.flatCard, actionGetValue);
+            ViewBindingAdapters.setDataModel(this.flatCard, actionGetValue);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
 
-            ViewBindingAdapters.setFooterData(this.footer, footerGetValue);
+            ViewBindingAdapters.setDataModel(this.footer, footerGetValue);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
 
@@ -758,46 +758,46 @@ public class CardLayoutBinding extends CardsShowcaseBinding {
         }
         if ((dirtyFlags & 0x180002L) != 0) {
 
-            ViewBindingAdapters.setInfoBadgeData(this.infoBadgeTwo, secondaryInfoGetValue);
+            ViewBindingAdapters.setDataModel(this.infoBadgeTwo, secondaryInfoGetValue);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
 
-            ViewBindingAdapters.setListActionCardData(this.listActionCard, counterGetValue);
+            ViewBindingAdapters.setDataModel(this.listActionCard, counterGetValue);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
 
-            ViewBindingAdapters.setListCardData(this.listCard, separatorGetValue);
+            ViewBindingAdapters.setDataModel(this.listCard, separatorGetValue);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
 
-            ViewBindingAdapters.setNestedCardData(this.nestedCard, cardGetValue);
+            ViewBindingAdapters.setDataModel(this.nestedCard, cardGetValue);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
 
-            ViewBindingAdapters.setRadioButtonData(this.radioTwo, radioGetValue);
+            ViewBindingAdapters.setDataModel(this.radioTwo, radioGetValue);
         }
         // Both table stacks take the same pairList value, so a change to bit 12 always updates
         // them together.
         if ((dirtyFlags & 0x181000L) != 0) {
 
-            ViewBindingAdapters.setTableRows(this.tableStackOne, pairListGetValue);
-            ViewBindingAdapters.setTableRows(this.tableStackTwo, pairListGetValue);
+            ViewBindingAdapters.setDataModel(this.tableStackOne, pairListGetValue);
+            ViewBindingAdapters.setDataModel(this.tableStackTwo, pairListGetValue);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
 
-            ViewBindingAdapters.setOrderedTextItems(this.orderedTextStack, orderedTextListGetValue);
+            ViewBindingAdapters.setDataModel(this.orderedTextStack, orderedTextListGetValue);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
 
-            ViewBindingAdapters.setTextStackItems(this.textStack, iconTextListGetValue);
+            ViewBindingAdapters.setDataModel(this.textStack, iconTextListGetValue);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
 
-            ViewBindingAdapters.setTextViewData(this.textView, iconGetValue);
+            ViewBindingAdapters.setDataModel(this.textView, iconGetValue);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
 
-            ViewBindingAdapters.setUnorderedTextItems(this.unorderedTextStack, textListGetValue);
+            ViewBindingAdapters.setDataModel(this.unorderedTextStack, textListGetValue);
         }
     }
     // dirty flag

@@ -107,7 +107,7 @@ public class CardPairBinding extends CardBindingBase {
             dataFlatBoldCardViewDataModel = data.getFlatBoldCardViewDataModel();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.bindModel(this.boldCard, dataFlatBoldCardViewDataModel);
+            ViewBindingAdapters.setDataModel(this.boldCard, dataFlatBoldCardViewDataModel);
         }
     }
     // bit 0: data changed, bit 1: full rebind

@@ -146,7 +146,7 @@ public abstract class CardsShowcaseBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected CardsViewModel viewModel;
+    protected CardsViewModel mViewModel;
 
     /**
      * Parameter order differs from the field order; it must match what the subclass passes from

@@ -231,7 +231,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         String label = null;
         String discount = null;
         CharSequence subtitle = null;
-        AddToCartView.Listener addToCartListener = null;
+        AddToCartView.IAddToCart addToCartListener = null;
         Callback<VoidResult> clickHandler = null;
         Boolean enabled = null;
         String badge = null;

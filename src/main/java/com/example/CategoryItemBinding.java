@@ -238,12 +238,12 @@ public class CategoryItemBinding extends CategoryCheckBinding {
         }
 
         if ((dirtyFlags & 25L) != 0L) {
-            ViewBindingAdapters.setLokiTextViewData(this.titleView, modelLokiTextViewDataModelB);
+            ViewBindingAdapters.setDataModel(this.titleView, modelLokiTextViewDataModelB);
         }
 
         if ((dirtyFlags & 28L) != 0L) {
             LokiTextView subtitle = this.subtitleView;
-            ViewBindingAdapters.setLokiTextViewData(subtitle, modelSubHeadingTextViewDataModel);
+            ViewBindingAdapters.setDataModel(subtitle, modelSubHeadingTextViewDataModel);
         }
 
     }

@@ -185,11 +185,11 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
             headerVisibility.value = View.VISIBLE
         }
         eventHandler = object : UCSearchView.EventHandler {
-            override fun onSearchClicked() {
+            override fun onClick() {
                 AnalyticsEventLogger.logScreenEvent("category_selection_search_clicked", "", CategorySearchFragment.REFERRALS_SCREEN)
             }
 
-            override fun onQueryTextChanged(s: String?) {
+            override fun onQueryTextChange(s: String?) {
                 s?.also {
                     // The text is stored before any request is made, so responses can later be
                     // checked against it.
@@ -207,16 +207,16 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
                 }
             }
 
-            override fun onSearchClosed() {
+            override fun onBackClick() {
                 // Closing or clearing the search always rebuilds the full default list, which
                 // reapplies the current selection.
                 loadDefaultList()
             }
 
-            override fun onQueryTextSubmitted(s: String?) {
+            override fun onQueryTextSubmit(s: String?) {
             }
 
-            override fun onSearchCleared() {
+            override fun onCancelClick() {
                 loadDefaultList()
             }
         }

@@ -133,7 +133,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
         if ((dirtyFlags & 0x6) != 0) {
             // With a null view model the box is unchecked and gets a null listener.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, value);
-            BindingAdapters.setOnCheckedChange(this.checkBox, listener);
+            BindingAdapters.setOnCheckChanged(this.checkBox, listener);
         }
         if ((dirtyFlags & 0x7) != 0) {
             TextViewBindingAdapter.setText(this.checkBox, title);

@@ -217,7 +217,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         // fetched in this pass, or null when the view model or its LiveData is null.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.example.ViewBindingAdapters.setFlatBoldCardData(this.cardView, viewStateLoadingGet);
+            com.example.ViewBindingAdapters.setDataModel(this.cardView, viewStateLoadingGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -227,11 +227,11 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         // invalidateAll and not on each data change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.example.BindingAdapters.setLayout(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
+            com.example.BindingAdapters.setLayoutManager(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.example.ViewBindingAdapters.setTextData(this.textView, viewStateStateGet);
+            com.example.ViewBindingAdapters.setDataModel(this.textView, viewStateStateGet);
         }
     }
     /**

@@ -200,7 +200,7 @@ public class CounterBinding extends CounterLayoutBinding {
             // The click state and texts come from plain getters, so they are refreshed only when
             // the view model changes or on a full invalidation (0x18).
             this.root.setClickable(viewModelSlotClickable);
-            BindingAdapters.setClickAction(this.root, viewModelOnClick);
+            BindingAdapters.setOnClick(this.root, viewModelOnClick);
             TextViewBindingAdapter.setText(this.label, viewModelTimeSlotId);
             TextViewBindingAdapter.setText(this.counterText, viewModelTimeSlotText);
         }

@@ -226,19 +226,19 @@ public class DateSlotItemBinding extends ContainerBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The container background follows total and is rebound on bit 0x2, 0x8 or 0x10 (mask
             // 0x1a).
-            BindingAdapters.bindBackgroundColor(this.container, modelTotal1Value);
+            BindingAdapters.setBackgroundColor(this.container, modelTotal1Value);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.bindOnClick(this.container, modelOnClick);
+            BindingAdapters.setOnClick(this.container, modelOnClick);
             TextViewBindingAdapter.setText(this.title, modelDayName);
             TextViewBindingAdapter.setText(this.subtitle, modelDayNumber);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The title color follows count. The subtitle color below follows quantity.
-            BindingAdapters.bindTextColor(this.title, modelCount1Value);
+            BindingAdapters.setTextColor(this.title, modelCount1Value);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.bindTextColor(this.subtitle, modelQuantity1Value);
+            BindingAdapters.setTextColor(this.subtitle, modelQuantity1Value);
         }
     }
 }

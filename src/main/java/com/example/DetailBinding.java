@@ -278,13 +278,13 @@ public class DetailBinding extends BaseDetailBinding  {
             }
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.example.ViewBindingAdapters.setFooterDataModel(this.footer, viewModelStateLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.footer, viewModelStateLiveGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.example.ViewBindingAdapters.setFlatCardDataModel(this.flatCard, viewModelHeaderLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.flatCard, viewModelHeaderLiveGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            com.example.ViewBindingAdapters.setTextDataModel(this.titleText, viewModelSubtitleLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.titleText, viewModelSubtitleLiveGetValue);
         }
         // Runs only on a full rebind. On that pass it comes before setRecyclerItems, so the list
         // already has its layout manager when the items are set.
@@ -296,7 +296,7 @@ public class DetailBinding extends BaseDetailBinding  {
         if ((dirtyFlags & 0x62L) != 0) {
             // The items and the provider may be null if the view model or the LiveData value is
             // absent.
-            com.example.BindingAdapters.setRecyclerItems(this.recyclerView, viewModelItemsLiveGetValue, viewModelViewProvider);
+            com.example.BindingAdapters.setItems(this.recyclerView, viewModelItemsLiveGetValue, viewModelViewProvider);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             com.example.ViewBindingAdapters.setSelectableWidgetsDataModel(this.selectableWidgets, viewModelSummaryLiveGetValue);

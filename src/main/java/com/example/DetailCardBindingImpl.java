@@ -320,7 +320,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
             BindingAdapters.setTextDetail(this.footerText, itemSubHeadingText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdapters.setButtonText(this.actionButton, ctaText);
+            BindingAdapters.setText(this.actionButton, ctaText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Slot 4 drives both views, so they always show or hide together.

@@ -202,28 +202,28 @@ public class DetailsBinding extends BaseDetailsBinding {
         // 28 = 16 | 8 | 4: every view follows contentVisible except captionCard, which gets the
         // inverse.
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setViewVisibility((View) this.titleText, contentVisible);
-            BindingAdapters.setViewVisibility((View) this.subtitleText, contentVisible);
-            BindingAdapters.setViewVisibility(this.actionButton, contentVisible);
-            BindingAdapters.setViewVisibility(this.dividerTop, contentVisible);
-            BindingAdapters.setViewVisibility(this.dividerBottom, contentVisible);
-            BindingAdapters.setViewVisibility((View) this.captionText, contentVisible);
-            BindingAdapters.setViewVisibility((View) this.valueText, contentVisible);
-            BindingAdapters.setViewVisibility((View) this.captionCard, captionVisible);
-            BindingAdapters.setViewVisibility(this.recyclerList, contentVisible);
-            BindingAdapters.setViewVisibility((View) this.footerText, contentVisible);
+            BindingAdapters.setVisible((View) this.titleText, contentVisible);
+            BindingAdapters.setVisible((View) this.subtitleText, contentVisible);
+            BindingAdapters.setVisible(this.actionButton, contentVisible);
+            BindingAdapters.setVisible(this.dividerTop, contentVisible);
+            BindingAdapters.setVisible(this.dividerBottom, contentVisible);
+            BindingAdapters.setVisible((View) this.captionText, contentVisible);
+            BindingAdapters.setVisible((View) this.valueText, contentVisible);
+            BindingAdapters.setVisible((View) this.captionCard, captionVisible);
+            BindingAdapters.setVisible(this.recyclerList, contentVisible);
+            BindingAdapters.setVisible((View) this.footerText, contentVisible);
         }
         if ((dirtyFlags & 24) != 0) {
-            BindingAdapters.setOnClickAction(this.actionButton, clickCallback);
+            BindingAdapters.setOnClick(this.actionButton, clickCallback);
         }
         // Runs only on a full rebind, so the layout manager is set once, before items are applied
         // below.
         if ((16 & dirtyFlags) != 0) {
-            BindingAdapters.setLinearLayoutManager(this.recyclerList, Integer.valueOf(this.recyclerList.getResources().getInteger(AppResources.IntegerIds.layout_manager_linear)), this.recyclerList.getResources().getInteger(AppResources.IntegerIds.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.recyclerList, Integer.valueOf(this.recyclerList.getResources().getInteger(AppResources.IntegerIds.layout_manager_linear)), this.recyclerList.getResources().getInteger(AppResources.IntegerIds.orientation_vertical), 0);
         }
         if ((dirtyFlags & 26) != 0) {
             // Items are set after the layout manager, which a first pass needs in place.
-            BindingAdapters.setRecyclerItems(this.recyclerList, list, viewProvider);
+            BindingAdapters.setItems(this.recyclerList, list, viewProvider);
         }
     }
 }

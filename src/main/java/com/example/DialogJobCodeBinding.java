@@ -337,7 +337,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // Runs only when the view model itself changes or everything is invalid (mask 0x60),
             // because the click handler and the watcher come from plain getters, not LiveData.
-            BindingAdapters.bindOnClick(this.button, modelOnHelpClick);
+            BindingAdapters.setOnClick(this.button, modelOnHelpClick);
             // Installs the watcher together with the inverse listener. Passing null for the first
             // two skips those callbacks.
             TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, modelTextWatcher
@@ -351,16 +351,16 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         if ((dirtyFlags & 0x61L) != 0) {
             // saveButton takes its enabled state from resendButtonEnabled and its model from
             // actionButtonModel. cancelButton uses actionButtonEnabled and resendButtonModel.
-            BindingAdapters.bindEnabled(this.saveButton, modelResendButtonEnabled);
+            BindingAdapters.setEnabled(this.saveButton, modelResendButtonEnabled);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapters.bindButtonModel(this.saveButton, value2);
+            ViewBindingAdapters.setDataModel(this.saveButton, value2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.bindEnabled(this.cancelButton, modelActionButtonEnabledValue);
+            BindingAdapters.setEnabled(this.cancelButton, modelActionButtonEnabledValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapters.bindButtonModel(this.cancelButton, value);
+            ViewBindingAdapters.setDataModel(this.cancelButton, value);
         }
     }
 

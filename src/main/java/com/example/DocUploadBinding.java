@@ -254,7 +254,7 @@ public class DocUploadBinding extends ProgressBindingBase {
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 			BindingAdapters.setVisible(this.container, addImageVisibilityGet);
-			BindingAdapters.setShown(this.content, androidxDatabindingViewDataBindingSafeUnboxLocalVisibleFlagLocalTitleTextLocalLoadingFlag);
+			BindingAdapters.setVisible(this.content, androidxDatabindingViewDataBindingSafeUnboxLocalVisibleFlagLocalTitleTextLocalLoadingFlag);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 			// The url may be null when there is no view model or no value yet.

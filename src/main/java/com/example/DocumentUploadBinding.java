@@ -346,7 +346,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
     // A null secondFlag value reaches setButtonEnabled as null. The flag is not unboxed here.
     if ((dirtyFlags & 0x188L) != 0) {
 
-      BindingAdapters.setButtonEnabled(this.button, viewModelSecondFlagGetValue);
+      BindingAdapters.setEnabled(this.button, viewModelSecondFlagGetValue);
     }
     if ((dirtyFlags & 0x180L) != 0) {
 
@@ -379,7 +379,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
     }
     if ((dirtyFlags & 0x182L) != 0) {
 
-      BindingAdapters.setViewVisible(this.textInput, viewModelFirstFlagGetValue);
+      BindingAdapters.setVisible(this.textInput, viewModelFirstFlagGetValue);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -145,12 +145,12 @@ public class EmptyStateBinding extends EmptyStateBaseBinding {
 
         // Here the items are set before the layout manager, the reverse of the other bindings.
         if ((7L & dirtyFlags) != 0L) {
-            BindingAdapters.setRecyclerItems(this.recyclerView, closableViewModels, viewProvider);
+            BindingAdapters.setItems(this.recyclerView, closableViewModels, viewProvider);
         }
 
         if ((4L & dirtyFlags) != 0L) {
             // Only the orientation comes from resources; the manager type is passed as null.
-            BindingAdapters.setRecyclerLayoutManager(this.recyclerView, null,
+            BindingAdapters.setLayoutManager(this.recyclerView, null,
                     this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
 

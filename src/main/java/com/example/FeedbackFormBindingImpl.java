@@ -330,11 +330,11 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-        ViewBindingAdapters.setIconModel(this.icon, viewModelIconValue);
+        ViewBindingAdapters.setDataModel(this.icon, viewModelIconValue);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
-        BindingAdapters.setOnClickListener(this.icon, viewModelIconClickListener);
+        BindingAdapters.setOnClick(this.icon, viewModelIconClickListener);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -343,7 +343,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-        ViewBindingAdapters.setFooterModel(this.footer, viewModelLabelGetValue);
+        ViewBindingAdapters.setDataModel(this.footer, viewModelLabelGetValue);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -141,7 +141,7 @@ public class FlatActionCardBinding extends CardBaseBinding2 {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            ViewBindingAdapters.setFlatActionCardData(this.actionCard, modelFlatActionCardDataModel);
+            ViewBindingAdapters.setDataModel(this.actionCard, modelFlatActionCardDataModel);
         }
 
     }

@@ -122,7 +122,7 @@ public class FlatCardBinding extends FlatCardBindingBase {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setData(this.card, viewModelHeaderFlatCardLiveDataValue);
+            ViewBindingAdapters.setDataModel(this.card, viewModelHeaderFlatCardLiveDataValue);
         }
     }
 

@@ -102,7 +102,7 @@ public class FlatCardBinding2 extends FlatCardBindingBase2 {
             dataFlatCardViewDataModel = data.getFlatCardViewDataModel();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.bindModel(this.card, dataFlatCardViewDataModel);
+            ViewBindingAdapters.setDataModel(this.card, dataFlatCardViewDataModel);
         }
     }
     // bit 0: data changed, bit 1: full rebind

@@ -121,7 +121,7 @@ public class FlatCardViewBinding extends BindableDataBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Data goes to the inner view at index 1, not to the CardView root.
-            ViewBindingAdapters.setFlatCardData(this.mboundView1, modelFlatCardViewDataModel);
+            ViewBindingAdapters.setDataModel(this.mboundView1, modelFlatCardViewDataModel);
         }
     }
     /* flag mapping

@@ -185,12 +185,12 @@ public class FooterListBinding2 extends FooterListBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.example.BindingAdapters.setRecyclerItems(this.recyclerView, viewModelDataLive, viewModelItemViewModel);
+            com.example.BindingAdapters.setItems(this.recyclerView, viewModelDataLive, viewModelItemViewModel);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Only on the initial bind (0x8); view model changes never re-apply orientation.
-            com.example.BindingAdapters.setOrientation(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            com.example.BindingAdapters.setLayoutManager(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
     }
     // dirty flag

@@ -183,7 +183,7 @@ public class FooterListBinding3 extends FooterListBindingBase {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        com.example.ViewBindingAdapters.setFooterData(this.footerView, viewModelStateValue);
+        com.example.ViewBindingAdapters.setDataModel(this.footerView, viewModelStateValue);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

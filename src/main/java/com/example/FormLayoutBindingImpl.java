@@ -416,56 +416,56 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     // The one visibility value drives every form field and the spinner together.
     if ((dirtyFlags & 0x1802L) != 0) {
 
-      com.example.ViewBindingAdapters.setVisibility(this.nameField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.emailField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.passwordField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.addressField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.cityField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.zipField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.stateField, secondaryTextGetValue);
-      com.example.ViewBindingAdapters.setVisibility(this.spinner, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.nameField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.emailField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.passwordField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.addressField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.cityField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.zipField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.stateField, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.spinner, secondaryTextGetValue);
     }
     // Each setter runs only when the bit of its own LiveData, the model bit or the invalidate bit
     // is set.
     if ((dirtyFlags & 0x1801L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.addressField, primaryTextGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.addressField, primaryTextGetValue);
     }
     if ((dirtyFlags & 0x1820L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.emailField, emailFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.emailField, emailFieldGetValue);
     }
     if ((dirtyFlags & 0x1900L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.passwordField, passwordFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.passwordField, passwordFieldGetValue);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.cityField, emailFieldGetValue1);
+      com.example.ViewBindingAdapters.setDataModel(this.cityField, emailFieldGetValue1);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.nameField, addressFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.nameField, addressFieldGetValue);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.pageHeader, pageHeader);
+      com.example.ViewBindingAdapters.setDataModel(this.pageHeader, pageHeader);
     }
     if ((dirtyFlags & 0x1880L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.stateField, zipFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.stateField, zipFieldGetValue);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.zipField, stateFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.zipField, stateFieldGetValue);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.iconView, statusGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.iconView, statusGetValue);
     }
     if ((dirtyFlags & 0x1840L) != 0) {
 
-      com.example.BindingAdapters.setDataModel(this.titleText, spinnerLabelText);
+      com.example.ViewBindingAdapters.setDataModel(this.titleText, spinnerLabelText);
     }
   }
 }

@@ -203,8 +203,8 @@ public class FragmentAddHelperBinding extends InputFormBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       // Each hint is set on both the TextInputLayout and its EditText.
-      BindingAdapters.setButtonText(this.submitButton, buttonText);
-      BindingAdapters.setOnClickListener(this.submitButton, viewModelAddHelper);
+      BindingAdapters.setText(this.submitButton, buttonText);
+      BindingAdapters.setOnClick(this.submitButton, viewModelAddHelper);
       this.firstInputLayout.setHint(firstInputHint);
       this.secondInputLayout.setHint(secondInputHint);
       TextViewBindingAdapter.setText(this.headerText, headingText);

@@ -219,7 +219,7 @@ public class FragmentAddItemsDetailBinding extends PageLayoutBinding3 {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      BindingAdapters.setRecyclerData(
+      BindingAdapters.setItems(
           this.recyclerView, mVmListGetValue, viewModelViewProvider);
     }
     // Runs only on a full rebind (the first pass or invalidateAll). List or view model changes

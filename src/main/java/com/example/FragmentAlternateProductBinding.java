@@ -185,12 +185,12 @@ public class FragmentAlternateProductBinding extends ItemInfoLayoutBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       this.itemInfo.setDataModel(vmCart);
-      ViewBindingAdapters.setTextDataModel(this.title, vmItemInfoModel);
+      ViewBindingAdapters.setDataModel(this.title, vmItemInfoModel);
     }
     // A list change (0x1) also resends viewModelViewProvider along with the new list value.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      BindingAdapters.setRecyclerData(
+      BindingAdapters.setItems(
           this.recyclerView, mVmListGetValue, viewModelViewProvider);
     }
     // Runs only on a full rebind, so data or view model changes never reset the layout manager.

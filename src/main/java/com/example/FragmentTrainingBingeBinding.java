@@ -271,30 +271,30 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
             }
        }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            ViewBindingAdapters.setImageData(this.imageView, headerDataViewData);
+            ViewBindingAdapters.setDataModel(this.imageView, headerDataViewData);
         }
         // The card's visibility follows whether the value is non-null. The setter is still called
         // with the value when it is null.
         if ((dirtyFlags & 0x70L) != 0x0L) {
-            BindingAdapters.showIf(this.feedbackCard, imageDataNotNull);
+            BindingAdapters.setVisible(this.feedbackCard, imageDataNotNull);
             ViewBindingAdapters.setFeedbackCardData(this.feedbackCard, imageData);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            BindingAdapters.showIf(this.flatCard, actionDataViewDataNotNull);
-            ViewBindingAdapters.setFlatCardData(this.flatCard, actionDataViewData);
+            BindingAdapters.setVisible(this.flatCard, actionDataViewDataNotNull);
+            ViewBindingAdapters.setDataModel(this.flatCard, actionDataViewData);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            BindingAdapters.showIf(this.listCard, statusDataViewDataNotNull);
-            ViewBindingAdapters.setListCardData(this.listCard, statusDataViewData);
+            BindingAdapters.setVisible(this.listCard, statusDataViewDataNotNull);
+            ViewBindingAdapters.setDataModel(this.listCard, statusDataViewData);
         }
         // This uses the narrower 0x60 mask, so a list card data change does not reapply the click
         // action.
         if ((dirtyFlags & 0x60L) != 0x0L) {
-            BindingAdapters.setClickAction(this.listCard, callback);
+            BindingAdapters.setOnClick(this.listCard, callback);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            ViewBindingAdapters.setFooterData(this.footer, priceDataViewData);
-            BindingAdapters.showIf(this.footer, priceDataViewDataNotNull);
+            ViewBindingAdapters.setDataModel(this.footer, priceDataViewData);
+            BindingAdapters.setVisible(this.footer, priceDataViewDataNotNull);
         }
     }
 }

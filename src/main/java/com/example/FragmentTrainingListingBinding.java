@@ -248,15 +248,15 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
         // Locals left null in skipped branches are never applied, because each setter uses the
         // same mask as its read.
         if ((50 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setImageData(this.imageView, imageData);
+            ViewBindingAdapters.setDataModel(this.imageView, imageData);
         }
         if ((52 & dirtyFlags) != 0) {
-            BindingAdapters.showIfTrue(this.imageView, emptyStateVisible);
-            BindingAdapters.showIfTrue((View) this.titleText, emptyStateVisible);
-            BindingAdapters.showIf((View) this.recyclerView, listVisible);
+            BindingAdapters.setVisible(this.imageView, emptyStateVisible);
+            BindingAdapters.setVisible((View) this.titleText, emptyStateVisible);
+            BindingAdapters.setVisible((View) this.recyclerView, listVisible);
         }
         if ((dirtyFlags & 49) != 0) {
-            ViewBindingAdapters.setTextData(this.titleText, titleData);
+            ViewBindingAdapters.setDataModel(this.titleText, titleData);
         }
         // This runs only on a full rebind, including the first one triggered from the constructor.
         if ((dirtyFlags & 32) != 0) {

@@ -330,17 +330,17 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
             BindingAdapters.showIfPresent((View) this.primaryButton, subtitleTextGetValueResult);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
-            BindingAdapters.setActive(this.primaryButton, iconVisibleGetValueResult);
+            BindingAdapters.setEnabled(this.primaryButton, iconVisibleGetValueResult);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
             TextViewBindingAdapter.setText(this.secondaryButton, titleTextValue);
             BindingAdapters.showIfPresent((View) this.secondaryButton, titleTextValue);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
-            BindingAdapters.setActive(this.secondaryButton, buttonVisibleGetValueResult);
+            BindingAdapters.setEnabled(this.secondaryButton, buttonVisibleGetValueResult);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
-            BindingAdapters.showIfTrue(this.containerLayout, titleVisibleGetValueResult);
+            BindingAdapters.setVisible(this.containerLayout, titleVisibleGetValueResult);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, footerText);

@@ -145,7 +145,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            LokiBindingAdapters.setData(this.icon, viewModelDataGetValue);
+            ViewBindingAdapters.setDataModel(this.icon, viewModelDataGetValue);
         }
     }
 }

@@ -276,29 +276,29 @@ public class FragmentValidationBinding extends BaseValidationBinding {
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The header-visibility Boolean can be null when the view model or LiveData is null.
-            ViewBindingAdapters.setVisible((View) this.title, viewModelHeadVisibilityGetValue);
+            BindingAdapters.setVisible((View) this.title, viewModelHeadVisibilityGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            LokiBindingAdapters.setData(this.title, viewModelTitleDataGetValue);
+            ViewBindingAdapters.setDataModel(this.title, viewModelTitleDataGetValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            LokiBindingAdapters.setData(this.icon, viewModelIconData);
+            ViewBindingAdapters.setDataModel(this.icon, viewModelIconData);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewBindingAdapters.setItems(this.recyclerView, viewModelCarouselDataGetValue, viewModelViewProvider);
+            BindingAdapters.setItems(this.recyclerView, viewModelCarouselDataGetValue, viewModelViewProvider);
         }
         // Only a full rebind (0x40) sets the layout manager, so it is applied once rather than on
         // every data change.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapters.setLayoutManager(this.recyclerView, (Integer) null, recyclerView.getResources().getInteger(AppResources.IntegerIds.orientation_horizontal), 0);
+            BindingAdapters.setLayoutManager(this.recyclerView, (Integer) null, recyclerView.getResources().getInteger(AppResources.IntegerIds.orientation_horizontal), 0);
         }
         if ((dirtyFlags & 0x61L) != 0) {
                 // The progress bar is driven by the list LiveData (bit 0x1), not by a loading
                 // flag.
-                LokiBindingAdapters.setData(this.progressBar, viewModelListDataGetValue);
+                ViewBindingAdapters.setDataModel(this.progressBar, viewModelListDataGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            LokiBindingAdapters.setData(this.subtitle, viewModelSubtitleDataGetValue);
+            ViewBindingAdapters.setDataModel(this.subtitle, viewModelSubtitleDataGetValue);
         }
     }
 

@@ -288,29 +288,29 @@ public class GenericInfoBottomsheetBinding extends BaseGenericInfoBottomsheetBin
                 if ((dirtyFlags & 0x68L) != 0) {
                     // The title is hidden exactly when its model value is null, then given its
                     // data.
-                    ViewBindingAdapters.setVisible((View) this.title, viewModelTitleJavaLangObjectNull);
+                    BindingAdapters.setVisible((View) this.title, viewModelTitleJavaLangObjectNull);
 
-                    LokiBindingAdapters.setData(this.title, viewModelTitleGetValue);
+                    ViewBindingAdapters.setDataModel(this.title, viewModelTitleGetValue);
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                     // The divider follows the header flag; the value is null when there is no view
                     // model or LiveData.
-                    ViewBindingAdapters.setVisible(this.divider, viewModelHeaderGetValue);
+                    BindingAdapters.setVisible(this.divider, viewModelHeaderGetValue);
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
-                    ViewBindingAdapters.setVisible(this.primaryButton, viewModelPrimaryBtnJavaLangObjectNull);
+                    BindingAdapters.setVisible(this.primaryButton, viewModelPrimaryBtnJavaLangObjectNull);
 
-                    LokiBindingAdapters.setData(this.primaryButton, viewModelPrimaryBtnGetValue);
+                    ViewBindingAdapters.setDataModel(this.primaryButton, viewModelPrimaryBtnGetValue);
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
-                    ViewBindingAdapters.setVisible(this.secondaryButton, viewModelSecondaryBtnJavaLangObjectNull);
+                    BindingAdapters.setVisible(this.secondaryButton, viewModelSecondaryBtnJavaLangObjectNull);
 
-                    LokiBindingAdapters.setData(this.secondaryButton, viewModelSecondaryBtnGetValue);
+                    ViewBindingAdapters.setDataModel(this.secondaryButton, viewModelSecondaryBtnGetValue);
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
-                    ViewBindingAdapters.setVisible(this.image, viewModelImageJavaLangObjectNull);
+                    BindingAdapters.setVisible(this.image, viewModelImageJavaLangObjectNull);
 
-                    LokiBindingAdapters.setData(this.image, viewModelImageGetValue);
+                    ViewBindingAdapters.setDataModel(this.image, viewModelImageGetValue);
                 }
             }
 

@@ -610,7 +610,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             BindingAdapters.setImageState(this.icon, valueSixthToggleViewModel);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            ImageBindingAdapters.loadImage(this.icon, valueDescriptionViewModel);
+            BindingAdapters.loadImage(this.icon, valueDescriptionViewModel);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             // The primary button takes view state, enabled, visible, click and button state from
@@ -618,15 +618,15 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             BindingAdapters.setViewState((View) this.primaryButton, valueFourthCountViewModelSafeUnbox);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            BindingAdapters.setButtonEnabled(this.primaryButton, valueFourthToggleViewModel);
+            BindingAdapters.setEnabled(this.primaryButton, valueFourthToggleViewModel);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             BindingAdapters.setVisible((View) this.primaryButton, valueFifthToggleViewModel);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            BindingAdapters.setClickHandler(this.primaryButton, valuePrimaryClickedViewModel);
-            BindingAdapters.setClickHandler(this.secondaryButton, valueTertiaryClickedViewModel);
-            BindingAdapters.setClickHandler(this.contentContainer, valueSecondaryClickedViewModel);
+            BindingAdapters.setOnClick(this.primaryButton, valuePrimaryClickedViewModel);
+            BindingAdapters.setOnClick(this.secondaryButton, valueTertiaryClickedViewModel);
+            BindingAdapters.setOnClick(this.contentContainer, valueSecondaryClickedViewModel);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             BindingAdapters.setButtonState(this.primaryButton, valueSecondCountViewModelSafeUnbox);
@@ -635,7 +635,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             BindingAdapters.setViewState((View) this.secondaryButton, valueFirstCountViewModelSafeUnbox);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            BindingAdapters.setButtonEnabled(this.secondaryButton, valueSeventhToggleViewModel);
+            BindingAdapters.setEnabled(this.secondaryButton, valueSeventhToggleViewModel);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             BindingAdapters.setVisible((View) this.secondaryButton, valueThirdToggleViewModel);

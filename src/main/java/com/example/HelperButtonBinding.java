@@ -191,14 +191,14 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         // Guarded by 0x6 so that LiveData updates do not reset the click handlers, texts or
         // colors.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setClickAction(this.root, viewModelClickAction);
+            BindingAdapters.setOnClick(this.root, viewModelClickAction);
             TextViewBindingAdapter.setText(this.title, viewModelHelperDataModelTitle);
-            BindingAdapters.setButtonTextColor(this.actionButton, viewModelButtonTextColor);
+            BindingAdapters.setTextColor(this.actionButton, viewModelButtonTextColor);
             TextViewBindingAdapter.setText(this.actionButton, viewModelHelperDataModelButtonText);
-            BindingAdapters.setButtonShown(this.actionButton, viewModelHelperDataModelButtonShown);
+            BindingAdapters.setVisible(this.actionButton, viewModelHelperDataModelButtonShown);
             this.actionButton.setEnabled(viewModelHelperDataModelButtonEnabled);
-            BindingAdapters.setButtonClickAction(this.actionButton, viewModelButtonClickAction);
-            BindingAdapters.setButtonColor(this.actionButton, viewModelButtonColor);
+            BindingAdapters.setOnClick(this.actionButton, viewModelButtonClickAction);
+            BindingAdapters.setBackgroundColor(this.actionButton, viewModelButtonColor);
             TextViewBindingAdapter.setText(this.subtitle, viewModelHelperDataModelSubtitle);
             BindingAdapters.setContentDescription(this.status, viewModelHelperDataModelStatusDescription);
             TextViewBindingAdapter.setText(this.status, viewModelHelperDataModelStatus);
@@ -206,7 +206,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         // Runs for any bit, because tag visibility depends on both the model and its LiveData
         // value.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setTagVisible(this.status, viewModelTagVisibleDataValue);
+            BindingAdapters.setVisible(this.status, viewModelTagVisibleDataValue);
         }
     }
     // bit 0: tag visibility LiveData changed, bit 1: view model changed, bit 2: full rebind

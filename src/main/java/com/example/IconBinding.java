@@ -137,7 +137,7 @@ public class IconBinding extends IconBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
 
         // A null model or empty LiveData passes null icon data to the adapter.
-        WidgetBindingAdapters.setIconData(this.iconView, iconObservableFieldGet);
+        ViewBindingAdapters.setDataModel(this.iconView, iconObservableFieldGet);
     }
   }
 }

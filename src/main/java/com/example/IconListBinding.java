@@ -119,8 +119,8 @@ public class IconListBinding extends IconTextBaseBinding {
             viewProvider = null;
         }
         if (itemDirty != 0x0L) {
-            ViewBindingAdapters.setIconModel(this.icon, iconModel);
-            ViewBindingAdapters.setTextModel(this.label, textModel);
+            ViewBindingAdapters.setDataModel(this.icon, iconModel);
+            ViewBindingAdapters.setDataModel(this.label, textModel);
             BindingAdapters.setItems(this.list, entries, viewProvider);
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {

@@ -293,7 +293,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
     }
     if ((dirtyFlags & 0xd0L) != 0) {
         // The GST value, a button data model, drives the action button.
-        LokiBindingAdapters.bindButton(this.actionButton, viewModelGstGetValue);
+        ViewBindingAdapters.setDataModel(this.actionButton, viewModelGstGetValue);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
         // Runs after bindButton, so the title replaces any text that the button model set.
@@ -301,15 +301,15 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
     }
     if ((dirtyFlags & 0xe0L) != 0) {
         // The user-paid value, a page header model, drives the page header.
-        LokiBindingAdapters.bindPageHeader(this.pageHeader, viewModelUserPaidGetValue);
+        ViewBindingAdapters.setDataModel(this.pageHeader, viewModelUserPaidGetValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
         // Items and total visible both go to the same info text, one for content and one for
         // visibility.
-        LokiBindingAdapters.bindLokiText(this.infoText, viewModelItemsGetValue);
+        ViewBindingAdapters.setDataModel(this.infoText, viewModelItemsGetValue);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        BindingAdapters.bindVisibility((View) this.infoText, viewModelTotalVisibleGetValue);
+        BindingAdapters.setVisible((View) this.infoText, viewModelTotalVisibleGetValue);
     }
     // Runs on every pass, whatever this binding's flags are, so the banner rebinds whenever it has
     // pending changes.

@@ -204,10 +204,10 @@ public class InvoiceItemBinding extends LokiTextPairBindingBase {
 			TextViewBindingAdapter.setText(this.firstText, androidxDatabindingViewDataBindingSafeUnboxInvoiceComponentModelAmountGetValueToString);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			BindingAdapters.setShown((View) this.firstText, inputboolGetValueEditVisibility);
+			BindingAdapters.setVisible((View) this.firstText, inputboolGetValueEditVisibility);
 			BindingAdapters.setOnClick(this.firstText, invoiceComponentModelOnEditClick);
 			TextViewBindingAdapter.setText(this.countText, invoiceComponentModel);
-			BindingAdapters.setShown((View) this.secondText, invoiceComponentModelEditVisibility);
+			BindingAdapters.setVisible((View) this.secondText, invoiceComponentModelEditVisibility);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 			// secondText shows the display value, and null clears it.

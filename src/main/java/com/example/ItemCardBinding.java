@@ -230,19 +230,19 @@ public class ItemCardBinding extends CardBaseBinding3 {
             TextViewBindingAdapter.setText(this.actionButton, titleColor);
         }
         if ((dirtyFlags & 24) != 0) {
-            BindingAdapters.setViewVisibility((View) this.actionButton, flagVisible);
-            BindingAdapters.setOnClickAction(this.actionButton, clickCallback);
-            ImageBindingAdapters.loadImage(this.iconImage, imageUrl);
+            BindingAdapters.setVisible((View) this.actionButton, flagVisible);
+            BindingAdapters.setOnClick(this.actionButton, clickCallback);
+            BindingAdapters.loadImage(this.iconImage, imageUrl);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             TextViewBindingAdapter.setText(this.captionView, captionText);
             // The same callback serves both the button and the whole inner layout.
-            BindingAdapters.setOnClickAction(this.rootLayout, clickCallback);
+            BindingAdapters.setOnClick(this.rootLayout, clickCallback);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setLiveText(this.titleView, screen);
+            BindingAdapters.setText(this.titleView, screen);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setLiveText(this.captionView, buttonText);
+            BindingAdapters.setText(this.captionView, buttonText);
         }
     }
 }

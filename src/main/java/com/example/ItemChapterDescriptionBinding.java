@@ -186,13 +186,13 @@ public class ItemChapterDescriptionBinding extends IconTextBinding2 {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapters.setVisible(this.primaryIcon, IconDataGetValueNotNull);
-            LokiBindingAdapters.setIconTextData(this.primaryIcon, textDataGetValue);
+            BindingAdapters.setVisible(this.primaryIcon, IconDataGetValueNotNull);
+            ViewBindingAdapters.setDataModel(this.primaryIcon, textDataGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdapters.setVisible(this.secondaryIcon, IconDataGetValueNotNull1);
-            LokiBindingAdapters.setIconTextData(this.secondaryIcon, iconDataGetValue);
+            BindingAdapters.setVisible(this.secondaryIcon, IconDataGetValueNotNull1);
+            ViewBindingAdapters.setDataModel(this.secondaryIcon, iconDataGetValue);
         }
     }
 }

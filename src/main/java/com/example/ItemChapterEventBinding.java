@@ -180,18 +180,18 @@ public class ItemChapterEventBinding extends ItemChapterEventBaseBinding {
         // The title is shown only while its value is non-null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapters.setVisible((View) this.titleView, titleDataGetValueNotNull1);
-            LokiBindingAdapters.setTextData(this.titleView, titleDataGetValue);
+            BindingAdapters.setVisible((View) this.titleView, titleDataGetValueNotNull1);
+            ViewBindingAdapters.setDataModel(this.titleView, titleDataGetValue);
         }
         // The list card is hidden when its value is null, and also when there is no view model.
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapters.setVisible(this.listCardView, listDataGetValueNotNull1);
-            LokiBindingAdapters.setListCardData(this.listCardView, listDataGetValue);
+            BindingAdapters.setVisible(this.listCardView, listDataGetValueNotNull1);
+            ViewBindingAdapters.setDataModel(this.listCardView, listDataGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The click handler goes on the list card, not on the root.
-            ViewBindingAdapters.setOnClick(this.listCardView, onClick);
+            BindingAdapters.setOnClick(this.listCardView, onClick);
         }
     }
 }

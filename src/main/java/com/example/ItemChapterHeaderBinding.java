@@ -128,7 +128,7 @@ public class ItemChapterHeaderBinding extends FlatCardBaseBinding {
 
             // The card's visibility is never changed here, so a null value goes straight to the
             // adapter.
-            LokiBindingAdapters.setFlatCardData(this.card, flatDataGetValue);
+            ViewBindingAdapters.setDataModel(this.card, flatDataGetValue);
         }
     }
 }

@@ -179,18 +179,18 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            LokiBindingAdapters.setTextData(this.titleView, headingTextViewDataModelGetValue);
-            ViewBindingAdapters.setVisible((View) this.titleView, headingTextViewDataModelGetValueNotNull);
+            ViewBindingAdapters.setDataModel(this.titleView, headingTextViewDataModelGetValue);
+            BindingAdapters.setVisible((View) this.titleView, headingTextViewDataModelGetValueNotNull);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The list card keeps its visibility, so a null model is passed to the adapter as is.
-            LokiBindingAdapters.setListCardData(this.listCardView, lokiListCardViewDataModel);
+            ViewBindingAdapters.setDataModel(this.listCardView, lokiListCardViewDataModel);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The click handler goes on the list card, not on the root.
-            ViewBindingAdapters.setOnClick(this.listCardView, onClick);
+            BindingAdapters.setOnClick(this.listCardView, onClick);
         }
     }
 }

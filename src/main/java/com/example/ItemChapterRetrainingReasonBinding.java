@@ -234,12 +234,12 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            LokiBindingAdapters.setFlatActionCardData(this.leftCard, leftDataGetValue);
+            ViewBindingAdapters.setDataModel(this.leftCard, leftDataGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            LokiBindingAdapters.setFlatActionCardData(this.rightCard, rightDataGetValue);
-            ViewBindingAdapters.setVisible(this.divider, rightDataGetValueNotNull);
+            ViewBindingAdapters.setDataModel(this.rightCard, rightDataGetValue);
+            BindingAdapters.setVisible(this.divider, rightDataGetValueNotNull);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -250,7 +250,7 @@ public class ItemChapterRetrainingReasonBinding extends ActionCardBaseBinding {
 
             // Header data fills the subtitle view. Its visibility is never toggled, so null goes
             // to the adapter.
-            LokiBindingAdapters.setTextData(this.subtitleView, headerDataGetValue);
+            ViewBindingAdapters.setDataModel(this.subtitleView, headerDataGetValue);
         }
     }
 }

@@ -146,7 +146,7 @@ public class ItemDetailBinding extends AbstractItemBinding {
             TextViewBindingAdapter.setText(this.titleText, modelMinionItemTitle);
             // The click action is attached to the icon only, not to the whole row.
             BindingAdapters.setOnClick(this.iconText, modelOnClick);
-            BindingAdapters.setPhoto(this.avatarImage, modelMinionItemPhoto);
+            BindingAdapters.loadImage(this.avatarImage, modelMinionItemPhoto);
             TextViewBindingAdapter.setText(this.subtitleText, modelMinionItemSubtitle);
         }
     }

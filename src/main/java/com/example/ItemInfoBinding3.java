@@ -108,7 +108,7 @@ public class ItemInfoBinding3 extends ItemInfoBindingBase {
 		if (changedBits != 0) {
 			// With a null item info, the view receives a null model and a null click action.
 			this.itemInfoView.setDataModel(itemInfoModel);
-			BindingAdapters.setOnClickAction(this.itemInfoView, itemInfoOnClick);
+			BindingAdapters.setOnClick(this.itemInfoView, itemInfoOnClick);
 		}
 	}
 

@@ -113,7 +113,7 @@ public class ItemInfoBinding5 extends BaseItemInfoBinding {
 
             this.itemInfoView.setDataModel(itemModelGetMRefundModelGetItemInfoModel);
             // A null click is still forwarded, which lets the adapter clear a previous listener.
-            BindingAdapters.bindClick(this.rootLayout, itemModelGetOnClick);
+            BindingAdapters.setOnClick(this.rootLayout, itemModelGetOnClick);
         }
     }
 

@@ -141,7 +141,7 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.itemInfoView.setDataModel(mitemModelDataModel);
-            ComponentBindingAdapters.setDataModel(this.mboundView1, viewModelBadgeTextViewDataModel);
+            ViewBindingAdapters.setDataModel(this.mboundView1, viewModelBadgeTextViewDataModel);
             ComponentBindingAdapters.setPairModel(this.editView, mitemModelPairModel);
             BindingAdapters.setVisible(this.editView, viewModelMLabelVisibility);
         }

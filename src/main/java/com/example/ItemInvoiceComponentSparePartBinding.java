@@ -248,6 +248,6 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
             BindingAdapters.setOnClick(rootLayout, onClick);
         // footerLayout follows the flag value, and a null model passes null.
         if ((l & 25L) != 0L)
-            BindingAdapters.setVisibility(footerLayout, flag);
+            BindingAdapters.setVisible(footerLayout, flag);
     }
 }

@@ -266,7 +266,7 @@ public class ItemInvoiceDialogValueInputBinding extends InvoiceInputBaseBinding 
             TextViewBindingAdapter.setText(this.labelText, viewModelErrorMessage);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setVisibility((View) this.labelText, viewModelErrorVisible);
+            BindingAdapters.setVisible((View) this.labelText, viewModelErrorVisible);
         }
       }
 

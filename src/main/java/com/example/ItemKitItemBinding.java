@@ -132,7 +132,7 @@ public class ItemKitItemBinding extends ListActionCardBaseBinding {
         }
     }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.example.ViewBindingAdapters.setCardState(this.actionCard, viewModelFlatActionCardModelLiveDataGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.actionCard, viewModelFlatActionCardModelLiveDataGetValue);
         }
     }
 }

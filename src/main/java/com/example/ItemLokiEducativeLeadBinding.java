@@ -94,7 +94,7 @@ public class ItemLokiEducativeLeadBinding extends com.example.ListCardBindingBas
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model sends null card data to the adapter.
-            com.example.ViewBindingAdapters.setListCardData(this.listCard, modelCardDataModel);
+            com.example.ViewBindingAdapters.setDataModel(this.listCard, modelCardDataModel);
         }
     }
     @Override

@@ -100,7 +100,7 @@ public class ItemLokiImageBinding extends com.example.LokiImageBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model passes null image data to the adapter.
-            com.example.ViewBindingAdapters.setLokiImageData(this.mboundView1, modelLokiImageViewDataModel);
+            com.example.ViewBindingAdapters.setDataModel(this.mboundView1, modelLokiImageViewDataModel);
         }
     }
     @Override

@@ -104,7 +104,7 @@ public class ItemOrderPlacementBinding extends OrderPlacementBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The whole card's content comes from this single data model.
-            ViewBindingAdapters.setFlatCardViewDataModel(this.cardView, modelFlatCardViewDataModel);
+            ViewBindingAdapters.setDataModel(this.cardView, modelFlatCardViewDataModel);
         }
     }
 }

@@ -193,19 +193,19 @@ public class ItemOrderStatusBinding extends AbstractSummaryBinding2 {
       spacerVisible = null;
     }
     if (changed != 0L) {
-      ViewBindingAdapters.setVisible(thumbnail, thumbnailVisible);
-      ViewBindingAdapters.bindBackground(divider, dividerBackground);
-      ViewBindingAdapters.setVisible(divider, dividerVisible);
-      ViewBindingAdapters.setVisible(button, buttonVisible);
-      LokiBindingAdapters.bindData(button, buttonModel);
-      LokiBindingAdapters.bindData(titleStack, texts);
-      ViewBindingAdapters.setVisible((View) iconView, iconVisible);
-      LokiBindingAdapters.bindData(iconView, iconModel);
-      ViewBindingAdapters.setVisible(imageView, imageVisible);
-      LokiBindingAdapters.bindData(imageView, imageModel);
-      ViewBindingAdapters.setVisible(badgeView, badgeVisible);
-      ViewBindingAdapters.bindBackground(spacer, spacerBackground);
-      ViewBindingAdapters.setVisible(spacer, spacerVisible);
+      BindingAdapters.setVisible(thumbnail, thumbnailVisible);
+      BindingAdapters.setBackgroundColor(divider, dividerBackground);
+      BindingAdapters.setVisible(divider, dividerVisible);
+      BindingAdapters.setVisible(button, buttonVisible);
+      ViewBindingAdapters.setDataModel(button, buttonModel);
+      ViewBindingAdapters.setDataModel(titleStack, texts);
+      BindingAdapters.setVisible((View) iconView, iconVisible);
+      ViewBindingAdapters.setDataModel(iconView, iconModel);
+      BindingAdapters.setVisible(imageView, imageVisible);
+      ViewBindingAdapters.setDataModel(imageView, imageModel);
+      BindingAdapters.setVisible(badgeView, badgeVisible);
+      BindingAdapters.setBackgroundColor(spacer, spacerBackground);
+      BindingAdapters.setVisible(spacer, spacerVisible);
     }
   }
 

@@ -117,7 +117,7 @@ public class ItemPaDescriptionBinding extends AbstractLabelBinding {
       }
     }
     if (changed != 0L) {
-      LokiBindingAdapters.bindData(label, textData);
+      ViewBindingAdapters.setDataModel(label, textData);
     }
   }
 }

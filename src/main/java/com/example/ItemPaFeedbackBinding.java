@@ -118,7 +118,7 @@ public class ItemPaFeedbackBinding extends AbstractListCardBinding {
       }
     }
     if (changed != 0L) {
-      LokiBindingAdapters.bindData(card, cardDataModel);
+      ViewBindingAdapters.setDataModel(card, cardDataModel);
     }
   }
 }

@@ -117,7 +117,7 @@ public class ItemPaHeaderBinding extends AbstractFlatCardBinding {
       }
     }
     if (changed != 0L) {
-      LokiBindingAdapters.bindData(card, headerData);
+      ViewBindingAdapters.setDataModel(card, headerData);
     }
   }
 }

@@ -213,17 +213,17 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
     // Each view is set only under the same mask that computed its value. A value left null because
     // its mask was clear is never pushed to a view.
     if ((dirtyFlags & 0x1aL) != 0L) {
-      LokiBindingAdapters.bindData(addButton, answerValue);
+      ViewBindingAdapters.setDataModel(addButton, answerValue);
     }
     if ((0x18L & dirtyFlags) != 0L) {
-      ViewBindingAdapters.setClickAction(addButton, answerClick);
-      ViewBindingAdapters.setClickAction(badge, sampleClick);
+      BindingAdapters.setOnClick(addButton, answerClick);
+      BindingAdapters.setOnClick(badge, sampleClick);
     }
     if ((0x19L & dirtyFlags) != 0L) {
-      LokiBindingAdapters.bindData(badge, sampleAnswerValue);
+      ViewBindingAdapters.setDataModel(badge, sampleAnswerValue);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
-      LokiBindingAdapters.bindData(title, textStackValue);
+      ViewBindingAdapters.setDataModel(title, textStackValue);
     }
   }
 }

@@ -125,7 +125,7 @@ public class ItemPaTipBinding extends AbstractCartListCardBinding {
       ViewBindingAdapters.setCardClickAction(card, cardClick);
     }
     if (changed != 0L) {
-      LokiBindingAdapters.bindData(card, tipCardData);
+      ViewBindingAdapters.setDataModel(card, tipCardData);
     }
   }
 }

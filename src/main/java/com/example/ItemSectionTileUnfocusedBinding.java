@@ -302,11 +302,11 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         // when its input was re-read.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.example.BindingAdapters.bindSecondaryText((TextView) this.leftIcon, detailSubtitleGetValue);
+            com.example.BindingAdapters.setText((TextView) this.leftIcon, detailSubtitleGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.example.BindingAdapters.bindText(this.leftIcon, detailLabelGetValue);
+            com.example.BindingAdapters.setText(this.leftIcon, detailLabelGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -327,7 +327,7 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.example.BindingAdapters.bindTileClick(this.rootLayout, callback);
+            com.example.BindingAdapters.setOnClick(this.rootLayout, callback);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailItemDescription);
         }
     }

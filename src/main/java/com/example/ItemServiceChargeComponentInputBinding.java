@@ -198,7 +198,7 @@ public class ItemServiceChargeComponentInputBinding extends ServiceChargeInputBi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.example.BindingAdapters.bindClick(this.titleText, viewModelAction);
+            com.example.BindingAdapters.setOnClick(this.titleText, viewModelAction);
             com.example.BindingAdapters.setVisible((View) this.titleText, viewModelNotEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelComponentName);
             com.example.BindingAdapters.setVisible((View) this.subtitleText, viewModelEmpty);

@@ -128,7 +128,7 @@ public class ItemSlotHeaderBinding extends TextStackBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no view model or the LiveData holds no value.
-            com.example.ViewBindingAdapters.bindTextStack(this.textStack, viewModelItemsGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.textStack, viewModelItemsGetValue);
         }
     }
     // dirty flag

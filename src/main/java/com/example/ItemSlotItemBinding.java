@@ -132,7 +132,7 @@ public class ItemSlotItemBinding extends ListActionCardBaseBinding2  {
             // Visibility is set before the card content. A null state hides the card and is still
             // passed on to bindCard.
             com.example.BindingAdapters.setVisible(this.card, viewModelDataGetValueAndroidDatabindingDataBinderNull);
-            com.example.ViewBindingAdapters.bindCard(this.card, viewModelDataGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.card, viewModelDataGetValue);
         }
     }
     // dirty flag

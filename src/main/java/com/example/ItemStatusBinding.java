@@ -113,11 +113,11 @@ public class ItemStatusBinding extends IconTextBaseBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.example.ViewBindingAdapters.bindLokiImage(this.image, viewModelImage);
+            com.example.ViewBindingAdapters.setDataModel(this.image, viewModelImage);
             this.icon.setLoki_iconText(viewModelIconText);
-            com.example.ViewBindingAdapters.bindLokiText(this.text, viewModelText);
+            com.example.ViewBindingAdapters.setDataModel(this.text, viewModelText);
             // The action is attached to the root layout rather than to one child view.
-            com.example.BindingAdapters.bindClick(this.root, viewModelAction);
+            com.example.BindingAdapters.setOnClick(this.root, viewModelAction);
         }
     }
 

@@ -113,7 +113,7 @@ public class ItemSurveyBinding extends ButtonTextBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.example.BindingAdapters.setOnLinkClick(this.actionButton, viewStateOnLinkClick);
+            com.example.BindingAdapters.setOnClick(this.actionButton, viewStateOnLinkClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewStateTitle);
         }
     }

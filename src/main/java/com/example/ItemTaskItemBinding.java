@@ -221,7 +221,7 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> addToCartModelPreDiscountVisible = null;
         java.lang.String addToCartModelSelectedBackgroundColorGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> addToCartModelSelectedBackgroundColor = null;
-        widget.AddToCartView.AddToCartListener addToCartModelAddToCartListener = null;
+        widget.AddToCartView.IAddToCart addToCartModelAddToCartListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> addToCartModelPreDiscountValue = null;
         java.lang.String addToCartModelPreDiscountValueGetValue = null;
         java.lang.Boolean addToCartModelSelectedGetValue = null;
@@ -382,11 +382,11 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
         // from the previous pass.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            com.example.BindingAdapters.setAddToCartListener(this.addToCartView, addToCartModelAddToCartListener);
+            com.example.BindingAdapters.setListener(this.addToCartView, addToCartModelAddToCartListener);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            com.example.BindingAdapters.setQuantity(this.addToCartView, addToCartModelCountGetValueInt);
+            com.example.BindingAdapters.setCount(this.addToCartView, addToCartModelCountGetValueInt);
         }
         // The root layout receives the selected flag and both colour values in one call. Any of
         // the three colour strings can be null.
@@ -406,8 +406,8 @@ public class ItemTaskItemBinding extends AddToCartBindingBase  {
         // its value is null.
         if ((dirtyFlags & 0x310L) != 0) {
 
-            com.example.BindingAdapters.setVisibility((android.view.View) this.secondaryText, addToCartModelPreDiscountVisibleGetValue);
-            com.example.BindingAdapters.setVisibility(this.secondaryText, addToCartModelPreDiscountVisibleGetValue);
+            com.example.BindingAdapters.setVisible((android.view.View) this.secondaryText, addToCartModelPreDiscountVisibleGetValue);
+            com.example.BindingAdapters.setVisible(this.secondaryText, addToCartModelPreDiscountVisibleGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -91,7 +91,7 @@ public class LabelBinding extends BaseLabelBinding {
             lokiTextViewDataModel = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapters.setLokiTextDataModel(this.labelText, lokiTextViewDataModel);
+            ViewBindingAdapters.setDataModel(this.labelText, lokiTextViewDataModel);
         }
     }
 

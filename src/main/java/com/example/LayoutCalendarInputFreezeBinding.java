@@ -1131,12 +1131,12 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         }
         if ((dirtyFlags & 0x18000L) != 0L) {
             BindingAdapters.setVisible(this.backButton, backVisible);
-            BindingAdapters.setClickAction(this.backButton, onBackClick);
+            BindingAdapters.setOnClick(this.backButton, onBackClick);
             BindingAdapters.setOnClick(this.confirmButton, onBackClick);
             BindingAdapters.setVisible(this.headerIcon, backVisible);
-            BindingAdapters.setClickAction(this.headerIcon, onBackClick);
+            BindingAdapters.setOnClick(this.headerIcon, onBackClick);
             BindingAdapters.setVisible(this.headerIcon2, backVisible);
-            BindingAdapters.setClickAction(this.headerIcon2, onBackClick);
+            BindingAdapters.setOnClick(this.headerIcon2, onBackClick);
             BindingAdapters.setOnClick(this.secondaryButton, onSecondaryClick);
             BindingAdapters.setOnClick(this.subtitleLokiView, onStatusClick);
             BindingAdapters.setOnClick(this.festiveButton, onFestiveClick);
@@ -1144,9 +1144,9 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
             BindingAdapters.setOnClick(this.secondActionText, onActionClick);
             BindingAdapters.setOnClick(this.moreActionsText, onActionClick);
             BindingAdapters.setOnClick(this.actionTitleText, onActionClick);
-            BindingAdapters.setClickAction(this.rootLayout, onCardClick);
+            BindingAdapters.setOnClick(this.rootLayout, onCardClick);
             this.tbFreezeCalendar.setNavigationIcon(navigationIcon);
-            BindingAdapters.setClickAction(this.tbFreezeCalendar, onBackClick);
+            BindingAdapters.setOnClick(this.tbFreezeCalendar, onBackClick);
             BindingAdapters.setOnClick(this.bottomButton, onBottomButtonClick);
         }
         // The confirm, help, secondary and leave controls all hide together while the selected
@@ -1199,7 +1199,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
             BindingAdapters.setVisible(this.checkedDivider, checkedValue);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            LokiBindingAdapters.setData(this.subtitleLokiView, statusValue);
+            ViewBindingAdapters.setDataModel(this.subtitleLokiView, statusValue);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionText, descriptionValue);

@@ -358,8 +358,8 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
         if ((dirtyFlags & 0x1a0L) != 0) {
             // The positive button and the space share the left-visible value, so they show and
             // hide together.
-            BindingAdapters.setVisibility(this.positiveButton, viewModelLeftVisibleValue);
-            BindingAdapters.setVisibility(this.space, viewModelLeftVisibleValue);
+            BindingAdapters.setVisible(this.positiveButton, viewModelLeftVisibleValue);
+            BindingAdapters.setVisible(this.space, viewModelLeftVisibleValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             BindingAdapters.setButtonAction(this.positiveButton, viewModelPositiveBtnTextValue);
@@ -372,7 +372,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             BindingAdapters.setOnClick(this.buttonsLayout, viewModelShimmerAction);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setVisibility(this.negativeButton, viewModelRightVisibleValue);
+            BindingAdapters.setVisible(this.negativeButton, viewModelRightVisibleValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdapters.setButtonAction(this.negativeButton, viewModelRightButtonTextValue);
@@ -387,7 +387,7 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters.setVisibility((View) this.titleView, viewModelTitleVisibleValue);
+            BindingAdapters.setVisible((View) this.titleView, viewModelTitleVisibleValue);
         }
     }
 }

@@ -121,7 +121,7 @@ public class LayoutQuestionsListBinding extends ListBinding2  {
         // The layout manager is set up only on a full invalidate, never on a plain view model
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setupLayoutManager(this.listView, Integer.valueOf(this.listView.getResources().getInteger(R.integer.layout_manager_linear)), this.listView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.listView, Integer.valueOf(this.listView.getResources().getInteger(R.integer.layout_manager_linear)), this.listView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setItems(this.listView, viewModelItems, viewModelViewProvider);

@@ -111,7 +111,7 @@ public class LayoutTestScoreCardQuestionListBinding extends RecyclerBindingBase 
 
         // Layout manager setup runs only after invalidateAll, not when the view model is swapped.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setupLayoutManager(this.listView, Integer.valueOf(this.listView.getResources().getInteger(R.integer.layout_manager_linear)), this.listView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.listView, Integer.valueOf(this.listView.getResources().getInteger(R.integer.layout_manager_linear)), this.listView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setItems(this.listView, viewModelQuestions, viewModelViewProvider);

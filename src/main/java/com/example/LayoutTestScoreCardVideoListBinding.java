@@ -160,7 +160,7 @@ public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase  {
 
         // Layout manager setup happens only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setupLayoutManager(this.recyclerView, Integer.valueOf(this.recyclerView.getResources().getInteger(R.integer.layout_manager_linear)), this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.recyclerView, Integer.valueOf(this.recyclerView.getResources().getInteger(R.integer.layout_manager_linear)), this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setItems(this.recyclerView, viewModelVideos, viewModelViewProvider);

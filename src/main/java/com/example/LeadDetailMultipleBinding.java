@@ -128,7 +128,7 @@ public class LeadDetailMultipleBinding extends ThreeTextBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The header text is set before visibility so it never shows a stale value when made
             // visible.
-            BindingAdapters.setOptionalText(this.headerText, viewModelHeaderText);
+            BindingAdapters.setTextOrHide(this.headerText, viewModelHeaderText);
             BindingAdapters.setVisible(this.headerText, viewModelHeaderTextNotNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.middleText, viewModelMiddleText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooterText);

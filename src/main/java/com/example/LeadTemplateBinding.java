@@ -531,7 +531,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
             this.templateAutoResponse.setDetail(leadItemAutoResponse);
             BindingAdapters.setOnClick(this.rootLayout, rootOnClick);
             TextViewBindingAdapter.setText(this.priceLabel, leadItemPriceValue);
-            BindingAdapters.setDetailText(this.detailLabel, leadItemPriceDetail);
+            BindingAdapters.setTextDetail(this.detailLabel, leadItemPriceDetail);
             TextViewBindingAdapter.setText(this.statusLabel, leadItemStatusText);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
@@ -570,11 +570,11 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            BindingAdapters.setDetailText(this.badgeLabel, leadItemBadgeDetail);
+            BindingAdapters.setTextDetail(this.badgeLabel, leadItemBadgeDetail);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            BindingAdapters.setDetailText(this.hintLabel, leadItemHintDetail);
+            BindingAdapters.setTextDetail(this.hintLabel, leadItemHintDetail);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 

@@ -141,13 +141,13 @@ public class ListBinding extends FragmentCartListBinding {
 		if ((dirtyFlags & 0x7L) != 0) {
 
 			// A null view model passes a null list and null provider here.
-			RecyclerViewBindingAdapters.setItems(this.recyclerView, viewModelItemsList, viewModelGetViewProvider);
+			BindingAdapters.setItems(this.recyclerView, viewModelItemsList, viewModelGetViewProvider);
 		}
 		// Only set on invalidateAll, so the layout manager is configured once per full rebind, not
 		// on every data change.
 		if ((dirtyFlags & 0x4L) != 0) {
 
-			RecyclerViewBindingAdapters.setLayoutManager(this.recyclerView, null, recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
+			BindingAdapters.setLayoutManager(this.recyclerView, null, recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
 		}
 	}
 }

@@ -142,7 +142,7 @@ public class ListCardBindingImpl extends ListCardBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.example.BindingAdapters.setClickListener(this.listCard, viewModelOnItemClick);
+            com.example.BindingAdapters.setOnClick(this.listCard, viewModelOnItemClick);
         }
     }
 }

@@ -131,7 +131,7 @@ public class ListCardBindingImpl2 extends ListCardBinding3 {
 
             // setData receives null when the view model, its LiveData or the LiveData value is
             // null.
-            ListCardBindingAdapters.setData(this.card, viewModelDataValueGetValue);
+            ViewBindingAdapters.setDataModel(this.card, viewModelDataValueGetValue);
         }
     }
 }

@@ -97,7 +97,7 @@ public class ListCardLayoutBinding extends ListCardBinding {
         }
 
         if ((dirtyFlags & 0x3) != 0) {
-            com.example.ViewBindingAdapters.setModel(this.listCard, model);
+            com.example.ViewBindingAdapters.setDataModel(this.listCard, model);
         }
     }
 

@@ -120,7 +120,7 @@ public class ListCardViewBinding extends ColumnBindingBase  {
         // Either a model change or invalidate-all reapplies the card data.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setListCardData(this.mboundView0, modelListCardViewDataModel);
+            ViewBindingAdapters.setDataModel(this.mboundView0, modelListCardViewDataModel);
         }
     }
     /* flag mapping

@@ -229,18 +229,18 @@ public class ListCardsBinding extends ListBindingBase {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapters.setData(this.lokiTitle, viewModelItemsLiveDataValue);
+            ViewBindingAdapters.setDataModel(this.lokiTitle, viewModelItemsLiveDataValue);
             BindingAdapters.setVisible((View) this.lokiTitle, viewModelItemsLiveDataHasValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setOnClick(this.actionCard, viewModelOnButtonClickInvoke);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdapters.setData(this.actionCard, viewModelStateLiveDataValue);
+            ViewBindingAdapters.setDataModel(this.actionCard, viewModelStateLiveDataValue);
             BindingAdapters.setVisible(this.actionCard, viewModelStateLiveDataHasValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ViewBindingAdapters.setData(this.listCard, viewModelErrorLiveDataValue);
+            ViewBindingAdapters.setDataModel(this.listCard, viewModelErrorLiveDataValue);
             BindingAdapters.setVisible(this.listCard, viewModelErrorLiveDataHasValue);
         }
     }

@@ -184,17 +184,17 @@ public class LokiCardBinding extends BaseLokiCardBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdapters.bindData(this.actionButton, cardModelGetButtonDataGetValue);
+            ViewBindingAdapters.setDataModel(this.actionButton, cardModelGetButtonDataGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             ViewBindingAdapter.setBackground(this.imageView, cardModelGetBackground);
             // The click goes on the root layout, so the whole card is tappable.
-            BindingAdapters.bindData(this.rootLayout, cardModelGetCardClick);
+            BindingAdapters.setOnClick(this.rootLayout, cardModelGetCardClick);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewBindingAdapters.bindData(this.titleStack, cardModelGetStackItemsGetValue);
+            ViewBindingAdapters.setDataModel(this.titleStack, cardModelGetStackItemsGetValue);
         }
     }
 

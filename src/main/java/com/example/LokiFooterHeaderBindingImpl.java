@@ -130,10 +130,10 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
         }
         if ((0xdL & dirtyFlags) != 0L) {
             // A null footer model reaches the adapter when the model or its LiveData is null.
-            ViewBindingAdapters.bindFooter(this.footer, footerModel);
+            ViewBindingAdapters.setDataModel(this.footer, footerModel);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            ViewBindingAdapters.bindPageHeader(this.pageHeader, pageHeaderModel);
+            ViewBindingAdapters.setDataModel(this.pageHeader, pageHeaderModel);
         }
     }
 

@@ -1,10 +1,12 @@
 package com.example
 
-/** One toolbar menu entry: its item id, the key its selection reports, title and icon name. */
+/**
+ * One toolbar menu entry: the button it shows, its menu item id, the key its selection reports,
+ * and whether it goes to the overflow menu instead of the toolbar.
+ */
 data class LokiMenuItemDataModel(
-    val id: Int,
-    val key: String,
-    val title: String? = null,
-    val icon: String? = null,
-    val iconColor: String? = null
+    val menuButtonConfig: LokiButtonViewDataModel? = null,
+    val id: Int = 0,
+    val key: String = "",
+    val isInOverflow: Boolean = false
 )

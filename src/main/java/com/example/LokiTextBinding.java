@@ -101,7 +101,7 @@ public class LokiTextBinding extends TextBindingBase {
             dataLokiTextViewDataModel = data.getLokiTextViewDataModel();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.bindModel(this.text, dataLokiTextViewDataModel);
+            ViewBindingAdapters.setDataModel(this.text, dataLokiTextViewDataModel);
         }
     }
     // bit 0: data changed, bit 1: full rebind

@@ -263,7 +263,7 @@ public class MarkAttendanceBinding extends BaseAttendanceBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      BindingAdapters.setButtonClick(this.actionButton, viewModelActionClick);
+      BindingAdapters.setOnClick(this.actionButton, viewModelActionClick);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

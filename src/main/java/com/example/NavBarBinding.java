@@ -217,25 +217,25 @@ public class NavBarBinding extends ToolbarContentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.toolbar, viewModelTitle);
+            BindingAdapters.setTitle(this.toolbar, viewModelTitle);
             BindingAdapters.setVisible((View) this.backIcon, insuranceActionPresent);
-            BindingAdapters.setIcon(this.backIcon, insuranceActionIcon);
+            BindingAdapters.setIconText(this.backIcon, insuranceActionIcon);
             BindingAdapters.setBackgroundColor(this.container, insuranceColor);
             BindingAdapters.setVisible(this.container, viewModelInsuranceMetaDataVisible);
             BindingAdapters.setOnClick(this.container, viewModelOnInsuranceClicked);
             BindingAdapters.setVisible((View) this.primaryButton, viewModelRateCardVisible);
             BindingAdapters.setOnClick(this.primaryButton, viewModelOnRateCardClicked);
             BindingAdapters.setText(this.primaryButton, viewModelLanguageString);
-            BindingAdapters.setIcon(this.walletIcon, insuranceIcon);
+            BindingAdapters.setIconText(this.walletIcon, insuranceIcon);
             // The credit view model is passed to the included binding, which binds it in its own
             // pass below.
             this.menuItem.setViewModel(viewModelCreditVm);
             BindingAdapters.setVisible((View) this.secondaryButton, viewModelArchiveVisible);
             BindingAdapters.setOnClick(this.secondaryButton, viewModelOnArchiveClicked);
-            BindingAdapters.setDetail(this.titleText, insuranceActionTitle);
+            BindingAdapters.setTextDetail(this.titleText, insuranceActionTitle);
             BindingAdapters.setVisible(this.shieldView, viewModelInsuranceMetaDataVisible);
-            BindingAdapters.setText(this.shieldView, insuranceColor);
-            BindingAdapters.setDetail(this.subtitleText, insuranceDetail);
+            BindingAdapters.bindShieldColor(this.shieldView, insuranceColor);
+            BindingAdapters.setTextDetail(this.subtitleText, insuranceDetail);
         }
         // The included binding runs after this one, so it sees the credit view model just set.
         executeBindingsOn(menuItem);

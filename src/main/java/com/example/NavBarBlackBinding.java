@@ -159,7 +159,7 @@ public class NavBarBlackBinding extends ToolbarLayoutBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.toolbar, viewModelDataValue);
+            BindingAdapters.setTitle(this.toolbar, viewModelDataValue);
         }
     }
     // dirty flag

@@ -207,30 +207,30 @@ public class OngoingLeadStateBindingImpl extends OngoingLeadStateBinding {
         }
         // Every view is rewritten on either dirty bit. This binding does no finer change tracking.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setVisible(this.yesContainer, yesVisible);
-            ViewBindingAdapters.setBackgroundColor((View) this.actionButton, buttonBackgroundColor);
+            BindingAdapters.setVisible(this.yesContainer, yesVisible);
+            BindingAdapters.setBackgroundColor((View) this.actionButton, buttonBackgroundColor);
             // The same button title goes to both actionButton and buttonTitleText.
             TextViewBindingAdapter.setText(this.actionButton, buttonTitle);
-            ViewBindingAdapters.setTextColor(this.actionButton, buttonTextColor);
-            ViewBindingAdapters.setVisible((View) this.actionButton, isContextVisible);
-            ViewBindingAdapters.setVisible(this.optionsContainer, isOptionsVisible);
-            ViewBindingAdapters.setBackgroundColor(this.currentStateLayout, currentStateBackgroundColor);
+            BindingAdapters.setTextColor(this.actionButton, buttonTextColor);
+            BindingAdapters.setVisible((View) this.actionButton, isContextVisible);
+            BindingAdapters.setVisible(this.optionsContainer, isOptionsVisible);
+            BindingAdapters.setBackgroundColor(this.currentStateLayout, currentStateBackgroundColor);
             // titleDetail is applied to the container, the first divider and the title text. The
             // other dividers follow the first and second info details.
-            ViewBindingAdapters.applyDetail(this.currentStateLayout, titleDetail);
-            ViewBindingAdapters.setVisible(this.stepsScrollView, isCurrentStateVisible);
-            ViewBindingAdapters.applyDetail(this.divider, titleDetail);
-            ViewBindingAdapters.applyDetail(this.divider1, firstInfoDetail);
-            ViewBindingAdapters.applyDetail(this.divider2, secondInfoDetail);
-            ViewBindingAdapters.setBackgroundColor(this.stateIndicator, indicatorColor);
-            ViewBindingAdapters.setVisible(this.noContainer, noVisible);
-            ViewBindingAdapters.setVisible(this.messageContainer, hasMsg);
-            ViewBindingAdapters.applyDetail(this.firstInfoText, firstInfoDetail);
-            ViewBindingAdapters.applyDetail(this.secondInfoText, secondInfoDetail);
-            ViewBindingAdapters.applyDetail(this.thirdInfoText, thirdInfoDetail);
-            ViewBindingAdapters.applyDetail(this.titleText, titleDetail);
+            BindingAdapters.setTextDetail(this.currentStateLayout, titleDetail);
+            BindingAdapters.setVisible(this.stepsScrollView, isCurrentStateVisible);
+            BindingAdapters.setTextDetail(this.divider, titleDetail);
+            BindingAdapters.setTextDetail(this.divider1, firstInfoDetail);
+            BindingAdapters.setTextDetail(this.divider2, secondInfoDetail);
+            BindingAdapters.setBackgroundColor(this.stateIndicator, indicatorColor);
+            BindingAdapters.setVisible(this.noContainer, noVisible);
+            BindingAdapters.setVisible(this.messageContainer, hasMsg);
+            BindingAdapters.setTextDetail(this.firstInfoText, firstInfoDetail);
+            BindingAdapters.setTextDetail(this.secondInfoText, secondInfoDetail);
+            BindingAdapters.setTextDetail(this.thirdInfoText, thirdInfoDetail);
+            BindingAdapters.setTextDetail(this.titleText, titleDetail);
             TextViewBindingAdapter.setText(this.buttonSubtitleText, buttonSubtitle);
-            ViewBindingAdapters.applyDetail(this.subtitleText, subtitleDetail);
+            BindingAdapters.setTextDetail(this.subtitleText, subtitleDetail);
             TextViewBindingAdapter.setText(this.buttonTitleText, buttonTitle);
         }
     }

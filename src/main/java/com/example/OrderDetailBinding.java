@@ -194,13 +194,13 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
         // Each view update uses the same mask as its read above, so a view never gets the null
         // default from a section that was skipped.
         if ((dirtyFlags & 0x1A) != 0) {
-            ViewBindingAdapters.bindPageHeader(this.pageHeader, pageHeaderViewDataModel);
+            ViewBindingAdapters.setDataModel(this.pageHeader, pageHeaderViewDataModel);
         }
         if ((dirtyFlags & 0x19) != 0) {
             ViewBindingAdapters.bindCardList(this.orderList, orderList);
         }
         if ((dirtyFlags & 0x1C) != 0) {
-            ViewBindingAdapters.bindButton(this.actionButton, orderDetailViewModel);
+            ViewBindingAdapters.setDataModel(this.actionButton, orderDetailViewModel);
         }
     }
 }

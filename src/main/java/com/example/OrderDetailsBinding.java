@@ -347,21 +347,21 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
 
             TextViewBindingAdapter.setText(this.textTitle, modelTitle);
             TextViewBindingAdapter.setText(this.headerLayout, viewModelAmount);
-            CommonBindingAdapters.setBackgroundColor(this.subtitleText, modelCallActionModelIndicatorDetailBackgroundColor);
-            CommonBindingAdapters.setVisible(this.subtitleText, viewModelIsCallHelplineVisible);
-            CommonBindingAdapters.setOnClick(this.subtitleText, viewModelOnCallClicked);
+            BindingAdapters.setBackgroundColor(this.subtitleText, modelCallActionModelIndicatorDetailBackgroundColor);
+            BindingAdapters.setVisible(this.subtitleText, viewModelIsCallHelplineVisible);
+            BindingAdapters.setOnClick(this.subtitleText, viewModelOnCallClicked);
             this.iconAction.setIconTextColor(modelCallActionModelIndicatorDetailColor);
             TextViewBindingAdapter.setText(this.textOne, modelTimeText);
             TextViewBindingAdapter.setText(this.textTwo, modelDateTime);
             this.iconSecond.setIconTextColor(modelActionModelIndicatorDetailColor);
-            CommonBindingAdapters.setBackgroundColor(this.iconStatus, modelActionModelIndicatorDetailBackgroundColor);
-            CommonBindingAdapters.setOnClick(this.iconStatus, viewModelOnItemClick);
+            BindingAdapters.setBackgroundColor(this.iconStatus, modelActionModelIndicatorDetailBackgroundColor);
+            BindingAdapters.setOnClick(this.iconStatus, viewModelOnItemClick);
             TextViewBindingAdapter.setText(this.statusLayout, modelDateMonth);
             TextViewBindingAdapter.setText(this.textThree, modelLocationText);
             TextViewBindingAdapter.setText(this.mboundView19, modelActionModelIndicatorDetailDisplayText);
-            CommonBindingAdapters.setTextColor(this.mboundView19, modelActionModelIndicatorDetailColor);
+            BindingAdapters.setTextColor(this.mboundView19, modelActionModelIndicatorDetailColor);
             TextViewBindingAdapter.setText(this.mboundView22, modelCallActionModelIndicatorDetailDisplayText);
-            CommonBindingAdapters.setTextColor(this.mboundView22, modelCallActionModelIndicatorDetailColor);
+            BindingAdapters.setTextColor(this.mboundView22, modelCallActionModelIndicatorDetailColor);
             TextViewBindingAdapter.setText(this.mContainerOne, modelContainerOneHeadingValue);
             TextViewBindingAdapter.setText(this.mContainerTwo, modelContainerTwoHeadingValue);
             TextViewBindingAdapter.setText(this.mContainerThree, modelContainerThreeHeadingValue);
@@ -369,11 +369,11 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
             TextViewBindingAdapter.setText(this.mTextFour, modelStatusText);
             // Text color is applied before the text on this view; both values come from the same
             // status model.
-            CommonBindingAdapters.setTextColor(this.mTextFive, modelTextColor);
+            BindingAdapters.setTextColor(this.mTextFive, modelTextColor);
             TextViewBindingAdapter.setText(this.mTextFive, modelIndicatorText);
             TextViewBindingAdapter.setText(this.mTextSix, modelCallToText);
             TextViewBindingAdapter.setText(this.mboundView2, modelCurrentStatus);
-            CommonBindingAdapters.setVisible(this.mTextSeven, viewModelIsTrackingVisible);
+            BindingAdapters.setVisible(this.mTextSeven, viewModelIsTrackingVisible);
             TextViewBindingAdapter.setText(this.mTextEight, modelTimeString);
             TextViewBindingAdapter.setText(this.mBottomLayout, modelContainerFourHeadingValue);
         }
@@ -381,7 +381,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
         // view model change.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CommonBindingAdapters.setActive(this.iconStatus, viewModelIsInAppActionGetValue);
+            BindingAdapters.setEnabled(this.iconStatus, viewModelIsInAppActionGetValue);
         }
     }
     /* flag mapping

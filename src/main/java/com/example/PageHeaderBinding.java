@@ -142,7 +142,7 @@ public class PageHeaderBinding extends CardHeaderBaseBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no value yet, the card is handed null.
-            ViewBindingAdapters.bindCardData(this.card, dataValue);
+            ViewBindingAdapters.setDataModel(this.card, dataValue);
         }
     }
     // dirty flag bits: 0x1 header data, 0x2 view model, 0x4 full rebind

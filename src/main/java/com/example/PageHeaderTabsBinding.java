@@ -152,7 +152,7 @@ public class PageHeaderTabsBinding extends BasePageHeaderBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Passes null when the view model, the LiveData or its value is null.
-            com.example.ViewBindingAdapters.setPageHeaderDataModel(this.pageHeader, viewModelHeaderLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.pageHeader, viewModelHeaderLiveGetValue);
         }
     }
 

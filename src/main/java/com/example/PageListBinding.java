@@ -231,15 +231,15 @@ public class PageListBinding extends PageLayoutBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ViewBindingAdapters.setPageHeaderData(this.pageHeader, modelStatusGetValue);
+            ViewBindingAdapters.setDataModel(this.pageHeader, modelStatusGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ViewBindingAdapters.setTextData(this.title, modelHeaderTextGetValue);
+            ViewBindingAdapters.setDataModel(this.title, modelHeaderTextGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapters.setImageData(this.image, modelImage);
+            ViewBindingAdapters.setDataModel(this.image, modelImage);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -151,7 +151,7 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
             BindingAdapters.bindPagination(this.paginatedList, adapter, paginationHandler, paginationKey);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            BindingAdapters.bindTitle(this.toolbar, screenTitle);
+            BindingAdapters.setTitle(this.toolbar, screenTitle);
         }
     }
 

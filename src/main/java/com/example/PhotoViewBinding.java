@@ -116,7 +116,7 @@ public class PhotoViewBinding extends BasePhotoBinding {
             // Both the image and the click are bound through overloads chosen by argument type,
             // and both are null when there is no model.
             BindingAdapters.bindData(this.photoView, photoModelGetPhotoEntity);
-            BindingAdapters.bindData(this.photoView, photoModelGetOnClick);
+            BindingAdapters.setOnClick(this.photoView, photoModelGetOnClick);
         }
     }
 

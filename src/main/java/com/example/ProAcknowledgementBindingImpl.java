@@ -140,7 +140,7 @@ public class ProAcknowledgementBindingImpl extends ProAcknowledgementBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelModelActionProAcknowledgementPopUpActionPText);
-            com.example.BindingAdapters.setOnClickAction(this.actionButton, viewModelOnAckClicked);
+            com.example.BindingAdapters.setOnClick(this.actionButton, viewModelOnAckClicked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelModelTitleProAcknowledgementPopUpTitleP);
             com.example.BindingAdapters.setItems(this.itemList, viewModelDetails, viewModelViewProvider);
         }

@@ -219,20 +219,20 @@ public class ProductCardBinding extends ProductCardBindingBase {
     // A counter LiveData change, 0x2, updates only the counter view.
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      ViewBindingAdapters.setCounterDataModel(this.counterView, itemCounterDataModelGetValue);
+      ViewBindingAdapters.setDataModel(this.counterView, itemCounterDataModelGetValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-      ViewBindingAdapters.setImageViewDataModel(this.imageView, itemProductImageDataModel);
-      ViewBindingAdapters.setTextViewDataModel(this.titleView, itemProductNameTextDataModel);
+      ViewBindingAdapters.setDataModel(this.imageView, itemProductImageDataModel);
+      ViewBindingAdapters.setDataModel(this.titleView, itemProductNameTextDataModel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      ViewBindingAdapters.setTextViewDataModel(this.subtitleView, itemQuantityTextDataModelGetValue);
+      ViewBindingAdapters.setDataModel(this.subtitleView, itemQuantityTextDataModelGetValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      ViewBindingAdapters.setTextViewDataModel(this.detailView, itemTotalPriceTextDataModelGetValue);
+      ViewBindingAdapters.setDataModel(this.detailView, itemTotalPriceTextDataModelGetValue);
     }
   }
   /* flag mapping

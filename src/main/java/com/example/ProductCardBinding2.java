@@ -244,7 +244,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelInfoCategoryName);
             BindingAdapters.bindChameleon(this.bannerView, viewModelInfoViewConfig);
-            BindingAdapters.bindText((TextView) this.priceText, viewModelInfoCity);
+            BindingAdapters.setText((TextView) this.priceText, viewModelInfoCity);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelInfoCreatedAt);
             TextViewBindingAdapter.setText(this.iconTextView, viewModelInfoServiceName);
             this.iconTextView.setIconTextColor(viewModelInfoStatus);
@@ -257,18 +257,18 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding  {
             // follow the same hasPrice flag.
             BindingAdapters.setVisible((View) this.countText, viewModelInfoHasPrice);
             TextViewBindingAdapter.setText(this.infoText, viewModelInfoPriceValue);
-            BindingAdapters.setLabel(this.infoText, viewModelInfoPriceLabel);
+            BindingAdapters.setText(this.infoText, viewModelInfoPriceLabel);
             BindingAdapters.setVisible((View) this.infoText, viewModelInfoHasPrice);
             TextViewBindingAdapter.setText(this.footerText, viewModelInfoCustomerName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setVisibleOrGone(this.bannerView, viewModelHeaderViewVisibleGetValue);
+            BindingAdapters.setVisible(this.bannerView, viewModelHeaderViewVisibleGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.divider, viewModelDividerVisible);
+            BindingAdapters.setVisible(this.divider, viewModelDividerVisible);
             BindingAdapters.setVisible((View) this.iconTextView, viewModelHotIconVisible);
             BindingAdapters.setBackgroundColor(this.dateContainer, viewModelCardBackgroundColor);
-            BindingAdapters.setClickListener(this.actionLayout, viewModelCardClick);
+            BindingAdapters.setOnClick(this.actionLayout, viewModelCardClick);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             BindingAdapters.setStrokeColor(this.actionLayout, viewModelStrokeColorGetValue);

@@ -320,7 +320,7 @@ public class ProductDetailBinding extends AbstractSettingsBinding  {
         // when its source was read in this pass.
         if ((dirtyFlags & 0xc0L) != 0) {
             TextViewBindingAdapter.setText(this.rightMiddleText, viewModelCardRightMiddleText);
-            BindingAdapters.bindText((TextView) this.topLeftMiddleText, viewModelCardTopLeftMiddleText);
+            BindingAdapters.setText((TextView) this.topLeftMiddleText, viewModelCardTopLeftMiddleText);
             TextViewBindingAdapter.setText(this.middleText, viewModelCardMiddleText);
             // Visibility is set before the icon text, both from the same value, so a null value
             // hides the view.
@@ -328,12 +328,12 @@ public class ProductDetailBinding extends AbstractSettingsBinding  {
             BindingAdapters.setIcon(this.topMidMiddleText, viewModelCardTopMidMiddleText);
             this.topMidMiddleText.setIconTextColor(viewModelCardTopMidMiddleIconTextColor);
             TextViewBindingAdapter.setText(this.leftTopText, viewModelCardBackgroundColor);
-            BindingAdapters.setClickListener(this.cardLayout, viewModelCardClick);
+            BindingAdapters.setOnClick(this.cardLayout, viewModelCardClick);
             TextViewBindingAdapter.setText(this.nameTopText, viewModelCardNameTopText);
             BindingAdapters.setBackgroundColor(this.contentLayout, viewModelStrokeColor);
             BindingAdapters.setVisible((View) this.topRightTopText, hasTopMidMiddleIconText);
-            BindingAdapters.setLabel(this.topRightTopText, viewModelCardTopRightTopText);
-            BindingAdapters.bindText((TextView) this.topRightTopText, viewModelCardTopMidMiddleIconText);
+            BindingAdapters.setText(this.topRightTopText, viewModelCardTopRightTopText);
+            BindingAdapters.setText((TextView) this.topRightTopText, viewModelCardTopMidMiddleIconText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             BindingAdapters.bindChameleon(this.chameleonView, viewModelChameleonViewModelGetValue);
@@ -346,8 +346,8 @@ public class ProductDetailBinding extends AbstractSettingsBinding  {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // A null Boolean is passed through as is; how it is treated is up to setVisibleOrGone.
-            BindingAdapters.setVisibleOrGone(this.overlay, viewModelOverlayVisibleGetValue);
-            BindingAdapters.setVisibleOrGone((View) this.overlayText, viewModelOverlayVisibleGetValue);
+            BindingAdapters.setVisible(this.overlay, viewModelOverlayVisibleGetValue);
+            BindingAdapters.setVisible((View) this.overlayText, viewModelOverlayVisibleGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.overlayText, viewModelOverlayTextGetValue);

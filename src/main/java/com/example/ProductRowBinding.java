@@ -341,41 +341,41 @@ public class ProductRowBinding extends ProductRowBindingBase {
     // leaves titleView untouched.
     if ((dirtyFlags & 0xc0L) != 0) {
 
-      ViewBindingAdapters.setIconModel(this.iconView, viewModelIconModel);
-      ViewBindingAdapters.setTextViewDataModel(this.subtitleView, viewModelSubtitleModel);
-      ViewBindingAdapters.setTextViewDataModel(this.priceView, viewModelPriceModel);
-      ViewBindingAdapters.setTextViewDataModel(this.addressView, viewModelAddressModel);
-      ViewBindingAdapters.setTextViewDataModel(this.labelView, viewModelLabelModel);
+      ViewBindingAdapters.setDataModel(this.iconView, viewModelIconModel);
+      ViewBindingAdapters.setDataModel(this.subtitleView, viewModelSubtitleModel);
+      ViewBindingAdapters.setDataModel(this.priceView, viewModelPriceModel);
+      ViewBindingAdapters.setDataModel(this.addressView, viewModelAddressModel);
+      ViewBindingAdapters.setDataModel(this.labelView, viewModelLabelModel);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
 
-      ViewBindingAdapters.setTextViewDataModel(this.titleView, viewModelTitleModel);
+      ViewBindingAdapters.setDataModel(this.titleView, viewModelTitleModel);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
-      ViewBindingAdapters.setTextViewDataModel(this.ratingView, viewModelRatingModel);
+      ViewBindingAdapters.setDataModel(this.ratingView, viewModelRatingModel);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
 
-      ViewBindingAdapters.setTextViewDataModel(this.countView, viewModelCountModel);
+      ViewBindingAdapters.setDataModel(this.countView, viewModelCountModel);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-      ViewBindingAdapters.setFooterDataModel(this.footerView, viewModelFooterLiveDataGetValue);
+      ViewBindingAdapters.setDataModel(this.footerView, viewModelFooterLiveDataGetValue);
     }
     // Layout manager setup depends only on resources, so it runs only on full invalidation.
     if ((dirtyFlags & 0x80L) != 0) {
 
-      RecyclerViewBindingAdapters.setLayoutManager(this.recyclerView, Integer.valueOf(recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.layout_manager_linear)), recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
+      BindingAdapters.setLayoutManager(this.recyclerView, Integer.valueOf(recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.layout_manager_linear)), recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
       // Null values reach the adapter when the view model or its LiveData is null.
-      RecyclerViewBindingAdapters.setItems(this.recyclerView, viewModelCartItemsLiveDataGetValue, viewModelViewProvider);
+      BindingAdapters.setItems(this.recyclerView, viewModelCartItemsLiveDataGetValue, viewModelViewProvider);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-      ViewBindingAdapters.setTextViewDataModel(this.actionView, viewModelActionModel);
+      ViewBindingAdapters.setDataModel(this.actionView, viewModelActionModel);
     }
   }
   /* flag mapping

@@ -254,7 +254,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
             BindingAdapters.setColumnCount(this.albumGrid, columnCount);
             BindingAdapters.setRowCount(this.albumGrid, rowCount);
             BindingAdapters.setVisible(this.avatarImage, avatarVisible);
-            BindingAdapters.setPhoto(this.avatarImage, modelProfileModelProfileImage);
+            BindingAdapters.loadImage(this.avatarImage, modelProfileModelProfileImage);
             BindingAdapters.setOnClick(this.rootLayout, modelOpenProfileSections);
         }
         if ((dirtyFlags & 0x19L) != 0) {

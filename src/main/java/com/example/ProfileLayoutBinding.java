@@ -432,7 +432,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         // model, its LiveData or its value is null.
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            com.example.ViewBindingAdapters.setHeaderData(this.header, viewModelFooterGet);
+            com.example.ViewBindingAdapters.setDataModel(this.header, viewModelFooterGet);
         }
         // The input data is applied before the watcher, and both set the same edit text.
         if ((dirtyFlags & 0x1804L) != 0) {
@@ -445,31 +445,31 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            com.example.ViewBindingAdapters.setFooterData(this.footer, viewModelHeaderGet);
+            com.example.ViewBindingAdapters.setDataModel(this.footer, viewModelHeaderGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            com.example.ViewBindingAdapters.setButtonData(this.primaryButton, viewModelPrimaryGet);
+            com.example.ViewBindingAdapters.setDataModel(this.primaryButton, viewModelPrimaryGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            com.example.ViewBindingAdapters.setButtonData(this.secondaryButton, viewModelDescriptionGet);
+            com.example.ViewBindingAdapters.setDataModel(this.secondaryButton, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            com.example.ViewBindingAdapters.setTextData(this.titleText, viewModelTitleGet);
+            com.example.ViewBindingAdapters.setDataModel(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            com.example.ViewBindingAdapters.setTextData(this.subtitleText, viewModelSecondaryGet);
+            com.example.ViewBindingAdapters.setDataModel(this.subtitleText, viewModelSecondaryGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            com.example.ViewBindingAdapters.setTextData(this.descriptionText, viewModelErrorGet);
+            com.example.ViewBindingAdapters.setDataModel(this.descriptionText, viewModelErrorGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            com.example.ViewBindingAdapters.setTextData(this.errorText, viewModelSubtitleGet);
+            com.example.ViewBindingAdapters.setDataModel(this.errorText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
@@ -478,7 +478,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         // Only the initial bit sets the layout, so it is applied once per invalidateAll.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            com.example.BindingAdapters.setLayout(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
+            com.example.BindingAdapters.setLayoutManager(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(com.example.AppResources.IntegerIds.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 

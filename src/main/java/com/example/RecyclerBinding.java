@@ -135,7 +135,7 @@ public class RecyclerBinding extends AbstractRecyclerBinding {
         // manager exists; null options and provider are passed through as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.example.BindingAdapters.setAdapterItems(this.recyclerView, viewModelOptions, viewModelViewProvider);
+            com.example.BindingAdapters.setItems(this.recyclerView, viewModelOptions, viewModelViewProvider);
         }
   }
 }

@@ -186,11 +186,11 @@ public class RecyclerFooterBinding extends BaseRecyclerToolbarBinding  {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.example.ViewBindingAdapters.setFooterDataModel(this.footer, viewModelStateLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.footer, viewModelStateLiveGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The items may be null here, and so may the provider if there is no view model.
-            com.example.BindingAdapters.setRecyclerItems(this.recyclerView, viewModelItemsLiveGetValue, viewModelViewProvider);
+            com.example.BindingAdapters.setItems(this.recyclerView, viewModelItemsLiveGetValue, viewModelViewProvider);
         }
         // 0x8 is only the full-rebind bit. Swapping the view model or a LiveData change does not
         // reset the layout manager.

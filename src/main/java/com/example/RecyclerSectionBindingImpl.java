@@ -133,14 +133,14 @@ public class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
         // vertical orientation from resources.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.setLayoutManager(this.itemList, this.itemList.getResources().getInteger(R.integer.layout_manager_linear), this.itemList.getResources().getInteger(R.integer.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.itemList, this.itemList.getResources().getInteger(R.integer.layout_manager_linear), this.itemList.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setItems(this.itemList, viewModelItemList, viewModelItemListViewProvider);
+            BindingAdapters.setItems(this.itemList, viewModelItemList, viewModelItemListViewProvider);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleModelOrderDetailsGetTitle);
             // The title's visibility follows isFeedbackVisible, not whether a title exists.
-            ViewBindingAdapters.setVisible((View) this.titleText, viewModelIsFeedbackVisible);
+            BindingAdapters.setVisible((View) this.titleText, viewModelIsFeedbackVisible);
         }
     }
 }

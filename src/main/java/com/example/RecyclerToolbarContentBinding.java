@@ -196,7 +196,7 @@ public class RecyclerToolbarContentBinding extends RecyclerToolbarBinding {
             BindingAdapters.setLoading(this.actionButton, boxBooleanLoading);
             BindingAdapters.setLoading((View) this.titleText, boxBooleanLoading);
             BindingAdapters.setLoading((View) this.subtitleText, boxBooleanLoading);
-            BindingAdapters.setVisibility((View) this.footerText, dataVisibilityGetValueCompareToTrue);
+            BindingAdapters.setVisible((View) this.footerText, dataVisibilityGetValueCompareToTrue);
             BindingAdapters.setLoading(this.recyclerView, boxBooleanLoading);
             BindingAdapters.setLoading((View) this.emptyText, boxBooleanLoading);
         }

@@ -350,29 +350,29 @@ public class ReferralCardBindingImpl extends PageHeaderCardBinding  {
             OrderItemVm.loadImage(this.iconImage, jViewModelNoReferrersImage);
             // Scroll view and no-referrers panel take opposite booleans, so exactly one of them is
             // shown.
-            BindingAdapters.setViewVisibility(this.mScrollView, jViewModelIsLinkAvailable);
-            BindingAdapters.setViewVisibility(this.mConstraintLayout, jViewModelIsLinkNotAvailable);
+            BindingAdapters.setVisible(this.mScrollView, jViewModelIsLinkAvailable);
+            BindingAdapters.setVisible(this.mConstraintLayout, jViewModelIsLinkNotAvailable);
             TextViewBindingAdapter.setText(this.subtitleText, jViewModelNoReferrersTitle);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            ViewBindingAdapters.setFooterData(this.footer, jViewModelFooter);
+            ViewBindingAdapters.setDataModel(this.footer, jViewModelFooter);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ViewBindingAdapters.setPageHeaderData(this.pageHeader, jViewModelPageHeader);
+            ViewBindingAdapters.setDataModel(this.pageHeader, jViewModelPageHeader);
         }
         // The layout manager is set only on a full rebind, so changes to the list do not rebuild
         // it.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setRecyclerLayoutManager(this.recyclerView, Integer.valueOf(this.recyclerView.getResources().getInteger(R.integer.layout_manager_linear)), this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.recyclerView, Integer.valueOf(this.recyclerView.getResources().getInteger(R.integer.layout_manager_linear)), this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
         // Items are set whenever the list or the view model changes; a null list or provider is
         // passed through unchanged to the adapter.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setRecyclerItems(this.recyclerView, jViewModelReferralItems, jViewModelViewProvider);
+            BindingAdapters.setItems(this.recyclerView, jViewModelReferralItems, jViewModelViewProvider);
         }
     }
     // dirty flag

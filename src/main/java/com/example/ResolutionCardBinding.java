@@ -204,9 +204,9 @@ public class ResolutionCardBinding extends TextIconStackBinding {
             TextViewBindingAdapter.setText(this.titleView, viewModelModelSubTitleModelB);
             // Runs after setText, so a non-null text value from the adapter can override the plain
             // text.
-            BindingAdapters.setTextValue(this.titleView, viewModelModelSubTitleModelT);
+            BindingAdapters.setText(this.titleView, viewModelModelSubTitleModelT);
             BindingAdapters.setVisible((View)this.titleView, subTitleVisible);
-            BindingAdapters.setTextValue((TextView)this.iconView, viewModelModelIconModelB);
+            BindingAdapters.setText((TextView)this.iconView, viewModelModelIconModelB);
             BindingAdapters.setVisible((View)this.iconView, viewModelModelIconVisible);
             BindingAdapters.setIconColor(this.iconView, viewModelModelIconModelA);
             BindingAdapters.setOnClick(this.mboundView0, viewModelOnSlotItemClicked);

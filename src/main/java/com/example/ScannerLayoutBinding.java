@@ -133,7 +133,7 @@ public class ScannerLayoutBinding extends ViewBindingBase  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when the view model, its LiveData or its value is null.
-            com.example.ViewBindingAdapters.setFlatActionCardData(this.card, viewModelDataGet);
+            com.example.ViewBindingAdapters.setDataModel(this.card, viewModelDataGet);
         }
     }
     /**

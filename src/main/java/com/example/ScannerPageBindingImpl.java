@@ -149,7 +149,7 @@ public class ScannerPageBindingImpl extends FlatCardPageBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A missing view model or an unset LiveData gives the adapter a null card model.
-            ViewBindingAdapters.setFlatActionCardData(this.flatCard, dataObservableValue);
+            ViewBindingAdapters.setDataModel(this.flatCard, dataObservableValue);
         }
     }
     // dirty flag

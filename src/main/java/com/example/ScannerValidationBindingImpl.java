@@ -219,20 +219,20 @@ public class ScannerValidationBindingImpl extends ScannerValidationBinding {
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
 			
-			com.example.ViewBindingAdapters.bindIcon(this.iconView, iconModel);
+			com.example.ViewBindingAdapters.setDataModel(this.iconView, iconModel);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 			
-			com.example.ViewBindingAdapters.bindText(this.titleView, scannerStateGetValue);
+			com.example.ViewBindingAdapters.setDataModel(this.titleView, scannerStateGetValue);
 		}
 		if ((dirtyFlags & 0x1cL) != 0) {
 			
-			com.example.ViewBindingAdapters.bindIconText(this.iconTextView, reportViewState);
+			com.example.ViewBindingAdapters.setDataModel(this.iconTextView, reportViewState);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 			
 			// The adapter receives null when there is no model or no current value.
-			com.example.ViewBindingAdapters.bindButton(this.buttonView, validationState);
+			com.example.ViewBindingAdapters.setDataModel(this.buttonView, validationState);
 		}
 	}
 }

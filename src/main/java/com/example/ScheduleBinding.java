@@ -275,7 +275,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
 
         // The layout manager is set only on a full invalidate, never when a slot changes.
         if ((dirtyFlags & 64L) != 0L) {
-            BindingAdapters.setRecyclerLayoutManager(this.recyclerView,
+            BindingAdapters.setLayoutManager(this.recyclerView,
                     this.recyclerView.getResources().getInteger(R.integer.layout_manager_linear),
                     this.recyclerView.getResources().getInteger(R.integer.orientation_horizontal), 0);
         }
@@ -283,15 +283,15 @@ public class ScheduleBinding extends ScheduleBaseBinding {
         // Runs after the layout manager is set, so on the first pass the items go to a recycler
         // that already has one.
         if ((98L & dirtyFlags) != 0L) {
-            BindingAdapters.setRecyclerItems(this.recyclerView, daySlotItemVmList, viewProvider);
+            BindingAdapters.setItems(this.recyclerView, daySlotItemVmList, viewProvider);
         }
 
         if ((100L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setFooterData(this.footer, footerData);
+            ViewBindingAdapters.setDataModel(this.footer, footerData);
         }
 
         if ((97L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setTextStackData(this.textStack, headerTextStack);
+            ViewBindingAdapters.setDataModel(this.textStack, headerTextStack);
         }
 
         if ((112L & dirtyFlags) != 0L) {
@@ -299,7 +299,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
         }
 
         if ((104L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setTitleTextData(this.titleText, dayTitle);
+            ViewBindingAdapters.setDataModel(this.titleText, dayTitle);
         }
     }
 

@@ -197,7 +197,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdapters.bindFooterData(this.footer, valueValueViewModel);
+            ViewBindingAdapters.setDataModel(this.footer, valueValueViewModel);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null title is passed on as is when there is no view model or no value yet.

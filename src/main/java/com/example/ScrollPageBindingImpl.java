@@ -176,12 +176,12 @@ public class ScrollPageBindingImpl extends ScrollPageBinding {
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 			
-			com.example.ViewBindingAdapters.bindFooter(this.footer, pageFooterLiveDataGetValue);
+			com.example.ViewBindingAdapters.setDataModel(this.footer, pageFooterLiveDataGetValue);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 			
 			// The adapter receives null when there is no model or the LiveData holds no value.
-			com.example.ViewBindingAdapters.bindPageHeader(this.pageHeader, pageHeaderViewDataModel);
+			com.example.ViewBindingAdapters.setDataModel(this.pageHeader, pageHeaderViewDataModel);
 		}
 	}
 }

@@ -326,7 +326,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
 
             // The Boolean passed may be null when the view model or its LiveData is missing.
             // setVisible receives it unboxed as given.
-            ViewBindingAdapters.setVisible(this.leadsContainer, viewModelRecyclerViewVisibleGetValue);
+            BindingAdapters.setVisible(this.leadsContainer, viewModelRecyclerViewVisibleGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -334,7 +334,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ViewBindingAdapters.setItems(this.leadsList, viewModelLeadsGetValue, viewModelLeadsViewProvider);
+            BindingAdapters.setItems(this.leadsList, viewModelLeadsGetValue, viewModelLeadsViewProvider);
         }
         // The layout manager is configured only on the initial bind, bit 0x100, never on data
         // changes.
@@ -342,7 +342,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
 
             // A null Integer is passed for the manager type, with vertical orientation read from
             // resources and 0 as the last argument.
-            ViewBindingAdapters.setLayoutManager(this.leadsList, (Integer) null, this.leadsList.getResources().getInteger(R.integer.orientation_vertical), 0);
+            BindingAdapters.setLayoutManager(this.leadsList, (Integer) null, this.leadsList.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -352,7 +352,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
 
             // subtitleText gets its text from the subtitle LiveData but its visibility from the
             // empty-view LiveData, so the two update under different bits.
-            ViewBindingAdapters.setVisible((View) this.subtitleText, viewModelEmptyViewVisibleGetValue);
+            BindingAdapters.setVisible((View) this.subtitleText, viewModelEmptyViewVisibleGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -360,7 +360,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ViewBindingAdapters.setVisible((View) this.noLeadText, viewModelCountResultsVisibleGetValue);
+            BindingAdapters.setVisible((View) this.noLeadText, viewModelCountResultsVisibleGetValue);
         }
     }
 }

@@ -224,7 +224,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
         ArrayList<ClosableViewModel> items;
         boolean searchProgress;
         String titleText;
-        UCSearchView.SearchCallback eventHandler;
+        UCSearchView.EventHandler eventHandler;
         ViewProvider viewProvider;
         // 0x1FF covers all nine bits. If none is set, every value keeps its default and no view is
         // touched below.
@@ -358,13 +358,13 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             this.footerView.setVisibility(visibility2);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            ViewBindingAdapters.setFooterDataModel(this.footerView, dataModel);
+            ViewBindingAdapters.setDataModel(this.footerView, dataModel);
         }
         if ((dirtyFlags & 0x182L) != 0x0L) {
             this.headerView.setVisibility(visibility3);
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            ViewBindingAdapters.setPageHeaderDataModel(this.headerView, dataModel2);
+            ViewBindingAdapters.setDataModel(this.headerView, dataModel2);
         }
         if ((dirtyFlags & 0x100L) != 0x0L) {
             // 0x100 is set only by invalidateAll, so the layout manager is installed once and not

@@ -229,7 +229,7 @@ public class SectionWithSeparatorBinding extends ItemStackBaseBinding {
         }
         if ((dirtyFlags & 0x1c) != 0) {
 
-            ViewBindingAdapters.setStackItems(this.textStack, ViewModelStackModelGetValue);
+            ViewBindingAdapters.setDataModel(this.textStack, ViewModelStackModelGetValue);
         }
     }
 }

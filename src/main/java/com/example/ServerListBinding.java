@@ -195,11 +195,11 @@ public class ServerListBinding extends ServerListBindingBase {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        com.example.WidgetBindingAdapters.setFooterData(this.footerView, headerModelDataModelValue);
+        com.example.ViewBindingAdapters.setDataModel(this.footerView, headerModelDataModelValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        com.example.WidgetBindingAdapters.setCardData(this.cardView, footerModelDataModelValue);
+        com.example.ViewBindingAdapters.setDataModel(this.cardView, footerModelDataModelValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

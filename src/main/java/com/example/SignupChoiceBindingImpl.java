@@ -228,7 +228,7 @@ public class SignupChoiceBindingImpl extends SelectChoiceLayoutBinding {
         // adapter.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.example.ViewBindingAdapters.setPageHeaderViewDataModel(this.pageHeader, viewModelStateGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.pageHeader, viewModelStateGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -242,7 +242,7 @@ public class SignupChoiceBindingImpl extends SelectChoiceLayoutBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.example.ViewBindingAdapters.setLokiTextViewDataModel(this.headerText, viewModelSummaryGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.headerText, viewModelSummaryGetValue);
         }
     }
     // dirty flag

@@ -179,7 +179,7 @@ public class SuggestedVideoBindingImpl extends SuggestedVideoBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.example.BindingAdapters.setClickListener(this.rootLayout, viewModelOnVideoClicked);
+            com.example.BindingAdapters.setOnClick(this.rootLayout, viewModelOnVideoClicked);
             TextViewBindingAdapter.setText(this.titleView, videoTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {

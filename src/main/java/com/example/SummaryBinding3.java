@@ -143,15 +143,15 @@ public class SummaryBinding3 extends BaseSummaryBinding {
             TextViewBindingAdapter.setText(this.detailLabelText, detailLabel);
             // The extra value and label texts are set even when hidden, so they are correct when
             // shown again.
-            BindingAdapters.setViewVisibility(this.optionalDivider, showExtras);
+            BindingAdapters.setVisible(this.optionalDivider, showExtras);
             TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.subheaderText, subheader);
             TextViewBindingAdapter.setText(this.headerText, header);
             TextViewBindingAdapter.setText(this.footerText, footer);
             TextViewBindingAdapter.setText(this.extraValueText, extraValue);
-            BindingAdapters.setViewVisibility((View) this.extraValueText, showExtras);
+            BindingAdapters.setVisible((View) this.extraValueText, showExtras);
             TextViewBindingAdapter.setText(this.extraLabelText, extraLabel);
-            BindingAdapters.setViewVisibility((View) this.extraLabelText, showExtras);
+            BindingAdapters.setVisible((View) this.extraLabelText, showExtras);
         }
     }
 

@@ -176,16 +176,16 @@ public class TabbedContentBindingImpl extends TabbedContentBinding {
     if ((dirtyFlags & 0xeL) != 0) {
 
       this.checkoutButton.setClickable(stateIsCartProgressVisibleNotVisibilityConstantsVISIBLEViewSetClickable);
-      com.example.ViewBindingAdapters.setEnabled(this.checkoutButton, java.lang.Boolean.valueOf(stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE_1));
-      com.example.ViewBindingAdapters.setVisibility(this.checkoutButton, stateIsCartProgressVisibleNotVisibilityConstantsVISIBLEViewIsEnabled);
+      com.example.BindingAdapters.setEnabled(this.checkoutButton, java.lang.Boolean.valueOf(stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE_1));
+      com.example.BindingAdapters.setVisible(this.checkoutButton, stateIsCartProgressVisibleNotVisibilityConstantsVISIBLEViewIsEnabled);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      com.example.ViewBindingAdapters.setVisibility(this.checkoutButton, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
-      com.example.ViewBindingAdapters.setVisibility(this.divider, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
-      com.example.ViewBindingAdapters.setVisibility(this.progressBar, stateIsProgressVisibleNotVisibilityConstantsVISIBLE_1);
-      com.example.ViewBindingAdapters.setVisibility(this.tabLayout, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
-      com.example.ViewBindingAdapters.setVisibility(this.viewPager, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
+      com.example.BindingAdapters.setVisible(this.checkoutButton, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
+      com.example.BindingAdapters.setVisible(this.divider, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
+      com.example.BindingAdapters.setVisible(this.progressBar, stateIsProgressVisibleNotVisibilityConstantsVISIBLE_1);
+      com.example.BindingAdapters.setVisible(this.tabLayout, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
+      com.example.BindingAdapters.setVisible(this.viewPager, stateIsProgressVisibleNotVisibilityConstantsVISIBLE);
     }
   }
 }

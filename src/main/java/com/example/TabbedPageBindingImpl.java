@@ -161,11 +161,11 @@ public class TabbedPageBindingImpl extends TabbedPageBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or an unset LiveData passes a null header model to the adapter.
-            ViewBindingAdapters.setPageHeaderData(this.header, dataObservableValue);
+            ViewBindingAdapters.setDataModel(this.header, dataObservableValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.setImageData(this.image, jViewStateLokiProgressImageView);
+            ViewBindingAdapters.setDataModel(this.image, jViewStateLokiProgressImageView);
         }
     }
     // dirty flag

@@ -113,16 +113,16 @@ public class TabbedPagerBinding extends TabbedPagerBindingBase {
             BindingAdapters.setVisible(this.titleText, titleVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapters.setTextModel(this.titleText, title);
+            ViewBindingAdapters.setDataModel(this.titleText, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewBindingAdapters.setIconModel(this.iconView, iconModel);
+            ViewBindingAdapters.setDataModel(this.iconView, iconModel);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapters.setProgressModel(this.progressBar, progress);
+            ViewBindingAdapters.setDataModel(this.progressBar, progress);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ViewBindingAdapters.setTextModel(this.subtitleText, subTitle);
+            ViewBindingAdapters.setDataModel(this.subtitleText, subTitle);
         }
     }
 

@@ -409,18 +409,18 @@ public class TaxSummaryBinding extends TaxSummaryBaseBinding {
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
-        com.example.BindingAdapters.setVisibility(this.taxNameText, viewModelTaxVisibilityValue);
+        com.example.BindingAdapters.setVisible(this.taxNameText, viewModelTaxVisibilityValue);
     }
     // One offerMessageVisibility value controls both subtotalText and noteText.
     if ((dirtyFlags & 0x320L) != 0) {
 
-        com.example.BindingAdapters.setVisibility(this.subtotalText, viewModelOfferMessageVisibilityValue);
-        com.example.BindingAdapters.setVisibility(this.noteText, viewModelOfferMessageVisibilityValue);
+        com.example.BindingAdapters.setVisible(this.subtotalText, viewModelOfferMessageVisibilityValue);
+        com.example.BindingAdapters.setVisible(this.noteText, viewModelOfferMessageVisibilityValue);
     }
     // amountHelperVisibility hides or shows the whole root layout.
     if ((dirtyFlags & 0x310L) != 0) {
 
-        com.example.BindingAdapters.setVisibility(this.mboundView0, viewModelAmountHelperVisibilityValue);
+        com.example.BindingAdapters.setVisible(this.mboundView0, viewModelAmountHelperVisibilityValue);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
@@ -430,7 +430,7 @@ public class TaxSummaryBinding extends TaxSummaryBaseBinding {
     // strike-through from the Tax value.
     if ((dirtyFlags & 0x308L) != 0) {
 
-        com.example.BindingAdapters.setVisibility(this.totalText, viewModelFormattedTaxVisibleValue);
+        com.example.BindingAdapters.setVisible(this.totalText, viewModelFormattedTaxVisibleValue);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 

@@ -264,26 +264,26 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         // only the 0x38 block.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.bindData(this.primaryButton, actionModelGetOnLeftAction);
+            BindingAdapters.setOnClick(this.primaryButton, actionModelGetOnLeftAction);
             TextViewBindingAdapter.setText(this.titleView, actionModelQuestionCardModelText);
-            BindingAdapters.bindData(this.secondaryButton, actionModelGetOnRightAction);
+            BindingAdapters.setOnClick(this.secondaryButton, actionModelGetOnRightAction);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null Boolean is passed when the model or its LiveData is absent.
-            BindingAdapters.bindData(this.primaryButton, actionModelGetPrimaryVisibleGetValue);
+            BindingAdapters.setVisible(this.primaryButton, actionModelGetPrimaryVisibleGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.bindData(this.primaryButton, actionModelGetPrimaryActionGetValue);
+            BindingAdapters.setOnClick(this.primaryButton, actionModelGetPrimaryActionGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.bindData(this.secondaryButton, actionModelGetSecondaryVisibleGetValue);
+            BindingAdapters.setVisible(this.secondaryButton, actionModelGetSecondaryVisibleGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.bindData(this.secondaryButton, actionModelGetSecondaryActionGetValue);
+            BindingAdapters.setOnClick(this.secondaryButton, actionModelGetSecondaryActionGetValue);
         }
     }
 }

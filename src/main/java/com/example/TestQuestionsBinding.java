@@ -562,7 +562,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
                 BindingAdapters.setOnClick(this.actionButton, viewModelOnSkip);
                 TextViewBindingAdapter.setText(this.primaryButton, viewModelTestDataPrimaryButtonText);
                 BindingAdapters.setOnClick(this.primaryButton, viewModelOnSubmit);
-                BindingAdapters.setOnCheckedChanged(this.choiceGroup, viewModelOnChoiceChanged);
+                BindingAdapters.setOnCheckedChangeListener(this.choiceGroup, viewModelOnChoiceChanged);
                 TextViewBindingAdapter.setText(this.secondaryButton, viewModelTestDataSecondaryButtonText);
                 BindingAdapters.setOnClick(this.secondaryButton, viewModelOnSecondaryBtnClick);
         }
@@ -583,7 +583,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
                 TextViewBindingAdapter.setText(this.titleText, viewModelQuestionText);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-                BindingAdapters.setChoicesEnabled(this.choiceGroup, viewModelIsSubmittingGetValueBoolean);
+                BindingAdapters.setEnabled(this.choiceGroup, viewModelIsSubmittingGetValueBoolean);
         }
         // The choices are rebuilt before the checked button is set below, so the selected index is
         // applied to the current set of buttons.

@@ -298,7 +298,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
                 // subtitleText is set from data.message above and then from label here, so after a
                 // full pass the label binding runs last.
-                com.example.BindingAdapters.setLabel(this.subtitleText, viewModelLabelGetValue);
+                com.example.BindingAdapters.setText(this.subtitleText, viewModelLabelGetValue);
         }
     }
 }

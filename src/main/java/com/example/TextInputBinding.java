@@ -129,7 +129,7 @@ public class TextInputBinding extends TextInputBindingBase {
             this.input.setText(viewModelFieldDataModelValue);
             BindingAdapters.setInputListener(this.input, viewModelListener);
             this.input.setHint(viewModelFieldDataModelHint);
-            BindingAdapters.setInputEnabled(this.input, viewModelFieldDataModelIsEnable);
+            BindingAdapters.setEnabled(this.input, viewModelFieldDataModelIsEnable);
             BindingAdapters.setValidation(this.input, viewModelValidation);
             BindingAdapters.setValidate(this.input, Boolean.valueOf(viewModelValue4Validate));
         }

@@ -89,7 +89,7 @@ public class TextStackBinding3 extends ViewModelBaseBinding2  {
                 stackItems = model != null ? model.getItems() : null;
         }
         if ((dirtyFlags & 0x3) != 0) {
-                LokiBindingAdapters.setData(stack, stackItems);
+                ViewBindingAdapters.setDataModel(stack, stackItems);
         }
     }
     @Override

@@ -161,7 +161,7 @@ public class ToolbarContainerBinding extends BaseToolbarBinding  {
             com.example.BindingAdapters.setTitle(this.toolbar, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.example.BindingAdapters.setOnTestClose(this.toolbar, viewModelOnTestClose);
+            com.example.BindingAdapters.setOnNavigationClick(this.toolbar, viewModelOnTestClose);
         }
     }
 

@@ -237,10 +237,10 @@ public class ToolbarFooterBinding extends ToolbarLayoutBase  {
         // The adapters receive null when the view model or its LiveData is null, or when the
         // LiveData holds no value.
         if ((dirtyFlags & 0x19L) != 0) {
-            com.example.ViewBindingAdapters.setFooterDataModel(this.footer, viewModelStateLiveData6Data);
+            com.example.ViewBindingAdapters.setDataModel(this.footer, viewModelStateLiveData6Data);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.example.ViewBindingAdapters.setTextStackDataModel(this.textStack, viewModelHeaderTextStackGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.textStack, viewModelHeaderTextStackGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             com.example.ViewBindingAdapters.setSelectableWidgetsDataModel(this.selectableWidgets, viewModelSlotListLiveGetValue);

@@ -174,18 +174,18 @@ public class ToolbarListBinding extends ToolbarListBaseBinding {
 
         // Applied only on a full invalidate, before the items are set.
         if ((dirtyFlags & 8L) != 0L) {
-            BindingAdapters.setRecyclerLayoutManager(this.recyclerView,
+            BindingAdapters.setLayoutManager(this.recyclerView,
                     this.recyclerView.getResources().getInteger(R.integer.layout_manager_linear),
                     this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            BindingAdapters.setRecyclerItems(this.recyclerView, minionItemVmArrayList, viewProvider);
+            BindingAdapters.setItems(this.recyclerView, minionItemVmArrayList, viewProvider);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
             // loading may be null when there is no view model or no value has been posted.
-            BindingAdapters.setViewVisibility(this.titleView, loading);
+            BindingAdapters.setVisible(this.titleView, loading);
         }
 
     }

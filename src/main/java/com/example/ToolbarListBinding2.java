@@ -218,7 +218,7 @@ public class ToolbarListBinding2 extends ToolbarListBaseBinding2 {
 
             // Visibility is applied before content, and both target the same footer; they are
             // independent because their masks differ.
-            com.example.BindingAdapters.setFooterVisibility(this.footer, viewModelFlag);
+            com.example.BindingAdapters.setVisible(this.footer, viewModelFlag);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -226,12 +226,12 @@ public class ToolbarListBinding2 extends ToolbarListBaseBinding2 {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.example.BindingAdapters.setRecyclerItems(this.recyclerView, viewModelDataLive, viewModelItemViewModel);
+            com.example.BindingAdapters.setItems(this.recyclerView, viewModelDataLive, viewModelItemViewModel);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Only on the initial bind (0x10).
-            com.example.BindingAdapters.setOrientation(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+            com.example.BindingAdapters.setLayoutManager(this.recyclerView, (java.lang.Integer) null, this.recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
         }
     }
     // dirty flag

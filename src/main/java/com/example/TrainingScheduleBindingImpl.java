@@ -306,8 +306,8 @@ public class TrainingScheduleBindingImpl extends RadioOptionsBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                // read BindingAdapters.setOnClickListener(button, viewModel.onScheduleClick)
-                com.example.BindingAdapters.setOnClickListener(this.button, viewModelOnScheduleClick);
+                // read BindingAdapters.setOnClick(button, viewModel.onScheduleClick)
+                com.example.BindingAdapters.setOnClick(this.button, viewModelOnScheduleClick);
                 // read BindingAdapters.setOnCheckedChangeListener(optionGroup, viewModel.pickSlot)
                 com.example.BindingAdapters.setOnCheckedChangeListener(this.optionGroup, viewModelPickSlotFunction1);
         }

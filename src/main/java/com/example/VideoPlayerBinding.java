@@ -184,11 +184,11 @@ public class VideoPlayerBinding extends VideoLayoutBinding {
 		if ((dirtyFlags & 0xdL) != 0) {
 			
 			// When the view model or its LiveData is null, the adapter receives a null value.
-			com.example.BindingAdapters.setFooterEnabled(this.footer, isMediaSelectedGetValue);
+			com.example.BindingAdapters.setEnabled(this.footer, isMediaSelectedGetValue);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 			
-			com.example.ViewBindingAdapters.bindFooter(this.footer, footerMutableStateGetValue);
+			com.example.ViewBindingAdapters.setDataModel(this.footer, footerMutableStateGetValue);
 		}
 	}
 }

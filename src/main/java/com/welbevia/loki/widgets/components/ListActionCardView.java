@@ -7,12 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
+import com.example.CardState;
 import com.example.DimensionUtils;
-import com.example.FlatActionCardViewDataModel;
+import com.example.LokiColorMapping;
 
 import org.jetbrains.annotations.Nullable;
 
-/** A FlatActionCardView in an elevated rounded card, as ListCardView holds a FlatCardView. */
+/**
+ * A FlatActionCardView in an elevated rounded card, as ListCardView holds a FlatCardView. The
+ * selected card of a list takes the light interaction colour.
+ */
 public class ListActionCardView extends CardView {
     private FlatActionCardView flatActionCard;
 
@@ -43,7 +47,14 @@ public class ListActionCardView extends CardView {
         return this.flatActionCard;
     }
 
-    public final void setDataModel(@Nullable FlatActionCardViewDataModel dataModel) {
-        this.flatActionCard.setDataModel(dataModel);
+    /** A null state hides the card. */
+    public final void setDataModel(@Nullable CardState state) {
+        if (state == null) {
+            this.setVisibility(GONE);
+            return;
+        }
+        this.setVisibility(VISIBLE);
+        this.setCardBackgroundColor(LokiColorMapping.getColor(this.getContext(), state.isSelected() ? "interaction_light" : "white_base"));
+        this.flatActionCard.setDataModel(state.getFlatActionCardModel());
     }
 }

@@ -61,7 +61,7 @@ public final class LokiDemoActivity extends AppCompatActivity implements View.On
 
          public final void showToast(String message) {
             // Mask 24 leaves the icon and color arguments at their defaults
-            LokiToast.makeTextWithDefaults(LokiDemoActivity.this, message != null ? message : "default", 1, null, null, 24, null).show();
+            LokiToast.makeText$default(LokiDemoActivity.this, message != null ? message : "default", 1, null, null, 24, null).show();
          }
       });
       LokiButtonView btn_2 = (LokiButtonView) this.findViewCached(R.id.btn_2);

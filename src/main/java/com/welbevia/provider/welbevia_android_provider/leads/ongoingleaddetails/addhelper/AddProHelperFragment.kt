@@ -239,7 +239,7 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
                     val instructionsList: List<GenericTextModel> =
                         Gson().fromJson(jsonStrIntructionsList, FooterItemsTypeToken().type)
                     footer?.expandFooter()
-                    return UnorderedTextStack(context).bindData(
+                    return UnorderedTextStack(context).bind(
                         ActionCardMapper.toTextStackItems(instructionsList)
                     )
                 }

@@ -123,12 +123,12 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
 
     @Override
     public void showSearchViewLoader() {
-        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.showLoader();
+        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.showProgress();
     }
 
     @Override
     public void hideSearchViewLoader() {
-        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.hideLoader();
+        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.hideProgress();
     }
 
     @Override

@@ -1,0 +1,400 @@
+package com.example;
+
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.Glide;
+import com.welbevia.loki.widgets.components.LokiLoadingButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import models.BackendControlTextviewDetail;
+import widget.AddToCartView;
+import widget.IconTextView;
+import widget.ShieldView;
+import widget.UCCustomButton;
+import widget.UCSearchView;
+
+/**
+ * The binding adapters of the app's plain views: visibility, texts, colours, clicks, lists and
+ * the app's own widgets, each set from the bound value the way its name says. A colour is a
+ * "#RRGGBB" string or a Loki colour key.
+ */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    /** Gone unless visible is true. */
+    public static void setVisible(View view, Boolean visible) {
+        view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+    }
+
+    /** visibility is one of View.VISIBLE, INVISIBLE and GONE. */
+    public static void setVisibility(View view, int visibility) {
+        view.setVisibility(visibility);
+    }
+
+    /** Shown only while value has text. */
+    public static void showIfPresent(View view, String value) {
+        view.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
+    }
+
+    /** A button shows its progress while loading; any other view (a spinner) is shown only then. */
+    public static void setLoading(View view, Boolean loading) {
+        boolean isLoading = Boolean.TRUE.equals(loading);
+        if (view instanceof UCCustomButton) {
+            ((UCCustomButton) view).setLoading(isLoading);
+        } else if (view instanceof LokiLoadingButton) {
+            view.setEnabled(!isLoading);
+        } else {
+            view.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void setText(TextView view, String text) {
+        view.setText(text);
+    }
+
+    /** The text, or the view gone when there is none. */
+    public static void setTextOrHide(TextView view, String text) {
+        ActivityUtils.setTextOrHide(view, text);
+    }
+
+    /** Text with HTML markup (bold, colours, line breaks). */
+    public static void setFormattedText(TextView view, String html) {
+        view.setText(html != null ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : null);
+    }
+
+    public static void setTitle(Toolbar toolbar, String title) {
+        toolbar.setTitle(title);
+    }
+
+    public static void setIconText(IconTextView view, String iconName) {
+        view.setIconText(iconName);
+    }
+
+    public static void setIconColor(IconTextView view, String color) {
+        view.setIconTextColor(color);
+    }
+
+    /** A null or empty colour keeps the current one. */
+    public static void setTextColor(TextView view, String color) {
+        if (!TextUtils.isEmpty(color)) {
+            view.setTextColor(parseColor(view, color));
+        }
+    }
+
+    public static void setTextColor(TextView view, int color) {
+        view.setTextColor(color);
+    }
+
+    /** "bold" or anything else for regular. */
+    public static void setTextStyle(TextView view, String style) {
+        view.setTypeface(Typeface.create(view.getTypeface(), "bold".equals(style) ? Typeface.BOLD : Typeface.NORMAL));
+    }
+
+    public static void setStrikeThrough(TextView view, Boolean strikeThrough) {
+        int flags = view.getPaintFlags();
+        view.setPaintFlags(Boolean.TRUE.equals(strikeThrough) ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags & ~Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    public static void setContentDescription(View view, String description) {
+        view.setContentDescription(description);
+    }
+
+    /**
+     * A server-styled text: gone without one; else its background colour, and on a text view its
+     * text in its display colour.
+     */
+    public static void setTextDetail(View view, BackendControlTextviewDetail detail) {
+        if (detail == null) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        if (!TextUtils.isEmpty(detail.getBackgroundColor())) {
+            setBackgroundColor(view, detail.getBackgroundColor());
+        }
+        if (view instanceof TextView) {
+            ((TextView) view).setText(detail.getDisplayText());
+            setTextColor((TextView) view, detail.getDisplayColor());
+        }
+    }
+
+    /** A null or empty colour keeps the current background. */
+    public static void setBackgroundColor(View view, String color) {
+        if (!TextUtils.isEmpty(color)) {
+            setBackgroundColor(view, parseColor(view, color));
+        }
+    }
+
+    /** Keeps a shaped background's shape and recolours it. */
+    public static void setBackgroundColor(View view, int color) {
+        Drawable background = view.getBackground();
+        if (background instanceof GradientDrawable) {
+            ((GradientDrawable) background.mutate()).setColor(color);
+        } else {
+            view.setBackgroundColor(color);
+        }
+    }
+
+    /** A 1dp border of the colour around the view's background. */
+    public static void setStrokeColor(View view, String color) {
+        if (TextUtils.isEmpty(color)) {
+            return;
+        }
+        Drawable background = view.getBackground();
+        GradientDrawable shape = background instanceof GradientDrawable ? (GradientDrawable) background.mutate() : new GradientDrawable();
+        shape.setStroke(DimensionUtils.dpToPx(view.getContext(), 1), parseColor(view, color));
+        view.setBackground(shape);
+    }
+
+    /** A background of the colour with corners of radiusInDp. */
+    public static void setRoundedBackground(View view, String color, Integer radiusInDp) {
+        if (TextUtils.isEmpty(color)) {
+            return;
+        }
+        int parsed = parseColor(view, color);
+        view.setBackground(new RoundedBackground(parsed, parsed, (float) DimensionUtils.toPx(view.getContext(), radiusInDp)));
+    }
+
+    /** drawableRes 0 clears the background. */
+    public static void setBackground(View view, int drawableRes) {
+        view.setBackgroundResource(drawableRes);
+    }
+
+    public static void setAlpha(View view, Float alpha) {
+        view.setAlpha(alpha != null ? alpha : 1f);
+    }
+
+    public static void setTintColor(ImageView view, String color) {
+        if (TextUtils.isEmpty(color)) {
+            view.clearColorFilter();
+        } else {
+            view.setColorFilter(parseColor(view, color), PorterDuff.Mode.SRC_ATOP);
+        }
+    }
+
+    /** Loads the image at url, through Glide. */
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view.getContext()).load(url).into(view);
+    }
+
+    /** A null action leaves the view without a click. */
+    public static void setOnClick(View view, final Function0<Unit> onClick) {
+        if (onClick == null) {
+            view.setOnClickListener(null);
+            return;
+        }
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClick.invoke();
+            }
+        });
+    }
+
+    public static void setOnNavigationClick(Toolbar toolbar, final Function0<Unit> onClick) {
+        toolbar.setNavigationOnClickListener(onClick == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClick.invoke();
+            }
+        });
+    }
+
+    /** Enables or disables the view and, for a group (a footer, a radio group), its children. */
+    public static void setEnabled(View view, Boolean enabled) {
+        boolean isEnabled = Boolean.TRUE.equals(enabled);
+        view.setEnabled(isEnabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                group.getChildAt(i).setEnabled(isEnabled);
+            }
+        }
+    }
+
+    /** While touch is off the view takes no touches (a list that doesn't scroll). */
+    public static void setTouchEnabled(View view, final boolean enabled) {
+        view.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return !enabled;
+            }
+        });
+    }
+
+    public static void setMenuVisible(Toolbar toolbar, Boolean visible) {
+        for (int i = 0; i < toolbar.getMenu().size(); i++) {
+            toolbar.getMenu().getItem(i).setVisible(Boolean.TRUE.equals(visible));
+        }
+    }
+
+    /** The selected colour as background while selected, else the other one. */
+    public static void setSelectedState(View view, boolean selected, String selectedColor, String unselectedColor) {
+        setBackgroundColor(view, selected ? selectedColor : unselectedColor);
+    }
+
+    /**
+     * A linear list (layoutManager null or layout_manager_linear) or a grid of spanCount columns
+     * (layout_manager_grid), in orientation (orientation_vertical or orientation_horizontal).
+     */
+    public static void setLayoutManager(RecyclerView view, Integer layoutManager, int orientation, int spanCount) {
+        if (layoutManager != null && layoutManager == view.getResources().getInteger(R.integer.layout_manager_grid)) {
+            view.setLayoutManager(new GridLayoutManager(view.getContext(), Math.max(spanCount, 1), orientation, false));
+        } else {
+            view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, false));
+        }
+    }
+
+    public static void setOnCheckChanged(CompoundButton view, final Function1<Boolean, Unit> onChange) {
+        view.setOnCheckedChangeListener(onChange == null ? null : new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                onChange.invoke(isChecked);
+            }
+        });
+    }
+
+    /** The listener hears the new state and whether the user's tap changed it. */
+    public static void setCheckedChangeListener(CompoundButton view, final Function2<Boolean, Boolean, Unit> onChange) {
+        view.setOnCheckedChangeListener(onChange == null ? null : new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                onChange.invoke(isChecked, buttonView.isPressed());
+            }
+        });
+    }
+
+    public static void setCheckBoxDrawable(CompoundButton view, int drawableRes) {
+        view.setButtonDrawable(drawableRes);
+    }
+
+    /** The listener hears the id of the checked button. */
+    public static void setOnCheckedChangeListener(RadioGroup group, final Function1<Integer, Unit> onChange) {
+        group.setOnCheckedChangeListener(onChange == null ? null : new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                onChange.invoke(checkedId);
+            }
+        });
+    }
+
+    public static void setTextWatcher(TextView view, TextWatcher watcher) {
+        if (watcher != null) {
+            view.addTextChangedListener(watcher);
+        }
+    }
+
+    /** Called after each change of the text. */
+    public static void setOnTextChange(TextView view, final Function0<Unit> onChange) {
+        if (onChange == null) {
+            return;
+        }
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onChange.invoke();
+            }
+        });
+    }
+
+    /** The action hears whether the keyboard's done key was pressed and the text; it tells whether it handled it. */
+    public static void setOnEditorAction(TextView view, final Function2<Boolean, String, Boolean> onAction) {
+        view.setOnEditorActionListener(onAction == null ? null : new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                return Boolean.TRUE.equals(onAction.invoke(actionId == EditorInfo.IME_ACTION_DONE, v.getText().toString()));
+            }
+        });
+    }
+
+    public static void setOnFocusChange(View view, final Function1<Boolean, Unit> onChange) {
+        view.setOnFocusChangeListener(onChange == null ? null : new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                onChange.invoke(hasFocus);
+            }
+        });
+    }
+
+    public static void setColumnCount(GridLayout view, int count) {
+        view.setColumnCount(count);
+    }
+
+    public static void setRowCount(GridLayout view, int count) {
+        view.setRowCount(count);
+    }
+
+    public static void setCurrentPage(ViewPager2 pager, int page) {
+        pager.setCurrentItem(page);
+    }
+
+    public static void setSearchProgress(UCSearchView view, boolean inProgress) {
+        if (inProgress) {
+            view.showProgress();
+        } else {
+            view.hideProgress();
+        }
+    }
+
+    /** The query hint of the search bar. */
+    public static void setTitleText(UCSearchView view, String title) {
+        view.setTextQueryHint(title);
+    }
+
+    public static void setEventHandler(UCSearchView view, UCSearchView.EventHandler eventHandler) {
+        view.setEventHandler(eventHandler);
+    }
+
+    public static void setCount(AddToCartView view, int count) {
+        view.setCount(count);
+    }
+
+    public static void setListener(AddToCartView view, AddToCartView.IAddToCart listener) {
+        view.setListener(listener);
+    }
+
+    public static void bindShieldColor(ShieldView view, String color) {
+        view.setShieldColor(color);
+    }
+
+    private static int parseColor(View view, String color) {
+        return color.startsWith("#") ? Color.parseColor(color) : LokiColorMapping.getColor(view.getContext(), color);
+    }
+}
