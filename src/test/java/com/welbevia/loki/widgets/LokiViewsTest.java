@@ -4,21 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.example.ActionGroupModel;
+import com.example.CardLayoutBinding;
+import com.example.CardsViewModel;
 import com.example.FlatCardViewDataModel;
 import com.example.LokiButtonViewDataModel;
 import com.example.LokiColorMapping;
 import com.example.LokiTextViewDataModel;
+import com.example.NestedCardDataModel;
 import com.example.R;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.loki.widgets.components.FlatCardView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
+import com.welbevia.loki.widgets.components.NestedCardView;
 import com.welbevia.loki.widgets.models.ButtonColor;
 import com.welbevia.loki.widgets.models.ButtonSize;
 import com.welbevia.loki.widgets.models.ButtonStyle;
@@ -82,5 +88,35 @@ public class LokiViewsTest {
         LokiTextView textView = new LokiTextView(context);
         textView.setDataModel(null);
         assertEquals(View.GONE, textView.getVisibility());
+    }
+
+    @Test
+    public void demoScreenBindingShowsEachModelOfItsViewModel() {
+        View root = LayoutInflater.from(context).inflate(R.layout.activity_loki_demo, null);
+        // What ViewDataBinderMapper does for the tag layout/activity_loki_demo_0.
+        CardLayoutBinding binding = new CardLayoutBinding(null, root);
+        CardsViewModel viewModel = new CardsViewModel();
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+
+        assertEquals("Loki components", binding.textView.getText().toString());
+        assertEquals(3, binding.textStack.getChildCount());
+        assertEquals("New", binding.badgeThree.getText().toString());
+        assertTrue(binding.radioTwo.isChecked());
+        ViewGroup firstRow = (ViewGroup) binding.tableStackOne.getChildAt(0);
+        assertEquals("\u20b9 499", ((LokiTextView) firstRow.getChildAt(1)).getText().toString());
+        assertEquals("1.", ((LokiTextView) ((ViewGroup) binding.orderedTextStack.getChildAt(0)).getChildAt(0)).getText().toString());
+        binding.buttonThree.performClick();
+        assertEquals("Primary button clicked", viewModel.getToastMessage().getValue());
+    }
+
+    @Test
+    public void nestedCardHidesItsMissingSubtitle() {
+        NestedCardView card = new NestedCardView(context);
+        card.setDataModel(new NestedCardDataModel("Payout", null, null, null, null, null));
+
+        assertEquals("Payout", card.getTitleView().getText().toString());
+        assertEquals(View.GONE, card.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, card.getInnerCard().getAddOnStack().getVisibility());
     }
 }
