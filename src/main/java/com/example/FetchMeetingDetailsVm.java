@@ -113,7 +113,7 @@ public final class FetchMeetingDetailsVm extends ViewModel
           if (z) {
             str = "";
           } else {
-            ArrayList<GenericTextModel> textModels = genericFlatBoldCardViewDataModel.getTextModels();
+            List<GenericTextModel> textModels = genericFlatBoldCardViewDataModel.getTextModels();
             GenericTextModel firstText = textModels != null ? textModels.get(0) : null;
             str = firstText != null ? firstText.getText() : null;
           }

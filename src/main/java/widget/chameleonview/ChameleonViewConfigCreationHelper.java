@@ -99,7 +99,7 @@ public final class ChameleonViewConfigCreationHelper {
       if (exclusiveLeadDetails != null) {
         GenericTimerDataModel genericTimerDataModel = exclusiveLeadDetails.rightSection;
         if (genericTimerDataModel != null) {
-          ClickData clickData = genericTimerDataModel.getCta();
+          ClickData clickData = genericTimerDataModel.getClickData();
           if (clickData != null) {
             JsonElement jsonElement1 = clickData.getMetadata();
             if (jsonElement1 != null) {

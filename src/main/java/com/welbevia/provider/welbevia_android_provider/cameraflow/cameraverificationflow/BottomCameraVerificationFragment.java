@@ -65,7 +65,7 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
     private final void processText(GenericVDLBottomSheetModel vdlBsModel) {
         GenericFlatBoldCardViewDataModel cardData = vdlBsModel.getCardData();
         if (cardData != null) {
-            ArrayList<GenericTextModel> texts = cardData.getTexts();
+            java.util.List<GenericTextModel> texts = cardData.getTextModels();
             if (texts != null) {
                 for (GenericTextModel textModel : texts) {
                     // Uses the remaining count at display time, which already reflects the

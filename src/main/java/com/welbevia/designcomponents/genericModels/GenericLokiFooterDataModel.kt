@@ -1,0 +1,7 @@
+package com.welbevia.designcomponents.genericModels
+
+/** A footer as the server sends it: its buttons and the info bar texts above them. */
+data class GenericLokiFooterDataModel(
+    val actionStack: GenericActionStackDataModel? = null,
+    val infoBar: List<GenericTextModel>? = null
+)

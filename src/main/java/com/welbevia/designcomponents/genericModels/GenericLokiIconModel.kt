@@ -1,0 +1,9 @@
+package com.welbevia.designcomponents.genericModels
+
+/** An icon as the server sends it: the icon name, its size name and colour key, and its description. */
+data class GenericLokiIconModel(
+    val iconName: String? = null,
+    val iconSize: String? = null,
+    val iconColor: String? = null,
+    val contentDescription: String? = null
+)
