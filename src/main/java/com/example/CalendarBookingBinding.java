@@ -355,7 +355,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             }
         }
         if ((dirtyFlags & 0x30) != 0) {
-                BindingAdapters.setOnNavigationClick(this.imageBack, onClickBack);
+                BindingAdapters.setOnClick(this.imageBack, onClickBack);
                 // buttonFirst shares the back click handler, so pressing it behaves like
                 // navigating back.
                 BindingAdapters.setOnClick(this.buttonFirst, onClickBack);

@@ -11,7 +11,12 @@ data class GenericFlatBoldCardViewDataModel(
     val textModels: List<GenericTextModel>? = null,
     val primaryButton: GenericLokiButtonViewDataModel? = null,
     val secondaryButton: GenericLokiButtonViewDataModel? = null
-) {
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericFlatBoldCardViewDataModel::class.java)
+    }
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(progressBar: GenericLokiProgressBarDataModel?, image: GenericLokiImageViewDataModel?, gravity: Int, textModels: List<GenericTextModel>?, primaryButton: GenericLokiButtonViewDataModel?, secondaryButton: GenericLokiButtonViewDataModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else progressBar,

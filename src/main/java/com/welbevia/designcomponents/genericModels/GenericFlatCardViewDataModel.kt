@@ -6,4 +6,9 @@ data class GenericFlatCardViewDataModel(
     val badgeImage: GenericLokiImageViewDataModel? = null,
     val body: List<GenericTextModel>? = null,
     val footer: List<GenericLokiButtonViewDataModel>? = null
-)
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericFlatCardViewDataModel::class.java)
+    }
+}

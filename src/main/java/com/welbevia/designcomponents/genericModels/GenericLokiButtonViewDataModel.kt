@@ -16,7 +16,12 @@ data class GenericLokiButtonViewDataModel(
     val clickData: ClickData? = null,
     val id: String? = null,
     val action: String? = null
-) {
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericLokiButtonViewDataModel::class.java)
+    }
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(text: String?, type: String?, style: String?, color: String?, size: String?, icon: String?, subText: String?, clickData: ClickData?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else text,

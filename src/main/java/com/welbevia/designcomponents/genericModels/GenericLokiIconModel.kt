@@ -6,4 +6,9 @@ data class GenericLokiIconModel(
     val iconSize: String? = null,
     val iconColor: String? = null,
     val contentDescription: String? = null
-)
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericLokiIconModel::class.java)
+    }
+}

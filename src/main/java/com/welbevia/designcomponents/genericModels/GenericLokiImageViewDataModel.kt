@@ -12,7 +12,12 @@ data class GenericLokiImageViewDataModel(
     val strokeColor: String? = null,
     val imageScaleType: String? = null,
     val imageTransformType: String? = null
-) {
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericLokiImageViewDataModel::class.java)
+    }
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(imageType: String?, imageSource: String?, imageSize: String?, shapeColor: String?, strokeColor: String?, imageScaleType: String?, imageTransformType: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else imageType,

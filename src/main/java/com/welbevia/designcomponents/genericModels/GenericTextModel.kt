@@ -9,7 +9,12 @@ data class GenericTextModel(
     val leadingType: String? = null,
     var text: String? = null,
     val maxLines: Int? = null
-) {
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericTextModel::class.java)
+    }
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(id: String?, textColor: String?, textSize: String?, textStyle: String?, leadingType: String?, text: String?, maxLines: Int?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else id,
