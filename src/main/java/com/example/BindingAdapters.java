@@ -11,6 +11,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +33,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.welbevia.loki.widgets.components.LokiLoadingButton;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -271,6 +278,75 @@ public final class BindingAdapters {
             view.setLayoutManager(new GridLayoutManager(view.getContext(), Math.max(spanCount, 1), orientation, false));
         } else {
             view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, false));
+        }
+    }
+
+    /**
+     * A list of item view models, each shown in the layout the view provider names for its class
+     * and bound as that layout's viewModel. A null list shows nothing.
+     */
+    public static void setItems(RecyclerView view, List<? extends ClosableViewModel> items, ViewProvider2 viewProvider) {
+        RecyclerView.Adapter<?> current = view.getAdapter();
+        ViewModelListAdapter adapter;
+        if (current instanceof ViewModelListAdapter && ((ViewModelListAdapter) current).viewProvider == viewProvider) {
+            adapter = (ViewModelListAdapter) current;
+        } else {
+            adapter = new ViewModelListAdapter(viewProvider);
+            view.setAdapter(adapter);
+        }
+        adapter.setItems(items);
+    }
+
+    /** The adapter of setItems: one data-bound item layout per view model. */
+    private static final class ViewModelListAdapter extends RecyclerView.Adapter<ViewModelListAdapter.Holder> {
+        private final ViewProvider2 viewProvider;
+        private final List<ClosableViewModel> items = new ArrayList<>();
+
+        ViewModelListAdapter(ViewProvider2 viewProvider) {
+            this.viewProvider = viewProvider;
+        }
+
+        void setItems(List<? extends ClosableViewModel> newItems) {
+            this.items.clear();
+            if (newItems != null) {
+                this.items.addAll(newItems);
+            }
+            this.notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return this.viewProvider.getLayout(this.items.get(position).getClass());
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int layoutId) {
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+            LifecycleOwner owner = this.viewProvider.getLifecycleOwner();
+            if (owner != null) {
+                binding.setLifecycleOwner(owner);
+            }
+            return new Holder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            holder.binding.setVariable(BR.viewModel, this.items.get(position));
+            holder.binding.executePendingBindings();
+        }
+
+        @Override
+        public int getItemCount() {
+            return this.items.size();
+        }
+
+        static final class Holder extends RecyclerView.ViewHolder {
+            final ViewDataBinding binding;
+
+            Holder(ViewDataBinding binding) {
+                super(binding.getRoot());
+                this.binding = binding;
+            }
         }
     }
 
