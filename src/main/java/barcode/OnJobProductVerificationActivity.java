@@ -208,7 +208,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        AnalyticsEventLogger.logEvent("on_job_product_verification",
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification",
                 "scan_product", this.getSource(),
                 String.valueOf(this.getEditMode()), this.getMRequestId());
         String requestId = this.getMRequestId();
@@ -229,7 +229,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
         ((ScannerValidationBinding) this.getBinding()).iconTextView.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                AnalyticsEventLogger.logEvent("on_job_product_verification",
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification",
                         "scan_product",
                         "facing_problem_button", "click",
                         OnJobProductVerificationActivity.getRequestIdOf(
@@ -376,7 +376,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
     @Override
     public void openProductDetailBottomSheetFragment()
     {
-        AnalyticsEventLogger.logEvent("on_job_product_verification",
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification",
                 "scan_product", "open_bottom_sheet_button", "click",
                 this.getMRequestId());
         OnJobProductVerificationModel model = this.onJobProductVerificationModel;
@@ -397,7 +397,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
     @Override
     public void onSelection(ItemInfoModel itemInfoModel, String key)
     {
-        AnalyticsEventLogger.logEvent("on_job_product_verification",
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification",
                 "scan_product", "issue_in_scanning",
                 itemInfoModel.getItemId(), this.getMRequestId());
         OnJobProductVerificationModel model = this.onJobProductVerificationModel;

@@ -56,13 +56,13 @@ public final class MeetingStatusBroadcastReceiver extends BroadcastReceiver {
         // The update is forwarded only when all three values are non-empty; a partial broadcast is
         // dropped without logging.
         if (!(TextUtils.isEmpty(slotId) || TextUtils.isEmpty(meetingId) || TextUtils.isEmpty(status))) {
-            AnalyticsEventLogger.logEventWithStatus("online_meeting_status_broadcast_received", slotId, status, meetingId);
+            AnalyticsEventLogger.logSectionValueLead("online_meeting_status_broadcast_received", slotId, status, meetingId);
             MeetingManager.INSTANCE.updateMeetingStatus(meetingId, slotId, status);
         }
         // This check runs even when slot or meeting id is empty, so a bare "disconnected" status
         // still unregisters the receiver.
         if ("disconnected".equals(status)) {
-            AnalyticsEventLogger.logEvent("online_meeting_status_broadcast_unregistered", slotId, meetingId);
+            AnalyticsEventLogger.logSectionValue("online_meeting_status_broadcast_unregistered", slotId, meetingId);
             MeetingManager.INSTANCE.unregisterStatusReceiver(context);
         }
     }

@@ -3,7 +3,7 @@ package models;
 import android.os.Parcel;
 
 import com.example.AppManager;
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.example.ProviderCommunications;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -90,7 +90,7 @@ public class HeadingWithIconDetail extends BackendControlTextviewDetail {
             long time = System.currentTimeMillis();
             // The difference is now minus the given time, so a given time in the future yields a
             // negative value.
-            return ProviderCommunications.replacePlaceholder(displayText, "{time}", DateTimeUtils.getElapsedStringFromDifference(AppManager.getApplication().getApplicationContext(), time - givenTime));
+            return ProviderCommunications.replacePlaceholder(displayText, "{time}", DateUtils.getElapsedStringFromDifference(AppManager.getApplication().getApplicationContext(), time - givenTime));
         }
         return displayText;
     }

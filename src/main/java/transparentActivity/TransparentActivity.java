@@ -13,7 +13,7 @@ import com.example.DialogManager;
 import com.example.IDialogResultListener;
 import com.example.IPluginCapabilityListener;
 import com.example.LokiToast;
-import com.example.Logger;
+import com.example.AppLogger;
 import com.example.NetworkPluginData;
 import com.example.NetworkPluginImpl;
 import com.example.ProviderCommunications;
@@ -117,7 +117,7 @@ public final class TransparentActivity extends AppCompatActivity implements IPlu
    }
 
    public void error(Throwable error) {
-      Logger.logError("KryoRequestModel", "onError: " + error.getMessage() + ' ');
+      AppLogger.logError("KryoRequestModel", "onError: " + error.getMessage() + ' ');
       this.handleError(error.getMessage());
    }
 

@@ -58,7 +58,7 @@ class LocationPollService : SafeJobIntentService() {
             return true
         } catch (e: Exception) {
 
-            AnalyticsEventLogger.logEvent2("poll_service_location_request_failed")
+            AnalyticsEventLogger.logEvent("poll_service_location_request_failed")
         }
         return false
 

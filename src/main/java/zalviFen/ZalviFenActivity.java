@@ -103,7 +103,7 @@ public class ZalviFenActivity extends BaseActivity
     @Override
     public void sendAnalyticsOnCreate(String from) {
         readIntentExtras();
-        AnalyticsEventLogger.logEventWithSource(
+        AnalyticsEventLogger.logSectionSourceLead(
             "category_edit_section_load_page_loaded",
             sectionKey,
             from,
@@ -163,7 +163,7 @@ public class ZalviFenActivity extends BaseActivity
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValue(
                     "category_edit_section_initiate_submit_profilesection_clicked",
                     sectionKey,
                     categoryName
@@ -184,7 +184,7 @@ public class ZalviFenActivity extends BaseActivity
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AnalyticsEventLogger.logEvent(
+                        AnalyticsEventLogger.logSectionValue(
                             "category_edit_section_submit_profilesection_clicked",
                             sectionKey,
                             categoryName
@@ -196,7 +196,7 @@ public class ZalviFenActivity extends BaseActivity
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AnalyticsEventLogger.logEvent(
+                        AnalyticsEventLogger.logSectionValue(
                             "category_edit_section_save_draft_clicked",
                             sectionKey,
                             categoryName
@@ -206,7 +206,7 @@ public class ZalviFenActivity extends BaseActivity
                 }
             );
         } else {
-            AnalyticsEventLogger.logEvent(
+            AnalyticsEventLogger.logSectionValue(
                 "category_edit_section_submit_profilesection_clicked",
                 sectionKey,
                 categoryName
@@ -248,7 +248,7 @@ public class ZalviFenActivity extends BaseActivity
                             // visible drawing rect, so the scroll event is logged at most once per
                             // screen.
                             scrollView.getViewTreeObserver().removeOnScrollChangedListener(this);
-                            AnalyticsEventLogger.logEvent(
+                            AnalyticsEventLogger.logSectionValue(
                                 "category_edit_section_scroll_page_scrolled",
                                 sectionKey,
                                 categoryName
@@ -369,7 +369,7 @@ public class ZalviFenActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        AnalyticsEventLogger.logEvent(
+        AnalyticsEventLogger.logSectionValue(
             "category_edit_section_click_back_clicked",
             sectionKey,
             categoryName
@@ -395,7 +395,7 @@ public class ZalviFenActivity extends BaseActivity
         // Screens opened from a push message are routed by user state instead of just finishing,
         // because there may be no screen underneath.
         if (openedFromGcm) {
-            AppUtils.routeBasedOnCurrentUserState();
+            AppUtils.routeBasedOnUserState();
         } else {
             finish();
         }
@@ -409,7 +409,7 @@ public class ZalviFenActivity extends BaseActivity
             draftCallback = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    AnalyticsEventLogger.logEvent(
+                    AnalyticsEventLogger.logSectionValue(
                         "category_edit_section_save_draft_clicked",
                         sectionKey,
                         categoryName
@@ -421,7 +421,7 @@ public class ZalviFenActivity extends BaseActivity
         DialogInterface.OnClickListener discardCallback = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValue(
                     "category_edit_section_discard_draft_clicked",
                     sectionKey,
                     categoryName
@@ -486,7 +486,7 @@ public class ZalviFenActivity extends BaseActivity
         if (FragmentUtils.isActivityUnavailable(this)) {
             return;
         }
-        AnalyticsEventLogger.logEvent(
+        AnalyticsEventLogger.logSectionValue(
             "category_edit_section_submit_profilesection_successful",
             sectionKey,
             categoryName

@@ -105,28 +105,28 @@ public final class BarcodeEducationActivity extends BindingActivity implements I
         // Scan opens the scanner; "scan later" closes the bottom sheet's screen, or opens the bottom sheet from the footer
         if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel2 = flatBoldCardViewDataModel.getPrimaryButton()) == null)) {
             lokiButtonViewDataModel2.setOnClick(it -> {
-                AnalyticsEventLogger.logEvent("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
                 openBarcodeScanner();
                 return Unit.INSTANCE;
             });
         }
         if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel = flatBoldCardViewDataModel.getSecondaryButton()) == null)) {
             lokiButtonViewDataModel.setOnClick(it -> {
-                AnalyticsEventLogger.logEvent("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
                 finish();
                 return Unit.INSTANCE;
             });
         }
         if (!(lokiFooterDataModel == null || (buttonGroup = lokiFooterDataModel.getButtonGroup()) == null || (primaryButton = buttonGroup.getPrimaryButton()) == null)) {
             primaryButton.setOnClick(it -> {
-                AnalyticsEventLogger.logEvent("on_job_product_verification", BARCODE_EDUCATION, "screen", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "screen", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
                 openBarcodeScanner();
                 return Unit.INSTANCE;
             });
         }
         if (!(lokiFooterDataModel == null || (buttonGroup = lokiFooterDataModel.getButtonGroup()) == null || (secondaryButton = buttonGroup.getSecondaryButton()) == null)) {
             secondaryButton.setOnClick(it -> {
-                AnalyticsEventLogger.logEvent("on_job_product_verification", BARCODE_EDUCATION, "screen", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "screen", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
                 showBottomSheet(flatBoldCardViewDataModel);
                 return Unit.INSTANCE;
             });

@@ -240,6 +240,22 @@ public class AnalyticsEventLogger {
     }
 
     /**
+     * A notification's type goes in event_value and the campaign or request it belongs to in
+     * context_request_id.
+     */
+    public static void logNotificationEvent(String event, String notificationType, String requestId) {
+        sendAnalyticsEvent(event, null, null, null, notificationType, null, AppUtils.getSafeProviderId(), null, null, null, null, requestId);
+    }
+
+    public static void logSourceValueEvent(String event, String triggerSource, String value) {
+        logEventWithContext(event, null, null, null, value, triggerSource, AppUtils.getSafeProviderId(), null, null, null);
+    }
+
+    public static void logTrackingEvent(String event, String page, String triggerSource, String section) {
+        logEventWithContext(event, page, section, null, null, triggerSource, AppUtils.getSafeProviderId(), null, null, null);
+    }
+
+    /**
      * Fills customer and request ids with null; overloads that need either of them call
      * sendAnalyticsEvent directly.
      */

@@ -17,7 +17,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
      * One field serves both archive and unarchive, so each new call replaces the listener that
      * later operation callbacks will report to.
      */
-    private DialogUtils.ActionDialogInterface mDialogListener;
+    private DialogUtils.DialogCallback mDialogListener;
 
     public ArchiveLeadDelegate(Context mContext, ILeadActions mLoaderListener) {
         this.mContext = mContext;
@@ -29,7 +29,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
      * notifies the listener, then starts the archive request with this delegate attached for its
      * result.
      */
-    public void archive(final String requestId, final String leadId, DialogUtils.ActionDialogInterface dialogListener) {
+    public void archive(final String requestId, final String leadId, DialogUtils.DialogCallback dialogListener) {
         if (mContext != null && leadId != null) {
             this.mDialogListener = dialogListener;
             DialogUtils.showDialogWithTitleAndButtons(mContext,
@@ -43,7 +43,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
                                 mLoaderListener.showLoader();
                             }
                             if (mDialogListener != null) {
-                                mDialogListener.onActionClicked();
+                                mDialogListener.onConfirm();
                             }
                             // Passing true marks this as an archive request; unarchive passes
                             // false.
@@ -67,7 +67,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
      * Mirror of archive with the unarchive texts; it sends false so the request clears the
      * archived state.
      */
-    public void unarchive(final String requestId, final String leadId, DialogUtils.ActionDialogInterface dialogListener) {
+    public void unarchive(final String requestId, final String leadId, DialogUtils.DialogCallback dialogListener) {
         if (mContext != null && leadId != null) {
             this.mDialogListener = dialogListener;
             DialogUtils.showDialogWithTitleAndButtons(mContext,
@@ -81,7 +81,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
                                 mLoaderListener.showLoader();
                             }
                             if (mDialogListener != null) {
-                                mDialogListener.onActionClicked();
+                                mDialogListener.onConfirm();
                             }
                             ArchiveLeadOperation archiveLeadOperation = new ArchiveLeadOperation(requestId, leadId, false);
                             archiveLeadOperation.attachContext(ArchiveLeadDelegate.this);

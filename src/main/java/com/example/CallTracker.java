@@ -54,7 +54,7 @@ public class CallTracker {
                             // A negative value, possible if the clock moves back, is dropped
                             // instead of being logged.
                             if(duration>=0) {
-                                AnalyticsEventLogger.logEvent("app_call_customer_successful",customerId+","+duration,tag);
+                                AnalyticsEventLogger.logSectionValue("app_call_customer_successful",customerId+","+duration,tag);
                             }
                             // reset
                             stopTracking();

@@ -81,7 +81,7 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
 
   private fun prepareData(campaign: CampaignDataModel) {
     isCloseable.value = true
-    AnalyticsEventLogger.logEvent("campaign_load_page_loaded", "campaign_" + campaign.id)
+    AnalyticsEventLogger.logValue("campaign_load_page_loaded", "campaign_" + campaign.id)
     campaignDataModel = campaign
     val button = campaign.button
     if (button != null && !TextUtils.isEmpty(button.id)) {

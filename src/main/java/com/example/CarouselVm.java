@@ -19,7 +19,7 @@ public final class CarouselVm implements ClosableViewModel {
             int i = 0;
             for (CarouselCardModel pagerItem : pagerItems) {
                 int i2 = i + 1;
-                AnalyticsEventLogger.logEvent("new_leads_listing_carousel_loaded", pagerItem.getTitle(), i + "", pagerItem.getSubtitle());
+                AnalyticsEventLogger.logSectionValueLead("new_leads_listing_carousel_loaded", pagerItem.getTitle(), i + "", pagerItem.getSubtitle());
                 i = i2;
             }
         }
@@ -28,7 +28,7 @@ public final class CarouselVm implements ClosableViewModel {
             if (listener != null) {
                 listener.onCardClicked(it.getActionType(), it.getMetaData());
             }
-            AnalyticsEventLogger.logEvent("new_leads_listing_carousel_clicked", it.getTitle(), "", it.getSubtitle());
+            AnalyticsEventLogger.logSectionValueLead("new_leads_listing_carousel_clicked", it.getTitle(), "", it.getSubtitle());
             return Unit.INSTANCE;
         };
     }

@@ -144,7 +144,7 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
                 screen.showToastMessage(lockMessageDataModel);
             }
         } else {
-            AnalyticsEventLogger.logEvent("training_chapter_listing_chapter_clicked", filter, chapterKey);
+            AnalyticsEventLogger.logSectionValue("training_chapter_listing_chapter_clicked", filter, chapterKey);
             screen.fetchChapter(chapterKey, sourceId, sourceType);
         }
     }

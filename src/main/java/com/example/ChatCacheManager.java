@@ -71,7 +71,7 @@ public final class ChatCacheManager implements FileDownloadListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        AppUtils.logErrorMessage("UNABLE TO DOWNLOAD FILE. ERROR:: " + error.getMessage());
+        ErrorLogger.logErrorMessage("UNABLE TO DOWNLOAD FILE. ERROR:: " + error.getMessage());
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class CheckCallableOperation extends BaseOperation {
       }
       parsed = true;
     } catch (JSONException e) {
-      AppUtils.logHandledException((Exception) e);
+      ErrorLogger.logHandledException((Exception) e);
       parsed = false;
     }
 

@@ -21,7 +21,7 @@ public final class CodeUtils {
             Intrinsics.checkNotNullParameter(imageView, "imageView");
             if (imageData != null && imageData.isValid()) {
                 // Slow networks get the lower-quality image
-                imageView.setImageUri(AppEnvironment.companion.getInstance().getDeviceInfoPlugin().getNetworkSpeed() < 100 ? imageData.getLowQualityUrl() : imageData.getHighQualityUrl(), listener);
+                imageView.setImageUri(UcReactApp.Companion.getInstance().deviceInfoPlugin().getNetworkSpeed() < 100 ? imageData.getLowQualityUrl() : imageData.getHighQualityUrl(), listener);
             }
         }
     }

@@ -8,8 +8,8 @@ import org.json.JSONObject
 
 class ConfigManager {
 
-    private val logger = AppEnvironment.instance().loggerPlugin
-    private val tracer = AppEnvironment.instance().tracerPlugin
+    private val logger = UcReactApp.getInstance().loggerPlugin()
+    private val tracer = UcReactApp.getInstance().tracerPlugin()
 
     private fun fetchJSBundles(remote: String?, remoteJSBundles: String?) {
         // A non-empty second config takes precedence over the first
@@ -71,7 +71,7 @@ class ConfigManager {
                         }
                         tracer.stopTrace(REACT_BUNDLE_FETCH)
 
-                        AppEnvironment.instance().reload()
+                        UcReactApp.getInstance().reload()
                     }
 
                     override fun onError(ex: Exception) {

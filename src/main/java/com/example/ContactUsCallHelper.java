@@ -11,7 +11,7 @@ public class ContactUsCallHelper {
 
     public static void callUs(final Context context, final PermissionHelper permissionHelper) {
         if (isActivityUnavailable(context)) return;
-        AnalyticsEventLogger.logEvent2("contactus_page_call_us_clicked");
+        AnalyticsEventLogger.logEvent("contactus_page_call_us_clicked");
         dialPhone(context, permissionHelper, getPhoneNumber());
     }
 

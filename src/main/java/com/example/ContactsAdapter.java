@@ -66,7 +66,7 @@ public class ContactsAdapter extends RecyclerView.Adapter {
     }
 
     private void openContactProfile(Contact contact) {
-        AnalyticsEventLogger.logEvent("findfriends_home_view_profile_clicked", contact.getProviderId());
+        AnalyticsEventLogger.logValue("findfriends_home_view_profile_clicked", contact.getProviderId());
         ProfileNavigator.openWebUrl(context, contact.getWeblink(), contact.getName());
     }
 

@@ -66,7 +66,7 @@ public final class CreateInvoiceState extends BaseState {
             if (visitationChargeRequired != null) {
                 registerTime.put("visitation_charge_required", visitationChargeRequired.booleanValue());
             }
-            AnalyticsEventLogger.logRequestEvent("invoice_submit_data_loaded", "create_invoice_state_save_invoice", registerTime.toString(), mReqId);
+            AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded", "create_invoice_state_save_invoice", registerTime.toString(), mReqId);
             MarketplaceLogger.logEvent(new StateLogEvent("create_invoice_state_save_invoice", mReqId, registerTime.toString(), (String) null, 8, null));
             setJsonData(registerTime);
         } catch (Throwable thrown) {
@@ -83,7 +83,7 @@ public final class CreateInvoiceState extends BaseState {
         resultJson.put("material_cost", getStateJson().optInt("material_cost"));
         resultJson.put("visitation_charge_required", getStateJson().optBoolean("visitation_charge_required"));
         MarketplaceLogger.logEvent(new StateLogEvent("create_invoice_state_add_json_to_result", this.mRequestId, resultJson.toString(), (String) null, 8, null));
-        AnalyticsEventLogger.logRequestEvent("invoice_submit_data_loaded", "create_invoice_state_add_json_to_result", resultJson.toString(), this.mRequestId);
+        AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded", "create_invoice_state_add_json_to_result", resultJson.toString(), this.mRequestId);
     }
 
     // Rethrows any throwable without declaring checked exceptions.

@@ -131,7 +131,7 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
             body.put("password", auditorPwd.toInt())
         }
         screen?.showLoader()
-        AnalyticsEventLogger.logEvent2("current_inventory_submit_inventory_clicked")
+        AnalyticsEventLogger.logEvent("current_inventory_submit_inventory_clicked")
         SaveCurrentInventoryOperation(body).attachContext(this)
     }
 

@@ -19,7 +19,7 @@ class CustomReactActivityDelegate(private val activity: Activity?, private val m
     private var permissionsCallback: Callback? = null
     private var reactDelegate: ReactDelegate? = null
 
-    private val loggerPlugin: LoggerPlugin by lazy { AppEnvironment.instance().loggerPlugin }
+    private val loggerPlugin: LoggerPlugin by lazy { UcReactApp.getInstance().loggerPlugin() }
 
     protected val launchOptions: Bundle?
         protected get() = null
@@ -28,7 +28,7 @@ class CustomReactActivityDelegate(private val activity: Activity?, private val m
     protected val plainActivity: Activity
         protected get() = context as Activity
     val reactNativeHost: ReactNativeHost
-        get() = AppEnvironment.instance().reactNativeHost
+        get() = UcReactApp.getInstance().reactNativeHost
     val reactInstanceManager: ReactInstanceManager
         get() = reactDelegate!!.reactInstanceManager
 

@@ -361,4 +361,26 @@ object DateUtils {
 
         return date.time
     }
+
+    /**
+     * Epoch milliseconds of an ISO timestamp, or null when it is missing or does not parse.
+     */
+    fun parseToMillis(datetime: String?): Long? {
+        return getDateFromString(datetime)?.time
+    }
+
+    // eg: Wednesday; the input is epoch seconds, like the other convert helpers
+    @JvmStatic
+    fun getDay(time: Long): String {
+        val cal = Calendar.getInstance(Locale.getDefault())
+        cal.timeInMillis = time * 1000
+        return getFormattedFromCalendar(cal, "EEEE")
+    }
+
+    // How long ago an ISO start time was, eg: 5 min ago; empty when it does not parse
+    @JvmStatic
+    fun formatElapsed(context: Context, startTime: String?): String {
+        val start = parseToMillis(startTime) ?: return ""
+        return getElapsedStringFromDifference(context, System.currentTimeMillis() - start)
+    }
 }

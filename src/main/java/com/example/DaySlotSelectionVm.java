@@ -305,7 +305,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
      */
     public final void postSlotSelection() {
         showProgressDialog.setValue(true);
-        AnalyticsEventLogger.logEvent2("schecdule_submit_schecdule_clicked");
+        AnalyticsEventLogger.logEvent("schecdule_submit_schecdule_clicked");
         new PostScheduleOperation(eventKey != null ? eventKey : "", selectedSlotId != null ? (String) selectedSlotId : "").attachContext(this);
     }
 

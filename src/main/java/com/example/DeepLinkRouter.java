@@ -127,7 +127,7 @@ public class DeepLinkRouter {
      */
     public static void openHelpCentreForResult(Activity activity, String source, String ucl, String title, int requestCode, String requestSource) {
         if (activity != null && !TextUtils.isEmpty(ucl)) {
-            AnalyticsEventLogger.logEvent6("helpcenter_get_help_v2_loaded_loaded", source, ucl, requestSource == null ? "" : requestSource);
+            AnalyticsEventLogger.logSectionValueLead("helpcenter_get_help_v2_loaded_loaded", source, ucl, requestSource == null ? "" : requestSource);
             Intent intent = new Intent(activity, HelpCentreWebviewActivity.class);
             intent.putExtra("source", source);
             intent.putExtra("url", ucl);

@@ -79,7 +79,7 @@ public final class FetchMeetingDetailsVm extends ViewModel
   public void onErrorOnlineMeetingDetailsOperation(String message) {
     // Any error closes the screen. The message is only logged, so it may be null.
     closeScreenLiveData.setValue(true);
-    AnalyticsEventLogger.logEvent4("fetch_meeting_details_error_loaded", message);
+    AnalyticsEventLogger.logValue("fetch_meeting_details_error_loaded", message);
   }
 
   @Override
@@ -117,7 +117,7 @@ public final class FetchMeetingDetailsVm extends ViewModel
             GenericTextModel firstText = textModels != null ? textModels.get(0) : null;
             str = firstText != null ? firstText.getText() : null;
           }
-          AnalyticsEventLogger.logEvent4("fetch_meeting_details_error_loaded", str);
+          AnalyticsEventLogger.logValue("fetch_meeting_details_error_loaded", str);
         }
       }
     }

@@ -75,7 +75,7 @@ class FlatActionCardWidget(context: Context): BaseDynamicWidget(context, IDynami
             // nothing.
             OnJobProductVerificationActivity.ActionType.SCAN.value -> {
                 val taskSummary = Gson().fromJson<TaskSummary>(data?.data?.asJsonObject?.toString(), TaskSummary::class.java)
-                AnalyticsEventLogger.logEvent("on_job_product_verification",
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification",
                     "task_summary",
                     "scan_card",
                     OnJobProductVerificationActivity.ActionType.SCAN.value

@@ -30,7 +30,7 @@ public class FontAssetLoader {
             this.assets = ((View) callback).getContext().getAssets();
             return;
         }
-        Logger.warning("LottieDrawable must be inside of a view for images to work.");
+        AppLogger.warning("LottieDrawable must be inside of a view for images to work.");
         this.assets = null;
     }
 

@@ -39,7 +39,7 @@ public final class GetJalneLiaDataOperation extends BaseOperation {
             body.put("order_id", orderId);
             body.put("refund_type", refundType);
         } catch (JSONException e) {
-            AppUtils.logHandledException(e);
+            ErrorLogger.logHandledException(e);
         }
         return body;
     }

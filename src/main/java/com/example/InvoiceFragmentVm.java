@@ -173,7 +173,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          }
 
          private final void handleSubmitClick(Object it) {
-            AnalyticsEventLogger.logScreenEvent("invoice_screen_invoice_screen_submit_clicked", InvoiceFragmentVm.this.getInvoiceType(), InvoiceFragmentVm.this.getRequestId());
+            AnalyticsEventLogger.logValueLead("invoice_screen_invoice_screen_submit_clicked", InvoiceFragmentVm.this.getInvoiceType(), InvoiceFragmentVm.this.getRequestId());
             RoundActionButton actionButton = InvoiceFragmentVm.this.getActionModel();
             int amount = 0;
             HandshakeConfig handshakeConfig;
@@ -767,7 +767,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       // A missing invoice type falls back to "invoice", which is also the initial value used in
       // analytics events.
       this.invoiceType = type == null ? "invoice" : type;
-      AnalyticsEventLogger.logScreenEvent("invoice_screen_invoice_screen_data_loaded", this.invoiceType, this.requestId);
+      AnalyticsEventLogger.logValueLead("invoice_screen_invoice_screen_data_loaded", this.invoiceType, this.requestId);
       this.invoiceModel = invoiceModel;
       // The action button, spare parts and CTA title are all replaced from the fresh model. A null
       // button clears the CTA, leaving ctaText as " : total".
@@ -882,8 +882,8 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          invoiceAmount = (Number)Integer.valueOf(0);
       }
 
-      AnalyticsEventLogger.logAmountEvent("invoice_page_cash_advance_clicked", invoiceAmount.toString(), this.requestId);
-      AnalyticsEventLogger.logScreenEvent("invoice_screen_invoice_handshake_init_loaded", handshakeType != null ? handshakeType : "invoice", this.requestId);
+      AnalyticsEventLogger.logValueLead("invoice_page_cash_advance_clicked", invoiceAmount.toString(), this.requestId);
+      AnalyticsEventLogger.logValueLead("invoice_screen_invoice_handshake_init_loaded", handshakeType != null ? handshakeType : "invoice", this.requestId);
       String id = this.requestId;
       InvoiceModel handshakeModel = this.invoiceModel;
       if (handshakeModel != null) {
@@ -975,7 +975,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          currentScreen.dismissDialog("invoice_confirm_tag");
       }
 
-      AnalyticsEventLogger.logStatusEvent("review_estimate_veritas_response_loaded", verifyEstimateDataModel.getStatus(), this.requestId);
+      AnalyticsEventLogger.logValueLead("review_estimate_veritas_response_loaded", verifyEstimateDataModel.getStatus(), this.requestId);
       // Only "verified" and "flagged" lead to a UI action; any other status just closes the
       // confirm dialog.
       String status = verifyEstimateDataModel.getStatus();

@@ -108,7 +108,7 @@ public final class ItemOrderVm implements ViewModel {
         ActionParser.Companion actionParser = ActionParser.Companion;
         JSONObject actionData = queryParams.getJSONObject("action_data");
         // The event is sent only after openLiveTrackScreen returns without throwing.
-        AnalyticsEventLogger.logEvent("order_history_page_track_package_clicked", actionParser.parse(actionData).getAction());
+        AnalyticsEventLogger.logValue("order_history_page_track_package_clicked", actionParser.parse(actionData).getAction());
 
         return Unit.INSTANCE;
     }
@@ -132,7 +132,7 @@ public final class ItemOrderVm implements ViewModel {
         // action_data.
         ActionParser.Companion actionParser = ActionParser.Companion;
         JSONObject actionData = queryParams.getJSONObject("action_data");
-        AnalyticsEventLogger.logEvent("order_history_page_need_help_clicked", actionParser.parse(actionData).getAction());
+        AnalyticsEventLogger.logValue("order_history_page_need_help_clicked", actionParser.parse(actionData).getAction());
 
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class ItemProductVm implements ViewModel {
             }
 
             public final void handleClick(Object obj) {
-                AnalyticsEventLogger.logEvent("on_job_product_verification", "scan_product", "cross_button", "click", ItemProductVm.this.getValidationItemModel().getEventProps());
+                AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "scan_product", "cross_button", "click", ItemProductVm.this.getValidationItemModel().getEventProps());
                 ScanChildItemModel scanChildItemModel = ItemProductVm.this.getValidationItemModel().getScanChildItemModel();
                 ItemProductVm.this.getMIProductListFragment().removeItem(scanChildItemModel != null ? scanChildItemModel.getId() : null);
                 ItemProductVm.this.getValidationItemModel().setScanChildItemModel((ScanChildItemModel) null);

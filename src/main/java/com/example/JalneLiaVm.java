@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 
 import androidx.lifecycle.MutableLiveData;
@@ -250,7 +252,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
    private final ItemModel getItemModelFromList(String itemId, ArrayList<ItemModel> itemList) {
       if(itemList != null) {
          for(ItemModel item : itemList) {
-            if(StringUtils.startsWith(itemId, item.getId(), false, 2, null)) {
+            if(StringsKt.startsWith(itemId, item.getId(), false)) {
                return item;
             }
          }

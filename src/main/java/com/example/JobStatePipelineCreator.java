@@ -503,7 +503,7 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
       }
 
       MarketplaceLogger.logEvent(new LogEvent("createTasksPipeline", this.requestId, "stateList: " + stateList, null));
-      AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "createTasksPipeline", "stateList: " + stateList, this.requestId);
+      AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "createTasksPipeline", "stateList: " + stateList, this.requestId);
    }
 
    private final void addFlatBoldCardState(ArrayList<BaseState> pipeline) {

@@ -116,7 +116,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
         if (ongoingStateModel.getPaymentInvoice() == null || (invoiceJson = new Gson().toJson(ongoingStateModel.getPaymentInvoice())) == null) {
             invoiceJson = "payment_invoice is null";
         }
-        AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "setStateForPipeline", invoiceJson, this.requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "setStateForPipeline", invoiceJson, this.requestId);
         MarketplaceLogger.logEvent(new MarketplaceLogEvent("setStateForPipeline", this.requestId, invoiceJson, null));
         this.pipelineCreator = new JobStatePipelineCreator(this.requestId, this.anotherJobNotAllowed, ongoingStateModel, this.isLocationEnabled, this.screen);
         JobStatePipelineCreator creator = this.pipelineCreator;
@@ -290,7 +290,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
             pipelineIsNull = "No";
         }
         String message = "service charges : " + materialCost + ", Pipeline is null : " + pipelineIsNull;
-        AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "state_vm_save_invoice_data", message, this.requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "state_vm_save_invoice_data", message, this.requestId);
         MarketplaceLogger.logEvent(new MarketplaceLogEvent("state_vm_save_invoice_data", this.requestId, message, null));
         StatePipeline<JobStateView> statePipeline = this.statesPipeline;
         if (statePipeline != null) {
@@ -302,7 +302,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 public final void invokeState(BaseState baseState) {
                     Intrinsics.checkNotNullParameter(baseState, "$receiver");
                     String stateName = new StringBuilder().append("state name :  ").append(Reflection.getOrCreateKotlinClass(baseState.getClass()).getSimpleName()).toString();
-                    AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "state_vm_save_invoice_state_name", stateName, JobStateViewModel.getRequestId(JobStateViewModel.this));
+                    AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "state_vm_save_invoice_state_name", stateName, JobStateViewModel.getRequestId(JobStateViewModel.this));
                     MarketplaceLogger.logEvent(new MarketplaceLogEvent("state_vm_save_invoice_state_name", JobStateViewModel.getRequestId(JobStateViewModel.this), stateName, null));
                     if (baseState instanceof CreateInvoiceState) {
                         // Uses the state's default values for cash advance and visitation charge
@@ -403,7 +403,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
             body.put("request_id", this.requestId);
             body.put("customer_subscription_plan_id", this.customerSubscriptionPlanId);
             String message = "body : " + body + ", stateList: " + stateList;
-            AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "onTasksCompleted", message, this.requestId);
+            AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "onTasksCompleted", message, this.requestId);
             MarketplaceLogger.logEvent(new MarketplaceLogEvent("onTasksCompleted", this.requestId, "stateList: " + stateList, body));
             JobStateView jobStateView = this.screen;
             if (jobStateView != null) {

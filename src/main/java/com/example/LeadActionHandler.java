@@ -73,7 +73,7 @@ public class LeadActionHandler {
     public void onEducativeLeadClicked(EducativeLead educativeLead) {
         // The click is logged and the response posted before the action type is checked, so even
         // leads without an action are recorded.
-        AnalyticsEventLogger.logEvent("new_leads_listing_open_educative_lead_clicked", educativeLead.getCampaignId());
+        AnalyticsEventLogger.logValue("new_leads_listing_open_educative_lead_clicked", educativeLead.getCampaignId());
         openEducativeLead(educativeLead);
 
         if (educativeLead.getAction() == null)

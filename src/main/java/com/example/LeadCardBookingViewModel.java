@@ -160,7 +160,7 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
             LeadMetaData metaData1;
             // A missing or unparseable timestamp falls back to 0
             ViewConfigCreationHelper helper = new ViewConfigCreationHelper(details,
-                    (millis = DateTimeUtils.INSTANCE.parseToMillis((metaData = singleLeadListModel.getLeadMetaData()) != null ? metaData.getTimestamp() : null)) != null ? millis.longValue() : 0L,
+                    (millis = DateUtils.INSTANCE.parseToMillis((metaData = singleLeadListModel.getLeadMetaData()) != null ? metaData.getTimestamp() : null)) != null ? millis.longValue() : 0L,
                     details.getViewConfig(), true,
                     (metaData1 = singleLeadListModel.getLeadMetaData()) != null ? metaData1.getTimestamp() : null);
             ChameleonViewModel viewModel = helper.createChameleonViewModel();

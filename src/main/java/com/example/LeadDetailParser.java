@@ -26,7 +26,7 @@ public class LeadDetailParser {
                 LeadListNotifier.notifyLeadAdded(listItemModel);
             }
         } catch (Exception ex) {
-            Logger.logException(ex);
+            AppLogger.logException(ex);
         }
 
         // The full response is always sent as a new item, even when card parsing failed.

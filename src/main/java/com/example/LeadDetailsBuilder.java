@@ -58,12 +58,12 @@ public class LeadDetailsBuilder {
     }
 
     if (!DeviceUtils.isWhatsappInstalled()) {
-      AnalyticsEventLogger.logEvent8("send_message_chat_clicked", leadId, "whatsapp_installed_false", formattedCallNumber);
+      AnalyticsEventLogger.logPageValueLead("send_message_chat_clicked", leadId, "whatsapp_installed_false", formattedCallNumber);
       FragmentUtils.showToast(AppManager.getAppContext(), activity.getString(AppResources.StringIds.whatsapp_not_installed));
       return;
     }
 
-    AnalyticsEventLogger.logEvent8("send_message_chat_clicked", leadId, "whatsapp_installed_true", formattedCallNumber);
+    AnalyticsEventLogger.logPageValueLead("send_message_chat_clicked", leadId, "whatsapp_installed_true", formattedCallNumber);
 
     actions.showProgress();
     // Progress is hidden in both outcomes; on error WhatsApp still opens with the number the
@@ -116,7 +116,7 @@ public class LeadDetailsBuilder {
             try {
               lead.setBudget(item.getBudget());
             } catch (Exception e) {
-              AppUtils.logHandledException(e);
+              ErrorLogger.logHandledException(e);
             }
           }
           if (value != null && !value.isEmpty()) {
@@ -165,18 +165,18 @@ public class LeadDetailsBuilder {
       leadDetailModels.add(new LeadDetailModel(title, subtitle, LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
 
       if (response != null && response.getProviderJobAction() != null && !TextUtils.isEmpty(response.getProviderJobAction().getStartTime())) {
-        Calendar actualBookingTime = DateTimeUtils.getCalendarFromString(response.getProviderJobAction().getStartTime());
+        Calendar actualBookingTime = DateUtils.getCalendarFromString(response.getProviderJobAction().getStartTime());
         if (actualBookingTime != null) {
 
           // Start and end rows are added only when the stored time string parses; an unparseable
           // value is skipped silently.
-          leadDetailModels.add(new LeadDetailModel(context.getResources().getString(AppResources.StringIds.job_started_title),DateTimeUtils.getFormattedFromCalendar(actualBookingTime, "dd MMM y\nhh:mm a"), LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
+          leadDetailModels.add(new LeadDetailModel(context.getResources().getString(AppResources.StringIds.job_started_title),DateUtils.getFormattedFromCalendar(actualBookingTime, "dd MMM y\nhh:mm a"), LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
         }
         String bookingEndTime = response.getProviderJobAction().getEndTime();
         if (!TextUtils.isEmpty(bookingEndTime)) {
-          Calendar endBookingTime = DateTimeUtils.getCalendarFromString(bookingEndTime);
+          Calendar endBookingTime = DateUtils.getCalendarFromString(bookingEndTime);
           if (endBookingTime != null) {
-            leadDetailModels.add(new LeadDetailModel(context.getResources().getString(AppResources.StringIds.job_ended_title),DateTimeUtils.getFormattedFromCalendar(endBookingTime, "dd MMM y\nhh:mm a"), LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
+            leadDetailModels.add(new LeadDetailModel(context.getResources().getString(AppResources.StringIds.job_ended_title),DateUtils.getFormattedFromCalendar(endBookingTime, "dd MMM y\nhh:mm a"), LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
           }
 
         }

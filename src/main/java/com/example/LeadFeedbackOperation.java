@@ -84,7 +84,7 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
       ErrorLogger.logHandledException(e);
     }
     // Only the feedback sub-object is logged, not the full body with request and state keys.
-    AnalyticsEventLogger.logEventWithRequestId("invoice_submit_data_loaded",
+    AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded",
         "SavePaymentOperation",
         "body :" + feedbackJson.toString(), requestId);
 

@@ -54,7 +54,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             int serviceCharges = customData.optInt("service_charges", -1);
             if (serviceCharges != -1) {
                 String message = "serviceCharges : " + serviceCharges;
-                AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", event, message + "body :" + bodyJson.toString(), requestId);
+                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", event, message + "body :" + bodyJson.toString(), requestId);
                 MarketplaceLogger.logEvent(new MarketplaceLogEvent(event, requestId, message, bodyJson));
             }
         }
@@ -66,7 +66,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
         String event = "update_feedback_on_error";
         String message = error != null ? "error :" + error.getMessage() : "error  : null";
         String tag = "invoice_submit_data_loaded";
-        AnalyticsEventLogger.logEvent(tag, event, message, requestId);
+        AnalyticsEventLogger.logSectionValueLead(tag, event, message, requestId);
         MarketplaceLogger.logEvent(new MarketplaceLogEvent(event, requestId, message, null));
         if (callback != null) {
             callback.showFailure(leadId, error, null);
@@ -107,7 +107,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
                 LeadWidgetsDataModel dataModel = LeadWidgetListParser.parseWidgetList(leadDetailJson);
                 if (dataModel.getLeadData() != null && dataModel.getLeadData().getInvoiceData() != null) {
                     String json = new Gson().a(dataModel.getLeadData().getInvoiceData());
-                    AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "update_feedback_on_success", json, requestId);
+                    AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "update_feedback_on_success", json, requestId);
                     MarketplaceLogger.logEvent(new MarketplaceLogEvent("update_feedback_on_success", requestId, json, null));
                 }
                 if (callback != null) {

@@ -50,7 +50,7 @@ public class LocationTrackerManager {
                         .setListener(new PermissionListener2() {
                             @Override
                             public void onGranted() {
-                                AnalyticsEventLogger.logEvent4("base_home_location_permission", "permission_granted");
+                                AnalyticsEventLogger.logValue("base_home_location_permission", "permission_granted");
                                 LocationTrackerManager.startTrackingWithPermission(appCompatActivity, locationTrackerModel);
                                 // Each terminal outcome removes the callback by id so the queue
                                 // can move on; onCancelled does not remove it.
@@ -66,7 +66,7 @@ public class LocationTrackerManager {
 
                             @Override
                             public void onDenied() {
-                                AnalyticsEventLogger.logEvent4("base_home_location_permission", "permission_denied");
+                                AnalyticsEventLogger.logValue("base_home_location_permission", "permission_denied");
                                 // From API 29 the request includes background location, so a
                                 // denial may still leave fine location granted; tracking then
                                 // starts with foreground access only.
@@ -81,7 +81,7 @@ public class LocationTrackerManager {
 
                             @Override
                             public void onNeverAskAgain() {
-                                AnalyticsEventLogger.logEvent4("base_home_location_permission", "permission_never_ask_again");
+                                AnalyticsEventLogger.logValue("base_home_location_permission", "permission_never_ask_again");
                                 PermissionRequestManager.getInstance().removeCallback(getId());
                             }
 
@@ -104,7 +104,7 @@ public class LocationTrackerManager {
 
     private static void startTrackingWithPermission(AppCompatActivity activity, LocationTrackerModel locationTrackerModel) {
         Boolean isGpsEnabled = UCErrorLogger.isLocationEnabled(activity);
-        AnalyticsEventLogger.logEvent4("base_home_gps_permission", String.valueOf(isGpsEnabled));
+        AnalyticsEventLogger.logValue("base_home_gps_permission", String.valueOf(isGpsEnabled));
         // Tracking still starts when location services are off; the prompt to enable them runs
         // alongside, not as a gate.
         if (!isGpsEnabled) {

@@ -111,7 +111,7 @@ public final class LocationWidgetView {
         private final void routeToMap(LocationWidgetDataModel model) {
             // The analytics event is logged before navigation so the click is recorded even if
             // opening directions fails.
-            AnalyticsEventLogger.logEvent8("ongoing_lead_page_click_custlocation_clicked", "map_section", model.getAnalyticsData());
+            AnalyticsEventLogger.logSectionLead("ongoing_lead_page_click_custlocation_clicked", "map_section", model.getAnalyticsData());
             LeadScreenLauncher.openGoogleMapsDirections(this.context, model.getLatitude(), model.getLongitude());
         }
     }

@@ -60,7 +60,7 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
         if (resolutionCard != null) {
             List<GenericFlatCardViewDataModel> cards = resolutionCard.getCards();
             if (cards != null && !cards.isEmpty()) {
-                AnalyticsEventLogger.logEventWithValue("home_capacity_resolution_view_loaded", String.valueOf(cards.size()));
+                AnalyticsEventLogger.logValue("home_capacity_resolution_view_loaded", String.valueOf(cards.size()));
             }
         }
         this.dateClickListener = new DateClickListener(this);
@@ -147,7 +147,7 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
                 String actionType = clickData.getActionType();
                 if (actionType != null) {
                     if (actionType.length() > 0) {
-                        AnalyticsEventLogger.logEventWithValue("home_capacity_resolution_clicked_clicked", actionType);
+                        AnalyticsEventLogger.logValue("home_capacity_resolution_clicked_clicked", actionType);
                         ICapacityWidget screen = this.viewModel.getScreen();
                         JsonElement metaData = clickData.getMetaData();
                         screen.routeToResolutionOnAction(actionType, metaData != null ? metaData.l() : null);

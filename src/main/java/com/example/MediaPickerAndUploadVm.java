@@ -336,7 +336,7 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         File compressedFile = null;
         showProgressDialog.setValue(true);
         MediaDataModel selectedMedia = selectedMediaDataModel;
-        AnalyticsEventLogger.logEvent4("practical_assessment_compression_started_triggered", String.valueOf(selectedMedia != null ? selectedMedia.getFileSize() : null));
+        AnalyticsEventLogger.logValue("practical_assessment_compression_started_triggered", String.valueOf(selectedMedia != null ? selectedMedia.getFileSize() : null));
         MediaDataModel mediaDataModel = selectedMediaDataModel;
         if (mediaDataModel != null) {
             String filePath = mediaDataModel.getFilePath();
@@ -350,7 +350,7 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         isCompressingMedia.setValue(false);
         showProgressDialog.setValue(false);
         onCompressionComplete(compressedFile);
-        AnalyticsEventLogger.logEvent4("practical_assessment_compression_completed_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(compressedFile.length())));
+        AnalyticsEventLogger.logValue("practical_assessment_compression_completed_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(compressedFile.length())));
     }
 
     private final void prepareCompressedVideo() {

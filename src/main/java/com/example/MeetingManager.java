@@ -45,7 +45,7 @@ public final class MeetingManager implements PostMeetingStatusOperation.IMeeting
         Intrinsics.checkNotNullParameter(slotId, "slotId");
         // The event is logged before the service is registered and before any navigation, so it is
         // recorded even when the context is null and nothing is started.
-        AnalyticsEventLogger.logEvent("online_meeting_status_broadcast_registered", slotId, meetingConfigDataModel.a());
+        AnalyticsEventLogger.logSectionValue("online_meeting_status_broadcast_registered", slotId, meetingConfigDataModel.a());
         registerMeetingStatusUpdate(context);
         LiveMeetingNavigator.INSTANCE.routeToLiveMeeting(context, meetingConfigDataModel, slotId);
     }
@@ -53,7 +53,7 @@ public final class MeetingManager implements PostMeetingStatusOperation.IMeeting
     public final Intent getStartMeetingIntent(Context context, JSONObject metaData, String slotId) {
         Intrinsics.checkNotNullParameter(metaData, "metaData");
         Intrinsics.checkNotNullParameter(slotId, "slotId");
-        AnalyticsEventLogger.logEvent("online_meeting_status_broadcast_registered", slotId, metaData.optString("meeting_id", ""));
+        AnalyticsEventLogger.logSectionValue("online_meeting_status_broadcast_registered", slotId, metaData.optString("meeting_id", ""));
         registerMeetingStatusUpdate(context);
         return LiveMeetingNavigator.INSTANCE.getLiveMeetingIntent(context, metaData);
     }

@@ -97,7 +97,7 @@ class NewCartItemViewHolder(
         val productQuantity = productItem?.quantity ?: 0
         if (add) {
             increaseQuantity()
-            AnalyticsEventLogger.sendEvent(
+            AnalyticsEventLogger.logSectionPositionValueLead(
                 "product_cart_page_add_to_cart_clicked",
                 productQuantity.toString(),
                 count.toString(),
@@ -105,7 +105,7 @@ class NewCartItemViewHolder(
             )
         } else {
             decreaseQuantity()
-            AnalyticsEventLogger.sendEvent(
+            AnalyticsEventLogger.logSectionPositionValueLead(
                 "product_cart_page_remove_from_cart_clicked",
                 productQuantity.toString(),
                 count.toString(),

@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.text.StringsKt;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -112,7 +114,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
       CharSequence titleText = bottomModel != null ? bottomModel.getTitle() : null;
       // A title that is null or only whitespace hides the title row, yet the raw value is still
       // published below.
-      this.titleVisible.setValue(!(titleText == null || StringUtils.isBlank(titleText)));
+      this.titleVisible.setValue(!(titleText == null || StringsKt.isBlank(titleText)));
       bottomModel = this.newLeadBottomModel;
       if (bottomModel != null) {
          List<ButtonAction> buttons = bottomModel.getButtons();

@@ -21,7 +21,7 @@ public final class PrepareCompressedVideoListener implements IVideoCompressListe
     @Override
     public void onStart() {
         this.pageConfig.getShowProgressDialog().setValue(true);
-        AnalyticsEventLogger.logEvent4("practical_assessment_compression_started_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(this.originalFile.length())));
+        AnalyticsEventLogger.logValue("practical_assessment_compression_started_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(this.originalFile.length())));
         Log.d("VideoCompress", "compressedVideoSize: " + this.originalFile.length());
     }
 
@@ -34,7 +34,7 @@ public final class PrepareCompressedVideoListener implements IVideoCompressListe
         PageConfig.onCompressionCompleteFor(this.pageConfig, this.compressedFile);
         this.pageConfig.getIsCompressingMedia().setValue(false);
         this.pageConfig.getShowProgressDialog().setValue(false);
-        AnalyticsEventLogger.logEvent4("practical_assessment_compression_completed_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(this.compressedFile.length())));
+        AnalyticsEventLogger.logValue("practical_assessment_compression_completed_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(this.compressedFile.length())));
         Log.d("VideoCompress", "compressedVideoSize: " + this.compressedFile.length());
     }
 

@@ -32,7 +32,7 @@ public final class ProAcknowledgementScreenLockCallback extends ScreenLockManage
         FragmentManager supportFragmentManager = baseActivity2.getSupportFragmentManager();
         // An empty tag is used, so this dialog cannot be found later by tag.
         newInstance.showDialog(supportFragmentManager, "");
-        AnalyticsEventLogger.logEvent("home_page_terms_dialog_shown_loaded", ProviderAgreementHandler.agreementVersion);
+        AnalyticsEventLogger.logValue("home_page_terms_dialog_shown_loaded", ProviderAgreementHandler.agreementVersion);
     }
 
     @Override

@@ -37,11 +37,11 @@ public final class ProductDetailCardModel implements ClosableViewModel {
                 if (z) {
                     // The logged value is the raw counter value, even when the shown quantity was
                     // set one lower.
-                    AnalyticsEventLogger.logEvent3("product_cart_page", "alternate_product_bottom_sheet",
+                    AnalyticsEventLogger.logPageSectionPositionValueSource("product_cart_page", "alternate_product_bottom_sheet",
                             "add", "clicked", ProductDetailCardModel.this.getProductItem().getProductId(),
                             String.valueOf(d));
                 } else {
-                    AnalyticsEventLogger.logEvent3("product_cart_page", "alternate_product_bottom_sheet",
+                    AnalyticsEventLogger.logPageSectionPositionValueSource("product_cart_page", "alternate_product_bottom_sheet",
                             "subtract", "clicked", ProductDetailCardModel.this.getProductItem().getProductId(),
                             String.valueOf(d));
                 }

@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -76,7 +78,7 @@ public final class PromptWidget extends BaseDynamicWidget {
       if (color != null) {
         // Values starting with "#" are parsed as hex colours, so "#FF0000" becomes red. Other
         // values are treated as named palette colours.
-        if (StringUtils.startsWith(color, "#", false, 2, null)) {
+        if (StringsKt.startsWith(color, "#", false)) {
           if (heading != null) {
             heading.setTextColor(Color.parseColor(color));
           }
@@ -88,7 +90,7 @@ public final class PromptWidget extends BaseDynamicWidget {
     if (secondData != null) {
       final String color = secondData.getDisplayText();
       if (color != null) {
-        if (StringUtils.startsWith(color, "#", false, 2, null)) {
+        if (StringsKt.startsWith(color, "#", false)) {
           if (container != null) {
             container.setBackgroundColor(Color.parseColor(color));
           }

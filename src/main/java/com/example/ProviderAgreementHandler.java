@@ -130,9 +130,9 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
         BaseActivity baseActivity = mActivity;
         SessionManager2.refreshSession(baseActivity);
         if (isDialogPopUpType) {
-            AnalyticsEventLogger.logEventWithValues("home_page_terms_agreed_clicked", location != null ? "1" : "0", agreementVersion);
+            AnalyticsEventLogger.logPositionValue("home_page_terms_agreed_clicked", location != null ? "1" : "0", agreementVersion);
         } else {
-            AnalyticsEventLogger.logEventWithValues("provider_agreement_accept_clicked", location != null ? "1" : "0", agreementVersion);
+            AnalyticsEventLogger.logPositionValue("provider_agreement_accept_clicked", location != null ? "1" : "0", agreementVersion);
         }
     }
 
@@ -157,13 +157,13 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
         if (!(clickData == null || (action = clickData.getAction()) == null)) {
             switch (action) {
                 case "openWebView": {
-                    AnalyticsEventLogger.logEvent("provider_agreement_view_agreement_clicked", agreementVersion);
+                    AnalyticsEventLogger.logValue("provider_agreement_view_agreement_clicked", agreementVersion);
                     BaseActivity baseActivity = mActivity;
                     DeepLinkRouter.openUrlWithDefaults(baseActivity, "BLOCKER_DIALOG", clickData != null ? clickData.getUrl() : null);
                     return;
                 }
                 case "openBrowser": {
-                    AnalyticsEventLogger.logEvent("provider_agreement_view_agreement_clicked", agreementVersion);
+                    AnalyticsEventLogger.logValue("provider_agreement_view_agreement_clicked", agreementVersion);
                     // Uri.parse throws on a null url, so this branch needs a url in the click
                     // data.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(clickData != null ? clickData.getUrl() : null));
@@ -172,7 +172,7 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
                     return;
                 }
                 case "cancel":
-                    AnalyticsEventLogger.logEvent("provider_agreement_cancel_clicked", agreementVersion);
+                    AnalyticsEventLogger.logValue("provider_agreement_cancel_clicked", agreementVersion);
                     genericVDLBottomSheet.dismissAllowingStateLoss();
                     return;
                 // Acceptance does not send anything here; it starts a location fetch, which is

@@ -37,7 +37,7 @@ public final class ProviderAgreementScreenLockCallback extends ScreenLockManager
                 bottomSheetInstance.show(supportFragmentManager, "provider_agreement");
             }
             // Logged whenever a model exists, even if the sheet instance was null.
-            AnalyticsEventLogger.logEvent("provider_agreement_shown_loaded", ProviderAgreementHandler.agreementVersion);
+            AnalyticsEventLogger.logValue("provider_agreement_shown_loaded", ProviderAgreementHandler.agreementVersion);
         }
     }
 

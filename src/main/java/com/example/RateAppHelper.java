@@ -158,7 +158,7 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
     }
 
     private final void handleRateUsClicked() {
-        AnalyticsEventLogger.logEvent2("rate_app_dialog_rate_app_clicked_clicked");
+        AnalyticsEventLogger.logEvent("rate_app_dialog_rate_app_clicked_clicked");
         Uri str = Uri.parse(SystemUtils.getGooglePlayStoreUrl(RateAppHelper.activity));
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, str);
         try {
@@ -196,7 +196,7 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
 
     @Override
     public void onFlatBoldCardDialogCancel() {
-        AnalyticsEventLogger.logEvent2("rate_app_dialog_rate_app_dialog_cancel_clicked");
+        AnalyticsEventLogger.logEvent("rate_app_dialog_rate_app_dialog_cancel_clicked");
         destroyDialog();
     }
 

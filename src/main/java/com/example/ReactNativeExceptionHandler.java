@@ -24,17 +24,17 @@ public final class ReactNativeExceptionHandler extends DefaultNativeModuleCallEx
             super.handleException(e);
         } catch (RuntimeException e2) {
             // On stage builds the error is logged and rethrown so it crashes visibly.
-            if (AppEnvironment.Companion.getInstance().isStage) {
-                AppEnvironment.Companion.getInstance().getLoggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + e2, new Object[0]);
+            if (UcReactApp.Companion.getInstance().isStage) {
+                UcReactApp.Companion.getInstance().loggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + e2, new Object[0]);
                 throw e2;
             }
             // Only the first caught error is reported and triggers recovery; later ones are
             // swallowed silently for this handler's lifetime.
             if (!this.errorOccured.get()) {
                 this.errorOccured.compareAndSet(false, true);
-                AppEnvironment.Companion.getInstance().getLoggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + e2, new Object[0]);
+                UcReactApp.Companion.getInstance().loggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + e2, new Object[0]);
                 e2.printStackTrace();
-                AppEnvironment.Companion.getInstance().getLoggerPlugin().logException(e2);
+                UcReactApp.Companion.getInstance().loggerPlugin().logException(e2);
                 ApiLogEvent apiEvent = new ApiLogEvent("bundle_version");
                 String stackTraceString = Log.getStackTraceString(e2);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "Log.getStackTraceString(e)");
@@ -43,9 +43,9 @@ public final class ReactNativeExceptionHandler extends DefaultNativeModuleCallEx
                 // The stored bundle version is logged before it is overwritten with the
                 // environment's version.
                 apiEvent.setBundleVersion(String.valueOf(BundleVersionStore.Companion.getInstance().getBundleVersion()));
-                AppEnvironment.Companion.getInstance().getLoggerPlugin().logApiEvent(this, apiEvent);
-                BundleVersionStore.Companion.getInstance().setBundleVersion(AppEnvironment.Companion.getInstance().getReactNativeBundleVersion());
-                final AppReactNativeHost reactNativeHost = AppEnvironment.Companion.getInstance().getReactNativeHost();
+                UcReactApp.Companion.getInstance().loggerPlugin().logEvent(this, apiEvent);
+                BundleVersionStore.Companion.getInstance().setBundleVersion(UcReactApp.Companion.getInstance().getReactNativeBundleVersion());
+                final AppReactNativeHost reactNativeHost = UcReactApp.Companion.getInstance().getReactNativeHost();
                 ReactInstanceManager reactInstanceManager = reactNativeHost.getReactInstanceManager();
                 Intrinsics.checkNotNullExpressionValue(reactInstanceManager, "reactNativeHost\n        …    .reactInstanceManager");
                 ReactContext currentReactContext = reactInstanceManager.getCurrentReactContext();

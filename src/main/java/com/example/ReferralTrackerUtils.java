@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Metadata(a = {1, 4, 1}, b = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004", c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/referralTracker/utils/ReferralTrackerUtils;", "", "()V", "Companion", "base_productionRelease"})
@@ -30,7 +32,7 @@ public final class ReferralTrackerUtils {
         // Formats as e.g. "1h:5m" or "5m:30s"; seconds are left out once hours are shown.
         public final String getFormatterString(long timeMs, String defaultString, String placeHolder) {
             if (((int) (timeMs / 1000)) == 0) {
-                return StringUtils.replace(defaultString, placeHolder, "0s", false, 4, (Object) null);
+                return StringsKt.replace(defaultString, placeHolder, "0s", false);
             }
             long msInHour = (long) 3600000;
             long hours = timeMs / msInHour;
@@ -65,7 +67,7 @@ public final class ReferralTrackerUtils {
                 }
             }
             String formatted = sb.toString();
-            return StringUtils.replace(defaultString, placeHolder, formatted, false, 4, (Object) null);
+            return StringsKt.replace(defaultString, placeHolder, formatted, false);
         }
     }
 }

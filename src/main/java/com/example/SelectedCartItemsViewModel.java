@@ -61,10 +61,10 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
                 if (z) {
                     // Logged whether or not the cart update succeeded, with the counter value that
                     // was tapped.
-                    AnalyticsEventLogger.logEvent7("cart_summary_page_add_to_cart_clicked",
+                    AnalyticsEventLogger.logSectionPositionValue("cart_summary_page_add_to_cart_clicked",
                             String.valueOf(d), SelectedCartItemsViewModel.this.getCartSummaryItem().getProductId(), "add");
                 } else {
-                    AnalyticsEventLogger.logEvent7("cart_summary_page_remove_from_cart_clicked",
+                    AnalyticsEventLogger.logSectionPositionValue("cart_summary_page_remove_from_cart_clicked",
                             String.valueOf(d), SelectedCartItemsViewModel.this.getCartSummaryItem().getProductId(), "subtract");
                 }
                }

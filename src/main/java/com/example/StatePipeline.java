@@ -71,7 +71,7 @@ public final class StatePipeline<T extends PipelineCreator.PipelineCreatorCallba
             returning = "null";
         }
         returning = "Next state to be run : " + returning;
-        AnalyticsEventLogger.logEvent8("invoice_submit_data_loaded", "runNextUnfinishedState", returning, this.requestId);
+        AnalyticsEventLogger.logPageValueLead("invoice_submit_data_loaded", "runNextUnfinishedState", returning, this.requestId);
         MarketplaceLogger.logEvent(new AnalyticsEvent2("runNextUnfinishedState", this.requestId, returning, null));
         if (currentState != null) {
             this.pipelineCreator.runState(currentState);

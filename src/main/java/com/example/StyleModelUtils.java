@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.text.StringsKt;
+
 import android.text.TextUtils;
 
 import java.util.List;
@@ -16,7 +18,7 @@ public final class StyleModelUtils {
 
     public final StyleModel parseStyle(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        List parts = StringUtils.split((CharSequence) value, new String[]{"-"}, false, 0, 6, (Object) null);
+        List parts = StringsKt.split((CharSequence) value, new String[]{"-"}, false, 0);
         float f = 14.0f;
         String fontFamily = !TextUtils.isEmpty((CharSequence) parts.get(0)) ? (String) parts.get(0) : "regular";
         if (parts.size() > 1 && !TextUtils.isEmpty((CharSequence) parts.get(1))) {

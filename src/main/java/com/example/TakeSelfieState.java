@@ -31,7 +31,7 @@ public final class TakeSelfieState extends BaseState {
         int faceDetectionTryValue = getStateJson().optInt(this.faceDetectionTry);
         boolean faceDetectedByDevice = getStateJson().optBoolean(this.isFaceDetected);
         if (faceDetectionTryValue > 0) {
-            AnalyticsEventLogger.logEvent("camera_face_detection_data_loaded", "SelfieDataToCustomData", String.valueOf(faceDetectionTryValue), String.valueOf(faceDetectedByDevice), "");
+            AnalyticsEventLogger.logSectionPositionValueLead("camera_face_detection_data_loaded", "SelfieDataToCustomData", String.valueOf(faceDetectionTryValue), String.valueOf(faceDetectedByDevice), "");
             resultJson.put(this.isFaceDetected, faceDetectedByDevice);
             resultJson.put(this.faceDetectionTry, faceDetectionTryValue);
         }

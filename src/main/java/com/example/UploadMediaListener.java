@@ -30,7 +30,7 @@ public final class UploadMediaListener implements IMediaUploadCallback {
         PageConfig.setUploadRequestId(this.pageConfig, null);
         PageConfig.setMediaUploadManager(this.pageConfig, null);
         this.pageConfig.onUploadCompletion(uploadResultUrl, this.prepareUploadDataModel.getSuccessCardData(), this.prepareUploadDataModel.getFailedCardData());
-        AnalyticsEventLogger.logEvent4("upload_s3_upload_completed_triggered", "completed");
+        AnalyticsEventLogger.logValue("upload_s3_upload_completed_triggered", "completed");
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class UploadMediaListener implements IMediaUploadCallback {
                 screen.onUploadStatusChanged("fail", failedCardData);
             }
         }
-        AnalyticsEventLogger.logEvent4("practical_assessment_upload_fail_clicked", errorMessage);
-        AnalyticsEventLogger.logEvent4("upload_s3_upload_completed_triggered", "failed");
+        AnalyticsEventLogger.logValue("practical_assessment_upload_fail_clicked", errorMessage);
+        AnalyticsEventLogger.logValue("upload_s3_upload_completed_triggered", "failed");
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UploadMediaListener implements IMediaUploadCallback {
                 screen.onUploadStatusChanged("uploading", cardViewDataModelUploading);
             }
         }
-        AnalyticsEventLogger.logEvent4("upload_s3_upload_started_triggered", String.valueOf(this.mediaDataModel.getMediaType()));
+        AnalyticsEventLogger.logValue("upload_s3_upload_started_triggered", String.valueOf(this.mediaDataModel.getMediaType()));
     }
 
     @Override

@@ -49,13 +49,13 @@ public final class UpsellComponent extends BaseInvoiceComponent {
             if (clickData != null) {
                 String action = clickData.getActionType();
                 if (Intrinsics.areEqual(action, UpsellClickActionType.ADD_MEMBERSHIP.getValue())) {
-                    AnalyticsEventLogger.logEvent("upsell_status", "added", UpsellComponent.this.getModel().getUpsellData() != null ? UpsellComponent.this.getModel().getUpsellData().getId() : null);
+                    AnalyticsEventLogger.logSectionValue("upsell_status", "added", UpsellComponent.this.getModel().getUpsellData() != null ? UpsellComponent.this.getModel().getUpsellData().getId() : null);
                     UpsellComponent.this.upsellComponentListener.addMembership(UpsellComponent.this.getModel().getUpsellData());
                 } else if (Intrinsics.areEqual(action, UpsellClickActionType.REMOVE_MEMBERSHIP.getValue())) {
-                    AnalyticsEventLogger.logEvent("upsell_status", "removed", UpsellComponent.this.getModel().getUpsellData() != null ? UpsellComponent.this.getModel().getUpsellData().getId() : null);
+                    AnalyticsEventLogger.logSectionValue("upsell_status", "removed", UpsellComponent.this.getModel().getUpsellData() != null ? UpsellComponent.this.getModel().getUpsellData().getId() : null);
                     UpsellComponent.this.upsellComponentListener.removeMembership(UpsellComponent.this.getModel().getUpsellData());
                 } else if (Intrinsics.areEqual(action, UpsellClickActionType.SHARE_DETAILS.getValue())) {
-                    AnalyticsEventLogger.logEvent("upsell_status", "shared", UpsellComponent.this.getModel().getUpsellData() != null ? UpsellComponent.this.getModel().getUpsellData().getId() : null);
+                    AnalyticsEventLogger.logSectionValue("upsell_status", "shared", UpsellComponent.this.getModel().getUpsellData() != null ? UpsellComponent.this.getModel().getUpsellData().getId() : null);
                     ((UpsellVm) UpsellComponent.this.getViewModel()).shareSubscription(clickData.getData() != null ? clickData.getData().getAsJsonObject() != null ? clickData.getData().getAsJsonObject().get("user_id") != null ? clickData.getData().getAsJsonObject().get("user_id").getAsString() : null : null : null, (UpsellComponent.this.getModel() == null || UpsellComponent.this.getModel().getUpsellData() == null) ? null : UpsellComponent.this.getModel().getUpsellData().getId(), (clickData.getData() == null || clickData.getData().getAsJsonObject() == null) ? null : clickData.getData().getAsJsonObject().get("request_id") != null ? clickData.getData().getAsJsonObject().get("request_id").getAsString() : null);
                 }
             }

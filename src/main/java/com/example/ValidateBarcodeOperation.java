@@ -40,7 +40,7 @@ public final class ValidateBarcodeOperation extends BaseOperation {
       ValidateBarcodeOperation.IValidateBarcodeOperation callback = (ValidateBarcodeOperation.IValidateBarcodeOperation)this.getContext();
       // The failure is logged before the callback, together with the barcode and request id, so
       // analytics records it even when there is no callback.
-      AnalyticsEventLogger.logEvent("on_job_product_verification", "validate_barcode_api_failed", String.valueOf(error), this.barcode, this.requestId);
+      AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "validate_barcode_api_failed", String.valueOf(error), this.barcode, this.requestId);
       if (callback != null) {
          callback.onErrorValidateBarcodeOperation(error);
       }

@@ -207,12 +207,12 @@ public class ValidationUtils {
 
   private static ValidationResult validateMinDate(Context context, String userObject,
       String comparator) {
-    String formattedDate = DateTimeUtils.getFormattedFromCalendar(
-        DateTimeUtils.getCalendarFromString(comparator), "dd / MM / yyyy, hh:mm a");
+    String formattedDate = DateUtils.getFormattedFromCalendar(
+        DateUtils.getCalendarFromString(comparator), "dd / MM / yyyy, hh:mm a");
     String message =
         context.getResources().getString(AppResources.StringIds.validateMinDate, formattedDate);
-    Calendar input = DateTimeUtils.getCalendarFromString(userObject);
-    Calendar min = DateTimeUtils.getCalendarFromString(comparator);
+    Calendar input = DateUtils.getCalendarFromString(userObject);
+    Calendar min = DateUtils.getCalendarFromString(comparator);
     // compareTo returns -1, 0 or 1 here, so != -1 means on or after the minimum; an unparsable
     // date is invalid.
     boolean valid = input != null && min != null && input.compareTo(min) != -1;
@@ -222,12 +222,12 @@ public class ValidationUtils {
 
   private static ValidationResult validateMaxDate(Context context, String userObject,
       String comparator) {
-    String formattedDate = DateTimeUtils.getFormattedFromCalendar(
-        DateTimeUtils.getCalendarFromString(comparator), "dd / MM / yyyy, hh:mm a");
+    String formattedDate = DateUtils.getFormattedFromCalendar(
+        DateUtils.getCalendarFromString(comparator), "dd / MM / yyyy, hh:mm a");
     String message =
         context.getResources().getString(AppResources.StringIds.validateMaxDate, formattedDate);
-    Calendar input = DateTimeUtils.getCalendarFromString(userObject);
-    Calendar max = DateTimeUtils.getCalendarFromString(comparator);
+    Calendar input = DateUtils.getCalendarFromString(userObject);
+    Calendar max = DateUtils.getCalendarFromString(comparator);
     // Valid on or before the maximum.
     boolean valid = input != null && max != null && input.compareTo(max) != 1;
     return new ValidationResult(valid, message);
@@ -255,7 +255,7 @@ public class ValidationUtils {
   }
 
   public static void logError(String error) {
-    Logger.logDebug("ProfileModel", error);
+    AppLogger.logDebug("ProfileModel", error);
     AppUtils2.logBreadcrumb(error + " : Handled Exception");
   }
 

@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.text.StringsKt;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -108,7 +110,7 @@ public final class ValueInputDialogVm extends ViewModel {
         MutableLiveData<Boolean> mutableLiveData = this.isErrorVisible;
         CharSequence charSequence = str;
         boolean z = true;
-        if (charSequence != null && !StringUtils.isBlank(charSequence)) {
+        if (charSequence != null && !StringsKt.isBlank(charSequence)) {
             z = false;
         }
         mutableLiveData.setValue(Boolean.valueOf(!z));

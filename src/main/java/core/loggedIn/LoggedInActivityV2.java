@@ -57,7 +57,7 @@ import com.example.DialogEventListener;
 import com.example.JsonBundles;
 import com.example.DialogUtils;
 import com.example.SystemUtils;
-import com.example.Logger;
+import com.example.AppLogger;
 import com.example.FragmentUtils;
 import com.example.TouchAction;
 import com.example.FreshchatManager;
@@ -396,7 +396,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                     selectTab("ongoing");
                     break;
                 case "hired":
-                    AnalyticsEventLogger.logEvent2("hired_open_hired_tab_hired_tab_loaded");
+                    AnalyticsEventLogger.logEvent("hired_open_hired_tab_hired_tab_loaded");
                     openHiredTab(null, view.getTag());
                     selectTab("hired");
                     break;
@@ -478,7 +478,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (fragment != null) {
             return fragment;
         } else {
-            Logger.logError(logTag, "Cant find the fragment from fragment manager");
+            AppLogger.logError(logTag, "Cant find the fragment from fragment manager");
             return null;
         }
     }
@@ -497,7 +497,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openNewLeadFragment");
+            AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
         }
     }
 
@@ -521,7 +521,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openNewLeadFragment");
+            AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
         }
     }
 
@@ -559,7 +559,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logDebug(logTag, "something went wrong in openOngoingLeadFragment");
+            AppLogger.logDebug(logTag, "something went wrong in openOngoingLeadFragment");
         }
     }
 
@@ -593,7 +593,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logDebug(logTag, "something went wrong in openHiredLeadFragment");
+            AppLogger.logDebug(logTag, "something went wrong in openHiredLeadFragment");
         }
     }
 
@@ -661,7 +661,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logDebug(logTag, "something went wrong in openPaymentsFragment");
+            AppLogger.logDebug(logTag, "something went wrong in openPaymentsFragment");
         }
         // selectTab runs again after the fragment work, so the payment tab ends up highlighted
         // even when it was already loaded.
@@ -688,7 +688,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openProfileFragment");
+            AppLogger.logError(logTag, "something went wrong in openProfileFragment");
         }
     }
 
@@ -708,7 +708,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openProfileFragment");
+            AppLogger.logError(logTag, "something went wrong in openProfileFragment");
         }
     }
 
@@ -751,7 +751,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openUcAroundYouFragment");
+            AppLogger.logError(logTag, "something went wrong in openUcAroundYouFragment");
         }
     }
 
@@ -817,7 +817,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             } else if (fragment != null) {
                 fragment.onSetup();
             } else {
-                Logger.logError(logTag, "something went wrong in openNewLeadFragment");
+                AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
             }
         }
     }
@@ -837,7 +837,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openMenuFragment");
+            AppLogger.logError(logTag, "something went wrong in openMenuFragment");
         }
     }
 
@@ -1172,7 +1172,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (shouldShowAarogyaSetu(currentUser)) return;
             if (handleLeadFreeze(currentUser)) return;
             if (showFreezeIfNeeded(currentUser)) return;
-            Logger.logDebug(logTag, "No freeze");
+            AppLogger.logDebug(logTag, "No freeze");
         }
 
         setupUaProHelpButton();
@@ -1306,7 +1306,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         helpAssistButton.setOnTouchListener(new TouchAction() {
             @Override
             public void onTouched() {
-                AnalyticsEventLogger.logEvent8("help_button_moved_moved", currentTabKey());
+                AnalyticsEventLogger.logPage("help_button_moved_moved", currentTabKey());
             }
         });
         AppConfigRecord currentUser = SessionManager2.getInstance().getCurrentUser();
@@ -1325,7 +1325,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         uaProHelpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsEventLogger.logEvent2("call_us_dialog_floating_call_button_clicked_clicked");
+                AnalyticsEventLogger.logEvent("call_us_dialog_floating_call_button_clicked_clicked");
                 UnApprovedProHelpCenter.launchCallUsDialog((AppCompatActivity)activity, screenName);
             }
         });
@@ -1339,7 +1339,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             UnApprovedProHelpCenterDataModel whatsappButton = currentUser.getUnApprovedProHelpCenter();
             if (whatsappButton != null && whatsappButton.isVisible()) {
                 uaProHelpButton.setVisibility(View.VISIBLE);
-                AnalyticsEventLogger.logEvent8("call_us_button_loaded", currentTabKey());
+                AnalyticsEventLogger.logPage("call_us_button_loaded", currentTabKey());
             } else {
                 uaProHelpButton.setVisibility(View.GONE);
             }
@@ -1382,10 +1382,10 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         PackageManager pm = getPackageManager();
         try {
             pm.getPackageInfo("nic.goi.aarogyasetu", PackageManager.GET_ACTIVITIES);
-            AnalyticsEventLogger.logEvent10("home_aarogya_setu_app_installed_status_loaded", "success", "home");
+            AnalyticsEventLogger.logValueSource("home_aarogya_setu_app_installed_status_loaded", "success", "home");
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            AnalyticsEventLogger.logEvent10("home_aarogya_setu_app_installed_status_loaded", "failure", "home");
+            AnalyticsEventLogger.logValueSource("home_aarogya_setu_app_installed_status_loaded", "failure", "home");
             return false;
         }
     }
@@ -1690,7 +1690,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 getString(AppResources.StringIds.restart_app), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsEventLogger.logEvent2("home_activity_page_flexible_app_update_completed_loaded");
+                        AnalyticsEventLogger.logEvent("home_activity_page_flexible_app_update_completed_loaded");
                         appUpdateManager.completeUpdate();
                         appUpdateManager.unregisterListener(LoggedInActivityV2.this);
                     }

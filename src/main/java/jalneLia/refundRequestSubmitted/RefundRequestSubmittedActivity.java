@@ -181,7 +181,7 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
          if (orderId != null) {
             RefundRequestSubmittedActivity.this.finish();
             OrderDetailActivity.Companion.openOrderDetailActivity((Context)RefundRequestSubmittedActivity.this, orderId, RefundRequestSubmittedActivity.this.getSource(), false);
-            AnalyticsEventLogger.logEvent("order_details", "request_submitted_screen", "footer", "clicked", RefundRequestSubmittedActivity.this.getOrderId(), RefundRequestSubmittedActivity.this.getSource());
+            AnalyticsEventLogger.logPageSectionPositionValueSource("order_details", "request_submitted_screen", "footer", "clicked", RefundRequestSubmittedActivity.this.getOrderId(), RefundRequestSubmittedActivity.this.getSource());
          }
       }
 

@@ -108,7 +108,7 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
      * returns to the foreground.
      */
     override fun onStart() {
-        AnalyticsEventLogger.initViewAnalyticsLinger(
+        AnalyticsEventLogger.logValueSource(
             "select_items_fragment_page_loaded",
             orderId,
             triggerSource

@@ -90,7 +90,7 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
 
     override fun onStart() {
         // This runs on every onStart, so coming back from the background logs the page load again.
-        AnalyticsEventLogger.logEvent("select_items_fragment_page_loaded", orderId, triggerSource)
+        AnalyticsEventLogger.logSectionValue("select_items_fragment_page_loaded", orderId, triggerSource)
         super.onStart()
     }
 

@@ -3,7 +3,7 @@ package models.bookingpayments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public class CompleteReceipt implements Parcelable {
      */
     public String getTimeRange() {
         if (bookingTimeEnd != 0) {
-            return DateTimeUtils.convertDateddMMM(bookingTimeStart) + " - " + DateTimeUtils.convertDateddMMM(bookingTimeEnd);
+            return DateUtils.convertDateddMMM(bookingTimeStart) + " - " + DateUtils.convertDateddMMM(bookingTimeEnd);
         } else {
-            return DateTimeUtils.convertDateEddMMMFormat(bookingTimeStart);
+            return DateUtils.convertDateEddMMMFormat(bookingTimeStart);
         }
     }
 

@@ -3,7 +3,7 @@ package models.bookingpayments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Calendar;
@@ -105,7 +105,7 @@ public class JobHistory implements Parcelable {
     }
 
     public String getBookingTimeText() {
-        return DateTimeUtils.convertDateddMMMyyyy(bookingTimeStart);
+        return DateUtils.convertDateddMMMyyyy(bookingTimeStart);
     }
 
     /**

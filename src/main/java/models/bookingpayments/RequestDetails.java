@@ -3,7 +3,7 @@ package models.bookingpayments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class RequestDetails implements Parcelable {
      */
     public String getStartText() {
         if (startJob != 0) {
-            return DateTimeUtils.convertDateTimehhmmddMMM(startJob);
+            return DateUtils.convertDateTimehhmmddMMM(startJob);
         }
         return "";
     }
@@ -77,7 +77,7 @@ public class RequestDetails implements Parcelable {
      */
     public String getEndText() {
         if (endJob != 0) {
-            return DateTimeUtils.convertDateTimehhmmddMMM(endJob);
+            return DateUtils.convertDateTimehhmmddMMM(endJob);
         }
         return "";
     }

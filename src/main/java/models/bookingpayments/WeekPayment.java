@@ -3,7 +3,7 @@ package models.bookingpayments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Calendar;
@@ -86,7 +86,7 @@ public class WeekPayment implements Parcelable {
      * 0.
      */
     public String getTimeRange() {
-        return DateTimeUtils.convertDateddMMM(startTime) + " - " + DateTimeUtils.convertDateddMMM(endTime);
+        return DateUtils.convertDateddMMM(startTime) + " - " + DateUtils.convertDateddMMM(endTime);
 
     }
 

@@ -3,7 +3,7 @@ package models.bookingpayments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -58,10 +58,10 @@ public class WeeklyAmount implements Parcelable {
      * The date text comes from startTime, not from the date string.
      */
     public String getDateText() {
-        return DateTimeUtils.convertDateEddMMMFormat(startTime);
+        return DateUtils.convertDateEddMMMFormat(startTime);
     }
 
     public String getTimeText() {
-        return DateTimeUtils.getDay(startTime);
+        return DateUtils.getDay(startTime);
     }
 }

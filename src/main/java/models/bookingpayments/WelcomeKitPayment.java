@@ -3,7 +3,7 @@ package models.bookingpayments;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Calendar;
@@ -63,6 +63,6 @@ public class WelcomeKitPayment implements Parcelable {
     private String formatTimestamp(long timeInSeconds) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTimeInMillis(timeInSeconds * 1000);
-        return DateTimeUtils.getFormattedFromCalendar(calendar, "dd MMM");
+        return DateUtils.getFormattedFromCalendar(calendar, "dd MMM");
     }
 }

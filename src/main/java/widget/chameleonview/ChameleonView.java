@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.ActivityUtils;
 import com.example.AppLogger;
-import com.example.AppUtils;
+import com.example.ErrorLogger;
 import com.example.ChameleonViewModel;
 import com.example.ColorParser;
 import com.example.GradientDrawableBuilder;
@@ -110,7 +110,7 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
                     offerStrip.setBackgroundColor(Color.WHITE);
                     // This log reads leadListModel without a null check, so it assumes a list
                     // model was set when the color fails to parse.
-                    AppUtils.logErrorMessage("ChameleonView IllegalArgumentException -> request_id :"
+                    ErrorLogger.logErrorMessage("ChameleonView IllegalArgumentException -> request_id :"
                             + leadListModel.getMetaData().getRequestId() + ", color:" + style.backgroundColor);
                 }
             }
@@ -127,7 +127,7 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
         } catch (NullPointerException e) {
             setFontColor( Color.parseColor("#7E67CF"));
             if(leadListModel != null) {
-                AppUtils.logErrorMessage("display data :" + new Gson().toJson(leadListModel.getDisplayData()));
+                ErrorLogger.logErrorMessage("display data :" + new Gson().toJson(leadListModel.getDisplayData()));
             }
             e.printStackTrace();
         }
@@ -150,8 +150,8 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
                 // itself is overwritten.
                 timerView.setVisibility(View.VISIBLE);
                 // Prefer the cached remaining time for this request, if there is one
-                if(!TextUtils.isEmpty(requestId) && AppUtils.timedCache.getRemainingSeconds(requestId) != null)
-                    style.timerSeconds = AppUtils.timedCache.getRemainingSeconds(requestId);
+                if(!TextUtils.isEmpty(requestId) && ErrorLogger.TimedCache.getRemainingSeconds(requestId) != null)
+                    style.timerSeconds = ErrorLogger.TimedCache.getRemainingSeconds(requestId);
                 timerView.setSeconds(style.timerSeconds);
                 timerView.startTimer();
 
@@ -264,13 +264,13 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
 
     private void refreshLeadTimer(){
         // A null entry means nothing is cached for this request and nothing is done.
-        Long timeToExpire = AppUtils.timedCache.getRemainingSeconds(requestId);
+        Long timeToExpire = ErrorLogger.TimedCache.getRemainingSeconds(requestId);
         if(timeToExpire != null){
             if(stripModel.details!=null && stripModel.details.hideAfterExpiry){
                 // With hideAfterExpiry the strip is hidden and the cache entry dropped only once
                 // the remaining time reaches zero or below; earlier calls leave it unchanged.
                 if(timeToExpire<=0) {
-                    AppUtils.timedCache.removeEntry(requestId);
+                    ErrorLogger.TimedCache.removeEntry(requestId);
                     offerStrip.setVisibility(GONE);}
             }else {
                 // Without hideAfterExpiry the card is rebuilt from the cached remaining time and

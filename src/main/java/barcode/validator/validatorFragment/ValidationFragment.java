@@ -160,7 +160,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     public final void onValidationFailure(ValidationItemModel validationItemModel) {
         String requestId = getRequestId();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
-        AnalyticsEventLogger.logEvent("on_job_product_verification", "failure", requestId, "", scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "failure", requestId, "", scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -170,7 +170,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
-        AnalyticsEventLogger.logEvent("on_job_product_verification", "already_consumed", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_consumed", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -180,7 +180,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
-        AnalyticsEventLogger.logEvent("on_job_product_verification", "already_scanned", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_scanned", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -190,7 +190,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
-        AnalyticsEventLogger.logEvent("on_job_product_verification", "success", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "success", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }

@@ -147,12 +147,12 @@ public class DynamicDialogActivity extends BaseActivity
 
     @Override
     public void sendAnalyticsOnCreate(String source) {
-        AnalyticsEventLogger.logEventWithLabel("campaign_load_page_loaded", campaignEventName(source));
+        AnalyticsEventLogger.logValue("campaign_load_page_loaded", campaignEventName(source));
     }
 
     @Override
     public void onButtonClicked(String buttonId) {
-        AnalyticsEventLogger.logEventWithLabelAndAction("campaign_click_button_clicked",
+        AnalyticsEventLogger.logSectionValue("campaign_click_button_clicked",
                                         campaignEventName(campaignId),
                                         buttonId);
     }
@@ -212,7 +212,7 @@ public class DynamicDialogActivity extends BaseActivity
         campaignAction = addEducativeCampaignId(campaignAction);
         campaignAction = addVideosToJson(campaignAction);
 
-        AnalyticsEventLogger.logEventWithSource("campaign_save_response_triggered", campaignId, "dialog");
+        AnalyticsEventLogger.logValueSource("campaign_save_response_triggered", campaignId, "dialog");
         new SaveResponseHandler(campaignAction).handle();
     }
 

@@ -28,7 +28,7 @@ public class PayPerLead extends FreezeDialogFragment {
     protected void setupContent() {
         AppConfigRecord config = SessionManager.getInstance().getAppConfig();
 
-        AnalyticsEventLogger.logEventWithValue("new_leads_listing_initiate_rechargecredits_dialog_confirmed",
+        AnalyticsEventLogger.logValue("new_leads_listing_initiate_rechargecredits_dialog_confirmed",
                 String.valueOf(config != null ? config.getCurrentCredits() : 0));
     }
 

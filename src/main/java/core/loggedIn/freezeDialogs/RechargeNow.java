@@ -43,7 +43,7 @@ public class RechargeNow extends FreezeDialogFragment {
                 AppConfigRecord config = SessionManager.getInstance().getAppConfig();
                 // Pending permission requests are cleared before leaving for the recharge screen.
                 PermissionRequestManager.getInstance().clearAll();
-                AnalyticsEventLogger.logEventWithValue("new_leads_listing_initiate_rechargecredits_dialog_loaded",
+                AnalyticsEventLogger.logValue("new_leads_listing_initiate_rechargecredits_dialog_loaded",
                         String.valueOf(config != null ? config.getCurrentCredits() : 0));
                 // Uses the Context saved in onAttach. The dialog dismisses itself right after
                 // starting navigation.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.example.BaseActivity;
 import com.example.FragmentUtils;
-import com.example.Logger;
+import com.example.AppLogger;
 import com.example.PaymentNavigationUtils;
 import com.example.PaymentResultUtils;
 import com.example.R;
@@ -145,7 +145,7 @@ public class RazorpayPaymentActivity extends BaseActivity implements RazorpayIni
          *   s   :   contains error message
          */
         FragmentUtils.showToast(this, "Payment failure, please try again");
-        Logger.logError("Razorpay error ", s);
+        AppLogger.logError("Razorpay error ", s);
         // For a non-null transactionType, the status screen is opened in loading mode before this
         // activity closes, so the order state can still be resolved.
         if (transactionType == null) {

@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.example.BaseActivity;
 import com.example.FragmentUtils;
-import com.example.Logger;
+import com.example.AppLogger;
 import com.example.PaymentNavigationUtils;
 import com.example.R;
 import com.example.RazorpayCheckout;
 import com.example.RazorpayInitiatePurchaseOperation;
 import com.example.RazorpayWalletSelectOperation;
-import com.example.StringUtils;
+import kotlin.text.StringsKt;
 import com.razorpay.ExternalWalletListener;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultListener;
@@ -113,7 +113,7 @@ public final class RazorpayPaymentInventoryActivity extends BaseActivity impleme
          *   s   :   contains error message
          */
         FragmentUtils.showToast(this, getString(R.string.payment_try_again));
-        Logger.logError("Razorpay error ", s);
+        AppLogger.logError("Razorpay error ", s);
         // The status screen is opened for a result, and this activity stays open for it.
         PaymentNavigationUtils.openPaymentStatusForResult("order_loading", this, orderId, inventoryOrderId);
     }
@@ -123,7 +123,7 @@ public final class RazorpayPaymentInventoryActivity extends BaseActivity impleme
         /*
          *     s  -> contains external wallet name
          */
-        if (StringUtils.equalsIgnoreCase("paytm", s, true)) {
+        if (StringsKt.equals("paytm", s, true)) {
             new RazorpayWalletSelectOperation(orderId).execute();
             // parseDouble throws if amount is null or not numeric.
             PaymentNavigationUtils.startPaytmWithoutCreditForResult(this, REQUEST_CODE_PAYTM, Double.parseDouble(amount), inventoryOrderId);

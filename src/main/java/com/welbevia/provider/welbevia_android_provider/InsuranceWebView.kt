@@ -36,7 +36,7 @@ class InsuranceWebView : WebViewActivity() {
     private var mShieldLayout: FrameLayout? = null
 
     override fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEvent22("policy_details_page_policy_details_loaded")
+        AnalyticsEventLogger.logEvent("policy_details_page_policy_details_loaded")
     }
 
     override fun inflateUI() {
@@ -108,7 +108,7 @@ class InsuranceWebView : WebViewActivity() {
      * The event is logged before super so it is recorded even when super finishes the activity.
      */
     override fun onBackPressed() {
-        AnalyticsEventLogger.logEvent22("policy_details_page_back_clicked")
+        AnalyticsEventLogger.logEvent("policy_details_page_back_clicked")
         super.onBackPressed()
     }
 

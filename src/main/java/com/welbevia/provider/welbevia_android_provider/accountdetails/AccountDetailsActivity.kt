@@ -71,7 +71,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
     }
 
     override fun sendAnalyticsOnCreate(statusCode: String?) {
-        AnalyticsEventLogger.logEvent6("account_details_load_page_loaded", statusCode)
+        AnalyticsEventLogger.logSource("account_details_load_page_loaded", statusCode)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -121,7 +121,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
                 // Refund is only initiated when the last widget section is neither not added,
                 // failed nor in process.
                 docApproved -> {
-                    AnalyticsEventLogger.logEvent2("account_details_get_refund_clicked_clicked")
+                    AnalyticsEventLogger.logEvent("account_details_get_refund_clicked_clicked")
                     InitiateRefundForRejectedOperation()
                             .attachContextSilently(this)
                     // The refund request and the reload run together; the reload does not wait for

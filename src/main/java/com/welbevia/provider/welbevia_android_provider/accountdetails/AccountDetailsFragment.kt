@@ -75,12 +75,12 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
     // of opening the editor.
     if (sectionData!!.isEditDisabled) {
       buttonAdd.setOnClickListener {
-        AnalyticsEventLogger.logEvent2("account_details_edit_section_clicked", sectionData!!.sectionKey)
+        AnalyticsEventLogger.logSection("account_details_edit_section_clicked", sectionData!!.sectionKey)
         showEditDisabledPopup(sectionData!!.editDisableReason)
       }
     } else {
       buttonAdd.setOnClickListener {
-        AnalyticsEventLogger.logEvent2("account_details_edit_section_clicked", sectionData!!.sectionKey)
+        AnalyticsEventLogger.logSection("account_details_edit_section_clicked", sectionData!!.sectionKey)
         ProfileNavigator.openZalviFenNotProfile(
             context,
             "account_details",
@@ -101,12 +101,12 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
     // The listener goes on topContainer here, unlike the add state, where it goes on buttonAdd.
     if (sectionData!!.isEditDisabled) {
       topContainer.setOnClickListener {
-        AnalyticsEventLogger.logEvent2("account_details_edit_section_clicked", sectionData!!.sectionKey)
+        AnalyticsEventLogger.logSection("account_details_edit_section_clicked", sectionData!!.sectionKey)
         showEditDisabledPopup(sectionData!!.editDisableReason)
       }
     } else {
       topContainer.setOnClickListener {
-        AnalyticsEventLogger.logEvent2("account_details_edit_section_clicked", sectionData!!.sectionKey)
+        AnalyticsEventLogger.logSection("account_details_edit_section_clicked", sectionData!!.sectionKey)
         ProfileNavigator.openZalviFenNotProfile(
             context,
             "account_details",

@@ -123,7 +123,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
          }
 
          public final void onModelLoaded(AddPhotoGridModel model) {
-            AnalyticsEventLogger.logEvent("add_photo_grid_page_add_photo_grid_loaded", "success", AddPhotoGridActivity.this.getRequestId());
+            AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_loaded", "success", AddPhotoGridActivity.this.getRequestId());
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).getLoadingLiveData().setValue(false);
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).getTitleLiveData().setValue(model.getTitle());
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).getSubtitleLiveData().setValue(model.getSubtitle());
@@ -141,7 +141,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
          }
 
          public final void onModelError(UCApiError error) {
-            AnalyticsEventLogger.logEvent("add_photo_grid_page_add_photo_grid_loaded", "error", AddPhotoGridActivity.this.getRequestId());
+            AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_loaded", "error", AddPhotoGridActivity.this.getRequestId());
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).getLoadingLiveData().setValue(false);
          }
       }));
@@ -173,7 +173,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
                JSONObject analyticsMap = item.getOption().getAnalyticsJson();
                analyticsMap.put("image_group", item.getImageGroup());
                analyticsMap.put("image_meta_data", item.getMetaData().toString());
-               AnalyticsEventLogger.logEvent("add_photo_grid_page_add_photo_grid_open_camera_loaded", analyticsMap.toString(), AddPhotoGridActivity.this.getRequestId());
+               AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_open_camera_loaded", analyticsMap.toString(), AddPhotoGridActivity.this.getRequestId());
                AddPhotoGridActivity activity = AddPhotoGridActivity.this;
                activity.handleAddPhotoClick(item);
             } catch (Throwable thrown) {
@@ -238,7 +238,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
       ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSubmitLiveData()).observe(owner, (Observer)(new Observer() {
          @Override
          public final void onChanged(Object value) {
-            AnalyticsEventLogger.logEvent("add_photo_grid_page_add_photo_grid_submit_clicked", (String)value, AddPhotoGridActivity.this.getRequestId());
+            AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_submit_clicked", (String)value, AddPhotoGridActivity.this.getRequestId());
          }
       }));
       CameraEventManager.INSTANCE.getMutableEventLiveData().observeForever(this.cameraEventObserver);
@@ -303,7 +303,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
          metaDataString = null;
       }
 
-      AnalyticsEventLogger.logEvent("add_photo_grid_page_options_add_photo_grid_loaded", metaDataString, this.getRequestId());
+      AnalyticsEventLogger.logSectionValue("add_photo_grid_page_options_add_photo_grid_loaded", metaDataString, this.getRequestId());
       this.optionBottomSheet = AddPhotoGridOptionBottomSheet.Companion.getInstance(addPhotoGridItemOption);
       AddPhotoGridOptionBottomSheet sheet = this.optionBottomSheet;
       if (sheet != null) {
@@ -334,7 +334,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
 
    @Override
    public void sendAnalyticsOnCreate(String source) {
-      AnalyticsEventLogger.logPageOpened("add_photo_grid_page_add_photo_grid_opened", source == null ? "" : source, this.getRequestId());
+      AnalyticsEventLogger.logSourceLead("add_photo_grid_page_add_photo_grid_opened", source == null ? "" : source, this.getRequestId());
    }
 
    @Override
@@ -359,7 +359,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
          metaDataString = null;
       }
 
-      AnalyticsEventLogger.logEventWithData("add_photo_grid_page_options_add_photo_grid_clicked", clickDataString, metaDataString, this.getRequestId());
+      AnalyticsEventLogger.logSectionValueLead("add_photo_grid_page_options_add_photo_grid_clicked", clickDataString, metaDataString, this.getRequestId());
       ((AddPhotoGridActivityVM)this.getViewModel()).handleOptionClick(clickData);
    }
 
@@ -389,7 +389,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
                }
 
                analyticsData.put("image_meta_data", metaDataString);
-               AnalyticsEventLogger.logEvent("add_photo_grid_page_add_photo_grid_camera_result_loaded", analyticsData.toString(), this.getRequestId());
+               AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_camera_result_loaded", analyticsData.toString(), this.getRequestId());
                AddPhotoGridActivityVM viewModel = (AddPhotoGridActivityVM)this.getViewModel();
                String imageUrl = "";
                if (data != null) {
@@ -523,7 +523,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
                   }
 
                   analyticsMap.put("image_meta_data", metaDataString);
-                  AnalyticsEventLogger.logEvent("add_photo_grid_page_add_photo_grid_upload_photo_started", analyticsMap.toString(), AddPhotoGridActivity.this.getRequestId());
+                  AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_upload_photo_started", analyticsMap.toString(), AddPhotoGridActivity.this.getRequestId());
                } else if (Intrinsics.areEqual((Object)event.getAction(), (Object)"upload_complete")) {
                   String status = event.getPayload().optString("status");
                   JSONObject analyticsMap = event.getPayload();
@@ -540,7 +540,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
                   }
 
                   analyticsMap.put("image_meta_data", metaDataString);
-                  AnalyticsEventLogger.logEventWithData("add_photo_grid_page_add_photo_grid_upload_photo_completed", status, analyticsMap.toString(), AddPhotoGridActivity.this.getRequestId());
+                  AnalyticsEventLogger.logSectionValueLead("add_photo_grid_page_add_photo_grid_upload_photo_completed", status, analyticsMap.toString(), AddPhotoGridActivity.this.getRequestId());
                }
             } catch (Throwable thrown) {
                throw AddPhotoGridActivity.sneakyThrow(thrown);

@@ -95,7 +95,7 @@ public class ChangeServerDialog extends UCDialogFragment {
 
                     // Routing runs only after every URL field has been updated, so screens opened
                     // next use the new server.
-                    AppUtils.routeBasedOnCurrentUserState();
+                    AppUtils.routeBasedOnUserState();
                 }
             }
         });

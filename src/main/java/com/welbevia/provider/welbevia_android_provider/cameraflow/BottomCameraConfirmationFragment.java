@@ -280,7 +280,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       }
 
       if (hasAttemptsPlaceholder) {
-         textView.setText((CharSequence)DimensionConverter.INSTANCE.replacePlaceholder(detail.getText(), "{{no_of_attempts}}", String.valueOf(AttemptCountManager.getAttemptsLeft())));
+         textView.setText((CharSequence)DimensionConverter.INSTANCE.replacePlaceholder(detail.getText(), "{{no_of_attempts}}", String.valueOf(AttemptCountManager.getRemainingAttempts())));
       } else {
          textView.setText((CharSequence)detail.getText());
       }
@@ -307,7 +307,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
    public void startUpload() {
       try {
-         AnalyticsEventLogger.logEvent3("camera_confirmation_audit_photo_loaded", "upload_start", "success", this.urlToPost, this.requestId);
+         AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_start", "success", this.urlToPost, this.requestId);
          MutableLiveData eventLiveData = CameraEventManager.INSTANCE.getMutableEventLiveData();
          JSONObject eventData = new JSONObject();
          eventData.put("url_to_post", this.urlToPost);
@@ -369,9 +369,9 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                      eventData.put("request_id", this.requestId);
                      eventData.put("status", "failure");
                      eventLiveData.setValue(new CameraEvent("upload_complete", eventData));
-                     AnalyticsEventLogger.logEvent3("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
+                     AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
                   } else {
-                     AnalyticsEventLogger.logEvent3("camera_confirmation_audit_photo_loaded", "upload_complete", "success", this.urlToPost, this.requestId);
+                     AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "success", this.urlToPost, this.requestId);
                      MutableLiveData eventLiveData = CameraEventManager.INSTANCE.getMutableEventLiveData();
                      JSONObject eventData = new JSONObject();
                      eventData.put("url_to_post", this.urlToPost);
@@ -385,7 +385,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                   GenericVDLBottomSheetModel sheetModel = (GenericVDLBottomSheetModel)(new Gson()).fromJson(jData.optJSONObject("confirmation_bottomsheet").toString(), GenericVDLBottomSheetModel.class);
                   if (sheetModel == null) {
                      this.showErrorAndDismiss();
-                     AnalyticsEventLogger.logEvent3("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
+                     AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
                      MutableLiveData eventLiveData = CameraEventManager.INSTANCE.getMutableEventLiveData();
                      JSONObject eventData = new JSONObject();
                      eventData.put("url_to_post", this.urlToPost);
@@ -393,7 +393,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                      eventData.put("status", "failure");
                      eventLiveData.setValue(new CameraEvent("upload_complete", eventData));
                   } else {
-                     AnalyticsEventLogger.logEvent3("camera_confirmation_audit_photo_loaded", "upload_complete", "success", this.urlToPost, this.requestId);
+                     AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "success", this.urlToPost, this.requestId);
                      MutableLiveData eventLiveData = CameraEventManager.INSTANCE.getMutableEventLiveData();
                      JSONObject eventData = new JSONObject();
                      eventData.put("url_to_post", this.urlToPost);
@@ -405,7 +405,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                   }
                }
             } else {
-               AnalyticsEventLogger.logEvent3("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
+               AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
                MutableLiveData eventLiveData = CameraEventManager.INSTANCE.getMutableEventLiveData();
                JSONObject eventData = new JSONObject();
                eventData.put("url_to_post", this.urlToPost);

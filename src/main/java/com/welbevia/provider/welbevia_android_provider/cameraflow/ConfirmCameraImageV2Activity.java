@@ -291,7 +291,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
       if(urlToPost == null)
          urlToPost = "";
 
-      AnalyticsEventLogger.sendEvent("camera_confirmation_audit_photo_loaded", "image_preview", "loaded", urlToPost, this.getRequestId());
+      AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "loaded", urlToPost, this.getRequestId());
    }
 
    private final void openConfirmationBottomSheet() {
@@ -400,7 +400,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
 
       public final void onClick(Object it) {
          String urlToPost = ConfirmCameraImageV2Activity.this.getUrlToPost();
-         AnalyticsEventLogger.sendEvent("camera_confirmation_audit_photo_loaded", "image_preview", "confirm_clicked",
+         AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "confirm_clicked",
                urlToPost == null ? "" : urlToPost, ConfirmCameraImageV2Activity.this.getRequestId());
          ConfirmCameraImageV2Activity.this.openConfirmationBottomSheet();
       }
@@ -419,7 +419,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
 
       public final void onClick(Object it) {
          String urlToPost = ConfirmCameraImageV2Activity.this.getUrlToPost();
-         AnalyticsEventLogger.sendEvent("camera_confirmation_audit_photo_loaded", "image_preview", "cancel_clicked",
+         AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "cancel_clicked",
                urlToPost == null ? "" : urlToPost, ConfirmCameraImageV2Activity.this.getRequestId());
          ConfirmCameraImageV2Activity.this.setResult(0);
          ConfirmCameraImageV2Activity.this.finish();

@@ -255,7 +255,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
             // Tracking, analytics and the last-page update run for every click, before the type is
             // checked, so unknown types are still recorded.
             campaignWidgetVm.saveCampaignTracking(widgetId)
-            AnalyticsEventLogger.logEventWithWidgetId(
+            AnalyticsEventLogger.logSectionValue(
                 "campaign_click_button_clicked",
                 "campaign_" + getCampaignId(),
                 widgetId
@@ -340,7 +340,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
         // The save is keyed by the educative lead campaign id, while the analytics event below
         // uses the campaign id.
         campaignWidgetVm.saveCampaignResponseToServer(getEducativeLeadCampaignId())
-        AnalyticsEventLogger.logEventWithSource(
+        AnalyticsEventLogger.logValueSource(
             "campaign_save_response_triggered",
             getCampaignId(),
             triggerSource

@@ -108,7 +108,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
 
     override fun categorySelected(selectedCategoryKey: String) {
 
-        AnalyticsEventLogger.logEventWithValue("login_signup_flow_select_category_category_select_page_clicked",selectedCategoryKey)
+        AnalyticsEventLogger.logValue("login_signup_flow_select_category_category_select_page_clicked",selectedCategoryKey)
 
         // The result must be set before finish() so it reaches the launching activity. A null
         // activity (fragment detached) skips both steps.
@@ -210,7 +210,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
     override fun wrapperBackPressed(): Boolean {
 
 
-            AnalyticsEventLogger.logEventWithSource("category_selection_click_back_clicked",source)
+            AnalyticsEventLogger.logSource("category_selection_click_back_clicked",source)
             // A back dialog only shows when setBackModel supplied one; otherwise back cancels and
             // closes the activity.
             val backDialog = mBackdialog
@@ -231,7 +231,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
     }
     override fun onStart() {
         // The view event is logged before super.onStart(), on every start, not only the first one.
-        AnalyticsEventLogger.logEventWithSource("category_selection_category_selection_view",source)
+        AnalyticsEventLogger.logSource("category_selection_category_selection_view",source)
         super.onStart()
     }
 }

@@ -273,7 +273,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
 
     @Override
     public void firelanguagesLoadedEvent() {
-        AnalyticsEventLogger.logSourceEvent("select_language_loaded", getSource());
+        AnalyticsEventLogger.logSource("select_language_loaded", getSource());
     }
 
     @Override

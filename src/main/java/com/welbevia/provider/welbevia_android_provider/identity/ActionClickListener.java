@@ -24,7 +24,7 @@ final class ActionClickListener implements View.OnClickListener {
       if (Objects.equals(actionType, this.activity.getACTION_BUTTON_TYPE_EDIT())) {
          String sectionType = DetailActivity.sectionTypeOf(this.activity);
          if (sectionType != null) {
-            AnalyticsEventLogger.trackSectionEvent("identity_verification_click_edit_identity_detail_clicked", DetailActivity.stateOf(this.activity), sectionType);
+            AnalyticsEventLogger.logSectionValue("identity_verification_click_edit_identity_detail_clicked", DetailActivity.stateOf(this.activity), sectionType);
             SectionDetails prefillDetails;
             // The edit screen is prefilled with the current values only when the details ask for
             // it; otherwise it starts blank.

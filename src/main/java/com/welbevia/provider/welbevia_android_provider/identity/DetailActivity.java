@@ -270,7 +270,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
 
    @Override
    public void onBackPressed() {
-      AnalyticsEventLogger.trackClick("identity_verification_click_back_clicked", "identity_detail");
+      AnalyticsEventLogger.logPage("identity_verification_click_back_clicked", "identity_detail");
       super.onBackPressed();
    }
 

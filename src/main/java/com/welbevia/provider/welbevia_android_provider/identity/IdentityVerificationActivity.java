@@ -334,14 +334,14 @@ public final class IdentityVerificationActivity
 
     @Override
     public void onScreenTitleUpdated(String title) {
-        AnalyticsEventLogger.logEventWithSource("identity_verification_load_page_identity_home_loaded", title);
+        AnalyticsEventLogger.logSource("identity_verification_load_page_identity_home_loaded", title);
     }
 
     @Override
     public void onCtaClick(String type, String state, VerificationData data, String sectionKey) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(state, "state");
-        AnalyticsEventLogger.logEventWithType("identity_verification_edit_section_identity_home_clicked", type);
+        AnalyticsEventLogger.logValue("identity_verification_edit_section_identity_home_clicked", type);
         // Identity proofs open the document upload fragment in a wrapper activity without a
         // request code, so onActivityResult is never reached. onResume's refetch refreshes the
         // list instead.
@@ -362,7 +362,7 @@ public final class IdentityVerificationActivity
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(title, "title");
-        AnalyticsEventLogger.logEventWithType("identity_verification_view_section_identity_home_clicked", type);
+        AnalyticsEventLogger.logValue("identity_verification_view_section_identity_home_clicked", type);
         if (StringEquality.equalsIgnoreCase(type, "identity_proof")) {
             Intent intent = new Intent((Context) this, FragmentWrapperActivity.class);
             intent.putExtra("fragment", DocUploadFragment.class.getName());
@@ -554,7 +554,7 @@ public final class IdentityVerificationActivity
         if (!ActivityUtils.Companion.isActivityInvalid((Activity) this)) {
             updateData();
             if (isFromNotification()) {
-                AppUtils.routeBasedOnUserState$default((UserState) null, 1, (Object) null);
+                AppUtils.routeBasedOnUserState();
             } else {
                 finish();
             }
@@ -563,7 +563,7 @@ public final class IdentityVerificationActivity
 
     @Override
     public void onBackPressed() {
-        AnalyticsEventLogger.logEvent("identity_verification_click_back_clicked", "identity_home");
+        AnalyticsEventLogger.logValue("identity_verification_click_back_clicked", "identity_home");
         onBackClicked();
     }
 

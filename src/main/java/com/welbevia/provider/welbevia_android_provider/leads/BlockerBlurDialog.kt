@@ -123,7 +123,7 @@ class BlockerBlurDialog : DialogFragment() {
                 val clickDataJson = data.payload?.asJsonObject?.toString()
                 // Logged before routing, so every click is recorded, even for actions with no
                 // matching branch.
-                AnalyticsEventLogger.logEvent20(
+                AnalyticsEventLogger.logPageValue(
                         "blocker_dialog_blocker_button_clicked",
                         clickAction,
                         clickDataJson

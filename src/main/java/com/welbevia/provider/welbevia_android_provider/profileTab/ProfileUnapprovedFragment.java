@@ -352,7 +352,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         }
 
         ProfileSection2 profileSection = sections.get(position);
-        AnalyticsEventLogger.logEventWithValue("profile_tab_unapproved_open_profilesection_clicked", profileSection.getSectionKey());
+        AnalyticsEventLogger.logValue("profile_tab_unapproved_open_profilesection_clicked", profileSection.getSectionKey());
 
         // A campaign section both starts the onboarding lookup and still opens the section route
         // below, so both happen on one click. The loading state is cleared in onOnboardingData or

@@ -99,7 +99,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     }
 
     override fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEvent6("recharge_credit_page_loaded", source)
+        AnalyticsEventLogger.logSource("recharge_credit_page_loaded", source)
     }
 
     private fun hideFooter() {
@@ -212,12 +212,12 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
 
 
     override fun onErrorRechargeThroughPayoutOperation(model: RechargeBottomSheetDataModel?) {
-        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_payout_recharge_failure")
+        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_payout_recharge_failure")
         dismissBottomSheetFragment()
     }
 
     override fun onSuccessRechargeThroughPayoutOperation(model: RechargeBottomSheetDataModel?) {
-        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_payout_recharge_success")
+        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_payout_recharge_success")
         // The loader sheet must be dismissed before the result sheet is shown. Both use the same
         // tag, and a later tag lookup returns only one of them.
         dismissBottomSheetFragment()
@@ -250,14 +250,14 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
                     dismissBottomSheetFragment()
                 }
                 "try_again" -> {
-                    AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_payout_recharge_failure")
+                    AnalyticsEventLogger.logEvent("recharge_credit_pay_now_payout_recharge_failure")
                     // Retrying goes back through initiatePaymentProcess, so the choice between
                     // payout recharge and gateway payment is made again from current data.
                     dismissBottomSheetFragment()
                     initiatePaymentProcess()
                 }
                 "refresh" -> {
-                    AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_payout_recharge_payout_balance_updated")
+                    AnalyticsEventLogger.logEvent("recharge_credit_pay_now_payout_recharge_payout_balance_updated")
                     dismissBottomSheetFragment()
                     refreshScreen()
 
@@ -315,7 +315,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     }
 
     private fun initiatePaymentProcess() {
-        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_clicked")
+        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_clicked")
         viewModel?.let {
             if (it.isRechargeThroughPayoutEnabled()) {
                 // When payout recharge is enabled, the balance to recharge is settled through the
@@ -351,7 +351,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
             Activity.RESULT_CANCELED -> {
                 when (requestCode) {
                     123 -> {
-                        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_third_party_failure")
+                        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_third_party_failure")
                         // After a cancelled payment, the data is fetched again so the balances
                         // reflect any partial change, and the footer is hidden.
                         refreshScreen()
@@ -361,7 +361,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
             Activity.RESULT_OK -> {
                 when (requestCode) {
                     123 -> {
-                        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_third_party_success")
+                        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_third_party_success")
                         // The amount strings are read from the view model before finish() so they
                         // are passed on to the credits history screen.
                         PaymentNavigationUtils.openCreditsHistoryAfterPayment(this, viewModel?.getPayoutRechargeAmountString(),
@@ -379,7 +379,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
      * UCPaymentResultListener instead of an activity result.
      */
     override fun onUCPaymentSuccess(data: JSONObject?) {
-        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_third_party_success")
+        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_third_party_success")
         PaymentNavigationUtils.openCreditsHistoryAfterPayment(this, viewModel?.getPayoutRechargeAmountString(),
                 viewModel?.getUsablePayoutBalanceString())
         finish()
@@ -387,7 +387,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     }
 
     override fun onUCPaymentFailed() {
-        AnalyticsEventLogger.logEvent2("recharge_credit_pay_now_third_party_failure")
+        AnalyticsEventLogger.logEvent("recharge_credit_pay_now_third_party_failure")
         refreshScreen()
     }
 
@@ -401,7 +401,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
 
     override fun onResume() {
         super.onResume()
-        AnalyticsEventLogger.logEvent20(
+        AnalyticsEventLogger.logPageValue(
                 "payments_page_life_cycle_method_call_triggered",
                 "recharge_payment_page",
                 "onResume")
@@ -409,21 +409,21 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
 
     override fun onPause() {
         super.onPause()
-        AnalyticsEventLogger.logEvent20(
+        AnalyticsEventLogger.logPageValue(
                 "payments_page_life_cycle_method_call_triggered",
                 "recharge_payment_page",
                 "onPause")        }
 
     override fun onStop() {
         super.onStop()
-        AnalyticsEventLogger.logEvent20(
+        AnalyticsEventLogger.logPageValue(
                 "payments_page_life_cycle_method_call_triggered",
                 "recharge_payment_page",
                 "onStop")        }
 
     override fun onDestroy() {
         super.onDestroy()
-        AnalyticsEventLogger.logEvent20(
+        AnalyticsEventLogger.logPageValue(
                 "payments_page_life_cycle_method_call_triggered",
                 "recharge_payment_page",
                 "onDestroy")        }

@@ -104,7 +104,7 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsEventLogger.logEvent2("uc_around_you_page_load_triggered")
+        AnalyticsEventLogger.logEvent("uc_around_you_page_load_triggered")
         inflateUI(view)
         populateUI()
     }

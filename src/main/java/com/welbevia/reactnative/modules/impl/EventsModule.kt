@@ -1,7 +1,7 @@
 package com.welbevia.reactnative.modules.impl
 
 import com.example.AnalyticsPlugin
-import com.example.AppEnvironment
+import com.example.UcReactApp
 import com.example.Plugin
 import com.example.ReadableMapConverter
 import com.example.logDebug
@@ -122,7 +122,7 @@ class EventsModule(reactContext: ReactApplicationContext) : BaseModule(reactCont
 
     @ReactMethod
     fun logNonFatal(message: String) {
-        AppEnvironment.getInstance().loggerPlugin.printException(Exception(message))
+        UcReactApp.getInstance().loggerPlugin().logException(Exception(message))
     }
 
     override fun providePlugin(basePlugin: Plugin?) {

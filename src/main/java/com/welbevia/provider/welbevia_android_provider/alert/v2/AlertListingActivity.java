@@ -240,7 +240,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
 
     @Override
     public void sendAnalyticsOnCreate(String source) {
-        AnalyticsEventLogger.logPageEvent("alert_notification_load_page_loaded", source);
+        AnalyticsEventLogger.logSource("alert_notification_load_page_loaded", source);
     }
 
     public AlertListingActivityVM buildViewModel() {
@@ -295,7 +295,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                         }
                     }
                     if (campaignId != null) {
-                        AnalyticsEventLogger.logClickEvent("alert_notification_open_alert_clicked", campaignId);
+                        AnalyticsEventLogger.logValue("alert_notification_open_alert_clicked", campaignId);
                         CampaignDeeplinkContext.Companion.showCampaignPopup(this, campaignId, 101);
                     }
                 }

@@ -176,7 +176,7 @@ class FragmentGetNumber : UCFragment() {
 
     private fun initFields() {
         (mRoot.findViewById<View>(R.id.action_button) as LokiButtonView).setOnClickListener {
-            AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_clicked", "login_details")
+            AnalyticsEventLogger.logValue("login_signup_flow_get_otp_clicked", "login_details")
             ActivityUtils.hideKeyboard(context)
             validateAndGetOtp()
         }
@@ -276,7 +276,7 @@ class FragmentGetNumber : UCFragment() {
         // empty, so the analytics event is logged in those cases too. The returned value comes
         // only from the first, guarded check.
         if (!validatePhoneAndCountryOrShowError(phone)) {
-            AnalyticsEventLogger.logValidationEvent(
+            AnalyticsEventLogger.logValue(
                 "login_signup_flow_validation_mobile_login_details_loaded",
                 "mobile_no_is_not_valid"
             )

@@ -62,7 +62,7 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   }
   
   private void sendScreenLoadedAnalytics() {
-    AnalyticsEventLogger.logEvent("login_signup_flow_otp_screen_loaded", this.screenName);
+    AnalyticsEventLogger.logValue("login_signup_flow_otp_screen_loaded", this.screenName);
   }
   
   @Override
@@ -89,13 +89,13 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   
   @Override
   public void onOtpReceived(String paramString) {
-    AnalyticsEventLogger.logEvent("login_signup_flow_submit_otp_clicked", this.screenName);
+    AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.screenName);
     super.onOtpReceived(paramString);
   }
   
   @Override
   public void onVerifyClick() {
-    AnalyticsEventLogger.logEvent("login_signup_flow_submit_otp_clicked", this.screenName);
+    AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.screenName);
     super.onVerifyClick();
   }
   
@@ -139,7 +139,7 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   public void onProfilesLoaded(ArrayList<ProfileMetaData> paramArrayList, String paramString1, boolean paramBoolean, String paramString2) {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
-    AnalyticsEventLogger.logEvent("login_signup_flow_submit_otp_successful", this.screenName);
+    AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_successful", this.screenName);
     invokeShowDialog();
     // Without a listener the profiles are dropped, but the dialog still closes.
     if (getListener() != null)

@@ -160,7 +160,7 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
                 DeepLinkRouter.openDaySlotSelection(this, CANONICAL_CLASS_NAME)
             }
             SignupPageNames.CATEGORY_SELECT -> {
-                AnalyticsEventLogger.logEvent22("login_signup_flow_proceed_category_select_page_clicked")
+                AnalyticsEventLogger.logEvent("login_signup_flow_proceed_category_select_page_clicked")
                 AppNavigator.openCategorySearchForResult(this, CategorySearchFragment.CATEGORY_SEARCH_FRAGMENT_CODE,
                         CategorySearchFragment.ONBOARDING_SCREEN, mOtpVerifiedToken)
             }
@@ -356,7 +356,7 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
 
     override fun onSuccessSignUpOperation(response: String) {
         if (ActivityUtils.isActivityDestroyed(this)) return
-        AnalyticsEventLogger.logEvent2("login_signup_flow_create_new_account_signup_details_successful", mPrimaryCategoryKey, mCity)
+        AnalyticsEventLogger.logCategoryCity("login_signup_flow_create_new_account_signup_details_successful", mPrimaryCategoryKey, mCity)
         mSignUpSuccess = true
         val languageKey = LocalPrefs.getString("language_key", "")
         val localeCode = LocalPrefs.getString("locale_code", "")

@@ -13,7 +13,7 @@ import com.example.AnalyticsEventLogger
 import com.example.AppManager
 import com.example.AppResources
 import com.example.DateQuestionViewHolder
-import com.example.DateTimeUtils
+import com.example.DateUtils
 import com.example.DrawableDividerDecoration
 import com.example.FragmentUtils
 import com.example.FreezeOptionModel
@@ -124,7 +124,7 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
         var onlyLeaveFlag = true
         visibleQuestions.forEach {
             it.options?.forEach loop@{ opt ->
-                val dateMonth = DateTimeUtils.getDateMonthString(activity ?: return@loop, opt.startTime) ?: return@loop
+                val dateMonth = DateUtils.getDateMonthString(activity ?: return@loop, opt.startTime) ?: return@loop
                 // When a new date starts and the previous date never got a working or leave
                 // option, that previous date is closed with its own heading and the leave-only
                 // line.
@@ -263,7 +263,7 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
             // The timer dialog is shown at most once per fragment instance, whatever times the
             // adapter reports.
             if (!isTimerDialogShown) {
-                AnalyticsEventLogger.logTimeRangeEvent("calendar_weekend_dialog_load_dialog_loaded", startTime, endTime)
+                AnalyticsEventLogger.logSectionValue("calendar_weekend_dialog_load_dialog_loaded", startTime, endTime)
                 val dialog = UCTimerAlertDialog.getInstance(title, message, positiveText, timeoutSeconds, subtitle, footnote, this@AvailabilityFreezeBFragment)
                 dialog.commitFragment(activity?.supportFragmentManager, "")
                 isTimerDialogShown = true
@@ -293,7 +293,7 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
             return
         }
         // Any failure to load closes the screen after the event is logged.
-        AnalyticsEventLogger.logEventWithValue("calendar_flow_submit_leaves_failed", error.toString())
+        AnalyticsEventLogger.logValue("calendar_flow_submit_leaves_failed", error.toString())
         hideProgressDialog()
         activity?.finish()
     }

@@ -84,7 +84,7 @@ class BookingsCalendarActivity :
 
 
     override fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEventWithSource("calendar_flow_load_page_loaded")
+        AnalyticsEventLogger.logEvent("calendar_flow_load_page_loaded")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,7 +139,7 @@ class BookingsCalendarActivity :
                 // input screen. mCurrentDate is set only after the first successful fetch, so a
                 // tap before then throws UninitializedPropertyAccessException.
                 if (mSelectedDate.compareTo(mCurrentDate) >= 0) {
-                    AnalyticsEventLogger.logEvent("calendar_flow_open_date_clicked", mSelectedDate.toString())
+                    AnalyticsEventLogger.logValue("calendar_flow_open_date_clicked", mSelectedDate.toString())
                     DeepLinkRouter.openCalendarInput(this@BookingsCalendarActivity, mSelectedDate)
                 }
             }
@@ -394,7 +394,7 @@ class BookingsCalendarActivity :
         // state instead of finishing.
         if (isFromNotification)
         {
-            AppUtils.routeBasedOnCurrentUserState()
+            AppUtils.routeBasedOnUserState()
         }
         else{
             super.onBackPressed()

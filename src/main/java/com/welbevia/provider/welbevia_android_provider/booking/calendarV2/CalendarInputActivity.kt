@@ -130,7 +130,7 @@ class CalendarInputActivity : BaseActivity(), IFestiveNudgeResponse, CalendarInp
     override fun onBackPressed() {
         // When back is not allowed the press is swallowed, with no event logged.
         if (DimensionConverter.isBackAllowed(mDisableBack)) {
-            AnalyticsEventLogger.logEvent(
+            AnalyticsEventLogger.logValue(
                 "pro_util_calendar_back_clicked",
                 mDate.toString()
             )

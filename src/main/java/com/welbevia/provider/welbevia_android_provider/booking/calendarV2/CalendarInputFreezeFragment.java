@@ -190,7 +190,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         getCachedView(AppResources.ViewIds.btn_help_assist).setOnTouchListener((View.OnTouchListener) new DebouncedOnTouchListener() {
             @Override
             public void onDebouncedTouch() {
-                AnalyticsEventLogger.logEventWithPage("help_button_moved_moved", CalendarInputFreezeFragment.this.calendarTag);
+                AnalyticsEventLogger.logPage("help_button_moved_moved", CalendarInputFreezeFragment.this.calendarTag);
             }
         });
     }
@@ -329,7 +329,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
 
     @Override
     public void onBackButtonClicked() {
-        AnalyticsEventLogger.logEvent("pro_util_calendar_back_clicked", String.valueOf(getMDate()));
+        AnalyticsEventLogger.logValue("pro_util_calendar_back_clicked", String.valueOf(getMDate()));
         FragmentManager supportFragmentManager = null;
         // Inside BookingsCalendarActivity this fragment sits on a back stack, so back pops it. Any
         // other host is finished outright.

@@ -199,7 +199,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
 
     @Override
     public void sendAnalyticsOnCreate(String source) {
-        AnalyticsEventLogger.logEvent4("audit_photo_load_page_loaded", getJobType(), getRequestId());
+        AnalyticsEventLogger.logValueLead("audit_photo_load_page_loaded", getJobType(), getRequestId());
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
             Intrinsics.throwUninitializedPropertyAccessException("newFilePath");
         }
         if (file.exists()) {
-            AnalyticsEventLogger.logEvent4("audit_photo_upload_clicked", getJobType(), getRequestId());
+            AnalyticsEventLogger.logValueLead("audit_photo_upload_clicked", getJobType(), getRequestId());
             AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
             PhotoUploadManager2 uploadManager = PhotoUploadManager2.getInstance(this);
             SelfieUploadListener selfieUploadListener = SelfieUploadListener.INSTANCE;
@@ -233,7 +233,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
         data.setData(Uri.fromFile(file2));
         data.putExtra(CameraActivity.Keys.getFaceDetectedKey(), this.isFaceDeteced);
         data.putExtra(CameraActivity.Keys.getFaceDetectionTryKey(), this.faceDetectionTry);
-        AnalyticsEventLogger.logEvent4("camera_face_detection_data_loaded", "ConfirmImageActivity", String.valueOf(this.faceDetectionTry), String.valueOf(this.isFaceDeteced), getRequestId());
+        AnalyticsEventLogger.logSectionPositionValueLead("camera_face_detection_data_loaded", "ConfirmImageActivity", String.valueOf(this.faceDetectionTry), String.valueOf(this.isFaceDeteced), getRequestId());
         setResult(-1, data);
         finish();
     }
@@ -286,7 +286,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     private final void finishOnCancel() {
-        AnalyticsEventLogger.logEvent4("audit_photo_click_cancel_clicked", getJobType(), getRequestId());
+        AnalyticsEventLogger.logValueLead("audit_photo_click_cancel_clicked", getJobType(), getRequestId());
         finish();
     }
 

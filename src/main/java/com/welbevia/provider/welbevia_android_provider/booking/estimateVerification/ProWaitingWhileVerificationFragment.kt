@@ -222,7 +222,7 @@ class ProWaitingWhileVerificationFragment : WidgetsComposerFragment(), IGenericV
         if (clickData != null) {
             when (clickData.actionType) {
                 "update_estimate" -> {
-                    AnalyticsEventLogger.logEvent("waiting_screen_bottomsheet_update_estimate_clicked", requestId)
+                    AnalyticsEventLogger.logValue("waiting_screen_bottomsheet_update_estimate_clicked", requestId)
                     val rateCardUrl: String? = clickData.data?.asJsonObject?.get("rate_card_url")?.asString
                     // The summary screen is opened before this screen is left, so the intent
                     // starts while the activity is still alive.

@@ -39,7 +39,7 @@ public class JobHistoryActivity extends BaseActivity {
 
 	@Override
 	public void sendAnalyticsOnCreate(String from) {
-		AnalyticsEventLogger.logEvent("job_history_listing_load_page_loaded", from);
+		AnalyticsEventLogger.logValue("job_history_listing_load_page_loaded", from);
 
 	}
 

@@ -48,7 +48,7 @@ import com.example.RateCardAdapter;
 import com.example.RateCardSelectionListener;
 import com.example.SessionManager;
 import com.example.StringExtKt;
-import com.example.StringUtils;
+import kotlin.text.StringsKt;
 import com.example.SubscriptionPitchComponent;
 import com.example.TextWatcherAdapter;
 import kotlin.Unit;
@@ -235,7 +235,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == AppResources.ViewIds.open_rate_card) {
-            AnalyticsEventLogger.logEvent("create_invoice_open_ratecard_clicked", this.invoiceRequestId);
+            AnalyticsEventLogger.logValue("create_invoice_open_ratecard_clicked", this.invoiceRequestId);
             DeepLinkRouter.openWebView(getContext(), "", this.rateCardUrlValue, getString(AppResources.StringIds.rate_card));
             handled = true;
         } else {
@@ -434,10 +434,10 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 stringBuilder.append(", toCollect : ");
                 stringBuilder.append(bookingPaymentInvoice.getAmountToCollect());
                 String stringBuilder2 = stringBuilder.toString();
-                AnalyticsEventLogger.logEventWithData("invoice_submit_data_loaded", "invoice_api", stringBuilder2, this.invoiceRequestId);
+                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", stringBuilder2, this.invoiceRequestId);
                 MarketplaceLogger.logEvent(new LogEntry("invoice_api", this.invoiceRequestId, stringBuilder2, null, 8, null));
             } else {
-                AnalyticsEventLogger.logEventWithData("invoice_submit_data_loaded", "invoice_api", "bookingAmountInvoice is null", this.invoiceRequestId);
+                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", "bookingAmountInvoice is null", this.invoiceRequestId);
                 MarketplaceLogger.logEvent(new LogEntry("invoice_api", this.invoiceRequestId, "bookingAmountInvoice is null", null, 8, null));
             }
             this.cartDetailModel = (TemplateDetailModel) bundle.getParcelable("cart_details");
@@ -446,7 +446,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     }
 
     private final void sendLoadPageAnalytics() {
-        AnalyticsEventLogger.logEvent("create_invoice_load_page_loaded", this.invoiceRequestId);
+        AnalyticsEventLogger.logValue("create_invoice_load_page_loaded", this.invoiceRequestId);
     }
 
     private final void enableOptionsMenu() {
@@ -495,7 +495,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 if (collectView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAmountToCollect");
                 }
-                AlertDialog dialog = DialogUtils.createAlertDialog(getContext(),
+                AlertDialog dialog = DialogUtils.createDialogWithButtons(getContext(),
                         getString(AppResources.StringIds.create_invoice_alert_text, collectView.getText()),
                         getString(android.R.string.yes),
                         new DialogInterface.OnClickListener() {
@@ -507,7 +507,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         }
                         ActivityUtils.Companion.hideKeyboard(buttonView);
                         String message = "serviceCharges : " + serviceCharges;
-                        AnalyticsEventLogger.logEventWithData("invoice_submit_data_loaded", "final_invoice", message, invoiceRequestId);
+                        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "final_invoice", message, invoiceRequestId);
                         MarketplaceLogger.logEvent(new LogEntry("final_invoice", invoiceRequestId, message, null, 8, null));
                         Intent intent = new Intent();
                         intent.putExtra("source", invoiceSource);
@@ -635,7 +635,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     recalculateAmounts();
                     validateServiceCharges();
                 } else {
-                    AnalyticsEventLogger.logEvent("create_invoice_select_servicecharges_clicked", invoiceRequestId);
+                    AnalyticsEventLogger.logValue("create_invoice_select_servicecharges_clicked", invoiceRequestId);
                 }
             }
         });
@@ -709,7 +709,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     @Override
                     public final void onFocusChange(View focusedView, boolean hasFocus) {
                         if (hasFocus) {
-                            AnalyticsEventLogger.logEvent("create_invoice_select_sparepartscharges_clicked", invoiceRequestId);
+                            AnalyticsEventLogger.logValue("create_invoice_select_sparepartscharges_clicked", invoiceRequestId);
                         }
                     }
                 });
@@ -1147,7 +1147,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         String messageTemplate;
                         String message;
                         if (invoice != null && (summaryInfo = invoice.getSummaryInfo()) != null && (messageTemplate = summaryInfo.getMessage()) != null) {
-                            message = StringUtils.replace(messageTemplate, "%s", CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry), false, 4, null);
+                            message = StringsKt.replace(messageTemplate, "%s", CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry), false);
                         } else {
                             message = null;
                         }

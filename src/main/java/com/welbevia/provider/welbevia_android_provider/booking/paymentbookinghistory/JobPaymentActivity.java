@@ -92,7 +92,7 @@ public class JobPaymentActivity extends BaseActivity implements CompleteReceiptV
         // the base class delivers the source during super.onCreate.
         requestId = getIntent().getStringExtra("request_id");
         pageSource = currentSource;
-        AnalyticsEventLogger.logEventWithSourceAndRequestId("jobdetail_page_load_page_loaded", pageSource, requestId);
+        AnalyticsEventLogger.logSourceLead("jobdetail_page_load_page_loaded", pageSource, requestId);
     }
 
     private void loadReceipt() {

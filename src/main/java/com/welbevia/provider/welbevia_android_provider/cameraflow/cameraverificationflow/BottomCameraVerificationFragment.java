@@ -38,7 +38,7 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
 
     @java.lang.Override()
     public void postData() {
-        AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "upload_start", "success", getUrlToPost(), getRequestId());
+        AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_start", "success", getUrlToPost(), getRequestId());
         // The count is read before incrementing, so the first upload reports the pre-increment
         // value and the next call reports one more.
         int attemptCount = AttemptCountManager.getAttemptCount();
@@ -92,11 +92,11 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
             // Gson returns null for a literal null body, so this counts as a failed upload, not a
             // success.
             if (model == null) {
-                AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", getUrlToPost(), getRequestId());
+                AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", getUrlToPost(), getRequestId());
                 onUploadFailed();
                 return;
             }
-            AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "upload_complete", "success", getUrlToPost(), getRequestId());
+            AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "success", getUrlToPost(), getRequestId());
             // Not verified but another attempt is allowed: show the retry content
             if (AttemptCountManager.canRetry() && Boolean.FALSE.equals(model.isVerified())) {
                 CameraConfirmationModel confirmationModel = model.getRetryConfirmationModel();
@@ -140,7 +140,7 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
                 }
             }
         } else {
-            AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", getUrlToPost(), getRequestId());
+            AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", getUrlToPost(), getRequestId());
             onUploadFailed();
         }
     }

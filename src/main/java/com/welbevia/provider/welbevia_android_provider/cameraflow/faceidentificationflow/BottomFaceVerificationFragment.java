@@ -31,7 +31,7 @@ public final class BottomFaceVerificationFragment extends BottomCameraVerificati
     @java.lang.Override()
     public void postData() {
         // The logged URL is a fixed label, not the URL actually posted to.
-        AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "upload_start", "success",
+        AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_start", "success",
                 "providers/allowStartJob?request_id=", getRequestId());
         // Overwrites urlToPost so later analytics in onUploadComplete report the inspect path.
         setUrlToPost("marketplace/lead/action/inspect");

@@ -76,7 +76,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
             if (baseUrl == null) {
                 baseUrl = "";
             }
-            AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "image_preview", "confirm_clicked", baseUrl, this.activity.getRequestId());
+            AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "confirm_clicked", baseUrl, this.activity.getRequestId());
             // The confirm tap only opens the upload sheet. The result is set later by the sheet's
             // callbacks.
             ConfirmCameraVideoRecordingActivity.launchConfirmationSheet(this.activity);
@@ -103,7 +103,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
             if (baseUrl == null) {
                 baseUrl = "";
             }
-            AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "image_preview", "cancel_clicked", baseUrl, this.activity.getRequestId());
+            AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "cancel_clicked", baseUrl, this.activity.getRequestId());
             // RESULT_CANCELED (0), the same outcome as redirectToCamera, so the caller can reopen
             // the camera.
             this.activity.setResult(0);
@@ -398,7 +398,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
     private final void populateUI() {
         // The base URL is read twice. The lazy delegate caches it, so both reads return the same
         // value.
-        AnalyticsEventLogger.logEvent("camera_confirmation_audit_photo_loaded", "image_preview", "loaded", getBaseUrl() == null ? "" : getBaseUrl(), getRequestId());
+        AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "loaded", getBaseUrl() == null ? "" : getBaseUrl(), getRequestId());
     }
 
     private final void openConfirmationBottomSheet() {
@@ -449,7 +449,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
     public void redirectToStartJob() {
         // The attempt count is cleared before reporting success. This way a later capture starts
         // counting from zero.
-        AttemptCountManager.reset();
+        AttemptCountManager.resetCount();
         setResult(-1);
         finish();
     }

@@ -93,7 +93,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                     )
                     ErrorLogger.logException(FileNotFoundException("Upload Service : original file path is null"))
                 }
-                AnalyticsEventLogger.logEvent2(
+                AnalyticsEventLogger.logSectionValueLead(
                     "s3_video_upload_service_video_processing_upload",
                     "failed",
                     bodyJsonObject.toString(),
@@ -156,7 +156,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                     "failed_message",
                     "Upload data model is null"
             )
-            AnalyticsEventLogger.logEvent2(
+            AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_upload",
                 "failed",
                 bodyJsonObject.toString(),
@@ -189,7 +189,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
             val bodyJsonObject = JSONObject()
             bodyJsonObject.put("final_url", uploadRequestModel.url)
             bodyJsonObject.put("before_compress_file_size", originalFile.length())
-            AnalyticsEventLogger.logEvent2(
+            AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_compression",
                 "started",
                 bodyJsonObject.toString(),
@@ -204,7 +204,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
             val bodyJsonObject = JSONObject()
             bodyJsonObject.put("final_url", uploadRequestModel.url)
             bodyJsonObject.put("after_compress_file_size", compressedFile.length())
-            AnalyticsEventLogger.logEvent2(
+            AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_compression",
                 "completed",
                 bodyJsonObject.toString(),
@@ -229,7 +229,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
             val bodyJsonObject = JSONObject()
             bodyJsonObject.put("final_url", uploadRequestModel.url)
             bodyJsonObject.put("failed_message", failureMessage)
-            AnalyticsEventLogger.logEvent2(
+            AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_compression",
                 "failed",
                 bodyJsonObject.toString(),
@@ -247,7 +247,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
         override fun onCancelled() {
             val bodyJsonObject = JSONObject()
             bodyJsonObject.put("final_url", uploadRequestModel.url)
-            AnalyticsEventLogger.logEvent2(
+            AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_compression",
                 "cancelled",
                 bodyJsonObject.toString(),
@@ -327,7 +327,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
         //log analytics event
         val bodyJsonObject = JSONObject()
         bodyJsonObject.put("final_url", uploadResultUrl)
-        AnalyticsEventLogger.logEvent2(
+        AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_upload",
                 "completed",
                 bodyJsonObject.toString(),
@@ -342,7 +342,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
         //log analytics event
         val bodyJsonObject = JSONObject()
         bodyJsonObject.put("failed_message", errorMessage)
-        AnalyticsEventLogger.logEvent2(
+        AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_upload",
                 "failed",
                 bodyJsonObject.toString(),
@@ -356,7 +356,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
         //log analytics event
         val bodyJsonObject = JSONObject()
         bodyJsonObject.put("upload_start_id", id)
-        AnalyticsEventLogger.logEvent2(
+        AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_upload",
                 "started",
                 bodyJsonObject.toString(),
@@ -369,7 +369,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
      */
     override fun onCancelled() {
         //log analytics event
-        AnalyticsEventLogger.logEvent2(
+        AnalyticsEventLogger.logSectionValueLead(
                 "s3_video_upload_service_video_processing_upload",
                 "cancelled",
                 "",

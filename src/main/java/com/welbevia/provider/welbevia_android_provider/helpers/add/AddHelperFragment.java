@@ -163,7 +163,7 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
         if (genericDialogModel != null) {
             UCGenericDialog.Companion.newInstance(genericDialogModel, "").show(getChildFragmentManager(), "tag_dialog");
         } else {
-            AnalyticsEventLogger.logEventWithValue("helpers_list_page_save_helper_successful", str);
+            AnalyticsEventLogger.logValue("helpers_list_page_save_helper_successful", str);
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 activity.finish();

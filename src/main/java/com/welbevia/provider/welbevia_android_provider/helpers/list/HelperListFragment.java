@@ -163,7 +163,7 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
     @Override
     public void onHelperClicked(String str) {
         Intrinsics.checkNotNullParameter(str, "helperId");
-        AnalyticsEventLogger.logEventWithValue("helpers_list_page_helper_identity_verification_clicked", str);
+        AnalyticsEventLogger.logValue("helpers_list_page_helper_identity_verification_clicked", str);
         NavigationHelperUtils.INSTANCE.routeToIdentityVerification(getContext(), str);
     }
 

@@ -440,11 +440,11 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
     // endregion
 
     override fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEventWithSource("identity_verification_load_page_criminal_record_loaded", source)
+        AnalyticsEventLogger.logSource("identity_verification_load_page_criminal_record_loaded", source)
     }
 
     override fun onBackPressed() {
-        AnalyticsEventLogger.logEventWithFieldSource("identity_verification_click_back_clicked", "criminal_record")
+        AnalyticsEventLogger.logSource("identity_verification_click_back_clicked", "criminal_record")
         super.onBackPressed()
     }
 }

@@ -182,7 +182,7 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
             val error = response.optString("error")
             // The OCR error event is logged only when the view model already holds an OCR error
             // value.
-            viewModel.ocrError().value?.let { AnalyticsEventLogger.logErrorEvent("upload_page_ocr_error_loaded", it, error) }
+            viewModel.ocrError().value?.let { AnalyticsEventLogger.logSectionValue("upload_page_ocr_error_loaded", it, error) }
             showError(error)
         }
     }

@@ -89,7 +89,7 @@ class NumberedFragment : UCBindingFragment<FragmentNumberedBinding, NumberedFrag
         // The title is set only when hosted by the wrapper activity; in any other host it is
         // dropped silently.
         if (activity is FragmentWrapperActivity) {
-            activity.updateTitle2(title)
+            activity.setToolbarTitle(title)
         }
     }
 

@@ -56,7 +56,7 @@ class AdditionalDocumentsActivity :
     private val helperId: String? by lazy { intent.getStringExtra(ArgumentKeys.getHelperIdKey()) }
 
     override fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEventWithSource("identity_verification_load_page_identity_photo_loaded", source)
+        AnalyticsEventLogger.logSource("identity_verification_load_page_identity_photo_loaded", source)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class AdditionalDocumentsActivity :
     }
 
     private fun onDocumentSelected(type: IdType) {
-        AnalyticsEventLogger.logEventWithValue("identity_verification_select_identitytype_identity_photo_clicked", type.key)
+        AnalyticsEventLogger.logValue("identity_verification_select_identitytype_identity_photo_clicked", type.key)
 
         idTypeSelector.text = type.title
         idTypeSelector.tag = type.key
@@ -252,7 +252,7 @@ class AdditionalDocumentsActivity :
             } else {
                 getString(R.string.verification_upload_back_side)
             }
-        AnalyticsEventLogger.logEventWithValue("identity_verification_click_adddphoto_identity_photo_clicked", side)
+        AnalyticsEventLogger.logValue("identity_verification_click_adddphoto_identity_photo_clicked", side)
         // A bottom sheet shown while the activity is finishing could fail, so it is skipped in
         // that case.
         if (!ActivityUtils.isActivityFinishing(this)) {
@@ -271,20 +271,20 @@ class AdditionalDocumentsActivity :
     override fun onGalleryImage(contentUri: Uri, metadata: Bundle?) {
         // Without metadata the image is ignored, because the slot it belongs to is unknown.
         metadata?.getInt("position")?.let {
-            AnalyticsEventLogger.logEventWithValue("identity_verification_add_photo_identity_photo_successful", getString(R.string.profile_photo_option_gallery))
+            AnalyticsEventLogger.logValue("identity_verification_add_photo_identity_photo_successful", getString(R.string.profile_photo_option_gallery))
             adapter?.onPhotoAdded(it, ImagePicker.getRealPathFromUri(this, contentUri))
         }
     }
 
     override fun onCameraImage(filepath: String?, metadata: Bundle?) {
         metadata?.getInt("position")?.let {
-            AnalyticsEventLogger.logEventWithValue("identity_verification_add_photo_identity_photo_successful", getString(R.string.profile_photo_option_camera))
+            AnalyticsEventLogger.logValue("identity_verification_add_photo_identity_photo_successful", getString(R.string.profile_photo_option_camera))
             filepath?.let { path -> adapter?.onPhotoAdded(it, path) }
         }
     }
 
     override fun onBackPressed() {
-        AnalyticsEventLogger.logEventWithScreen("identity_verification_click_back_clicked", "identity_photo")
+        AnalyticsEventLogger.logPage("identity_verification_click_back_clicked", "identity_photo")
         super.onBackPressed()
     }
 

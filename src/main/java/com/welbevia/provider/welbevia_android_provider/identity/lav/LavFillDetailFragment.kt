@@ -116,7 +116,7 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
         addValidations()
 
         actionButton.setOnClickListener {
-            AnalyticsEventLogger.logEvent("identity_verification_click_continue_local_address_clicked", "false")
+            AnalyticsEventLogger.logValue("identity_verification_click_continue_local_address_clicked", "false")
             if (validate()) {
                 showLoader()
                 val detailsToSubmit = LavDetails(houseNoTextView.text.trim(), streetTextView.text.trim(),
@@ -169,7 +169,7 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
 
     override fun onSuccessSubmitLavDetailsOperation() {
         if (FragmentUtils.isInvalid(this)) return
-        AnalyticsEventLogger.logEvent("identity_verification_click_continue_local_address_successful", "false")
+        AnalyticsEventLogger.logValue("identity_verification_click_continue_local_address_successful", "false")
         hideLoader()
         callback?.onFillComplete()
     }

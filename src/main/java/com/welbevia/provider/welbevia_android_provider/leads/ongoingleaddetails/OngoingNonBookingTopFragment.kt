@@ -170,7 +170,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
                         // disabled state just shows the snackbar.
                         if ("pending_hired".equals(hiringDetail.hiringStatus, ignoreCase = true) ||
                                 "review_request_sent".equals(hiringDetail.hiringStatus, ignoreCase = true)) {
-                            AnalyticsEventLogger.logPageEvent("disabled_requestreview_clicked", "ongoing_lead_page", topFragmentModel?.leadId)
+                            AnalyticsEventLogger.logPageLead("disabled_requestreview_clicked", "ongoing_lead_page", topFragmentModel?.leadId)
                         }
                         DialogUtils.showDismissibleSnackbar(activity?.window?.decorView?.findViewById(android.R.id.content), hiringDetail.disabledMessage, R.color.blue_dark)
                     }
@@ -182,14 +182,14 @@ class OngoingNonBookingTopFragment : UCFragment(),
                         "mark_hired", "provider_denied_hiring" -> {
                             mToolbarIcInfo.visibility = View.VISIBLE
                             mToolbarIcInfo.setOnClickListener {
-                                DialogUtils.showDialogWithButtons(
+                                DialogUtils.createDialogWithTitle(
                                         activity,
                                         getString(R.string.hired_mark_hired_info_title),
                                         getString(R.string.hired_mark_hired_info_description),
                                         getString(R.string.okay),
                                         DialogInterface.OnClickListener { _, _ ->
 
-                                        })
+                                        })?.show()
                             }
                         }
                         else -> mToolbarIcInfo.visibility = View.GONE
@@ -227,7 +227,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
                 // of the mark-hired flow, and no "i am hired" event is logged.
                 HiringFreezeInputDialog.newInstance(topFragmentModel?.hiringFreezeModel?.freezeAction!!, topFragmentModel?.leadId, this).commitFragment(childFragmentManager, HiringFreezeInputDialog.TAG)
             } else {
-                AnalyticsEventLogger.logEvent("ongoing_lead_page_initiate_iamhired_clicked", topFragmentModel?.leadId)
+                AnalyticsEventLogger.logValue("ongoing_lead_page_initiate_iamhired_clicked", topFragmentModel?.leadId)
                 topFragmentModel?.hiringDetail?.let { hiringDetail ->
                     if (null != hiringDetail.confirmationInfo && hiringDetail.confirmationInfo.isRequired && !TextUtils.isEmpty(hiringDetail.confirmationInfo.message)) {
                         topFragmentModel?.let {
@@ -270,24 +270,24 @@ class OngoingNonBookingTopFragment : UCFragment(),
     }
 
     private fun requestReview(hiringDetail: HiringDetail) {
-        AnalyticsEventLogger.logPageEvent("initiate_requestreview_clicked", "ongoing_lead_page", topFragmentModel?.leadId)
+        AnalyticsEventLogger.logPageLead("initiate_requestreview_clicked", "ongoing_lead_page", topFragmentModel?.leadId)
         val requestReview = hiringDetail.requestReview
         // With the alert enabled, the review request is sent only after the user confirms; without
         // it, the request is sent on the first tap.
         if (null != requestReview && requestReview.isAlertEnabled) {
-            AnalyticsEventLogger.logPageEvent("submit_requestreview_loaded", "ongoing_lead_page", topFragmentModel?.leadId)
-            DialogUtils.createDialogWithButtons(
+            AnalyticsEventLogger.logPageLead("submit_requestreview_loaded", "ongoing_lead_page", topFragmentModel?.leadId)
+            DialogUtils.createDialogWithTitleAndButtons(
                     activity, getString(R.string.request_review_alert_title), requestReview.alertMessage,
                     getString(R.string.request_review_positive_cta),
                     DialogInterface.OnClickListener { dialogInterface, i ->
-                        AnalyticsEventLogger.logPageEvent("submit_requestreview_dialog_confirmed", "ongoing_lead_page", topFragmentModel?.leadId)
+                        AnalyticsEventLogger.logPageLead("submit_requestreview_dialog_confirmed", "ongoing_lead_page", topFragmentModel?.leadId)
                         showLoader()
                         // The loader is shown before the request starts and is hidden in
                         // onSuccessRequestReviewOperation or onError.
                         UnifiedReviewRequest(topFragmentModel?.leadId).attachContext(this@OngoingNonBookingTopFragment)
                     },
                     getString(R.string.request_review_negative_cta)) { _dialog, _which ->
-                AnalyticsEventLogger.logPageEvent("submit_requestreview_dialog_dismissed", "ongoing_lead_page", topFragmentModel?.leadId)
+                AnalyticsEventLogger.logPageLead("submit_requestreview_dialog_dismissed", "ongoing_lead_page", topFragmentModel?.leadId)
             }.show()
         } else {
             showLoader()
@@ -364,7 +364,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
         }
         hideLoader()
         lead?.let {
-            AnalyticsEventLogger.logPageEvent("submit_requestreview_successful", "ongoing_lead_page", it.id)
+            AnalyticsEventLogger.logPageLead("submit_requestreview_successful", "ongoing_lead_page", it.id)
             mCallback?.onLeadUpdated(it)
         }
     }

@@ -144,7 +144,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
                 val alertDialog = DialogUtils.createDialogWithButtons(context, dialogMessageText,
                         getString(R.string.update_status_yes),
                         DialogInterface.OnClickListener({ dialog, which ->
-                            AnalyticsEventLogger.logEvent(
+                            AnalyticsEventLogger.logSectionValueLead(
                                 "customer_reschedule_ivr_warning_dialog_confirmed",
                                 currentStateKey,
                                 "update_status_detail",
@@ -155,7 +155,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
                             updateStatusForReschedule(timeSlot)
                         }), getString(R.string.update_status_no),
                         DialogInterface.OnClickListener({ dialog, which ->
-                            AnalyticsEventLogger.logEvent(
+                            AnalyticsEventLogger.logSectionValueLead(
                                 "customer_reschedule_ivr_warning_dialog_dismissed",
                                 currentStateKey,
                                 "update_status_detail",
@@ -163,7 +163,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
                             )
                         }))
                 alertDialog.setOnShowListener(DialogInterface.OnShowListener {
-                    AnalyticsEventLogger.logEvent(
+                    AnalyticsEventLogger.logSectionValueLead(
                         "customer_reschedule_ivr_warning_dialog_loaded",
                         currentStateKey,
                         "update_status_detail",
@@ -219,7 +219,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
             if (inputData != null)
                 body.put("input_data", inputData)
 
-            AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "reschedule_booking_call_update_feedback", "body :" + body.toString(), requestId)
+            AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "reschedule_booking_call_update_feedback", "body :" + body.toString(), requestId)
             MarketplaceLogger.logEvent(MarketplaceEvent("reschedule_booking_call_update_feedback", requestId, null, body))
 
             // The action key and the freeze and state flags from the arguments are folded into the
@@ -252,7 +252,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
     }
 
     private fun handleOtherAction(action: String?) {
-        AnalyticsEventLogger.logEvent("submit_updatestatus_successful", currentStateKey, action, requestId)
+        AnalyticsEventLogger.logSectionValueLead("submit_updatestatus_successful", currentStateKey, action, requestId)
         navigateToNewLeadListingFragment()
     }
 
@@ -311,7 +311,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
         // are not touched.
         if (FragmentUtils.isFragmentDetached(this)) return
         hideLoader()
-        AnalyticsEventLogger.logEvent("submit_updatestatus_failure", currentStateKey, action, requestId)
+        AnalyticsEventLogger.logSectionValueLead("submit_updatestatus_failure", currentStateKey, action, requestId)
         // The message is shown only when a display message exists, but the text shown is
         // getErrorMessage.
         if (volleyError != null && !TextUtils.isEmpty(volleyError.getDisplayMessage())) {

@@ -272,7 +272,7 @@ class HiringFreezeInputDialog : UCDialogFragment(), DatePickerDialog.OnDateSetLi
   }
 
   private fun showDatePicker(field: HiringFreezeModel.FreezeAction.Field) {
-    AnalyticsEventLogger.logClickEvent(
+    AnalyticsEventLogger.logPageLead(
       "initiate_selectprojectdate_dialog_projectdate_clicked", "hired_freeze_page",
       requestId
     )

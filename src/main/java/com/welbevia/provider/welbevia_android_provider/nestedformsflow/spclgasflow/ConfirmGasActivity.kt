@@ -155,7 +155,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
     }
 
     override fun fireGcScreenSuccessEvent() {
-        AnalyticsEventLogger.logEvent("gc_screen_customer_consent_clicked", YES, entityId, requestId)
+        AnalyticsEventLogger.logSectionValueLead("gc_screen_customer_consent_clicked", YES, entityId, requestId)
     }
 
     override fun loadAction(buttonAction: ButtonAction?, tasks: List<String>?) {
@@ -180,7 +180,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
     }
 
     override fun fireGcScreenFailureEvent() {
-        AnalyticsEventLogger.logEvent("gc_screen_customer_consent_clicked", NO, entityId, requestId)
+        AnalyticsEventLogger.logSectionValueLead("gc_screen_customer_consent_clicked", NO, entityId, requestId)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.welbevia.utilities.animation.OnDragTouchListener
 class HelpButtonTouchListener : OnDragTouchListener() {
 
     override fun onViewMoved() {
-        AnalyticsEventLogger.trackEvent("help_button_moved_moved", "")
+        AnalyticsEventLogger.logValue("help_button_moved_moved", "")
     }
 
 }

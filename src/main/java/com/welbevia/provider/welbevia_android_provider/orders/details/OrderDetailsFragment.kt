@@ -84,7 +84,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
     }
 
     override fun onStart() {
-        AnalyticsEventLogger.logEventWithSource("order_details_page_loaded", triggerSource)
+        AnalyticsEventLogger.logSource("order_details_page_loaded", triggerSource)
         super.onStart()
     }
 
@@ -346,7 +346,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
      * dialling.
      */
     override fun makeCall(orderId: String, phone: String) {
-        AnalyticsEventLogger.logEventWithOrderId("order_details_call_logistics_helpline_clicked", orderId)
+        AnalyticsEventLogger.logValue("order_details_call_logistics_helpline_clicked", orderId)
         ContactUsCallHelper.callNumber(context, permissionHelper, phone)
 
     }

@@ -119,7 +119,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
         }
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setHomeButtonEnabled(true)
-        AnalyticsEventLogger.logEvent("product_feedback_fragment_product_freedback_screen_shown_loaded", trigger)
+        AnalyticsEventLogger.logValue("product_feedback_fragment_product_freedback_screen_shown_loaded", trigger)
         viewModel.loadScreen()
     }
 
@@ -239,7 +239,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
         if(!isSuccess) {
             activity?.setResult(Activity.RESULT_CANCELED)
         } else {
-            AnalyticsEventLogger.logEvent("product_feedback_fragment_product_feedback_submitted_clicked", isSuccess.toString())
+            AnalyticsEventLogger.logValue("product_feedback_fragment_product_feedback_submitted_clicked", isSuccess.toString())
             activity?.setResult(Activity.RESULT_OK)
         }
         activity?.finish()

@@ -42,7 +42,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
 
    @Override
    public void sendAnalyticsOnCreate(String source) {
-      AnalyticsEventLogger.logEventWithValue("order_history_page_page_loaded_loaded", source != null ? source : "");
+      AnalyticsEventLogger.logValue("order_history_page_page_loaded_loaded", source != null ? source : "");
    }
 
    @Override

@@ -88,7 +88,7 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
     override fun onStart() {
         // Fires on every start, including returns from detail or web screens, not just the first
         // load.
-        AnalyticsEventLogger.viewEvent("order_history_page_loaded", triggerSource)
+        AnalyticsEventLogger.logSource("order_history_page_loaded", triggerSource)
         super.onStart()
     }
 

@@ -26,6 +26,7 @@ import com.example.PageHeaderFragmentVm
 import com.example.PageHeaderVmFactory
 import com.example.PopupController
 import com.example.ScreenNavigator
+import com.example.ProviderCommunications
 import com.example.SessionManager2
 import com.example.StringUtils
 import com.example.UcPrefs
@@ -112,7 +113,7 @@ class PageHeaderFragment : LoggedInBaseFragments(), IPageHeaderFragment {
         // is.
         if (requestCode == ChangeLanguageFragment.REQUEST_CODE_CHANGE_LANGUAGE) {
             if (resultCode == Activity.RESULT_OK) {
-                AppUtils.routeBasedOnCurrentUserState()
+                AppUtils.routeBasedOnUserState()
             }
         }
     }
@@ -184,7 +185,7 @@ class PageHeaderFragment : LoggedInBaseFragments(), IPageHeaderFragment {
                 ScreenNavigator.openScreen(
                     context,
                     MenuScreenFragment::class.java.canonicalName ?: "",
-                    AppUtils.getStringFromProviderCommunication("menu_screen_title") ?: "",
+                    ProviderCommunications.readString("menu_screen_title") ?: "",
                     "actionBar",
                     true,
                     false,

@@ -89,14 +89,14 @@ class EmptyLocationFragment : Fragment() {
                 source,
                 sectionkey,
                 location)
-            AnalyticsEventLogger.logEvent("search_location_clicked", "set_service_locality")
+            AnalyticsEventLogger.logValue("search_location_clicked", "set_service_locality")
         }
 
         currentLocation.setOnClickListener {
             // Permission handling for current location is left to the host activity; this fragment
             // only forwards the click.
             mListener.checkPermission()
-            AnalyticsEventLogger.logSourceEvent("use_current_location_clicked", source, "set_service_locality")
+            AnalyticsEventLogger.logSourcePage("use_current_location_clicked", source, "set_service_locality")
         }
 
     }

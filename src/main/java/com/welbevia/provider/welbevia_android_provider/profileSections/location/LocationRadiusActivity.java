@@ -265,7 +265,7 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Logged only when a drag ends, so one event per gesture rather than per progress
                 // step.
-                AnalyticsEventLogger.logEventWithSource("service_radius_home_change_radius_clicked", source);
+                AnalyticsEventLogger.logSource("service_radius_home_change_radius_clicked", source);
             }
         });
     }

@@ -80,7 +80,7 @@ class LocationSearchActivity : LocationBaseActivity(), FetchPlaceDetailOperation
         emptyContainer.setOnClickListener {
             hideKeyboard(it)
             checkLocationPermissions()
-            AnalyticsEventLogger.logEventWithSource("use_current_location_clicked", getSource(), "location_search")
+            AnalyticsEventLogger.logValueSource("use_current_location_clicked", getSource(), "location_search")
         }
         locationSearchAdapter = LocationSearchAdapter(locationSearchResult)
         recyclerView.layoutManager = LinearLayoutManager(this)

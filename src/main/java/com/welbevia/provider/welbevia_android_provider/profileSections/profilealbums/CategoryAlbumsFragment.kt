@@ -107,7 +107,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
         parseArguments()
         if (isVisibleToUser && !TextUtils.isEmpty(mCategoryKey)) {
-            AnalyticsEventLogger.logEvent4("albums_home_select_category_clicked", mCategoryKey)
+            AnalyticsEventLogger.logValue("albums_home_select_category_clicked", mCategoryKey)
         }
     }
 
@@ -282,13 +282,13 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
     }
 
     override fun onAddAlbum() {
-        AnalyticsEventLogger.logEvent5("albums_home_create_new_album_clicked", mCategoryKey)
+        AnalyticsEventLogger.logCategory("albums_home_create_new_album_clicked", mCategoryKey)
 
         CreateAlbumDialog.getInstance(this, mConfig?.defaultAlbumName ?: "").commitFragment(childFragmentManager, CreateAlbumDialog.getTAG())
     }
 
     override fun onAlbumSelected(album: AlbumModel) {
-        AnalyticsEventLogger.logEvent5("albums_home_open_album_clicked", mCategoryKey)
+        AnalyticsEventLogger.logCategory("albums_home_open_album_clicked", mCategoryKey)
 
         ProfileNavigator.openAlbumPhotos(context, "albums_home", mSectionKey, mCategoryKey, album)
     }
@@ -392,7 +392,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
     override fun onSuccessCreateAlbumOperation(album: AlbumModel) {
         // The success event is logged before the alive check, so it is recorded even if the
         // fragment has gone.
-        AnalyticsEventLogger.logEvent5("albums_home_create_new_album_successful", mCategoryKey)
+        AnalyticsEventLogger.logCategory("albums_home_create_new_album_successful", mCategoryKey)
 
         if (ActivityUtils.isFragmentNotAlive(this)) return
         hideLoading()

@@ -141,7 +141,7 @@ class PhotoFragment : UCFragment(), DeletePhotoOperation.IDeletePhotoOperation {
             // Identity photos are excluded from analytics; a null album id still counts as "not
             // identity" here, so the click is logged.
             if (!mAlbumId.equals("identity_photos")) {
-                AnalyticsEventLogger.logEvent5("albums_home_delete_photo_photo_clicked", mCategoryKey)
+                AnalyticsEventLogger.logCategory("albums_home_delete_photo_photo_clicked", mCategoryKey)
             }
 
             DialogUtils.showDialogWithCancel(context, getString(
@@ -150,7 +150,7 @@ class PhotoFragment : UCFragment(), DeletePhotoOperation.IDeletePhotoOperation {
                                                         DialogInterface.OnClickListener { _, _ ->
 
                                                             if (mAlbumId != "identity_photos") {
-                                                                AnalyticsEventLogger.logEvent5("albums_home_delete_photo_photo_dialog_confirmed", mCategoryKey)
+                                                                AnalyticsEventLogger.logCategory("albums_home_delete_photo_photo_dialog_confirmed", mCategoryKey)
                                                             }
 
                                                             showProgressDialog()

@@ -81,7 +81,7 @@ public class ProfileLocationFragment extends BaseProfileSectionFragment implemen
                 topContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        AnalyticsEventLogger.logEvent21("profile_tab_approved_edit_profilesection_clicked", sectionData.getSectionKey());
+                        AnalyticsEventLogger.logSection("profile_tab_approved_edit_profilesection_clicked", sectionData.getSectionKey());
                         NavigationLocationUtils.INSTANCE.routeToSetLocationActivity(getContext(), "profile_tab_approved",
                                 sectionData.getSectionKey(), sectionData.getTitle(), -1);
                     }

@@ -102,7 +102,7 @@ public class ProfileReviewsFragment extends BaseProfileSectionFragment {
         getReviewsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsEventLogger.logEvent("initiate_getreviews_clicked", "profile_tab_approved");
+                AnalyticsEventLogger.logValue("initiate_getreviews_clicked", "profile_tab_approved");
                 ProfileNavigator.openReviews(getContext(), "profile_tab_approved");
             }
         });
@@ -121,7 +121,7 @@ public class ProfileReviewsFragment extends BaseProfileSectionFragment {
         topContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AnalyticsEventLogger.logEvent("initiate_getreviews_clicked", "profile_tab_approved");
+                AnalyticsEventLogger.logValue("initiate_getreviews_clicked", "profile_tab_approved");
                 ProfileNavigator.openReviews(getContext(), "profile_tab_approved");
             }
         });

@@ -63,7 +63,7 @@ public class ProfileWebLinkFragment extends BaseProfileSectionFragment {
             topContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    AnalyticsEventLogger.logEvent21("profile_tab_approved_edit_profilesection_clicked", sectionData.getSectionKey());
+                    AnalyticsEventLogger.logSection("profile_tab_approved_edit_profilesection_clicked", sectionData.getSectionKey());
                     ProfileNavigator.openWebLink(getContext(), "profile_tab_approved", sectionData.getSectionKey(), sectionData.getTitle(), -1);
                 }
             });

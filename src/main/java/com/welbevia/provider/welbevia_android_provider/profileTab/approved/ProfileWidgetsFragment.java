@@ -14,7 +14,7 @@ import com.example.AppUtils2;
 import com.example.BaseWidget;
 import com.example.FragmentUtils;
 import com.example.GetProfileWidgetsMoreOperation;
-import com.example.Logger;
+import com.example.AppLogger;
 import com.example.ProfileManager;
 import com.example.ProfileNavigator;
 import com.example.ProfileSection2;
@@ -87,7 +87,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
                 topContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsEventLogger.logEvent21("profile_tab_approved_edit_profilesection_clicked", sectionData.getSectionKey());
+                        AnalyticsEventLogger.logSection("profile_tab_approved_edit_profilesection_clicked", sectionData.getSectionKey());
                         ProfileNavigator.openZalviFen(getContext(), "profile_tab_approved", sectionData.getSectionKey(), sectionData.getTitle(), -1, sectionData.getGatewayServiceName());
                     }
                 });
@@ -105,7 +105,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
                     vm = (ProfileTextSection) _vm;
                 } catch (ClassCastException e) {
                     AppUtils2.logHandledException(e);
-                    Logger.logError("ProfileModel", "Data is not of type ProfileWidgetViewModel");
+                    AppLogger.logError("ProfileModel", "Data is not of type ProfileWidgetViewModel");
                     continue;
                 }
                 // Widgets with no title or no values are dropped here. This also keeps
@@ -119,7 +119,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
                 if (childView != null) {
                     widgetsContainer.addView(childView);
                 } else {
-                    Logger.logError("Profile", "Cannot make view for: " + vm.getOutputType());
+                    AppLogger.logError("Profile", "Cannot make view for: " + vm.getOutputType());
                 }
             }
             // The view-more row and its divider appear only when the section data says more
@@ -130,7 +130,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
                 viewMoreButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsEventLogger.logEvent21("profile_tab_approved_view_more_clicked", sectionData.getSectionKey());
+                        AnalyticsEventLogger.logSection("profile_tab_approved_view_more_clicked", sectionData.getSectionKey());
                         // Progress is shown before the request and hidden in both the success and
                         // error callbacks.
                         showProgress();

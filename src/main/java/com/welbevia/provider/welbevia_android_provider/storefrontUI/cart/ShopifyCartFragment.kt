@@ -299,7 +299,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
                 BoldCardBottomSheet.getTag()
             )
         }
-        AnalyticsEventLogger.logSectionEvent(
+        AnalyticsEventLogger.logPageSectionPositionValueSource(
             "product_cart_page",
             "product_not_available_bottom_sheet",
             "",
@@ -335,7 +335,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
                 alternateProductBottomSheetDataModel
             )
         }
-        AnalyticsEventLogger.logSectionEvent(
+        AnalyticsEventLogger.logPageSectionPositionValueSource(
             "product_cart_page",
             "alternate_product_bottom_sheet",
             "",
@@ -370,7 +370,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         recordAudioLinearLayout?.setOnClickListener {
             searchView?.setText("")
             searchView?.setTextQueryHint(getString(R.string.listening))
-            AnalyticsEventLogger.logClickEvent(
+            AnalyticsEventLogger.logPageSectionPositionValue(
                 "product_search",
                 "cart_screen",
                 "voice_search",
@@ -401,7 +401,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
     }
 
     private fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEventWithSource("product_cart_page_open_cart_loaded", source)
+        AnalyticsEventLogger.logSource("product_cart_page_open_cart_loaded", source)
     }
 
     private fun requestPermission() {
@@ -605,7 +605,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
                     if (currentFocus in 0 until items.size) {
                         horizontalScroll?.centerItem(currentFocus)
                     }
-                    AnalyticsEventLogger.logEventWithValue(
+                    AnalyticsEventLogger.logValue(
                         "product_cart_page_collections_clicked",
                         sectionHeaderId
                     )

@@ -134,7 +134,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
             PaymentSummary messageSummary = this.getPaymentSummary();
             DialogModel messageModel = messageSummary != null ? messageSummary.getDialogModel() : null;
             String message = messageModel != null ? messageModel.getMessage() : null;
-            DialogUtils.showDialogWithTitleAndButtons((Context)this, title, message, this.getString(AppResources.StringIds.proceed), (String)null, "Go back to cart", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+            DialogUtils.showDialogWithTitleAndButtons((Context)this, title, message, this.getString(AppResources.StringIds.proceed), null, "Go back to cart", (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialog, int which) {
                     PaymentSummaryActivity.this.setResult(1);
@@ -179,7 +179,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
         ((PaymentBindingBase)this.getBinding()).paymentSelectorList.setOnItemClickListener((AdapterView.OnItemClickListener)(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                AnalyticsEventLogger.logEventWithId("payment_mode_page_payment_mode_select_clicked",
+                AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_select_clicked",
                         ((PaymentOptions) PaymentSummaryActivity.getPaymentOptions(PaymentSummaryActivity.this).get(pos)).getId());
                 // Mark only the tapped option as selected
                 int index = 0;
@@ -316,14 +316,14 @@ public final class PaymentSummaryActivity extends UCBindingActivity
         if (typeHash != -1012222381) {
             if (typeHash != 998707016) {
                 if (typeHash == 1028633754 && type.equals("credits")) {
-                    AnalyticsEventLogger.logEventWithValue("payment_mode_page_payment_mode_confirm_clicked", "credits");
+                    AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_confirm_clicked", "credits");
                     ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(false);
                     this.showProgressDialog();
                     PayByCreditsOperation creditsOperation = new PayByCreditsOperation(this.getPaymentSummary().getOrderId());
                     creditsOperation.attachContext((ApiContext)this);
                 }
             } else if (type.equals("cash_on_delivery")) {
-                AnalyticsEventLogger.logEventWithValue("payment_mode_page_payment_mode_confirm_clicked", "cash_on_delivery");
+                AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_confirm_clicked", "cash_on_delivery");
                 ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(false);
                 this.showProgressDialog();
                 CashOnDeliveryOperation codOperation = new CashOnDeliveryOperation(this.getPaymentSummary().getOrderId());
@@ -332,7 +332,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
             }
         } else if (type.equals("online")) {
             this.hideProgressDialog();
-            AnalyticsEventLogger.logEventWithValue("payment_mode_page_payment_mode_confirm_clicked", "online");
+            AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_confirm_clicked", "online");
             ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(false);
             PaymentNavigationUtils.startInventoryPayment((Activity) this, ((PaymentSummaryVM)this.getViewModel()).getFinalAmount(), this.getPaymentSummary().getOrderId(), "INR", START_PAYMENT);
         }

@@ -78,7 +78,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
     // containers.
     viewModel.loadScoreCard()
 
-    AnalyticsEventLogger.logEvent("score_card_score_loaded_loaded", testId)
+    AnalyticsEventLogger.logValue("score_card_score_loaded_loaded", testId)
   }
 
   override fun onAttach(context: Context) {
@@ -158,12 +158,12 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
   }
 
   override fun onDoneClicked() {
-    AnalyticsEventLogger.logEvent("score_card_done_clicked_clicked", testId)
+    AnalyticsEventLogger.logValue("score_card_done_clicked_clicked", testId)
     activity.get()?.finish();
   }
 
   override fun loadVideo(videoId: String, orientation: String) {
-    AnalyticsEventLogger.logEvent("score_card_video_clicked_clicked", videoId, testId)
+    AnalyticsEventLogger.logSectionValue("score_card_video_clicked_clicked", videoId, testId)
     // The activity may already be gone, in which case null is passed to the router.
     NavigationTestUtils.routeToYoutubeVideo(activity.get(), videoId, orientation)
   }

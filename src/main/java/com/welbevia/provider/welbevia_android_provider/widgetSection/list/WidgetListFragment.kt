@@ -200,7 +200,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         mWidgetListVm?.widgetLiveData?.observe(this, Observer { data ->
 
             // Log analytics event for all widget page loaded
-            AnalyticsEventLogger.logWidgetEvent("widget_list_page_widget_page_loaded", mSectionType, mQueryParams)
+            AnalyticsEventLogger.logSectionValue("widget_list_page_widget_page_loaded", mSectionType, mQueryParams)
 
             // hide the progress loader
             hideProgress()
@@ -582,7 +582,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
     override fun onWidgetClicked(sectionType: String, data: JSONObject?) {
 
         // Log analytics event
-        AnalyticsEventLogger.logWidgetEvent("widget_list_page_widget_item_clicked", sectionType, data?.toString() ?: "")
+        AnalyticsEventLogger.logSectionValue("widget_list_page_widget_item_clicked", sectionType, data?.toString() ?: "")
 
         // The order of these checks matters. Actions handled earlier return before the generic
         // "dismiss" and bottom-sheet checks below can run.
@@ -780,7 +780,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
     override fun onAPICall(requestMethod: Int, sectionType: String, data: JSONObject?) {
         // Log analytics event
-        AnalyticsEventLogger.logWidgetEvent("widget_list_page_widget_item_clicked", sectionType, data?.toString() ?: "")
+        AnalyticsEventLogger.logSectionValue("widget_list_page_widget_item_clicked", sectionType, data?.toString() ?: "")
 
         mWidgetListVm?.callApi(requestMethod, sectionType, data)
         // A new success observer and a new error observer are added on every API call. Earlier

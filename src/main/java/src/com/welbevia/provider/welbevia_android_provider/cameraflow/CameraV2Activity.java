@@ -526,7 +526,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
 
         if((LokiFooter)this.findCachedView(AppResources.ViewIds.footer_camera) == null)
         {
-            AnalyticsEventLogger.logEvent("footer_button", "camera_v2", "null_view", "before_delay");
+            AnalyticsEventLogger.logSectionValueLead("footer_button", "camera_v2", "null_view", "before_delay");
         }
 
         (new Handler()).postDelayed((Runnable)(new Runnable()
@@ -536,7 +536,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
             {
                 if((LokiFooter)CameraV2Activity.this.findCachedView(AppResources.ViewIds.footer_camera) == null)
                 {
-                    AnalyticsEventLogger.logEvent("footer_button", "camera_v2", "null_view", "after_delay");
+                    AnalyticsEventLogger.logSectionValueLead("footer_button", "camera_v2", "null_view", "after_delay");
                 }
 
                 LokiFooter footer = (LokiFooter)CameraV2Activity.this.findCachedView(AppResources.ViewIds.footer_camera);
@@ -908,7 +908,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
 
         public final void handleClick(Object it)
         {
-            AnalyticsEventLogger.logEvent("footer_button", "camera_v2", "click", "after_delay");
+            AnalyticsEventLogger.logSectionValueLead("footer_button", "camera_v2", "click", "after_delay");
             ((CameraViewV2)CameraV2Activity.this.findCachedView(AppResources.ViewIds.camera)).takePicture(CameraV2Activity.this.getFile());
         }
 

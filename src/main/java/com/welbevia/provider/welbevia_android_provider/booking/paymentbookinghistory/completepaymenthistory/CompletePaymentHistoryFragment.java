@@ -78,7 +78,7 @@ public class CompletePaymentHistoryFragment extends UCFragment implements Paymen
     }
 
     private void trackPageLoad() {
-        AnalyticsEventLogger.logEventWithSource("payment_history_listing_load_page_loaded", source);
+        AnalyticsEventLogger.logSource("payment_history_listing_load_page_loaded", source);
     }
 
     private void setupList() {

@@ -139,7 +139,7 @@ public class DailyPaymentFragment extends UCFragment implements CompleteReceiptV
 
 
     public void trackPageView() {
-        AnalyticsEventLogger.logEventWithIdAndSource("payment_history_page_load_page_daily_loaded", historyId, source);
+        AnalyticsEventLogger.logValueSource("payment_history_page_load_page_daily_loaded", historyId, source);
     }
 
 }

@@ -39,7 +39,7 @@ public class WeeklyPaymentActivity extends BaseActivity implements CompleteRecei
         // The dates are read here, not in onCreate, so loadReceipt depends on onPageLoaded having
         // already run; if not, both dates are 0 and the range becomes "0/0".
         readIntentDates();
-        AnalyticsEventLogger.logEventWithValue("payment_history_page_load_page_weekly_loaded", String.valueOf(startDate), pageName);
+        AnalyticsEventLogger.logValueLead("payment_history_page_load_page_weekly_loaded", String.valueOf(startDate), pageName);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class WelcomeKitActivity extends BaseActivity implements WelcomeKitView {
 
     @Override
     public void onKitPageLoaded(String pageName) {
-        AnalyticsEventLogger.logEvent("kit_recovery_page_load_page_loaded", pageName);
+        AnalyticsEventLogger.logValue("kit_recovery_page_load_page_loaded", pageName);
     }
 
     @Override

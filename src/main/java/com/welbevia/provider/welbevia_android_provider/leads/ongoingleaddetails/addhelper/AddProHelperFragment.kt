@@ -91,7 +91,7 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
 
         addProHelperVM.verifyHelperNumberLiveData.observe(this, Observer {
             it?.let {
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValueLead(
                     "add_helper_page_helper_verification_result_loaded",
                     it.status ?: "",
                     it.helperName ?: it.errorMessage ?: "",
@@ -201,7 +201,7 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
         // picker. A cancelled pick, or any other request code, leaves the input untouched.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             val number = AppUtils.parseMobileNumberFromIntent(activity, intent)
-            AnalyticsEventLogger.logEvent(
+            AnalyticsEventLogger.logSectionValueLead(
                 "add_helper_page_helper_from_contacts_clicked",
                 "add_helper_page",
                 number ?: "",
@@ -260,7 +260,7 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
                     // value shows the server's invalid-number message, or the local not-empty
                     // string when that message is missing.
                     if (enteredMobileNumber.isNotEmpty()) {
-                        AnalyticsEventLogger.logEvent(
+                        AnalyticsEventLogger.logSectionValueLead(
                             "add_helper_page_verify_new_helper_clicked",
                             "add_helper_page",
                             enteredMobileNumber,
@@ -290,7 +290,7 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
             }
 
             "helper_verified_continue" -> {
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValueLead(
                     "add_helper_page_add_helper_for_verification_flow_complete_clicked",
                     addProHelperVM.verifyHelperNumberLiveData.value?.status ?: "",
                     addProHelperVM.verifyHelperNumberLiveData.value?.helperName ?: "Proceed without helper",

@@ -81,7 +81,7 @@ class JobCodeDialog : UCDialogFragment(), IJobCodeVm {
 
     override fun handleGetHelp() {
         if (DimensionConverter.isFragmentUnusable(this)) return
-        AnalyticsEventLogger.logEvent7("ongoing_lead_page_get_help_job_code_dialog_clicked", mRequestId)
+        AnalyticsEventLogger.logLead("ongoing_lead_page_get_help_job_code_dialog_clicked", mRequestId)
         activity?.let {
             (it as BaseActivity).startFlow("start_job_code", "request_id=$mRequestId", object : StringCallback {
                 override fun onResult(result: String) {
@@ -93,7 +93,7 @@ class JobCodeDialog : UCDialogFragment(), IJobCodeVm {
 
     override fun handleResend() {
         if (DimensionConverter.isFragmentUnusable(this)) return
-        AnalyticsEventLogger.logEvent7("ongoing_lead_page_resend_jobcode_job_code_dialog_clicked", mRequestId)
+        AnalyticsEventLogger.logLead("ongoing_lead_page_resend_jobcode_job_code_dialog_clicked", mRequestId)
     }
 
     override fun handleJobCode(jobCode: String) {

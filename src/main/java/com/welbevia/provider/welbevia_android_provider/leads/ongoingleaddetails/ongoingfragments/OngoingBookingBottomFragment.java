@@ -70,7 +70,7 @@ import com.example.CustomerCallDialog;
 import com.example.LeadActions;
 import com.example.WidgetClickReceiveListener;
 import com.example.ReactIntents;
-import com.example.DateTimeUtils;
+import com.example.DateUtils;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
 import com.example.LocalizedText;
@@ -264,7 +264,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         queryText = rootView.findViewById(R.id.query_text);
         divider = rootView.findViewById(R.id.v_divider);
         statusStrip = rootView.findViewById(R.id.ltv_status_strip);
-        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "ongoing_booking_bottom_loaded", "isFromFreeze : "+fromFreeze, requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom_loaded", "isFromFreeze : "+fromFreeze, requestId);
         MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_loaded", requestId, "isFromFreeze : " + fromFreeze, null));
     }
 
@@ -517,7 +517,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             if (!timerConfig.isStopped())
                 timerText.setStartTimeAndStartTimer(timerConfig.getStartTime());
             else
-                timerText.setText(DateTimeUtils.formatElapsed(AppManager.getApplication().getApplicationContext(), timerConfig.getStartTime()));
+                timerText.setText(DateUtils.formatElapsed(AppManager.getApplication().getApplicationContext(), timerConfig.getStartTime()));
         } else {
             timerHeading.setVisibility(View.GONE);
             timerText.setVisibility(View.GONE);
@@ -574,7 +574,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             } catch (JSONException e) {
                 MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_on_click_error", requestId, e.getMessage(), null));
             }
-            AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "ongoing_booking_bottom_on_click", log, requestId);
+            AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom_on_click", log, requestId);
             MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_on_click", requestId, log, object));
             startEndJobButton.setClickable(false);
             new Handler().postDelayed(new Runnable() {
@@ -626,7 +626,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     ArrayList spareParts = data.getParcelableArrayListExtra("spare_parts");
                     String subsPlanId = data.getStringExtra("customer_subscription_plan_id");
                     String log = "service_charges : "+serviceCharges+", material cost :"+materialCost;
-                    AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "ongoing_booking_bottom", log, requestId);
+                    AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom", log, requestId);
                     MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom", requestId, log, null));
                     viewModel.sendInvoice(serviceCharges,materialCost, spareParts,subsPlanId);
                 }
@@ -687,7 +687,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     boolean isFaceDetected = data.getBooleanExtra(CameraActivity.getFaceDetectedKey(), false);
                     int screenOrientation = data.getIntExtra(CameraActivity.getOrientationKey(), 0);
                     viewModel.onFaceDetectionResult(isFaceDetected, screenOrientation);
-                    AnalyticsEventLogger.logEventWithTwoValues("camera_face_detection_data_loaded", "OngoingBookingBottomFragment", String.valueOf(screenOrientation), String.valueOf(isFaceDetected), requestId);
+                    AnalyticsEventLogger.logSectionPositionValueLead("camera_face_detection_data_loaded", "OngoingBookingBottomFragment", String.valueOf(screenOrientation), String.valueOf(isFaceDetected), requestId);
                 }
                 break;
             case 3:
@@ -703,7 +703,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     if (location != null) {
                         log += ", location p1" + location.getLongitude() + "p2: " + location.getLatitude();
                     }
-                    AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "request_code_fetch_location", log, requestId);
+                    AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "request_code_fetch_location", log, requestId);
                     MarketplaceLogger.log(new AnalyticsEvent2("request_code_fetch_location", requestId, log, null));
                     // Arrival and hire triggers send the status update directly, with the location
                     // as its body. Every other trigger hands the location back to the view model.
@@ -759,7 +759,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         JSONObject object = new JSONObject();
                         object.put("lead_notes", new JSONObject(data.getExtras().getString("input_feedback")));
                         String log = (pendingAction != null ? "key : " + pendingAction.key: "key : " + "null");
-                        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "request_code_input_feedback_action", log+"body :"+object.toString(), requestId);
+                        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "request_code_input_feedback_action", log+"body :"+object.toString(), requestId);
                         MarketplaceLogger.log(new AnalyticsEvent2("request_code_input_feedback_action", requestId, log, object));
                         // Relies on pendingAction having been set by the new_page_input_feedback
                         // branch of handleLeadAction.
@@ -848,7 +848,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     private void onStartJobSuccess() {
-        AnalyticsEventLogger.logEventForRequest("ongoing_lead_page_start_job_successful", requestId);
+        AnalyticsEventLogger.logRequest("ongoing_lead_page_start_job_successful", requestId);
         if (isVisitPending && jobCodeDialogFragment != null && jobCodeDialogFragment.isAdded()) {
             jobCodeDialogFragment.dismissAllowingStateLoss();
         }
@@ -861,8 +861,8 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
      */
     private void onInvoiceSent(BookingPaymentInvoice invoice, boolean startJob, boolean endJob) {
 
-        AnalyticsEventLogger.logEventWithSource("create_invoice_send_invoice_success", String.valueOf(viewModel.getServiceCharges()),String.valueOf(viewModel.getMaterialCost()), requestId);
-        AnalyticsEventLogger.logEventForRequest("ongoing_lead_page_end_job_successful", requestId);
+        AnalyticsEventLogger.logSectionSourceLead("create_invoice_send_invoice_success", String.valueOf(viewModel.getServiceCharges()),String.valueOf(viewModel.getMaterialCost()), requestId);
+        AnalyticsEventLogger.logRequest("ongoing_lead_page_end_job_successful", requestId);
         if (invoice == null || invoice.getAmount() == 0) {
             dismissScreen();
         } else {
@@ -873,7 +873,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     private void onStatusUpdateSuccess(String updateStatus) {
-        AnalyticsEventLogger.logEventWithSource("ongoing_lead_page_submit_updatestatus_successful", "update_status_button", updateStatus, requestId);
+        AnalyticsEventLogger.logSectionSourceLead("ongoing_lead_page_submit_updatestatus_successful", "update_status_button", updateStatus, requestId);
         dismissScreen();
     }
 
@@ -965,7 +965,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
         // Only keys other than "start" and "end" count as update-status failures in analytics.
         if(!id.equalsIgnoreCase("start") && !id.equalsIgnoreCase("end")){
-            AnalyticsEventLogger.logEventWithSource("ongoing_lead_page_submit_updatestatus_failure", "update_status_button", id, requestId);
+            AnalyticsEventLogger.logSectionSourceLead("ongoing_lead_page_submit_updatestatus_failure", "update_status_button", id, requestId);
         }
         if(id.equalsIgnoreCase("invoice")){
             showInvoiceErrorDialog(errorMessage);
@@ -1075,7 +1075,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(count != -1){
             BookingLeadAction action = bookingActions.get(count);
             if (action != null) {
-                AnalyticsEventLogger.logEventWithSource("ongoing_lead_page_update_status_clicked", "update_status_button", action.key, requestId);
+                AnalyticsEventLogger.logSectionSourceLead("ongoing_lead_page_update_status_clicked", "update_status_button", action.key, requestId);
                 handleLeadAction(action, requestId);
             }
         }
@@ -1243,7 +1243,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                             e.printStackTrace();
                         }
                         String log = (pendingAction != null ? "key : " + pendingAction.key: "key : " + "null");
-                        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "confirmation_bottom_sheet_positive_button", log+"body :"+object.toString(), requestId);
+                        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "confirmation_bottom_sheet_positive_button", log+"body :"+object.toString(), requestId);
                         MarketplaceLogger.log(new AnalyticsEvent2("confirmation_bottom_sheet_positive_button", requestId, log, object));
                         sendStatusUpdate(pendingAction.key,object);
                         return null;
@@ -1260,7 +1260,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     private void sendStatusUpdate(String action,JSONObject extraData) {
         showLoading();
-        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded","updateStatus", "body :"+extraData, requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","updateStatus", "body :"+extraData, requestId);
         MarketplaceLogger.log(new AnalyticsEvent2("updateStatus", requestId, null, extraData));
         new UpdateStatusOperation(action, OngoingLeadUtils.buildStatusBody(extraData, action, fromFreeze, currentStatus, requestId)).attachContext(this);
     }
@@ -1274,7 +1274,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // The empty trigger used by onLocationRequired makes the location result go back to the
         // view model.
         String log = "trigger : "+nameTrigger;
-        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "startLocationTrackingFlow", log, requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "startLocationTrackingFlow", log, requestId);
         MarketplaceLogger.log(new AnalyticsEvent2("startLocationTrackingFlow", requestId, log, null));
         LeadScreenLauncher.openLocationFetch(this, 3, nameTrigger, requestId, checkBackgroundLocation, isBgLocationEnabled);
 
@@ -1295,7 +1295,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         UcPrefs.remove("handshake_config");
 
         String log = "ongoing_booking_bottom destroyed";
-        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "ongoing_booking_bottom_on_destroy", log, requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom_on_destroy", log, requestId);
         MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_on_destroy", requestId, log, null));
         super.onDestroyView();
     }
@@ -1319,7 +1319,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     private void logStartFailure(String id, UCApiError error) {
         if (id.equalsIgnoreCase("start") && error != null && (error instanceof UCApiError.NoConnectionError || error instanceof UCApiError.TimeoutError)) {
-            AnalyticsEventLogger.logEventWithValue("ongoing_lead_page_start_job_failure", error.getClass().getName(), requestId);
+            AnalyticsEventLogger.logValueLead("ongoing_lead_page_start_job_failure", error.getClass().getName(), requestId);
         }
     }
 
@@ -1330,7 +1330,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         JSONObject extras = new JSONObject();
         try {
             extras.put("content", cancellationReason);
-            AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded","on_submit_feedback", "key: "+action.key+"body :"+extras.toString(), requestId);
+            AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","on_submit_feedback", "key: "+action.key+"body :"+extras.toString(), requestId);
             MarketplaceLogger.log(new AnalyticsEvent2("on_submit_feedback", requestId, "key : " + action.key, extras));
             sendStatusUpdate(action.key,extras);
         } catch (JSONException e) {
@@ -1346,7 +1346,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                AppUtils.openHome();
+                AppNavigator.openDefaultScreen();
             }
         });
     }
@@ -1448,7 +1448,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openEstimate() {
-        AnalyticsEventLogger.logEventForRequest("ongoing_lead_page_add_details_clicked", requestId);
+        AnalyticsEventLogger.logRequest("ongoing_lead_page_add_details_clicked", requestId);
         Intent intent = new Intent(getContext(), MultipleFormActivity.class);
         intent.putExtra("request_id", requestId);
         intent.putExtra("rate_card_url", rateCardUrl);
@@ -1481,7 +1481,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
             @Override
             public void onConfirm() {
-                AnalyticsEventLogger.logEventForRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_confirmed", requestId);
+                AnalyticsEventLogger.logRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_confirmed", requestId);
                 updateStatus(action.key);
             }
 
@@ -1489,12 +1489,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             public void onCallAlternateNumber() {
                 String jobStatus = leadState.getStatusInfo() != null ? leadState.getStatusInfo().getJobStatus(): "";
                 dialog.callAlternateNumber(action.alternateNumber, requestId, jobCodeEnabled, false,jobStatus);
-                AnalyticsEventLogger.logEventForRequest("ongoing_lead_page_call_alternatenumber_customer_unreachable_dialog_confirmed", requestId);
+                AnalyticsEventLogger.logRequest("ongoing_lead_page_call_alternatenumber_customer_unreachable_dialog_confirmed", requestId);
             }
 
             @Override
             public void onDismissed() {
-                AnalyticsEventLogger.logEventForRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_dismissed", requestId);
+                AnalyticsEventLogger.logRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_dismissed", requestId);
             }
         });
         customerUnreachableDialog.show();
@@ -1553,7 +1553,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void sendUpdateStatus(JSONObject body) {
         showLoading();
-        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded","sendUpdateStatus", "body :"+body.toString(), requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","sendUpdateStatus", "body :"+body.toString(), requestId);
         MarketplaceLogger.log(new AnalyticsEvent2("sendUpdateStatus", requestId, null, body));
         // The status update is always sent under the lower-cased start/end action key.
         new UpdateStatusOperation(start_action_key.toLowerCase(), body).attachContext(this);
@@ -1562,14 +1562,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void showStartPopup(String messsage) {
         String log = "StartPopup text "+messsage;
-        AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "show_start_popup", log, requestId);
+        AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "show_start_popup", log, requestId);
         MarketplaceLogger.log(new AnalyticsEvent2("show_start_popup", requestId, log, null));
         // The positive button label is the first word of the start/end button's text.
         DialogUtils.showDialogWithCancel(getContext(), messsage, startEndJobButton.getText().split(" ")[0], new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String log = "StartPopup button clicked : "+messsage+", dialog instance :"+dialog.toString();
-                AnalyticsEventLogger.logFlowEvent("invoice_submit_data_loaded", "start_popup_positive_button_clicked", log, requestId);
+                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "start_popup_positive_button_clicked", log, requestId);
                 MarketplaceLogger.log(new AnalyticsEvent2("start_popup_positive_button_clicked", requestId, log, null));
                 viewModel.processNextTask();
             }
@@ -1600,7 +1600,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showWidgetBottomSheet(WidgetConfig config) {
         if(getActivity() != null && getActivity().getSupportFragmentManager() != null) {
             if (config != null && config.getSectionType() != null) {
-                AnalyticsEventLogger.logEventWithLabel("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().c("image_group") != null ? config.getQueryParams().c("image_group").toString() : "", config.getSectionType(), requestId);
+                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().c("image_group") != null ? config.getQueryParams().c("image_group").toString() : "", config.getSectionType(), requestId);
                 WidgetListBottomSheetFragment warrantyBootomSheetFragment = WidgetListBottomSheetFragment.newInstance(config.getSectionType(), config.getQueryParams() != null ? config.getQueryParams().toString() : "");
                 warrantyBootomSheetFragment.setCancelable(false);
                 warrantyBootomSheetFragment.show(getChildFragmentManager(),
@@ -1646,7 +1646,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
 
     private void openCameraForPhoto(JobPhoto.Status status) {
-        AnalyticsEventLogger.logEventWithValue("ongoing_lead_audit_photo_route_to_camera_clicked", status.getImageGroup(), requestId);
+        AnalyticsEventLogger.logValueLead("ongoing_lead_audit_photo_route_to_camera_clicked", status.getImageGroup(), requestId);
         LeadScreenLauncher.openCamera(this,
                 5,
                 requestId,
@@ -1691,7 +1691,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         switch (tag){
             case "dialog_customer_home_presence":
                 dialog.dismiss();
-                AnalyticsEventLogger.logEventForRequest("customer_absent_confirmation_page_absence_confirm_clicked", requestId);
+                AnalyticsEventLogger.logRequest("customer_absent_confirmation_page_absence_confirm_clicked", requestId);
                 showLoader();
                 new CustomerAbsentConfirmationOperation(requestId, "Confirm", handshakeConfig.getStatus(), handshakeConfig.getMetaData()).attachContext(this);
                 break;
@@ -1726,7 +1726,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         switch (tag){
             case "dialog_customer_home_presence":
                 dialog.dismiss();
-                    AnalyticsEventLogger.logEventForRequest("customer_absent_confirmation_page_absence_cancel_clicked",requestId);
+                    AnalyticsEventLogger.logRequest("customer_absent_confirmation_page_absence_cancel_clicked",requestId);
                     HandshakeConfig config = leadState.getHandshakeConfig();
                     if (config == null || config.getCustomerDialog() == null || config.getCustomerDialog().getTag() == null) {
                         return;
@@ -1739,7 +1739,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 // shown. Its tag is stored in customerKey so the dialog is not duplicated.
                 handshakeConfig.setActive(false);
                 stopBackgroundTracking();
-                AnalyticsEventLogger.logEventForRequest("handshake_waiting_page_customer_not_at_home_clicked",requestId);
+                AnalyticsEventLogger.logRequest("handshake_waiting_page_customer_not_at_home_clicked",requestId);
                 if (handshakeConfig.getNotAtHomeDialog() != null && handshakeConfig.getNotAtHomeDialog().getTag() != null) {
                     customerKey = handshakeConfig.getNotAtHomeDialog().getTag();
                     UCGenericDialog.newInstance(handshakeConfig.getNotAtHomeDialog(), handshakeConfig.getNotAtHomeDialog().getTag()).show(getChildFragmentManager(), "tag_dialog");
@@ -1914,19 +1914,19 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(!TextUtils.isEmpty(id)){
             switch (id){
                 case "bs_done":
-                    AnalyticsEventLogger.logEventWithLabel("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "bs_done_clicked", "done", requestId);
+                    AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "bs_done_clicked", "done", requestId);
                     viewModel.processNextTask();
                     break;
                 case "take_selfie":
-                    AnalyticsEventLogger.logEventWithLabel("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "take_selfie_clicked", "selfie", requestId);
+                    AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "take_selfie_clicked", "selfie", requestId);
                     openSelfieCamera(pendingPhotoStatus);
                     break;
                 case "continue_audit":
                     if(LeadDataSaver.getInstance().getPendingStatus() == null){
-                        AnalyticsEventLogger.logEventWithLabel("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "null", requestId);
+                        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "null", requestId);
                         viewModel.processNextTask();
                     } else {
-                        AnalyticsEventLogger.logEventWithLabel("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "data exists", requestId);
+                        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "data exists", requestId);
                         openCameraForPhoto(LeadDataSaver.getInstance().getPendingStatus());
                         LeadDataSaver.getInstance().setPendingStatus((JobPhoto.Status)null);
                     }
@@ -1946,11 +1946,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         }
         JsonObject result = (JsonObject) resultObject;
         if(result.c("type") == null){
-            AnalyticsEventLogger.logEventWithLabel("ongoing_lead_ongoing_question_dialog_clicked", "", result.c("key").getAsString(), requestId);
+            AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", "", result.c("key").getAsString(), requestId);
             viewModel.processNextTask();
             return;
         }
-        AnalyticsEventLogger.logEventWithLabel("ongoing_lead_ongoing_question_dialog_clicked", result.c("type").getAsString(), result.c("key").getAsString(), requestId);
+        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", result.c("type").getAsString(), result.c("key").getAsString(), requestId);
         if ("dismiss".equals(result.c("type").getAsString())) {
             viewModel.processNextTask();
         } else {
@@ -1980,11 +1980,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     // Skip advances the task queue. Scan opens verification with request code 7,
                     // whose result reloads the lead through the host.
                     if (action1.c("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
-                        AnalyticsEventLogger.logScreenEvent("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SKIP.getValue(), requestId);
+                        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SKIP.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                         viewModel.processNextTask();
                     } else if (action1.c("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
-                        AnalyticsEventLogger.logScreenEvent("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), requestId);
+                        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                         OnJobProductVerificationActivity.Launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
@@ -2079,13 +2079,13 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         switch (action.getAction()){
             case "customer_home_confirm":
                 genericVDLBottomSheet.dismiss();
-                AnalyticsEventLogger.logEventForRequest("customer_absent_confirmation_page_absence_confirm_clicked",requestId);
+                AnalyticsEventLogger.logRequest("customer_absent_confirmation_page_absence_confirm_clicked",requestId);
                 showLoader();
                 new CustomerAbsentConfirmationOperation(requestId, "Confirm", handshakeConfig.getStatus(), handshakeConfig.getMetaData()).attachContext(this);
                 break;
             case "customer_home_cancel": {
                 genericVDLBottomSheet.dismiss();
-                AnalyticsEventLogger.logEventForRequest("customer_absent_confirmation_page_absence_cancel_clicked",requestId);
+                AnalyticsEventLogger.logRequest("customer_absent_confirmation_page_absence_cancel_clicked",requestId);
                 HandshakeConfig config = handshakeConfig != null ? leadState.getHandshakeConfig() : leadState.getHandshakeConfig();
                 if(config == null)return;
                 applyHandshake(config, config.getCustomerDialog() != null && config.getCustomerDialog().getTag() != null ? config.getCustomerDialog().getTag() : "");
@@ -2093,7 +2093,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             }
             case "customer_not_at_home":
                 handshakeConfig.setActive(false);
-                AnalyticsEventLogger.logEventForRequest("handshake_waiting_page_customer_not_at_home_clicked",requestId);
+                AnalyticsEventLogger.logRequest("handshake_waiting_page_customer_not_at_home_clicked",requestId);
                 if (action.getData() != null) {
                     JsonObject data = action.getData().getAsJsonObject().getAsJsonObject("customer_presence_bottomsheet");
                     GenericVDLBottomSheet.newInstance("handshake_tag", new Gson().fromJson(data, GenericVDLBottomSheetModel.class)).show(getChildFragmentManager(), "handshake_tag");
@@ -2181,7 +2181,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
         switch (action.getAction()){
             case "dismiss_and_resume_tasks":
-                AnalyticsEventLogger.logOptionEvent("ongoing_lead_page_helper_availability_option_clicked", "ongoing_lead_page", ProAvailabilityOptions.NO.name(), requestId);
+                AnalyticsEventLogger.logPageValueLead("ongoing_lead_page_helper_availability_option_clicked", "ongoing_lead_page", ProAvailabilityOptions.NO.name(), requestId);
                 if (genericVDLBottomSheet != null) {
                     genericVDLBottomSheet.dismissAllowingStateLoss();
                 }
@@ -2189,7 +2189,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 break;
             case "show_helper_selection_flow": {
                 if (action.getData() != null) {
-                    AnalyticsEventLogger.logOptionEvent("ongoing_lead_page_helper_availability_option_clicked", "ongoing_lead_page", ProAvailabilityOptions.YES.name(), requestId);
+                    AnalyticsEventLogger.logPageValueLead("ongoing_lead_page_helper_availability_option_clicked", "ongoing_lead_page", ProAvailabilityOptions.YES.name(), requestId);
                     JsonElement requestIdElement = action.getData().getAsJsonObject().c("request_id");
                     JsonElement sectionEndPointElement = action.getData().getAsJsonObject().c("section_endpoint");
                     if (requestIdElement != null && sectionEndPointElement != null) {

@@ -123,7 +123,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
     }
 
     private fun sendAnalyticsOnCreate() {
-        com.example.AnalyticsEventLogger.logEvent(
+        com.example.AnalyticsEventLogger.logValue(
             "collect_gst_load_page_loaded",
             partialLeadModel?.e()
         )
@@ -230,7 +230,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
     ) {
         // The success event is logged before the availability check, so a payment that succeeds
         // after the fragment is gone is still recorded.
-        com.example.AnalyticsEventLogger.logEvent(
+        com.example.AnalyticsEventLogger.logValue(
             "collect_gst_pay_gst_success",
             partialLeadModel?.e()
         )

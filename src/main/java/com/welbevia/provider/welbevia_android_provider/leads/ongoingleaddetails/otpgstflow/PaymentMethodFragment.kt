@@ -114,7 +114,7 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
     }
 
     private fun sendAnalyticsOnCreate() {
-        AnalyticsEventLogger.logEvent("payment_options_load_page_loaded", partialLeadModel?.leadId)
+        AnalyticsEventLogger.logValue("payment_options_load_page_loaded", partialLeadModel?.leadId)
     }
 
     private fun getData() {
@@ -159,7 +159,7 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
             }
             callAbilityView.setOnClickListener {
                 val leadId = partialLeadModel?.leadId ?: ""
-                AnalyticsEventLogger.logEvent("payment_options_call_customer_clicked", leadId)
+                AnalyticsEventLogger.logValue("payment_options_call_customer_clicked", leadId)
                 makeCall()
             }
         }
@@ -388,7 +388,7 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
 
     override fun onPositiveClicked(ucGenericDialog: UCGenericDialog, dialogStatus: String) {
         ucGenericDialog.dismiss()
-        AnalyticsEventLogger.logEvent("payment_options_customer_will_pay_later_clicked", partialLeadModel?.leadId ?: "")
+        AnalyticsEventLogger.logValue("payment_options_customer_will_pay_later_clicked", partialLeadModel?.leadId ?: "")
         val intent = Intent()
         intent.putExtra("current_status", dialogStatus)
         activity?.setResult(Activity.RESULT_OK, intent)

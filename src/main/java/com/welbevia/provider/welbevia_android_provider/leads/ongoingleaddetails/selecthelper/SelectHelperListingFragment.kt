@@ -164,7 +164,7 @@ class SelectHelperListingFragment : WidgetsComposerFragment() {
           // Cards without a "helper_id" are still logged, using the "Not Available" placeholder
           // rather than an empty id.
           val helperId = metaData.optString("helper_id", "Not Available") ?: ""
-          AnalyticsEventLogger.logListingItemEvent(
+          AnalyticsEventLogger.logPageValueLead(
             "helper_listing_page_verified_helper_clicked",
             SELECT_HELPER_LISTING_PAGE,
             helperId,
@@ -182,7 +182,7 @@ class SelectHelperListingFragment : WidgetsComposerFragment() {
           // navigation.
           val addPageEndpoint = it.getString("api_endpoint") ?: ""
           if (addPageEndpoint.isNotEmpty()) {
-            AnalyticsEventLogger.logRequestEvent(
+            AnalyticsEventLogger.logRequest(
               "helper_listing_page_add_new_helper_cta_clicked",
               requestId ?: ""
             )

@@ -195,7 +195,7 @@ public final class LeadCompFragment extends UCFragment {
 
     public final void populateUI() {
         // Logged each time the view is populated, so a recreated view logs the event again.
-        AnalyticsEventLogger.logEventWithRequestId("ongoing_lead_page_open_leadinsights_loaded", this.getRequestId());
+        AnalyticsEventLogger.logRequest("ongoing_lead_page_open_leadinsights_loaded", this.getRequestId());
         UCTextView textView = this.txtView;
 
         RoundActionButton button = this.getRoundActionButton();

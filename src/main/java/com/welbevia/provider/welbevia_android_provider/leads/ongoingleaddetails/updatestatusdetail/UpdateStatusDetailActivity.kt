@@ -218,7 +218,7 @@ class UpdateStatusDetailActivity :
         customMessage: String?
     ) {
         dismissProgressDialog()
-        AnalyticsEventLogger.logLeadEventWithInfo(
+        AnalyticsEventLogger.logSectionValueLead(
             "submit_updatestatus_failure",
             statusKey, action, requestId
         )
@@ -269,7 +269,7 @@ class UpdateStatusDetailActivity :
     }
 
     private fun handleOtherAction(action: String?) {
-        AnalyticsEventLogger.logLeadEventWithInfo(
+        AnalyticsEventLogger.logSectionValueLead(
             "submit_updatestatus_successful", statusKey,
             action, requestId
         )
@@ -298,7 +298,7 @@ class UpdateStatusDetailActivity :
     }
 
     private fun fireLoadEvent() {
-        AnalyticsEventLogger.logPageLoadEvent(
+        AnalyticsEventLogger.logSectionSourceLead(
             "load_update_status_page_loaded", statusKey, source, requestId
         )
     }
@@ -309,14 +309,14 @@ class UpdateStatusDetailActivity :
     private fun handleAction(action: BookingLeadAction) {
         when (action.buttonType ?: "") {
             "call_cust" -> {
-                AnalyticsEventLogger.logLeadEvent(
+                AnalyticsEventLogger.logSectionLead(
                     "call_customer_clicked",
                     statusKey, requestId
                 )
                 makeCall()
             }
             "update_status" -> {
-                AnalyticsEventLogger.logLeadEventWithInfo(
+                AnalyticsEventLogger.logSectionValueLead(
                     "update_status_clicked",
                     statusKey, action.key, requestId
                 )
@@ -409,7 +409,7 @@ class UpdateStatusDetailActivity :
     }
 
     private fun showCfmDialog(bookingLeadAction: BookingLeadAction) {
-        AnalyticsEventLogger.logLeadEvent(
+        AnalyticsEventLogger.logSectionLead(
             "confirm_updatestatus_dialog_loaded", statusKey,
             requestId
         )
@@ -419,7 +419,7 @@ class UpdateStatusDetailActivity :
                 bookingLeadAction.cfmText,
                 getString(R.string.update_status_yes),
                 DialogInterface.OnClickListener() { _, _ ->
-                    AnalyticsEventLogger.logLeadEvent(
+                    AnalyticsEventLogger.logSectionLead(
                         "confirm_updatestatus_dialog_confirmed",
                         statusKey, requestId
                     )
@@ -428,7 +428,7 @@ class UpdateStatusDetailActivity :
                 },
                 getString(R.string.update_status_no),
                 DialogInterface.OnClickListener() { _, _ ->
-                    AnalyticsEventLogger.logLeadEvent(
+                    AnalyticsEventLogger.logSectionLead(
                         "confirm_updatestatus_dialog_dismissed",
                         statusKey, requestId
                     )
@@ -481,7 +481,7 @@ class UpdateStatusDetailActivity :
                 }
 
                 override fun markCustomerUnreachable() {
-                    AnalyticsEventLogger.logLeadEvent(
+                    AnalyticsEventLogger.logSectionLead(
                         "update_status_customer_unreachable_dialog_confirmed",
                         statusKey, requestId
                     )
@@ -491,14 +491,14 @@ class UpdateStatusDetailActivity :
                 override fun callAlternate() {
                     callCustomerDelegate?.callCustomer(requestId, isMarketPlace = false)
 
-                    AnalyticsEventLogger.logLeadEvent(
+                    AnalyticsEventLogger.logSectionLead(
                         "call_alternatenumber_customer_unreachable_dialog_confirmed",
                         statusKey, requestId
                     )
                 }
 
                 override fun dismiss() {
-                    AnalyticsEventLogger.logLeadEvent(
+                    AnalyticsEventLogger.logSectionLead(
                         "update_status_customer_unreachable_dialog_dismissed",
                         statusKey, requestId
                     )
@@ -509,7 +509,7 @@ class UpdateStatusDetailActivity :
 
     private fun updateStatus(key: String, body: JSONObject?) {
         showProgressDialog()
-        AnalyticsEventLogger.logLeadEventWithInfo(
+        AnalyticsEventLogger.logSectionValueLead(
             "invoice_submit_data_loaded",
             "update_status_detail_updateStatus", "body :$body", requestId
         )
@@ -536,7 +536,7 @@ class UpdateStatusDetailActivity :
             val location = data?.getParcelableExtra<Location>("location")
             val jsonObject = JSONObject()
             addLocationData(jsonObject, location)
-            AnalyticsEventLogger.logLeadEventWithInfo(
+            AnalyticsEventLogger.logSectionValueLead(
                 "invoice_submit_data_loaded",
                 "update_status_detail_fetch_location",
                 "body :${jsonObject.toString()}", requestId

@@ -81,17 +81,17 @@ class MarkHiredConfirmationDialog : UCDialogFragment() {
 
     fun populateUI() {
         // This is logged on every onCreateView, so it fires again whenever the view is recreated.
-        AnalyticsEventLogger.logEvent("ongoing_lead_page_load_page_dialog_warning_loaded", requestId)
+        AnalyticsEventLogger.logValue("ongoing_lead_page_load_page_dialog_warning_loaded", requestId)
         displayText.text = confirmationText
         positiveAction.setOnClickListener {
-            AnalyticsEventLogger.logEvent("ongoing_lead_page_initiate_markhire_dialog_warning_clicked", requestId)
+            AnalyticsEventLogger.logValue("ongoing_lead_page_initiate_markhire_dialog_warning_clicked", requestId)
             // The dialog is dismissed before the listener runs. The state-loss variant lets this
             // dismissal go through even after the host's state was saved.
             dismissAllowingStateLoss()
             listner?.onConfirmation()
         }
         negativeAction.setOnClickListener {
-            AnalyticsEventLogger.logEvent("ongoing_lead_page_cancel_dialog_warning_clicked", requestId)
+            AnalyticsEventLogger.logValue("ongoing_lead_page_cancel_dialog_warning_clicked", requestId)
             dismissAllowingStateLoss()
             listner?.onCancel()
         }

@@ -89,7 +89,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.rootView = view
-        AnalyticsEventLogger.logEvent2("new_leads_listing_load_page_loaded")
+        AnalyticsEventLogger.logEvent("new_leads_listing_load_page_loaded")
         inflateUI(view)
         customizeTitleBar()
         populateUI()
@@ -253,7 +253,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
             // Without a link the banner is shown but has no click listener.
             if (campaignBannerModel.link != null) {
                 campaignBannerView?.setOnClickListener {
-                    AnalyticsEventLogger.logEvent2("new_leads_listing_campaign_banner_open_banner_clicked")
+                    AnalyticsEventLogger.logEvent("new_leads_listing_campaign_banner_open_banner_clicked")
                     ActionHandler((activity as AppCompatActivity?)).handleAction(
                         campaignBannerModel.link?.url, null
                     )
@@ -352,7 +352,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
         if (ActivityUtils.isFragmentInvalid(this)) {
             return
         }
-        AnalyticsEventLogger.logEvent2("new_leads_listing_view_wallet_clicked")
+        AnalyticsEventLogger.logEvent("new_leads_listing_view_wallet_clicked")
         displayMyWallet()
     }
 

@@ -91,7 +91,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onScreenTitleUpdated(String screenTitle) {
-        AnalyticsEventLogger.logRequestEvent("new_lead_page_load_page_submit_quote_loaded", requestId);
+        AnalyticsEventLogger.logRequest("new_lead_page_load_page_submit_quote_loaded", requestId);
     }
 
     private void readIntent() {
@@ -348,7 +348,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
 
         if (v.getId() == AppResources.ViewIds.button_send_quote) {
             boolean isValid = checkQuote(quoteEdit.getText().toString());
-            AnalyticsEventLogger.logLabelledRequestEvent("new_lead_page_submit_response_submit_quote_clicked", higherQuoteNudged ? DISCOURAGED_QUOTE_NUDGE : "", requestId);
+            AnalyticsEventLogger.logValueRequest("new_lead_page_submit_response_submit_quote_clicked", higherQuoteNudged ? DISCOURAGED_QUOTE_NUDGE : "", requestId);
             // A checked more-info box or a negotiable lead sends the quote even when validation
             // failed.
             if (moreInfoCheck.isChecked() || intent.isNegotiable() || isValid) {
@@ -501,7 +501,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void trackSubmitSuccess() {
-        AnalyticsEventLogger.logRequestEvent("new_lead_page_submit_response_submit_quote_successful", requestId);
+        AnalyticsEventLogger.logRequest("new_lead_page_submit_response_submit_quote_successful", requestId);
     }
 
     private void showSubmitDialog() {
@@ -526,7 +526,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
     public void onError(String videoId) {
         // The listener's onError carries the dialog's video click, so it opens the video instead
         // of handling a failure.
-        AnalyticsEventLogger.logRequestEvent("ongoing_lead_page_open_howitworks_response_sent_clicked", requestId);
+        AnalyticsEventLogger.logRequest("ongoing_lead_page_open_howitworks_response_sent_clicked", requestId);
         DeepLinkRouter.openYouTubeVideo(this, videoId);
     }
 

@@ -155,7 +155,7 @@ class EditAlbumDialog : UCDialogFragment(), EditAlbumOperation.IEditAlbumOperati
     }
 
     override fun onSuccessEditAlbumOperation() {
-        AnalyticsEventLogger.logEvent5(
+        AnalyticsEventLogger.logCategory(
             "albums_home_edit_album_edit_album_successful",
             mCategoryKey
         )

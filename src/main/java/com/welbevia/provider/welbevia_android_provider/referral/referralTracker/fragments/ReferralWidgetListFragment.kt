@@ -212,7 +212,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                 }
             }
             "progress_bottomSheet" -> {
-                AnalyticsEventLogger.logEvent2("referral_screen_open_bottom_sheet_clicked")
+                AnalyticsEventLogger.logEvent("referral_screen_open_bottom_sheet_clicked")
                 // A missing or absent "widgets" array is passed to the parser as null.
                 val widgetArray =
                     WidgetArrayParser.getBaseComponentArray(`object`?.optJSONArray("widgets"))
@@ -238,7 +238,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                 }
             }
             "open_category_bs" -> {
-                AnalyticsEventLogger.logEvent2("referral_screen_category_list_clicked")
+                AnalyticsEventLogger.logEvent("referral_screen_category_list_clicked")
                 activity?.supportFragmentManager?.let { fragmentManager ->
                     ReferralContainerBottomSheet.getInstance(
                         LokiTextViewDataModel(
@@ -261,11 +261,11 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                 }
             }
             "refer_a_friend" -> {
-                AnalyticsEventLogger.logEvent2("referral_screen_refer_button_clicked")
+                AnalyticsEventLogger.logEvent("referral_screen_refer_button_clicked")
                 AppNavigator.openFragment(activity, ReferralLoadingFragment.TAG, true)
             }
             "send_referral_msg" -> {
-                AnalyticsEventLogger.logEvent2("referral_screen_remind_clicked")
+                AnalyticsEventLogger.logEvent("referral_screen_remind_clicked")
                 val mobileNo = `object`?.optString("mobile_no")
                 // optString returns an empty string for a missing key rather than null; the elvis
                 // only covers a null object.
@@ -274,7 +274,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                 DeepLinkRouter.openWhatsAppForResult(context, mobileNo, msg, 4285)
             }
             "details_bottom_sheet" -> {
-                AnalyticsEventLogger.logEvent2("referral_screen_open_bottom_sheet_clicked")
+                AnalyticsEventLogger.logEvent("referral_screen_open_bottom_sheet_clicked")
                 val gson = Gson()
                 // With a null object the JSON string is null and Gson returns null, so the sheet
                 // is built without a card model.
@@ -303,7 +303,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                 }
             }
             "open_city_bs" -> {
-                AnalyticsEventLogger.logEvent2("referral_screen_city_list_clicked")
+                AnalyticsEventLogger.logEvent("referral_screen_city_list_clicked")
                 mVm?.showAvailableCityBottomSheet(`object`?.optString("title"))
             }
         }
@@ -313,7 +313,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
         // Only "route_to_referral_tracker" is handled; any other or null action does nothing.
         when (mVm?.footerClickDataModel?.action) {
             "route_to_referral_tracker" -> {
-                AnalyticsEventLogger.logEvent2("how_it_works_refer_button_clicked")
+                AnalyticsEventLogger.logEvent("how_it_works_refer_button_clicked")
                 AppNavigator.openFragment(activity, ReferralLoadingFragment.TAG, true)
             }
         }

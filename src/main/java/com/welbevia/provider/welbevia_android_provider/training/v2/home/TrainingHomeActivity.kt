@@ -88,7 +88,7 @@ class TrainingHomeActivity : UCBindingActivity<BasePageHeaderBinding, PageViewMo
      */
     override fun onStart() {
         super.onStart()
-        AnalyticsEventLogger.logEvent("training_home_chapter_listing_loaded", sourcePage)
+        AnalyticsEventLogger.logValue("training_home_chapter_listing_loaded", sourcePage)
         initObservers()
     }
 

@@ -49,7 +49,7 @@ import com.example.NullableExtensionsKt;
 import com.example.PermissionListener;
 import com.example.PermissionRequestListener;
 import com.example.ResourceIds;
-import com.example.StringUtils;
+import kotlin.text.StringsKt;
 import com.example.UCBindingActivity;
 import com.example.VideoViewData;
 import com.example.ViewModelHelper;
@@ -584,9 +584,9 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
                     Long duration = null;
                     mediaType = "video";
                     if (mimeType != null) {
-                        if (StringUtils.contains((CharSequence) mimeType, (CharSequence) "image", true)) {
+                        if (StringsKt.contains((CharSequence) mimeType, (CharSequence) "image", true)) {
                             mediaType = "image";
-                        } else if (StringUtils.contains((CharSequence) mimeType, (CharSequence) "video", true)) {
+                        } else if (StringsKt.contains((CharSequence) mimeType, (CharSequence) "video", true)) {
                             duration = MediaFileUtilsKt.getMediaDuration(file, (Context) this);
                         } else {
                             mediaType = null;
@@ -594,9 +594,9 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
                     } else {
                         mediaType = null;
                         if (uri != null) {
-                            if (StringUtils.contains((CharSequence) uri.toString(), (CharSequence) "image", true)) {
+                            if (StringsKt.contains((CharSequence) uri.toString(), (CharSequence) "image", true)) {
                                 mediaType = "image";
-                            } else if (StringUtils.contains((CharSequence) uri.toString(), (CharSequence) "video", true)) {
+                            } else if (StringsKt.contains((CharSequence) uri.toString(), (CharSequence) "video", true)) {
                                 duration = MediaFileUtilsKt.getMediaDuration(file, (Context) this);
                                 mediaType = "video";
                             }

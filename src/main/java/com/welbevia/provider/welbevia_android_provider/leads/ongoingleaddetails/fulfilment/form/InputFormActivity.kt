@@ -72,7 +72,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
     private var mWidgetKey: String? = null
 
     override fun sendAnalyticsOnCreate(source: String?) {
-        AnalyticsEventLogger.logEvent2("input_form_load_page_loaded", "input_form", mStateKey, mSource, mRequestId)
+        AnalyticsEventLogger.logPageSectionSourceLead("input_form_load_page_loaded", "input_form", mStateKey, mSource, mRequestId)
     }
 
     private var widgetEventHandler: WidgetEventHandler? = null
@@ -140,7 +140,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
         // offending widget.
         mButtonSave.setOnClickListener {
             widgetEventHandler?.validateAndNext(this)
-            AnalyticsEventLogger.logEvent2("input_form_submit_form_clicked", "input_form", mStateKey, mSource, mRequestId)
+            AnalyticsEventLogger.logPageSectionSourceLead("input_form_submit_form_clicked", "input_form", mStateKey, mSource, mRequestId)
         }
 
         mErrorContainer.findViewById<TextView>(AppResources.ViewIds.button_refresh).setOnClickListener { getData() }
@@ -234,7 +234,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
     override fun onNegativeAction(tag: String?) {
         if (ActivityUtils.isFinishingOrDestroyed(this)) return
         if (tag.isNullOrBlank()) return
-        AnalyticsEventLogger.logEvent8("click_cancel_clicked", "input_form", tag, mRequestId)
+        AnalyticsEventLogger.logPageValueLead("click_cancel_clicked", "input_form", tag, mRequestId)
     }
 
     override fun onPositiveAction(tag: String?) {
@@ -242,7 +242,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
         // The tag tells the confirmation dialog apart from the acknowledgement. A null or blank
         // tag is neither logged nor acted on.
         if (tag.isNullOrBlank()) return
-        AnalyticsEventLogger.logEvent8("click_confirm_clicked", "input_form", tag, mRequestId)
+        AnalyticsEventLogger.logPageValueLead("click_confirm_clicked", "input_form", tag, mRequestId)
 
         when (tag) {
             TAG_CONFIRMATION -> sendDataToServer()

@@ -14,10 +14,9 @@ import android.widget.TimePicker
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.AppResources
-import com.example.DateTimeUtils
+import com.example.DateUtils
 import com.example.FragmentUtils
 import com.example.OngoingLeadActionsAdapter
-import com.example.StringUtils
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction
 import widget.UCButton
 import java.util.Calendar
@@ -125,8 +124,8 @@ class OngoingLeadActionsDialog : UCDialogFragment(),
             selectedAction?.let {
                 // Actions of type "text" or "date" cannot be submitted until they have a non-blank
                 // value. Any other type is submitted at once.
-                if (StringUtils.equalsIgnoreCase("text", it.type) ||
-                        StringUtils.equalsIgnoreCase("date", it.type)) {
+                if ("text".equals(it.type, ignoreCase = true) ||
+                        "date".equals(it.type, ignoreCase = true)) {
                     if (it.value.isNullOrBlank()) {
                         return@setOnClickListener
                     }
@@ -201,7 +200,7 @@ class OngoingLeadActionsDialog : UCDialogFragment(),
         val calendar = selectedDateTime ?: return
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
-        selectedAction?.value = DateTimeUtils.getDateFormatParser().format(Date(calendar.timeInMillis))
+        selectedAction?.value = DateUtils.dateFormatParser.format(Date(calendar.timeInMillis))
         // Falls back to -1 when there is no action list, and indexOf also gives -1 when the action
         // is not in the list.
         val index = actions?.indexOf(selectedAction) ?: -1

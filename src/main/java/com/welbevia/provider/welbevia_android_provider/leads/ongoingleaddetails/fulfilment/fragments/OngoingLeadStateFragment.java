@@ -148,7 +148,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 } else {
                     stateKey = null;
                 }
-                AnalyticsEventLogger.logLeadStateEvent("click_yes_clicked", eventPage, stateKey, mSource, mRequestId);
+                AnalyticsEventLogger.logPageSectionSourceLead("click_yes_clicked", eventPage, stateKey, mSource, mRequestId);
                 mVm.onYesClick();
             }
         });
@@ -167,7 +167,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 } else {
                     stateKey = null;
                 }
-                AnalyticsEventLogger.logLeadStateEvent("click_no_clicked", eventPage, stateKey, mSource, mRequestId);
+                AnalyticsEventLogger.logPageSectionSourceLead("click_no_clicked", eventPage, stateKey, mSource, mRequestId);
                 mVm.onNoClick();
             }
         });
@@ -265,7 +265,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
             if (stateKey == null) {
                 stateKey = "";
             }
-            AnalyticsEventLogger.logLeadStateEvent("view_stateinfo_loaded", eventPage, stateKey, this.mSource, this.mRequestId);
+            AnalyticsEventLogger.logPageSectionSourceLead("view_stateinfo_loaded", eventPage, stateKey, this.mSource, this.mRequestId);
             if (list != null) {
                 Context context = getContext();
                 StepViewAdapter stepViewAdapter = new StepViewAdapter(context, list, leadCurrentStateModel, this);
@@ -308,7 +308,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     public void onNegativeAction(String tag) {
         // The page is always "ongoing_lead_page" here, even when the fragment was opened from
         // freeze, unlike the events that use getEventPage.
-        AnalyticsEventLogger.logDialogEvent("click_cancel_clicked", "ongoing_lead_page", tag, this.mRequestId);
+        AnalyticsEventLogger.logPageValueLead("click_cancel_clicked", "ongoing_lead_page", tag, this.mRequestId);
     }
 
     /**
@@ -318,7 +318,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
      */
     @Override
     public void onPositiveAction(String tag) {
-        AnalyticsEventLogger.logDialogEvent("click_confirm_clicked", "ongoing_lead_page", tag, this.mRequestId);
+        AnalyticsEventLogger.logPageValueLead("click_confirm_clicked", "ongoing_lead_page", tag, this.mRequestId);
         if (Intrinsics.areEqual(tag, this.TAG_CONFIRMATION_DIALOG)) {
             OngoingLeadStateVm ongoingLeadStateVm = this.mVm;
             ongoingLeadStateVm.completeLead();
@@ -399,7 +399,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
             String actionKey = bookingLeadAction.key;
             String source = this.mSource;
             OngoingLeadStateVm ongoingLeadStateVm2 = this.mVm;
-            AnalyticsEventLogger.logLeadActionEvent("submit_reason_clicked", eventPage, currentStateKey, actionKey, source, ongoingLeadStateVm2.getRequestId());
+            AnalyticsEventLogger.logPageSectionValueSourceLead("submit_reason_clicked", eventPage, currentStateKey, actionKey, source, ongoingLeadStateVm2.getRequestId());
             OngoingLeadStateVm ongoingLeadStateVm3 = this.mVm;
             ongoingLeadStateVm3.onActionSelected(bookingLeadAction);
         }
@@ -416,7 +416,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
             OngoingLeadStateVm ongoingLeadStateVm = this.mVm;
             String currentStateKey = ongoingLeadStateVm.getCurrentStateKey();
             OngoingLeadStateVm ongoingLeadStateVm2 = this.mVm;
-            AnalyticsEventLogger.logLeadActionEvent("click_stateinfo_clicked", eventPage, currentStateKey, ongoingLeadStateVm2.getStateKeyAtPosition(position), this.mSource, this.mRequestId);
+            AnalyticsEventLogger.logPageSectionValueSourceLead("click_stateinfo_clicked", eventPage, currentStateKey, ongoingLeadStateVm2.getStateKeyAtPosition(position), this.mSource, this.mRequestId);
             OngoingLeadStateVm ongoingLeadStateVm3 = this.mVm;
             ongoingLeadStateVm3.onStatePositiveConfirmationClick(position);
         }

@@ -505,7 +505,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
                     metaData.toString(),
                     BookingLeadAction::class.java
                 )
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValueLead(
                     "ongoing_lead_page_update_status_clicked",
                     "assist_card",
                     bookingLeadAction.key,
@@ -518,7 +518,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
             }
             "notify_data_change" -> mLeadWidgetsAdapter.notifyDataSetChanged()
             "call_cust" ->{
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValueLead(
                     "ongoing_lead_page_call_customer_clicked",
                     "client_detail_section",
                     "",
@@ -531,7 +531,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
                     metaData.toString(),
                     BookingLeadAction::class.java
                 )
-                AnalyticsEventLogger.logEvent(
+                AnalyticsEventLogger.logSectionValueLead(
                     "ongoing_lead_page_update_status_clicked",
                     "assist_card",
                     bookingLeadAction.key,

@@ -91,7 +91,7 @@ class QuestionDialogFlowFragment : UCDialogFragment() {
     }
 
     fun sendAnalyticsEvent() {
-        AnalyticsEventLogger.logEvent(
+        AnalyticsEventLogger.logSectionValue(
             "question_dialog_ongoing_question_dialog_loaded",
             questionFlowModel?.id.orEmpty(),
             requestId

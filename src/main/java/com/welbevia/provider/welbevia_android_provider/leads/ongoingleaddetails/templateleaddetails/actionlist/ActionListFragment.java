@@ -108,7 +108,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
             // logs no click event.
             switch (type) {
                 case "open_slots":
-                    AnalyticsEventLogger.logClickEvent("ongoing_lead_page_update_status_clicked", "assist_card", action.key, getRequestId());
+                    AnalyticsEventLogger.logSectionValueLead("ongoing_lead_page_update_status_clicked", "assist_card", action.key, getRequestId());
                     // The fragment listens for its own result here, so the reschedule and feedback
                     // callbacks below come back to this instance. The progress dialog is shown
                     // after the request starts and is hidden in either callback.
@@ -119,7 +119,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
                     LeadScreenLauncher.openUpdateStatusDetail(getActivity(), getRequestId(), getCurrentStateKey(), action.key, action.payload, getFromFreeze(), "assist_card");
                     break;
                 case "update_status":
-                    AnalyticsEventLogger.logClickEvent("ongoing_lead_page_update_status_clicked", "assist_card", action.key, getRequestId());
+                    AnalyticsEventLogger.logSectionValueLead("ongoing_lead_page_update_status_clicked", "assist_card", action.key, getRequestId());
                     IUpdateActionListener listener = updateStatusListener;
                     if (listener != null) {
                         listener.onUpdateAction(action, getRequestId());
@@ -136,7 +136,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
         ActionListModel actionListModel = getActionListModel();
         if (actionListModel != null) {
             for (BookingLeadAction action : actionListModel.getActions()) {
-                AnalyticsEventLogger.logLoadEvent("ongoing_lead_page_update_status_loaded", action.key, getRequestId());
+                AnalyticsEventLogger.logValueLead("ongoing_lead_page_update_status_loaded", action.key, getRequestId());
             }
         }
     }
@@ -200,7 +200,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
             return;
         }
         hideProgressDialog();
-        AnalyticsEventLogger.logSubmitEvent("submit_updatestatus_failure", getCurrentStateKey(), action, getRequestId());
+        AnalyticsEventLogger.logSectionValueLead("submit_updatestatus_failure", getCurrentStateKey(), action, getRequestId());
         // The check uses the error message, but the toast shows the display message, so a display
         // message alone never reaches the user.
         if (volleyError != null && !TextUtils.isEmpty(volleyError.getErrorMessage())) {
@@ -224,7 +224,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
         // A null or empty message skips the dialog. The screen closes at once, and only in that
         // case is the success event logged.
         if (message != null && !TextUtils.isEmpty(message)) {
-            AlertDialog dialog = DialogUtils.createMessageDialog(getContext(), message, getString(R.string.ok),
+            AlertDialog dialog = DialogUtils.createDialog(getContext(), message, getString(R.string.ok),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
@@ -250,7 +250,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
     }
 
     private final void handleOtherAction(java.lang.String action) {
-        AnalyticsEventLogger.logSubmitEvent("submit_updatestatus_successful", getCurrentStateKey(), action, getRequestId());
+        AnalyticsEventLogger.logSectionValueLead("submit_updatestatus_successful", getCurrentStateKey(), action, getRequestId());
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.finish();

@@ -104,14 +104,14 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         switch (action.hashCode()) {
             case -1046556780:
                 if (action.equals("call_cust")) {
-                    AnalyticsEventLogger.logEventWithExtra("ongoing_lead_page_call_customer_clicked", "client_detail_section", "", getRequestId());
+                    AnalyticsEventLogger.logSectionValueLead("ongoing_lead_page_call_customer_clicked", "client_detail_section", "", getRequestId());
                     makeCall();
                     return;
                 }
                 return;
             case 136409912:
                 if (action.equals("map_location")) {
-                    AnalyticsEventLogger.logEvent("ongoing_lead_page_click_custlocation_clicked", "client_detail_section", getRequestId());
+                    AnalyticsEventLogger.logSectionValue("ongoing_lead_page_click_custlocation_clicked", "client_detail_section", getRequestId());
                     openMap(headButton);
                     return;
                 }

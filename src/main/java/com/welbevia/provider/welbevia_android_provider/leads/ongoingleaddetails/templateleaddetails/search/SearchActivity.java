@@ -179,7 +179,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         if (!ActivityUtils.instance.isActivityInvalid((Activity) this)) {
             // The click is logged before the call starts, so it is recorded even if the call does
             // not go through.
-            AnalyticsEventLogger.logEvent6("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
+            AnalyticsEventLogger.logSectionValueLead("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
             // A new delegate replaces any earlier one on each click. It is kept in a field so it
             // lives past this method, and onDestroy clears it.
             this.mCallCustomerDelegate = new CallCustomerDelegate((AppCompatActivity) this, callParams, (ILeadActions) this, null, 8, null);
@@ -222,7 +222,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         if (!ActivityUtils.instance.isActivityInvalid((Activity) this)) {
             // The initiate event is logged before the archive dialog is shown. The confirmed and
             // dismissed events below are logged from the dialog callbacks.
-            AnalyticsEventLogger.logEvent8("ongoing_leads_listing_initiate_archivelead_clicked", this.getFilter(), requestId);
+            AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_initiate_archivelead_clicked", this.getFilter(), requestId);
             // A fresh delegate is created for each archive request and held in a field until
             // onDestroy.
             this.mArchiveLeadDelegate = new ArchiveLeadDelegate((Context) this, (ILeadActions) this);
@@ -235,7 +235,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
                         // checks validity again before logging. These events carry the card type,
                         // not the intent filter.
                         if (!ActivityUtils.instance.isActivityInvalid((Activity) SearchActivity.this)) {
-                            AnalyticsEventLogger.logEvent8("ongoing_leads_listing_submit_archivelead_dialog_confirmed", cardActionModel.getType(), requestId);
+                            AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_submit_archivelead_dialog_confirmed", cardActionModel.getType(), requestId);
                         }
 
                     }
@@ -248,7 +248,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
                     @Override
                     public void onDismiss() {
                         if (!ActivityUtils.instance.isActivityInvalid((Activity) SearchActivity.this)) {
-                            AnalyticsEventLogger.logEvent8("ongoing_leads_listing_submit_archivelead_dialog_dismissed", cardActionModel.getType(), requestId);
+                            AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_submit_archivelead_dialog_dismissed", cardActionModel.getType(), requestId);
                         }
 
                     }
@@ -267,7 +267,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
             if (leadModel != null) {
                 LeadMetaData metaData = leadModel.getMetaData();
                 if (metaData != null && !metaData.isDisabled()) {
-                    AnalyticsEventLogger.logEvent8("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
+                    AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
                     LeadScreenLauncher.openTemplateLeadDetailWithLead((Context) this, "ongoing_leads_listing", requestId, leadModel);
                 }
             }
@@ -296,7 +296,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
             // The filter argument is fixed to "all" here, unlike the other events that pass
             // getFilter(). Any failure is logged and swallowed so analytics cannot break typing in
             // the search box.
-            AnalyticsEventLogger.logEvent20("ongoing_leads_listing_type_tokenforleadsearch", "all" , queries);
+            AnalyticsEventLogger.logPageValue("ongoing_leads_listing_type_tokenforleadsearch", "all" , queries);
         } catch (Exception ex) {
             ErrorLogger.logHandledException(ex);
         }

@@ -110,7 +110,7 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
         // Opened from a push notification there may be no screen behind this one, so back routes
         // by user state instead of closing.
         if (this.fromGcm) {
-            AppUtils.routeBasedOnCurrentUserState();
+            AppUtils.routeBasedOnUserState();
         } else {
             super.onBackPressed();
         }
@@ -171,14 +171,14 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
     }
 
     private void openFeatureEditor(CategoryPreferenceSection section) {
-        AnalyticsEventLogger.logEvent("lead_preferences_home_initiate_preference_feature_edit_clicked", section.getFeatureType(), this.categoryPreference.getProviderCategoryKey());
+        AnalyticsEventLogger.logSectionValue("lead_preferences_home_initiate_preference_feature_edit_clicked", section.getFeatureType(), this.categoryPreference.getProviderCategoryKey());
         LeadScreenLauncher.openEditPreference(this, this.categoryPreference.getProviderCategoryKey(), section, this.categoryPreference.getCityKey(), this.pageName);
     }
 
     @Override
     public void onPageNameReady(String path) {
         this.pageName = path;
-        AnalyticsEventLogger.logLoadEvent("lead_preferences_home_load_page_categoryprefs_edit_loaded", path, this.categoryKey);
+        AnalyticsEventLogger.logValueLead("lead_preferences_home_load_page_categoryprefs_edit_loaded", path, this.categoryKey);
     }
 
     @Override

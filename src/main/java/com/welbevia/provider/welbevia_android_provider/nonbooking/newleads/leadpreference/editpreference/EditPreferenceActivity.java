@@ -53,7 +53,7 @@ SavePreferenceCallback {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            AnalyticsEventLogger.logEvent("lead_preferences_home_dialog_submit_confirmed_clicked", EditPreferenceActivity.this.section.getFeatureType(), EditPreferenceActivity.this.categoryKey);
+            AnalyticsEventLogger.logSectionValue("lead_preferences_home_dialog_submit_confirmed_clicked", EditPreferenceActivity.this.section.getFeatureType(), EditPreferenceActivity.this.categoryKey);
             EditPreferenceActivity.this.submitChanges();
         }
     };
@@ -61,7 +61,7 @@ SavePreferenceCallback {
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            AnalyticsEventLogger.logEvent("lead_preferences_home_dialog_submit_dismissed_clicked", EditPreferenceActivity.this.section.getFeatureType(), EditPreferenceActivity.this.categoryKey);
+            AnalyticsEventLogger.logSectionValue("lead_preferences_home_dialog_submit_dismissed_clicked", EditPreferenceActivity.this.section.getFeatureType(), EditPreferenceActivity.this.categoryKey);
         }
     };
 
@@ -79,7 +79,7 @@ SavePreferenceCallback {
     public void onBackPressed() {
         this.trackBackPressed();
         if (this.fromGcm) {
-            AppUtils.routeBasedOnCurrentUserState();
+            AppUtils.routeBasedOnUserState();
         } else {
             super.onBackPressed();
         }
@@ -95,7 +95,7 @@ SavePreferenceCallback {
         if (this.saveButton.getVisibility() == 0) {
             uncutValue = unsavedChangeValue;
         }
-        AnalyticsEventLogger.logEvent("lead_preferences_home_click_back_clicked", this.section.getFeatureType(), uncutValue, this.categoryKey);
+        AnalyticsEventLogger.logSectionValueLead("lead_preferences_home_click_back_clicked", this.section.getFeatureType(), uncutValue, this.categoryKey);
     }
 
     private void readIntentExtras() {
@@ -182,7 +182,7 @@ SavePreferenceCallback {
         if (this.section == null) {
             return;
         }
-        AnalyticsEventLogger.logPageLoadEvent("lead_preferences_home_load_page_loaded", this.section.getFeatureType(), path, this.categoryKey);
+        AnalyticsEventLogger.logSectionSourceLead("lead_preferences_home_load_page_loaded", this.section.getFeatureType(), path, this.categoryKey);
     }
 
     @Override
@@ -200,14 +200,14 @@ SavePreferenceCallback {
     @Override
     public void onClick(View v) {
         if (v.getId() == AppResources.ViewIds.button) {
-            AnalyticsEventLogger.logEvent("lead_preferences_home_submit_changes_clicked", this.section.getFeatureType(), this.categoryKey);
+            AnalyticsEventLogger.logSectionValue("lead_preferences_home_submit_changes_clicked", this.section.getFeatureType(), this.categoryKey);
             // With no original to compare against, or no real difference, the screen closes
             // without a request or a dialog.
             if (this.originalSection == null || CategoryPreferenceSection.isSameContent(this.originalSection, this.section)) {
                 this.finish();
                 return;
             }
-            AnalyticsEventLogger.logEvent("lead_preferences_home_dialog_submit_loaded", this.section.getFeatureType(), this.categoryKey);
+            AnalyticsEventLogger.logSectionValue("lead_preferences_home_dialog_submit_loaded", this.section.getFeatureType(), this.categoryKey);
             // The request is sent only from confirmListener; "No" just logs the dismissal and the
             // editor stays open.
             DialogUtils.showDialogWithTitleAndButtons(this, this.section.getPopupTitle(),this.section.getPopupMessage(), "Yes", this.confirmListener, "No", this.dismissListener);

@@ -99,7 +99,7 @@ public class MultiSelectOptionFragment extends UCFragment implements MultiSelect
 
     @Override
     public void onOptionSelected(String key, int selectedIndex) {
-        AnalyticsEventLogger.logCategoryEvent("lead_preferences_home_request_upgrade_clicked", section.getFeatureType(), categoryKey);
+        AnalyticsEventLogger.logSectionCategory("lead_preferences_home_request_upgrade_clicked", section.getFeatureType(), categoryKey);
         // The index is saved before the request so the reply can replace the matching entry.
         this.selectedIndex = selectedIndex;
         new UpgradePriceTagRequest(categoryKey, cityKey, key).execute(this);
@@ -127,7 +127,7 @@ public class MultiSelectOptionFragment extends UCFragment implements MultiSelect
         // No dialog, and no load event, when the title is empty.
         if (TextUtils.isEmpty(dialogTitle)) { return; }
 
-        AnalyticsEventLogger.logCategoryEvent("lead_preferences_home_dialog_updaterequested_loaded", section.getFeatureType(), categoryKey);
+        AnalyticsEventLogger.logSectionCategory("lead_preferences_home_dialog_updaterequested_loaded", section.getFeatureType(), categoryKey);
         DialogUtils.showDialogWithTitle(getContext(), dialogDescription, dialogTitle,
                 "Ok", null);
     }

@@ -109,16 +109,16 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
     }
 
     if (budgetModel?.discouragedMessage?.isNullOrEmpty() == false) {
-      AnalyticsEventLogger.logEventWithLabel("new_lead_page_new_lead_respond_discouraged_lead_detail_loaded", budgetModel?.discouragedReason, leadMetaData?.requestId)
+      AnalyticsEventLogger.logValueLead("new_lead_page_new_lead_respond_discouraged_lead_detail_loaded", budgetModel?.discouragedReason, leadMetaData?.requestId)
     }
   }
 
   override fun fireRejectEvent(requestId: String) {
-    AnalyticsEventLogger.logRequestEvent("new_lead_page_submit_rejectreason_lead_detail_clicked",requestId)
+    AnalyticsEventLogger.logRequest("new_lead_page_submit_rejectreason_lead_detail_clicked",requestId)
   }
 
   override fun firesendAnalyticsOnRejectSubmit(requestId: String) {
-    AnalyticsEventLogger.logRequestEvent("new_lead_page_submit_rejectreason_lead_detail_clicked",requestId)
+    AnalyticsEventLogger.logRequest("new_lead_page_submit_rejectreason_lead_detail_clicked",requestId)
   }
 
   override fun loadProfileQualityPush(callback: NewLeadAutoLiveBottomSheet.INewLeadAutoLive) {
@@ -156,10 +156,10 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
   override fun loadLowCreditPush(credits: Int, requestId: String) {
     if (CommonExtensions.inValidFragment(this))
       return
-    AnalyticsEventLogger.logEventWithLabel("new_lead_page_initiate_rechargecredits_dialog_loaded", credits.toString(), requestId)
+    AnalyticsEventLogger.logValueLead("new_lead_page_initiate_rechargecredits_dialog_loaded", credits.toString(), requestId)
     DialogUtils.showDialog(context,  getString(R.string.you_have_insufficient_credits),  getString(R.string.purcahse_credits),
       DialogInterface.OnClickListener {_,_->
-        AnalyticsEventLogger.logEventWithLabel("new_lead_page_initiate_rechargecredits_dialog_confirmed", credits.toString(), requestId)
+        AnalyticsEventLogger.logValueLead("new_lead_page_initiate_rechargecredits_dialog_confirmed", credits.toString(), requestId)
         PaymentNavigationUtils.openRecharge(context, "new_lead_page")
       })
   }
@@ -173,13 +173,13 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
   override fun fireResponseClicked(requestId: String) {
     if (CommonExtensions.inValidFragment(this))
       return
-    AnalyticsEventLogger.logRequestEvent("new_lead_page_initiate_respondlead_lead_detail_clicked", requestId)
+    AnalyticsEventLogger.logRequest("new_lead_page_initiate_respondlead_lead_detail_clicked", requestId)
   }
 
   override fun fireResponseSuccess(requestId: String) {
     if (CommonExtensions.inValidFragment(this))
       return
-    AnalyticsEventLogger.logRequestEvent("new_lead_page_initiate_respondlead_lead_detail_successful", requestId)
+    AnalyticsEventLogger.logRequest("new_lead_page_initiate_respondlead_lead_detail_successful", requestId)
   }
 
   override fun showActionDialog(text: String?,callback: IFreezeDialog) {
@@ -378,7 +378,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
         isNeedToShowToast = !(routingDetails.getBoolean("is_exclusive"))
         val leadId = routingDetails.getString("request_id")
         showExclusiveLeadErrorPopUp(message, leadId)
-        AnalyticsEventLogger.logEventWithLabel("new_lead_page_initiate_respondlead_lead_detail_failure","nonexclusiveLeadBlocked",leadMetaData?.requestId)
+        AnalyticsEventLogger.logValueLead("new_lead_page_initiate_respondlead_lead_detail_failure","nonexclusiveLeadBlocked",leadMetaData?.requestId)
         return
       }
     } catch (e: Exception) {

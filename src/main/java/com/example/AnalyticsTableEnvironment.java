@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * The environment the analytics tables are sent in; the tables share one.
+ */
+public class AnalyticsTableEnvironment {
+}
