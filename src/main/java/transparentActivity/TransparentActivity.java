@@ -80,7 +80,7 @@ public final class TransparentActivity extends AppCompatActivity implements IPlu
       NetworkPluginImpl networkPlugin = NetworkPluginImpl.INSTANCE;
       NetworkPluginData pluginData = new NetworkPluginData(url);
       // A missing params object is sent as an empty JSON object.
-      pluginData.setParams(params == null ? new JSONObject() : params);
+      pluginData.setBody(params == null ? new JSONObject() : params);
       HashMap<String, String> requestOptions = new HashMap<>();
       requestOptions.put("REQUEST_TYPE", RequestMethod.POST.name());
       networkPlugin.performRequest(url, pluginData, requestOptions, this);
@@ -139,7 +139,7 @@ public final class TransparentActivity extends AppCompatActivity implements IPlu
                credential = null;
             }
 
-            resultIntent.putExtra("phoneNumber", credential != null ? credential.a() : null);
+            resultIntent.putExtra("phoneNumber", credential != null ? credential.getId() : null);
          }
 
          // The caller always gets the resultCode back; on anything but OK the intent carries no

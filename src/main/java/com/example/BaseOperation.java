@@ -79,7 +79,15 @@ public abstract class BaseOperation {
         };
     }
 
-    protected abstract void dispatchResult(UCApiError uCApiError);
+    /**
+     * Hands the error to the operation; operations override this or sendOnErrorCallback.
+     */
+    protected void dispatchResult(UCApiError uCApiError) {
+        sendOnErrorCallback(uCApiError);
+    }
+
+    protected void sendOnErrorCallback(UCApiError uCApiError) {
+    }
 
     /**
      * @return true if the data was handled; otherwise a 2004 error is dispatched

@@ -26,7 +26,7 @@ public final class BottomTabsOperation extends BaseOperation {
         this.appConfig = appConfig;
         String url = ApiConfig.baseUrl + "supply/appConfig/getBottomTabs";
         // An empty string is sent as the header when no language has been stored.
-        String language = AppPreferences.getString("language_key", "");
+        String language = LocalPrefs.getString("language_key", "");
         // Method 1 with an empty JSON body; the request is stored in request and runs only when
         // the base operation sends it.
         AuthenticatedJsonRequest jsonRequest = new AuthenticatedJsonRequest(1, url, new JSONObject(), getSuccessListener(), getErrorListener());
@@ -40,7 +40,7 @@ public final class BottomTabsOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         // The context is cast without a type check, so a context that does not implement
         // BottomTabsListener throws ClassCastException.
         BottomTabsListener bottomTabsListener = (BottomTabsListener) getContext();

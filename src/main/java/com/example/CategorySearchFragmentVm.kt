@@ -10,7 +10,7 @@ import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.Dia
 import widget.UCSearchView
 
 class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
-                               val viewProvider: ViewProvider,
+                               val viewProvider: ViewProvider2,
                                private val source: String?, val token: String?,
                                private val isBottomSheet: Boolean) :
         androidx.lifecycle.ViewModel(),
@@ -24,7 +24,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
     private val hintText = MutableLiveData<String>()
     private val submitButtonText = MutableLiveData<String>()
     val searchProgress = MutableLiveData<Boolean>()
-    val items = MutableLiveData<ArrayList<ViewModel>>()
+    val items = MutableLiveData<ArrayList<ClosableViewModel>>()
     private val categorySearchModel = MutableLiveData<CategoryListModel>()
     private var selectedCategoryKey = ""
     /**
@@ -81,7 +81,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
 
     private fun setLokiFooterDataModel() {
         // Falls back to the local string when the server model has no submit text.
-        val buttonText = submitButtonText.value ?: ResourceProvider.getString(R.string.continue_button)
+        val buttonText = submitButtonText.value ?: ResourceProvider.instance.getString(R.string.continue_button)
         val footerModel: LokiFooterDataModel = LokiFooterDataModel(null, ButtonGroupDataModel(ButtonDataModel(buttonText) { submitButtonClicked() }))
         mutableFooterDataModelLiveData.value = footerModel
 
@@ -92,16 +92,16 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         if (TextUtils.isEmpty(selectedCategoryKey)) {
             screen?.onNoCategorySelected()
         } else {
-            AnalyticsEventLogger.logValueLead("category_selection_proceed_clicked", selectedCategoryKey, CategorySearchFragment.REFERRALS_SCREEN)
+            AnalyticsEventLogger.logScreenEvent("category_selection_proceed_clicked", selectedCategoryKey, CategorySearchFragment.REFERRALS_SCREEN)
             screen?.categorySelected(selectedCategoryKey)
         }
     }
 
     private fun loadDefaultList() {
-        var list: MutableList<ViewModel>? = ArrayList()
+        var list: MutableList<ClosableViewModel>? = ArrayList()
         // The fresh list is published first, then filled in place through items.value. Rows are
         // appended to that same instance, so the value is not set again after the adds.
-        items.value = list as ArrayList<ViewModel>?
+        items.value = list as ArrayList<ClosableViewModel>?
         if (categorySearchModel.value != null) {
             if (categorySearchModel.value?.categoriesHeader != null) {
                 items.value?.add(IconModel(categorySearchModel.value?.categoriesHeader))
@@ -129,7 +129,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
 
     override fun categorySelected(key: String, isSelected: Boolean) {
         if (isSelected) {
-            AnalyticsEventLogger.logValueLead("category_selection_select_category_clicked", key, CategorySearchFragment.REFERRALS_SCREEN)
+            AnalyticsEventLogger.logScreenEvent("category_selection_select_category_clicked", key, CategorySearchFragment.REFERRALS_SCREEN)
             selectedCategoryKey = key
         } else {
             // Unchecking clears the selection only when that row holds the selected key.
@@ -145,7 +145,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         // Rows are rebuilt on every list load, so the selection is reapplied each time from
         // selectedCategoryKey. Keys match case-insensitively, and an empty key leaves every row
         // unselected.
-        items.value?.forEach { item: ViewModel? -> if (item is CategoryItemVm) item.setSelected(item.categoryModel.key.equalsIgnoreCase(selectedCategoryKey)) }
+        items.value?.forEach { item: ClosableViewModel? -> if (item is CategoryItemVm) item.setSelected(item.categoryModel.key.equalsIgnoreCase(selectedCategoryKey)) }
     }
 
     override fun onErrorGetCategorySearchOperation() {
@@ -169,7 +169,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         model.categories?.let { it ->
             categoryItems = it.map { model1 -> CategoryItemVm(model1, this, (if (isBottomSheet) View.GONE else View.VISIBLE)) }
         }
-        items.value = categoryItems as ArrayList<ViewModel>
+        items.value = categoryItems as ArrayList<ClosableViewModel>
         selectCategory()
     }
 
@@ -185,11 +185,11 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
             headerVisibility.value = View.VISIBLE
         }
         eventHandler = object : UCSearchView.EventHandler {
-            override fun onSearchClicked() {
-                AnalyticsEventLogger.logValueLead("category_selection_search_clicked", "", CategorySearchFragment.REFERRALS_SCREEN)
+            override fun onClick() {
+                AnalyticsEventLogger.logScreenEvent("category_selection_search_clicked", "", CategorySearchFragment.REFERRALS_SCREEN)
             }
 
-            override fun onQueryTextChanged(s: String?) {
+            override fun onQueryTextChange(s: String?) {
                 s?.also {
                     // The text is stored before any request is made, so responses can later be
                     // checked against it.
@@ -198,7 +198,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
                     // runs no search and just stops the spinner, while "" restores the default
                     // list.
                     if (it.length >= MINIMUM_SEARCHED_LENGTH) {
-                        AnalyticsEventLogger.logValue("login_signup_flow_search_category_select_page_clicked", it)
+                        AnalyticsEventLogger.logEvent("login_signup_flow_search_category_select_page_clicked", it)
                         searchProgress.value = true
                         GetCategorySearchOperation(it, token).attachContextSilently(this@CategorySearchFragmentVm)
                     } else if (it.length == 0) {
@@ -207,16 +207,16 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
                 }
             }
 
-            override fun onSearchClosed() {
+            override fun onBackClick() {
                 // Closing or clearing the search always rebuilds the full default list, which
                 // reapplies the current selection.
                 loadDefaultList()
             }
 
-            override fun onQueryTextSubmitted(s: String?) {
+            override fun onQueryTextSubmit(s: String?) {
             }
 
-            override fun onSearchCleared() {
+            override fun onCancelClick() {
                 loadDefaultList()
             }
         }

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -100,7 +103,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
         long dirtyFlags = 0;
         boolean value = false;
         String title = null;
-        ArgCallback<Boolean, VoidResult> listener = null;
+        Function1<Boolean, Unit> listener = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -133,7 +136,7 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
         if ((dirtyFlags & 0x6) != 0) {
             // With a null view model the box is unchecked and gets a null listener.
             CompoundButtonBindingAdapter.setChecked(this.checkBox, value);
-            BindingAdapters.setOnCheckedChange(this.checkBox, listener);
+            BindingAdapters.setOnCheckChanged(this.checkBox, listener);
         }
         if ((dirtyFlags & 0x7) != 0) {
             TextViewBindingAdapter.setText(this.checkBox, title);

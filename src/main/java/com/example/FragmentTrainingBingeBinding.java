@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -194,7 +197,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
         boolean imageDataNotNull = false;
         ImageData imageData = null;
         boolean priceDataViewDataNotNull = false;
-        Callback<CallbackResult> callback = null;
+        Function0<Unit> callback = null;
         // Every mask below is a subset of 0x7F, so with no bit set no view is touched.
         if ((dirtyFlags & 0x7FL) != 0x0L) {
             MutableLiveData<LokiImageViewDataModel> headerData = null;
@@ -271,30 +274,30 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
             }
        }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            ViewBindingAdapters.setImageData(this.imageView, headerDataViewData);
+            ViewBindingAdapters.setDataModel(this.imageView, headerDataViewData);
         }
         // The card's visibility follows whether the value is non-null. The setter is still called
         // with the value when it is null.
         if ((dirtyFlags & 0x70L) != 0x0L) {
-            BindingAdapters.showIf(this.feedbackCard, imageDataNotNull);
+            BindingAdapters.setVisible(this.feedbackCard, imageDataNotNull);
             ViewBindingAdapters.setFeedbackCardData(this.feedbackCard, imageData);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            BindingAdapters.showIf(this.flatCard, actionDataViewDataNotNull);
-            ViewBindingAdapters.setFlatCardData(this.flatCard, actionDataViewData);
+            BindingAdapters.setVisible(this.flatCard, actionDataViewDataNotNull);
+            ViewBindingAdapters.setDataModel(this.flatCard, actionDataViewData);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            BindingAdapters.showIf(this.listCard, statusDataViewDataNotNull);
-            ViewBindingAdapters.setListCardData(this.listCard, statusDataViewData);
+            BindingAdapters.setVisible(this.listCard, statusDataViewDataNotNull);
+            ViewBindingAdapters.setDataModel(this.listCard, statusDataViewData);
         }
         // This uses the narrower 0x60 mask, so a list card data change does not reapply the click
         // action.
         if ((dirtyFlags & 0x60L) != 0x0L) {
-            BindingAdapters.setClickAction(this.listCard, callback);
+            BindingAdapters.setOnClick(this.listCard, callback);
         }
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            ViewBindingAdapters.setFooterData(this.footer, priceDataViewData);
-            BindingAdapters.showIf(this.footer, priceDataViewDataNotNull);
+            ViewBindingAdapters.setDataModel(this.footer, priceDataViewData);
+            BindingAdapters.setVisible(this.footer, priceDataViewDataNotNull);
         }
     }
 }

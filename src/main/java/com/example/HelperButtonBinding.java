@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -134,7 +137,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         int viewModelButtonTextColor = 0;
         HelperItemVm viewModel = this.viewModel;
         Boolean viewModelTagVisibleDataValue = null;
-        Action<EmptyResult> viewModelButtonClickAction = null;
+        Function0<Unit> viewModelButtonClickAction = null;
         MutableLiveData<Boolean> viewModelTagVisibleData = null;
         String viewModelHelperDataModelTitle = null;
         String viewModelHelperDataModelStatusDescription = null;
@@ -143,7 +146,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         boolean viewModelHelperDataModelButtonEnabled = false;
         String viewModelHelperDataModelButtonText = null;
         HelperDataModel viewModelHelperDataModel = null;
-        Action<EmptyResult> viewModelClickAction = null;
+        Function0<Unit> viewModelClickAction = null;
         String viewModelHelperDataModelStatus = null;
         int viewModelButtonColor = 0;
 
@@ -191,14 +194,14 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         // Guarded by 0x6 so that LiveData updates do not reset the click handlers, texts or
         // colors.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setClickAction(this.root, viewModelClickAction);
+            BindingAdapters.setOnClick(this.root, viewModelClickAction);
             TextViewBindingAdapter.setText(this.title, viewModelHelperDataModelTitle);
-            BindingAdapters.setButtonTextColor(this.actionButton, viewModelButtonTextColor);
+            BindingAdapters.setTextColor(this.actionButton, viewModelButtonTextColor);
             TextViewBindingAdapter.setText(this.actionButton, viewModelHelperDataModelButtonText);
-            BindingAdapters.setButtonShown(this.actionButton, viewModelHelperDataModelButtonShown);
+            BindingAdapters.setVisible(this.actionButton, viewModelHelperDataModelButtonShown);
             this.actionButton.setEnabled(viewModelHelperDataModelButtonEnabled);
-            BindingAdapters.setButtonClickAction(this.actionButton, viewModelButtonClickAction);
-            BindingAdapters.setButtonColor(this.actionButton, viewModelButtonColor);
+            BindingAdapters.setOnClick(this.actionButton, viewModelButtonClickAction);
+            BindingAdapters.setBackgroundColor(this.actionButton, viewModelButtonColor);
             TextViewBindingAdapter.setText(this.subtitle, viewModelHelperDataModelSubtitle);
             BindingAdapters.setContentDescription(this.status, viewModelHelperDataModelStatusDescription);
             TextViewBindingAdapter.setText(this.status, viewModelHelperDataModelStatus);
@@ -206,7 +209,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
         // Runs for any bit, because tag visibility depends on both the model and its LiveData
         // value.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setTagVisible(this.status, viewModelTagVisibleDataValue);
+            BindingAdapters.setVisible(this.status, viewModelTagVisibleDataValue);
         }
     }
     // bit 0: tag visibility LiveData changed, bit 1: view model changed, bit 2: full rebind

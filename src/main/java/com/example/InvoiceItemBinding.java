@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -153,7 +156,7 @@ public class InvoiceItemBinding extends LokiTextPairBindingBase {
 		String invoiceComponentModelDisplayValueGetValue = null;
 		boolean invoiceComponentModelEditVisibility = false;
 		String invoiceComponentModel = null;
-		Callback<Empty> invoiceComponentModelOnEditClick = null;
+		Function0<Unit> invoiceComponentModelOnEditClick = null;
 
 		if ((dirtyFlags & 0xfL) != 0) {
 			// 0xc is model or full rebind. The invoice text, edit visibility and edit click are
@@ -204,10 +207,10 @@ public class InvoiceItemBinding extends LokiTextPairBindingBase {
 			TextViewBindingAdapter.setText(this.firstText, androidxDatabindingViewDataBindingSafeUnboxInvoiceComponentModelAmountGetValueToString);
 		}
 		if ((dirtyFlags & 0xcL) != 0) {
-			BindingAdapters.setShown((View) this.firstText, inputboolGetValueEditVisibility);
+			BindingAdapters.setVisible((View) this.firstText, inputboolGetValueEditVisibility);
 			BindingAdapters.setOnClick(this.firstText, invoiceComponentModelOnEditClick);
 			TextViewBindingAdapter.setText(this.countText, invoiceComponentModel);
-			BindingAdapters.setShown((View) this.secondText, invoiceComponentModelEditVisibility);
+			BindingAdapters.setVisible((View) this.secondText, invoiceComponentModelEditVisibility);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 			// secondText shows the display value, and null clears it.

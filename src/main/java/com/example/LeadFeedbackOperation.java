@@ -33,15 +33,15 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
       boolean isFreeze) {
     this.isFreeze = isFreeze;
     String url;
-    AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+    AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
     // The endpoint is picked once from the app config; apiVersion stays null unless it is "V3",
     // and handleResponse uses that same value to choose which parser and listener callback to use.
     if (appConfigRecord != null
         && "V3".equalsIgnoreCase(appConfigRecord.getLeadDetailVersion())) {
       apiVersion = appConfigRecord.getLeadDetailVersion();
-      url = ApiConfig.MARKETPLACE_BASE_URL + "marketplace/lead/action/fulfill";
+      url = ApiConfig.BASE_URL + "marketplace/lead/action/fulfill";
     } else {
-      url = ApiConfig.PROVIDERS_BASE_URL + "providers/feedback/action";
+      url = ApiConfig.BASE_URL + "providers/feedback/action";
     }
     request =
         new AuthenticatedJsonRequest(

@@ -24,12 +24,12 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
 
     public LeadFulfillOperation(String leadId, JSONObject bodyJson) {
         String url;
-        AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         // The V3 endpoint is used only when the app config reports version V3, ignoring case;
         // otherwise the older feedback URL is used and apiVersion stays null.
         if (appConfigRecord != null && "V3".equalsIgnoreCase(appConfigRecord.getLeadDetailVersion())) {
             apiVersion = appConfigRecord.getLeadDetailVersion();
-            url = ApiConfig.serviceBaseUrl + "marketplace/lead/action/fulfill";
+            url = ApiConfig.BASE_URL + "marketplace/lead/action/fulfill";
         } else {
             url = ApiConfig.baseUrl + "providers/feedback/action";
         }

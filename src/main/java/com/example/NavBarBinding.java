@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -158,15 +161,15 @@ public class NavBarBinding extends ToolbarContentBinding {
         String viewModelTitle = null;
         boolean viewModelInsuranceMetaDataVisible = false;
         CreditVm viewModelCreditVm = null;
-        Action<NoValue> viewModelOnRateCardClicked = null;
-        Action<NoValue> viewModelOnArchiveClicked = null;
+        Function0<Unit> viewModelOnRateCardClicked = null;
+        Function0<Unit> viewModelOnArchiveClicked = null;
         boolean viewModelArchiveVisible = false;
         BackendControlTextviewDetail insuranceDetail = null;
         boolean viewModelRateCardVisible = false;
         IconTextModel insuranceIcon = null;
         BackendControlTextviewDetail insuranceActionTitle = null;
         String viewModelLanguageString = null;
-        Action<NoValue> viewModelOnInsuranceClicked = null;
+        Function0<Unit> viewModelOnInsuranceClicked = null;
         String insuranceColor = null;
 
         // The mask 0x6 covers both a presenter change and a full invalidation; a menu item change
@@ -217,25 +220,25 @@ public class NavBarBinding extends ToolbarContentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.toolbar, viewModelTitle);
+            BindingAdapters.setTitle(this.toolbar, viewModelTitle);
             BindingAdapters.setVisible((View) this.backIcon, insuranceActionPresent);
-            BindingAdapters.setIcon(this.backIcon, insuranceActionIcon);
+            BindingAdapters.setIconText(this.backIcon, insuranceActionIcon);
             BindingAdapters.setBackgroundColor(this.container, insuranceColor);
             BindingAdapters.setVisible(this.container, viewModelInsuranceMetaDataVisible);
             BindingAdapters.setOnClick(this.container, viewModelOnInsuranceClicked);
             BindingAdapters.setVisible((View) this.primaryButton, viewModelRateCardVisible);
             BindingAdapters.setOnClick(this.primaryButton, viewModelOnRateCardClicked);
             BindingAdapters.setText(this.primaryButton, viewModelLanguageString);
-            BindingAdapters.setIcon(this.walletIcon, insuranceIcon);
+            BindingAdapters.setIconText(this.walletIcon, insuranceIcon);
             // The credit view model is passed to the included binding, which binds it in its own
             // pass below.
             this.menuItem.setViewModel(viewModelCreditVm);
             BindingAdapters.setVisible((View) this.secondaryButton, viewModelArchiveVisible);
             BindingAdapters.setOnClick(this.secondaryButton, viewModelOnArchiveClicked);
-            BindingAdapters.setDetail(this.titleText, insuranceActionTitle);
+            BindingAdapters.setTextDetail(this.titleText, insuranceActionTitle);
             BindingAdapters.setVisible(this.shieldView, viewModelInsuranceMetaDataVisible);
-            BindingAdapters.setText(this.shieldView, insuranceColor);
-            BindingAdapters.setDetail(this.subtitleText, insuranceDetail);
+            BindingAdapters.bindShieldColor(this.shieldView, insuranceColor);
+            BindingAdapters.setTextDetail(this.subtitleText, insuranceDetail);
         }
         // The included binding runs after this one, so it sees the credit view model just set.
         executeBindingsOn(menuItem);

@@ -174,7 +174,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
         ButtonModel viewModelRScoreButtonModelG = null;
         int viewModelLevelGetValueBoole = 0;
         java.lang.Integer viewModelLevelGetValue = null;
-        com.example.Action<com.example.ActionResult> viewModelOnActionBtnClic = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnActionBtnClic = null;
         boolean RScoreButtonModelIsEnabled1 = false;
         com.example.ScoreViewModel viewModel = mViewModel;
         ButtonModel viewModelRScoreButtonModelS = null;
@@ -298,7 +298,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
                 // subtitleText is set from data.message above and then from label here, so after a
                 // full pass the label binding runs last.
-                com.example.BindingAdapters.setLabel(this.subtitleText, viewModelLabelGetValue);
+                com.example.BindingAdapters.setText(this.subtitleText, viewModelLabelGetValue);
         }
     }
 }

@@ -139,7 +139,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
             return;
         }
         showPlaceholder();
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null && appConfigRecord.isBestProfilesEnabled())
             showPhoto();
     }
@@ -226,7 +226,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
      * state is.
      */
     private void updateSubmitState() {
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null){
             if(!appConfigRecord.isCategoryLive()){
                 completeContainer.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
     }
 
     private void showCategoryNotLiveDialog(){
-        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null && !appConfigRecord.isCategoryLive()){
             if(profile.getIncompleteInfo() != null) {
                 CategoryNotLiveDialog.newInstance(profile.getIncompleteInfo().getTitle(), profile.getIncompleteInfo().getDetail()).showDialog(getChildFragmentManager(), CategoryNotLiveDialog.TAG);
@@ -286,7 +286,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         // onRequestApprovalSuccess or onRequestApprovalError.
         if (allSectionsComplete()) {
             showLoadingState();
-            new RequestApprovalOperation().execute(this);
+            new RequestApprovalOperation().attachContext(this);
         } else {
             DialogUtils.showDismissibleSnackbar(sectionsContainer, getString(AppResources.StringIds.profile_unapproved_complete_profile_help), AppResources.ColorIds.red);
         }
@@ -360,7 +360,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         if (profileSection.getSectionKey() != null && profileSection.getSectionKey().equalsIgnoreCase("campaign_type")) {
             String campaignData = profileSection.getDescription();
             if (campaignData != null) {
-                new ShowOnboardingOperation(campaignData).execute(this);
+                new ShowOnboardingOperation(campaignData).attachContext(this);
                 showLoadingState();
             }
         }

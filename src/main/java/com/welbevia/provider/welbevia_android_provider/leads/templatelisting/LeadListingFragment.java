@@ -31,7 +31,7 @@ import com.example.ITemplateListing;
 import com.example.IUCPaginatedDatasource;
 import com.example.InsightsBinder;
 import com.example.InsightsModel;
-import com.example.ItemModel;
+import com.example.ClosableViewModel;
 import com.example.Metadata;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,13 +42,13 @@ import com.example.LeadListingVmFactory;
 import com.example.LeadScreenLauncher;
 import com.example.LeadSummaryItemNewVm;
 import com.example.MarginItemModel;
-import com.example.PaginatedUpdateModel;
+import com.example.PageState;
 import com.example.ReactIntents;
 import com.example.ResourceProvider;
-import com.example.SessionManager;
-import kotlin.text.StringsKt;
+import com.example.SessionManager2;
+import com.example.StringUtils;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider;
+import com.example.ViewProvider2;
 import com.example.ViewProviderItemFactory;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -277,13 +277,13 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    public final LeadListingVm createViewModel() {
-      LeadListingVmFactory factory = new LeadListingVmFactory(this, ResourceProvider.instance, new ViewProvider() {
+      LeadListingVmFactory factory = new LeadListingVmFactory(this, ResourceProvider.instance, new ViewProvider2() {
          public LeadListingFragment getFragment() {
             return LeadListingFragment.this;
          }
 
          @Override
-         public int getLayoutId(Class<? extends ItemModel> model) {
+         public int getLayout(Class<? extends ClosableViewModel> model) {
             return LeadCompactItem.class.equals(model) ? AppResources.LayoutIds.item_ongoing_lead_card : (MarginItemModel.class.equals(model) ? AppResources.LayoutIds.item_last_margin : (LeadSummaryItemNewVm.class.equals(model) ? AppResources.LayoutIds.item_lead_summary_new : AppResources.LayoutIds.item_ongoing_lead_card));
          }
 
@@ -336,7 +336,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
             paginatedList.reload(true);
          }
 
-         AnalyticsEventLogger.logValue("ongoing_leads_listing_load_page_loaded", this.getFilter());
+         AnalyticsEventLogger.logEvent("ongoing_leads_listing_load_page_loaded", this.getFilter());
       }
 
    }
@@ -395,7 +395,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadCallView(CardActionModel cardActionModel, String requestId, String phoneNumber, boolean providerCalled, boolean numberMasked) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logSectionValueLead("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
+         AnalyticsEventLogger.logEventWithThreeValues("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
          this.callCustomerDelegate = new CallCustomerDelegate((AppCompatActivity)this.getActivity(), compositeDisposable, this, null, 8, null);
          CallCustomerDelegate delegate = this.callCustomerDelegate;
          if (delegate != null) {
@@ -428,7 +428,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadArchiveView(CardActionModel cardActionModel, String requestId, String leadId) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_initiate_archivelead_clicked", this.getFilter(), requestId);
+         AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_initiate_archivelead_clicked", this.getFilter(), requestId);
          this.archiveLeadDelegate = new ArchiveLeadDelegate(this.getContext(), this);
          ArchiveLeadDelegate delegate = this.archiveLeadDelegate;
          if (delegate != null) {
@@ -437,7 +437,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onConfirm() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_submit_archivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_submit_archivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -450,7 +450,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onDismiss() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_submit_archivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_submit_archivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -464,7 +464,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadUnarchiveView(CardActionModel cardActionModel, String requestId, String leadId) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logSectionLead("archived_leads_listing_initiate_unarchivelead_clicked", this.getFilter(), requestId);
+         AnalyticsEventLogger.logEventWithTwoValues("archived_leads_listing_initiate_unarchivelead_clicked", this.getFilter(), requestId);
          this.archiveLeadDelegate = new ArchiveLeadDelegate(this.getContext(), this);
          ArchiveLeadDelegate delegate = this.archiveLeadDelegate;
          if (delegate != null) {
@@ -473,7 +473,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onConfirm() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logSectionLead("archived_leads_listing_submit_unarchivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logEventWithTwoValues("archived_leads_listing_submit_unarchivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -486,7 +486,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onDismiss() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logSectionLead("archived_leads_listing_submit_unarchivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logEventWithTwoValues("archived_leads_listing_submit_unarchivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -500,16 +500,16 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadCardClicked(String requestId, LeadModel leadModel) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
-         AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+         AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
+         AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
          String version;
          if (config != null) {
-            version = config.getLeadDetailsVersion();
+            version = config.getLeadDetailVersion();
          } else {
             version = null;
          }
 
-         if (StringsKt.equals("V3", version, true)) {
+         if (StringUtils.equals("V3", version, true)) {
             LeadScreenLauncher.openNewLeadDetails(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
          } else {
             LeadScreenLauncher.openLeadDetails(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
@@ -565,7 +565,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void bindInitializationInPaginatedRecyclerView(IUCPaginatedDatasource dataSource, ViewProvider viewProvider, String emptyStateMsg) {
+   public void bindInitializationInPaginatedRecyclerView(IUCPaginatedDatasource dataSource, ViewProvider2 viewProvider, String emptyStateMsg) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
          UCPaginatedList paginatedList = this.paginatedView;
@@ -595,7 +595,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void bindUpdatedDataInPaginatedRecyclerView(PaginatedUpdateModel paginatedUpdateModel) {
+   public void bindUpdatedDataInPaginatedRecyclerView(PageState paginatedUpdateModel) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
          if (paginatedUpdateModel != null) {
@@ -674,7 +674,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       if (clickData != null) {
          String action = clickData.getAction();
          if (action != null) {
-            AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_lead_card_action_bar_buttons_clicked", action, leadId);
+            AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_lead_card_action_bar_buttons_clicked", action, leadId);
             String value;
             switch(action.hashCode()) {
             case -962590849:

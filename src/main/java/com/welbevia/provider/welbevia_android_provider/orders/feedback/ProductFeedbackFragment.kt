@@ -32,7 +32,7 @@ import com.example.QuestionTextItem
 import com.example.RatingBarItem
 import com.example.ScreenCallbacks
 import com.example.ViewModelHelper
-import com.example.ViewProvider
+import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity
 import org.json.JSONObject
 
@@ -68,7 +68,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
      */
     override fun createViewModel(): ProductFeedbackFragmentVm = ViewModelHelper.getViewModel(this,
         ProductFeedbackFragmentVm::class.java,
-        ProductFeedbackFragmentVm.Factory(object : ViewProvider {
+        ProductFeedbackFragmentVm.Factory(object : ViewProvider2 {
             override fun getLayout(modelClass: Class<out ClosableViewModel>): Int {
                 return when (modelClass) {
                     ListItem::class.java -> {
@@ -174,29 +174,29 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
             rating.toInt() >= 4 -> {
                 setRatingStarColor(stars.getDrawable(2),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "success_dark"))
                 setRatingStarColor(stars.getDrawable(1),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "success_dark"))
             }
 
             else -> {
                 setRatingStarColor(stars.getDrawable(2),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "danger_base"))
                 setRatingStarColor(stars.getDrawable(1),
                     LokiColorMapping.getColor(
-                        AppManager.getApplicationContext(),
+                        AppManager.getAppContext(),
                         "danger_base"))
             }
         }
         // The background layer always stays light gray, whatever the rating.
         setRatingStarColor(stars.getDrawable(0),
             LokiColorMapping.getColor(
-                AppManager.getApplicationContext(),
+                AppManager.getAppContext(),
                 "light_gray_3"))
     }
 
@@ -217,7 +217,7 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
     override fun emptyRatingError() {
         // When feedbackError has no value, toString() on the null fields produces the text "null",
         // which is then passed to the toast.
-        LokiToast.makeText(AppManager.getApplicationContext(),
+        LokiToast.makeText(AppManager.getAppContext(),
             viewModel.feedbackError.value?.text.toString(),
             0,
             viewModel.feedbackError.value?.background.toString(),

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.ResourceProvider;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import kotlin.Unit;
 import com.example.ValueInputDialogVm;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
@@ -50,7 +50,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         // have set them before the view model is built.
         this.componentModel$delegate = LazyKt.lazy((Function0)new ComponentModelLoader());
         // The config record can be null; buildViewModel then passes a null country.
-        this.appConfigRecord = SessionManager.getInstance().getAppConfigRecord();
+        this.appConfigRecord = SessionManager2.getInstance().getAppConfig();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         AppConfigRecord appConfigRecord = this.appConfigRecord;
         // The dialog passes itself as the callback, so confirm and close from the view model land
         // in onValueConfirmed and onCloseView below.
-        return new ValueInputDialogVm(this.getComponentModel(), appConfigRecord != null ? appConfigRecord.getCountry() : null, (IResourceProvider)ResourceProvider.INSTANCE, (IValueInputDialogVm)this);
+        return new ValueInputDialogVm(this.getComponentModel(), appConfigRecord != null ? appConfigRecord.getCountry() : null, (IResourceProvider)ResourceProvider.instance, (IValueInputDialogVm)this);
     }
 
     @Override

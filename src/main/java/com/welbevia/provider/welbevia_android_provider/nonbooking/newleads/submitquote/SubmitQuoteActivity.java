@@ -31,7 +31,7 @@ import com.example.ActivityUtils;
 import com.example.CountryCurrencyUtil;
 import com.example.LeadDetailParser;
 import com.example.ProviderCommunications;
-import com.example.SessionManager;
+import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.example.SimpleTextWatcher;
 import com.example.UCApiError;
@@ -167,7 +167,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
             maxQuote = -1;
         }
 
-        AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
 
         if (config != null) {
             // providerId takes the promotional credits value from the config.
@@ -179,7 +179,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
     private void populateView() {
         if (intent == null) return;
 
-        AppConfigRecord config = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
         if (config != null) {
             // The currency view is filled from the country's phone number prefix helper.
             currencySymbolView.setText(CountryCurrencyUtil.getPhoneNumberPrefix(config.getCountry()));
@@ -461,7 +461,7 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
 
     private int parseErrorLeadValue(UCApiError error) {
         try {
-            JSONObject jsonObject = error.getResponseBody();
+            JSONObject jsonObject = error.getErrorJson();
             // Expects error.err.new_lead_configuration in the body; a missing level or a null body
             // falls into the catch and returns NO_LEAD_CONFIG.
             if (jsonObject.getJSONObject("error").getJSONObject("err").has("new_lead_configuration")) {
