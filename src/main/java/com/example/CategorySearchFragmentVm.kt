@@ -92,7 +92,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         if (TextUtils.isEmpty(selectedCategoryKey)) {
             screen?.onNoCategorySelected()
         } else {
-            AnalyticsEventLogger.logScreenEvent("category_selection_proceed_clicked", selectedCategoryKey, CategorySearchFragment.REFERRALS_SCREEN)
+            AnalyticsEventLogger.logValueLead("category_selection_proceed_clicked", selectedCategoryKey, CategorySearchFragment.REFERRALS_SCREEN)
             screen?.categorySelected(selectedCategoryKey)
         }
     }
@@ -129,7 +129,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
 
     override fun categorySelected(key: String, isSelected: Boolean) {
         if (isSelected) {
-            AnalyticsEventLogger.logScreenEvent("category_selection_select_category_clicked", key, CategorySearchFragment.REFERRALS_SCREEN)
+            AnalyticsEventLogger.logValueLead("category_selection_select_category_clicked", key, CategorySearchFragment.REFERRALS_SCREEN)
             selectedCategoryKey = key
         } else {
             // Unchecking clears the selection only when that row holds the selected key.
@@ -186,7 +186,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         }
         eventHandler = object : UCSearchView.EventHandler {
             override fun onClick() {
-                AnalyticsEventLogger.logScreenEvent("category_selection_search_clicked", "", CategorySearchFragment.REFERRALS_SCREEN)
+                AnalyticsEventLogger.logValueLead("category_selection_search_clicked", "", CategorySearchFragment.REFERRALS_SCREEN)
             }
 
             override fun onQueryTextChange(s: String?) {
@@ -198,7 +198,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
                     // runs no search and just stops the spinner, while "" restores the default
                     // list.
                     if (it.length >= MINIMUM_SEARCHED_LENGTH) {
-                        AnalyticsEventLogger.logEvent("login_signup_flow_search_category_select_page_clicked", it)
+                        AnalyticsEventLogger.logValue("login_signup_flow_search_category_select_page_clicked", it)
                         searchProgress.value = true
                         GetCategorySearchOperation(it, token).attachContextSilently(this@CategorySearchFragmentVm)
                     } else if (it.length == 0) {

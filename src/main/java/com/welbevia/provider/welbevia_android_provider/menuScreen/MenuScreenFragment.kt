@@ -58,7 +58,7 @@ import com.example.LokiIconModel
 import com.example.LokiImageViewDataModel
 import com.example.LokiTextViewDataModel
 import com.example.LokiToast
-import com.example.Logger
+import com.example.AppLogger
 import com.example.PaymentNavigationUtils
 import com.example.ProgressBarModel
 import com.example.ProgressSectionModel
@@ -68,7 +68,7 @@ import com.example.ReactIntents
 import com.example.SessionManager2
 import com.example.SystemUtils
 import com.example.LocalPrefs
-import com.example.UserStateRouter
+import com.example.AppUtils
 import com.example.ProviderCommunications
 import com.welbevia.loki.theme.enums.Size
 import com.welbevia.loki.widgets.atoms.LokiImageView
@@ -949,7 +949,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             }
 
             INSURANCE -> {
-                AnalyticsEventLogger.trackEvent("menu_page_insurance_clicked")
+                AnalyticsEventLogger.logEvent("menu_page_insurance_clicked")
                 DeepLinkRouter.handleDeepLink(context, MENU_PAGE_SOURCE, "insurance")
             }
 
@@ -1357,7 +1357,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                     if (url.get(url.length - 1) == '/') {
                         url = url.subSequence(0, url.length - 1).toString()
                     }
-                    Logger.logDebug("kryo","showChangeReactBundleUrlDialog: url is $url")
+                    AppLogger.logDebug("kryo","showChangeReactBundleUrlDialog: url is $url")
                     ConfigManager().fetchConfigFromUrl(url)
                     FragmentUtils.showToast(AppManager.getAppContext(), resources.getString(AppResources.StringIds.toast_msg_react_bundle_change))
                     di.dismiss()
@@ -1389,7 +1389,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                     if (url.get(url.length - 1) == '/') {
                         url = url.subSequence(0, url.length - 1).toString()
                     }
-                    Logger.logDebug("kryo","showChangeChatUrlDialog: url is $url")
+                    AppLogger.logDebug("kryo","showChangeChatUrlDialog: url is $url")
                     LocalPrefs.setString("chat_web_url", url)
                     FragmentUtils.showToast(AppManager.getAppContext(), resources.getString(AppResources.StringIds.toast_msg_chat_url_change))
                     di.dismiss()
@@ -1415,7 +1415,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
         super.onActivityResult(requestCode, resultCode, data)
         // Routing happens only after a confirmed language change; cancels are ignored.
         if (requestCode == ChangeLanguageFragment.REQUEST_CODE_CHANGE_LANGUAGE && resultCode == Activity.RESULT_OK) {
-            UserStateRouter.routeBasedOnUserState()
+            AppUtils.routeBasedOnUserState()
         }
     }
 

@@ -4,7 +4,7 @@ import com.example.AnalyticsPlugin
 import com.example.UcReactApp
 import com.example.Plugin
 import com.example.ReadableMapConverter
-import com.example.logDebug
+import com.example.AppLogger
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -117,7 +117,7 @@ class EventsModule(reactContext: ReactApplicationContext) : BaseModule(reactCont
         val emitter =
             reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java) as DeviceEventManagerModule.RCTDeviceEventEmitter
         emitter.emit(eventName, params)
-        logDebug(tag, "sendEvent $eventName")
+        AppLogger.logDebug(tag, "sendEvent $eventName")
     }
 
     @ReactMethod

@@ -177,7 +177,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
 
     @java.lang.Override()
     public void callBackEventsUtility() {
-        AnalyticsEventLogger.logEvent("login_signup_flow_otp_screen_loaded", mSource);
+        AnalyticsEventLogger.logValue("login_signup_flow_otp_screen_loaded", mSource);
     }
 
     @java.lang.Override()
@@ -216,7 +216,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
-        AnalyticsEventLogger.logErrorEvent("login_signup_flow_validation_mobile_login_details_loaded",
+        AnalyticsEventLogger.logValue("login_signup_flow_validation_mobile_login_details_loaded",
                 error != null ? String.valueOf(error.getErrorJson()) : "Unknown: May be malformed Json");
         String msg;
         if (error == null || (msg = error.getErrorMessage()) == null) {
@@ -233,7 +233,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
             return;
         }
         this.isMasterLogin = isMasterLogin;
-        AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_successful", "login_details");
+        AnalyticsEventLogger.logValue("login_signup_flow_get_otp_successful", "login_details");
         hideProgress();
         if (!isRetry) {
             showFragmentVerifyOtp();
@@ -264,7 +264,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
 
     @java.lang.Override()
     public void onVerifyClick(java.lang.String otp) {
-        AnalyticsEventLogger.logEvent("login_signup_flow_submit_otp_clicked", mSource);
+        AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", mSource);
         verifyOtp(otp);
     }
 

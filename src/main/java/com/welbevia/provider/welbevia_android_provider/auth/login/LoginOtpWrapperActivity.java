@@ -92,7 +92,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void callBackEventsUtility() {
-    AnalyticsEventLogger.logEvent("login_signup_flow_otp_screen_loaded", this.source);
+    AnalyticsEventLogger.logValue("login_signup_flow_otp_screen_loaded", this.source);
   }
   
   @Override
@@ -128,7 +128,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
       return; 
     showProgress();
     this.isMasterLogin = paramBoolean;
-    AnalyticsEventLogger.logEvent("login_signup_flow_get_otp_successful", "login_details");
+    AnalyticsEventLogger.logValue("login_signup_flow_get_otp_successful", "login_details");
     openVerifyOtpScreen();
   }
   
@@ -145,7 +145,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   @Override
   public void onOtpEntered(String paramString) {
     Intrinsics.checkNotNullParameter(paramString, "otp");
-    AnalyticsEventLogger.logEvent("login_signup_flow_submit_otp_clicked", this.source);
+    AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.source);
     String str1 = this.phone;
     UserLocationData userLocationData2 = this.selectedCountry;
     String str2 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
@@ -169,7 +169,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
     String str = LocalPrefs.getString("partnerLeadId", "");
-    AnalyticsEventLogger.logEventWithLeadId("login_signup_flow_submit_otp_successful", this.source, str);
+    AnalyticsEventLogger.logSourceLead("login_signup_flow_submit_otp_successful", this.source, str);
     showDialog();
     this.otpVerifiedToken = paramString1;
     (new PostWhatsAppOptInOperation(this.whatsAppConsent)).executeSilently();

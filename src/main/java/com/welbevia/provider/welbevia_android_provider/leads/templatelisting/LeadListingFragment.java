@@ -46,7 +46,7 @@ import com.example.PageState;
 import com.example.ReactIntents;
 import com.example.ResourceProvider;
 import com.example.SessionManager2;
-import com.example.StringUtils;
+import kotlin.text.StringsKt;
 import com.example.ViewModelHelper;
 import com.example.ViewProvider2;
 import com.example.ViewProviderItemFactory;
@@ -336,7 +336,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
             paginatedList.reload(true);
          }
 
-         AnalyticsEventLogger.logEvent("ongoing_leads_listing_load_page_loaded", this.getFilter());
+         AnalyticsEventLogger.logValue("ongoing_leads_listing_load_page_loaded", this.getFilter());
       }
 
    }
@@ -395,7 +395,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadCallView(CardActionModel cardActionModel, String requestId, String phoneNumber, boolean providerCalled, boolean numberMasked) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logEventWithThreeValues("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
+         AnalyticsEventLogger.logSectionValueLead("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
          this.callCustomerDelegate = new CallCustomerDelegate((AppCompatActivity)this.getActivity(), compositeDisposable, this, null, 8, null);
          CallCustomerDelegate delegate = this.callCustomerDelegate;
          if (delegate != null) {
@@ -428,7 +428,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadArchiveView(CardActionModel cardActionModel, String requestId, String leadId) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_initiate_archivelead_clicked", this.getFilter(), requestId);
+         AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_initiate_archivelead_clicked", this.getFilter(), requestId);
          this.archiveLeadDelegate = new ArchiveLeadDelegate(this.getContext(), this);
          ArchiveLeadDelegate delegate = this.archiveLeadDelegate;
          if (delegate != null) {
@@ -437,7 +437,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onConfirm() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_submit_archivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_submit_archivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -450,7 +450,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onDismiss() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_submit_archivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_submit_archivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -464,7 +464,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadUnarchiveView(CardActionModel cardActionModel, String requestId, String leadId) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logEventWithTwoValues("archived_leads_listing_initiate_unarchivelead_clicked", this.getFilter(), requestId);
+         AnalyticsEventLogger.logSectionLead("archived_leads_listing_initiate_unarchivelead_clicked", this.getFilter(), requestId);
          this.archiveLeadDelegate = new ArchiveLeadDelegate(this.getContext(), this);
          ArchiveLeadDelegate delegate = this.archiveLeadDelegate;
          if (delegate != null) {
@@ -473,7 +473,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onConfirm() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logEventWithTwoValues("archived_leads_listing_submit_unarchivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logSectionLead("archived_leads_listing_submit_unarchivelead_dialog_confirmed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -486,7 +486,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                public void onDismiss() {
                   FragmentUtils utils = FragmentUtils.INSTANCE;
                   if (!utils.isFragmentDetached(LeadListingFragment.this)) {
-                     AnalyticsEventLogger.logEventWithTwoValues("archived_leads_listing_submit_unarchivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
+                     AnalyticsEventLogger.logSectionLead("archived_leads_listing_submit_unarchivelead_dialog_dismissed", cardActionModel.getTitle(), requestId);
                   }
 
                }
@@ -500,7 +500,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadCardClicked(String requestId, LeadModel leadModel) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
+         AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
          AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
          String version;
          if (config != null) {
@@ -509,7 +509,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
             version = null;
          }
 
-         if (StringUtils.equals("V3", version, true)) {
+         if (StringsKt.equals("V3", version, true)) {
             LeadScreenLauncher.openNewLeadDetails(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
          } else {
             LeadScreenLauncher.openLeadDetails(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
@@ -674,7 +674,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       if (clickData != null) {
          String action = clickData.getAction();
          if (action != null) {
-            AnalyticsEventLogger.logEventWithTwoValues("ongoing_leads_listing_lead_card_action_bar_buttons_clicked", action, leadId);
+            AnalyticsEventLogger.logSectionLead("ongoing_leads_listing_lead_card_action_bar_buttons_clicked", action, leadId);
             String value;
             switch(action.hashCode()) {
             case -962590849:
