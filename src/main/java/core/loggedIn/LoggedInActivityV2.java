@@ -57,7 +57,7 @@ import com.example.DialogEventListener;
 import com.example.JsonBundles;
 import com.example.DialogUtils;
 import com.example.SystemUtils;
-import com.example.Logger;
+import com.example.AppLogger;
 import com.example.FragmentUtils;
 import com.example.TouchAction;
 import com.example.FreshchatManager;
@@ -397,7 +397,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                     selectTab("ongoing");
                     break;
                 case "hired":
-                    AnalyticsEventLogger.logEvent2("hired_open_hired_tab_hired_tab_loaded");
+                    AnalyticsEventLogger.logEvent("hired_open_hired_tab_hired_tab_loaded");
                     openHiredTab(null, view.getTag());
                     selectTab("hired");
                     break;
@@ -479,7 +479,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (fragment != null) {
             return fragment;
         } else {
-            Logger.logError(logTag, "Cant find the fragment from fragment manager");
+            AppLogger.logError(logTag, "Cant find the fragment from fragment manager");
             return null;
         }
     }
@@ -498,7 +498,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openNewLeadFragment");
+            AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
         }
     }
 
@@ -522,7 +522,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openNewLeadFragment");
+            AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
         }
     }
 
@@ -560,7 +560,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logDebug(logTag, "something went wrong in openOngoingLeadFragment");
+            AppLogger.logDebug(logTag, "something went wrong in openOngoingLeadFragment");
         }
     }
 
@@ -594,7 +594,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logDebug(logTag, "something went wrong in openHiredLeadFragment");
+            AppLogger.logDebug(logTag, "something went wrong in openHiredLeadFragment");
         }
     }
 
@@ -662,7 +662,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logDebug(logTag, "something went wrong in openPaymentsFragment");
+            AppLogger.logDebug(logTag, "something went wrong in openPaymentsFragment");
         }
         // selectTab runs again after the fragment work, so the payment tab ends up highlighted
         // even when it was already loaded.
@@ -689,7 +689,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openProfileFragment");
+            AppLogger.logError(logTag, "something went wrong in openProfileFragment");
         }
     }
 
@@ -709,7 +709,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openProfileFragment");
+            AppLogger.logError(logTag, "something went wrong in openProfileFragment");
         }
     }
 
@@ -752,7 +752,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openUcAroundYouFragment");
+            AppLogger.logError(logTag, "something went wrong in openUcAroundYouFragment");
         }
     }
 
@@ -818,7 +818,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             } else if (fragment != null) {
                 fragment.onSetup();
             } else {
-                Logger.logError(logTag, "something went wrong in openNewLeadFragment");
+                AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
             }
         }
     }
@@ -838,7 +838,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         } else if (fragment != null) {
             fragment.onSetup();
         } else {
-            Logger.logError(logTag, "something went wrong in openMenuFragment");
+            AppLogger.logError(logTag, "something went wrong in openMenuFragment");
         }
     }
 
@@ -1173,7 +1173,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (shouldShowAarogyaSetu(currentUser)) return;
             if (handleLeadFreeze(currentUser)) return;
             if (showFreezeIfNeeded(currentUser)) return;
-            Logger.logDebug(logTag, "No freeze");
+            AppLogger.logDebug(logTag, "No freeze");
         }
 
         setupUaProHelpButton();
@@ -1307,7 +1307,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         helpAssistButton.setOnTouchListener(new TouchAction() {
             @Override
             public void onTouched() {
-                AnalyticsEventLogger.logEvent8("help_button_moved_moved", currentTabKey());
+                AnalyticsEventLogger.logPage("help_button_moved_moved", currentTabKey());
             }
         });
         AppConfigRecord currentUser = SessionManager2.getInstance().getAppConfig();
@@ -1326,7 +1326,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         uaProHelpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsEventLogger.logEvent2("call_us_dialog_floating_call_button_clicked_clicked");
+                AnalyticsEventLogger.logEvent("call_us_dialog_floating_call_button_clicked_clicked");
                 UnApprovedProHelpCenter.launchCallUsDialog((AppCompatActivity)activity, screenName);
             }
         });
@@ -1340,7 +1340,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             UnApprovedProHelpCenterDataModel whatsappButton = currentUser.getUnApprovedProHelpCenterDataModel();
             if (whatsappButton != null && whatsappButton.getHelpCenterVisible()) {
                 uaProHelpButton.setVisibility(View.VISIBLE);
-                AnalyticsEventLogger.logEvent8("call_us_button_loaded", currentTabKey());
+                AnalyticsEventLogger.logPage("call_us_button_loaded", currentTabKey());
             } else {
                 uaProHelpButton.setVisibility(View.GONE);
             }
@@ -1383,10 +1383,10 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         PackageManager pm = getPackageManager();
         try {
             pm.getPackageInfo("nic.goi.aarogyasetu", PackageManager.GET_ACTIVITIES);
-            AnalyticsEventLogger.logEvent10("home_aarogya_setu_app_installed_status_loaded", "success", "home");
+            AnalyticsEventLogger.logValueSource("home_aarogya_setu_app_installed_status_loaded", "success", "home");
             return true;
         } catch (PackageManager.NameNotFoundException e) {
-            AnalyticsEventLogger.logEvent10("home_aarogya_setu_app_installed_status_loaded", "failure", "home");
+            AnalyticsEventLogger.logValueSource("home_aarogya_setu_app_installed_status_loaded", "failure", "home");
             return false;
         }
     }
@@ -1691,7 +1691,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 getString(AppResources.StringIds.restart_app), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AnalyticsEventLogger.logEvent2("home_activity_page_flexible_app_update_completed_loaded");
+                        AnalyticsEventLogger.logEvent("home_activity_page_flexible_app_update_completed_loaded");
                         appUpdateManager.completeUpdate();
                         appUpdateManager.unregisterListener(LoggedInActivityV2.this);
                     }

@@ -1,10 +1,10 @@
 package com.welbevia.reactnative.modules.impl
 
 import com.example.AnalyticsPlugin
-import com.example.AppEnvironment
+import com.example.UcReactApp
 import com.example.Plugin
 import com.example.ReadableMapConverter
-import com.example.logDebug
+import com.example.AppLogger
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -117,12 +117,12 @@ class EventsModule(reactContext: ReactApplicationContext) : BaseModule(reactCont
         val emitter =
             reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java) as DeviceEventManagerModule.RCTDeviceEventEmitter
         emitter.emit(eventName, params)
-        logDebug(tag, "sendEvent $eventName")
+        AppLogger.logDebug(tag, "sendEvent $eventName")
     }
 
     @ReactMethod
     fun logNonFatal(message: String) {
-        AppEnvironment.getInstance().loggerPlugin.printException(Exception(message))
+        UcReactApp.getInstance().loggerPlugin().logException(Exception(message))
     }
 
     override fun providePlugin(basePlugin: Plugin?) {
