@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -222,8 +225,8 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
         }
         HiredDetailViewModel item = this.item;
         BackendControlTextviewDetail itemHeadingText = null;
-        Action<ActionResult> itemOnInfoClicked = null;
-        Action<ActionResult> itemOnActionClick = null;
+        Function0<Unit> itemOnInfoClicked = null;
+        Function0<Unit> itemOnActionClick = null;
         BackendControlTextviewDetail itemSubHeadingText = null;
         MutableLiveData<Boolean> itemInfoEnabled = null;
         Boolean infoEnabled = null;
@@ -320,7 +323,7 @@ public class DetailCardBindingImpl extends DetailCardBindingBase {
             BindingAdapters.setTextDetail(this.footerText, itemSubHeadingText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdapters.setButtonText(this.actionButton, ctaText);
+            BindingAdapters.setText(this.actionButton, ctaText);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             // Slot 4 drives both views, so they always show or hide together.

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,10 +184,10 @@ public class DocUploadBinding extends ProgressBindingBase {
 		}
 		ImageItemVm localViewModel = viewModel;
 		boolean androidxDatabindingViewDataBindingSafeUnboxLocalVisibleFlagLocalTitleTextLocalLoadingFlag = false;
-		Callback<Empty> localViewModelAddImageClicked = null;
+		Function0<Unit> localViewModelAddImageClicked = null;
 		Boolean addImageVisibilityGet = null;
 		String urlModelGetValue = null;
-		Callback<Empty> localViewModelDeleteImage = null;
+		Function0<Unit> localViewModelDeleteImage = null;
 		Boolean imageDeleteVisibilityGet = null;
 		String imageDataModelGetSubTitle = null;
 
@@ -254,7 +257,7 @@ public class DocUploadBinding extends ProgressBindingBase {
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 			BindingAdapters.setVisible(this.container, addImageVisibilityGet);
-			BindingAdapters.setShown(this.content, androidxDatabindingViewDataBindingSafeUnboxLocalVisibleFlagLocalTitleTextLocalLoadingFlag);
+			BindingAdapters.setVisible(this.content, androidxDatabindingViewDataBindingSafeUnboxLocalVisibleFlagLocalTitleTextLocalLoadingFlag);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 			// The url may be null when there is no view model or no value yet.

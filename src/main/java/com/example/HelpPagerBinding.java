@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -339,9 +342,9 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
         java.lang.Boolean valueSixthToggleViewModel = null;
         java.lang.String valueSubtitleViewModel = null;
         java.lang.Boolean valueSeventhToggleViewModel = null;
-        ClickHandler<ClickResult> valueSecondaryClickedViewModel = null;
-        ClickHandler<ClickResult> valuePrimaryClickedViewModel = null;
-        ClickHandler<ClickResult> valueTertiaryClickedViewModel = null;
+        Function0<Unit> valueSecondaryClickedViewModel = null;
+        Function0<Unit> valuePrimaryClickedViewModel = null;
+        Function0<Unit> valueTertiaryClickedViewModel = null;
 
         // 0x1ffff covers all 15 LiveData bits plus the view model and full-rebind bits.
         if ((dirtyFlags & 0x1ffffL) != 0) {
@@ -610,7 +613,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             BindingAdapters.setImageState(this.icon, valueSixthToggleViewModel);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            ImageBindingAdapters.loadImage(this.icon, valueDescriptionViewModel);
+            BindingAdapters.loadImage(this.icon, valueDescriptionViewModel);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             // The primary button takes view state, enabled, visible, click and button state from
@@ -618,15 +621,15 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             BindingAdapters.setViewState((View) this.primaryButton, valueFourthCountViewModelSafeUnbox);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            BindingAdapters.setButtonEnabled(this.primaryButton, valueFourthToggleViewModel);
+            BindingAdapters.setEnabled(this.primaryButton, valueFourthToggleViewModel);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             BindingAdapters.setVisible((View) this.primaryButton, valueFifthToggleViewModel);
         }
         if ((dirtyFlags & 0x18000L) != 0) {
-            BindingAdapters.setClickHandler(this.primaryButton, valuePrimaryClickedViewModel);
-            BindingAdapters.setClickHandler(this.secondaryButton, valueTertiaryClickedViewModel);
-            BindingAdapters.setClickHandler(this.contentContainer, valueSecondaryClickedViewModel);
+            BindingAdapters.setOnClick(this.primaryButton, valuePrimaryClickedViewModel);
+            BindingAdapters.setOnClick(this.secondaryButton, valueTertiaryClickedViewModel);
+            BindingAdapters.setOnClick(this.contentContainer, valueSecondaryClickedViewModel);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             BindingAdapters.setButtonState(this.primaryButton, valueSecondCountViewModelSafeUnbox);
@@ -635,7 +638,7 @@ public class HelpPagerBinding extends HelpPagerBaseBinding  {
             BindingAdapters.setViewState((View) this.secondaryButton, valueFirstCountViewModelSafeUnbox);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
-            BindingAdapters.setButtonEnabled(this.secondaryButton, valueSeventhToggleViewModel);
+            BindingAdapters.setEnabled(this.secondaryButton, valueSeventhToggleViewModel);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
             BindingAdapters.setVisible((View) this.secondaryButton, valueThirdToggleViewModel);

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -368,7 +371,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         String leadItemHintTextAlt = null;
         boolean leadItemDividerVisible = false;
         boolean leadItemActionIconVisible = false;
-        ClickCallback<CallbackResult> rootOnClick = null;
+        Function0<Unit> rootOnClick = null;
         LinearDetailViewModelBase leadItemAutoResponse = null;
         ChameleonStyle leadItemChameleonStyle = null;
         String leadItemStatusText = null;
@@ -531,7 +534,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
             this.templateAutoResponse.setDetail(leadItemAutoResponse);
             BindingAdapters.setOnClick(this.rootLayout, rootOnClick);
             TextViewBindingAdapter.setText(this.priceLabel, leadItemPriceValue);
-            BindingAdapters.setDetailText(this.detailLabel, leadItemPriceDetail);
+            BindingAdapters.setTextDetail(this.detailLabel, leadItemPriceDetail);
             TextViewBindingAdapter.setText(this.statusLabel, leadItemStatusText);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
@@ -570,11 +573,11 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-            BindingAdapters.setDetailText(this.badgeLabel, leadItemBadgeDetail);
+            BindingAdapters.setTextDetail(this.badgeLabel, leadItemBadgeDetail);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
-            BindingAdapters.setDetailText(this.hintLabel, leadItemHintDetail);
+            BindingAdapters.setTextDetail(this.hintLabel, leadItemHintDetail);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
