@@ -110,7 +110,7 @@ public class JobHistoryFragment extends UCFragment implements JobHistoryOperatio
 		}
 		isLoading = true;
 		new JobHistoryOperation(mPageNumber)
-				.setOperationListener(this);
+				.attachContext(this);
 	}
 
 	private void refresh() {

@@ -87,7 +87,7 @@ public class JobPaymentActivity extends BaseActivity implements CompleteReceiptV
     }
 
     @Override
-    public void onSourceReceived(String currentSource) {
+    public void sendAnalyticsOnCreate(String currentSource) {
         // requestId is read here rather than in onCreate, so it is set before loadReceipt only if
         // the base class delivers the source during super.onCreate.
         requestId = getIntent().getStringExtra("request_id");
@@ -97,7 +97,7 @@ public class JobPaymentActivity extends BaseActivity implements CompleteReceiptV
 
     private void loadReceipt() {
         ProviderPaymentsRequest request = new ProviderPaymentsRequest(requestId, "jobdetails", false);
-        request.load(this);
+        request.attachContext(this);
     }
 
     private String pageSource;

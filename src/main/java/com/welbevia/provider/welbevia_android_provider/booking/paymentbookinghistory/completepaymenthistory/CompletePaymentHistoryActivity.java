@@ -48,7 +48,7 @@ public class CompletePaymentHistoryActivity extends BaseActivity {
     }
 
     @Override
-    public void onSourceReceived(String currentSource) {
+    public void sendAnalyticsOnCreate(String currentSource) {
         sourceId = currentSource;
     }
 }

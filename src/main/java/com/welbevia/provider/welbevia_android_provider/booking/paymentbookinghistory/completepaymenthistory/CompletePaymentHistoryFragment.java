@@ -124,7 +124,7 @@ public class CompletePaymentHistoryFragment extends UCFragment implements Paymen
             lastHeaderDate = "";
         }
         WeeklyPaymentHistoryRequest request = new WeeklyPaymentHistoryRequest(index);
-        request.load(this);
+        request.attachContext(this);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class DailyPaymentFragment extends UCFragment implements CompleteReceiptV
 
     private void fetchReceipts() {
         ProviderPaymentsRequest paymentsRequest = new ProviderPaymentsRequest(historyId, "dailypayments", false);
-        paymentsRequest.load(this);
+        paymentsRequest.attachContext(this);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class DailyPaymentsActivity extends BaseActivity {
     }
 
     @Override
-    public void onSourceReceived(String currentSource) {}
+    public void sendAnalyticsOnCreate(String currentSource) {}
 
     /**
      * The state adapter creates each page from its position and can drop pages that are off

@@ -92,7 +92,7 @@ public class WeeklyPaymentActivity extends BaseActivity implements CompleteRecei
         // The range is sent as "start/end", for example 1000/2000 gives "1000/2000".
         String date_range = String.valueOf(startDate) + "/" + String.valueOf(endDate);
         ProviderPaymentsRequest request = new ProviderPaymentsRequest(date_range, "weeklypayments", loading);
-        request.load(this);
+        request.attachContext(this);
     }
 
     @Override

@@ -85,11 +85,11 @@ public class WelcomeKitActivity extends BaseActivity implements WelcomeKitView {
 
     private void loadKit() {
         KitPaymentSummaryRequest kitPaymentSummaryRequest = new KitPaymentSummaryRequest();
-        kitPaymentSummaryRequest.load(this);
+        kitPaymentSummaryRequest.attachContext(this);
     }
 
     @Override
-    public void onKitPageLoaded(String pageName) {
+    public void sendAnalyticsOnCreate(String pageName) {
         AnalyticsEventLogger.logEvent("kit_recovery_page_load_page_loaded", pageName);
     }
 
