@@ -28,20 +28,20 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
     }
 
     fun getData() {
-        screen?.showProgress()
+        screen?.showProgressBar()
         GetAuditQuestionsOperation().attachContext(this)
     }
 
     override fun onErrorGetAuditQuestionOperation() {
-        screen?.hideProgress()
+        screen?.hideProgressBar()
     }
 
     fun handleAuditSubmit() {
-        screen?.refreshList()
+        screen?.loadCnfView()
     }
 
     fun close() {
-        screen?.close()
+        screen?.loadPwdView()
     }
 
     override fun onSuccessGetAuditQuestionOperation(auditQuestions: ArrayList<AuditInventoryCollectionModel>?) {
@@ -53,7 +53,7 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
             resetDataWithFilter(auditorType)
         }
 
-        screen?.hideProgress()
+        screen?.hideProgressBar()
     }
 
 
@@ -118,7 +118,7 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
 
                 //handle quantity,boolean cases here
                 if ("quantity".equals(audit_quest.inputType.trim(), ignoreCase = true)) {
-                    obj_qest_node.put("item_quantity", audit_quest.quantity)
+                    obj_qest_node.put("item_quantity", audit_quest.count)
                 } else if ("boolean".equals(audit_quest.inputType.trim(), ignoreCase = true)) {
                     obj_qest_node.put("is_min_quantity_present", audit_quest.isMinQuantityPresent)
                 }
@@ -161,25 +161,25 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
                 screen.showToast(UCApplication.getInstance().getString(R.string.audit_screen_incomplete_text))
             return
         }
-        screen?.showProgress()
+        screen?.showProgressBar()
         SaveAuditOperation(obj).attachContext(this)
 
     }
 
     override fun onErrorSaveAuditOperation(msg: String?) {
         if (msg != null && !msg.isBlank()) {
-            screen?.showError(msg)
+            screen?.loadErrorView(msg)
         }
-        screen?.hideProgress()
+        screen?.hideProgressBar()
     }
 
     override fun onSuccessSaveAuditOperation() {
-        screen?.hideProgress();
-        screen?.showSuccess()
+        screen?.hideProgressBar();
+        screen?.loadAckView()
     }
 
     fun changeToAuditorMode() {
-        screen?.showAuditorMode()
+        screen?.loadPwdView()
     }
 
 

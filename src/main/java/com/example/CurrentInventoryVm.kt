@@ -12,7 +12,7 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
     SaveCurrentInventoryOperation.ISaveCurrentInventoryOperation {
     val PROVIDER_TYPE = "provider"
     val AUDITOR_TYPE = "auditor"
-    private val completeData = MutableLiveData<ArrayList<AuditInventoryCollectionModel>>()
+    val completeData = MutableLiveData<ArrayList<AuditInventoryCollectionModel>>()
     private var auditorType = ""
     private var auditorPwd = ""
     var partialData = MutableLiveData<ArrayList<AuditInventoryCollectionModel>>()
@@ -25,12 +25,12 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
     }
 
     fun getData() {
-        screen?.showLoader()
+        screen?.showProgressBar()
         GetCurrentInventoryOperation().attachContext(this)
     }
 
     override fun onErrorGetCurrentInventoryOperation() {
-        screen?.hideLoader()
+        screen?.hideProgressBar()
     }
 
     override fun onSuccessGetCurrentInventoryOperation(
@@ -44,10 +44,10 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
             // as the submitted auditor_type.
             auditorType = PROVIDER_TYPE
             resetDataWithFilter(auditorType)
-            screen?.showData(toolbarTitle, bannerTitle)
+            screen?.setToolbarAndBannerTitle(toolbarTitle, bannerTitle)
         }
         // The loader is hidden even when the list is null and nothing is shown.
-        screen?.hideLoader()
+        screen?.hideProgressBar()
     }
 
 
@@ -63,8 +63,8 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
             completeData.value?.run {
                 forEach { model ->
                     val list = ArrayList<AuditInventoryItemModel>()
-                    model.c().forEach { item ->
-                        val vendorOrAuditorText = item.g()
+                    model.items.forEach { item ->
+                        val vendorOrAuditorText = item.role
                         if (vendorOrAuditorText != null && vendorOrAuditorText.trim()
                                 .equals(PROVIDER_TYPE, ignoreCase = true)
                         )
@@ -73,8 +73,8 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
                     if (list.size > 0) {
                         collectionModel.add(
                             AuditInventoryCollectionModel(
-                                model.a(),
-                                model.b(),
+                                model.collectionId,
+                                model.collectionName,
                                 list
                             )
                         )
@@ -94,29 +94,29 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
         val list = ArrayList<AuditInventoryItemModel>()
         partialData.value?.run {
             // Categories are flattened, so the payload carries item ids only and not the grouping.
-            forEach { list.addAll(it.c()) }
+            forEach { list.addAll(it.items) }
 
             list.forEach {
                 val inventoryObj = JSONObject()
-                inventoryObj.put("item_id", it.a())
-                val typeValue = it.f()
+                inventoryObj.put("item_id", it.itemId)
+                val typeValue = it.inputType
                 // An item whose type is neither quantity nor boolean is sent with its id, plus
                 // item_state when it has options.
                 if ("quantity".equals(
                         typeValue.trim(),
                         ignoreCase = true
                     )
-                ) inventoryObj.put("item_quantity", it.l()) else if ("boolean".equals(
+                ) inventoryObj.put("item_quantity", it.count) else if ("boolean".equals(
                         typeValue.trim(), ignoreCase = true
                     )
-                ) inventoryObj.put("is_min_quantity_present", it.j())
-                val options = it.h()
+                ) inventoryObj.put("is_min_quantity_present", it.isMinQuantityPresent)
+                val options = it.options
                 if (options != null && options.size > 0) {
                     val stateArray = JSONArray()
                     // Only the first option is read; item_state holds its b() only when c() is
                     // true, and is an empty array otherwise.
                     val option = options[0]
-                    if (option.c()) stateArray.put(option.b())
+                    if (option.isSelected) stateArray.put(option.id)
                     inventoryObj.put("item_state", stateArray)
                 }
                 inventoryArr.put(inventoryObj)
@@ -130,21 +130,21 @@ class CurrentInventoryVm(private val screen: ICurrentInventoryVm?) :
             // range; other text makes toInt() throw before the request is sent.
             body.put("password", auditorPwd.toInt())
         }
-        screen?.showLoader()
+        screen?.showProgressBar()
         AnalyticsEventLogger.logEvent2("current_inventory_submit_inventory_clicked")
         SaveCurrentInventoryOperation(body).attachContext(this)
     }
 
     override fun onErrorSaveCurrentInventoryOperation(msg: String?) {
         msg?.run {
-            screen?.showError(this)
+            screen?.loadErrorView(this)
         }
-        screen?.hideLoader()
+        screen?.hideProgressBar()
     }
 
     override fun onSuccessSaveCurrentInventoryOperation() {
-        screen?.hideLoader()
-        screen?.onSaveSuccess()
+        screen?.hideProgressBar()
+        screen?.loadAckView()
     }
 
 

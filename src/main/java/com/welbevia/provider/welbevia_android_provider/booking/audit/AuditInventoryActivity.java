@@ -101,7 +101,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
       this.mVm = new AuditInventoryVm((IAuditInventoryVm)this);
       AuditInventoryVm vm = this.mVm;
       if (vm != null) {
-         MutableLiveData<ArrayList<AuditInventoryCollectionModel>> auditData = vm.getMAuditData();
+         MutableLiveData<ArrayList<AuditInventoryCollectionModel>> auditData = vm.getPartialData();
          if (auditData != null) {
             auditData.observe((LifecycleOwner)this, this.mAuditDataObserver);
          }
@@ -219,7 +219,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
       } else {
          AuditInventoryVm vm = this.mVm;
          if (vm != null) {
-            MutableLiveData<ArrayList<AuditInventoryCollectionModel>> auditData = vm.getMAuditData();
+            MutableLiveData<ArrayList<AuditInventoryCollectionModel>> auditData = vm.getPartialData();
             if (auditData != null) {
                ArrayList<AuditInventoryCollectionModel> items = auditData.getValue();
                if (items != null) {
@@ -309,7 +309,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
       if (ActivityUtils.converter.isActivityFinishing((Activity)this)) {
       } else {
          // The mask 32 leaves the last argument at its default value
-         UCDialogFragment dialog = ConfirmationDialog.Companion.getInstance$default(ConfirmationDialog.Companion, null, this.getString(AppResources.StringIds.audit_ack_text), null, null, this.getString(AppResources.StringIds.okay), null, 32, null);
+         UCDialogFragment dialog = ConfirmationDialog.getInstance(null, this.getString(AppResources.StringIds.audit_ack_text), null, null, this.getString(AppResources.StringIds.okay), null);
          // Not cancelable, so the user has to answer through the dialog's buttons.
          dialog.setCancelable(false);
          // The tag is how onPositiveAction tells this dialog apart from the confirmation dialog.
@@ -322,7 +322,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
       if (ActivityUtils.converter.isActivityFinishing((Activity)this)) {
       } else {
          // The mask 32 leaves the last argument at its default value
-         UCDialogFragment dialog = ConfirmationDialog.Companion.getInstance$default(ConfirmationDialog.Companion, null, this.getString(AppResources.StringIds.audit_cnf_text), null, this.getString(AppResources.StringIds.audit_cnf_negative), this.getString(AppResources.StringIds.audit_cnf_positive), null, 32, null);
+         UCDialogFragment dialog = ConfirmationDialog.getInstance(null, this.getString(AppResources.StringIds.audit_cnf_text), null, this.getString(AppResources.StringIds.audit_cnf_negative), this.getString(AppResources.StringIds.audit_cnf_positive), null);
          dialog.setCancelable(false);
          dialog.commitFragment(this.getSupportFragmentManager(), this.TAG_CNF);
       }
@@ -380,7 +380,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
 
       @Override
       public CharSequence getPageTitle(int position) {
-         return (CharSequence)this.data.get(position).getTitle();
+         return (CharSequence)this.data.get(position).getCollectionName();
       }
 
       public AuditAdapter(FragmentManager fm, ArrayList<AuditInventoryCollectionModel> data) {

@@ -137,7 +137,7 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        UCDialogFragment companion$default = ConfirmationDialog.Companion.getInstance$default(ConfirmationDialog.Companion, null, getString(AppResources.StringIds.audit_cnf_text), null, getString(AppResources.StringIds.audit_cnf_negative), getString(AppResources.StringIds.audit_cnf_positive), null, 32, null);
+        UCDialogFragment companion$default = ConfirmationDialog.getInstance(null, getString(AppResources.StringIds.audit_cnf_text), null, getString(AppResources.StringIds.audit_cnf_negative), getString(AppResources.StringIds.audit_cnf_positive), null);
         companion$default.setCancelable(false);
         companion$default.commitFragment(getSupportFragmentManager(), this.TAG_CNF);
     }
@@ -176,7 +176,7 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        UCDialogFragment companion$default = ConfirmationDialog.Companion.getInstance$default(ConfirmationDialog.Companion, null, getString(AppResources.StringIds.audit_ack_text), null, null, getString(AppResources.StringIds.okay), null, 32, null);
+        UCDialogFragment companion$default = ConfirmationDialog.getInstance(null, getString(AppResources.StringIds.audit_ack_text), null, null, getString(AppResources.StringIds.okay), null);
         companion$default.setCancelable(false);
         companion$default.commitFragment(getSupportFragmentManager(), this.TAG_ACK);
     }

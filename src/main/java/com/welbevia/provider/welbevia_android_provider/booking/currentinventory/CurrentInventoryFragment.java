@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppResources;
 import com.example.CurrentInventoryFragmentVm;
-import com.example.CurrentInventoryItemVm;
+import com.example.CurrentInventoryItemViewModel;
 import com.example.CurrentInventoryQuestionAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +34,9 @@ public final class CurrentInventoryFragment extends UCFragment {
     private CurrentInventoryQuestionAdapter mAdapter;
     private CurrentInventoryFragmentVm mVm;
     private ArrayList<AuditInventoryItemModel> mItems;
-    private final Observer<ArrayList<CurrentInventoryItemVm>> mAuditDataObserver = new Observer<ArrayList<CurrentInventoryItemVm>>() {
+    private final Observer<ArrayList<CurrentInventoryItemViewModel>> mAuditDataObserver = new Observer<ArrayList<CurrentInventoryItemViewModel>>() {
         @Override
-        public final void onChanged(ArrayList<CurrentInventoryItemVm> arrayList) {
+        public final void onChanged(ArrayList<CurrentInventoryItemViewModel> arrayList) {
             if (arrayList != null) {
                 CurrentInventoryQuestionAdapter adapter = CurrentInventoryFragment.this.mAdapter;
                 if (adapter == null) {
@@ -70,7 +70,7 @@ public final class CurrentInventoryFragment extends UCFragment {
             this.mVm = ViewModelHelper.getViewModel(this, CurrentInventoryFragmentVm.class, new CurrentInventoryFragmentVm.Factory(arrayList));
             CurrentInventoryFragmentVm currentInventoryFragmentVm = this.mVm;
             if (currentInventoryFragmentVm != null) {
-                MutableLiveData<ArrayList<CurrentInventoryItemVm>> data = currentInventoryFragmentVm.getItemsData();
+                MutableLiveData<ArrayList<CurrentInventoryItemViewModel>> data = currentInventoryFragmentVm.getItemsData();
                 if (data != null) {
                     data.observe(this, this.mAuditDataObserver);
                 }

@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Marks a screen that can host a tooltip overlay.
+ */
+public interface IToolTip {
+}
