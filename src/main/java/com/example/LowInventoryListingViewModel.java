@@ -21,7 +21,7 @@ public final class LowInventoryListingViewModel extends ViewModel implements Get
     private final ListingScreen screen;
     
     @NotNull()
-    private MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemVm>> itemVms;
+    private MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemViewModel>> itemVms;
     
     @NotNull()
     private final MutableLiveData<Boolean> dataVisibility;
@@ -56,7 +56,7 @@ public final class LowInventoryListingViewModel extends ViewModel implements Get
     }
     
     @NotNull()
-    public final MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemVm>> getItemVms() {
+    public final MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemViewModel>> getItemVms() {
         return itemVms;
     }
     
@@ -89,10 +89,10 @@ public final class LowInventoryListingViewModel extends ViewModel implements Get
     public void onSuccessGetInventoryListingOperation(@NotNull()
     List<LowInventoryItem> items) {
         screen.dismissProgress();
-        MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemVm>> target = itemVms;
-        List<LowInventoryListingViewModel.LowInventoryItemVm> itemVmList = new ArrayList<>(items.size());
+        MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemViewModel>> target = itemVms;
+        List<LowInventoryListingViewModel.LowInventoryItemViewModel> itemVmList = new ArrayList<>(items.size());
         for (LowInventoryItem item : items) {
-            itemVmList.add(new LowInventoryListingViewModel.LowInventoryItemVm(item));
+            itemVmList.add(new LowInventoryListingViewModel.LowInventoryItemViewModel(item));
         }
         target.setValue(itemVmList);
     }
@@ -114,11 +114,11 @@ public final class LowInventoryListingViewModel extends ViewModel implements Get
     }
     
     @Metadata(mv = {1, 4, 1}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0007\u001a\u00020\bH\u0016R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006\u00a8\u0006\t", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/booking/inventory/LowInventoryListingVm$LowInventoryItemVm;", "Lanalytics/baseClasses/ViewModel;", "item", "Lcom/welbevia/provider/welbevia_android_provider/booking/inventory/LowInventoryItem;", "(Lcom/welbevia/provider/welbevia_android_provider/booking/inventory/LowInventoryItem;)V", "getItem", "()Lcom/welbevia/provider/welbevia_android_provider/booking/inventory/LowInventoryItem;", "close", "", "base_productionRelease"})
-    public static final class LowInventoryItemVm implements ClosableViewModel {
+    public static final class LowInventoryItemViewModel implements ClosableViewModel {
         @NotNull()
         private final LowInventoryItem item;
         
-        public LowInventoryItemVm(@NotNull()
+        public LowInventoryItemViewModel(@NotNull()
         LowInventoryItem item) {
             super();
             this.item = item;

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 
-import com.example.ActivityInventoryListingBinding;
+import com.example.RecyclerToolbarContentBinding;
 import com.example.ApiContext;
 import com.example.DeepLinkRouter;
 import com.example.GetLowInventoryListingOperation;
 import com.example.ListingViewModelFactory;
-import com.example.LowInventoryListingVm;
+import com.example.LowInventoryListingViewModel;
 import com.example.R;
 import com.example.UCBindingActivity;
 import com.example.ViewModelHelper;
@@ -24,7 +24,7 @@ import widget.UCToolbar;
  * Screen that lists low-inventory items. It is also the view-model's callback target, so the
  * view-model drives toolbar, fetch, buy and progress through these overrides.
  */
-public final class LowInventoryListingActivity extends UCBindingActivity implements LowInventoryListingVm.IInventoryListingVm {
+public final class LowInventoryListingActivity extends UCBindingActivity implements LowInventoryListingViewModel.ListingScreen {
     private HashMap _$_findViewCache;
     private final int layout = R.layout.activity_inventory_listing;
 
@@ -51,10 +51,10 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
         return buildViewModel();
     }
 
-    public LowInventoryListingVm buildViewModel() {
+    public LowInventoryListingViewModel buildViewModel() {
         // ViewModelHelper is given this activity and a factory that holds it as the callback, so
         // the view-model can call back into the methods below.
-        return (LowInventoryListingVm) ViewModelHelper.getViewModel(this, LowInventoryListingVm.class, new ListingViewModelFactory(new ViewProviderFactory(), this));
+        return (LowInventoryListingViewModel) ViewModelHelper.getViewModel(this, LowInventoryListingViewModel.class, new ListingViewModelFactory(new ViewProviderFactory(), this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
         // The view-model is told init is complete only after super.onCreate has run, so the
         // binding and view-model it uses are already set up.
         super.onCreate(savedInstanceState);
-        ((LowInventoryListingVm) getViewModel()).onInitComplete();
+        ((LowInventoryListingViewModel) getViewModel()).onInitComplete();
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
 
     @Override
     public void setUpToolbar(int titleRes) {
-        UCToolbar uCToolbar = ((ActivityInventoryListingBinding) getBinding()).toolbar;
+        UCToolbar uCToolbar = ((RecyclerToolbarContentBinding) getBinding()).toolbar;
         uCToolbar.setTitle(getString(titleRes));
-        ((ActivityInventoryListingBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+        ((RecyclerToolbarContentBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
 
     @Override
     public void showProgress() {
-        showProgress();
+        super.showProgress();
     }
 
     @Override
