@@ -57,7 +57,7 @@ class BottomTextVm(
    */
   val onAction = {
     when (bottomHelper?.action) {
-      "partner_helpline" -> listener?.openPartnerHelpline()
+      "partner_helpline" -> listener?.loadHelpView()
     }
   }
 }

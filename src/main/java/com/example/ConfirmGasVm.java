@@ -49,7 +49,7 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
             public Unit invoke() {
                 IConfirmGc iConfirmGc = ConfirmGasVm.this.getScreen();
                 if (iConfirmGc != null) {
-                    iConfirmGc.openRateCard(ConfirmGasVm.this.getRateCardUrl());
+                    iConfirmGc.loadRateCardView(ConfirmGasVm.this.getRateCardUrl());
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -76,11 +76,11 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public final void getData() {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.showLoader();
+            iConfirmGc.showProgress();
         }
         IConfirmGc iConfirmGc2 = this.screen;
         if (iConfirmGc2 != null) {
-            iConfirmGc2.fetchGcDetails(this, this.entityId);
+            iConfirmGc2.loadGcView(this, this.entityId);
         }
     }
 
@@ -88,7 +88,7 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public void onErrorGetGcDetailInformation() {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.hideLoader();
+            iConfirmGc.dismissProgress();
         }
     }
 
@@ -100,16 +100,16 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public void onSuccessGetGcDetailInformation(GcFreezeModel gcFreezeModel) {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.showContent();
+            iConfirmGc.destoryAllView();
         }
         if (gcFreezeModel != null) {
             this.heading.setValue(gcFreezeModel.getHeading());
             HelperText bottomHelper = gcFreezeModel.getBottomHelper();
             if (bottomHelper != null) {
-                this.bottomTextVm.setBottomHelper(bottomHelper);
+                this.bottomTextVm.setData(bottomHelper);
                 IConfirmGc iConfirmGc2 = this.screen;
                 if (iConfirmGc2 != null) {
-                    iConfirmGc2.showBottomText(this.bottomTextVm);
+                    iConfirmGc2.loadBottomHelperView(this.bottomTextVm);
                 }
             }
             TitleSource titleModel = gcFreezeModel.getTitleModel();
@@ -119,7 +119,7 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
                 this.headingListVm = new HeadingListVm(titleModel, this);
                 IConfirmGc iConfirmGc3 = this.screen;
                 if (iConfirmGc3 != null) {
-                    iConfirmGc3.showHeadingList(this.headingListVm);
+                    iConfirmGc3.loadHeadingView(this.headingListVm);
                 }
             }
             // The questions list is never cleared, so a second successful load appends a second
@@ -132,14 +132,14 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
                     if (iConfirmGc4 != null) {
                         // The screen is handed the whole growing list once per card, so three
                         // cards give three calls with lists of sizes 1, 2 and 3.
-                        iConfirmGc4.showQuestions(this.questions);
+                        iConfirmGc4.loadQuestionsView(this.questions);
                     }
                 }
             }
         }
         IConfirmGc iConfirmGc5 = this.screen;
         if (iConfirmGc5 != null) {
-            iConfirmGc5.hideLoader();
+            iConfirmGc5.dismissProgress();
         }
     }
 
@@ -147,11 +147,11 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public void onErrorSaveGcAnswerOperation() {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.showSaveError();
+            iConfirmGc.fireGcScreenFailureEvent();
         }
         IConfirmGc iConfirmGc2 = this.screen;
         if (iConfirmGc2 != null) {
-            iConfirmGc2.hideLoader();
+            iConfirmGc2.dismissProgress();
         }
     }
 
@@ -159,15 +159,15 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public void onSuccessSaveGcAnswerOperation() {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.showSaveSuccess();
+            iConfirmGc.fireGcScreenSuccessEvent();
         }
         IConfirmGc iConfirmGc2 = this.screen;
         if (iConfirmGc2 != null) {
-            iConfirmGc2.hideLoader();
+            iConfirmGc2.dismissProgress();
         }
         IConfirmGc iConfirmGc3 = this.screen;
         if (iConfirmGc3 != null) {
-            iConfirmGc3.closeScreen();
+            iConfirmGc3.onGCAnswerSave();
         }
     }
 
@@ -175,7 +175,7 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public void loadHelpView() {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.showHelpView();
+            iConfirmGc.loadHelpView();
         }
     }
 
@@ -186,11 +186,11 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
     public void loadAction(ButtonAction buttonAction, List<String> list) {
         IConfirmGc iConfirmGc = this.screen;
         if (iConfirmGc != null) {
-            iConfirmGc.showLoader();
+            iConfirmGc.showProgress();
         }
         IConfirmGc iConfirmGc2 = this.screen;
         if (iConfirmGc2 != null) {
-            iConfirmGc2.saveAnswer(buttonAction, list, this);
+            iConfirmGc2.loadActionView(buttonAction, list, this);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import com.example.ActivityGcBinding
+import com.example.ScrollToolbarContentBinding
 import com.example.ActivityUtils
 import com.example.AnalyticsEventLogger
 import com.example.BaseTemplateButtonBinding
@@ -29,7 +29,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import widget.IconTextView
 import widget.UCTextView
 
-class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(), IConfirmGc {
+class ConfirmGasActivity : UCBindingActivity<ScrollToolbarContentBinding, ConfirmGasVm>(), IConfirmGc {
 
     /**
      * Missing extras fall back to an empty string rather than null, so downstream calls always
@@ -59,7 +59,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
         // The data request starts before the container is cleared. Views added by the view model's
         // callbacks are expected to arrive asynchronously, after this reset.
         getViewModel().getData()
-        getBinding().container.removeAllViews()
+        getBinding().contentContainer.removeAllViews()
     }
 
     private fun customizeTitleBar() {
@@ -95,13 +95,13 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
     override fun dismissProgress() {
         if (ActivityUtils.isActivityInvalid(this))
             return
-        hideProgressDialog()
+        hideProgress()
     }
 
     override fun showProgress() {
         if (ActivityUtils.isActivityInvalid(this))
             return
-        showProgressDialog()
+        super.showProgress()
     }
 
     override fun loadHeadingView(headingListVm: HeadingListVm?) {
@@ -112,7 +112,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
         // headingListVm still adds an empty heading view.
         val bind = DataBindingUtil.inflate<DividerBindingBase>(inflater, R.layout.item_heading_list, null, false)
         if (headingListVm != null) {
-            headingListVm.headingList?.points?.forEach { item ->
+            headingListVm.titleSource?.points?.forEach { item ->
                 val view = inflater.inflate(R.layout.item_dot_list, null) as RelativeLayout
                 view.findViewById<UCTextView>(R.id.text).text = item
                 view.findViewById<UCTextView>(R.id.text).setTextColor(ContextCompat.getColor(this, R.color.white))
@@ -122,7 +122,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
 
             bind.model = headingListVm
         }
-        getBinding().container.addView(bind.root)
+        getBinding().contentContainer.addView(bind.root)
     }
 
     override fun loadBottomHelperView(bottonText: BottomTextVm?) {
@@ -133,7 +133,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
     override fun destoryAllView() {
         if (ActivityUtils.isActivityInvalid(this))
             return
-        getBinding().container.removeAllViews()
+        getBinding().contentContainer.removeAllViews()
     }
 
     override fun loadQuestionsView(questions: ArrayList<QuestionCardVm>?) {
@@ -143,7 +143,7 @@ class ConfirmGasActivity : UCBindingActivity<ActivityGcBinding, ConfirmGasVm>(),
         questions?.forEach {
             // Passing attachToParent=true appends each card to the container immediately, so cards
             // stack in list order after any heading already added.
-            val bind = DataBindingUtil.inflate<BaseTemplateButtonBinding>(inflater, R.layout.item_question_card, getBinding().container, true)
+            val bind = DataBindingUtil.inflate<BaseTemplateButtonBinding>(inflater, R.layout.item_question_card, getBinding().contentContainer, true)
             bind.actionModel = it
         }
     }
