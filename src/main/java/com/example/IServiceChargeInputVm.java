@@ -10,5 +10,5 @@ import models.sugar.PecRateCardItemModel;
         "Lcom/welbevia/provider/welbevia_android_provider/booking/payment/IPecRateCardSelected;",
         "base_productionRelease"})
 public interface IServiceChargeInputVm extends IValueInputVm {
-    void bindRateCardView(List<PecRateCardItemModel> list, RateCardSelectionListener rateCardSelectionListener);
+    void bindRateCardView(List<PecRateCardItemModel> list, IPecRateCardSelected rateCardSelectionListener);
 }

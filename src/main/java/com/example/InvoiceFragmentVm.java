@@ -518,7 +518,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
                            List serviceChargeItems = null;
                            BookingPaymentInvoice paymentInvoice = model.getBookingPaymentInvoice();
                            if (paymentInvoice != null) {
-                              serviceChargeItems = paymentInvoice.getServiceChargeItems();
+                              serviceChargeItems = paymentInvoice.getPecRateCard();
                            }
 
                            serviceCharge = chargeScreen.createServiceChargeComponent(invoiceComponentModel, serviceChargeItems, this.rateCardUrl, (IValueComponent)this);
@@ -530,7 +530,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
                         // factory receives a non-null title.
                         BookingPaymentInvoice paymentInvoice = model.getBookingPaymentInvoice();
                         String cartTitle;
-                        if (paymentInvoice == null || (cartTitle = paymentInvoice.getCartTitle()) == null) {
+                        if (paymentInvoice == null || (cartTitle = paymentInvoice.getRateCardSelectionHeading()) == null) {
                            cartTitle = "";
                         }
 

@@ -397,7 +397,7 @@ public class PaymentNavigationUtils {
         }
         Intent intent = new Intent(fragment.getContext(), AddSparePartsActivity.class);
         intent.putExtra("request_id", requestId);
-        intent.putExtra("spare_part_collection", sparePartCollection);
+        intent.putParcelableArrayListExtra("spare_part_collection", sparePartCollection);
         intent.putExtra("heading", landingMessage);
         intent.putExtra("meta_data", metaData);
         fragment.startActivityForResult(intent, bookingActivityRequestCode);

@@ -27,17 +27,17 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 	}
 
 	public PecRateCardComponent(Context context, InvoiceComponentModel model, List<PecRateCardItemModel> pecRateCardItemModels, String pecRateCardUrl, IValueComponent listener) {
+		super(context, model, (IComponentValueChange)listener);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(model, "model");
 		Intrinsics.checkNotNullParameter(pecRateCardUrl, "pecRateCardUrl");
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		super(context, model, (IComponentValueChange)listener);
 		this.pecRateCardItemModels = pecRateCardItemModels;
 		this.listener = listener;
 		// Calling getVm here forces the view model to be built during construction, so
 		// buildViewModel runs while pecRateCardItemModels and listener are already assigned but
 		// layout is not yet set.
-		Integer initialValue = (Integer)((ServiceChargeInputVm)this.getVm()).getInputValue().getValue();
+		Integer initialValue = (Integer)((ServiceChargeInputVm)this.getVm()).getAmount().getValue();
 		// A null input value is read as 0; for example a stored 250 becomes 250.0f.
 		this.value = (float)(initialValue == null ? 0 : initialValue);
 		this.layout = R.layout.item_service_charge_component_input;
@@ -67,7 +67,7 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 	}
 
 	@Override
-	public void bindRateCardView(List<PecRateCardItemModel> pecRateCardItemModel, RateCardSelectionListener listener) {
+	public void bindRateCardView(List<PecRateCardItemModel> pecRateCardItemModel, IPecRateCardSelected listener) {
 		Intrinsics.checkNotNullParameter(pecRateCardItemModel, "pecRateCardItemModel");
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		RecyclerView recyclerView = ((ServiceChargeInputBinding)this.getBinding()).rateCardRecyclerView;
@@ -89,7 +89,7 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 	@Override
 	public void onValueConfirmed(InvoiceComponentModel model) {
 		Intrinsics.checkNotNullParameter(model, "model");
-		((ServiceChargeInputVm)this.getViewModel()).updateValue(model.getValue());
+		((ServiceChargeInputVm)this.getViewModel()).setAmount(model.getAmount());
 	}
 
 }

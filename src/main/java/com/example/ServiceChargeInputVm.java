@@ -45,7 +45,7 @@ public final class ServiceChargeInputVm extends ValueInputVm implements IPecRate
     @Override
     public void onRateCardSelected(PecRateCardItemModel pecRateCardItemModel) {
         if (pecRateCardItemModel != null) {
-            getAmount().setValue(pecRateCardItemModel.getPrice());
+            getAmount().setValue(pecRateCardItemModel.getAmount());
         }
     }
 }

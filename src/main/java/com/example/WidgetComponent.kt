@@ -16,7 +16,7 @@ class WidgetComponent(
     private val widgetManagerHelper = DynamicWidgetManagerHelper(null)
     override val layout: Int = R.layout.item_invoice_component_widget
 
-    private val value: Float = invoiceComponentModel.value
+    private val value: Float = invoiceComponentModel.amount
 
     override fun createViewModel(): WidgetInputVm {
         return WidgetInputVm(section)

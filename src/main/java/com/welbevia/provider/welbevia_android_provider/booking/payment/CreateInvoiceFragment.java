@@ -45,7 +45,7 @@ import com.example.LogEntry;
 import com.example.MarketplaceLogger;
 import com.example.PaymentNavigationUtils;
 import com.example.RateCardAdapter;
-import com.example.RateCardSelectionListener;
+import com.example.IPecRateCardSelected;
 import com.example.SessionManager;
 import com.example.StringExtKt;
 import com.example.StringUtils;
@@ -131,7 +131,7 @@ import widget.UCTextView;
         "sendAnalyticsOnCreate", "setUpSparePartSummary", "showAddMaterialCost", "showAddSpareParts", "showRefundStrip",
         "startRequestDetailFragment", "templateDetailModel", "updateErrorUI", "updateFields", "updateUI",
         "base_productionRelease"})
-public final class CreateInvoiceFragment extends UCFragment implements SubscriptionPitchComponent.ISubscriptionPitchComponentListener, RateCardSelectionListener, GetSparePartsListOperation.IGetSparePartsListOperation {
+public final class CreateInvoiceFragment extends UCFragment implements SubscriptionPitchComponent.ISubscriptionPitchComponentListener, IPecRateCardSelected, GetSparePartsListOperation.IGetSparePartsListOperation {
     private boolean hasCartDetails;
     private int amountToCollect;
     private SubscriptionData proLedSubscription;
@@ -410,29 +410,29 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             BookingPaymentInvoice bookingPaymentInvoice = this.invoiceData;
             if (bookingPaymentInvoice != null) {
                 this.bookingPriceTotal = bookingPaymentInvoice.getBookingPriceTotal();
-                this.taxInfo = bookingPaymentInvoice.getTaxInfo();
+                this.taxInfo = bookingPaymentInvoice.getTax();
                 LabelValueModel labelValueModel = this.taxInfo;
                 if (labelValueModel != null) {
                     this.taxRate = labelValueModel.getValue();
                     this.taxLabelText = labelValueModel.getLabel();
                 }
-                this.bookingPriceMinimum = bookingPaymentInvoice.getBookingPriceMin();
+                this.bookingPriceMinimum = bookingPaymentInvoice.getUserPaid();
                 this.userPaidAmount = bookingPaymentInvoice.getUserPaid();
-                this.isMaterialCostEnabled = bookingPaymentInvoice.getShowMaterialCost();
-                this.hasSpareParts = bookingPaymentInvoice.getHasSpareParts();
-                this.pecRateCards = bookingPaymentInvoice.getPecRateCardList();
-                this.addCartTitleText = bookingPaymentInvoice.getAddCartTitle();
-                this.addCartHint = bookingPaymentInvoice.getAddCartHint();
-                this.materialCostLabel = bookingPaymentInvoice.getMaterialCostLabel();
-                this.amountToCollect = bookingPaymentInvoice.getAmountToCollect();
+                this.isMaterialCostEnabled = bookingPaymentInvoice.isShowMaterialCost();
+                this.hasSpareParts = bookingPaymentInvoice.isRateCardJsonPresent();
+                this.pecRateCards = bookingPaymentInvoice.getPecRateCard();
+                this.addCartTitleText = bookingPaymentInvoice.getRateCardSelectionHeading();
+                this.addCartHint = bookingPaymentInvoice.getRateCardHintText();
+                this.materialCostLabel = bookingPaymentInvoice.getInvoiceExtraChargeLabel();
+                this.amountToCollect = bookingPaymentInvoice.getToCollect();
                 this.proLedSubscription = bookingPaymentInvoice.getSubscriptionData();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("bookingPriceTotal : ");
                 stringBuilder.append(bookingPaymentInvoice.getBookingPriceTotal());
                 stringBuilder.append(", userPaid : ");
-                stringBuilder.append(bookingPaymentInvoice.getBookingPriceMin());
+                stringBuilder.append(bookingPaymentInvoice.getUserPaid());
                 stringBuilder.append(", toCollect : ");
-                stringBuilder.append(bookingPaymentInvoice.getAmountToCollect());
+                stringBuilder.append(bookingPaymentInvoice.getToCollect());
                 String stringBuilder2 = stringBuilder.toString();
                 AnalyticsEventLogger.logEventWithData("invoice_submit_data_loaded", "invoice_api", stringBuilder2, this.invoiceRequestId);
                 MarketplaceLogger.logEvent(new LogEntry("invoice_api", this.invoiceRequestId, stringBuilder2, null, 8, null));
@@ -741,7 +741,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setAdapter(new RateCardAdapter((List) arrayList, (RateCardSelectionListener) this));
+            recyclerView.setAdapter(new RateCardAdapter((List) arrayList, (IPecRateCardSelected) this));
         }
         recalculateAmounts();
     }
@@ -774,7 +774,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void fetchSparePartsList() {
         showProgressDialog();
-        new GetSparePartsListOperation(0, this.invoiceRequestId).execute((ApiContext) this);
+        new GetSparePartsListOperation(0, this.invoiceRequestId).attachContext((ApiContext) this);
     }
 
     @Override
@@ -983,7 +983,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (this.hasCartDetails) {
             BookingPaymentInvoice bookingPaymentInvoice = this.invoiceData;
             if (bookingPaymentInvoice != null) {
-                if (bookingPaymentInvoice.getShowForcedText()) {
+                if (bookingPaymentInvoice.isForcedZero()) {
                     uCTextView = this.forcedTextView;
                     if (uCTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
@@ -993,7 +993,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     if (uCTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
                     }
-                    uCTextView.setText((CharSequence) bookingPaymentInvoice.getForcedText());
+                    uCTextView.setText((CharSequence) bookingPaymentInvoice.getForcedMsg());
                 }
                 Unit unit = Unit.INSTANCE;
             }
@@ -1146,7 +1146,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         SummaryInfoModel summaryInfo;
                         String messageTemplate;
                         String message;
-                        if (invoice != null && (summaryInfo = invoice.getSummaryInfo()) != null && (messageTemplate = summaryInfo.getMessage()) != null) {
+                        if (invoice != null && (summaryInfo = invoice.getInfoData()) != null && (messageTemplate = summaryInfo.getMessage()) != null) {
                             message = StringUtils.replace(messageTemplate, "%s", CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry), false, 4, null);
                         } else {
                             message = null;
@@ -1154,7 +1154,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         lokiTextView.setText((CharSequence) message);
                         BookingPaymentInvoice invoice1 = this.invoiceData;
                         if (invoice1 != null) {
-                            SummaryInfoModel summaryInfo1 = invoice1.getSummaryInfo();
+                            SummaryInfoModel summaryInfo1 = invoice1.getInfoData();
                             if (summaryInfo1 != null) {
                                 IconTextModel iconTextModel = summaryInfo1.getIcon();
                                 if (iconTextModel != null) {
@@ -1178,7 +1178,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         }
                         BookingPaymentInvoice invoice2 = this.invoiceData;
                         if (invoice2 != null) {
-                            SummaryInfoModel summaryInfo2 = invoice2.getSummaryInfo();
+                            SummaryInfoModel summaryInfo2 = invoice2.getInfoData();
                             if (summaryInfo2 != null && summaryInfo2.getBackgroundColor() != null) {
                                 LinearLayout summaryContainer = this.summaryInfoContainerView;
                                 if (summaryContainer == null) {
@@ -1187,7 +1187,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                                 BookingPaymentInvoice invoice3 = this.invoiceData;
                                 SummaryInfoModel summaryInfo3;
                                 String backgroundColor;
-                                if (invoice3 != null && (summaryInfo3 = invoice3.getSummaryInfo()) != null) {
+                                if (invoice3 != null && (summaryInfo3 = invoice3.getInfoData()) != null) {
                                     backgroundColor = summaryInfo3.getBackgroundColor();
                                 } else {
                                     backgroundColor = null;
@@ -1351,7 +1351,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 BookingPaymentInvoice bookingPaymentInvoice = this.invoiceData;
                 this.serviceCharges = bookingPaymentInvoice != null ? bookingPaymentInvoice.getBookingPriceTotal() : 0;
                 bookingPaymentInvoice = this.invoiceData;
-                this.amountToCollect = bookingPaymentInvoice != null ? bookingPaymentInvoice.getAmountToCollect() : 0;
+                this.amountToCollect = bookingPaymentInvoice != null ? bookingPaymentInvoice.getToCollect() : 0;
                 bookingPaymentInvoice = this.invoiceData;
                 this.userPaidAmount = bookingPaymentInvoice != null ? bookingPaymentInvoice.getUserPaid() : 0;
                 this.cartDetailModel = (TemplateDetailModel) data.getParcelableExtra("cart_details");

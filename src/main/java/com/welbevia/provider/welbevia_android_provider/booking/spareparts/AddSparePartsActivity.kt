@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.example.AddSparePartListener
+import com.example.IAddSparePart
 import com.example.AppResources
 import com.example.BaseActivity
 import com.example.equalsIgnoreCase
@@ -18,7 +18,7 @@ import widget.IconTextView
 import widget.UCButton
 import widget.UCTextView
 
-class AddSparePartsActivity : BaseActivity(), AddSparePartListener {
+class AddSparePartsActivity : BaseActivity(), IAddSparePart {
 
   private lateinit var tabLayout: TabLayout
   private lateinit var viewPager: ViewPager
@@ -64,7 +64,7 @@ class AddSparePartsActivity : BaseActivity(), AddSparePartListener {
     actionButton.setOnClickListener {
       updateSelectedData()
       val intent = Intent()
-      intent.putExtra("spare_parts", sparePartsCollectionList as Serializable?)
+      intent.putParcelableArrayListExtra("spare_parts", sparePartsCollectionList)
       intent.putExtra("meta_data", metaData)
       setResult(Activity.RESULT_OK, intent)
       finish()
@@ -84,7 +84,7 @@ class AddSparePartsActivity : BaseActivity(), AddSparePartListener {
       sparePartsCollectionList?.let {
         val filteredSparePart: ArrayList<SparePartModel> = arrayListOf()
         for (collectionModel in it) {
-          val list = collectionModel.sparePartUIModels
+          val list = collectionModel.spareParts
           list.forEach({
             val id = it.id
             if (id != null) {
@@ -141,13 +141,13 @@ class AddSparePartsActivity : BaseActivity(), AddSparePartListener {
    * shared cart.
    */
   inner class SparePartFragmentAdapter(
-      var listener: AddSparePartListener,
+      var listener: IAddSparePart,
       fm: FragmentManager,
       var data: ArrayList<SparePartsCollectionModel>
   ) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
-      return SparePartsListFragment.getInstance(data[position].sparePartUIModels, listener)
+      return SparePartsListFragment.Companion.getInstance(data[position].spareParts, listener)
     }
 
     override fun getCount(): Int {
@@ -159,7 +159,7 @@ class AddSparePartsActivity : BaseActivity(), AddSparePartListener {
     }
   }
 
-  override fun sparePartAdded(sparePart: SparePartModel?) {
+  override fun addSparePart(sparePart: SparePartModel?) {
     sparePart?.let {
       // A zero quantity removes the part from the cart, so the cart holds only parts with a
       // nonzero quantity, keyed by id; parts without an id are ignored.

@@ -111,7 +111,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
     public void onValueConfirmed(InvoiceComponentModel invoiceComponentModel) {
         IValueInputDialog listener = this.listener;
         if(listener != null) {
-            listener.onValueConfirmed(invoiceComponentModel);
+            listener.onValueInputConfirmed(invoiceComponentModel);
         }
 
         this.dismissAllowingStateLoss();
