@@ -17,7 +17,7 @@ final class DialogCloseClickLambda extends Lambda implements Function0 {
         IValueInputDialogVm dialogScreen = screen;
         Unit result;
         if (dialogScreen != null) {
-            dialogScreen.onClose();
+            dialogScreen.onCloseView();
             result = Unit.INSTANCE;
         } else {
             result = null;

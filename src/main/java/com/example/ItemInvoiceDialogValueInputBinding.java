@@ -221,7 +221,7 @@ public class ItemInvoiceDialogValueInputBinding extends InvoiceInputBaseBinding 
 
           if (viewModel != null) {
             // read viewModel.errorVisible
-            viewModelErrorVisibleField = viewModel.getErrorVisible();
+            viewModelErrorVisibleField = viewModel.isErrorVisible();
           }
           // The slot number must match case 2 in onFieldChange.
           updateLiveDataRegistration(2, viewModelErrorVisibleField);

@@ -145,7 +145,7 @@ public final class ValueInputDialogVm extends ViewModel {
                         confirmedModel.setAmount(value != null ? Float.parseFloat(value) : 0.0F);
                         IValueInputDialogVm dialogScreen = iValueInputDialogVm;
                         if (dialogScreen != null) {
-                            dialogScreen.onConfirm(confirmedModel);
+                            dialogScreen.onValueConfirmed(confirmedModel);
                         }
                     }
                     result = Unit.INSTANCE;

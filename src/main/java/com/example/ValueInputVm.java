@@ -31,7 +31,7 @@ public class ValueInputVm extends ViewModel {
         model.setAmount(f);
         IValueInputVm iValueInputVm = this.screen;
         if (iValueInputVm != null) {
-            iValueInputVm.onValueChanged(model);
+            iValueInputVm.onValueChange(model);
         }
     }
 
@@ -60,7 +60,7 @@ public class ValueInputVm extends ViewModel {
                 IValueInputVm valueScreen = ValueInputVm.this.getScreen();
                 Unit result;
                 if (valueScreen != null) {
-                    valueScreen.onEditClicked(ValueInputVm.this.getInvoiceComponentModel());
+                    valueScreen.showValueEditView(ValueInputVm.this.getInvoiceComponentModel());
                     result = Unit.INSTANCE;
                 } else {
                     result = null;

@@ -136,7 +136,6 @@ public final class CurrentInventoryFragment extends UCFragment {
         clearCache();
     }
 
-    @Override
     public void clearCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -64,22 +64,22 @@ public class InvoiceFragment extends UCFragment {
 		// still set on the hidden header.
 		if(mReceipt.invoice != null) {
 			mHeaderView.setVisibility(View.VISIBLE);
-			if(mReceipt.invoice.totalPayout != null) {
-				mTotalDetailView.setText(mReceipt.invoice.totalPayout.heading);
-				mTotalAmountView.setText(mReceipt.invoice.totalPayout.value);
+			if(mReceipt.invoice.invoiceTotal != null) {
+				mTotalDetailView.setText(mReceipt.invoice.invoiceTotal.heading);
+				mTotalAmountView.setText(mReceipt.invoice.invoiceTotal.value);
 				// The hint container is only ever made visible here, so it keeps whatever
 				// visibility the layout gives it when the hint is empty.
-				if(!TextUtils.isEmpty(mReceipt.invoice.totalPayout.hint)) {
+				if(!TextUtils.isEmpty(mReceipt.invoice.invoiceTotal.hint)) {
 					mHintContainer.setVisibility(View.VISIBLE);
-					mHintView.setText(mReceipt.invoice.totalPayout.hint);
+					mHintView.setText(mReceipt.invoice.invoiceTotal.hint);
 				}
 			}
 			// Both lists are filled only when both item lists exist; if either is null, neither
 			// list gets an adapter.
-			if(mReceipt.invoice.billItems != null && mReceipt.invoice.summaryItems != null) {
+			if(mReceipt.invoice.details != null && mReceipt.invoice.summary != null) {
 
-				mBillAdapter = new AmountAdapter(getContext(), mReceipt.invoice.billItems);
-				mSummaryAdapter = new AmountAdapter(getContext(), mReceipt.invoice.summaryItems);
+				mBillAdapter = new AmountAdapter(getContext(), mReceipt.invoice.details);
+				mSummaryAdapter = new AmountAdapter(getContext(), mReceipt.invoice.summary);
 
 				mDetailList.setAdapter(mBillAdapter);
 				mSummaryList.setAdapter(mSummaryAdapter);
@@ -139,7 +139,7 @@ public class InvoiceFragment extends UCFragment {
 			if (!TextUtils.isEmpty(hint)) {
 				hintContainer.setVisibility(View.VISIBLE);
 				hintView.setText(hint);
-				iconView.setIconText(ActivityUtils.getIconDrawable(getContext(), item.getIconName()));
+				iconView.setIconText(item.getIconName());
 			} else {
 				hintContainer.setVisibility(View.GONE);
 			}
