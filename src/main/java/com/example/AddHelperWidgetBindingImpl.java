@@ -1,5 +1,7 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -177,9 +179,9 @@ public class AddHelperWidgetBindingImpl extends AddHelperBaseBinding  {
     String viewModelActionText = null;
     String viewModelWidgetModelGetValueSubtitle = null;
     ArrayList<HelperItemVm> viewModelHelpersListItemsGetValue = null;
-    ViewProvider viewModelViewProvider = null;
+    ViewProvider2 viewModelViewProvider = null;
     String viewModelDescriptionTextGetValue = null;
-    ClickAction viewModelOnAddHelperClicked = null;
+    Function0 viewModelOnAddHelperClicked = null;
     Boolean viewModelShowProgressBarGetValue = null;
 
     // 0x3f is every flag; each group below also checks 0x30 so that a new view model or a full
@@ -258,24 +260,24 @@ public class AddHelperWidgetBindingImpl extends AddHelperBaseBinding  {
       TextViewBindingAdapter.setText(this.subtitleText, viewModelWidgetModelGetValueSubtitle);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      BindingAdapters.bindClick(this.actionButton, viewModelOnAddHelperClicked);
+      BindingAdapters.setOnClick(this.actionButton, viewModelOnAddHelperClicked);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       // The subtitle's visibility follows the progress bar flag, a value that can be null.
-      BindingAdapters.bindVisibility((View) this.subtitleText, viewModelShowProgressBarGetValue);
+      BindingAdapters.setVisible((View) this.subtitleText, viewModelShowProgressBarGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionTextGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      BindingAdapters.bindItems(this.recyclerView, viewModelHelpersListItemsGetValue, viewModelViewProvider);
+      BindingAdapters.setItems(this.recyclerView, viewModelHelpersListItemsGetValue, viewModelViewProvider);
     }
     // Only on a full rebind: the layout manager is set once, not on data changes.
     if ((dirtyFlags & 0x20L) != 0) {
       RecyclerView recyclerView = this.recyclerView;
       // Vertical orientation is read from an integer resource; the first and last adapter
       // arguments are passed as null and 0.
-      BindingAdapters.bindLayoutManager(recyclerView, (Integer) null, recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
+      BindingAdapters.setLayoutManager(recyclerView, (Integer) null, recyclerView.getResources().getInteger(R.integer.orientation_vertical), 0);
     }
   }
 }

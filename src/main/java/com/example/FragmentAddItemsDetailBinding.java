@@ -172,7 +172,7 @@ public class FragmentAddItemsDetailBinding extends PageLayoutBinding3 {
     }
     LokiPageHeaderViewDataModel headerDataModelGetValue = null;
     MutableLiveData<ArrayList<ClosableViewModel>> viewModelMVmList = null;
-    ViewProvider viewModelViewProvider = null;
+    ViewProvider2 viewModelViewProvider = null;
     ArrayList<ClosableViewModel> mVmListGetValue = null;
     AddItemsDetailViewModel viewModel = this.mViewModel;
     MutableLiveData<LokiPageHeaderViewDataModel> viewModelHeaderDataModel = null;
@@ -219,7 +219,7 @@ public class FragmentAddItemsDetailBinding extends PageLayoutBinding3 {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      BindingAdapters.setRecyclerData(
+      BindingAdapters.setItems(
           this.recyclerView, mVmListGetValue, viewModelViewProvider);
     }
     // Runs only on a full rebind (the first pass or invalidateAll). List or view model changes

@@ -1,5 +1,8 @@
 package com.example;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -206,7 +209,7 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         androidx.lifecycle.MutableLiveData<java.lang.String> detailTitle = null;
         ChapterDataModel model = null;
         java.lang.String detailItemDescription = null;
-        Callback<CallbackResult> callback = null;
+        Function0<Unit> callback = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -302,11 +305,11 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         // when its input was re-read.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.example.BindingAdapters.bindSecondaryText((TextView) this.leftIcon, detailSubtitleGetValue);
+            com.example.BindingAdapters.setText((TextView) this.leftIcon, detailSubtitleGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.example.BindingAdapters.bindText(this.leftIcon, detailLabelGetValue);
+            com.example.BindingAdapters.setText(this.leftIcon, detailLabelGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -327,7 +330,7 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.example.BindingAdapters.bindTileClick(this.rootLayout, callback);
+            com.example.BindingAdapters.setOnClick(this.rootLayout, callback);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailItemDescription);
         }
     }

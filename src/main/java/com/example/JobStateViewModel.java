@@ -96,8 +96,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
 
     public final void setStateForPipeline(OngoingLeadStateModel ongoingStateModel) {
         Intrinsics.checkNotNullParameter(ongoingStateModel, "ongoingStateModel");
-        if (!NetworkUtils.isNetworkAvailable(ResourceProvider.INSTANCE.getAppContext())) {
-            ToastUtils.INSTANCE.showToast(AppManager.getContext(), AppManager.getContext().getString(R.string.No_Internet_Connection));
+        if (!NetworkUtils.isNetworkAvailable(ResourceProvider.instance.getAppContext())) {
+            ToastUtils.INSTANCE.showToast(AppManager.getAppContext(), AppManager.getAppContext().getString(R.string.No_Internet_Connection));
             return;
         }
         String stateOption = ongoingStateModel.getStateOption();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class PostManMapperKt {
 
-    public static final HttpRetryPolicy getPostManRetryPolicy(RetryPolicy retryPolicy) {
+    public static final HttpRetryPolicy getPostManRetryPolicy(RetryPolicy2 retryPolicy) {
         Intrinsics.checkNotNullParameter(retryPolicy, "retryPolicy");
         return new HttpRetryPolicy(retryPolicy.getRetryCount(), retryPolicy.getTimeOutMilliSeconds());
     }

@@ -35,7 +35,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
             // Without a cached primary category the first config category with priority 1 is used.
             if (profile == null || profile.getPrimaryCategory() == null) {
                 // fall back to the category with priority 1 from the app config
-                AppConfigRecord appConfigResponse1 = SessionManager.getInstance().getAppConfig();
+                AppConfigRecord appConfigResponse1 = SessionManager2.getInstance().getAppConfig();
                 if (appConfigResponse1 == null || appConfigResponse1.getCategories() == null) {
                     return;
                 }
@@ -87,7 +87,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
 
 
     @Override
-    protected void dispatchResult(ApiError error) {
+    protected void dispatchResult(UCApiError error) {
         SectionListener listener = (SectionListener) getContext();
         if (listener != null) {
             listener.onError();
@@ -119,7 +119,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
 
     }
 
-    public interface SectionListener extends OperationListener {
+    public interface SectionListener extends IBaseOperation {
         void onSuccess();
 
         void onError();

@@ -30,14 +30,14 @@ public final class RateCustomerOperation extends BaseOperation {
         String url;
 
         // V3 lead details are fulfilled through the marketplace endpoint
-        AppConfigRecord appConfigRecord = SessionManager.getInstance().getAppConfig();
+        AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         // The version compare ignores case, so "v3" also selects the marketplace endpoint; a null
         // config falls back to the feedback endpoint.
         if (appConfigRecord != null && StringsKt.equals("V3", appConfigRecord.getLeadDetailVersion(), true)) {
             // Remembered so the response is parsed in the same format as the endpoint that was
             // called.
             this.leadDetailVersion = appConfigRecord.getLeadDetailVersion();
-            url = ApiConfig.marketUrl + "marketplace/lead/action/fulfill";
+            url = ApiConfig.BASE_URL + "marketplace/lead/action/fulfill";
         } else {
             url = ApiConfig.baseUrl + "providers/feedback/action";
         }

@@ -318,7 +318,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
         hideProgress();
         if (image != null) {
             showProgress();
-            new ProfileSectionRequest("profile_photo").setListener(this);
+            new ProfileSectionRequest("profile_photo").attachContext(this);
         }
     }
 
