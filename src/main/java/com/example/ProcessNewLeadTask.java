@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * listener is the listener that will be executed after onPostExecute executes.
  * pass null as listener if none is needed
  */
-public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailStatus> {
+public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailStatusEvent> {
 
 	private final IProcessNewLeadTask listener;
 	private final JSONObject data;
@@ -37,7 +37,7 @@ public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailSt
 	}
 
 	@Override
-	protected LeadDetailStatus doInBackground(Void... params) {
+	protected LeadDetailStatusEvent doInBackground(Void... params) {
 		// The lead_meta_model and presentation_information keys are dereferenced without null
 		// checks, so a missing key throws here.
 		JSONObject leadJsonObject = data.optJSONObject("lead_meta_model");
@@ -64,15 +64,15 @@ public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailSt
 		// posted.
 		TemplateLeadDb.saveToDb(leadCardViewDto);
 
-		LeadDetailStatus leadDetailStatusEvent = null;
+		LeadDetailStatusEvent leadDetailStatusEvent = null;
 		// If attaching the model fails, a status flagged as fetched but without a model is still
 		// returned, so the listeners are always notified.
 		try {
-			leadDetailStatusEvent = new LeadDetailStatus(true, requestId);
+			leadDetailStatusEvent = new LeadDetailStatusEvent(true, requestId);
 			leadDetailStatusEvent.setLeadModel(leadModel);
 		} catch (Exception e) {
 			ErrorLogger.logHandledException(e);
-			leadDetailStatusEvent = new LeadDetailStatus(true, requestId);
+			leadDetailStatusEvent = new LeadDetailStatusEvent(true, requestId);
 			leadDetailStatusEvent.setFetched(true);
 		}
 
@@ -80,11 +80,11 @@ public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailSt
 	}
 
 	@Override
-	protected void onPostExecute(LeadDetailStatus result) {
+	protected void onPostExecute(LeadDetailStatusEvent result) {
 		notifyResult(result);
 	}
 
-	protected void notifyResult(LeadDetailStatus leadDetailStatus) {
+	protected void notifyResult(LeadDetailStatusEvent leadDetailStatus) {
 
 		// Subscribers receive the status first, then lead listeners get the model, which may be
 		// null.

@@ -1,0 +1,9 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel
+
+import com.google.gson.annotations.SerializedName
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction
+
+/** The list of actions a lead offers. */
+data class ActionListModel(
+    @SerializedName("actions") var actions: ArrayList<BookingLeadAction>? = null
+)

@@ -1,0 +1,81 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.welbevia.designcomponents.genericModels.GenericTextModel
+import models.sugar.BookingPaymentInvoice
+
+/**
+ * An ongoing lead's job state: where it stands, the states it can move to, its buttons and the
+ * settings of the job steps. Passed to the job screens as a Parcelable (the parcel carries the JSON).
+ */
+data class OngoingLeadStateModel(
+    @SerializedName("current_state") var currentState: LeadCurrentStateModel? = null,
+    @SerializedName("states") var states: ArrayList<LeadStateModel>? = null,
+    @SerializedName("is_final") var isFinal: Boolean = false,
+    @SerializedName("button_actions") var buttonActions: ArrayList<ButtonAction>? = null,
+    @SerializedName("action_strip") var actionStrip: ActionStrip? = null,
+    @SerializedName("status_strip") var statusStrip: StatusStrip? = null,
+    @SerializedName("status_info") var statusInfo: StatusInfo? = null,
+    @SerializedName("visit_info") var visitInfo: VisitInfo? = null,
+    @SerializedName("delayed_action") var delayedAction: DelayedAction? = null,
+    @SerializedName("feedback_config") var feedbackConfig: FeedbackConfig? = null,
+    @SerializedName("verify_estimate_config") var verifyEstimateConfig: VerifyEstimateConfig? = null,
+    @SerializedName("delivery_data_collection") var deliveryDataCollection: DeliveryDataCollectionModel? = null,
+    @SerializedName("customer_details") var customerDetails: CustomerDetails? = null,
+    @SerializedName("booking_payment_invoice") var bookingPaymentInvoice: BookingPaymentInvoice? = null,
+    @SerializedName("rate_card_url") var rateCardUrl: String? = null,
+    @SerializedName("is_job_code_enabled") var isJobCodeEnabled: Boolean = false,
+    @SerializedName("is_start_job") var isStartJob: Boolean = false,
+    @SerializedName("is_end_job") var isEndJob: Boolean = false,
+    @SerializedName("is_gst_applicable") var isGstApplicable: Boolean = false
+) : Parcelable {
+
+    /** A coloured strip with a text over the job's buttons. */
+    data class StatusStrip(
+        @SerializedName("text") var text: GenericTextModel? = null,
+        @SerializedName("background_color") var backgroundColor: String? = null
+    )
+
+    /** Who the job is for, when and where. */
+    data class CustomerDetails(
+        @SerializedName("name") var name: String? = null,
+        @SerializedName("date") var date: String? = null,
+        @SerializedName("address") var address: String? = null
+    )
+
+    data class StatusInfo(
+        @SerializedName("current_status") var currentStatus: String? = null,
+        @SerializedName("job_status") var jobStatus: String? = null
+    )
+
+    data class VisitInfo(
+        @SerializedName("is_pending") var isPending: Boolean = false
+    )
+
+    /** An action the screen runs by itself after [delay] milliseconds, showing [message] meanwhile. */
+    data class DelayedAction(
+        @SerializedName("delay") var delay: Long? = null,
+        @SerializedName("message") var message: String? = null,
+        @SerializedName("action") var action: String? = null
+    )
+
+    data class FeedbackConfig(
+        @SerializedName("is_enabled") var isEnabled: Boolean = false
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<OngoingLeadStateModel> {
+        override fun createFromParcel(source: Parcel): OngoingLeadStateModel =
+            Gson().fromJson(source.readString(), OngoingLeadStateModel::class.java)
+
+        override fun newArray(size: Int): Array<OngoingLeadStateModel?> = arrayOfNulls(size)
+    }
+}

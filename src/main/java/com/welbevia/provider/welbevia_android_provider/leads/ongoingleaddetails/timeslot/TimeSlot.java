@@ -1,0 +1,55 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.timeslot;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/** A time slot of a day: its id, the text shown and whether it can still be booked. */
+public class TimeSlot implements Parcelable {
+
+    public static final Creator<TimeSlot> CREATOR = new Creator<TimeSlot>() {
+        @Override
+        public TimeSlot createFromParcel(Parcel in) {
+            return new TimeSlot(in);
+        }
+
+        @Override
+        public TimeSlot[] newArray(int size) {
+            return new TimeSlot[size];
+        }
+    };
+
+    @SerializedName("id")
+    public String id;
+    @SerializedName("text")
+    private String text;
+    @SerializedName("is_available")
+    private boolean available;
+
+    protected TimeSlot(Parcel in) {
+        id = in.readString();
+        text = in.readString();
+        available = in.readByte() != 0;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(text);
+        dest.writeByte((byte) (available ? 1 : 0));
+    }
+}
