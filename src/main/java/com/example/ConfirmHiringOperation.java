@@ -59,7 +59,7 @@ public class ConfirmHiringOperation extends BaseOperation {
 			HashMap<String, JSONObject> buttonTemplateHashMap = OrderMapParser.getTemplateMap(jsonLeadDetail);
 			LeadMetaData leadMetaData = LeadMetaData.CREATOR.fromJson(leadMetaObject);
 
-			ArrayList<PresentationInfoItem> presentationInfoItems = PresentationInfoItem.CREATOR.fromJsonArray(jsonPresentationInfo);
+			ArrayList<PresentationInfoItem> presentationInfoItems = PresentationInfoItem.CREATOR.fromJson(jsonPresentationInfo);
 
 			SingleLeadListModel leadListModel = SingleLeadListModel.Companion.fromJson(jsonLeadDetail.getJSONObject("lead_card_template"));
 

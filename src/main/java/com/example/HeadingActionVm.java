@@ -104,7 +104,7 @@ public final class HeadingActionVm implements ClosableViewModel {
                 if (model != null) {
                     ActionModel actionModel = model.getAction();
                     if (actionModel != null) {
-                        key = actionModel.getKey();
+                        key = actionModel.getActionKey();
                     } else {
                         key = null;
                     }

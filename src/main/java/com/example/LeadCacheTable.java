@@ -780,9 +780,9 @@ public class LeadCacheTable {
             if (lead.getChatDetails() != null) {
                 ChatDetailModel chatDetailModel = lead.getChatDetails();
                 values.put(COLUMN_LEAD_CHAT_DETAIL_EXISTS, 1);
-                values.put(COLUMN_LEAD_CHAT_TYPE, chatDetailModel.getChatType());
-                values.put(COLUMN_LEAD_CHAT_DISABLED, chatDetailModel.isChatDisabled() ? 1 : 0);
-                values.put(COLUMN_LEAD_CHAT_DISABLED_REASON, chatDetailModel.getDisabledReason());
+                values.put(COLUMN_LEAD_CHAT_TYPE, chatDetailModel.getType());
+                values.put(COLUMN_LEAD_CHAT_DISABLED, chatDetailModel.isDisabled() ? 1 : 0);
+                values.put(COLUMN_LEAD_CHAT_DISABLED_REASON, chatDetailModel.getMessage());
             }
 
             values.put(COLUMN_V37_OTP_PAYMENT_ENABLED, lead.isOtpEnabled() ? 1 : 0);

@@ -115,13 +115,13 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
         resareOrder = jsonData.optBoolean("reorder");
         if ("V3".equalsIgnoreCase(apiVersion)) {
           leadWidgetsDataModel = LeadWidgetListParser.parseWidgetList(orderDetails);
-          if (leadWidgetsDataModel.getStateModel() != null) {
+          if (leadWidgetsDataModel.getOngoingLeadStateModel() != null) {
             final String keyState =
-                leadWidgetsDataModel.getStateModel().getState().getKey();
+                leadWidgetsDataModel.getOngoingLeadStateModel().getCurrentState().getKey();
             stateStr = keyState;
             // Lead lists and caches are only updated while the lead is not in a final state and
             // the action is not a freeze.
-            if (!leadWidgetsDataModel.getStateModel().isFinal() && !isFreeze) {
+            if (!leadWidgetsDataModel.getOngoingLeadStateModel().isFinal() && !isFreeze) {
               // The widget path has no list card to pass, so listeners get null here.
               LeadListNotifier.notifyLeadChanged(null, resareOrder);
               LeadUpdatesManager.updateLead(leadWidgetsDataModel);
@@ -134,18 +134,18 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
               orderDetails.optJSONObject("lead_meta_model");
           HashMap<String, JSONObject> templateMap =
               OrderMapParser.getTemplateMap(orderDetails);
-          LeadMetaData leadMetaData = LeadMetaData.CREATOR.parse(leadMetaDataJson);
+          LeadMetaData leadMetaData = LeadMetaData.CREATOR.fromJson(leadMetaDataJson);
           ArrayList<PresentationInfoItem> presentationData =
-              PresentationInfoItem.CREATOR.parse(presentationDataList);
+              PresentationInfoItem.CREATOR.fromJson(presentationDataList);
           SingleLeadListModel leadListModel =
-              SingleLeadListModel.Companion.parse(
+              SingleLeadListModel.Companion.fromJson(
                   orderDetails.getJSONObject("lead_card_template"));
           // If either parsed part is null, stateStr stays empty and no update is sent, but a
           // LeadModel is still built below.
           if (presentationData != null && leadMetaData != null) {
             final OngoingLeadStateModel ongoingLeadStateModel =
                 Lead.Companion.getBookingPaymentInvoice(templateMap, presentationData);
-            stateStr = ongoingLeadStateModel.getState().getKey();
+            stateStr = ongoingLeadStateModel.getCurrentState().getKey();
             if (!ongoingLeadStateModel.isFinal() && !isFreeze) {
               LeadListNotifier.notifyLeadChanged(leadListModel, resareOrder);
               LeadUpdatesManager.notifyTemplateLeadUpdate(

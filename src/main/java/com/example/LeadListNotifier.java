@@ -80,8 +80,8 @@ public class LeadListNotifier extends com.example.OngoingLeadCache {
             java.util.List<java.lang.String> leadIds = repository.getAll();
             // A lead without a lead detail is still saved and the id list is still rewritten, just
             // without a new id.
-            if ((item.getLeadDetail() != null)) {
-                leadIds.add(item.getLeadDetail().getId());
+            if ((item.getLeadMetaData() != null)) {
+                leadIds.add(item.getLeadMetaData().getId());
             }
             repository.replaceAll(leadIds);
         }
@@ -424,7 +424,7 @@ public class LeadListNotifier extends com.example.OngoingLeadCache {
      */
     private static void postLeadChanged(com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel item) {
         // A lead without a lead detail is ignored, so listeners never receive an item lacking it.
-        if (((item == null) || (item.getLeadDetail() == null))) {
+        if (((item == null) || (item.getLeadMetaData() == null))) {
             return;
         }
         else {

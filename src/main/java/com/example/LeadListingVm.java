@@ -313,7 +313,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
         ITemplateListing listener = this.listener;
         if (listener != null) {
             if (singleLeadListModel != null) {
-                LeadMetaData metaData = singleLeadListModel.getMetaData();
+                LeadMetaData metaData = singleLeadListModel.getLeadMetaData();
                 if (metaData != null) {
                     leadId = metaData.getId();
                 }
@@ -396,7 +396,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
                 while (iterator.hasNext()) {
                     SingleLeadListModel lead = iterator.next();
 
-                    LeadCardButtons primaryButtons = lead.getCard().getButtons();
+                    LeadActionBarData primaryButtons = lead.getDisplayData() != null ? lead.getDisplayData().getLeadActionBar() : null;
                     GenericLokiButtonViewDataModel primaryButton;
                     ClickData primaryClickData;
                     if (primaryButtons != null && (primaryButton = primaryButtons.getPrimaryButton()) != null) {
@@ -405,7 +405,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
                         primaryClickData = null;
                     }
 
-                    LeadCardButtons secondaryButtons = lead.getCard().getButtons();
+                    LeadActionBarData secondaryButtons = lead.getDisplayData() != null ? lead.getDisplayData().getLeadActionBar() : null;
                     GenericLokiButtonViewDataModel secondaryButton;
                     ClickData secondaryClickData;
                     if (secondaryButtons != null && (secondaryButton = secondaryButtons.getSecondaryButton()) != null) {

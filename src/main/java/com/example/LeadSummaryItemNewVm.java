@@ -33,7 +33,7 @@ public final class LeadSummaryItemNewVm implements ViewModel {
             }
             Unit result = null;
             if (newLeadClickListener != null) {
-                newLeadClickListener.loadLeadDetailView(getModel().getSingleLeadListModel().getLeadDetailData());
+                newLeadClickListener.loadLeadDetailView(getModel().getSingleLeadListModel().getLeadMetaData());
                 result = Unit.INSTANCE;
             }
             return result;

@@ -51,7 +51,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
             }
         }
         leadModel = singleLeadListModel.getLeadModel();
-        LeadListDisplayDataModel displayDataModel = singleLeadListModel.getDisplayDataModel();
+        LeadListDisplayDataModel displayDataModel = singleLeadListModel.getDisplayData();
         LokiChameleonViewModel chameleonDataModel = null;
         // Without exclusive lead details there is no timer, warningMillis stays 0 and the card has
         // no chameleon section.

@@ -61,7 +61,7 @@ public final class OngoingLeadDetailsVm extends ViewModel {
 				// Quote details show only under scoping details, and only when the scoping has at
 				// least one item.
 				QuoteDetails quoteDetails = leadData.getQuoteDetails();
-				if (quoteDetails != null && !scopingDetails.getItems().isEmpty())
+				if (quoteDetails != null && !scopingDetails.getAmountInformation().isEmpty())
 					screen.showQuoteDetails(this.data.getLeadId(), quoteDetails);
 			}
 

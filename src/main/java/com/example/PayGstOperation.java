@@ -69,7 +69,7 @@ public final class PayGstOperation extends BaseOperation {
                 JSONObject leadMetaModelObject = leadDetailObject.optJSONObject("lead_meta_model");
                 HashMap<String, JSONObject> templateMap = OrderMapParser.Companion.getTemplateMap(leadDetailObject);
                 LeadMetaData leadMetaData = LeadMetaData.CREATOR.fromJson(leadMetaModelObject);
-                ArrayList<PresentationInfoItem> presentationInfoItemArrayList = PresentationInfoItem.CREATOR.listFromJson(presentationArray);
+                ArrayList<PresentationInfoItem> presentationInfoItemArrayList = PresentationInfoItem.CREATOR.fromJson(presentationArray);
                 // Unlike the optional fields above, "lead_card_template" is required whenever
                 // "lead_detail" is present.
                 JSONObject singleListData = leadDetailObject.getJSONObject("lead_card_template");
@@ -92,7 +92,7 @@ public final class PayGstOperation extends BaseOperation {
 
                 // Built even when the guard above failed, so the list or metadata passed in may be
                 // null.
-                leadModel = new LeadModel(templateMap, presentationInfoItemArrayList, leadMetaData, null, null, null, 48, null);
+                leadModel = new LeadModel(templateMap, presentationInfoItemArrayList, leadMetaData, null, null, null);
             }
             if (context != null) {
                 context.onSuccessPayGstOperation(gstModel, currentStateKey, leadModel);

@@ -46,7 +46,7 @@ public final class QuoteVm extends ViewModel {
         if (amounts != null) {
             List<PairVm> pairs = new ArrayList<>(amounts.size());
             for (AmountInformation information : amounts) {
-                pairs.add(new PairVm(information.heading, information.amount));
+                pairs.add(new PairVm(information.heading, information.value));
             }
             this.details = pairs;
         } else {

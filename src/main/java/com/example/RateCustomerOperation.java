@@ -93,7 +93,7 @@ public final class RateCustomerOperation extends BaseOperation {
                 // responses have different shapes.
                 if (StringsKt.equals("V3", this.leadDetailVersion, true)) {
                     LeadWidgetsDataModel leadWidgetsDataModel = LeadWidgetListParser.Companion.parseWidgetList(leadDetailObject);
-                    OngoingLeadStateModel leadStateModel = leadWidgetsDataModel.getOngoingLeadState();
+                    OngoingLeadStateModel leadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
                     LeadCurrentStateModel leadCurrentStateModel = leadStateModel != null ? leadStateModel.getCurrentState() : null;
                     // Unlike the template branch, this path can hand the listener a null key when
                     // no current state is present.
@@ -107,7 +107,7 @@ public final class RateCustomerOperation extends BaseOperation {
                     JSONObject leadMetaModelObject = leadDetailObject.optJSONObject("lead_meta_model");
                     HashMap<String, JSONObject> templateMap = OrderMapParser.Companion.getTemplateMap(leadDetailObject);
                     LeadMetaData leadMetaData = LeadMetaData.CREATOR.fromJson(leadMetaModelObject);
-                    ArrayList<PresentationInfoItem> presentationInfoItemArrayList = PresentationInfoItem.CREATOR.listFromJson(presentationArray);
+                    ArrayList<PresentationInfoItem> presentationInfoItemArrayList = PresentationInfoItem.CREATOR.fromJson(presentationArray);
                     // "lead_card_template" is required here; if it is absent an exception is
                     // thrown, the method returns false, and the listener is not called.
                     JSONObject singleListData = leadDetailObject.getJSONObject("lead_card_template");

@@ -125,7 +125,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
         val hiringDetail = topFragmentModel?.hiringDetail
         // Nothing in the hiring area is built unless the backend says hiring info is available;
         // the header then keeps the defaults set earlier.
-        if (!ActivityUtils.isFragmentUnavailable(this) && hiringDetail != null && hiringDetail.isHiringInfoAvailable) {
+        if (!ActivityUtils.isFragmentUnavailable(this) && hiringDetail != null && hiringDetail.isActive) {
             val hiringMessageBuilder = HiringMessageBuilder()
             val textviewdetailState = hiringMessageBuilder.buildHiringInfo(hiringDetail, topFragmentModel?.customerName, topFragmentModel?.hiringFreezeModel)
             mLoaderHiring.visibility = View.GONE
@@ -151,7 +151,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
                     if (textviewdetailState.getShowSubtitle()) {
                         // Any status not listed here does nothing on tap, even though the button
                         // is enabled.
-                        when (hiringDetail.hiringStatus) {
+                        when (hiringDetail.status) {
                             "customer_initiate_hiring" -> {
                                 showHiringDialog()
                             }
@@ -168,8 +168,8 @@ class OngoingNonBookingTopFragment : UCFragment(),
                     } else {
                         // Only these two states log the disabled-request-review event; every other
                         // disabled state just shows the snackbar.
-                        if ("pending_hired".equals(hiringDetail.hiringStatus, ignoreCase = true) ||
-                                "review_request_sent".equals(hiringDetail.hiringStatus, ignoreCase = true)) {
+                        if ("pending_hired".equals(hiringDetail.status, ignoreCase = true) ||
+                                "review_request_sent".equals(hiringDetail.status, ignoreCase = true)) {
                             AnalyticsEventLogger.logPageEvent("disabled_requestreview_clicked", "ongoing_lead_page", topFragmentModel?.leadId)
                         }
                         DialogUtils.showDismissibleSnackbar(activity?.window?.decorView?.findViewById(android.R.id.content), hiringDetail.disabledMessage, R.color.blue_dark)
@@ -178,7 +178,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
                 // The info icon matters only for states that lead to the mark-hired dialog, and is
                 // hidden for every other enabled state.
                 if (textviewdetailState.getShowSubtitle()) {
-                    when (hiringDetail.hiringStatus) {
+                    when (hiringDetail.status) {
                         "mark_hired", "provider_denied_hiring" -> {
                             mToolbarIcInfo.visibility = View.VISIBLE
                             mToolbarIcInfo.setOnClickListener {
@@ -229,9 +229,9 @@ class OngoingNonBookingTopFragment : UCFragment(),
             } else {
                 AnalyticsEventLogger.logEvent("ongoing_lead_page_initiate_iamhired_clicked", topFragmentModel?.leadId)
                 topFragmentModel?.hiringDetail?.let { hiringDetail ->
-                    if (null != hiringDetail.confirmationInfo && hiringDetail.confirmationInfo.isRequired && !TextUtils.isEmpty(hiringDetail.confirmationInfo.message)) {
+                    if (null != hiringDetail.markHiredConfirmation && hiringDetail.markHiredConfirmation.isRequired && !TextUtils.isEmpty(hiringDetail.markHiredConfirmation.message)) {
                         topFragmentModel?.let {
-                            MarkHiredConfirmationDialog.newInstance(hiringDetail.confirmationInfo.message
+                            MarkHiredConfirmationDialog.newInstance(hiringDetail.markHiredConfirmation.message
                                     ?: "", this@OngoingNonBookingTopFragment, it.leadId).commitFragment(childFragmentManager, MarkHiredConfirmationDialog.TAG)
                         }
                     } else {

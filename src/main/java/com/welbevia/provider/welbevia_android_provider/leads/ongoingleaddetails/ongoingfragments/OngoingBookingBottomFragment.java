@@ -536,7 +536,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             // Assumes the ongoing_state parcelable is present whenever there are arguments. Every
             // lead-derived field below is read from it.
             rateCardUrl = leadState.getRateCardUrl();
-            bookingInvoice = leadState.getPaymentInvoice();
+            bookingInvoice = leadState.getBookingPaymentInvoice();
             isVisitPending = leadState.getVisitInfo() != null && leadState.getVisitInfo().isPending();
             jobCodeEnabled = leadState.isJobCodeEnabled();
             // Defaults to "" when no status info exists. An empty status makes dismissScreen
@@ -896,10 +896,10 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             // An "end_job" result rebuilds the lead state from the widget data to read the new
             // status and invoice. If the state cannot be built, no dismissal happens, though the
             // success message is still shown.
-            OngoingLeadStateModel ongoingLeadStateModel = Lead.INSTANCE.toOngoingLeadState(widgetData, presentationData);
+            OngoingLeadStateModel ongoingLeadStateModel = Lead.Companion.getBookingPaymentInvoice(widgetData, presentationData);
             if (ongoingLeadStateModel != null) {
                 currentStatus = (ongoingLeadStateModel.getStatusInfo() != null) ? ongoingLeadStateModel.getStatusInfo().getCurrentStatus() : "";
-                onInvoiceSent(ongoingLeadStateModel.getPaymentInvoice(), ongoingLeadStateModel.isStartJob(), ongoingLeadStateModel.isEndJob());
+                onInvoiceSent(ongoingLeadStateModel.getBookingPaymentInvoice(), ongoingLeadStateModel.isStartJob(), ongoingLeadStateModel.isEndJob());
             }
 
         } else if ("start_job".equalsIgnoreCase(id)) {
@@ -914,15 +914,15 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showLeadWidgets(LeadWidgetsDataModel leadWidgetsDataModel, String id, String successMessage, boolean isJobStarted) {
         if(FragmentUtils.isNotAttached(this)) return;
 
-        if(leadWidgetsDataModel.getMetaData() != null && leadWidgetsDataModel.getMetaData().getScanEnabled() != null){
-            isScanEnabled = leadWidgetsDataModel.getMetaData().getScanEnabled();
+        if(leadWidgetsDataModel.getLeadMetaData() != null && leadWidgetsDataModel.getLeadMetaData().getScanEnabled() != null){
+            isScanEnabled = leadWidgetsDataModel.getLeadMetaData().getScanEnabled();
         }
         hideLoading();
         if ("end_job".equalsIgnoreCase(id)) {
-            OngoingLeadStateModel ongoingLeadStateModel = leadWidgetsDataModel.getOngoingState();
+            OngoingLeadStateModel ongoingLeadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
             if (ongoingLeadStateModel != null) {
                 currentStatus = (ongoingLeadStateModel.getStatusInfo() != null) ? ongoingLeadStateModel.getStatusInfo().getCurrentStatus() : "";
-                onInvoiceSent(ongoingLeadStateModel.getPaymentInvoice(), ongoingLeadStateModel.isStartJob(), ongoingLeadStateModel.isEndJob());
+                onInvoiceSent(ongoingLeadStateModel.getBookingPaymentInvoice(), ongoingLeadStateModel.isStartJob(), ongoingLeadStateModel.isEndJob());
             }
 
         } else if ("start_job".equalsIgnoreCase(id)) {
@@ -1040,7 +1040,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void onSlotsLoaded(RescheduleSlotModel slots, BookingLeadAction action) {
         if(FragmentUtils.isNotAttached(this)) return;
         hideLoading();
-        if (slots.getSlots().size() == 0) {
+        if (slots.getDateSlots().size() == 0) {
             showSnackbarMessage(getString(R.string.no_time_slot));
             return;
         }

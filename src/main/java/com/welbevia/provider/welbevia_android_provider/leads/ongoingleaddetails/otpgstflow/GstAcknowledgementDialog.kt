@@ -74,14 +74,14 @@ class GstAcknowledgementDialog : UCDialogFragment() {
             gstTitleView.text = title
         }
 
-        // The container shows only when c() is non-empty; b() alone never makes it visible.
-        if (TextUtils.isEmpty(gstAckModel?.c())) {
+        // The container shows only when the penalty description is non-empty; the penalty alone never makes it visible.
+        if (TextUtils.isEmpty(gstAckModel?.penaltyDescription)) {
             gstContainer.visibility = View.GONE
         }
         else {
             gstContainer.visibility = View.VISIBLE
-            gstPenaltyView.text = gstAckModel?.b()
-            gstPenaltyDescription.text = gstAckModel?.c()
+            gstPenaltyView.text = gstAckModel?.penalty
+            gstPenaltyDescription.text = gstAckModel?.penaltyDescription
             context?.let { // gst dialog background
                 gstContainer.setBackgroundDrawable(GradientDrawableBuilder()
                     .setColor(ContextCompat.getColor(it, AppResources.ColorIds.tomato_10))
@@ -91,12 +91,12 @@ class GstAcknowledgementDialog : UCDialogFragment() {
             }
         }
 
-        if (TextUtils.isEmpty(gstAckModel?.a())) {
+        if (TextUtils.isEmpty(gstAckModel?.detail)) {
             gstDetail.visibility = View.GONE
         }
         else {
             gstDetail.visibility = View.VISIBLE
-            gstDetail.text = gstAckModel?.a()
+            gstDetail.text = gstAckModel?.detail
         }
 
         // The listener runs before the dismiss, while the dialog is still attached.

@@ -125,7 +125,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
     private fun sendAnalyticsOnCreate() {
         com.example.AnalyticsEventLogger.logEvent(
             "collect_gst_load_page_loaded",
-            partialLeadModel?.e()
+            partialLeadModel?.leadId
         )
     }
 
@@ -143,26 +143,26 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
             leadDetailContainer.visibility = View.VISIBLE
             dividerDetailContainer.visibility = View.VISIBLE
             amountLabel.visibility = View.VISIBLE
-            nameView.text = partialLeadModel?.a()
-            dateView.text = partialLeadModel?.c()
-            addressView.text = partialLeadModel?.b()
-            amountView.text = partialLeadModel?.d()
+            nameView.text = partialLeadModel?.customerName
+            dateView.text = partialLeadModel?.date
+            addressView.text = partialLeadModel?.address
+            amountView.text = partialLeadModel?.amount
         }
         else {
             leadDetailContainer.visibility = View.GONE
             dividerDetailContainer.visibility = View.GONE
         }
         gstModel?.let {
-            actionButton.text = it.d()
-            titleView.text = it.a()
-            gstAmountView.text = it.b()
-            detailView.text = it.c()
+            actionButton.text = it.actionText
+            titleView.text = it.title
+            gstAmountView.text = it.gstAmount
+            detailView.text = it.detail
 
             // The terms line is built only when there is text; with an empty value the view is
             // hidden, so no click opens the onboarding campaign.
-            if (!TextUtils.isEmpty(it.e())) {
+            if (!TextUtils.isEmpty(it.terms)) {
                 termAndConditionView.text = Html.fromHtml(getString(
-                    R.string.gst_note) + it.e() + getString(
+                    R.string.gst_note) + it.terms + getString(
                     R.string.gst_read_more))
                 termAndConditionView.setOnClickListener {
                    getData()
@@ -176,7 +176,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
             actionButton.setOnClickListener {
                 showProgress()
                 PayGstOperation(
-                    partialLeadModel?.e() ?: "",
+                    partialLeadModel?.leadId ?: "",
                     com.example.Lead.getPaymentState(),
                     "complete",
                     isFreeze
@@ -187,12 +187,12 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
 
     private fun getData(){
         showProgress()
-        ShowOnboardingOperation(gstModel?.f()).attachContext(this)
+        ShowOnboardingOperation(gstModel?.campaignId).attachContext(this)
     }
 
     private fun fetchOnboardingCampaign() {
         showProgress()
-        GetGstDetailOperation(partialLeadModel?.e() ?: "").attachContext(
+        GetGstDetailOperation(partialLeadModel?.leadId ?: "").attachContext(
             this
         )
     }
@@ -232,7 +232,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
         // after the fragment is gone is still recorded.
         com.example.AnalyticsEventLogger.logEvent(
             "collect_gst_pay_gst_success",
-            partialLeadModel?.e()
+            partialLeadModel?.leadId
         )
         if (com.example.FragmentUtils.isFragmentUnavailable(this))
             return

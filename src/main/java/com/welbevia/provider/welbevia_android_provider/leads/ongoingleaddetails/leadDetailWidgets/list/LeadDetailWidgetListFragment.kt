@@ -360,7 +360,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         if (leadMetaData != null && ongoingLeadStateModel != null) {
             // A missing state key becomes "", which matches neither the payment state nor the
             // review state.
-            currentStateKey = ongoingLeadStateModel.getCurrentState()?.getStateKey() ?: ""
+            currentStateKey = ongoingLeadStateModel.getCurrentState()?.key ?: ""
             if (currentStateKey.equalsIgnoreCase(Lead.getPaymentState()) || currentStateKey.equalsIgnoreCase(
                     Lead.getReviewState()
                 )
@@ -417,7 +417,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         bundle.putBoolean("from_freeze", mFreeze)
         bundle.putParcelable("ongoing_state", ongoingLeadStateModel)
         bundle.putString("another_job_not_allowed_msg", leadNotAllowedMessage)
-        bundle.putBoolean("is_scan_enabled", leadMetaData.isScanEnabled() ?: false)
+        bundle.putBoolean("is_scan_enabled", leadMetaData.scanEnabled ?: false)
         itemFrag.arguments = bundle
         // The old fragment is removed first, then the container is replaced under the same tag, so
         // only one "bottom_tag" fragment is meant to exist. commitAllowingStateLoss lets these run

@@ -266,7 +266,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
             // marked disabled.
             if (leadModel != null) {
                 LeadMetaData metaData = leadModel.getMetaData();
-                if (metaData != null && !metaData.isDisabled()) {
+                if (metaData != null && !metaData.isClickDisabled()) {
                     AnalyticsEventLogger.logEvent8("ongoing_leads_listing_open_lead_clicked", this.getFilter(), requestId);
                     LeadScreenLauncher.openTemplateLeadDetailWithLead((Context) this, "ongoing_leads_listing", requestId, leadModel);
                 }
