@@ -123,7 +123,8 @@ public class ErrorLogger {
     }
 
     public static Categories getCategories() {
-        return AuthPrefs.getCategories();
+        ProviderProfile profile = ProviderProfile.getCurrent();
+        return profile != null ? profile.getPrimaryCategory() : null;
     }
 
     public static boolean isLocationEnabled(Context context) {
@@ -154,11 +155,11 @@ public class ErrorLogger {
     }
 
     public static boolean isProviderActive() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         if (userConfig == null) {
             return false;
         }
-        return userConfig.isProviderActive();
+        return userConfig.isApproved();
     }
 
     /**
@@ -212,14 +213,14 @@ public class ErrorLogger {
     public static void schedulePeriodicTask() {
         // The period is 86400 seconds, one day. The tag "growth_periodic" identifies this task to
         // GcmNetworkManager.
-        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new PeriodicTask.Builder().setService(GrowthContactService.class).a(86400L).setTag("growth_periodic").c(false).setRequiredNetwork(2).a(false).b(true).build());
+        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new PeriodicTask.Builder().setService(GrowthContactService.class).setPeriod(86400L).setTag("growth_periodic").setPersisted(false).setRequiredNetwork(2).setRequiresCharging(false).setUpdateCurrent(true).build());
         LocalPrefs.setBoolean("findMyFriendsPeriodicScheduled", true);
     }
 
     public static void scheduleOneOffTask() {
         // The execution window runs from 0 to 6 seconds after scheduling. The tag "growth" is
         // separate from the periodic task's tag.
-        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new OneoffTask.Builder().setService(GrowthContactService.class).setExecutionWindow(0L, 6L).setTag("growth").b(false).setRequiredNetwork(2).a(false).build());
+        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new OneoffTask.Builder().setService(GrowthContactService.class).setExecutionWindow(0L, 6L).setTag("growth").setUpdateCurrent(false).setRequiredNetwork(2).setRequiresCharging(false).build());
     }
 
     public static void bindTextViews(Context context, String imageUrl, InsightsModel item, TextView vTitle, TextView vSubtitle) {
@@ -256,12 +257,12 @@ public class ErrorLogger {
     }
 
     public static boolean isAmUser() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         return userConfig != null && userConfig.isAmUser();
     }
 
     public static boolean isAmPmUser() {
-        UserConfig userConfig = SessionManager2.getInstance().getCurrentUser();
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
         return userConfig != null && userConfig.isAmPmUser();
     }
 
@@ -324,15 +325,15 @@ public class ErrorLogger {
         CrashReporter.setUserId(id);
     }
 
-    public static void updateLoggingUser(UserConfig userConfig) {
+    public static void updateLoggingUser(AppConfigRecord userConfig) {
         if (userConfig == null) {
-            userConfig = SessionManager2.getInstance().getCurrentUser();
+            userConfig = SessionManager2.getInstance().getAppConfig();
         }
         if (userConfig != null) {
             // Placeholders are written instead of empty values, so every key still has a value in
             // crash reports.
             setUserEmail(!TextUtils.isEmpty(userConfig.getEmail()) ? userConfig.getEmail() : "no_email");
-            setUserId(!TextUtils.isEmpty(userConfig.getId()) ? userConfig.getId() : "no_id");
+            setUserId(!TextUtils.isEmpty(userConfig.getPid()) ? userConfig.getPid() : "no_id");
             logBreadcrumb(!TextUtils.isEmpty(userConfig.getEmail()) ? "User email-" + userConfig.getEmail() : "User email-no_email");
         }
     }
