@@ -44,7 +44,7 @@ public final class AppNavigator {
     private static final String SUBSCRIPTION = PROVIDER + "subscription.SubscriptionV2Fragment";
     private static final String CATEGORY_SEARCH = PROVIDER + "categorysearch.CategorySearchFragment";
     private static final String QUESTIONNAIRE = PROVIDER + "nestedformsflow.BaseFormActivity";
-    private static final String INPUT_FORM = PROVIDER + "leads.ongoingleaddetails.inputform.InputFormActivity";
+    private static final String INPUT_FORM = PROVIDER + "leads.ongoingleaddetails.fulfilment.form.InputFormActivity";
     private static final String WIDGET_LIST = PROVIDER + "widgetSection.list.WidgetListActivity";
     private static final String WIDGET_LIST_BUTTON = PROVIDER + "availableFreeze.WidgetListButtonFragment";
     private static final String LOCATION_SEARCH = PROVIDER + "profileSections.location.LocationSearchActivity";

@@ -79,7 +79,7 @@ public class LeadDetailLoader {
 
     private void fetchLead(String requestId) {
         if (requestId != null) {
-            EventDispatcher.getInstance().register(this);
+            EventBus.getDefault().register(this);
 
             Intent fetchService = new Intent(context, FetchNewLeadService.class);
             fetchService.putExtra("request_id", requestId);

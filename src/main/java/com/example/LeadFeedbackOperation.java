@@ -123,7 +123,7 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
             // the action is not a freeze.
             if (!leadWidgetsDataModel.getOngoingLeadStateModel().isFinal() && !isFreeze) {
               // The widget path has no list card to pass, so listeners get null here.
-              LeadListNotifier.notifyLeadChanged(null, resareOrder);
+              LeadListNotifier.notifyLeadModelChanged(null, resareOrder);
               LeadUpdatesManager.updateLead(leadWidgetsDataModel);
             }
           }
@@ -147,7 +147,7 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
                 Lead.Companion.getBookingPaymentInvoice(templateMap, presentationData);
             stateStr = ongoingLeadStateModel.getCurrentState().getKey();
             if (!ongoingLeadStateModel.isFinal() && !isFreeze) {
-              LeadListNotifier.notifyLeadChanged(leadListModel, resareOrder);
+              LeadListNotifier.notifyLeadModelChanged(leadListModel, resareOrder);
               LeadUpdatesManager.notifyTemplateLeadUpdate(
                   templateMap, presentationData, leadMetaData, leadListModel);
             }

@@ -113,7 +113,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
                 if (callback != null) {
                     // The lead list is notified before the screen redraws, and the update manager
                     // after it.
-                    LeadListNotifier.notifyLeadChanged(null, isReorder);
+                    LeadListNotifier.notifyLeadModelChanged(null, isReorder);
                     callback.showLeadWidgets(dataModel, leadId, message, isReorder);
                     LeadUpdatesManager.updateLead(dataModel);
                     return true;
@@ -132,7 +132,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             // Both parsed parts must be present, and a context must exist, or the result is
             // failure.
             if (callback != null && presentationInfoList != null && leadMetaData != null) {
-                LeadListNotifier.notifyLeadChanged(singleLeadModel, isReorder);
+                LeadListNotifier.notifyLeadModelChanged(singleLeadModel, isReorder);
                 callback.showTemplateLeadDetails(screenTemplateMap, presentationInfoList, leadMetaData, leadId, message, isReorder);
                 LeadUpdatesManager.notifyTemplateLeadUpdate(screenTemplateMap, presentationInfoList, leadMetaData, singleLeadModel);
                 return true;

@@ -27,6 +27,7 @@ public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailSt
 	private final IProcessNewLeadTask listener;
 	private final JSONObject data;
 	private final String requestId;
+	private SingleLeadListModel leadCard;
 
 	public ProcessNewLeadTask(IProcessNewLeadTask listener,
 	                          JSONObject data,
@@ -60,6 +61,7 @@ public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailSt
 		// dialog are combined into one lead model.
 		LeadModel leadModel = new LeadModel(modelsMap, presentationInfo, leadMetaData, null, blockerDialogModel, null);
 		SingleLeadListModel leadCardViewDto = SingleLeadListModel.Companion.fromJson(data.optJSONObject("lead_card_template"));
+		leadCard = leadCardViewDto;
 		// The lead card is saved to the database on the background thread before any result is
 		// posted.
 		TemplateLeadDb.saveToDb(leadCardViewDto);
@@ -90,7 +92,7 @@ public final class ProcessNewLeadTask extends AsyncTask<Void, Void, LeadDetailSt
 		// null.
 		EventBus.getDefault().post(leadDetailStatus);
 
-		LeadListenerRegistry.notifyLeadChanged(leadDetailStatus.getLeadModel());
+		LeadListNotifier.notifyLeadModified(leadCard);
 
 		// Execute listener in UI thread. onPostExecute is already executed in
 		// UI thread

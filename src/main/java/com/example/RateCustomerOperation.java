@@ -100,7 +100,7 @@ public final class RateCustomerOperation extends BaseOperation {
                     currentStateKey = leadCurrentStateModel != null ? leadCurrentStateModel.getKey() : null;
                     // The V3 path has no lead card model, so the list is notified with null and
                     // only the reorder flag.
-                    LeadListNotifier.notifyLeadChanged((SingleLeadListModel) null, isReorder);
+                    LeadListNotifier.notifyLeadModelChanged((SingleLeadListModel) null, isReorder);
                     LeadUpdatesManager.updateLead(leadWidgetsDataModel);
                 } else {
                     JSONArray presentationArray = leadDetailObject.optJSONArray("presentation_information");
@@ -122,7 +122,7 @@ public final class RateCustomerOperation extends BaseOperation {
                         LeadCurrentStateModel leadCurrentStateModel = leadStateModel.getCurrentState();
                         Intrinsics.checkNotNull(leadCurrentStateModel);
                         currentStateKey = leadCurrentStateModel.getKey();
-                        LeadListNotifier.notifyLeadChanged(singleLeadListModel, isReorder);
+                        LeadListNotifier.notifyLeadModelChanged(singleLeadListModel, isReorder);
                         LeadUpdatesManager.notifyTemplateLeadUpdate(templateMap, presentationInfoItemArrayList, leadMetaData, singleLeadListModel);
                     }
                 }

@@ -57,7 +57,7 @@ public class FetchNewLeadService extends Service implements ProcessNewLeadTask.I
             boolean updateSeenStatus = intent.getBooleanExtra("update_seen_status", true);
             if(updateSeenStatus) {
                 ProviderNewLeadDetailsOperation operation = new ProviderNewLeadDetailsOperation(requestId,true);
-                operation.dispatchResult(this);
+                operation.attachContext(this);
             } else {
                 ProviderNewLeadDetailsOperation operation = new ProviderNewLeadDetailsOperation(requestId,false);
                 operation.attachContextSilently(this);

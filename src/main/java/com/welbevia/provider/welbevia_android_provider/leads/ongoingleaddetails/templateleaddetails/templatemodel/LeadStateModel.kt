@@ -1,9 +1,26 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
-/** One of the states a lead can be moved to. */
+/** One of the states a lead can be moved to; passed to the form screen in a list of Parcelables. */
 data class LeadStateModel(
     @SerializedName("key") var key: String? = null,
     @SerializedName("campaign_id") var campaignId: String? = null
-)
+) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(Gson().toJson(this))
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<LeadStateModel> {
+        override fun createFromParcel(source: Parcel): LeadStateModel =
+            Gson().fromJson(source.readString(), LeadStateModel::class.java)
+
+        override fun newArray(size: Int): Array<LeadStateModel?> = arrayOfNulls(size)
+    }
+}
