@@ -40,7 +40,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (mLoaderListener != null) {
-                                mLoaderListener.showLoader();
+                                mLoaderListener.showProgressDialog();
                             }
                             if (mDialogListener != null) {
                                 mDialogListener.onActionClicked();
@@ -78,7 +78,7 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (mLoaderListener != null) {
-                                mLoaderListener.showLoader();
+                                mLoaderListener.showProgressDialog();
                             }
                             if (mDialogListener != null) {
                                 mDialogListener.onActionClicked();
@@ -102,14 +102,14 @@ public final class ArchiveLeadDelegate implements ArchiveLeadOperation.IArchiveL
     @Override
     public void onErrorArchiveLeadOperation() {
         if (mLoaderListener != null) {
-            mLoaderListener.hideLoader();
+            mLoaderListener.dismissProgressDialog();
         }
     }
 
     @Override
     public void onSuccessArchiveLeadOperation(boolean archive) {
         if (mLoaderListener != null) {
-            mLoaderListener.hideLoader();
+            mLoaderListener.dismissProgressDialog();
         }
         if (mDialogListener != null) {
             mDialogListener.onActionSuccess();

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class LeadDetailsBuilder {
 
-  public static void openChat(final Activity activity, final LeadActions actions, final String leadId, final String formattedCallNumber, ChatDetailModel chatInfo,
+  public static void openChat(final Activity activity, final ILeadActions actions, final String leadId, final String formattedCallNumber, ChatDetailModel chatInfo,
       String mobileToDialCall, final String formattedChatNumber) {
     // A finishing activity or absent chat info ends the call without any message to the user.
     if (FragmentUtils.isActivityFinishing(activity) || chatInfo == null) {
@@ -65,21 +65,21 @@ public class LeadDetailsBuilder {
 
     AnalyticsEventLogger.logEvent8("send_message_chat_clicked", leadId, "whatsapp_installed_true", formattedCallNumber);
 
-    actions.showProgress();
+    actions.showProgressDialog();
     // Progress is hidden in both outcomes; on error WhatsApp still opens with the number the
     // operation reports and an empty message.
     new WhatsAppClickOperation(formattedCallNumber, mobileToDialCall).execute(new WhatsAppClickOperation.WhatsAppClickListener() {
       @Override
       public void onErrorWhatsAppClickOperation(String number) {
         DeepLinkRouter.openWhatsApp(activity, number, "");
-        actions.hideProgress();
+        actions.dismissProgressDialog();
       }
 
       @Override
       public void onSuccessWhatsAppClickOperation(String msg, String dailerNumber) {
         // A null message is sent as an empty string so the deep link always receives text.
         DeepLinkRouter.openWhatsApp(activity, dailerNumber, msg == null ? "" : msg);
-        actions.hideProgress();
+        actions.dismissProgressDialog();
       }
     });
   }

@@ -11,7 +11,7 @@ public class OngoingLeadCache extends BaseCache implements ILeadCache, IUCSingle
   private static OngoingLeadCache instance;
 
   /** The lock. */
-  private Lock lock = new Lock();
+  protected static final Lock lock = new Lock();
 
   public ArrayList<WeakReference<LeadListListener>> leadCards = new ArrayList<>();
 
@@ -58,7 +58,7 @@ public class OngoingLeadCache extends BaseCache implements ILeadCache, IUCSingle
   }
 
 
-  class Lock {
+  static class Lock {
     private Lock() {}
   }
 }
