@@ -106,7 +106,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             if ("V3".equalsIgnoreCase(apiVersion)) {
                 LeadWidgetsDataModel dataModel = LeadWidgetListParser.parseWidgetList(leadDetailJson);
                 if (dataModel.getLeadData() != null && dataModel.getLeadData().getInvoiceData() != null) {
-                    String json = new Gson().a(dataModel.getLeadData().getInvoiceData());
+                    String json = new Gson().toJson(dataModel.getLeadData().getInvoiceData());
                     AnalyticsEventLogger.logEvent("invoice_submit_data_loaded", "update_feedback_on_success", json, requestId);
                     MarketplaceLogger.logEvent(new MarketplaceLogEvent("update_feedback_on_success", requestId, json, null));
                 }

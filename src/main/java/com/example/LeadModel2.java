@@ -75,9 +75,8 @@ public class LeadModel2 {
             return null;
         }
         try {
-            // The builder call 'a()' is used as it stands. Its effect on which fields Gson reads
-            // is set by that method.
-            Gson gson = new GsonBuilder().a().create();
+            // Only fields marked with Expose are read.
+            Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             return gson.fromJson(jsonObject.toString(), LeadModel2.class);
         } catch (Exception e) {
             ErrorLogger.logHandledException(e);

@@ -1114,7 +1114,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                             // A missing bottom_sheet_data falls through to retryPendingAction.
                             // That clears postActionType, so the action re-runs through the
                             // key-based branch.
-                            JsonElement bs_data = action.actionData.getAsJsonObject().c("bottom_sheet_data");
+                            JsonElement bs_data = action.actionData.getAsJsonObject().get("bottom_sheet_data");
                             if (bs_data != null) {
                                 showVdlSheet("pro_actions_meta_data_bottom_sheet_tag", new Gson().fromJson(bs_data, GenericVDLBottomSheetModel.class));
                                 return;
@@ -1211,8 +1211,8 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
         // Only a "show_bottomsheet" click with a confirmation_bottomsheet payload opens a
         // follow-up sheet, under the handshake tag.
-        if(action != null && "show_bottomsheet".equalsIgnoreCase(action.getAction()) && action.getData() != null && action.getData().getAsJsonObject().c("confirmation_bottomsheet") != null){
-            showVdlBottomSheet("handshake_tag", new Gson().fromJson(action.getData().getAsJsonObject().c("confirmation_bottomsheet").toString(),GenericVDLBottomSheetModel.class));
+        if(action != null && "show_bottomsheet".equalsIgnoreCase(action.getAction()) && action.getData() != null && action.getData().getAsJsonObject().get("confirmation_bottomsheet") != null){
+            showVdlBottomSheet("handshake_tag", new Gson().fromJson(action.getData().getAsJsonObject().get("confirmation_bottomsheet").toString(),GenericVDLBottomSheetModel.class));
         }
     }
 
@@ -2066,7 +2066,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     private String extractActionKey(ClickData action){
-        return  action.getData() != null && action.getData().getAsJsonObject().c("action_key") != null ? action.getData().getAsJsonObject().c("action_key").getAsString() : null;
+        return  action.getData() != null && action.getData().getAsJsonObject().get("action_key") != null ? action.getData().getAsJsonObject().get("action_key").getAsString() : null;
     }
 
     private void handleCustomerAction(GenericVDLBottomSheet genericVDLBottomSheet, ClickData action) {
@@ -2115,7 +2115,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 genericVDLBottomSheet.dismissAllowingStateLoss();
                 showLoader();
                 // Defaults to the "invoice" action key when the click data has none.
-                String action_key = action.getData() != null && action.getData().getAsJsonObject().c("action_key") != null ? action.getData().getAsJsonObject().c("action_key").getAsString() : "invoice";
+                String action_key = action.getData() != null && action.getData().getAsJsonObject().get("action_key") != null ? action.getData().getAsJsonObject().get("action_key").getAsString() : "invoice";
                 if (handshakeConfig == null)
                     handshakeConfig = loadSavedHandshake();
                 new CustomerAbsentConfirmationOperation(requestId, action_key, handshakeConfig.getStatus(), handshakeConfig.getMetaData()).attachContext(this);
@@ -2136,18 +2136,18 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
                 if (action.getData() != null) {
                     if (handshakeConfig != null) {
-                        if (action.getData().getAsJsonObject().c("is_customer_not_at_home") != null) {
+                        if (action.getData().getAsJsonObject().get("is_customer_not_at_home") != null) {
                             // Merges the flag into the existing meta data, or into a new object,
                             // and persists the result so later confirmation calls send it.
                             JsonObject info = handshakeConfig.getMetaData() != null ? handshakeConfig.getMetaData().getAsJsonObject() : new JsonObject();
-                            info.addProperty("is_customer_not_at_home", Boolean.valueOf(action.getData().getAsJsonObject().c("is_customer_not_at_home").g()));
+                            info.addProperty("is_customer_not_at_home", Boolean.valueOf(action.getData().getAsJsonObject().get("is_customer_not_at_home").getAsBoolean()));
                             handshakeConfig.setMetaData(info);
                             saveHandshakeConfig(handshakeConfig);
                         }
 
                     }
-                    if (action.getData().getAsJsonObject().c("available_options") != null) {
-                        JsonObject dataOptions = action.getData().getAsJsonObject().c("available_options").getAsJsonObject();
+                    if (action.getData().getAsJsonObject().get("available_options") != null) {
+                        JsonObject dataOptions = action.getData().getAsJsonObject().get("available_options").getAsJsonObject();
                         showSelectOptions("tag_handshake_options_bottom_sheet", new Gson().fromJson(dataOptions.toString(), SelectActionData.class),true,false);
                     }
                 }
@@ -2190,8 +2190,8 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             case "show_helper_selection_flow": {
                 if (action.getData() != null) {
                     AnalyticsEventLogger.logOptionEvent("ongoing_lead_page_helper_availability_option_clicked", "ongoing_lead_page", ProAvailabilityOptions.YES.name(), requestId);
-                    JsonElement requestIdElement = action.getData().getAsJsonObject().c("request_id");
-                    JsonElement sectionEndPointElement = action.getData().getAsJsonObject().c("section_endpoint");
+                    JsonElement requestIdElement = action.getData().getAsJsonObject().get("request_id");
+                    JsonElement sectionEndPointElement = action.getData().getAsJsonObject().get("section_endpoint");
                     if (requestIdElement != null && sectionEndPointElement != null) {
                         LeadScreenLauncher.openHelperSelection(this, requestIdElement.getAsString(), sectionEndPointElement.getAsString(), 13);
                     }

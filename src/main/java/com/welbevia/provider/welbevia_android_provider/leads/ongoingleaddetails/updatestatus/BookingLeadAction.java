@@ -151,7 +151,7 @@ public class BookingLeadAction implements Parcelable, Cloneable {
         this.actionData = in.readParcelable(SelectActionData.class.getClassLoader());
         // metaData travels as its JSON text and is parsed back here. A JsonNull serialised as
         // "null" comes back as JsonNull, not as an empty object.
-        this.metaData = new JsonParser().b(in.readString());
+        this.metaData = JsonParser.parseString(in.readString());
         this.buttonStyle = in.readString();
         this.iconText = in.readString();
     }
@@ -167,7 +167,7 @@ public class BookingLeadAction implements Parcelable, Cloneable {
             JSONArray array = object.getJSONArray("actions");
             for (int i = 0; i < array.length(); i++) {
                 // Each element goes through its JSON text into a fresh Gson, one per item.
-                arrayList.add(new Gson().a(array.get(i).toString(), BookingLeadAction.class));
+                arrayList.add(new Gson().fromJson(array.get(i).toString(), BookingLeadAction.class));
             }
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);

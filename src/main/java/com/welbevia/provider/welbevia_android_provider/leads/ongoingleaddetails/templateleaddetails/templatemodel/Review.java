@@ -88,7 +88,7 @@ public class Review implements Parcelable, Cloneable {
     public static Review fromJson(JSONObject object)
     {
         try {
-            return new GsonBuilder().a().d().a(object.toString(), Review.class);
+            return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(object.toString(), Review.class);
         } catch (Exception e) {
             ErrorLogger.logHandledException(e);
             return null;
