@@ -106,14 +106,14 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             if ("V3".equalsIgnoreCase(apiVersion)) {
                 LeadWidgetsDataModel dataModel = LeadWidgetListParser.parseWidgetList(leadDetailJson);
                 if (dataModel.getLeadData() != null && dataModel.getLeadData().getInvoiceData() != null) {
-                    String json = new Gson().a(dataModel.getLeadData().getInvoiceData());
+                    String json = new Gson().toJson(dataModel.getLeadData().getInvoiceData());
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "update_feedback_on_success", json, requestId);
                     MarketplaceLogger.logEvent(new MarketplaceLogEvent("update_feedback_on_success", requestId, json, null));
                 }
                 if (callback != null) {
                     // The lead list is notified before the screen redraws, and the update manager
                     // after it.
-                    LeadListNotifier.notifyLeadChanged(null, isReorder);
+                    LeadListNotifier.notifyLeadModelChanged(null, isReorder);
                     callback.showLeadWidgets(dataModel, leadId, message, isReorder);
                     LeadUpdatesManager.updateLead(dataModel);
                     return true;
@@ -132,7 +132,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             // Both parsed parts must be present, and a context must exist, or the result is
             // failure.
             if (callback != null && presentationInfoList != null && leadMetaData != null) {
-                LeadListNotifier.notifyLeadChanged(singleLeadModel, isReorder);
+                LeadListNotifier.notifyLeadModelChanged(singleLeadModel, isReorder);
                 callback.showTemplateLeadDetails(screenTemplateMap, presentationInfoList, leadMetaData, leadId, message, isReorder);
                 LeadUpdatesManager.notifyTemplateLeadUpdate(screenTemplateMap, presentationInfoList, leadMetaData, singleLeadModel);
                 return true;

@@ -93,21 +93,21 @@ public final class RateCustomerOperation extends BaseOperation {
                 // responses have different shapes.
                 if (StringsKt.equals("V3", this.leadDetailVersion, true)) {
                     LeadWidgetsDataModel leadWidgetsDataModel = LeadWidgetListParser.Companion.parseWidgetList(leadDetailObject);
-                    OngoingLeadStateModel leadStateModel = leadWidgetsDataModel.getOngoingLeadState();
+                    OngoingLeadStateModel leadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
                     LeadCurrentStateModel leadCurrentStateModel = leadStateModel != null ? leadStateModel.getCurrentState() : null;
                     // Unlike the template branch, this path can hand the listener a null key when
                     // no current state is present.
                     currentStateKey = leadCurrentStateModel != null ? leadCurrentStateModel.getKey() : null;
                     // The V3 path has no lead card model, so the list is notified with null and
                     // only the reorder flag.
-                    LeadListNotifier.notifyLeadChanged((SingleLeadListModel) null, isReorder);
+                    LeadListNotifier.notifyLeadModelChanged((SingleLeadListModel) null, isReorder);
                     LeadUpdatesManager.updateLead(leadWidgetsDataModel);
                 } else {
                     JSONArray presentationArray = leadDetailObject.optJSONArray("presentation_information");
                     JSONObject leadMetaModelObject = leadDetailObject.optJSONObject("lead_meta_model");
                     HashMap<String, JSONObject> templateMap = OrderMapParser.Companion.getTemplateMap(leadDetailObject);
                     LeadMetaData leadMetaData = LeadMetaData.CREATOR.fromJson(leadMetaModelObject);
-                    ArrayList<PresentationInfoItem> presentationInfoItemArrayList = PresentationInfoItem.CREATOR.listFromJson(presentationArray);
+                    ArrayList<PresentationInfoItem> presentationInfoItemArrayList = PresentationInfoItem.CREATOR.fromJson(presentationArray);
                     // "lead_card_template" is required here; if it is absent an exception is
                     // thrown, the method returns false, and the listener is not called.
                     JSONObject singleListData = leadDetailObject.getJSONObject("lead_card_template");
@@ -122,7 +122,7 @@ public final class RateCustomerOperation extends BaseOperation {
                         LeadCurrentStateModel leadCurrentStateModel = leadStateModel.getCurrentState();
                         Intrinsics.checkNotNull(leadCurrentStateModel);
                         currentStateKey = leadCurrentStateModel.getKey();
-                        LeadListNotifier.notifyLeadChanged(singleLeadListModel, isReorder);
+                        LeadListNotifier.notifyLeadModelChanged(singleLeadListModel, isReorder);
                         LeadUpdatesManager.notifyTemplateLeadUpdate(templateMap, presentationInfoItemArrayList, leadMetaData, singleLeadListModel);
                     }
                 }
