@@ -5,6 +5,7 @@ import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.Gene
 
 /**
  * Captures the GenericDialogModel type so Gson can deserialize the confirmation dialog.
+ * Captures GenericDialogModel for Gson when parsing "confirmation_dialog".
  */
 public final class ConfirmationDialogTypeToken extends TypeToken<GenericDialogModel> {
     ConfirmationDialogTypeToken() {
