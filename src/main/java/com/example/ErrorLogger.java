@@ -293,7 +293,7 @@ public class ErrorLogger {
     public static String getUserDisplayName() {
         ProviderProfile profile = ProviderProfile.getCurrent();
         if (profile != null) {
-            String mobileNumber = profile.getContactNumber();
+            String mobileNumber = profile.getPrimaryPhone();
             if (!TextUtils.isEmpty(mobileNumber)) {
                 return mobileNumber;
             }
@@ -415,7 +415,7 @@ public class ErrorLogger {
          */
         public static void putLeadDetails(String id, ExclusiveLeadDetails leadDetails) {
             if (leadDetails != null) {
-                cache.put(id, new CacheEntry(leadDetails.getTimeLeft(), System.currentTimeMillis() / 1000, CacheEntry.TYPE_SECONDS));
+                cache.put(id, new CacheEntry(leadDetails.getTimeLeftSeconds(), System.currentTimeMillis() / 1000, CacheEntry.TYPE_SECONDS));
             }
         }
 

@@ -13,8 +13,8 @@ public class JsonModel extends BaseWidget implements Cloneable {
   public static JsonModel fromJson(JSONObject jsonObject) {
     JsonModel widget = null;
     try {
-      Gson gson = new GsonBuilder().a().d();
-      widget = gson.a(jsonObject.toString(), JsonModel.class);
+      Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+      widget = gson.fromJson(jsonObject.toString(), JsonModel.class);
     } catch (Exception e) {
       ErrorLogger.logHandledException(e);
     }

@@ -126,7 +126,7 @@ public class ProfileSection {
         if (json == null || !json.has("data"))
             return null;
 
-        Gson gson = new GsonBuilder().a().d();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
         ProfileSection section = gson.fromJson(json.toString(), ProfileSection.class);
         // Widgets are parsed with the display type, so the type must be read by Gson first.
@@ -144,6 +144,9 @@ public class ProfileSection {
         return false;
     }
 
+
+    public ProfileSection() {
+    }
 
     public ProfileSection(String title, String description, String displayType, String key, boolean filled, boolean viewMore, int status, ArrayList<BaseWidget> widgets, boolean editDisabled, String filledStatus, String editDisableReason, boolean draftEnabled, String gatewayServiceName) {
         this.title = title;

@@ -225,7 +225,7 @@ public class ProviderCommunications {
         // The timestamp and version code are written after all texts. isTimeExpired and
         // isVersionChanged read these two keys, so a successful save resets both refresh checks.
         edit.putString("last_updated", String.valueOf(System.currentTimeMillis()))
-                .putString("app_version", String.valueOf(AppVersionInfo.getVersionCode()))
+                .putString("app_version", String.valueOf(SystemUtils.getVersionCode()))
                 .apply();
     }
 
@@ -381,7 +381,7 @@ public class ProviderCommunications {
 
     private static boolean isVersionChanged() {
         String savedVersion = getText("app_version");
-        String currentVersion = String.valueOf(AppVersionInfo.getVersionCode());
+        String currentVersion = String.valueOf(SystemUtils.getVersionCode());
         // A missing saved version, or any mismatch with the running version code, forces a
         // refresh.
         return TextUtils.isEmpty(savedVersion) || !savedVersion.equalsIgnoreCase(currentVersion);

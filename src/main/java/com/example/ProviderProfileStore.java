@@ -105,7 +105,7 @@ public class ProviderProfileStore {
    * Reads the single cached profile row; returns null when the table is empty or any read fails,
    * so callers treat null as "no cached profile".
    */
-  AutoLiveUtils loadProfile() {
+  ProviderProfile loadProfile() {
     SQLiteDatabase database = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase();
     Cursor cursor = null;
     try {
@@ -113,7 +113,7 @@ public class ProviderProfileStore {
       // An empty table is a normal case before the first save, not an error.
       if (cursor == null || cursor.getCount() <= 0)
         return null;
-      AutoLiveUtils profile = new AutoLiveUtils();
+      ProviderProfile profile = new ProviderProfile();
       ArrayList<String> arrayList = null;
       if (cursor.moveToFirst()) {
         String string = cursor.getString(cursor.getColumnIndexOrThrow("business_name"));
@@ -183,7 +183,7 @@ public class ProviderProfileStore {
    * rows whose keys are no longer listed. Errors are logged and leave the profile without
    * sections.
    */
-  private void attachSections(AutoLiveUtils profile, ArrayList<String> keys) {
+  private void attachSections(ProviderProfile profile, ArrayList<String> keys) {
     SQLiteDatabase database = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase();
     Cursor cursor = null;
     try {
@@ -293,7 +293,7 @@ public class ProviderProfileStore {
    * Sections are written before the profile row; a section failure is logged inside saveSections
    * and does not stop the profile row being written.
    */
-  synchronized void saveProfile(AutoLiveUtils profile) {
+  synchronized void saveProfile(ProviderProfile profile) {
     if (profile.getProfileSections() != null && profile.getProfileSections().size() > 0)
       saveSections(profile.getProfileSections()); 
     SQLiteDatabase database = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable();
@@ -306,7 +306,7 @@ public class ProviderProfileStore {
       // Null photo or category is left out of the values, so the replaced row holds NULL in those
       // columns.
       if (profile.getProfilePhoto() != null)
-        contentValues.put("photo", profile.getProfilePhoto().toByteArray()); 
+        contentValues.put("photo", profile.getProfilePhoto().serializeObject()); 
       byte b = 1;
       contentValues.put("v30_photo_edit_disabled", Integer.valueOf(profile.isProfilePhotoEditDisabled() ? 1 : 0));
       if (profile.getPrimaryCategory() != null)
@@ -381,7 +381,7 @@ public class ProviderProfileStore {
     SQLiteDatabase database = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable();
     try {
       ContentValues contentValues = new ContentValues();
-      contentValues.put("photo", photoModel.toByteArray());
+      contentValues.put("photo", photoModel.serializeObject());
       database.update("provider_profile", contentValues, "_id = ?", new String[] { "provider_db_index" });
       return true;
     } catch (SQLException sQLException) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class ReviewSection extends BaseWidget implements Cloneable {
   private List<Review> reviews;
   @Expose
-  @SerializedName(a = "heading_text")
+  @SerializedName("heading_text")
   private String headingText;
 
   /**
@@ -24,9 +24,9 @@ public class ReviewSection extends BaseWidget implements Cloneable {
    * null are dropped.
    */
   public static ReviewSection fromJson(JSONObject jsonObject) {
-    Gson gson = new GsonBuilder().a().d();
+    Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
     try {
-      ReviewSection reviewSection = gson.a(jsonObject.toString(), ReviewSection.class);
+      ReviewSection reviewSection = gson.fromJson(jsonObject.toString(), ReviewSection.class);
       ArrayList<Review> reviews = new ArrayList<>();
       JSONArray reviewArray = jsonObject.getJSONArray("reviews");
       // Caps the list at three reviews; any further entries in the array are ignored.

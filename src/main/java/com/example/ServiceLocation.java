@@ -59,7 +59,7 @@ public class ServiceLocation extends BaseWidget implements Serializable, Cloneab
 
         // Fields without @Expose are skipped by this Gson instance, so latitude and longitude stay
         // 0.0 after fromJson.
-        Gson gson = new GsonBuilder().a().d();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         ServiceLocation serviceLocation = (ServiceLocation) gson.fromJson(locationObj.toString(), ServiceLocation.class);
 
         // "point" holds [longitude, latitude]

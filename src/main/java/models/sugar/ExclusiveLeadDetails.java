@@ -9,6 +9,8 @@ import com.welbevia.designcomponents.genericModels.GenericLokiInfoBadgeModel;
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
 import com.welbevia.designcomponents.genericModels.GenericTimerDataModel;
 
+import com.example.JobDetailModel;
+
 import widget.chameleonview.OverlayConfig;
 
 /**
@@ -69,6 +71,10 @@ public class ExclusiveLeadDetails implements Parcelable, Cloneable {
     @SerializedName("overlay_config")
     @Expose
     private OverlayConfig overlayConfig;
+
+    @SerializedName("timer")
+    @Expose
+    private JobDetailModel.Timer timer;
 
     @SerializedName("title")
     @Expose
@@ -250,6 +256,10 @@ public class ExclusiveLeadDetails implements Parcelable, Cloneable {
 
     public OverlayConfig getOverlayConfig() {
         return overlayConfig;
+    }
+
+    public JobDetailModel.Timer getTimer() {
+        return timer;
     }
 
     public boolean isShowTimer() {

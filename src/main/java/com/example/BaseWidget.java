@@ -1,0 +1,80 @@
+package com.example;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Base of the data a profile section holds. A section's "data" object is read into the widget
+ * its display type names, and a section's widgets are kept in the profile cache as one
+ * serialized blob.
+ */
+public class BaseWidget implements Serializable {
+
+    /**
+     * Reads a section's "data" object by the section's display type: a location section gives a
+     * ServiceLocation, a reviews section a ReviewSection, any other section the plain JSON model.
+     * A data object that cannot be read gives an empty list.
+     */
+    public static List<BaseWidget> parseSection(JSONObject data, String displayType) throws JSONException {
+        ArrayList<BaseWidget> widgets = new ArrayList<>();
+        if (data == null || displayType == null) {
+            return widgets;
+        }
+        BaseWidget widget;
+        switch (displayType) {
+            case "location":
+                widget = ServiceLocation.fromJson(data);
+                break;
+            case "reviews":
+                widget = ReviewSection.fromJson(data);
+                break;
+            default:
+                widget = JsonModel.fromJson(data);
+                break;
+        }
+        if (widget != null) {
+            widgets.add(widget);
+        }
+        return widgets;
+    }
+
+    /**
+     * Returns null when the widgets cannot be written; the exception is logged.
+     */
+    public static byte[] serializeSections(List<BaseWidget> widgets) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(new ArrayList<>(widgets));
+            out.close();
+            return bytes.toByteArray();
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+            return null;
+        }
+    }
+
+    /**
+     * Reads back a blob written by serializeSections; returns null when it cannot be read.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<BaseWidget> deserializeSections(byte[] data, String displayType) {
+        try {
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
+            List<BaseWidget> widgets = (List<BaseWidget>) in.readObject();
+            in.close();
+            return widgets;
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+            return null;
+        }
+    }
+}
