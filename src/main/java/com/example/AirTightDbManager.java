@@ -28,7 +28,7 @@ public final class AirTightDbManager {
      * Expects a cursor already positioned on a row that has the model column.
      */
     private final AirTightModel makeAirTightModelFromCursor(Cursor cursor) {
-        AirTightModel.Companion companion = AirTightModel.companion;
+        AirTightModel.Companion companion = AirTightModel.Companion;
         byte[] blob = cursor.getBlob(cursor.getColumnIndexOrThrow(modelColumn));
         return companion.fromBytes(blob);
     }

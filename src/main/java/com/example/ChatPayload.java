@@ -35,7 +35,7 @@ class ChatPayload {
         ChatPayload payload = null;
         try {
             // Any parse failure is logged and swallowed, so callers must handle a null result.
-            payload = new GsonBuilder().a().d().a(json, ChatPayload.class);
+            payload = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(json, ChatPayload.class);
         } catch (Exception exception) {
             AppUtils2.logHandledException(exception);
         }

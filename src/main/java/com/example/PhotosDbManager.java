@@ -141,7 +141,7 @@ public final class PhotosDbManager {
 
     private final PhotoModel makePhotoFromCursor(Cursor cursor) {
         // Placeholder values are all overwritten from the row below.
-        PhotoModel photoModel = new PhotoModel("", 0, 0, null, false, 30, null);
+        PhotoModel photoModel = new PhotoModel("", 0, 0, null, false);
         String string = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ID));
         Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.\u2026OrThrow(COLUMN_PHOTO_ID))");
         photoModel.setPhotoId(string);

@@ -174,9 +174,9 @@ public class ProviderCommunications {
         saveString(stringComms.getReferralLinkScreenTitle(), "referral_link_screen_title");
         saveString(stringComms.getReferralLinkSuccessBtnTxtNext(), "referral_link_success_btn_txt_next");
         saveString(stringComms.getReferralLinkMenuTxt(), "referral_link_menu_txt");
-        saveString(stringComms.getAroundYouScreenTitle(), "uc_around_you_screen_title");
+        saveString(stringComms.getUcAroundYouScreenTitle(), "uc_around_you_screen_title");
         saveString(stringComms.getReadyToStartEarning(), "ready_to_start_earning");
-        saveString(stringComms.getBecomePartnerEarnMore(), "become_uc_partner_earn_more");
+        saveString(stringComms.getBecomeUcPartnerEarnMore(), "become_uc_partner_earn_more");
         saveString(stringComms.getFragmentGetNumberButtonTitle(), "fragment_get_number_button_title");
         saveString(stringComms.getFragmentGetNumberHint(), "fragment_get_number_hint");
         saveString(stringComms.getWarningEmptyNumber(), "warning_empty_number");

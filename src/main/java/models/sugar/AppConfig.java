@@ -88,4 +88,33 @@ public class AppConfig {
             return backEnabled;
         }
     }
+
+    /**
+     * When a booked lead takes place: the date and the time as the server words them.
+     */
+    public static class BookingDetails {
+        @Expose
+        @SerializedName("display_date")
+        private String displayDate;
+
+        @Expose
+        @SerializedName("display_time")
+        private String displayTime;
+
+        public String getDisplayDate() {
+            return displayDate;
+        }
+
+        public void setDisplayDate(String displayDate) {
+            this.displayDate = displayDate;
+        }
+
+        public String getDisplayTime() {
+            return displayTime;
+        }
+
+        public void setDisplayTime(String displayTime) {
+            this.displayTime = displayTime;
+        }
+    }
 }
