@@ -21,6 +21,7 @@ keep_out = set(sys.argv[2:]) if len(sys.argv) > 1 and sys.argv[1] == '--keep-out
 allsrc = sorted(p for p in glob.glob('src/main/java/**/*.*', recursive=True) if p.endswith(('.java', '.kt')))
 cand = [p for p in allsrc if not re.search(r'\.\d+\.(java|kt)$', p) and p not in keep_out]
 errs = {}
+reasons = {}  # a dropped file's first error, for the README
 def kotlinc(kts, javas):
     out = 'target/select-kt'; shutil.rmtree(out, ignore_errors=True)
     if not kts: return set(), out
@@ -30,6 +31,8 @@ def kotlinc(kts, javas):
     bad = set()
     for m in re.finditer(r'^(?:e: )?(?:file://)?(' + re.escape(root) + r'/)?(src/main/java/[^:]+\.(?:kt|java)):\d+:\d+', r.stderr, re.M):
         bad.add(m.group(2)); errs[m.group(2)] = r.stderr
+        line = r.stderr[m.end():].split('\n', 1)[0]
+        reasons.setdefault(m.group(2), re.sub(r'^[: ]*(error: )?', '', line).strip())
     if r.returncode and not bad: print(r.stderr[-3000:]); sys.exit(1)
     return bad, out
 def javac(javas, ktout):
@@ -37,8 +40,9 @@ def javac(javas, ktout):
     r = subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-d', 'target/select-out', '-cp', ktout + ':' + cp,
                         '-implicit:none', '-sourcepath', '', '@target/jargs.txt'], capture_output=True, text=True)
     bad = set()
-    for m in re.finditer(r'^(src/main/java/[^:]+\.java):\d+: error', r.stderr, re.M):
+    for m in re.finditer(r'^(src/main/java/[^:]+\.java):\d+: error: (.*)\n(?:.*\n){2}(?:\s*symbol:\s*(.*))?', r.stderr, re.M):
         bad.add(m.group(1))
+        reasons.setdefault(m.group(1), m.group(2).strip() + (': ' + m.group(3).strip() if m.group(3) else ''))
     if r.returncode and not bad: print(r.stderr[-3000:]); sys.exit(1)
     open('target/select-javac.txt', 'w').write(r.stderr)
     return bad
@@ -55,4 +59,5 @@ while True:
     cand = [p for p in cand if p not in jbad]
 out = sorted(set(allsrc) - set(cand))
 open('build/excluded-sources.txt', 'w').write(''.join(p + '\n' for p in out))
+open('target/excluded-reasons.txt', 'w').write(''.join(p + '\t' + reasons.get(p, 'a piece A.2 of a class A, or kept out on the command line') + '\n' for p in out))
 print('in the build:', len(cand), ' excluded:', len(out))
