@@ -43,7 +43,7 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.identity.documents.PicturePickerBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.form.models.DialogTextsModel;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel;
-import com.welbevia.utilities.image.model.PhotoCdnModel;
+import widget.models.image.PhotoEntity;
 
 import extras.CustomProgressBar;
 
@@ -651,7 +651,7 @@ public class ZalviFenActivity extends BaseActivity
                         presenter instanceof DynamicWidgetPresenter) {
                     // The full-size, medium-resolution URL is the one written into the widget.
                     String url = photo.getUrls()
-                        .getUrl(PhotoCdnModel.SIZE_FULL, PhotoCdnModel.RES_MEDIUM);
+                        .getUrl(PhotoEntity.SIZE_FULL, PhotoEntity.RES_MEDIUM);
                     ((DynamicWidgetPresenter) presenter).updateWidgetValue(
                         url,
                         pendingPhotoId

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel;
-import com.welbevia.utilities.image.model.PhotoCdnModel;
+import widget.models.image.PhotoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class PhotosDbManager {
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_ALBUM_ID, str);
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_APPROVAL_STATUS, Integer.valueOf(photoModel.getApprovalStatus()));
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_ORDER, Integer.valueOf(photoModel.getOrder()));
-                PhotoCdnModel urls = photoModel.getUrls();
+                PhotoEntity urls = photoModel.getUrls();
                 // A photo without urls is stored with a null blob.
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_URLS, urls != null ? urls.serializeObject() : null);
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_DELETE_ENABLED, Integer.valueOf(photoModel.isDeleteEnabled() ? 1 : 0));
@@ -147,7 +147,7 @@ public final class PhotosDbManager {
         photoModel.setPhotoId(string);
         photoModel.setApprovalStatus(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_APPROVAL_STATUS)));
         photoModel.setOrder(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ORDER)));
-        photoModel.setUrls(PhotoCdnModel.Companion.deserializeObject(cursor.getBlob(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_URLS))));
+        photoModel.setUrls(PhotoEntity.deserializeObject(cursor.getBlob(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_URLS))));
         // Only a stored 1 counts as enabled; any other value reads as false.
         photoModel.setDeleteEnabled(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_DELETE_ENABLED)) == 1);
         return photoModel;

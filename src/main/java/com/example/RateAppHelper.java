@@ -16,7 +16,7 @@ import com.welbevia.designcomponents.genericModels.GenericTextModel;
 import com.welbevia.provider.welbevia_android_provider.utils.flatCardDialog.FlatBoldCardDialogFragment;
 import com.welbevia.provider.welbevia_android_provider.utils.flatCardDialog.RateAppDialogDataModel;
 import com.welbevia.utilities.PhotoUtils;
-import com.welbevia.utilities.image.model.PhotoCdnModel;
+import widget.models.image.PhotoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,14 +38,13 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
             res.put("low_res","/t_low_res_category");
             res.put("medium_res","/t_medium_res_category");
             res.put("high_res","/t_high_res_category");
-            PhotoCdnModel.Companion companion = PhotoCdnModel.Companion;
             JSONObject jsonObject=new JSONObject();
             jsonObject.put("base_url","https://res.cloudinary.com/sample-provider/image/upload");
             jsonObject.put("s3_path","/images/supply/partner-app-supply/1617710224983-26c9a2.png");
             jsonObject.put("thumb",res);
             jsonObject.put("medium",res);
             jsonObject.put("large",res);
-            PhotoCdnModel photoCdnModel=companion.populateFromJson(jsonObject);
+            PhotoEntity photoCdnModel=PhotoEntity.populateFromJson(jsonObject);
             return PhotoUtils.buildUrl((Context)RateAppHelper.activity,photoCdnModel,PhotoUtils.PictureSize.FULL);
         } catch (JSONException e)
         {

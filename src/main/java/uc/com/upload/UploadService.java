@@ -56,7 +56,7 @@ public class UploadService extends SafeJobIntentService {
   private void uploadFileAt(int i) {
     // The type must be a numeric string; any other value throws NumberFormatException and stops
     // the whole run.
-    int requestType = Integer.parseInt(details.get(i).type);
+    int requestType = Integer.parseInt(details.get(i).requestType);
     RequestFuture<JSONObject> future = RequestFuture.newFuture();
     File file = new File(details.get(i).filePath);
     // A missing file is skipped without calling either callback, so it never counts as a success

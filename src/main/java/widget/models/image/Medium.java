@@ -43,8 +43,16 @@ public class Medium implements Parcelable {
     }
 
 
+    public String getLowRes() {
+        return lowRes;
+    }
+
     public String getMediumRes() {
         return mediumRes;
+    }
+
+    public String getHighRes() {
+        return highRes;
     }
 
     @Override

@@ -3,12 +3,25 @@ package widget.models.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * One gallery photo. Its URLs are built as baseUrl + size-variant segment + ",f_webp" + s3Path.
  */
 public class PhotoEntity implements Parcelable {
+    // Size variants and resolutions by their keys in the server's photo JSON.
+    public static final String SIZE_THUMB = "thumb";
+    public static final String SIZE_MEDIUM = "medium";
+    public static final String SIZE_FULL = "large";
+    public static final String RES_LOW = "low_res";
+    public static final String RES_MEDIUM = "medium_res";
+    public static final String RES_HIGH = "high_res";
+
     @SerializedName("s3_path")
     private String s3Path;
 
@@ -76,6 +89,41 @@ public class PhotoEntity implements Parcelable {
     public String getLargeUrl() {
         // Uses the medium resolution of the large variant. This throws when large is null.
         return baseUrl + large.getMediumRes() + ",f_webp" + s3Path;
+    }
+
+    public String getS3Path() {
+        return s3Path;
+    }
+
+    /**
+     * The URL of one size variant at one resolution, built like the getters above; null when the
+     * photo has no such variant or resolution.
+     */
+    public String getUrl(String size, String res) {
+        String segment = null;
+        if (SIZE_THUMB.equals(size) && thumb != null) {
+            segment = RES_LOW.equals(res) ? thumb.getLowRes() : RES_MEDIUM.equals(res) ? thumb.getMediumRes() : thumb.getHighRes();
+        } else if (SIZE_MEDIUM.equals(size) && medium != null) {
+            segment = RES_LOW.equals(res) ? medium.getLowRes() : RES_MEDIUM.equals(res) ? medium.getMediumRes() : medium.getHighRes();
+        } else if (SIZE_FULL.equals(size) && large != null) {
+            segment = RES_LOW.equals(res) ? large.lowRes : RES_MEDIUM.equals(res) ? large.mediumRes : large.highRes;
+        }
+        if (segment == null) return null;
+        return baseUrl + segment + ",f_webp" + s3Path;
+    }
+
+    /** The photo as UTF-8 JSON bytes, for storage. */
+    public byte[] serializeObject() {
+        return new Gson().toJson(this).getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static PhotoEntity deserializeObject(byte[] blob) {
+        if (blob == null) return null;
+        return new Gson().fromJson(new String(blob, StandardCharsets.UTF_8), PhotoEntity.class);
+    }
+
+    public static PhotoEntity populateFromJson(JSONObject json) {
+        return new Gson().fromJson(json.toString(), PhotoEntity.class);
     }
 
     public String getMediumUrl() {

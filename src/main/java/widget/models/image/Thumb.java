@@ -52,6 +52,10 @@ public class Thumb implements Parcelable {
         return mediumRes;
     }
 
+    public String getHighRes() {
+        return highRes;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -21,7 +21,7 @@ import com.example.RequestOptions
 import com.example.SimpleTarget
 import com.example.Transition
 import com.welbevia.utilities.NetworkUtils
-import com.welbevia.utilities.image.model.PhotoCdnModel
+import widget.models.image.PhotoEntity
 
 object PhotoUtils {
 
@@ -57,7 +57,7 @@ object PhotoUtils {
   @JvmOverloads
   fun getPhotoUrl(
     context: Context?,
-    cdnModel: PhotoCdnModel?,
+    cdnModel: PhotoEntity?,
     size: PictureSize = PictureSize.THUMBNAIL
   ): String? {
     // A null context, a null model or an empty s3Path all yield null rather than a URL, so callers
@@ -74,7 +74,7 @@ object PhotoUtils {
     // thumbnail URL, since size here chooses the path and not a scale factor.
     if (size == PictureSize.FULL) {
       if (lowResolution) {
-        return cdnModel.getUrl(PhotoCdnModel.SIZE_FULL, PhotoCdnModel.RES_LOW)
+        return cdnModel.getUrl(PhotoEntity.SIZE_FULL, PhotoEntity.RES_LOW)
       } else {
         // WIFI and GGGG get high resolution, GGG gets medium, and every other connection type gets
         // low.
@@ -82,32 +82,32 @@ object PhotoUtils {
 
           NetworkUtils.CONNECTION_TYPE.WIFI,
           NetworkUtils.CONNECTION_TYPE.GGGG ->
-            cdnModel.getUrl(PhotoCdnModel.SIZE_FULL, PhotoCdnModel.RES_HIGH)
+            cdnModel.getUrl(PhotoEntity.SIZE_FULL, PhotoEntity.RES_HIGH)
 
           NetworkUtils.CONNECTION_TYPE.GGG ->
-            cdnModel.getUrl(PhotoCdnModel.SIZE_FULL, PhotoCdnModel.RES_MEDIUM)
+            cdnModel.getUrl(PhotoEntity.SIZE_FULL, PhotoEntity.RES_MEDIUM)
 
           else -> {
-            cdnModel.getUrl(PhotoCdnModel.SIZE_FULL, PhotoCdnModel.RES_LOW)
+            cdnModel.getUrl(PhotoEntity.SIZE_FULL, PhotoEntity.RES_LOW)
           }
         }
       }
     } else {
 
       if (lowResolution) {
-        return cdnModel.getUrl(PhotoCdnModel.SIZE_THUMB, PhotoCdnModel.RES_LOW)
+        return cdnModel.getUrl(PhotoEntity.SIZE_THUMB, PhotoEntity.RES_LOW)
       } else {
         return when (connectionType) {
 
           NetworkUtils.CONNECTION_TYPE.WIFI,
           NetworkUtils.CONNECTION_TYPE.GGGG ->
-            cdnModel.getUrl(PhotoCdnModel.SIZE_THUMB, PhotoCdnModel.RES_HIGH)
+            cdnModel.getUrl(PhotoEntity.SIZE_THUMB, PhotoEntity.RES_HIGH)
 
           NetworkUtils.CONNECTION_TYPE.GGG ->
-            cdnModel.getUrl(PhotoCdnModel.SIZE_THUMB, PhotoCdnModel.RES_MEDIUM)
+            cdnModel.getUrl(PhotoEntity.SIZE_THUMB, PhotoEntity.RES_MEDIUM)
 
           else -> {
-            cdnModel.getUrl(PhotoCdnModel.SIZE_THUMB, PhotoCdnModel.RES_LOW)
+            cdnModel.getUrl(PhotoEntity.SIZE_THUMB, PhotoEntity.RES_LOW)
           }
         }
       }

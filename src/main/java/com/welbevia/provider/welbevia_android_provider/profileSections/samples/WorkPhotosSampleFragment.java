@@ -18,11 +18,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.example.AppResources;
-import com.example.CacheStrategy;
-import com.example.Glide;
-import com.example.ImageTarget;
-import com.example.RequestOptions;
-import com.example.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * One work photo sample page whose heading fades in and out as the page becomes visible in a
@@ -134,13 +134,13 @@ public class WorkPhotosSampleFragment extends Fragment {
           // A detached fragment has no context, so no image load is started.
           if(context != null) {
                Glide.with(context)
-                       .apply(new RequestOptions()
-                               .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                       .applyDefaultRequestOptions(new RequestOptions()
+                               .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                .centerCrop()
                                .dontAnimate())
                        .load(url)
                        .thumbnail(0.1f)
-                       .into(new ImageTarget() {
+                       .into(new SimpleTarget() {
                                   @Override
                                   public void onResourceReady(Object resource, Transition transition) {
                                        showLoadedImage((Drawable) resource, transition);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.example.ErrorLogger;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import com.welbevia.utilities.image.model.PhotoCdnModel;
+import widget.models.image.PhotoEntity;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class ProfileMetaData implements Parcelable
     };
 
     @SerializedName ( "photo" )
-    private PhotoCdnModel photo;
+    private PhotoEntity photo;
 
     @SerializedName ( "name" )
     private String name;
@@ -121,7 +121,7 @@ public class ProfileMetaData implements Parcelable
      */
     protected ProfileMetaData( Parcel in )
     {
-        this.photo = in.readParcelable( PhotoCdnModel.class.getClassLoader() );
+        this.photo = in.readParcelable( PhotoEntity.class.getClassLoader() );
         this.name = in.readString();
         this.category = in.readString();
         this.address = in.readString();
@@ -162,7 +162,7 @@ public class ProfileMetaData implements Parcelable
         dest.writeByte( this.createAllowed ? (byte) 1 : (byte) 0 );
     }
 
-    public PhotoCdnModel getPhoto()
+    public PhotoEntity getPhoto()
     {
         return photo;
     }

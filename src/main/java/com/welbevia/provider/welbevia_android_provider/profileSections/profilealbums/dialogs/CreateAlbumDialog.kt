@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.example.AppResources
 import com.example.SimpleTextWatcher
-import com.example.Validator
+import com.example.ValidationUtils
 import com.google.android.material.textfield.TextInputLayout
 import widget.UCDialogButton
 
@@ -73,11 +73,11 @@ class CreateAlbumDialog : UCDialogFragment() {
     }
 
     private fun inflateUI(view: View) {
-        mIcClose = view.findViewById(AppResources.ViewIds.ic_close)
-        mContainerName = view.findViewById(AppResources.ViewIds.container_name)
-        mTextName = view.findViewById(AppResources.ViewIds.text_name)
-        mTextNameSuggestion = view.findViewById(AppResources.ViewIds.text_name_suggestion)
-        mButtonAction = view.findViewById(AppResources.ViewIds.button_action)
+        mIcClose = view.findViewById<View>(AppResources.ViewIds.ic_close)!!
+        mContainerName = view.findViewById<TextInputLayout>(AppResources.ViewIds.container_name)!!
+        mTextName = view.findViewById<EditText>(AppResources.ViewIds.text_name)!!
+        mTextNameSuggestion = view.findViewById<TextView>(AppResources.ViewIds.text_name_suggestion)!!
+        mButtonAction = view.findViewById<UCDialogButton>(AppResources.ViewIds.button_action)!!
     }
 
     private fun parseIntent() {
@@ -114,7 +114,7 @@ class CreateAlbumDialog : UCDialogFragment() {
 
     private fun validateInput(): Boolean {
         mName = mTextName.text.toString().trim { it <= ' ' }
-        val validation = Validator.validateNotEmpty(context, mName)
+        val validation = ValidationUtils.validateNotEmpty(context, mName)
         return validation.isValid
     }
 
@@ -130,7 +130,7 @@ class CreateAlbumDialog : UCDialogFragment() {
     }
 
     private fun validateNameOrShowError(name: String?): Boolean {
-        val validation = Validator.validateNotEmpty(context, name)
+        val validation = ValidationUtils.validateNotEmpty(context, name)
         if (!validation.isValid) {
             mContainerName.error = getString(AppResources.StringIds.albums_name_error)
             return false

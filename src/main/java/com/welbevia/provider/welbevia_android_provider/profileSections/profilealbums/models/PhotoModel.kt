@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
-import com.welbevia.utilities.image.model.PhotoCdnModel
+import widget.models.image.PhotoEntity
 
 /**
  *Each Object(Kotlin "Class") corresponds to a single Photo
@@ -28,7 +28,7 @@ data class PhotoModel(
 
         @SerializedName("urls")
         @Expose
-        var urls: PhotoCdnModel? = null,
+        var urls: PhotoEntity? = null,
 
         @SerializedName("is_delete_enabled")
         @Expose

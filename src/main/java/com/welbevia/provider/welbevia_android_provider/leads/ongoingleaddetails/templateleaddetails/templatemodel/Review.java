@@ -7,7 +7,7 @@ import com.example.ErrorLogger;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.welbevia.utilities.image.model.PhotoCdnModel;
+import widget.models.image.PhotoEntity;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ public class Review implements Parcelable, Cloneable {
     private boolean isUcCustomer;
 
     @SerializedName("photo") @Expose
-    private PhotoCdnModel photo;
+    private PhotoEntity photo;
 
     @SerializedName("is_moderated") @Expose
     private boolean isModerated;
@@ -73,9 +73,9 @@ public class Review implements Parcelable, Cloneable {
         this.rating = in.readDouble();
         this.updatedAt = in.readString();
         this.isUcCustomer = in.readByte() != 0;
-        // The photo is read with the class loader of PhotoCdnModel. A null photo written by
+        // The photo is read with the class loader of PhotoEntity. A null photo written by
         // writeParcelable reads back as null.
-        this.photo = in.readParcelable(PhotoCdnModel.class.getClassLoader());
+        this.photo = in.readParcelable(PhotoEntity.class.getClassLoader());
         this.isModerated = in.readByte() != 0;
         this.flagged = in.readByte() != 0;
     }
@@ -130,7 +130,7 @@ public class Review implements Parcelable, Cloneable {
         return this.updatedAt;
     }
 
-    public PhotoCdnModel getPhoto()
+    public PhotoEntity getPhoto()
     {
         return this.photo;
     }
