@@ -38,14 +38,14 @@ public class AlbumUploadService extends UploadService {
       notifier.updateProgress(totalCount, index + 1, (int) uploaded);
     }
 
-    @Override public void onFileDone(String filePath, int index, String response) {
+    @Override public void onFileDone(String filePath, int index) {
       successCount++;
-      sendResult(1, index, filePath, response);
+      sendResult(1, index, filePath, null);
     }
 
-    @Override public void onFileFailed(String filePath, int index) {
+    @Override public void onFileFailed(String filePath, int index, String error) {
       failureCount++;
-      sendResult(-1, index, filePath, null);
+      sendResult(-1, index, filePath, error);
     }
   };
 
@@ -83,7 +83,7 @@ public class AlbumUploadService extends UploadService {
 
   private void startForegroundNotification() {
     notifier = new UploadNotification(getApplicationContext());
-    notifier.setSmallIcon(UploadResources.DrawableIds.ic_file_upload);
+    notifier.show(UploadResources.DrawableIds.ic_file_upload);
     Notification notification = notifier.builder.build();
     startForeground(notifier.notificationId, notification);
   }
