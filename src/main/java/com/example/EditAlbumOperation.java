@@ -50,7 +50,7 @@ public final class EditAlbumOperation extends BaseOperation {
         String url = new StringBuilder().append(ApiConfig.BASE_URL).append("supply/media/").append("editAlbum").toString();
         JSONObject body = new JSONObject();
         try {
-            body.put("album_id", this.album.getId());
+            body.put("album_id", this.album.getAlbumId());
             body.put("provider_category_key", this.categoryKey);
             body.put("name", this.name);
         } catch (JSONException e) {

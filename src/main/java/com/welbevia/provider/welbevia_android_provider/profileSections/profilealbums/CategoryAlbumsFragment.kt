@@ -295,7 +295,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
     override fun onAlbumUpdated(album: AlbumModel) {
         if (ActivityUtils.isFragmentNotAlive(this)) return
-        val found = mAlbums.find { it.id == album.id }
+        val found = mAlbums.find { it.albumId == album.albumId }
         val index = mAlbums.indexOf(found)
 
         if (index != -1) {
@@ -314,7 +314,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
     override fun onAlbumDeleted(albumId: String) {
         if (ActivityUtils.isFragmentNotAlive(this)) return
-        val found = mAlbums.find { it.id == albumId }
+        val found = mAlbums.find { it.albumId == albumId }
         val index = mAlbums.indexOf(found)
 
         if (index != -1) {
@@ -335,7 +335,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
     override fun onPhotoUploadSuccess(albumId: String, photo: PhotoModel) {
         if (ActivityUtils.isFragmentNotAlive(this)) return
-        val found = mAlbums.find { it.id == albumId }
+        val found = mAlbums.find { it.albumId == albumId }
         val index = mAlbums.indexOf(found)
 
         if (index != -1) {
@@ -408,7 +408,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
         // Opens the new album right away, then uploads the chosen photos to it under this
         // category.
         onAlbumSelected(album)
-        mCategoryKey?.let { PhotoUploadManager.uploadPhotos(album.id, it, mImagesPath) }
+        mCategoryKey?.let { PhotoUploadManager.uploadPhotos(album.albumId, it, mImagesPath) }
     }
 
     override fun onDestroy() {

@@ -146,7 +146,7 @@ public class ProfileAlbumsFragment extends BaseProfileSectionFragment {
             // previous cover.
             if (album.getCoverPhoto() != null) {
                 PhotoUtils.loadImage(getContext(), viewHolder.photo,
-                        PhotoUtils.getPhotoUrlDefault(getContext(), album.getCoverPhoto().getUrl()),
+                        PhotoUtils.getPhotoUrl(getContext(), album.getCoverPhoto().getUrls()),
                         R.drawable.add_album);
             }
             viewHolder.nameText.setText(album.getName());
