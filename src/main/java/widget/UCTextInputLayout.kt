@@ -134,9 +134,9 @@ class UCTextInputLayout @JvmOverloads constructor(
     private fun inflateUI() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         mainView = inflater.inflate(R.layout.control_uc_text_input_layout, this)
-        textInputWrapper = mainView.findViewById(R.id.text_input_wrapper)
-        errorTextView = mainView.findViewById(R.id.error_text)
-        iconTextView = mainView.findViewById(R.id.icon)
+        textInputWrapper = mainView.findViewById<LinearLayout>(R.id.text_input_wrapper)!!
+        errorTextView = mainView.findViewById<TextView>(R.id.error_text)!!
+        iconTextView = mainView.findViewById<IconTextView>(R.id.icon)!!
         // The TextInputLayout must be the first child of text_input_wrapper, and its edit text
         // must be a KeyboardEditText, or these casts throw.
         textInputLayout = textInputWrapper.getChildAt(0) as TextInputLayout
