@@ -56,7 +56,7 @@ public class UploadService extends SafeJobIntentService {
   private void uploadFileAt(int i) {
     // The type must be a numeric string; any other value throws NumberFormatException and stops
     // the whole run.
-    int requestType = Integer.parseInt(details.get(i).type);
+    int requestType = Integer.parseInt(details.get(i).requestType);
     RequestFuture<JSONObject> future = RequestFuture.newFuture();
     File file = new File(details.get(i).filePath);
     // A missing file is skipped without calling either callback, so it never counts as a success
@@ -73,12 +73,12 @@ public class UploadService extends SafeJobIntentService {
       // request error are all reported as a failure for that file.
       JSONObject result = future.get(3, TimeUnit.MINUTES);
       if (uploadListener != null) {
-        uploadListener.onFileDone(details.get(i).filePath, i, result.toString());
+        uploadListener.onFileDone(details.get(i).filePath, i);
       }
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
       e.printStackTrace();
       if (uploadListener != null) {
-        uploadListener.onFileFailed(details.get(i).filePath, i);
+        uploadListener.onFileFailed(details.get(i).filePath, i, e.getMessage());
       }
     }
   }

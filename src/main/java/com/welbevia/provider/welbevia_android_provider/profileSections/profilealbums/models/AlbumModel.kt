@@ -6,21 +6,18 @@ import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 /**
- * One album of a category's photos: its id and name, its place in the list, how many photos it
- * holds and needs at least, whether it waits for approval, and its cover photo.
+ * One work photo album of a category: its name, how many photos it holds against the least and
+ * most it takes, its cover photo and its place in the list.
  */
 data class AlbumModel(
+
         @SerializedName("album_id")
         @Expose
-        var albumId: String? = null,
+        var albumId: String,
 
         @SerializedName("name")
         @Expose
         var name: String? = null,
-
-        @SerializedName("order")
-        @Expose
-        var order: Int = 0,
 
         @SerializedName("photo_count")
         @Expose
@@ -30,15 +27,31 @@ data class AlbumModel(
         @Expose
         var minPhotoCount: Int = 0,
 
-        @SerializedName("is_pending_approval")
+        @SerializedName("max_photos")
         @Expose
-        var isPendingApproval: Boolean = false,
+        var maxPhotos: Int = 0,
 
         @SerializedName("cover_photo")
         @Expose
-        var coverPhoto: PhotoModel? = null
+        var coverPhoto: PhotoModel? = null,
+
+        @SerializedName("order")
+        @Expose
+        var order: Int = 0,
+
+        @SerializedName("approval_status")
+        @Expose
+        var approvalStatus: Int = 0
 ) {
+
+    /** Like a photo's, an album's approval status of 0 counts as pending. */
+    val isPendingApproval: Boolean
+        get() = approvalStatus == 0
+
     companion object {
-        fun fromJson(json: JSONObject): AlbumModel = Gson().fromJson(json.toString(), AlbumModel::class.java)
+        @JvmStatic
+        fun fromJson(json: JSONObject): AlbumModel {
+            return Gson().fromJson(json.toString(), AlbumModel::class.java)
+        }
     }
 }
