@@ -32,7 +32,7 @@ internal class OnBoardingRepository(
     suspend fun dontRecognizePhone(): DataResult<Message> =
         getResult(remote.fetchEnachStatus())
 
-    suspend fun fetchModules(): DataResult<CompletionStatus> =
+    suspend fun fetchModules(): DataResult<CompletionResponse> =
         getResult(remote.fetchCompletion())
 
     suspend fun verifyEmployee(employeeRequest: EmployeeRequest): DataResult<Message> =

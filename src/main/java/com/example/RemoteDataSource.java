@@ -28,11 +28,8 @@ public interface RemoteDataSource {
     @NotNull
     Call<BaseResponse<Message>> submitEsign(@NotNull EmployeeRequest employeeRequest);
 
-    /**
-     * Suspend-style: returns a result or a suspension marker, so the value may be null.
-     */
-    @Nullable
-    Object fetchEnachStatus(@NotNull Continuation<? super Call<BaseResponse<Message>>> continuation);
+    @NotNull
+    Call<BaseResponse<Message>> fetchEnachStatus();
 
     @NotNull
     Call<BaseResponse<CompletionResponse>> fetchCompletion();

@@ -55,9 +55,9 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         return this.service.submitEsign(employeeRequest);
     }
 
-    @Nullable
+    @NotNull
     @Override
-    public Object fetchEnachStatus(@NotNull Continuation<? super Call<BaseResponse<Message>>> continuation) {
+    public Call<BaseResponse<Message>> fetchEnachStatus() {
         return this.service.fetchEnachStatus();
     }
 

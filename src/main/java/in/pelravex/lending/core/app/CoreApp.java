@@ -23,6 +23,10 @@ public final class CoreApp {
     public static CoreComponent coreComponent;
     public static final CoreApp.Companion Companion = new CoreApp.Companion((DefaultConstructorMarker)null);
 
+    public static CoreComponent getCoreComponent() {
+        return Companion.getCoreComponent();
+    }
+
     @Metadata(
             mv = {1, 1, 15},
             d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\b\u0087\u0003\u0018\0B\t\b\u0002\u00a2\u0006\u0004\b\r\u0010\u000eJ\u0015\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0002\u001a\u00020\u0001\u00a2\u0006\u0004\b\u0004\u0010\u0005R\"\u0010\u0007\u001a\u00020\u00068\u0006@\u0006X\u0086.\u00a2\u0006\u0012\n\u0004\b\u0007\u0010\b\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\f\u00a8\u0006\u000f",

@@ -1,7 +1,11 @@
 package `in`.pelravex.lending.core.utils
 
+import `in`.pelravex.lending.core.api.DataResult
 import java.text.NumberFormat
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Call
 
 /**
  * A rupee amount as shown on the loan screens, e.g. 9410.0 gives "₹9,410".
@@ -10,4 +14,22 @@ fun Number.toAmountString(): String {
     val format = NumberFormat.getNumberInstance(Locale("en", "IN"))
     format.maximumFractionDigits = 2
     return "\u20b9" + format.format(this.toDouble())
+}
+
+/**
+ * Runs the call off the main thread and maps its body to a DataResult; an unsuccessful response
+ * or a failed request gives Failure.
+ */
+suspend fun <T> getResult(call: Call<out Mappable<T>>): DataResult<T> = withContext(Dispatchers.IO) {
+    try {
+        val response = call.execute()
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            body.mapToResult()
+        } else {
+            DataResult.Failure<T>(Exception(response.errorBody()?.string() ?: response.message()))
+        }
+    } catch (e: Exception) {
+        DataResult.Failure<T>(e)
+    }
 }
