@@ -147,14 +147,14 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
         return basicInfoViewModel;
     }
 
-    private ConsentViewModel injectConsentViewModel(ConsentViewModel consentViewModel) {
-        ConsentViewModelInjector.injectDependency(consentViewModel, this.repositoryProvider.get());
+    private PelraVexConsentViewModel injectConsentViewModel(PelraVexConsentViewModel consentViewModel) {
+        PelraVexConsentInjector.injectDependency(consentViewModel, this.repositoryProvider.get());
         return consentViewModel;
     }
 
     private EmployeeDetailsViewModel injectEmployeeDetailsViewModel(EmployeeDetailsViewModel employeeDetailsViewModel) {
-        EmployeeDetailsViewModelInjector.injectConfig(employeeDetailsViewModel, this.repositoryProvider.get());
-        EmployeeDetailsViewModelInjector.injectPref(employeeDetailsViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+        EmployeeDetailsInjector.injectRepo(employeeDetailsViewModel, this.repositoryProvider.get());
+        EmployeeDetailsInjector.injectPref(employeeDetailsViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
         return employeeDetailsViewModel;
     }
 
@@ -163,8 +163,8 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
      * if either setter reads the other field.
      */
     private GettingStartedViewModel injectGettingStartedViewModel(GettingStartedViewModel gettingStartedViewModel) {
-        GettingStartedViewModelInjector.injectPref(gettingStartedViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
-        GettingStartedViewModelInjector.injectConfig(gettingStartedViewModel, this.repositoryProvider.get());
+        GettingStartedInjector.injectPref(gettingStartedViewModel, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+        GettingStartedInjector.injectRepo(gettingStartedViewModel, this.repositoryProvider.get());
         return gettingStartedViewModel;
     }
 
@@ -179,6 +179,11 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     }
 
     @Override
+    public void inject(PelraVexPhoneVerifyViewModel phoneVerifyViewModel) {
+        PelraVexPhoneVerifyInjector.injectDependency(phoneVerifyViewModel, this.repositoryProvider.get());
+    }
+
+    @Override
     public void inject(PermissionsViewModel permissionsViewModel) {
         injectPermissionsViewModel(permissionsViewModel);
     }
@@ -189,7 +194,7 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     }
 
     @Override
-    public void inject(ConsentViewModel consentViewModel) {
+    public void inject(PelraVexConsentViewModel consentViewModel) {
         injectConsentViewModel(consentViewModel);
     }
 

@@ -62,7 +62,7 @@ internal class DashboardRepository(
     suspend fun applyFirstLoan(): DataResult<Loan> {
         // The network call runs on the caller's dispatcher. Only the preference and database
         // writes below are moved to Dispatchers.IO.
-        val resultData = remoteSource.applyFirstLoan().getResult()
+        val resultData = getResult(remoteSource.applyFirstLoan())
         withContext(Dispatchers.IO) {
             // Only a successful apply changes the active loan id, application number and stored
             // loan. Errors leave earlier values in place.
@@ -80,7 +80,7 @@ internal class DashboardRepository(
         // Cached loans are read before the network call so they are ready as a fallback if the
         // request fails.
         val locaLoans = localSource.getLoans()
-        val resultData = remoteSource.getLoans().getResult()
+        val resultData = getResult(remoteSource.getLoans())
         return when(resultData) {
             is DataResult.Success -> {
                 // If there are loans available in server then consider first one as primary
@@ -92,12 +92,12 @@ internal class DashboardRepository(
                 }
                 // The server list is written to the local store even when it is empty.
                 localSource.insertLoans(resultData.data)
-                DataResult.success(resultData.data)
+                DataResult.Success(resultData.data)
             }
             else -> {
                 // Any non-success result is reported as success carrying the cached loans, so
                 // callers never receive the network error from here.
-                DataResult.success(locaLoans)
+                DataResult.Success(locaLoans)
             }
         }
     }
@@ -109,7 +109,7 @@ internal class DashboardRepository(
     suspend fun fetchSingleLoan(): DataResult<SingleLoanResponse> {
         // If a particular loan is need to be fetched when there are
         // multiple loan, then only active loan should be fetched
-        val result = remoteSource.getLoan(pref.getActiveLoanId()!!).getResult()
+        val result = getResult(remoteSource.getLoan(pref.getActiveLoanId()!!))
         when(result) {
             is DataResult.Success -> {
                 val userDetails = result.data.userDetails
@@ -127,6 +127,6 @@ internal class DashboardRepository(
     }
 
     suspend fun fetchModuleState(): DataResult<ModuleState> {
-        return remoteSource.getModule().getResult()
+        return getResult(remoteSource.getModule())
     }
 }

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -22,7 +23,7 @@ public final class GettingStartedFragmentDirections {
 
         public ActionGettingStartedFragmentToPermissionFragment(String nextModule) {
             // Rejects null here, so getArguments never puts a null nextModule into the bundle.
-            RuntimeChecks.checkParameter(nextModule, "nextModule");
+            Intrinsics.checkNotNullParameter(nextModule, "nextModule");
             this.nextModule = nextModule;
         }
 
@@ -33,7 +34,7 @@ public final class GettingStartedFragmentDirections {
             }
             // Two actions are equal when their nextModule strings are equal, which keeps this
             // consistent with hashCode.
-            if (!(obj instanceof ActionGettingStartedFragmentToPermissionFragment) || !RuntimeChecks.areEqual((Object) this.nextModule, (Object) ((ActionGettingStartedFragmentToPermissionFragment) obj).nextModule)) {
+            if (!(obj instanceof ActionGettingStartedFragmentToPermissionFragment) || !Intrinsics.areEqual((Object) this.nextModule, (Object) ((ActionGettingStartedFragmentToPermissionFragment) obj).nextModule)) {
                 return false;
             }
             return true;
@@ -87,7 +88,7 @@ public final class GettingStartedFragmentDirections {
          * constructor.
          */
         public final NavDirections toPermissionFragment(String nextModule) {
-            RuntimeChecks.checkParameter(nextModule, "nextModule");
+            Intrinsics.checkNotNullParameter(nextModule, "nextModule");
             return new ActionGettingStartedFragmentToPermissionFragment(nextModule);
         }
 

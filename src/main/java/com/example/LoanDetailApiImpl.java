@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.Message;
 import in.pelravex.lending.preloan.network.LoanDetailRequest;
@@ -9,13 +10,13 @@ public final class LoanDetailApiImpl implements LoanDetailApi {
 
     public LoanDetailApiImpl(PreLoanApiService preLoanApiService) {
         // The check messages name "service" and "request", not the Java parameter names.
-        RuntimeChecks.checkParameter(preLoanApiService, "service");
+        Intrinsics.checkNotNullParameter(preLoanApiService, "service");
         this.service = preLoanApiService;
     }
 
     @Override
     public ApiCall<BaseResponse<Message>> fetchLoanDetail(LoanDetailRequest loanDetailRequest) {
-        RuntimeChecks.checkParameter(loanDetailRequest, "request");
+        Intrinsics.checkNotNullParameter(loanDetailRequest, "request");
         // Forwards to addLoanDetails on the service without changing the request.
         return this.service.addLoanDetails(loanDetailRequest);
     }

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.ui.AppBarConfiguration;
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +20,7 @@ public final class NavigateUpHandler implements AppBarConfiguration.OnNavigateUp
         Object invoke = this.callback.invoke();
         // Fails if the callback returns null; any result that is not a Boolean fails the cast
         // below with ClassCastException.
-        RuntimeChecks.checkExpression(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
         return ((Boolean) invoke).booleanValue();
     }
 }

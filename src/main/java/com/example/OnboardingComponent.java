@@ -10,7 +10,9 @@ public interface OnboardingComponent {
 
     void inject(BasicInfoViewModel basicInfoViewModel);
 
-    void inject(ConsentViewModel consentViewModel);
+    void inject(PelraVexConsentViewModel consentViewModel);
+
+    void inject(PelraVexPhoneVerifyViewModel phoneVerifyViewModel);
 
     void inject(EmployeeDetailsViewModel employeeDetailsViewModel);
 

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -21,7 +22,7 @@ public final class PelraVexPanVerifyFragmentDirections {
         private final String maskedNum;
 
         public ActionPelraVexPanVerifyFragmentToPelraVexPhoneVerifyFragment(String maskedNum) {
-            RuntimeChecks.checkParameter(maskedNum, "maskedNum");
+            Intrinsics.checkNotNullParameter(maskedNum, "maskedNum");
             this.maskedNum = maskedNum;
         }
 
@@ -31,7 +32,7 @@ public final class PelraVexPanVerifyFragmentDirections {
                 return true;
             }
             // Equality and hash depend only on maskedNum.
-            if (!(obj instanceof ActionPelraVexPanVerifyFragmentToPelraVexPhoneVerifyFragment) || !RuntimeChecks.areEqual((Object) this.maskedNum, (Object) ((ActionPelraVexPanVerifyFragmentToPelraVexPhoneVerifyFragment) obj).maskedNum)) {
+            if (!(obj instanceof ActionPelraVexPanVerifyFragmentToPelraVexPhoneVerifyFragment) || !Intrinsics.areEqual((Object) this.maskedNum, (Object) ((ActionPelraVexPanVerifyFragmentToPelraVexPhoneVerifyFragment) obj).maskedNum)) {
                 return false;
             }
             return true;
@@ -76,7 +77,7 @@ public final class PelraVexPanVerifyFragmentDirections {
          * Rejects a null maskedNum before the action is built.
          */
         public final NavDirections toPelraVexPhoneVerifyFragment(String maskedNum) {
-            RuntimeChecks.checkParameter(maskedNum, "maskedNum");
+            Intrinsics.checkNotNullParameter(maskedNum, "maskedNum");
             return new ActionPelraVexPanVerifyFragmentToPelraVexPhoneVerifyFragment(maskedNum);
         }
 

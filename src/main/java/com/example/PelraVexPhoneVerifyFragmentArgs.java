@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -13,7 +14,7 @@ public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
     private final String maskedNum;
 
     public PelraVexPhoneVerifyFragmentArgs(String maskedNum) {
-        RuntimeChecks.checkParameter(maskedNum, "maskedNum");
+        Intrinsics.checkNotNullParameter(maskedNum, "maskedNum");
         this.maskedNum = maskedNum;
     }
 
@@ -30,7 +31,7 @@ public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PelraVexPhoneVerifyFragmentArgs) || !RuntimeChecks.areEqual((Object) this.maskedNum, (Object) ((PelraVexPhoneVerifyFragmentArgs) obj).maskedNum)) {
+        if (!(obj instanceof PelraVexPhoneVerifyFragmentArgs) || !Intrinsics.areEqual((Object) this.maskedNum, (Object) ((PelraVexPhoneVerifyFragmentArgs) obj).maskedNum)) {
             return false;
         }
         return true;
@@ -59,7 +60,7 @@ public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
         }
 
         public final PelraVexPhoneVerifyFragmentArgs fromBundle(Bundle bundle) {
-            RuntimeChecks.checkParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before getString so the bundle can unparcel correctly.
             bundle.setClassLoader(PelraVexPhoneVerifyFragmentArgs.class.getClassLoader());
             // A missing key and a null value throw different exceptions; there is no default to

@@ -11,6 +11,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PelraVexPhoneVerifyFragmentDirections {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static NavDirections toPelraVexPanVerifyFragment() {
+        return Companion.toPelraVexPanVerifyFragment();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -14,7 +15,7 @@ public final class PermissionDetailFragmentArgs implements NavArgs {
     private final String permissionName;
 
     public PermissionDetailFragmentArgs(String permissionName) {
-        RuntimeChecks.checkParameter(permissionName, "permissionName");
+        Intrinsics.checkNotNullParameter(permissionName, "permissionName");
         this.permissionName = permissionName;
     }
 
@@ -34,7 +35,7 @@ public final class PermissionDetailFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PermissionDetailFragmentArgs) || !RuntimeChecks.areEqual((Object) this.permissionName, (Object) ((PermissionDetailFragmentArgs) obj).permissionName)) {
+        if (!(obj instanceof PermissionDetailFragmentArgs) || !Intrinsics.areEqual((Object) this.permissionName, (Object) ((PermissionDetailFragmentArgs) obj).permissionName)) {
             return false;
         }
         return true;
@@ -63,7 +64,7 @@ public final class PermissionDetailFragmentArgs implements NavArgs {
         }
 
         public final PermissionDetailFragmentArgs fromBundle(Bundle bundle) {
-            RuntimeChecks.checkParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader before any read so that values in the bundle can be unparceled
             // with this module's classes.
             bundle.setClassLoader(PermissionDetailFragmentArgs.class.getClassLoader());

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -13,7 +14,7 @@ public final class PermissionFragmentArgs implements NavArgs {
     private final String nextModule;
 
     public PermissionFragmentArgs(String nextModule) {
-        RuntimeChecks.checkParameter(nextModule, "nextModule");
+        Intrinsics.checkNotNullParameter(nextModule, "nextModule");
         this.nextModule = nextModule;
     }
 
@@ -30,7 +31,7 @@ public final class PermissionFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof PermissionFragmentArgs) || !RuntimeChecks.areEqual((Object) this.nextModule, (Object) ((PermissionFragmentArgs) obj).nextModule)) {
+        if (!(obj instanceof PermissionFragmentArgs) || !Intrinsics.areEqual((Object) this.nextModule, (Object) ((PermissionFragmentArgs) obj).nextModule)) {
             return false;
         }
         return true;
@@ -59,7 +60,7 @@ public final class PermissionFragmentArgs implements NavArgs {
         }
 
         public final PermissionFragmentArgs fromBundle(Bundle bundle) {
-            RuntimeChecks.checkParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before the reads below so the bundle can unparcel its
             // contents.
             bundle.setClassLoader(PermissionFragmentArgs.class.getClassLoader());

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -21,7 +22,7 @@ public final class PermissionFragmentDirections {
         private final String permissionName;
 
         public ActionPermissionFragmentToPermissionDetailFragment(String permissionName) {
-            RuntimeChecks.checkParameter(permissionName, "permissionName");
+            Intrinsics.checkNotNullParameter(permissionName, "permissionName");
             this.permissionName = permissionName;
         }
 
@@ -32,7 +33,7 @@ public final class PermissionFragmentDirections {
             }
             // Equality is decided by permissionName alone, which keeps it consistent with
             // hashCode.
-            if (!(obj instanceof ActionPermissionFragmentToPermissionDetailFragment) || !RuntimeChecks.areEqual((Object) this.permissionName, (Object) ((ActionPermissionFragmentToPermissionDetailFragment) obj).permissionName)) {
+            if (!(obj instanceof ActionPermissionFragmentToPermissionDetailFragment) || !Intrinsics.areEqual((Object) this.permissionName, (Object) ((ActionPermissionFragmentToPermissionDetailFragment) obj).permissionName)) {
                 return false;
             }
             return true;
@@ -77,7 +78,7 @@ public final class PermissionFragmentDirections {
         private final String nextModule;
 
         public ActionPermissionFragmentToSmsPermissionFragment(String nextModule) {
-            RuntimeChecks.checkParameter(nextModule, "nextModule");
+            Intrinsics.checkNotNullParameter(nextModule, "nextModule");
             this.nextModule = nextModule;
         }
 
@@ -86,7 +87,7 @@ public final class PermissionFragmentDirections {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof ActionPermissionFragmentToSmsPermissionFragment) || !RuntimeChecks.areEqual((Object) this.nextModule, (Object) ((ActionPermissionFragmentToSmsPermissionFragment) obj).nextModule)) {
+            if (!(obj instanceof ActionPermissionFragmentToSmsPermissionFragment) || !Intrinsics.areEqual((Object) this.nextModule, (Object) ((ActionPermissionFragmentToSmsPermissionFragment) obj).nextModule)) {
                 return false;
             }
             return true;
@@ -133,12 +134,12 @@ public final class PermissionFragmentDirections {
          * this call.
          */
         public final NavDirections toPermissionDetailFragment(String permissionName) {
-            RuntimeChecks.checkParameter(permissionName, "permissionName");
+            Intrinsics.checkNotNullParameter(permissionName, "permissionName");
             return new ActionPermissionFragmentToPermissionDetailFragment(permissionName);
         }
 
         public final NavDirections toSmsPermissionFragment(String nextModule) {
-            RuntimeChecks.checkParameter(nextModule, "nextModule");
+            Intrinsics.checkNotNullParameter(nextModule, "nextModule");
             return new ActionPermissionFragmentToSmsPermissionFragment(nextModule);
         }
 

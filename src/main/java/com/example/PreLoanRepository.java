@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import in.pelravex.lending.core.api.DataResult;
 import in.pelravex.lending.core.models.Message;
 import in.pelravex.lending.core.prefs.LendingCorePref;
@@ -15,12 +16,12 @@ public final class PreLoanRepository {
     private final LoanDetailApi remoteSource;
 
     public PreLoanRepository(LoanLocalSource loanLocalSource, LoanDetailApi loanDetailApi, LendingCorePref lendingCorePref) {
-        RuntimeChecks.checkParameter(loanLocalSource, "local");
-        RuntimeChecks.checkParameter(loanDetailApi, "remote");
-        RuntimeChecks.checkParameter(lendingCorePref, "pref");
+        Intrinsics.checkNotNullParameter(loanLocalSource, "local");
+        Intrinsics.checkNotNullParameter(loanDetailApi, "remote");
+        Intrinsics.checkNotNullParameter(lendingCorePref, "pref");
         this.remoteSource = loanDetailApi;
         // Computes the simple class name and checks it, but the result is not kept.
-        RuntimeChecks.checkExpression((Object) PreLoanRepository.class.getSimpleName(), "PreLoanRepository::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue((Object) PreLoanRepository.class.getSimpleName(), "PreLoanRepository::class.java.simpleName");
     }
 
     public Object fetchLoanDetail(LoanDetailRequest loanDetailRequest, Continuation<? super DataResult<Message>> continuation) {

@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -13,7 +14,7 @@ public final class SmsPermissionFragmentArgs implements NavArgs {
     private final String nextModule;
 
     public SmsPermissionFragmentArgs(String nextModule) {
-        RuntimeChecks.checkParameter(nextModule, "nextModule");
+        Intrinsics.checkNotNullParameter(nextModule, "nextModule");
         this.nextModule = nextModule;
     }
 
@@ -30,7 +31,7 @@ public final class SmsPermissionFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SmsPermissionFragmentArgs) || !RuntimeChecks.areEqual((Object) this.nextModule, (Object) ((SmsPermissionFragmentArgs) obj).nextModule)) {
+        if (!(obj instanceof SmsPermissionFragmentArgs) || !Intrinsics.areEqual((Object) this.nextModule, (Object) ((SmsPermissionFragmentArgs) obj).nextModule)) {
             return false;
         }
         return true;
@@ -59,7 +60,7 @@ public final class SmsPermissionFragmentArgs implements NavArgs {
         }
 
         public final SmsPermissionFragmentArgs fromBundle(Bundle bundle) {
-            RuntimeChecks.checkParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set first so the bundle's contents can be unparceled.
             bundle.setClassLoader(SmsPermissionFragmentArgs.class.getClassLoader());
             // Fails fast when the key is absent or its value is null, with a distinct message for

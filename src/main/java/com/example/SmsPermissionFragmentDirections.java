@@ -11,6 +11,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class SmsPermissionFragmentDirections {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static NavDirections toBasicInfoFragment() {
+        return Companion.toBasicInfoFragment();
+    }
+
+    public static NavDirections toPelraVexConsentFragment() {
+        return Companion.toPelraVexConsentFragment();
+    }
+
+    public static NavDirections toFragmentCompleted() {
+        return Companion.toFragmentCompleted();
+    }
+
     public static final class Companion {
         private Companion() {
         }

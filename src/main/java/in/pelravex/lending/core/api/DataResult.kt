@@ -3,7 +3,7 @@ package `in`.pelravex.lending.core.api
 /**
  * The outcome of a lending call: its data, the error it failed with, or still in progress.
  */
-sealed class DataResult<out T> {
+abstract class DataResult<out T> {
 
     data class Success<out T>(val data: T) : DataResult<T>()
 

@@ -1,6 +1,11 @@
 package `in`.pelravex.lending.core.utils
 
 import `in`.pelravex.lending.core.api.DataResult
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -32,4 +37,15 @@ suspend fun <T> getResult(call: Call<out Mappable<T>>): DataResult<T> = withCont
     } catch (e: Exception) {
         DataResult.Failure<T>(e)
     }
+}
+
+/**
+ * Takes the given action on the NavController that hosts this view.
+ */
+fun View.navigateTo(directions: NavDirections) {
+    Navigation.findNavController(this).navigate(directions)
+}
+
+fun showToast(fragment: Fragment, message: String) {
+    Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 }

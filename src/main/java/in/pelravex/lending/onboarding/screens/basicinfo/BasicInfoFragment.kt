@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.example.BasicInfoViewModel
 import com.example.NavDestinations
 import com.example.R
-import com.example.UserProfileRequest
+import com.example.BasicInfoRequest
 import com.google.android.gms.common.AccountPicker
 import com.google.android.material.snackbar.Snackbar
 import `in`.pelravex.lending.core.api.DataResult
@@ -29,7 +29,7 @@ import java.util.Calendar
 
 internal class BasicInfoFragment : Fragment() {
 
-    private lateinit var userRequest: UserProfileRequest
+    private lateinit var userRequest: BasicInfoRequest
 
     private val viewModel by lazy { ViewModelProvider(this).get(BasicInfoViewModel::class.java) }
 
@@ -45,7 +45,7 @@ internal class BasicInfoFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // A fresh request object is created on each activity creation, so earlier field values are
         // not carried over.
-        userRequest = UserProfileRequest()
+        userRequest = BasicInfoRequest()
 
         btnNext.isEnabled = true
 
@@ -202,7 +202,7 @@ internal class BasicInfoFragment : Fragment() {
         }
     }
 
-    private fun validateUser(user: UserProfileRequest): Boolean {
+    private fun validateUser(user: BasicInfoRequest): Boolean {
         if (!user.isEmailValid()) {
             edtEmail.error = "Not a valid Email ID"
         } else if (!(user.fullName.isNotEmpty() && user.fullName.isNotEmpty())) {

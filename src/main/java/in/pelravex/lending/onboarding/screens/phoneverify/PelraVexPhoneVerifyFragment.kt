@@ -56,12 +56,12 @@ class PelraVexPhoneVerifyFragment : Fragment() {
             // The typed number is checked against the masked number passed in navigation args
             // before any request is made. On failure the field shows an error and the progress bar
             // stays hidden.
-            if (viewModel.validatePhone(phone, maskedNum)) {
+            if (viewModel.isMaskedNumberMatch(phone, maskedNum)) {
                 requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                 // The phone text is read again here rather than reusing the validated value. Both
                 // reads come from the same field within one click.
                 observeMobileSubmit(
-                    viewModel.submitMobile(
+                    viewModel.generateExperian(
                         requireView().findViewById<AppCompatEditText>(
                             R.id.edtPhone
                         ).text.toString()
@@ -94,7 +94,7 @@ class PelraVexPhoneVerifyFragment : Fragment() {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
             // Dismissing right after starting the request is fine because the observer belongs to
             // the fragment's view lifecycle, not the dialog's.
-            observeSkipExperian(viewModel.skipExperian())
+            observeSkipExperian(viewModel.dontRecognizePhone())
             dialog.dismiss()
         }
 
@@ -132,7 +132,7 @@ class PelraVexPhoneVerifyFragment : Fragment() {
             when (it) {
                 is DataResult.Success -> {
                     context?.let { ctx ->
-                        startActivity(Actions.openDashboardIntent(ctx))
+                        startActivity(Actions.INSTANCE.openDashboardIntent(ctx))
                     }
                     // The dashboard is started before the host activity finishes, so the
                     // onboarding screen is not left on the back stack.

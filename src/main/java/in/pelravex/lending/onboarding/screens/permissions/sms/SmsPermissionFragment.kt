@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.example.R
 import com.example.PelraVexStatus
-import com.example.PermissionViewModel
+import com.example.PermissionsViewModel
 import com.example.SmsPermissionFragmentArgs
 import com.example.SmsPermissionFragmentDirections
 import com.google.android.material.snackbar.Snackbar
@@ -29,7 +29,7 @@ internal class SmsPermissionFragment : Fragment() {
 
     private val args: SmsPermissionFragmentArgs by navArgs()
     private val viewModel by lazy {
-        ViewModelProvider(this).get(PermissionViewModel::class.java)
+        ViewModelProvider(this).get(PermissionsViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -164,7 +164,7 @@ internal class SmsPermissionFragment : Fragment() {
                 // navigated to afterwards.
                 viewModel.markLoggedIn()
                 context?.let { context ->
-                    val intent = Actions.openDashboardIntent(context)
+                    val intent = Actions.INSTANCE.openDashboardIntent(context)
                     startActivity(intent)
                 }
                 activity?.finish()

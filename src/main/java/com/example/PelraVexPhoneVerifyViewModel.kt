@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
-class PhoneVerifyViewModel : ViewModel() {
+internal class PelraVexPhoneVerifyViewModel : ViewModel() {
 
     /**
      * Ten digits with the first from 6 to 9. Only mobile is checked against it, never maskedNum.
