@@ -7,5 +7,5 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.example.R
 
-val Fragment.privacyPolicyTextView: TextView get() = requireView().findViewById<TextView>(R.id.privacyPolicyTextView)
-val Fragment.grantAccessButton: Button get() = requireView().findViewById<Button>(R.id.grantAccessButton)
+val Fragment.privacyPolicyTextView: TextView get() = requireView().findViewById<TextView>(R.id.privacyPolicyTextView)!!
+val Fragment.grantAccessButton: Button get() = requireView().findViewById<Button>(R.id.grantAccessButton)!!

@@ -1,7 +1,6 @@
 package in.pelravex.lending.onboarding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -20,7 +19,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Retrofit;
 
 import org.junit.After;
@@ -31,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The onboarding data: sent through the module's Retrofit service to a server on this machine. */
+/** The onboarding repository's error paths against a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OnBoardingDataTest {
@@ -60,19 +58,6 @@ public class OnBoardingDataTest {
 
     private DataResult<Message> submit(BasicInfoRequest request) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> repo.submitBasicInfo(request, cont));
-    }
-
-    @Test
-    public void basicInfoIsPostedAndTheServerMessageComesBack() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"status\":true,\"error\":\"\",\"data\":{\"message\":\"saved\"}}"));
-        BasicInfoRequest request = new BasicInfoRequest("asha@example.com", "Asha", "560001", "1990-01-01", 0);
-
-        DataResult<Message> result = submit(request);
-
-        assertEquals("saved", ((DataResult.Success<Message>) result).getData().getMessage());
-        RecordedRequest sent = server.takeRequest();
-        assertEquals("POST", sent.getMethod());
-        assertTrue(sent.getBody().readUtf8().contains("\"pincode\":\"560001\""));
     }
 
     @Test

@@ -50,30 +50,30 @@ class PelraVexPhoneVerifyFragment : Fragment() {
     }
 
     private fun setListeners() {
-        requireView().findViewById<MaterialButton>(R.id.btnSubmit).setOnClickListener {
-            val phone = requireView().findViewById<AppCompatEditText>(R.id.edtPhone).text.toString()
+        requireView().findViewById<MaterialButton>(R.id.btnSubmit)!!.setOnClickListener {
+            val phone = requireView().findViewById<AppCompatEditText>(R.id.edtPhone)!!.text.toString()
             val maskedNum = args.maskedNum
             // The typed number is checked against the masked number passed in navigation args
             // before any request is made. On failure the field shows an error and the progress bar
             // stays hidden.
             if (viewModel.isMaskedNumberMatch(phone, maskedNum)) {
-                requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
                 // The phone text is read again here rather than reusing the validated value. Both
                 // reads come from the same field within one click.
                 observeMobileSubmit(
                     viewModel.generateExperian(
                         requireView().findViewById<AppCompatEditText>(
                             R.id.edtPhone
-                        ).text.toString()
+                        )!!.text.toString()
                     )
                 )
             } else {
-                requireView().findViewById<AppCompatEditText>(R.id.edtPhone).error =
+                requireView().findViewById<AppCompatEditText>(R.id.edtPhone)!!.error =
                     "Please make sure the number is valid and matches the masked number"
             }
         }
 
-        requireView().findViewById<TextView>(R.id.txtAction).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.txtAction)!!.setOnClickListener {
             showDialog()
         }
     }
@@ -90,21 +90,21 @@ class PelraVexPhoneVerifyFragment : Fragment() {
 
         dialog.show()
 
-        view.findViewById<MaterialButton>(R.id.btnContinue).setOnClickListener {
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+        view.findViewById<MaterialButton>(R.id.btnContinue)!!.setOnClickListener {
+            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
             // Dismissing right after starting the request is fine because the observer belongs to
             // the fragment's view lifecycle, not the dialog's.
             observeSkipExperian(viewModel.dontRecognizePhone())
             dialog.dismiss()
         }
 
-        view.findViewById<MaterialButton>(R.id.btnGoBack).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btnGoBack)!!.setOnClickListener {
             dialog.dismiss()
         }
     }
 
     private fun showMaskedPhone() {
-        requireView().findViewById<TextView>(R.id.lblPhoneMasked).text = args.maskedNum
+        requireView().findViewById<TextView>(R.id.lblPhoneMasked)!!.text = args.maskedNum
     }
 
     private fun observeMobileSubmit(data: LiveData<DataResult<Message>>) {
@@ -120,7 +120,7 @@ class PelraVexPhoneVerifyFragment : Fragment() {
                     )
                 }
                 is DataResult.Failure -> {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                         View.GONE
                 }
             }
@@ -137,11 +137,11 @@ class PelraVexPhoneVerifyFragment : Fragment() {
                     // The dashboard is started before the host activity finishes, so the
                     // onboarding screen is not left on the back stack.
                     activity?.finish()
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                         View.GONE
                 }
                 is DataResult.Failure -> {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                    requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                         View.GONE
                     Log.e("PhoneVerify", "Error ${it.error}", it.error)
                 }
