@@ -88,7 +88,7 @@ public class LoginPresenter implements LoginRequest.LoginCallback, SubmitLanguag
             if (response.getCountry() != null) {
                 UserLocationInfoHelper.INSTANCE.updateUserLocationInfo(new UserLocationData(response.getCountry().getCountryId(), response.getCountry().getIsdCode(), response.getCountry().getCountryCode(), null));
             }
-            new GetStringsOperation().executeSilently();
+            new ProviderCommunicationsOperation().executeSilently();
             listener.onFinished();
             // In the language flow the view decides what comes next; otherwise the app routes by
             // user state.

@@ -38,7 +38,7 @@ import com.example.AnalyticsEventLogger;
 import com.example.PopupController;
 import com.example.RuntimeLocaleChanger;
 import com.example.ProviderCommunications;
-import com.example.GetStringsOperation;
+import com.example.ProviderCommunicationsOperation;
 import com.example.NotificationActionHelper;
 import com.example.TabItem;
 import com.example.LeadScreenLauncher;
@@ -1285,7 +1285,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             reloadAfterResult();
             needsRefresh = false;
             new RefreshUserOperation().executeSilently();
-            new GetStringsOperation().executeSilently();
+            new ProviderCommunicationsOperation().executeSilently();
             new BottomTabsOperation().fetchBottomTabs(this);
         }
     }

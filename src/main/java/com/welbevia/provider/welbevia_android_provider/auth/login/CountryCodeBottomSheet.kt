@@ -19,7 +19,7 @@ import com.example.LokiToast
 import com.example.ProviderCommunications
 import com.example.R
 import com.example.ResourceProvider
-import com.example.StatesAndCitiesManager
+import com.example.StateCountryCache
 import com.example.StringFormatUtils
 import com.example.UserLocationInfoHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -63,14 +63,14 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
      * in the success callback, after populateUI has already run.
      */
     private fun getData() {
-        countries = StatesAndCitiesManager.getInstance().readCountriesFromCache() ?: run {
-            StatesAndCitiesManager.getInstance().loadStatesAndCountries(object : DataLoadListener {
-                override fun onSuccess(stateList: ArrayList<States>, countryList: ArrayList<Country>) {
-                    UserLocationInfoHelper.updateUserLocationInfoBySimCard(activity as Context?, countryList)
+        countries = StateCountryCache.getInstance().readCountriesFromCache() ?: run {
+            StateCountryCache.getInstance().loadStatesAndCountries(object : DataLoadListener {
+                override fun onDataLoaded(stateList: ArrayList<States>, countryList: ArrayList<Country>) {
+                    UserLocationInfoHelper.INSTANCE.updateUserLocationInfoBySimCard(activity as Context?, countryList)
                     countries = countryList
                 }
 
-                override fun onError() {
+                override fun onDataLoadFailed() {
                     // The context is null once the fragment is detached; the toast is then
                     // skipped.
                     context?.let {

@@ -328,7 +328,7 @@ class FragmentGetNumber : UCFragment() {
     private fun getCountryAndCities() {
         showProgress()
         StateCountryCache.getInstance().loadStatesAndCountries(object : DataLoadListener {
-            override fun onSuccess(states: java.util.ArrayList<States>, countries: java.util.ArrayList<Country>) {
+            override fun onDataLoaded(states: java.util.ArrayList<States>, countries: java.util.ArrayList<Country>) {
                 // The load callback can arrive after the screen is gone. Returning early keeps it
                 // from touching views that no longer exist.
                 if (ActivityUtils.isActivityDestroyed(activity))
@@ -346,7 +346,7 @@ class FragmentGetNumber : UCFragment() {
                 hideProgress()
             }
 
-            override fun onFailure() {
+            override fun onDataLoadFailed() {
                 if (ActivityUtils.isActivityDestroyed(activity))
                     return
                 hideProgress()

@@ -22,7 +22,7 @@ import com.example.LoginPresenter;
 import com.example.ProfileSelectionCallback;
 import com.example.ProviderCommunications;
 import com.example.ReactIntents;
-import com.example.SignUpNavigator;
+import com.example.AppNavigator;
 import com.example.StateCountryCache;
 import com.example.UCApiError;
 import com.example.UserLocationData;
@@ -62,16 +62,16 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     private final void updateLocationInfo() {
         try {
             StateCountryCache cache = StateCountryCache.getInstance();
-            ArrayList<Country> list = cache.getCountries();
+            ArrayList<Country> list = cache.readCountriesFromCache();
             if (list != null) {
-                UserLocationInfoHelper.INSTANCE.saveCountries(this, list);
+                UserLocationInfoHelper.INSTANCE.updateUserLocationInfoBySimCard(this, list);
                 mCountries = new JSONArray(new Gson().toJson(list));
             } else {
-                StateCountryCache.getInstance().fetchStatesAndCountries(new DataLoadListener() {
+                StateCountryCache.getInstance().loadStatesAndCountries(new DataLoadListener() {
                     @java.lang.Override()
                     public void onDataLoaded(ArrayList<States> states, ArrayList<Country> countries) {
                         try {
-                            UserLocationInfoHelper.INSTANCE.saveCountries(LoginActivity.this, countries);
+                            UserLocationInfoHelper.INSTANCE.updateUserLocationInfoBySimCard(LoginActivity.this, countries);
                             mCountries = new JSONArray(new Gson().toJson(countries));
                         } catch (Throwable throwable) {
                             throw sneakyThrow(throwable);
@@ -79,10 +79,10 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
                     }
 
                     @java.lang.Override()
-                    public void onError() {
+                    public void onDataLoadFailed() {
                         Context context = LoginActivity.this;
                         String message = ProviderCommunications.getText("server_error_text");
-                        LokiToast.make(context, message, 0, "icon_warning", "danger_base").show();
+                        LokiToast.makeText(context, message, 0, "icon_warning", "danger_base").show();
                     }
                 }, true);
             }
@@ -102,7 +102,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     }
 
     private final void showChangeLanguageFragment() {
-        DeepLinkRouter.openChangeLanguageForResult(this, false, "login", true, true, ChangeLanguageFragment.REQUEST_CODE);
+        DeepLinkRouter.openChangeLanguageForResult(this, false, "login", true, true, ChangeLanguageFragment.REQUEST_CODE_CHANGE_LANGUAGE);
     }
 
     private final void handleBackPress() {
@@ -116,7 +116,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     @java.lang.Override()
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         if (resultCode == -1) {
-            if (requestCode == ChangeLanguageFragment.REQUEST_CODE) {
+            if (requestCode == ChangeLanguageFragment.REQUEST_CODE_CHANGE_LANGUAGE) {
                 if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
                     return;
                 }
@@ -126,7 +126,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
             if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
                 return;
             }
-            if (requestCode == ChangeLanguageFragment.REQUEST_CODE) {
+            if (requestCode == ChangeLanguageFragment.REQUEST_CODE_CHANGE_LANGUAGE) {
                 finishAffinity();
             }
             if (requestCode == 100) {
@@ -138,7 +138,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
 
     private final void openLoginScreen() {
         Activity activity = this;
-        String countryCode = UserLocationInfoHelper.INSTANCE.getLocation().getCountryCode();
+        String countryCode = UserLocationInfoHelper.INSTANCE.getUserLocationData().getCountryId();
         String routeCountryCode = countryCode == null ? "" : countryCode;
         Bundle bundle = new Bundle();
         bundle.putString("countries", mCountries.toString());
@@ -156,7 +156,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
     }
 
     @java.lang.Override()
-    public void onAuthDelegateAction() {
+    public void onFinished() {
         hideProgress();
     }
 
@@ -206,13 +206,13 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
                 String phone = mPhone;
                 String isdCode = country != null ? country.getIsdCode() : null;
                 Country selectedCountry = this.mSelectedCountry;
-                authDelegate.generateOtp(phone, true, isdCode, selectedCountry != null ? selectedCountry.getCountryCode() : null);
+                authDelegate.requestOtp(phone, true, isdCode, selectedCountry != null ? selectedCountry.getCountryCode() : null);
             }
         }
     }
 
     @java.lang.Override()
-    public void onErrorGenerateOtpOperation(UCApiError error) {
+    public void onError(UCApiError error) {
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
@@ -223,12 +223,12 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
             msg = ProviderCommunications.getText("server_error_text");
         }
         Context context = this;
-        LokiToast.make(context, msg, 0, "icon_warning", "danger_base").show();
+        LokiToast.makeText(context, msg, 0, "icon_warning", "danger_base").show();
         hideProgress();
     }
 
     @java.lang.Override()
-    public void onSuccessGenerateOtpOperation(boolean isMasterLogin) {
+    public void onResponse(boolean isMasterLogin) {
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
@@ -240,16 +240,14 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         } else {
             String msg = ProviderCommunications.getTextOrDefault("otp_sent_successfully", getString(AppResources.string.otp_sent_success));
             Context context = this;
-            LokiToast.make(context, msg, 0, "icon_sent_success", "success_dark").show();
+            LokiToast.makeText(context, msg, 0, "icon_sent_success", "success_dark").show();
         }
     }
 
     private final void showFragmentVerifyOtp() {
         String title = ProviderCommunications.getTextOrDefault("fragment_verify_otp_title", getString(AppResources.string.payment_otp_dialog_title));
         String subtitle = ProviderCommunications.getTextOrDefault("fragment_verify_otp_sent_to_number", getString(AppResources.string.sent_to_number)) + " " + mPhone;
-        FragmentVerifyOtp.Companion otpCompanion = FragmentVerifyOtp.Companion;
-        // mask 48 keeps the defaults of the two flags passed as false
-        FragmentVerifyOtp otp = FragmentVerifyOtp.Companion.newInstance$default(otpCompanion, 4, 20000L, title, subtitle, false, false, true, 48, null);
+                FragmentVerifyOtp otp = FragmentVerifyOtp.Companion.getInstance(4, 20000L, title, subtitle, false, false, true);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction;
         if (supportFragmentManager != null) {
@@ -272,32 +270,32 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         Country country;
         Country selectedCountry;
         new VerifyOtpRequest(mPhone, otp, (country = this.mSelectedCountry) != null ? country.getIsdCode() : null, (selectedCountry = this.mSelectedCountry) != null ? selectedCountry.getCountryCode() : null)
-                .execute(this);
+                .attachContext(this);
         showDialog();
     }
 
     @java.lang.Override()
-    public void onErrorVerifyOtpOperation() {
+    public void onRequestError() {
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
         hideDialog();
         String msg = ProviderCommunications.getTextOrDefault("warning_invalid_otp_entered", getString(AppResources.string.warning_invalid_otp));
         Context context = this;
-        LokiToast.make(context, msg, 0, "icon_warning", "danger_base").show();
+        LokiToast.makeText(context, msg, 0, "icon_warning", "danger_base").show();
     }
 
     @java.lang.Override()
-    public void onSuccessVerifyOtpOperation(java.util.ArrayList<com.welbevia.provider.welbevia_android_provider.auth.login.models.ProfileMetaData> profiles, java.lang.String otpVerifiedToken, boolean createAllowed, java.lang.String title) {
+    public void onProfilesLoaded(java.util.ArrayList<com.welbevia.provider.welbevia_android_provider.auth.login.models.ProfileMetaData> profiles, java.lang.String otpVerifiedToken, boolean createAllowed, java.lang.String title) {
         if (ActivityUtils.INSTANCE.isActivityInvalid(this)) {
             return;
         }
         hideDialog();
-        otpVerified(profiles, otpVerifiedToken, createAllowed, title);
+        onProfileSelected(profiles, otpVerifiedToken, createAllowed, title);
     }
 
     @java.lang.Override()
-    public void otpVerified(java.util.ArrayList<com.welbevia.provider.welbevia_android_provider.auth.login.models.ProfileMetaData> profiles, java.lang.String otpVerifiedToken, boolean createAllowed, java.lang.String title) {
+    public void onProfileSelected(java.util.ArrayList<com.welbevia.provider.welbevia_android_provider.auth.login.models.ProfileMetaData> profiles, java.lang.String otpVerifiedToken, boolean createAllowed, java.lang.String title) {
         updateUserInfo(this.mSelectedCountry);
         this.mProfiles = profiles;
         mOtpVerifiedToken = otpVerifiedToken;
@@ -307,7 +305,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
                 Context context = this;
                 String phone = mPhone;
                 Country country = this.mSelectedCountry;
-                SignUpNavigator.openCreateAccount(context, phone, country != null ? country.getIsdCode() : null, mOtpVerifiedToken, "login");
+                AppNavigator.navigate(context, phone, country != null ? country.getIsdCode() : null, mOtpVerifiedToken, "login");
             } else {
                 ChooseProfileBottomSheet sheet = ChooseProfileBottomSheet.Companion.newInstance(currentProfiles, createAllowed, title);
                 sheet.setCancelable(false);
@@ -318,8 +316,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
 
     private final void updateUserInfo(com.welbevia.utilities.internationalization.model.Country country) {
         if (country != null) {
-            // mask 8 leaves the fourth field at its default
-            UserLocationInfoHelper.INSTANCE.updateLocation(new UserLocationData(country.getIsdCode(), country.getName(), country.getCountryCode(), null, 8, null));
+            UserLocationInfoHelper.INSTANCE.updateUserLocationInfo(new UserLocationData(country.getIsdCode(), country.getName(), country.getCountryCode(), null, 8, null));
         }
     }
 
@@ -344,17 +341,18 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
         Context context = this;
         String phone = mPhone;
         Country country = this.mSelectedCountry;
-        SignUpNavigator.openCreateAccount(context, phone, country != null ? country.getIsdCode() : null, mOtpVerifiedToken, "login");
+        AppNavigator.navigate(context, phone, country != null ? country.getIsdCode() : null, mOtpVerifiedToken, "login");
     }
 
     private final void onLoginClicked(com.welbevia.provider.welbevia_android_provider.auth.login.models.ProfileMetaData profile) {
         LoginPresenter authDelegate = this.mAuthDelegate;
         if (authDelegate != null) {
-            authDelegate.login(profile.getId(), profile.getType(), profile.getKey(), mOtpVerifiedToken, isMasterLogin);
+            authDelegate.requestLogin(profile.getRecordId(), profile.getCountryId(), profile.getIsdCode(), mOtpVerifiedToken, isMasterLogin);
         }
     }
 
-    public void onSignUpSuccessful(boolean isLanguageSelectionEnabled) {}
+    @java.lang.Override()
+    public void onResult(boolean isLanguageSelectionEnabled) {}
 
     public void sendAnalyticsOnCreate(java.lang.String source) {}
 
