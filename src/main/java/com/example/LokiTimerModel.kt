@@ -1,19 +1,20 @@
 package com.example
 
 /**
- * A count-down text: time and timeInterval in ms, the SimpleDateFormat pattern, the text shown
- * when it ends, the text's style, the tag passed back and the tick and finish callbacks.
+ * What a LokiTimerView counts down: the time in milliseconds, the text with its {{time}}
+ * placeholder, the time format (default mm:ss), the tick interval (default 1000 ms), what runs
+ * when the time is up and on each tick, the tag handed to both, and the text's look.
  */
 data class LokiTimerModel(
-    val textType: String? = null,
+    val time: Long? = null,
+    val timerText: String? = null,
+    val format: String? = null,
+    val timeInterval: Long? = null,
+    val timeFinished: ((Any?) -> Unit)? = null,
+    val timeTicked: ((Any?, Long) -> Unit)? = null,
+    val tag: Any? = null,
     val textColor: String? = null,
     val textSize: String? = null,
-    val maxLines: Int? = null,
-    val time: Long? = null,
-    val format: String? = null,
-    val timerText: String? = null,
-    val timeInterval: Long? = null,
-    val tag: Any? = null,
-    val timeFinished: ((Any?) -> Unit)? = null,
-    val timeTicked: ((Any?, Long) -> Unit)? = null
+    val textType: String? = null,
+    val maxLines: Int? = null
 )

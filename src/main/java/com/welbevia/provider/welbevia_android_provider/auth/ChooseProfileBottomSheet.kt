@@ -105,21 +105,21 @@ class ChooseProfileBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun populateUI() {
-        mRecyclerView = mRootView.findViewById(ViewIds.recycler_view)
+        mRecyclerView = mRootView.findViewById<RecyclerView>(ViewIds.recycler_view)!!
 
         // The separator and the create-account row are only made visible here. They stay as the
         // layout defines them when creation is not allowed.
         if (mCreateAllowed) {
-            mRootView.findViewById<View>(ViewIds.separator_line).visibility = View.VISIBLE
-            mRootView.findViewById<LokiIconTextView>(ViewIds.create_new_account).visibility = View.VISIBLE
+            mRootView.findViewById<View>(ViewIds.separator_line)!!.visibility = View.VISIBLE
+            mRootView.findViewById<LokiIconTextView>(ViewIds.create_new_account)!!.visibility = View.VISIBLE
         }
         val title = mTitleText ?: getString(StringIds.choose_profile_login_heading)
-        mRootView.findViewById<LokiTextView>(ViewIds.titleProfileSheet).setDataModel(
-            LokiTextViewDataModel(textSemantic = "black_base", textSize = "xlarge", textWeight = "normal", textData = title)
+        mRootView.findViewById<LokiTextView>(ViewIds.titleProfileSheet)!!.setDataModel(
+            LokiTextViewDataModel(textColor = "black_base", textSize = "xlarge", textStyle = "normal", text = title)
         )
 
         val createAccountText = ProviderCommunications.getTextOrDefault("create_new_account", getString(StringIds.create_new_account))
-        mRootView.findViewById<LokiIconTextView>(ViewIds.create_new_account).setDataModel(
+        mRootView.findViewById<LokiIconTextView>(ViewIds.create_new_account)!!.setDataModel(
             IconState(
             textData = createAccountText,
             textSemantic = "interaction_base",
@@ -130,7 +130,7 @@ class ChooseProfileBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun setupListeners() {
-        mRootView.findViewById<LokiIconTextView>(ViewIds.create_new_account).setOnClickListener {
+        mRootView.findViewById<LokiIconTextView>(ViewIds.create_new_account)!!.setOnClickListener {
             AnalyticsEventLogger.logEvent("login_signup_flow_create_new_account_choose_profile_clicked")
 
             // The sheet is dismissed first and the listener is called after. mListener may already

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * A country the app serves, as the server lists it: its codes, names, flag, currency symbol and
  * the phone number lengths valid there.
  */
-public class Country {
+public class Country implements java.io.Serializable {
     @Expose
     @SerializedName("isd_code")
     private String isdCode;
@@ -115,7 +115,7 @@ public class Country {
     /**
      * The digit counts a phone number may have in this country.
      */
-    public static class PhonePattern {
+    public static class PhonePattern implements java.io.Serializable {
         @Expose
         @SerializedName("lengths")
         private ArrayList<Integer> lengths;

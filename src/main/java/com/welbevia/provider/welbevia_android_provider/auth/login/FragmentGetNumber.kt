@@ -18,11 +18,11 @@ import com.example.DataLoadListener
 import com.example.ErrorLogger
 import com.example.LokiButtonViewDataModel
 import com.example.LokiTextViewDataModel
-import com.example.ObjectSerializer
+import com.example.SerializationUtil
 import com.example.ProviderCommunications
 import com.example.R
 import com.example.StateCountryCache
-import com.example.ValidationUtil
+import com.example.ValidationUtils
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -100,7 +100,7 @@ class FragmentGetNumber : UCFragment() {
         populateUI()
         initFields()
         if (shouldShowChangeServer()) {
-            mRoot.findViewById<UCTextView>(R.id.change_server).apply {
+            mRoot.findViewById<UCTextView>(R.id.change_server)!!.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(View.OnClickListener {
                 })
@@ -109,12 +109,12 @@ class FragmentGetNumber : UCFragment() {
     }
 
     private fun inflateUI() {
-        mCountryCode = mRoot.findViewById<View>(R.id.country_code)
-        mImgFlag = mCountryCode.findViewById<ImageView>(R.id.img_flag)
-        mDropDownArrow = mCountryCode.findViewById<IconTextView>(R.id.arrow)
+        mCountryCode = mRoot.findViewById<View>(R.id.country_code)!!
+        mImgFlag = mCountryCode.findViewById<ImageView>(R.id.img_flag)!!
+        mDropDownArrow = mCountryCode.findViewById<IconTextView>(R.id.arrow)!!
         // The change-server link starts hidden. onViewCreated shows it only when
         // shouldShowChangeServer returns true, and that function always returns false.
-        mRoot.findViewById<UCTextView>(R.id.change_server).visibility = View.GONE
+        mRoot.findViewById<UCTextView>(R.id.change_server)!!.visibility = View.GONE
         setStringValues()
     }
 
@@ -194,8 +194,8 @@ class FragmentGetNumber : UCFragment() {
                         return@setOnClickListener
                     try {
                         ActivityUtils.hideKeyboard(context)
-                        val jsonCountryList = ObjectSerializer.serialize(it)
-                        val bottomSheet = CountryCodeBottomSheet.newInstance(jsonCountryList)
+                        val jsonCountryList = SerializationUtil.serialize(it)
+                        val bottomSheet = CountryCodeBottomSheet.getInstance(jsonCountryList)
                         bottomSheet.show(childFragmentManager, "bottom_sheet")
                     } catch (e: IOException) {
                         ErrorLogger.logHandledException(e)
@@ -326,7 +326,7 @@ class FragmentGetNumber : UCFragment() {
     }
 
     private fun getCountryAndCities() {
-        showProgress()
+        showProgressDialog()
         StateCountryCache.getInstance().loadStatesAndCountries(object : DataLoadListener {
             override fun onDataLoaded(states: java.util.ArrayList<States>, countries: java.util.ArrayList<Country>) {
                 // The load callback can arrive after the screen is gone. Returning early keeps it
@@ -343,13 +343,13 @@ class FragmentGetNumber : UCFragment() {
                     setCountry(it)
                 }
                 setDropDownVisibility()
-                hideProgress()
+                hideProgressDialog()
             }
 
             override fun onDataLoadFailed() {
                 if (ActivityUtils.isActivityDestroyed(activity))
                     return
-                hideProgress()
+                hideProgressDialog()
             }
         }, false)
     }
@@ -366,12 +366,12 @@ class FragmentGetNumber : UCFragment() {
     private fun setCountry(country: Country) {
        (mRoot.findViewById<View>(
             R.id.phone_number_code) as UCTextView).text = country.dialCode
-        val flagUrl: String = PhotoUtils.getPhotoUrl(activity, country.flag)
+        val flagUrl: String = PhotoUtils.getPhotoUrl(activity, country.flagUrl)
         PhotoUtils.loadFitCenterWithCache(activity, mImgFlag, flagUrl)
     }
 
     private fun validatePhoneAndCountryOrShowError(phone: String): Boolean {
-        return ValidationUtil.validatePhoneForCountry(activity, phone, mSelectedCountry).isValid
+        return ValidationUtils.validatePhoneForCountry(activity, phone, mSelectedCountry).isValid
     }
 
     private fun getNumberWithoutCountryCode(number: String): String? {

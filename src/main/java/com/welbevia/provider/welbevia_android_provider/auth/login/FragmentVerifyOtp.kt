@@ -21,7 +21,6 @@ import com.example.ButtonDataModel
 import com.example.ButtonGroupDataModel
 import com.example.DimensionConverter
 import com.example.FlatCardViewDataModel
-import com.example.Footer
 import com.example.LokiFooterDataModel
 import com.example.LokiImageViewDataModel
 import com.example.LokiMenuHelper
@@ -29,7 +28,8 @@ import com.example.LokiMenuItemDataModel
 import com.example.LokiPageHeaderViewDataModel
 import com.example.LokiTextViewDataModel
 import com.example.LokiToast
-import com.example.LokiTopMenuItemDataModel
+import com.example.LokiButtonViewDataModel
+import com.example.LokiTimerModel
 import com.example.ProgressBarModel
 import com.example.ProgressSectionModel
 import com.example.ProviderCommunications
@@ -115,10 +115,10 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
   }
 
   private fun bindViews() {
-    timerView = rootView.findViewById(AppResources.ViewIds.timer_view)
-    otpContainer = rootView.findViewById(AppResources.ViewIds.otp_container)
-    otpEditText = rootView.findViewById(AppResources.ViewIds.otpText)
-    pageHeader = rootView.findViewById(AppResources.ViewIds.loki_header)
+    timerView = rootView.findViewById<LokiTimerView>(AppResources.ViewIds.timer_view)!!
+    otpContainer = rootView.findViewById<LinearLayout>(AppResources.ViewIds.otp_container)!!
+    otpEditText = rootView.findViewById<EditText>(AppResources.ViewIds.otpText)!!
+    pageHeader = rootView.findViewById<LokiPageHeaderView>(AppResources.ViewIds.loki_header)!!
     setStringValues()
 
   }
@@ -128,14 +128,14 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
     val resendText = ProviderCommunications.getTextOrDefault("resend_otp_in", getString(AppResources.StringIds.verify_otp_resend_in_time))
     resendString = resendText
     resendStringWithIcon = "{`icon_reload`<text-style:icon/>} ${resendString}"
-    rootView.findViewById<LokiFooter>(AppResources.ViewIds.footer).apply {
+    rootView.findViewById<LokiFooter>(AppResources.ViewIds.footer)!!.apply {
       setDataModel(LokiFooterDataModel(
           null,
-          widgetsInfo =  ButtonGroupDataModel(
-              primaryCTAData =
+          buttons =  ButtonGroupDataModel(
+              primaryButton =
               ButtonDataModel(
-                  title = buttonTitle,
-                  onClick = onVerifyClick
+                  text = buttonTitle,
+                  callback = onVerifyClick
               ))
       ))
     }
@@ -160,20 +160,20 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
       timerView.setTextColor("dark_gray_1")
       DimensionConverter.hideKeyboard(context)
       for (i in 0 until otpLength) {
-        val textView = otpTextViews[i].findViewById<TextView>(AppResources.ViewIds.otp_text_view)
+        val textView = otpTextViews[i].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
         textView.text = ""
       }
       otpEditText.setText("")
       currentIndex = 0
       highlightCurrentBox()
       operationListener?.getOtp(true)
-      timerView.setDataModel(Footer(totalTime, resendStringWithIcon, null, null, timerCallback))
+      timerView.setDataModel(LokiTimerModel(totalTime, resendStringWithIcon, null, null, timerCallback))
       timerView.setOnClickListener(null)
     }
   }
 
   private fun startSmsRetrieval() {
-    timerView.setDataModel(Footer(totalTime, resendStringWithIcon, null, null, timerCallback))
+    timerView.setDataModel(LokiTimerModel(totalTime, resendStringWithIcon, null, null, timerCallback))
     context?.let { SmsRetriever.getClient(it).startSmsRetriever() }
     SmsAuthListener.bindListener(this)
   }
@@ -184,8 +184,8 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
       activity?.let {
         val mActivity: WeakReference<Activity> = WeakReference(it)
 
-        val menuItems = LokiTopMenuItemDataModel(
-          icon = "icon_question", title = "Help",  onClick = {
+        val menuItems = LokiButtonViewDataModel(
+          iconUrl = "icon_question", title = "Help",  callback = {
             operationListener?.onGetHelpFromVerifyOtp()
           })
         LokiMenuHelper.prepareMenuOptions(mActivity, menu, listOf(LokiMenuItemDataModel(menuItems, 1, "help_menu", false)))
@@ -196,42 +196,42 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
 
   private fun customizePageHeader() {
     val activity = activity as AppCompatActivity
-    activity.setSupportActionBar(pageHeader.toolBar)
+    activity.setSupportActionBar(pageHeader.mToolBar)
     if (!backDisabled) {
-      pageHeader.toolBar.setNavigationIcon(AppResources.DrawableIds.ic_back_loki_interaction_base )
+      pageHeader.mToolBar.setNavigationIcon(AppResources.DrawableIds.ic_back_loki_interaction_base )
       (activity as? AppCompatActivity)?.supportActionBar?.apply {
         setHomeButtonEnabled(true)
         setDisplayHomeAsUpEnabled(true)
       }
     } else {
-      pageHeader.toolBar.navigationIcon = null
+      pageHeader.mToolBar.navigationIcon = null
     }
 
     val headerItemModel = arrayListOf<LokiTextViewDataModel>().apply {
       this.add(LokiTextViewDataModel(
-          fontSize = "xlarge",
-          textFont = "bold",
-          colorInfo = "black_base",
-          value = title))
+          textSize = "xlarge",
+          textStyle = "bold",
+          textColor = "black_base",
+          text = title))
       this.add(
           LokiTextViewDataModel(
-              fontSize = "large",
-              textFont = "regular",
-              colorInfo = "dark_gray_2",
-              value = subtitle
+              textSize = "large",
+              textStyle = "regular",
+              textColor = "dark_gray_2",
+              text = subtitle
           ))
     }
 
     pageHeader.setDataModel(LokiPageHeaderViewDataModel(
         FlatCardViewDataModel(
-            contents = headerItemModel,
-            trailingContents = ProgressSectionModel(
-                align = "right",
+            headerData = headerItemModel,
+            bodyData = ProgressSectionModel(
+                alignment = "right",
                 progressBar = ProgressBarModel(
                     type = "image",
-                    lokiImageViewDataModel = LokiImageViewDataModel(
-                        source = "url",
-                        url = "https://assets.example/images/supply/partner-app-supply/1600951769774-f13d51.png",
+                    imageModel = LokiImageViewDataModel(
+                        imageType = "url",
+                        imageSource = "https://assets.example/images/supply/partner-app-supply/1600951769774-f13d51.png",
                         imageSize = ImageSize.MEDIUM
                     )
                 )
@@ -266,7 +266,7 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // One character typed: copy it into the current box; one removed: clear the previous box
         if ((count - before == 1) && (currentIndex < otpLength)) {
-          val currentView = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)
+          val currentView = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
           currentView.text = s?.subSequence(currentIndex, currentIndex + 1)
           currentIndex++
           if (currentIndex == otpLength) {
@@ -276,7 +276,7 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
           highlightCurrentBox()
         } else if ((count < before) && currentIndex > 0) {
           currentIndex--
-          val currentView = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)
+          val currentView = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
           currentView.text = ""
           highlightCurrentBox()
         }
@@ -305,10 +305,10 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
   private fun highlightCurrentBox() {
     for (i in 0 until otpLength) {
       if (i != currentIndex) {
-        otpTextViews[i].findViewById<TextView>(AppResources.ViewIds.otp_text_view)
+        otpTextViews[i].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
             .setBackgroundResource(AppResources.DrawableIds.rectangle_curved_grey_border)
       } else {
-        otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)
+        otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
             .setBackgroundResource(AppResources.DrawableIds.rectangle_curved_border_blue)
       }
     }
@@ -332,7 +332,7 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
     if (isVisible) {
       currentIndex = 0
       while (currentIndex < otpLength) {
-        val view = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)
+        val view = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
         view.text = otp[currentIndex].toString()
         currentIndex++
         highlightCurrentBox()
@@ -346,7 +346,7 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
   override fun onDestroyView() {
     super.onDestroyView()
     DimensionConverter.hideKeyboard(context)
-    timerView.cancelTimer()
+    timerView.disableTimer()
   }
 
   override fun otp(otp: String) {
