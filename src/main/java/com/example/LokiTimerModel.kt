@@ -1,20 +1,19 @@
 package com.example
 
 /**
- * What a LokiTimerView counts down: the time in milliseconds, the text with its {{time}}
- * placeholder, the time format (default mm:ss), the tick interval (default 1000 ms), what runs
- * when the time is up and on each tick, the tag handed to both, and the text's look.
+ * A count-down text: time and timeInterval in ms, the SimpleDateFormat pattern, the text shown
+ * when it ends, the text's style, the tag passed back and the tick and finish callbacks.
  */
 data class LokiTimerModel(
-    val time: Long? = null,
-    val timerText: String? = null,
-    val format: String? = null,
-    val timeInterval: Long? = null,
-    val timeFinished: ((Any?) -> Unit)? = null,
-    val timeTicked: ((Any?, Long) -> Unit)? = null,
-    val tag: Any? = null,
+    val textType: String? = null,
     val textColor: String? = null,
     val textSize: String? = null,
-    val textType: String? = null,
-    val maxLines: Int? = null
+    val maxLines: Int? = null,
+    val time: Long? = null,
+    val format: String? = null,
+    val timerText: String? = null,
+    val timeInterval: Long? = null,
+    val tag: Any? = null,
+    val timeFinished: ((Any?) -> Unit)? = null,
+    val timeTicked: ((Any?, Long) -> Unit)? = null
 )

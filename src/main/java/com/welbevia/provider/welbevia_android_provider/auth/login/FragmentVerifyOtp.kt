@@ -167,13 +167,13 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
       currentIndex = 0
       highlightCurrentBox()
       operationListener?.getOtp(true)
-      timerView.setDataModel(LokiTimerModel(totalTime, resendStringWithIcon, null, null, timerCallback))
+      timerView.setDataModel(LokiTimerModel(time = totalTime, timerText = resendStringWithIcon, timeFinished = timerCallback))
       timerView.setOnClickListener(null)
     }
   }
 
   private fun startSmsRetrieval() {
-    timerView.setDataModel(LokiTimerModel(totalTime, resendStringWithIcon, null, null, timerCallback))
+    timerView.setDataModel(LokiTimerModel(time = totalTime, timerText = resendStringWithIcon, timeFinished = timerCallback))
     context?.let { SmsRetriever.getClient(it).startSmsRetriever() }
     SmsAuthListener.bindListener(this)
   }
