@@ -52,7 +52,7 @@ import org.json.JSONObject;
         "Llaunch/TabModel;", "onSuccessProviderCommunicationsOperation", "onSuccessSubmitLanguageOperation", "msg",
         "localeCode", "languageSelected", "onVmInitialized", "updateHeading", "updateLanguageSelection", "Companion",
         "base_productionRelease"})
-public final class ChangeLanguageVm extends ViewModel implements GetLanguageOperation.IGetLanguageOperation, GetLanguagesForSignUpOperation.IGetLanguagesForSignUpOperation, LanguageItemVm.ISelectedPairVM, SubmitLanguageOperation.ISubmitLanguageOperation, ProviderCommunicationsOperation.IProviderCommunicationsOperation, GetTabOperation.IGetTabOperation {
+public final class ChangeLanguageVm extends ViewModel implements GetLanguageOperation.IGetLanguageOperation, GetLanguagesForSignUpOperation.IGetLanguagesForSignUpOperation, LanguageItemVm.ISelectedPairVM, SubmitLanguageOperation.ISubmitLanguageOperation, ProviderCommunicationsOperation.IProviderCommunicationsOperation, BottomTabsOperation.BottomTabsListener {
     public static final ChangeLanguageVm.Companion companion = new ChangeLanguageVm.Companion((DefaultConstructorMarker)null);
     private final MutableLiveData<ListCardViewDataModel> mutableHeaderDataModelLiveData;
     private final MutableLiveData<LokiFooterDataModel> mutableFooterDataModelLiveData;
@@ -106,12 +106,12 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public final void onVmInitialized() {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.showLoader();
+            currentScreen.showProgress();
         }
 
         currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.fetchLanguages((GetLanguageOperation.IGetLanguageOperation)this);
+            currentScreen.getData((GetLanguageOperation.IGetLanguageOperation)this);
         }
 
     }
@@ -139,23 +139,23 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         if (selectedLanguage == null) {
             IChangeLanguageVm currentScreen = this.screen;
             if (currentScreen != null) {
-                currentScreen.showSelectLanguageError();
+                currentScreen.showErrorState();
             }
 
         } else {
             IChangeLanguageVm currentScreen = this.screen;
             if (currentScreen != null) {
-                currentScreen.showLoader();
+                currentScreen.showProgress();
             }
 
             currentScreen = this.screen;
             if (currentScreen != null) {
-                currentScreen.submitLanguage(selectedLanguage.getCode(), selectedLanguage.getName(), (SubmitLanguageOperation.ISubmitLanguageOperation)this);
+                currentScreen.updateLanguage(selectedLanguage.getCode(), selectedLanguage.getName(), (SubmitLanguageOperation.ISubmitLanguageOperation)this);
             }
 
             currentScreen = this.screen;
             if (currentScreen != null) {
-                currentScreen.saveLanguage(selectedLanguage.getCode());
+                currentScreen.fireLanguageSelectedEvent(selectedLanguage.getCode());
             }
 
         }
@@ -187,12 +187,12 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         this.customizeFooter();
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
         currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.showLanguages();
+            currentScreen.firelanguagesLoadedEvent();
         }
 
     }
@@ -228,7 +228,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public void onErrorGetLanguageOperation() {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
     }
@@ -241,7 +241,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         this.successMsg = msg;
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.changeLanguage(Intrinsics.areEqual(localeCode, "hin") ? "en" : localeCode, languageSelected, (ProviderCommunicationsOperation.IProviderCommunicationsOperation)this);
+            currentScreen.onLanguageUpdated(Intrinsics.areEqual(localeCode, "hin") ? "en" : localeCode, languageSelected, (ProviderCommunicationsOperation.IProviderCommunicationsOperation)this);
         }
 
     }
@@ -250,7 +250,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public void onErrorSubmitLanguageOperation() {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
     }
@@ -283,7 +283,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public void onErrorGetTabOperation(JSONObject data, AppConfigRecord appConfig) {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
     }
@@ -293,12 +293,12 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         Intrinsics.checkNotNullParameter(tabModel, "tabModel");
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.openTab(this.successMsg, tabModel);
+            currentScreen.onTabsFetched(this.successMsg, tabModel);
         }
 
         currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
     }
@@ -345,7 +345,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public void onSuccessProviderCommunicationsOperation() {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.fetchBottomTabs((GetTabOperation.IGetTabOperation)this);
+            currentScreen.onCommunicationStringsUpdated((BottomTabsOperation.BottomTabsListener)this);
         }
 
     }
@@ -354,7 +354,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public void onErrorProviderCommunicationsOperation() {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
     }
@@ -369,7 +369,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
     public void onErrorGetLanguagesForSignUpOperation() {
         IChangeLanguageVm currentScreen = this.screen;
         if (currentScreen != null) {
-            currentScreen.hideLoader();
+            currentScreen.dismissProgress();
         }
 
     }
@@ -395,7 +395,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
                 if (!ChangeLanguageVm.getLanguageSelected(ChangeLanguageVm.this) && !ChangeLanguageVm.this.isSkippable()) {
                     currentScreen = ChangeLanguageVm.this.getScreen();
                     if (currentScreen != null) {
-                        currentScreen.showLanguageRequired();
+                        currentScreen.showErrorState();
                         result = Unit.INSTANCE;
                     } else {
                         result = null;

@@ -69,7 +69,7 @@ import com.example.SessionManager2;
 import com.example.RefreshUserOperation;
 import com.example.EarningsRouteOperation;
 import com.example.BottomTabsOperation;
-import com.example.TabModel2;
+import com.example.TabModel;
 import com.example.LeadFreezeInfo;
 import com.example.AppConfigRecord;
 import com.example.ProfileManager;
@@ -1286,7 +1286,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             needsRefresh = false;
             new RefreshUserOperation().executeSilently();
             new ProviderCommunicationsOperation().executeSilently();
-            new BottomTabsOperation().fetchBottomTabs(this);
+            new BottomTabsOperation().attachContext(this);
         }
     }
 
@@ -1640,7 +1640,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
      * views are then rebuilt from it.
      */
     @Override
-    public void onSuccessGetTabOperation(JSONObject jsonObject, AppConfigRecord user, TabModel2 data) {
+    public void onSuccessGetTabOperation(JSONObject jsonObject, AppConfigRecord user, TabModel data) {
         final String jsonTabModel = new Gson().toJson(data);
         LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, jsonTabModel);
         SessionManager2.refreshUser(this);

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import com.example.GetLanguageOperation;
-import com.example.GetLanguageOperationFallback;
-import com.example.GetTabOperation;
+import com.example.GetLanguagesForSignUpOperation;
+import com.example.BottomTabsOperation;
 import com.example.IChangeLanguageVm;
 import com.example.IFragmentWrapperBackPressed;
 import kotlin.jvm.internal.Intrinsics;
@@ -159,7 +159,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             if (AppUtils.isUserLoggedIn()) {
                 new GetLanguageOperation(null, 1, null).attachContext(callback);
             } else {
-                new GetLanguageOperationFallback().attachContext(callback);
+                new GetLanguagesForSignUpOperation().attachContext(callback);
             }
         }
     }
@@ -295,11 +295,11 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     @Override
-    public void onCommunicationStringsUpdated(GetTabOperation.IGetTabOperation callback) {
+    public void onCommunicationStringsUpdated(BottomTabsOperation.BottomTabsListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
             if (AppUtils.isUserLoggedIn()) {
-                new GetTabOperation(null, null, 3, null).attachContext(callback);
+                new BottomTabsOperation(null, null, 3, null).attachContext(callback);
             } else {
                 setResultAndFinish();
             }
