@@ -3,6 +3,7 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.welbevia.loki.widgets.models.ButtonColor;
 import com.welbevia.loki.widgets.models.ImageSize;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
         "Landroidx/lifecycle/ViewModel;",
         "Lcom/welbevia/provider/welbevia_android_provider/change_language/GetLanguageOperation$IGetLanguageOperation;",
         "Lcom/welbevia/provider/welbevia_android_provider/change_language/GetLanguagesForSignUpOperation$IGetLanguagesForSignUpOperation;",
-        "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;",
+        "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemViewModel$ISelectedPairVM;",
         "Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation$ISubmitLanguageOperation;",
         "Llaunch/GetTabOperation$IGetTabOperation;",
         "Lcom/welbevia/provider/welbevia_android_provider/core/communicationsmanager/ProviderCommunicationsOperation$IProviderCommunicationsOperation;",
@@ -36,7 +37,7 @@ import org.json.JSONObject;
         "isLanguageSelected", "()Z", "languageModelList", "Ljava/util/ArrayList;",
         "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;",
         "Lkotlin/collections/ArrayList;", "languageVMList", "",
-        "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm;", "getLanguageVMList",
+        "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemViewModel;", "getLanguageVMList",
         "mutableFooterDataModelLiveData", "Lcom/welbevia/loki/widgets/models/LokiFooterDataModel;",
         "getMutableFooterDataModelLiveData", "mutableHeaderDataModelLiveData",
         "Lcom/welbevia/loki/widgets/models/ListCardViewDataModel;", "getMutableHeaderDataModelLiveData",
@@ -52,11 +53,11 @@ import org.json.JSONObject;
         "Llaunch/TabModel;", "onSuccessProviderCommunicationsOperation", "onSuccessSubmitLanguageOperation", "msg",
         "localeCode", "languageSelected", "onVmInitialized", "updateHeading", "updateLanguageSelection", "Companion",
         "base_productionRelease"})
-public final class ChangeLanguageVm extends ViewModel implements GetLanguageOperation.IGetLanguageOperation, GetLanguagesForSignUpOperation.IGetLanguagesForSignUpOperation, LanguageItemVm.ISelectedPairVM, SubmitLanguageOperation.ISubmitLanguageOperation, ProviderCommunicationsOperation.IProviderCommunicationsOperation, BottomTabsOperation.BottomTabsListener {
+public final class ChangeLanguageVm extends ViewModel implements GetLanguageOperation.IGetLanguageOperation, GetLanguagesForSignUpOperation.IGetLanguagesForSignUpOperation, LanguageItemViewModel.ISelectedPairVM, SubmitLanguageOperation.ISubmitLanguageOperation, ProviderCommunicationsOperation.IProviderCommunicationsOperation, BottomTabsOperation.BottomTabsListener {
     public static final ChangeLanguageVm.Companion companion = new ChangeLanguageVm.Companion((DefaultConstructorMarker)null);
     private final MutableLiveData<ListCardViewDataModel> mutableHeaderDataModelLiveData;
     private final MutableLiveData<LokiFooterDataModel> mutableFooterDataModelLiveData;
-    private final MutableLiveData<List<LanguageItemVm>> languageVMList;
+    private final MutableLiveData<List<LanguageItemViewModel>> languageVMList;
     private String successMsg;
     private ArrayList<LanguageModel> languageModelList;
     private final MutableLiveData<String> heading;
@@ -95,7 +96,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         return this.mutableFooterDataModelLiveData;
     }
 
-    public final MutableLiveData<List<LanguageItemVm>> getLanguageVMList() {
+    public final MutableLiveData<List<LanguageItemViewModel>> getLanguageVMList() {
         return this.languageVMList;
     }
 
@@ -175,7 +176,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         while(iterator.hasNext()) {
             Object item = iterator.next();
             LanguageModel languageModel = (LanguageModel)item;
-            destination.add(new LanguageItemVm(languageModel, (LanguageItemVm.ISelectedPairVM)this));
+            destination.add(new LanguageItemViewModel(languageModel, (LanguageItemViewModel.ISelectedPairVM)this));
         }
 
         List languageItems = (List)destination;
@@ -219,8 +220,8 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         LanguageModel selectedLanguage = (LanguageModel)found;
         this.heading.setValue(this.title);
         List textViews = (List)(new ArrayList());
-        textViews.add(new LokiTextViewDataModel((String)null, "black_base", "xlarge", "regular", (List)null, (String)this.heading.getValue(), (String)null, 81, (DefaultConstructorMarker)null));
-        ListCardViewDataModel header = new ListCardViewDataModel((String)null, textViews, new ProgressSectionModel("right", (List)null, (LokiTextViewDataModel)null, new ProgressBarModel("image", new LokiImageViewDataModel("url", "https://cdn.example/images/supply/partner-app-supply/1603574014613-afc1c5.png", ImageSize.SMALL, (String)null, (List)null, (ProgressBarModel)null, (String)null, 120, (DefaultConstructorMarker)null), (String)null, (LokiTextViewDataModel)null, 12, (DefaultConstructorMarker)null), 6, (DefaultConstructorMarker)null), (LokiImageViewDataModel)null, (List)null, 25, (DefaultConstructorMarker)null);
+        textViews.add(new LokiTextViewDataModel((String)null, "black_base", "xlarge", "regular", (String)null, (String)this.heading.getValue(), (Integer)null, 81, (DefaultConstructorMarker)null));
+        ListCardViewDataModel header = new ListCardViewDataModel((CardBorderDataModel)null, textViews, new ProgressSectionModel("right", (List)null, (LokiTextViewDataModel)null, new ProgressBarModel("image", new LokiImageViewDataModel("url", "https://cdn.example/images/supply/partner-app-supply/1603574014613-afc1c5.png", ImageSize.SMALL, (String)null, (String)null, (String)null, (String)null, 120, (DefaultConstructorMarker)null), (ListModel)null, (String)null, 12, (DefaultConstructorMarker)null), 6, (DefaultConstructorMarker)null), (List)null, (ActionGroupModel)null);
         this.mutableHeaderDataModelLiveData.setValue(header);
     }
 
@@ -270,7 +271,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
                 ((LanguageModel)item).setSelected(false);
             }
 
-            destination.add(new LanguageItemVm((LanguageModel)item, (LanguageItemVm.ISelectedPairVM)this));
+            destination.add(new LanguageItemViewModel((LanguageModel)item, (LanguageItemViewModel.ISelectedPairVM)this));
         }
 
         List languageItems = (List)destination;
@@ -335,9 +336,9 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
                 return Unit.INSTANCE;
             }
         });
-        Object button = new ButtonDataModel(buttonText, (String)null, (List)null, (String)null, continueAction, 14, (DefaultConstructorMarker)null);
-        Object buttonGroup = new ButtonGroupDataModel((ButtonDataModel)button, (String)null, (String)null, (List)null, 14, (DefaultConstructorMarker)null);
-        LokiFooterDataModel footer = new LokiFooterDataModel((List)null, (ButtonGroupDataModel)buttonGroup, 1, (DefaultConstructorMarker)null);
+        Object button = new ButtonDataModel(buttonText, (ButtonColor)null, (String)null, (Object)null, continueAction, 14, (DefaultConstructorMarker)null);
+        Object buttonGroup = new ButtonGroupDataModel((ButtonDataModel)button, (ButtonDataModel)null, (ButtonDataModel)null, (ButtonDataModel)null);
+        LokiFooterDataModel footer = new LokiFooterDataModel((FooterSubtitle)null, (ButtonGroupDataModel)buttonGroup);
         this.mutableFooterDataModelLiveData.setValue(footer);
     }
 

@@ -79,7 +79,7 @@ public abstract class BaseOtpDialog<T extends com.welbevia.provider.welbevia_and
         if (client != null) {
             client.startSmsRetriever();
         }
-        SmsAuthListener.Companion.setOtpCallback(this);
+        SmsAuthListener.Companion.bindListener(this);
     }
     
     private final void setUpEditText() {
@@ -147,10 +147,10 @@ public abstract class BaseOtpDialog<T extends com.welbevia.provider.welbevia_and
     }
     
     @java.lang.Override()
-    public void showAllowingStateLoss(@org.jetbrains.annotations.NotNull()
+    public void commitFragment(@org.jetbrains.annotations.NotNull()
     androidx.fragment.app.FragmentManager fragmentManager, @org.jetbrains.annotations.NotNull()
     java.lang.String tag) {
-        super.showAllowingStateLoss(fragmentManager, tag);
+        super.commitFragment(fragmentManager, tag);
         startTimer();
     }
     

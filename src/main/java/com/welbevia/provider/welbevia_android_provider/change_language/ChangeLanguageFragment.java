@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.AppUtils;
-import com.example.ChangeLanguageFragmentBinding;
+import com.example.ServerListBindingBase;
 import com.example.ChangeLanguageVm;
 import com.example.ChangeLanguageVmFactory;
 import com.example.ClosableViewModel;
@@ -121,7 +121,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((ChangeLanguageVm) getViewModel()).onVmInitialized();
-        ChangeLanguageFragmentBinding binding = (ChangeLanguageFragmentBinding) getBinding();
+        ServerListBindingBase binding = (ServerListBindingBase) getBinding();
         if (!(binding == null || (listCardView = binding.cardView) == null)) {
             listCardView.setCardElevation(0.0f);
         }
@@ -138,7 +138,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             }
         }
         if (shouldShowChangeServer()) {
-            UCTextView changeServer = ((ChangeLanguageFragmentBinding) getBinding()).changeServer;
+            UCTextView changeServer = ((ServerListBindingBase) getBinding()).changeServerButton;
             Intrinsics.checkNotNullExpressionValue(changeServer, "getBinding().changeServer");
             changeServer.setVisibility(0);
             changeServer.setOnClickListener(new View.OnClickListener() {

@@ -88,9 +88,9 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   }
   
   @Override
-  public void onOtpReceived(String paramString) {
+  public void otp(String paramString) {
     AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.screenName);
-    super.onOtpReceived(paramString);
+    super.otp(paramString);
   }
   
   @Override
@@ -103,27 +103,27 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   public void verifyOtp(String paramString) {
     (new VerifyOtpRequest(getPhoneNumber(), paramString, this.countryId, this.isdCode)).attachContext(this);
     // The dialog is hidden only after the request is attached; the result callbacks show it again.
-    invokeHideDialog();
+    hideDialog();
   }
   
   @Override
-  public void requestOtp(String paramString, boolean paramBoolean) {
+  public void getOtp(String paramString, boolean paramBoolean) {
     (new GenerateOtpRequest(paramString, this.signUp, this.countryId, this.isdCode, true)).attachContext(this);
-    invokeHideDialog();
+    hideDialog();
   }
   
   @Override
   public void onError(UCApiError paramUCApiError) {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
-    invokeShowDialog();
+    showDialog();
   }
   
   @Override
   public void onResponse(boolean paramBoolean) {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
-    invokeShowDialog();
+    showDialog();
     // The resend timer restarts only after a new code was actually issued, not on an error.
     startTimer();
   }
@@ -132,7 +132,7 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   public void onRequestError() {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
-    invokeShowDialog();
+    showDialog();
   }
   
   @Override
@@ -140,7 +140,7 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
     AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_successful", this.screenName);
-    invokeShowDialog();
+    showDialog();
     // Without a listener the profiles are dropped, but the dialog still closes.
     if (getListener() != null)
       ((ProfileSelectionCallback)getListener()).onProfileSelected(paramArrayList, paramString1, paramBoolean, paramString2); 
