@@ -353,7 +353,6 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         }));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -361,7 +360,6 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -20,7 +20,6 @@ import com.example.ProviderCommunications
 import com.example.R
 import com.example.ResourceProvider
 import com.example.StateCountryCache
-import com.example.StringFormatUtils
 import com.example.UserLocationInfoHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welbevia.loki.widgets.atoms.LokiTextView
@@ -85,12 +84,12 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun inflateUI() {
-        listView = rootView.findViewById(R.id.list_view)
+        listView = rootView.findViewById<ListView>(R.id.list_view)!!
         dropDownArrow = rootView.findViewById<IconTextView>(R.id.arrow)
         rootView.findViewById<LokiTextView>(R.id.title)?.setDataModel(LokiTextViewDataModel(
-                fontColor = "dark_gray_3",
-                fontSize = "large",
-                textType = "bold",
+                textColor = "dark_gray_3",
+                textSize = "large",
+                textStyle = "bold",
                 text = ProviderCommunications.getTextOrDefault("select_country",
                         getString(R.string.provider_select_country_hint))
         ))
@@ -164,15 +163,15 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
             })
             country?.let {
                 text.setDataModel(LokiTextViewDataModel(
-                        fontColor = "dark_gray_3",
-                        fontSize = "medium",
-                        textType = "bold",
-                        text = "${StringFormatUtils.capitalize(it.name.toLowerCase())} ${ResourceProvider.instance.getString(R.string.dot)}"
+                        textColor = "dark_gray_3",
+                        textSize = "medium",
+                        textStyle = "bold",
+                        text = "${it.name.toLowerCase().replaceFirstChar { c -> c.uppercase() }} ${ResourceProvider.instance.getString(R.string.dot)}"
                 ))
                 isd_code.setDataModel(LokiTextViewDataModel(
-                        fontColor = "dark_gray_3",
-                        fontSize = "medium",
-                        textType = "regular",
+                        textColor = "dark_gray_3",
+                        textSize = "medium",
+                        textStyle = "regular",
                         text = it.isdCode
                 ))
 
@@ -192,7 +191,7 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
         private fun getCheckableButtonModel(isChecked: Boolean, country: Country?): LokiButtonViewDataModel {
             val text = if (isChecked) "icon_tick" else "icon_space"
             val buttonStyle = if (isChecked) ButtonStyle.BOLD else ButtonStyle.NORMAL
-            return LokiButtonViewDataModel(icon = text, type = ButtonType.ICON, size = ButtonSize.SMALL,
+            return LokiButtonViewDataModel(iconUrl = text, type = ButtonType.ICON, size = ButtonSize.SMALL,
                     style = buttonStyle, callback = {
                 listener.onItemSelected(country)
             })
