@@ -62,6 +62,11 @@ public class LokiButtonView extends AppCompatTextView {
         this.setText(text);
     }
 
+    /** The text size by its Loki size name (xsmall ... xlarge). */
+    public final void setTextSize(@Nullable String sizeName) {
+        this.setTextSize(TypedValue.COMPLEX_UNIT_SP, com.welbevia.loki.widgets.atoms.LokiTextView.getTextSizeInSp(sizeName));
+    }
+
     /** A null model hides the button. */
     public final void setDataModel(@Nullable LokiButtonViewDataModel dataModel) {
         this.dataModel = dataModel;

@@ -132,8 +132,8 @@ class FragmentGetNumber : UCFragment() {
             val txt = ProviderCommunications.getTextOrDefault("fragment_get_number_button_title",
                 getString(R.string.intro_login_signup))
             val lokiDataModel = LokiButtonViewDataModel(
-                null, ButtonStyle.BOLD, ButtonColor.INTERACTION, null,
-                txt, null, null, null, null)
+                style = ButtonStyle.BOLD, color = ButtonColor.INTERACTION,
+                title = txt)
             setDataModel(lokiDataModel)
             setTextSize("large")
         }
