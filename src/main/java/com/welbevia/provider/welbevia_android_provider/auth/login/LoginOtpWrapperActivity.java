@@ -138,12 +138,12 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     FragmentVerifyOtp.Companion companion = FragmentVerifyOtp.Companion;
     Intrinsics.checkNotNullExpressionValue(title, "title");
     Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
-    FragmentVerifyOtp fragmentVerifyOtp = companion.createInstance(4, 20000L, title, subtitle, false, false, true);
+    FragmentVerifyOtp fragmentVerifyOtp = companion.getInstance(4, 20000L, title, subtitle, false, false, true);
     getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.otp_fragment_container, (Fragment)fragmentVerifyOtp).addToBackStack(null).commit();
   }
   
   @Override
-  public void onOtpEntered(String paramString) {
+  public void onVerifyClick(String paramString) {
     Intrinsics.checkNotNullParameter(paramString, "otp");
     AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.source);
     String str1 = this.phone;
@@ -189,7 +189,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
         String str1 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
         AppNavigator.navigate((Context)this, str, str1, this.otpVerifiedToken, "login");
       } else {
-        ChooseProfileBottomSheet chooseProfileBottomSheet = ChooseProfileBottomSheet.companion.newInstance(paramArrayList, paramBoolean, paramString2);
+        ChooseProfileBottomSheet chooseProfileBottomSheet = ChooseProfileBottomSheet.Companion.newInstance(paramArrayList, paramBoolean, paramString2);
         chooseProfileBottomSheet.setCancelable(false);
         chooseProfileBottomSheet.show(getSupportFragmentManager(), "profile_bottom_sheet");
       } 
@@ -228,9 +228,9 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   private final void loginWithProfile(ProfileMetaData paramProfileMetaData) {
     LoginPresenter loginPresenter = getAuthDelegate();
     if (loginPresenter != null) {
-      String str1 = paramProfileMetaData.getProfileId();
-      String str2 = paramProfileMetaData.getProfileType();
-      String str3 = paramProfileMetaData.getProfileKey();
+      String str1 = paramProfileMetaData.getRecordId();
+      String str2 = paramProfileMetaData.getCountryId();
+      String str3 = paramProfileMetaData.getIsdCode();
       loginPresenter.requestLogin(str1, str2, str3, this.otpVerifiedToken, this.isMasterLogin);
     } 
   }
@@ -238,7 +238,6 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   @Override
   public void onResult(boolean paramBoolean) {}
   
-  @Override
   public void onLanguageSelected(String paramString) {}
   
   @Override
@@ -256,7 +255,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   }
   
   @Override
-  public void onHelpRequested() {}
+  public void onGetHelpFromVerifyOtp() {}
   
   private final LoginPresenter getAuthDelegate() {
     return (LoginPresenter)this.authDelegateLazy.getValue();
