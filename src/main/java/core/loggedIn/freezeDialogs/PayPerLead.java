@@ -35,8 +35,8 @@ public class PayPerLead extends FreezeDialogFragment {
     @Override
     protected void setupActions() {
         imageView.setImageResource(AppResources.DrawableIds.pay_per_lead);
-        mainText.setText(StringResolver.resolve(AppResources.StringIds.pay_per_lead));
-        helpText.setText(StringResolver.resolve(AppResources.StringIds.pay_per_lead_help_text));
+        mainText.setText(StringResolver.getString(AppResources.StringIds.pay_per_lead));
+        helpText.setText(StringResolver.getString(AppResources.StringIds.pay_per_lead_help_text));
         LinearLayout.LayoutParams linearLayoutParams =
                 (LinearLayout.LayoutParams) actionButton.getLayoutParams();
         linearLayoutParams.width = ActivityUtils.toPixels(getContext(), 120);
@@ -48,7 +48,7 @@ public class PayPerLead extends FreezeDialogFragment {
         actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onPrimaryAction(getTag());
+                listener.onFreezeDialogAction(getTag());
                 // The state-loss variant avoids an exception if the click lands after the host has
                 // saved its state.
                 dismissAllowingStateLoss();

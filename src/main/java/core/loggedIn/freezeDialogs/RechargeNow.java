@@ -55,7 +55,7 @@ public class RechargeNow extends FreezeDialogFragment {
             @Override
             public void onClick(View v) {
                 // listener is null if the host does not implement IFreezeDialog. See onAttach.
-                listener.onSecondaryAction(getTag());
+                listener.onFreezeDialogCancel(getTag());
                 dismissAllowingStateLoss();
             }
         });
