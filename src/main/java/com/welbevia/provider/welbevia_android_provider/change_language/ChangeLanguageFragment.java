@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.AppUtils;
-import com.example.ChangeLanguageFragmentBinding;
+import com.example.ServerListBindingBase;
 import com.example.ChangeLanguageVm;
 import com.example.ChangeLanguageVmFactory;
 import com.example.ClosableViewModel;
@@ -26,8 +26,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import com.example.GetLanguageOperation;
-import com.example.GetLanguageOperationFallback;
-import com.example.GetTabOperation;
+import com.example.GetLanguagesForSignUpOperation;
+import com.example.BottomTabsOperation;
 import com.example.IChangeLanguageVm;
 import com.example.IFragmentWrapperBackPressed;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +121,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((ChangeLanguageVm) getViewModel()).onVmInitialized();
-        ChangeLanguageFragmentBinding binding = (ChangeLanguageFragmentBinding) getBinding();
+        ServerListBindingBase binding = (ServerListBindingBase) getBinding();
         if (!(binding == null || (listCardView = binding.cardView) == null)) {
             listCardView.setCardElevation(0.0f);
         }
@@ -138,7 +138,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             }
         }
         if (shouldShowChangeServer()) {
-            UCTextView changeServer = ((ChangeLanguageFragmentBinding) getBinding()).changeServer;
+            UCTextView changeServer = ((ServerListBindingBase) getBinding()).changeServerButton;
             Intrinsics.checkNotNullExpressionValue(changeServer, "getBinding().changeServer");
             changeServer.setVisibility(0);
             changeServer.setOnClickListener(new View.OnClickListener() {
@@ -159,7 +159,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             if (AppUtils.isUserLoggedIn()) {
                 new GetLanguageOperation(null, 1, null).attachContext(callback);
             } else {
-                new GetLanguageOperationFallback().attachContext(callback);
+                new GetLanguagesForSignUpOperation().attachContext(callback);
             }
         }
     }
@@ -295,11 +295,11 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     @Override
-    public void onCommunicationStringsUpdated(GetTabOperation.IGetTabOperation callback) {
+    public void onCommunicationStringsUpdated(BottomTabsOperation.BottomTabsListener callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
             if (AppUtils.isUserLoggedIn()) {
-                new GetTabOperation(null, null, 3, null).attachContext(callback);
+                new BottomTabsOperation(null, null, 3, null).attachContext(callback);
             } else {
                 setResultAndFinish();
             }
@@ -353,7 +353,6 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         }));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -361,7 +360,6 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
