@@ -16,7 +16,7 @@ import widget.UCTextView;
 /**
  * Binding for a titled list; it observes one LiveData, the title, through local field 0.
  */
-public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase  {
+public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,7 +74,7 @@ public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
-                setViewModel((DividerViewModel2) variable);
+                setViewModel((ScoreCardVideoListVm) variable);
             }
             else {
                 variableSet = false;
@@ -83,7 +83,7 @@ public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase  {
     }
 
     @Override
-    public void setViewModel(@Nullable DividerViewModel2 viewModel) {
+    public void setViewModel(@Nullable ScoreCardVideoListVm viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // The view model bit is 0x2 here because 0x1 is taken by the title LiveData.
@@ -122,8 +122,8 @@ public class LayoutTestScoreCardVideoListBinding extends DividerBindingBase  {
             mDirtyFlags = 0;
         }
         java.lang.String videoContainerTitleGet = null;
-        DividerViewModel2 viewModel = this.viewModel;
-        List<DividerItem> viewModelVideos = null;
+        ScoreCardVideoListVm viewModel = this.viewModel;
+        List<ScoreCardVideoVm> viewModelVideos = null;
         ViewProvider2 viewModelViewProvider = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelVideoContainerTitle = null;
 

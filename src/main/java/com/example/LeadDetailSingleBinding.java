@@ -15,7 +15,7 @@ import widget.UCTextView;
  * Binding for a single detail row: title, subtitle and a container whose visibility follows the
  * view model.
  */
-public class LeadDetailSingleBinding extends IconTextBindingBase  {
+public class LeadDetailSingleBinding extends IconTextBindingBase4  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import widget.UCTextView;
  * Binding for a wallet menu row whose whole layout shows or hides and handles clicks from the view
  * model.
  */
-public class MenuItemWalletBinding extends TwoTextBindingBase  {
+public class MenuItemWalletBinding extends TwoTextBindingBase2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -52,7 +52,7 @@ public class NavBarBinding extends ToolbarContentBinding {
             , (IconTextView) bindings[4]
             , (ConstraintLayout) bindings[1]
             , (UCCustomButton) bindings[7]
-            , (TwoTextBindingBase) bindings[10]
+            , (TwoTextBindingBase2) bindings[10]
             , (UCCustomButton) bindings[6]
             , (UCTextView) bindings[3]
             , (ShieldView) bindings[8]
@@ -132,11 +132,11 @@ public class NavBarBinding extends ToolbarContentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMenuItem((TwoTextBindingBase) object, fieldId);
+                return onChangeMenuItem((TwoTextBindingBase2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMenuItem(TwoTextBindingBase MenuItem, int fieldId) {
+    private boolean onChangeMenuItem(TwoTextBindingBase2 MenuItem, int fieldId) {
         // Only a whole-object change of the included binding sets bit 0x1; changes to a single
         // field are ignored.
         if (fieldId == BR._all) {

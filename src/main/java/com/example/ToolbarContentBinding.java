@@ -21,7 +21,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     public final IconTextView backIcon;
     public final ConstraintLayout container;
     public final UCCustomButton primaryButton;
-    public final TwoTextBindingBase menuItem;
+    public final TwoTextBindingBase2 menuItem;
     public final UCCustomButton secondaryButton;
     public final UCTextView titleText;
     public final ShieldView shieldView;
@@ -34,7 +34,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
         , IconTextView backIcon
         , ConstraintLayout container
         , UCCustomButton primaryButton
-        , TwoTextBindingBase menuItem
+        , TwoTextBindingBase2 menuItem
         , UCCustomButton secondaryButton
         , UCTextView titleText
         , ShieldView shieldView

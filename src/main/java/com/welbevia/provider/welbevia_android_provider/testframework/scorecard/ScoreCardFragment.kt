@@ -13,7 +13,7 @@ import com.example.ActivityUtils
 import com.example.AnalyticsEventLogger
 import com.example.AppResources
 import com.example.ClosableViewModel
-import com.example.DividerBindingBase
+import com.example.DividerBindingBase2
 import com.example.FragmentTestScoreCardBinding
 import com.example.IntentExtras
 import com.example.NavigationTestUtils
@@ -141,7 +141,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
     binding.videosContainer.removeAllViews()
 
     val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    val videosListBinding = DataBindingUtil.inflate<DividerBindingBase>(inflater,
+    val videosListBinding = DataBindingUtil.inflate<DividerBindingBase2>(inflater,
         AppResources.LayoutIds.layout_test_score_card_video_list, binding.videosContainer, false)
     // The fragment's view model must also implement the video list listener, or this cast throws.
     videosListBinding.viewModel = ScoreCardVideoListVm(videos, object : ViewProvider2 {

@@ -13,12 +13,12 @@ import widget.UCTextView;
 /**
  * Base for a detail row with title, subtitle, two icons and a container, bound to a DetailItem.
  */
-public abstract class IconTextBindingBase extends ViewDataBinding {
+public abstract class IconTextBindingBase4 extends ViewDataBinding {
 
     @Bindable
     protected DetailItem viewModel;
 
-    protected IconTextBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected IconTextBindingBase4(Object bindingComponent, View root, int localFieldCount
         , UCTextView titleText
         , IconTextView markedIcon
         , IconTextView verifiedIcon

@@ -12,12 +12,12 @@ import widget.UCTextView;
 /**
  * Base for a two-text menu row bound to a CreditVm.
  */
-public abstract class TwoTextBindingBase extends ViewDataBinding {
+public abstract class TwoTextBindingBase2 extends ViewDataBinding {
 
     @Bindable
     protected CreditVm viewModel;
 
-    protected TwoTextBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected TwoTextBindingBase2(Object bindingComponent, View root, int localFieldCount
         , UCTextView creditsText
         , UCTextView menuText
         ) {

@@ -12,14 +12,14 @@ import widget.UCTextView;
 
 /**
  * Base for a titled list section with a divider, a RecyclerView and a title text, bound to a
- * DividerViewModel2.
+ * ScoreCardVideoListVm.
  */
-public abstract class DividerBindingBase extends ViewDataBinding {
+public abstract class DividerBindingBase2 extends ViewDataBinding {
 
     @Bindable
-    protected DividerViewModel2 viewModel;
+    protected ScoreCardVideoListVm viewModel;
 
-    protected DividerBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected DividerBindingBase2(Object bindingComponent, View root, int localFieldCount
         , View divider
         , RecyclerView recyclerView
         , UCTextView titleText
@@ -31,7 +31,7 @@ public abstract class DividerBindingBase extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(@Nullable DividerViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable ScoreCardVideoListVm viewModel);
 
     @NonNull
     public final View divider;
