@@ -150,7 +150,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
         if (stack != null) {
             List<LokiTextViewDataModel> headerTextList = new ArrayList<LokiTextViewDataModel>();
             for (GenericTextModel genericTextModel : stack) {
-                LokiTextViewDataModel lokiTextViewDataModel = ActionCardMapper.toTextViewDataModel(genericTextModel);
+                LokiTextViewDataModel lokiTextViewDataModel = ActionCardMapper.map(genericTextModel);
                 headerTextList.add(lokiTextViewDataModel);
             }
             headerTextStack.setValue(headerTextList);
@@ -159,7 +159,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
         GenericTextModel dayTitleModel = daySlotSelectionDataModel.getDayTitle();
         LokiTextViewDataModel dayTitleTextViewModel = null;
         if (dayTitleModel != null) {
-            dayTitleTextViewModel = ActionCardMapper.toTextViewDataModel(dayTitleModel);
+            dayTitleTextViewModel = ActionCardMapper.map(dayTitleModel);
             dayTitle.setValue(dayTitleTextViewModel);
         }
 
@@ -220,7 +220,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
                 }
             }
             Function1 function15 = new FooterButtonClick();
-            LokiFooterDataModel lokiFooterDataModel = ActionCardMapper.toFooterDataModel(footerDataModel, (Function1) function15);
+            LokiFooterDataModel lokiFooterDataModel = ActionCardMapper.map(footerDataModel, (Function1) function15);
             mutableFooterLiveData.setValue(lokiFooterDataModel);
 
             updateFooter(lokiFooterDataModel);

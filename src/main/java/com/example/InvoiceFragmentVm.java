@@ -831,7 +831,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          this.totalDisplay.setValue(CountryCurrencyUtil.formatIntegerCurrency(summary.getTotal().intValue(), this.country));
          GenericTextModel subtitle = summary.getSubtitle();
          if (subtitle != null) {
-            this.footerDataModel.setValue(ActionCardMapperKt.mapTextModel(subtitle));
+            this.footerDataModel.setValue(ActionCardMapper.map(subtitle));
             this.footerDataModelVisibility.setValue(true);
          } else {
             this.footerDataModelVisibility.setValue(false);

@@ -26,7 +26,7 @@ class JobManagementVM :  ViewModel() {
         genericLokiFooterDataModel?.let {
             // Taps in the footer are forwarded as click data for observers to handle; a null click
             // is ignored.
-            footerMutableLiveData.value = ActionCardMapper.mapFooter(genericLokiFooterDataModel) { clickData ->
+            footerMutableLiveData.value = ActionCardMapper.map(genericLokiFooterDataModel) { clickData ->
                 clickData?.let {
                     clickDataLiveData.value = it as ClickData
                 }

@@ -47,11 +47,11 @@ public final class LocationWidgetView {
         public void bindView(final LocationWidgetDataModel model, LocationViewViewHolder holder, ILeadWidgetClickListener listener) {
             LokiTextView ltv_title = (LokiTextView) holder.getItemsView().findViewById(AppResources.ViewIds.ltv_title);
             if (ltv_title != null) {
-                ltv_title.setDataModel2(ActionCardMapper.toTextModel(model.getTitle()));
+                ltv_title.setDataModel2(ActionCardMapper.map(model.getTitle()));
             }
             LokiTextView ltv_display_address = (LokiTextView) holder.getItemsView().findViewById(AppResources.ViewIds.ltv_display_address);
             if (ltv_display_address != null) {
-                ltv_display_address.setDataModel2(ActionCardMapper.toTextModel(model.getDisplayAddress()));
+                ltv_display_address.setDataModel2(ActionCardMapper.map(model.getDisplayAddress()));
             }
             setUpMap(this.context, model, (MapView) holder.getItemsView().findViewById(AppResources.ViewIds.fl_map_container));
             // The click listener is reassigned on every bind, so a recycled holder always routes

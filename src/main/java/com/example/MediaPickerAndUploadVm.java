@@ -203,7 +203,7 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         if (this.isSampleClicked) {
             this.isMediaSelected.setValue(false);
         } else if ((questionDataModel = this.questionDataModel) != null) {
-            this.footerDataModel = ActionCardMapper.mapToLokiFooterDataModel(questionDataModel.getFooterData(), null, 2, null);
+            this.footerDataModel = ActionCardMapper.map(questionDataModel.getFooterData(), null);
             AnswerDataModel answerDataModel = questionDataModel.getAnswer();
             if (answerDataModel != null) {
                 if (answerDataModel.getUrl() != null) {

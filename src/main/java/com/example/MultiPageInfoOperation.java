@@ -43,7 +43,7 @@ public final class MultiPageInfoOperation extends BaseOperation {
         java.lang.reflect.Type listType = new com.example.TextStackListType()
                 .getType();
         java.util.List<com.welbevia.designcomponents.genericModels.GenericTextModel> textList = new com.google.gson.Gson().fromJson(java.lang.String.valueOf(jsonArray), listType);
-        return com.example.ActionCardMapper.mapTextModels(textList);
+        return com.example.ActionCardMapper.map(textList);
     }
 
     /**

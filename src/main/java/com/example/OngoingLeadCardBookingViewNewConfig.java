@@ -64,13 +64,13 @@ public final class OngoingLeadCardBookingViewNewConfig {
         // Each button callback reports the request id and that button's action to the click
         // listener; without an action bar the card gets none.
         LeadActionBarModel actionCardModel = actionBarModel != null
-                ? new LeadActionBarModel(ActionCardMapper.toButton(actionBarModel.getPrimaryButton(), (Function1) new LeadActionBarFirstButtonListener(actionBarModel, this)), ActionCardMapper.toButton(actionBarModel.getSecondaryButton(), (Function1) new LeadActionBarSecondButtonListener(actionBarModel, this)))
+                ? new LeadActionBarModel(ActionCardMapper.map(actionBarModel.getPrimaryButton(), (Function1) new LeadActionBarFirstButtonListener(actionBarModel, this)), ActionCardMapper.map(actionBarModel.getSecondaryButton(), (Function1) new LeadActionBarSecondButtonListener(actionBarModel, this)))
                 : null;
         MutableLiveData<LeadCardViewDataModel> mutableLiveData = leadCardViewDataModel;
         LeadMetaData meta = singleLeadListModel.getLeadMetaData();
         // The last argument turns "stop lead view" into "lead view enabled"; missing metadata
         // counts as not stopped, so the card stays openable.
-        mutableLiveData.setValue(new LeadCardViewDataModel(ActionCardMapper.toTextStack(displayDataModel.getHeader()), chameleonDataModel, ActionCardMapper.toTextStack(displayDataModel.getPrimaryTextStack()), ActionCardMapper.toTextStack(displayDataModel.getSecondaryTextStack()), ActionCardMapper.toTextModel(displayDataModel.getStatusText()), ActionCardMapper.toFooter(displayDataModel.getFooter()), actionCardModel, !(meta != null ? meta.getStopLeadView() : false)));
+        mutableLiveData.setValue(new LeadCardViewDataModel(ActionCardMapper.toTextStack(displayDataModel.getHeader()), chameleonDataModel, ActionCardMapper.toTextStack(displayDataModel.getPrimaryTextStack()), ActionCardMapper.toTextStack(displayDataModel.getSecondaryTextStack()), ActionCardMapper.map(displayDataModel.getStatusText()), ActionCardMapper.toFooter(displayDataModel.getFooter()), actionCardModel, !(meta != null ? meta.getStopLeadView() : false)));
     }
 
 
@@ -210,7 +210,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
             leadCardViewDataModel.setSecondaryTextStack(ActionCardMapper.toTextStack(displayDataModel.getSecondaryTextStack()));
         }
         if (leadCardViewDataModel != null) {
-            leadCardViewDataModel.setStatusText(ActionCardMapper.toTextModel(displayDataModel.getStatusText()));
+            leadCardViewDataModel.setStatusText(ActionCardMapper.map(displayDataModel.getStatusText()));
         }
         // Stores the "card not open" message and the stop flag on the shared metadata, so later
         // reads of it see the finished state.

@@ -76,7 +76,7 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
         if (response != null) {
 
             // mask 2: the mapper's second parameter keeps its default value
-            this.lokiFooterDataModel.setValue(ActionCardMapper.mapFooter(response.getFooterData(), null, 2, null));
+            this.lokiFooterDataModel.setValue(ActionCardMapper.map(response.getFooterData(), null));
 
             // Components are kept in server order; entries with a null type, an unknown type or a
             // missing payload are skipped without error.
@@ -90,14 +90,14 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
                             case "generic_loki_text_stack_data_model":
                                 List<GenericTextModel> textModels = component.getTextModels();
                                 if (textModels != null) {
-                                    List textViewDataModels = ActionCardMapper.mapTextModels(textModels);
+                                    List textViewDataModels = ActionCardMapper.map(textModels);
                                     viewModels.add(new TextStackViewModel(textViewDataModels));
                                 }
                                 break;
                             case "generic_loki_image_data_model":
                                 GenericLokiImageViewDataModel imageData = component.getImageData();
                                 if (imageData != null) {
-                                    LokiImageViewDataModel imageViewDataModel = ActionCardMapper.mapImage(imageData);
+                                    LokiImageViewDataModel imageViewDataModel = ActionCardMapper.map(imageData);
                                     viewModels.add(new LokiImageVm(imageViewDataModel));
                                 }
                                 break;

@@ -37,8 +37,8 @@ public final class QuestionItemVm implements ClosableViewModel {
     }
 
     private final void setFeedbackQuestionModel(final FeedbackQuestionModel questionModel) {
-        this.questionText.setValue(ActionCardMapper.toTextModel(questionModel.getQuestionText()));
-        this.firstButton.setValue(ActionCardMapper.toButtonModel(questionModel.getFirstOption(), new Function1() {
+        this.questionText.setValue(ActionCardMapper.map(questionModel.getQuestionText()));
+        this.firstButton.setValue(ActionCardMapper.map(questionModel.getFirstOption(), new Function1() {
             @Override
             public Object invoke(Object it) {
                 this.onClick();
@@ -66,7 +66,7 @@ public final class QuestionItemVm implements ClosableViewModel {
 
             }
         }));
-        this.secondButton.setValue(ActionCardMapper.toButtonModel(questionModel.getSecondOption(), new Function1() {
+        this.secondButton.setValue(ActionCardMapper.map(questionModel.getSecondOption(), new Function1() {
             @Override
             public Object invoke(Object it) {
                 this.onClick();

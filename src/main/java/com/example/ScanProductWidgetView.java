@@ -144,7 +144,7 @@ public final class ScanProductWidgetView {
 
             ((FlatCardView) holder.getMView().findViewById(R.id.parent_constraint)).setDataModel(flatCardViewDataModel);
 
-            ((LokiTextView) holder.getMView().findViewById(R.id.title_text_view)).setDataModel(ActionCardMapper.mapTitle(model.getTitle()));
+            ((LokiTextView) holder.getMView().findViewById(R.id.title_text_view)).setDataModel(ActionCardMapper.map(model.getTitle()));
         }
 
         @Override

@@ -122,7 +122,7 @@ public final class SlotSelectionViewModel extends ViewModel
     if (slotTextList != null) {
       List<LokiTextViewDataModel> headerTexts = new ArrayList<>();
       for (GenericTextModel text : slotTextList) {
-        headerTexts.add(ActionCardMapper.toTextViewModel(text));
+        headerTexts.add(ActionCardMapper.map(text));
       }
 
       this.headerTextStack.setValue(headerTexts);
@@ -170,7 +170,7 @@ public final class SlotSelectionViewModel extends ViewModel
         }
       }
 
-      LokiFooterDataModel footerState = ActionCardMapper.toFooterDataModel(footerModel, (Function1) new FooterClickHandler());
+      LokiFooterDataModel footerState = ActionCardMapper.map(footerModel, (Function1) new FooterClickHandler());
       this.mutableFooterLiveData.setValue(footerState);
       // Renders the button right away, before any slot is selected, so it starts in the NORMAL
       // style.

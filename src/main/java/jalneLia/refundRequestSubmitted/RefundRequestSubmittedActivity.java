@@ -96,7 +96,7 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
          }
       }
 
-      ButtonDataModel footerButton = ActionCardMapper.toButtonDataModel(footerActionButton, (Function1)(new RefundRequestSubmittedActivity.FooterClickHandler()));
+      ButtonDataModel footerButton = ActionCardMapper.map(footerActionButton, (Function1)(new RefundRequestSubmittedActivity.FooterClickHandler()));
       if (lokiFooterDataModel != null) {
          ButtonGroupDataModel buttonGroup = lokiFooterDataModel.getButtonGroup();
          if (buttonGroup != null) {

@@ -171,7 +171,7 @@ abstract class WidgetsComposerFragment :
             widgetsDataModel.footer?.let {
                 view?.findViewById<LokiFooter>(R.id.footer)?.visibility = View.VISIBLE
                 view?.findViewById<LokiFooter>(R.id.footer)
-                    ?.setDataModel(ActionCardMapper.toFooterDataModel(it) {
+                    ?.setDataModel(ActionCardMapper.map(it) {
                         onFooterButtonsClicked(it)
                     })
             } ?: kotlin.run {

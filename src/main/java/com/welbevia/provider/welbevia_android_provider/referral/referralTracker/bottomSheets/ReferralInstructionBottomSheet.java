@@ -107,7 +107,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
                     LokiImageView boundImageView = this.imageView;
                     if(boundImageView != null) {
                         ReferralInstructionBsModel currentModel = this.referralInstructionBsModel;
-                        boundImageView.setDataModel(ActionCardMapper.toImageModel(currentModel != null ? currentModel.getImageModel() : null));
+                        boundImageView.setDataModel(ActionCardMapper.map(currentModel != null ? currentModel.getImageModel() : null));
                         imageResult = Unit.INSTANCE;
                         if(imageResult != null) {
                             break imageSet;
@@ -142,7 +142,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
                     LokiTextView boundTextView = this.highlightedTextView;
                     if(boundTextView != null) {
-                        boundTextView.setDataModel2(ActionCardMapper.toTextModel(headingText));
+                        boundTextView.setDataModel2(ActionCardMapper.map(headingText));
                     }
 
                     LokiTextView paddedTextView = this.highlightedTextView;
@@ -193,7 +193,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
             TextStack boundStack = this.textStack;
             if(boundStack != null) {
-                boundStack.setItems(ActionCardMapper.toTextModels(textList));
+                boundStack.setItems(ActionCardMapper.map(textList));
             }
 
             TextStack alignedStack = this.textStack;

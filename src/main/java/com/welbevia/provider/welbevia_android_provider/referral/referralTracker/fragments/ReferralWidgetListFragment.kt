@@ -190,7 +190,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
     private fun updateVmData() {
         // The mapped footer carries its own click callback; the primary button listener set in
         // onCreateView routes to the same handler.
-        mVm?.footerLiveData?.value = ActionCardMapper.mapFooterModel(footerModel) {
+        mVm?.footerLiveData?.value = ActionCardMapper.map(footerModel) {
             handleFooterClick()
         }
         mVm?.widgetArrayLiveData?.value = widgetList

@@ -260,7 +260,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
             )
         )
         leadHeaderDataModel.getTitleTexts()
-            ?.map { ActionCardMapper.mapText(it) }
+            ?.map { ActionCardMapper.map(it) }
             ?.toMutableList()
             ?.let { view?.findViewById<TextStack>(AppResources.ViewIds.ts_job_details)?.setTextModels(it) }
         setLeadDetailActionBar(leadHeaderDataModel.getActionBar())
