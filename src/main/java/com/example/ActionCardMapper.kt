@@ -1,18 +1,29 @@
 package com.example
 
+import android.view.Gravity
+import com.google.gson.Gson
 import com.welbevia.designcomponents.genericModels.GenericActionStackDataModel
+import com.welbevia.designcomponents.genericModels.GenericFlatActionCardViewDataModel
+import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel
+import com.welbevia.designcomponents.genericModels.GenericFlatCardViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericFooterActionButtonDataModel
 import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericLokiFooterDataModel
 import com.welbevia.designcomponents.genericModels.GenericLokiIconModel
+import com.welbevia.designcomponents.genericModels.GenericListActionCardViewDataModel
+import com.welbevia.designcomponents.genericModels.GenericListCardViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel
+import com.welbevia.designcomponents.genericModels.GenericLokiProgressBarDataModel
+import com.welbevia.designcomponents.genericModels.GenericPageHeaderModel
 import com.welbevia.designcomponents.genericModels.GenericTextModel
 import com.welbevia.loki.theme.enums.Size
+import com.welbevia.loki.widgets.components.TextStack
 import com.welbevia.loki.widgets.models.ButtonColor
 import com.welbevia.loki.widgets.models.ButtonSize
 import com.welbevia.loki.widgets.models.ButtonStyle
 import com.welbevia.loki.widgets.models.ButtonType
 import com.welbevia.loki.widgets.models.ImageSize
+import com.welbevia.loki.widgets.models.ProgressbarSize
 
 /**
  * Turns the design models the server sends (the generic models) into the data models the Loki
@@ -103,6 +114,125 @@ object ActionCardMapper {
             secondaryButton = map(model.footerActionButton, listener),
             iconActionFirstButton = map(model.iconActionFirstButton, listener),
             iconActionSecondButton = map(model.iconActionSecondButton, listener)
+        )
+    }
+
+    @JvmStatic
+    fun map(model: GenericLokiProgressBarDataModel?): ListModel? {
+        if (model == null) return null
+        return ListModel(
+            maxProgress = model.maxProgress ?: 100f,
+            progress = model.progress ?: 0f,
+            progressColor = model.progressColor ?: "interaction_base",
+            trackColor = model.trackColor ?: "interaction_light",
+            size = ProgressbarSize.values().firstOrNull { it.value == model.size } ?: ProgressbarSize.MEDIUM,
+            isIndeterminate = model.isIndeterminate ?: false,
+            text = model.text,
+            textColor = model.textColor,
+            textSize = model.textSize
+        )
+    }
+
+    /**
+     * A flat card: the body's texts beside the badge image; of the footer buttons an icon button
+     * goes first, then the primary and the secondary button. Every button calls listener.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun map(model: GenericFlatCardViewDataModel?, listener: ((Any?) -> Unit)? = null): FlatCardViewDataModel? {
+        if (model == null) return null
+        return FlatCardViewDataModel(
+            headerData = map(model.header),
+            bodyData = body(model.body, model.badgeImage),
+            footerData = actionGroup(model.footer, listener)
+        )
+    }
+
+    /** A list card: a flat card in a card with the given border. */
+    @JvmStatic
+    @JvmOverloads
+    fun map(model: GenericListCardViewDataModel?, listener: ((Any?) -> Unit)? = null): ListCardViewDataModel? {
+        if (model == null) return null
+        return ListCardViewDataModel(
+            cardBorder = model.cardBorder,
+            headerData = map(model.header),
+            bodyData = body(model.body, model.badgeImage),
+            footerData = actionGroup(model.footer, listener)
+        )
+    }
+
+    /** A page header: the flat card under the toolbar. */
+    @JvmStatic
+    fun map(model: GenericPageHeaderModel?): LokiPageHeaderViewDataModel? {
+        if (model == null) return null
+        return LokiPageHeaderViewDataModel(cardData = map(model.headerData))
+    }
+
+    /**
+     * A bold card: centred texts unless gravity says start or end; the primary button on the
+     * left calls primaryListener, the secondary on the right secondaryListener.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun map(
+        model: GenericFlatBoldCardViewDataModel?,
+        primaryListener: ((Any?) -> Unit)? = null,
+        secondaryListener: ((Any?) -> Unit)? = null
+    ): FlatBoldCardViewDataModel? {
+        if (model == null) return null
+        val horizontal = model.gravity and Gravity.HORIZONTAL_GRAVITY_MASK
+        return FlatBoldCardViewDataModel(
+            imageModel = map(model.image),
+            horizontalGravity = when (horizontal) {
+                Gravity.START, Gravity.LEFT -> TextStack.TextStackGravity.START
+                Gravity.END, Gravity.RIGHT -> TextStack.TextStackGravity.END
+                else -> TextStack.TextStackGravity.CENTER
+            },
+            textStackModel = map(model.textModels),
+            leftButtonModel = map(model.primaryButton, primaryListener),
+            rightButtonModel = map(model.secondaryButton, secondaryListener),
+            progressModel = map(model.progressBar)
+        )
+    }
+
+    /**
+     * A list action card: its border as the list card, and the flat action card with its texts
+     * and, for a "button" action, that button, which calls listener.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun map(model: GenericListActionCardViewDataModel?, listener: ((Any?) -> Unit)? = null): CardState? {
+        if (model == null) return null
+        return CardState(ListCardViewDataModel(cardBorder = model.cardBorder), map(model.flatActionCard, listener))
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun map(model: GenericFlatActionCardViewDataModel?, listener: ((Any?) -> Unit)? = null): FlatActionCardViewDataModel? {
+        if (model == null) return null
+        val action = model.action
+        val button = if (action?.type == "button" && action.data != null) {
+            map(Gson().fromJson(action.data, GenericLokiButtonViewDataModel::class.java), listener)
+        } else null
+        return FlatActionCardViewDataModel(map(model.texts), null, button)
+    }
+
+    private fun body(texts: List<GenericTextModel>?, image: GenericLokiImageViewDataModel?): ProgressSectionModel? {
+        if (texts == null && image == null) return null
+        return ProgressSectionModel(
+            texts = map(texts),
+            progressBar = image?.let { ProgressBarModel(type = "image", imageModel = map(it)) }
+        )
+    }
+
+    private fun actionGroup(buttons: List<GenericLokiButtonViewDataModel>?, listener: ((Any?) -> Unit)?): ActionGroupModel? {
+        if (buttons.isNullOrEmpty()) return null
+        val iconButton = buttons.firstOrNull { it.type == ButtonType.ICON.value }
+        val others = buttons.filter { it !== iconButton }
+        return ActionGroupModel(
+            iconButton = map(iconButton, listener),
+            primaryButton = map(others.getOrNull(0), listener),
+            secondaryButton = map(others.getOrNull(1), listener)
         )
     }
 }
