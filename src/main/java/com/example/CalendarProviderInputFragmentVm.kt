@@ -64,7 +64,7 @@ class CalendarProviderInputFragmentVm(
     ): ListCardViewDataModel? {
 
         // If the mapper returns null, no progress section is added and cardDataModel stays null.
-        return ActionCardMapper.toListCardViewDataModel(cardDataModel, null, null)?.apply {
+        return ActionCardMapper.map(cardDataModel)?.apply {
 
             setProgressSection(
                 ProgressSectionModel(

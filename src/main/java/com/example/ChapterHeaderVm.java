@@ -14,7 +14,7 @@ public final class ChapterHeaderVm implements ClosableViewModel {
         super();
         this.headerFlatCardLiveData = new MutableLiveData<>();
         // setValue must run on the main thread, so this constructor has to be called there.
-        this.headerFlatCardLiveData.setValue(ActionCardMapper.toFlatCardViewDataModel(genericFlatCardViewDataModel));
+        this.headerFlatCardLiveData.setValue(ActionCardMapper.map(genericFlatCardViewDataModel));
     }
 
     public final MutableLiveData<FlatCardViewDataModel> getHeaderFlatCardLiveData() {

@@ -255,7 +255,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
         slotList = slotList1;
         if (slotList != null) {
             for (SlotDataModel slotDataModel : slotList) {
-                CardState data = ActionCardMapper.toCardState(slotDataModel.getSlotCard());
+                CardState data = ActionCardMapper.map(slotDataModel.getSlotCard());
                 if (data != null) {
                     cardStates.add(data);
                 }

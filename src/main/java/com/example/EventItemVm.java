@@ -61,7 +61,7 @@ public final class EventItemVm implements ClosableViewModel {
             } else {
                 // The trailing 6 is the default-argument mask telling map to use defaults for its
                 // second and third parameters, which are passed as null here.
-                this.lokiListCardViewDataModel.setValue(ActionCardMapper.map$default(new GenericListCardViewDataModel(eventCardViewDataModel.a(), eventCardViewDataModel.b(), eventCardViewDataModel.c(), null, eventCardViewDataModel.d()), null, null, 6, null));
+                this.lokiListCardViewDataModel.setValue(ActionCardMapper.map(new GenericListCardViewDataModel(eventCardViewDataModel.a(), eventCardViewDataModel.b(), eventCardViewDataModel.c(), null, eventCardViewDataModel.d())));
             }
         }
         // Button taps route through the same onCardClick as card taps, so both trigger identical

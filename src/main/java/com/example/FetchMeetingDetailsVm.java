@@ -96,10 +96,10 @@ public final class FetchMeetingDetailsVm extends ViewModel
             meetingDetailsDataModel.getFlatBoldCardViewDataModel();
         if (genericFlatBoldCardViewDataModel != null) {
           // 2 is the default-argument mask of the mapper call
-          flatBoldCardLiveDataModel.setValue(ActionCardMapper.toFlatBoldCard(genericFlatBoldCardViewDataModel, null, o -> {
+          flatBoldCardLiveDataModel.setValue(ActionCardMapper.map(genericFlatBoldCardViewDataModel, null, o -> {
             getCloseScreenLiveData().setValue(true);
             return Unit.INSTANCE;
-          }, 2, null));
+          }));
           // Logs the first card text, or "" when the list is null or empty; a null first entry
           // logs null.
           Collection<GenericTextModel> collection = genericFlatBoldCardViewDataModel.getTextModels();

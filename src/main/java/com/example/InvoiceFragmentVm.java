@@ -777,7 +777,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       this.invoiceCta.setValue(button != null ? button.getTitle() : null);
       GenericPageHeaderModel pageHeader = invoiceModel.getPageHeader();
       if (pageHeader != null) {
-         this.pageHeaderLiveData.setValue(ActionCardMapperKt.mapPageHeader(pageHeader));
+         this.pageHeaderLiveData.setValue(ActionCardMapper.map(pageHeader));
       } else {
          // With no page header from the server, a default heading built from the invoice_heading
          // string is shown.

@@ -20,7 +20,7 @@ class JobManagementVM :  ViewModel() {
         val jobManagementScreenData = Gson().fromJson(data, JobManagementResponse::class.java)
         val genericPageHeaderModel: GenericPageHeaderModel? = jobManagementScreenData.header
         genericPageHeaderModel?.let {
-            headerMutableLiveData.value = ActionCardMapper.mapHeader(it)
+            headerMutableLiveData.value = ActionCardMapper.map(it)
         }
         val genericLokiFooterDataModel: GenericLokiFooterDataModel? = jobManagementScreenData.footer
         genericLokiFooterDataModel?.let {

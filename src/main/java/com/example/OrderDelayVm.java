@@ -16,7 +16,7 @@ public final class OrderDelayVm implements ClosableViewModel {
         Intrinsics.checkNotNullParameter(orderDelayDataModel, "orderDelayDataModel");
         Intrinsics.checkNotNullParameter(mIOrderDetailScreen, "mIOrderDetailScreen");
         // Mask 6 leaves both callback arguments at their defaults.
-        this.listCardViewDataModel = ActionCardMapper.map$default(orderDelayDataModel.getListCardViewDataModel(), (Function1) null, (Function1) null, 6, (Object) null);
+        this.listCardViewDataModel = ActionCardMapper.map(orderDelayDataModel.getListCardViewDataModel());
         this.titleValueListBottomSheetModel = new TitleValueListBottomSheetModel(ActionCardMapper.map((List) (orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getTitles())), ActionCardMapper.map(orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getValues()), orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getSubtitle(), orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getFooter());
         ListCardViewDataModel listCard = this.listCardViewDataModel;
         if (listCard != null) {

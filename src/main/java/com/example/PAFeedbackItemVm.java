@@ -14,7 +14,7 @@ public final class PAFeedbackItemVm implements PracticalAssessmentItemVM {
     public PAFeedbackItemVm(GenericListCardViewDataModel evaluationDataModel, PracticalAssessmentItemVM.IPAItemClickListener screenListener) {
         MutableLiveData<ListCardViewDataModel> cardData = new MutableLiveData<>();
         // The mask 6 leaves the two optional mapper arguments at their defaults.
-        cardData.setValue(evaluationDataModel != null ? ActionCardMapper.toListCardDataModel(evaluationDataModel, null, null, 6, null) : null);
+        cardData.setValue(evaluationDataModel != null ? ActionCardMapper.map(evaluationDataModel) : null);
         this.evaluationCardDataModel = cardData;
         this.screen = screenListener;
     }

@@ -13,7 +13,7 @@ public final class PAHeaderVm implements PracticalAssessmentItemVM {
 
     public PAHeaderVm(GenericPageHeaderModel pageHeaderModel, PracticalAssessmentItemVM.IPAItemClickListener screenListener) {
         // The mask 2 leaves the optional mapper argument at its default.
-        this.headerCardData.setValue(pageHeaderModel != null ? ActionCardMapper.toFlatCardDataModel(pageHeaderModel.getHeaderData(), null, 2, null) : null);
+        this.headerCardData.setValue(pageHeaderModel != null ? ActionCardMapper.map(pageHeaderModel.getHeaderData()) : null);
         this.screen = screenListener;
     }
 

@@ -180,7 +180,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
      */
     private final void loadData(PracticalAssessmentDataModel data) {
         this.practicalAssessmentDataModel = data;
-        ((MutableLiveData)this.mutableFooterLiveData).setValue((Object)ActionCardMapper.map(data.getActionCard(), null, 2, null));
+        ((MutableLiveData)this.mutableFooterLiveData).setValue((Object)ActionCardMapper.map(data.getActionCard(), null));
         ((MutableLiveData)this.footerVisibility).setValue(data.getActionCard() != null);
         this.prepareDataListItem(data);
         ((MutableLiveData)this.setListenersToViews).setValue(true);

@@ -54,7 +54,7 @@ public final class ScanProductWidgetView {
             // All-scanned wins over partially-scanned when both flags are set; with neither set no
             // style is built and the progress bar gets a null style.
             if (model.isAllScanned()) {
-                flatCardViewDataModel = ActionCardMapper.map(model.getSuccessActionCard(), null, 2, null);
+                flatCardViewDataModel = ActionCardMapper.map(model.getSuccessActionCard());
                 style = new ListModel(
                         Float.valueOf(model.getTotalCount()),
                         Float.valueOf(model.getTotalCount()),
@@ -62,7 +62,7 @@ public final class ScanProductWidgetView {
                         "success_light",
                         null, null, null, null, null, 496, null);
             } else if (model.isPartiallyScanned()) {
-                flatCardViewDataModel = ActionCardMapper.map(model.getModerateActionCard(), null, 2, null);
+                flatCardViewDataModel = ActionCardMapper.map(model.getModerateActionCard());
                 // Progress value is scanned minus pending out of the total, e.g. total 10, scanned
                 // 6, pending 2 gives 4 of 10.
                 style = new ListModel(
@@ -72,7 +72,7 @@ public final class ScanProductWidgetView {
                         "moderate_light",
                         null, null, null, null, null, 496, null);
             } else {
-                flatCardViewDataModel = ActionCardMapper.map(model.getDefaultActionCard(), null, 2, null);
+                flatCardViewDataModel = ActionCardMapper.map(model.getDefaultActionCard());
             }
 
             LokiTextViewDataModel lokiTextViewDataModel = null;

@@ -137,7 +137,7 @@ public final class SlotSelectionViewModel extends ViewModel
         this.slotList = slotList;
         List<CardState> cardStates = new ArrayList<>();
         for (SlotDataModel slot : slotList) {
-          CardState cardState = ActionCardMapper.toCardState(slot.a());
+          CardState cardState = ActionCardMapper.map(slot.a());
           // slots that cannot be mapped are left out of the list
           if (cardState != null) {
             cardStates.add(cardState);

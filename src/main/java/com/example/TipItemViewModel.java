@@ -29,7 +29,7 @@ public final class TipItemViewModel implements PracticalAssessmentItemVM {
             GenericFlatCardViewDataModel cardData = learMoreDataModel.getCardData();
             if (cardData != null) {
                 // Trailing arguments are Kotlin default-argument masks and markers
-                listCardViewDataModel = ActionCardMapper.map$default(new GenericListCardViewDataModel(null, cardData.getHeader(), cardData.getBadgeImage(), cardData.getBody(), cardData.getFooter(), 1, null), null, null, 6, null);
+                listCardViewDataModel = ActionCardMapper.map(new GenericListCardViewDataModel(null, cardData.getHeader(), cardData.getBadgeImage(), cardData.getBody(), cardData.getFooter(), 1, null));
             }
         }
         mutableLiveData.setValue(listCardViewDataModel);

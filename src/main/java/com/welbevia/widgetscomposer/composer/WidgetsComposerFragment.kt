@@ -162,7 +162,7 @@ abstract class WidgetsComposerFragment :
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)?.visibility =
                     View.VISIBLE
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)
-                    ?.setDataModel(ActionCardMapper.toPageHeaderDataModel(it))
+                    ?.setDataModel(ActionCardMapper.map(it))
             } ?: kotlin.run {
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)?.visibility =
                     View.GONE

@@ -557,7 +557,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
                     if(footer1 != null)
                     {
                         FlatCardView card = new FlatCardView((Context)CameraV2Activity.this);
-                        card.setData(ActionCardMapper.map(CameraV2Activity.getHelperCard(CameraV2Activity.this), null, 2, null));
+                        card.setData(ActionCardMapper.map(CameraV2Activity.getHelperCard(CameraV2Activity.this)));
                         footer1.addView((View)card);
                     }
 
