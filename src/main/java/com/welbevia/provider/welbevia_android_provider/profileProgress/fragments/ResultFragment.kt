@@ -18,7 +18,7 @@ import com.example.AppResources
 import com.example.BaseComponent
 import com.example.ButtonGroupDataModel
 import com.example.FlatBoldCardComponentView
-import com.example.FooterActionButtonDataModel
+import com.example.ButtonDataModel
 import com.example.IWidgetClickListener
 import com.example.LokiColorMapping
 import com.example.LokiFooterDataModel
@@ -39,7 +39,7 @@ class ResultFragment : UCFragment(), IWidgetClickListener {
     companion object {
     }
 
-    private var mFooterDataModel : FooterActionButtonDataModel? = null
+    private var mFooterDataModel : ButtonDataModel? = null
     private var startColor : String? = null
     private var endColor : String? = null
     private lateinit var mWidgetListAdapter: WidgetListAdapter
