@@ -13,6 +13,7 @@ import com.welbevia.designcomponents.genericModels.GenericLokiIconModel
 import com.welbevia.designcomponents.genericModels.GenericListActionCardViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericListCardViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel
+import com.welbevia.designcomponents.genericModels.GenericLokiInfoBadgeModel
 import com.welbevia.designcomponents.genericModels.GenericLokiProgressBarDataModel
 import com.welbevia.designcomponents.genericModels.GenericPageHeaderModel
 import com.welbevia.designcomponents.genericModels.GenericTextModel
@@ -67,6 +68,13 @@ object ActionCardMapper {
             shapeColor = model.shapeColor,
             strokeColor = model.strokeColor
         )
+    }
+
+    /** An info strip: its icon's name and its text, in the information colours unless it names others. */
+    @JvmStatic
+    fun map(model: GenericLokiInfoBadgeModel?): InfoState? {
+        if (model == null) return null
+        return InfoState(icon = model.icon?.iconName, text = model.text?.text, color = model.color ?: "information")
     }
 
     /** A tap calls listener with the button's click data. */

@@ -41,7 +41,7 @@ public final class UrgencyWidgetView  {
             Intrinsics.checkNotNullParameter(listener, "listener");
             // The whole badge is rebuilt from the model on every bind, so no earlier state carries
             // over.
-            holder.getInfoBadge().setDataModel(ActionCardMapper.mapInfoBadge(model.getInfoBadgeDataModel()));
+            holder.getInfoBadge().setDataModel(ActionCardMapper.map(model.getInfoBadgeDataModel()));
         }
 
         @Override
