@@ -777,7 +777,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       this.invoiceCta.setValue(button != null ? button.getTitle() : null);
       GenericPageHeaderModel pageHeader = invoiceModel.getPageHeader();
       if (pageHeader != null) {
-         this.pageHeaderLiveData.setValue(ActionCardMapperKt.mapPageHeader(pageHeader));
+         this.pageHeaderLiveData.setValue(ActionCardMapper.map(pageHeader));
       } else {
          // With no page header from the server, a default heading built from the invoice_heading
          // string is shown.
@@ -831,7 +831,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          this.totalDisplay.setValue(CountryCurrencyUtil.formatIntegerCurrency(summary.getTotal().intValue(), this.country));
          GenericTextModel subtitle = summary.getSubtitle();
          if (subtitle != null) {
-            this.footerDataModel.setValue(ActionCardMapperKt.mapTextModel(subtitle));
+            this.footerDataModel.setValue(ActionCardMapper.map(subtitle));
             this.footerDataModelVisibility.setValue(true);
          } else {
             this.footerDataModelVisibility.setValue(false);

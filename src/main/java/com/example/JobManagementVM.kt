@@ -20,13 +20,13 @@ class JobManagementVM :  ViewModel() {
         val jobManagementScreenData = Gson().fromJson(data, JobManagementResponse::class.java)
         val genericPageHeaderModel: GenericPageHeaderModel? = jobManagementScreenData.header
         genericPageHeaderModel?.let {
-            headerMutableLiveData.value = ActionCardMapper.mapHeader(it)
+            headerMutableLiveData.value = ActionCardMapper.map(it)
         }
         val genericLokiFooterDataModel: GenericLokiFooterDataModel? = jobManagementScreenData.footer
         genericLokiFooterDataModel?.let {
             // Taps in the footer are forwarded as click data for observers to handle; a null click
             // is ignored.
-            footerMutableLiveData.value = ActionCardMapper.mapFooter(genericLokiFooterDataModel) { clickData ->
+            footerMutableLiveData.value = ActionCardMapper.map(genericLokiFooterDataModel) { clickData ->
                 clickData?.let {
                     clickDataLiveData.value = it as ClickData
                 }

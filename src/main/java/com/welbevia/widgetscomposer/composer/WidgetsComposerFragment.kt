@@ -162,7 +162,7 @@ abstract class WidgetsComposerFragment :
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)?.visibility =
                     View.VISIBLE
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)
-                    ?.setDataModel(ActionCardMapper.toPageHeaderDataModel(it))
+                    ?.setDataModel(ActionCardMapper.map(it))
             } ?: kotlin.run {
                 view?.findViewById<LokiPageHeaderView>(R.id.collapsing_toolbar)?.visibility =
                     View.GONE
@@ -171,7 +171,7 @@ abstract class WidgetsComposerFragment :
             widgetsDataModel.footer?.let {
                 view?.findViewById<LokiFooter>(R.id.footer)?.visibility = View.VISIBLE
                 view?.findViewById<LokiFooter>(R.id.footer)
-                    ?.setDataModel(ActionCardMapper.toFooterDataModel(it) {
+                    ?.setDataModel(ActionCardMapper.map(it) {
                         onFooterButtonsClicked(it)
                     })
             } ?: kotlin.run {
