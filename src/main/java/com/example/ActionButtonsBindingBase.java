@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogVm;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActionButtonsBindingBase extends ViewDataBinding {
     @Bindable
-    protected ActionViewModel viewModel;
+    protected GenericDialogVm viewModel;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
     public final ConstraintLayout containerLayout;

@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogVm;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,14 +77,14 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false and changes nothing.
         if (BR.viewModel == variableId) {
-            this.setViewModel((ActionViewModel) variable);
+            this.setViewModel((GenericDialogVm) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
     
-    public void setViewModel(@Nullable final ActionViewModel viewModel) {
+    public void setViewModel(@Nullable final GenericDialogVm viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 is in every field mask (0x301 through 0x380), so a new or null view model
@@ -220,7 +221,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ActionViewModel viewModel = this.viewModel;
+        final GenericDialogVm viewModel = this.viewModel;
         String titleTextValue = null;
         Boolean titleVisibleGetValueResult = null;
         String subtitleTextGetValueResult = null;
@@ -350,7 +351,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
             // Visibility is set before loading. Both calls receive the same URL, which is null
             // when there is no view model.
             BindingAdapters.showIfPresent(this.iconImage, labelTextGetValueResult);
-            OrderItemVm.loadImage(this.iconImage, labelTextGetValueResult);
+            BindingAdapters.loadImage(this.iconImage, labelTextGetValueResult);
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitleText, descriptionTextGetValueResult);

@@ -30,7 +30,7 @@ open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGe
 
     companion object {
         @JvmStatic
-        fun getInstance(sheetTag: String, genericVDLBottomSheetModel: GenericVDLBottomSheetModel) = GenericVDLBottomSheet().apply {
+        fun newInstance(sheetTag: String, genericVDLBottomSheetModel: GenericVDLBottomSheetModel) = GenericVDLBottomSheet().apply {
             arguments = Bundle().apply {
                 putString("sheet_tag", sheetTag)
                 putParcelable("generic_VDL_bs_model", genericVDLBottomSheetModel)

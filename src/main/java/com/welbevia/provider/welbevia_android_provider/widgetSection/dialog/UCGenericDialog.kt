@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import com.example.R
 import com.example.ViewModelHelper
-import com.welbevia.provider.welbevia_android_provider.databinding.FragmentUcgenericDialogBinding
+import com.example.FragmentUcgenericDialogBinding
 
 class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, GenericDialogVm>() {
 
@@ -30,7 +30,7 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
          * Creates a new instance of this dialog
          */
         @JvmStatic
-        fun getInstance(
+        fun newInstance(
             genericDialogModel: GenericDialogModel,
             dialogStatus: String
         ): UCGenericDialog {
@@ -65,8 +65,7 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_ucgeneric_dialog
+    override fun getLayout(): Int = R.layout.fragment_ucgeneric_dialog
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,16 +74,16 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
         populateUI()
     }
 
-    fun populateUI() {
+    override fun populateUI() {
         viewModel.bindCallback(callback)
 
-        requireView().findViewById<AppCompatButton>(R.id.btn_confirm).setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             // The status passed to callbacks falls back to an empty string when the argument is
             // absent.
             callback?.onPositiveClicked(this, arguments?.getString(DIALOG_STATUS) ?: "")
         }
 
-        requireView().findViewById<AppCompatButton>(R.id.btn_cancel).setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             callback?.onNegativeClicked(this, arguments?.getString(DIALOG_STATUS) ?: "")
         }
 

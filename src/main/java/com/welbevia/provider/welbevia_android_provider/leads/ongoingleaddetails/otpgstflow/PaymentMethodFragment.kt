@@ -275,7 +275,7 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
                         message = paymentOption.confirmationMessage,
                         firstButtonText = paymentOption.positiveMessage,
                         statusKey = paymentOption.optionKey)
-                UCGenericDialog.createInstance(model, paymentOption.optionKey)
+                UCGenericDialog.newInstance(model, paymentOption.optionKey)
                         .show(childFragmentManager, "tag_dialog")
             } else {
                 ConfirmationDialog.getInstance(

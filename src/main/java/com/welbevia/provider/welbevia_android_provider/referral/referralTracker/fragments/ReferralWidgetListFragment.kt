@@ -284,7 +284,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                 )
                 val title = `object`?.optString("title")
                 activity?.supportFragmentManager?.let {
-                    GenericVDLBottomSheet.getInstance(
+                    GenericVDLBottomSheet.newInstance(
                         "details_bottom_sheet",
                         GenericVDLBottomSheetModel(
                             mFlatBoldCardDataModel = flatCardData,
