@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.text.TextUtils
 import android.view.View
-import com.example.AppConfig
+import com.example.AppConfigRecord
 import com.example.AppNavigator
 import com.example.AppResources
 import com.example.BasePermissionListener
@@ -163,7 +163,7 @@ class ReferralLoadingFragment : UCBindingFragment<FragmentReferralLoadingBinding
             }
 
                 // Prefix the country dial code when the number has none
-                val appConfig: AppConfig? = SessionManager2.getInstance().getAppConfig()
+                val appConfig: AppConfigRecord? = SessionManager2.getInstance().getAppConfig()
                 // A number that already has a '+', or any number when no app config is loaded, is
                 // left without a dial code.
                 if (number.contains('+') || appConfig == null) {
