@@ -33,6 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.welbevia.loki.widgets.components.LokiLoadingButton;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.ButtonAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,14 @@ public final class BindingAdapters {
 
     public static void setTextColor(TextView view, int color) {
         view.setTextColor(color);
+    }
+
+    /** A lead's button from the server: its title as the text, in its colour when it has one. */
+    public static void setButtonAction(UCCustomButton view, ButtonAction action) {
+        if (action != null) {
+            view.setButtonText(action.getTitle());
+            setTextColor(view, action.getColor());
+        }
     }
 
     /** "bold" or anything else for regular. */

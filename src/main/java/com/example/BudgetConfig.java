@@ -12,28 +12,28 @@ public class BudgetConfig implements Cloneable {
    * Defaults to false when the key is absent.
    */
   @Expose
-  @SerializedName(a = "is_budget_display_enabled")
+  @SerializedName("is_budget_display_enabled")
   private boolean budgetDisplayEnabled;
   @Expose
-  @SerializedName(a = "budget_message")
+  @SerializedName("budget_message")
   private String budgetMessage;
   /**
    * Boxed so an absent field stays null instead of 0.
    */
   @Expose
-  @SerializedName(a = "min_budget")
+  @SerializedName("min_budget")
   private Integer minBudget;
   @Expose
-  @SerializedName(a = "max_budget")
+  @SerializedName("max_budget")
   private Integer maxBudget;
   @Expose
-  @SerializedName(a = "low_quote_error")
+  @SerializedName("low_quote_error")
   private String lowQuoteError;
   @Expose
-  @SerializedName(a = "high_quote_error")
+  @SerializedName("high_quote_error")
   private String highQuoteError;
   @Expose
-  @SerializedName(a = "no_quote_error")
+  @SerializedName("no_quote_error")
   private String noQuoteError;
 
   public boolean isBudgetDisplayEnabled() {

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class JobStatusItem implements Cloneable {
   @Expose
-  @SerializedName(a = "title")
+  @SerializedName("title")
   private String title;
   @Expose
-  @SerializedName(a = "key")
+  @SerializedName("key")
   private String key;
 
   /**
@@ -20,7 +20,7 @@ public class JobStatusItem implements Cloneable {
    */
   public static byte[] toBytes(List<JobStatusItem> serviceGroupList) {
     Gson gson = new Gson();
-    return gson.a(serviceGroupList).getBytes();
+    return gson.toJson(serviceGroupList).getBytes();
   }
 
   /**
@@ -31,7 +31,7 @@ public class JobStatusItem implements Cloneable {
       return null;
     }
     Gson gson = new Gson();
-    return gson.a(new String(encoded), new TypeToken<List<JobStatusItem>>() { }.getType());
+    return gson.fromJson(new String(encoded), new TypeToken<List<JobStatusItem>>() { }.getType());
   }
 
   public String getKey() {

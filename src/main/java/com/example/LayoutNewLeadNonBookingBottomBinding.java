@@ -342,14 +342,14 @@ public class LayoutNewLeadNonBookingBottomBinding extends NewLeadBottomBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getPositiveBtnText()
-                    viewModelPositiveBtnText = viewModel.getPositiveBtnText();
+                    // read viewModel.getLeftButtonText()
+                    viewModelPositiveBtnText = viewModel.getLeftButtonText();
                 }
                 updateLiveDataRegistration(6, viewModelPositiveBtnText);
 
 
                 if (viewModelPositiveBtnText != null) {
-                    // read viewModel.getPositiveBtnText().getValue()
+                    // read viewModel.getLeftButtonText().getValue()
                     viewModelPositiveBtnTextValue = viewModelPositiveBtnText.getValue();
                 }
             }

@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.designcomponents.genericModels.ClickData;
 import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +26,7 @@ final class LeadActionBarFirstButtonListener extends Lambda implements Function1
     }
 
     /**
-     * Does nothing when there is no listener. The action name is null when the primary button is
+     * Does nothing when there is no listener. The click data is null when the primary button is
      * absent, and the listener must accept that.
      */
     public final void performAction(Object it) {
@@ -33,8 +34,8 @@ final class LeadActionBarFirstButtonListener extends Lambda implements Function1
         if ((cardItemsClickListener = config.getCardItemsClickListener()) != null) {
             String requestId = config.getRequestId();
             GenericLokiButtonViewDataModel genericLokiButtonViewDataModel;
-            String name = (genericLokiButtonViewDataModel = actionBarModel.getPrimaryButton()) != null ? genericLokiButtonViewDataModel.getAction() : null;
-            cardItemsClickListener.handleCardItemClick(requestId, name);
+            ClickData clickData = (genericLokiButtonViewDataModel = actionBarModel.getPrimaryButton()) != null ? genericLokiButtonViewDataModel.getClickData() : null;
+            cardItemsClickListener.handleCardItemClick(requestId, clickData);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.designcomponents.genericModels.ClickData;
 import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,19 +25,19 @@ final class LeadActionBarSecondButtonListener extends Lambda implements Function
     }
 
     /**
-     * Does nothing without a listener. The action name is null when the secondary button is
+     * Does nothing without a listener. The click data is null when the secondary button is
      * absent; the request id is never null.
      */
     public final void performAction(Object it) {
         ILeadCardItemsClickListener cardItemsClickListener;
         if ((cardItemsClickListener = config.getCardItemsClickListener()) != null) {
             String requestId = config.getRequestId();
-            String name = null;
+            ClickData clickData = null;
             GenericLokiButtonViewDataModel genericLokiButtonViewDataModel;
             if ((genericLokiButtonViewDataModel = actionBarModel.getSecondaryButton()) != null) {
-                name = genericLokiButtonViewDataModel.getAction();
+                clickData = genericLokiButtonViewDataModel.getClickData();
             }
-            cardItemsClickListener.handleCardItemClick(requestId, name);
+            cardItemsClickListener.handleCardItemClick(requestId, clickData);
         }
     }
 }

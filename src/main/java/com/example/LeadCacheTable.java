@@ -730,35 +730,35 @@ public class LeadCacheTable {
                 BookingPaymentInvoice invoice = lead.getPaymentInvoice();
                 values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_EXISTS, 1);
                 values.put(COLUMN_V41_BOOKING_PAYMENT_INVOICE_REQUIRED, invoice.isRequired() ? 1 : 0);
-                values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_TOTAL_PRICE, invoice.getTotalPrice());
+                values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_TOTAL_PRICE, invoice.getBookingPriceTotal());
                 values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_TO_COLLECT, invoice.getToCollect());
                 values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_USER_PAID, invoice.getUserPaid());
                 values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_USER_PAID_WITH_GST, invoice.getUserPaidWithGst());
                 values.put(COLUMN_V32_BOOKING_PAYMENT_INVOICE_SHOW_MATERIAL_COST, invoice.isShowMaterialCost() ? 1 : 0);
-                if (invoice.getTaxPercentage() != null) {
-                    LabelValueModel tax = invoice.getTaxPercentage();
+                if (invoice.getTax() != null) {
+                    LabelValueModel tax = invoice.getTax();
                     values.put(COLUMN_V_39_BOOKING_PAYMENT_INVOICE_TAX_PERCENTAGE_EXISTS, 1);
                     values.put(COLUMN_V_39_BOOKING_PAYMENT_INVOICE_TAX_PERCENTAGE_VALUE, tax.getValue());
                     values.put(COLUMN_V_39_BOOKING_PAYMENT_INVOICE_TAX_PERCENTAGE_LABEL, tax.getLabel());
                 }
 
-                values.put(COLUMN_V44_BOOKING_PAYMENT_INVOICE_RATE_CARD_PRESENT, invoice.isRateCardPresent() ? 1 : 0);
+                values.put(COLUMN_V44_BOOKING_PAYMENT_INVOICE_RATE_CARD_PRESENT, invoice.isRateCardJsonPresent() ? 1 : 0);
                 // The rate card URL belongs to the lead but is written only when an invoice is
                 // present. readLead reads it unconditionally, so a lead without an invoice comes
                 // back with a null URL.
                 values.put(COLUMN_V32_RATE_CARD_URL, lead.getRateCardUrl());
-                if (invoice.getPecRateCardItems() != null) {
+                if (invoice.getPecRateCard() != null) {
                     values.put(COLUMN_V50_PEC_PAYMENT_RATE_CARD_EXISTS, 1);
                     // The item list is written only when it is non-null. An empty list still sets
                     // the flag, so it reads back as an empty list rather than null.
-                    values.put(COLUMN_V50_PEC_RATE_CARD_ITEM_DETAIL, PecRateCardItemModel.CREATOR.toBytes(invoice.getPecRateCardItems()));
+                    values.put(COLUMN_V50_PEC_RATE_CARD_ITEM_DETAIL, PecRateCardItemModel.CREATOR.toBytes(invoice.getPecRateCard()));
                 }
 
-                values.put(COLUMN_V50_SPARE_PART_HEADING, invoice.getSparePartHeading());
-                values.put(COLUMN_V54_SPARE_PART_HINT, invoice.getSparePartHint());
-                values.put(COLUMN_V54_INVOICE_EXTRA_CHARGE_LABEL, invoice.getExtraChargeLabel());
-                values.put(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_IS_FORCED_ZERO, invoice.isRateCardPresent() ? 1 : 0);
-                values.put(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_FORCED_MSG, invoice.getForcedZeroMessage());
+                values.put(COLUMN_V50_SPARE_PART_HEADING, invoice.getRateCardSelectionHeading());
+                values.put(COLUMN_V54_SPARE_PART_HINT, invoice.getRateCardHintText());
+                values.put(COLUMN_V54_INVOICE_EXTRA_CHARGE_LABEL, invoice.getInvoiceExtraChargeLabel());
+                values.put(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_IS_FORCED_ZERO, invoice.isForcedZero() ? 1 : 0);
+                values.put(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_FORCED_MSG, invoice.getForcedMsg());
             }
 
             if (lead.getIntentDetails() != null) {
@@ -803,7 +803,7 @@ public class LeadCacheTable {
             }
 
             values.put(COLUMN_V52_LEAD_FULFILLMENT_ENABLED, lead.isFulfillmentEnabled() ? 1 : 0);
-            values.put(COLUMN_V52_LEAD_UC_QUOTE, lead.getUcQuote());
+            values.put(COLUMN_V52_LEAD_UC_QUOTE, lead.getPlatformQuote());
 
             if (lead.getCurrentState() != null) {
                 values.put(COLUMN_V52_LEAD_CURRENT_STATE, ParcelBlobCodec.Companion.toBytes(lead.getCurrentState()));
@@ -822,7 +822,7 @@ public class LeadCacheTable {
             }
 
             values.put(COLUMN_V52_LEAD_LABEL_CHANGE_LANGUAGE, lead.getLabelChangeLanguage());
-            values.put(COLUMN_V55_LEAD_UC_QUOTE_TEXT, lead.getUcQuoteText());
+            values.put(COLUMN_V55_LEAD_UC_QUOTE_TEXT, lead.getPlatformQuoteText());
 
             if (lead.getJobPhoto() != null) {
                 values.put(COLUMN_V56_LEAD_JOB_PHOTO, ParcelBlobCodec.Companion.toBytes(lead.getJobPhoto()));
@@ -830,7 +830,7 @@ public class LeadCacheTable {
             if (lead.getLocationConfig() != null) {
                 values.put(COLUMN_V58_LEAD_LOCATION_CONFIG, ParcelBlobCodec.Companion.toBytes(lead.getLocationConfig()));
             }
-            values.put(COLUMN_V58_LEAD_UC_VERIFIED, lead.isUcVerified() ? 1 : 0);
+            values.put(COLUMN_V58_LEAD_UC_VERIFIED, lead.isPlatformVerified() ? 1 : 0);
             values.put(COLUMN_V59_LEAD_JOB_CODE_ENABLED, lead.isJobCodeEnabled() ? 1 : 0);
 
             if (lead.getMiddleStatus1() != null) {
@@ -1180,7 +1180,7 @@ public class LeadCacheTable {
         if (isColumnSet(cursor, COLUMN_V32_BOOKING_PAYMENT_INVOICE_EXISTS)) {
             BookingPaymentInvoice invoice = new BookingPaymentInvoice();
             invoice.setRequired(cursor.getInt(cursor.getColumnIndex(COLUMN_V41_BOOKING_PAYMENT_INVOICE_REQUIRED)) == 1);
-            invoice.setTotalPrice(cursor.getInt(cursor.getColumnIndex(COLUMN_V32_BOOKING_PAYMENT_INVOICE_TOTAL_PRICE)));
+            invoice.setBookingPriceTotal(cursor.getInt(cursor.getColumnIndex(COLUMN_V32_BOOKING_PAYMENT_INVOICE_TOTAL_PRICE)));
             invoice.setToCollect(cursor.getInt(cursor.getColumnIndex(COLUMN_V32_BOOKING_PAYMENT_INVOICE_TO_COLLECT)));
             invoice.setUserPaid(cursor.getInt(cursor.getColumnIndex(COLUMN_V32_BOOKING_PAYMENT_INVOICE_USER_PAID)));
             invoice.setUserPaidWithGst(cursor.getInt(cursor.getColumnIndex(COLUMN_V32_BOOKING_PAYMENT_INVOICE_USER_PAID_WITH_GST)));
@@ -1188,22 +1188,22 @@ public class LeadCacheTable {
             if (isColumnSet(cursor, COLUMN_V_39_BOOKING_PAYMENT_INVOICE_TAX_PERCENTAGE_EXISTS)) {
                 // The LabelValueModel constructor takes the label first and the value second. The
                 // save side calls getValue and getLabel in the opposite order.
-                invoice.setTaxPercentage(new LabelValueModel(
+                invoice.setTax(new LabelValueModel(
                         cursor.getString(cursor.getColumnIndex(COLUMN_V_39_BOOKING_PAYMENT_INVOICE_TAX_PERCENTAGE_LABEL)),
                         cursor.getInt(cursor.getColumnIndex(COLUMN_V_39_BOOKING_PAYMENT_INVOICE_TAX_PERCENTAGE_VALUE))
                 ));
             }
             if (isColumnSet(cursor, LeadCacheTable.COLUMN_V50_PEC_PAYMENT_RATE_CARD_EXISTS)) {
-                invoice.setPecRateCardItems((ArrayList) PecRateCardItemModel.CREATOR.fromBytes(
+                invoice.setPecRateCard((ArrayList) PecRateCardItemModel.CREATOR.fromBytes(
                         cursor.getBlob(cursor.getColumnIndexOrThrow(LeadCacheTable.COLUMN_V50_PEC_RATE_CARD_ITEM_DETAIL)))
                 );
             }
-            invoice.setSparePartHeading(cursor.getString(cursor.getColumnIndex(LeadCacheTable.COLUMN_V50_SPARE_PART_HEADING)));
-            invoice.setSparePartHint(cursor.getString(cursor.getColumnIndex(LeadCacheTable.COLUMN_V54_SPARE_PART_HINT)));
-            invoice.setExtraChargeLabel(cursor.getString(cursor.getColumnIndex(LeadCacheTable.COLUMN_V54_INVOICE_EXTRA_CHARGE_LABEL)));
-            invoice.setRateCardPresent(cursor.getInt(cursor.getColumnIndex(COLUMN_V44_BOOKING_PAYMENT_INVOICE_RATE_CARD_PRESENT)) == 1);
+            invoice.setRateCardSelectionHeading(cursor.getString(cursor.getColumnIndex(LeadCacheTable.COLUMN_V50_SPARE_PART_HEADING)));
+            invoice.setRateCardHintText(cursor.getString(cursor.getColumnIndex(LeadCacheTable.COLUMN_V54_SPARE_PART_HINT)));
+            invoice.setInvoiceExtraChargeLabel(cursor.getString(cursor.getColumnIndex(LeadCacheTable.COLUMN_V54_INVOICE_EXTRA_CHARGE_LABEL)));
+            invoice.setRateCardJsonPresent(cursor.getInt(cursor.getColumnIndex(COLUMN_V44_BOOKING_PAYMENT_INVOICE_RATE_CARD_PRESENT)) == 1);
             invoice.setForcedZero(cursor.getInt(cursor.getColumnIndex(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_IS_FORCED_ZERO)) == 1);
-            invoice.setForcedZeroMessage(cursor.getString(cursor.getColumnIndex(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_FORCED_MSG)));
+            invoice.setForcedMsg(cursor.getString(cursor.getColumnIndex(COLUMN_V63_COLUMN_LEAD_BOOKING_PAYMENT_INVOICE_FORCED_MSG)));
             lead.setPaymentInvoice(invoice);
         }
         lead.setRateCardUrl(cursor.getString(cursor.getColumnIndex(COLUMN_V32_RATE_CARD_URL)));
@@ -1257,7 +1257,7 @@ public class LeadCacheTable {
                         HiringFreezeModel.CREATOR));
 
         lead.setFulfillmentEnabled(cursor.getInt(cursor.getColumnIndex(COLUMN_V52_LEAD_FULFILLMENT_ENABLED)) == 1);
-        lead.setUcQuote(cursor.getString(cursor.getColumnIndex(COLUMN_V52_LEAD_UC_QUOTE)));
+        lead.setPlatformQuote(cursor.getString(cursor.getColumnIndex(COLUMN_V52_LEAD_UC_QUOTE)));
 
         lead.setCurrentState(
                 (LeadCurrentStateModel) ParcelBlobCodec.Companion.fromBytes(
@@ -1286,7 +1286,7 @@ public class LeadCacheTable {
         );
         lead.setLabelChangeLanguage(cursor.getString(cursor.getColumnIndex(COLUMN_V52_LEAD_LABEL_CHANGE_LANGUAGE)));
 
-        lead.setUcQuoteText(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_V55_LEAD_UC_QUOTE_TEXT)));
+        lead.setPlatformQuoteText(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_V55_LEAD_UC_QUOTE_TEXT)));
         lead.setJobPhoto(
                 (JobPhoto) ParcelBlobCodec.Companion.fromBytes(
                         cursor.getBlob(cursor.getColumnIndex(COLUMN_V56_LEAD_JOB_PHOTO)),
@@ -1299,7 +1299,7 @@ public class LeadCacheTable {
                         LocationConfig.CREATOR
                 )
         );
-        lead.setUcVerified(cursor.getInt(cursor.getColumnIndex(COLUMN_V58_LEAD_UC_VERIFIED)) == 1);
+        lead.setPlatformVerified(cursor.getInt(cursor.getColumnIndex(COLUMN_V58_LEAD_UC_VERIFIED)) == 1);
         lead.setJobCodeEnabled(cursor.getInt(cursor.getColumnIndex(COLUMN_V59_LEAD_JOB_CODE_ENABLED)) == 1);
 
         lead.setMiddleStatus1(

@@ -3,6 +3,8 @@ package com.example;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.LeadModel;
 import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel;
@@ -18,7 +20,7 @@ import java.util.Map;
  */
 public class LeadDetailLoader {
 
-    public static ObservableValue<Boolean> liveStatus = new ObservableValue<>();
+    public static MutableLiveData<Boolean> liveStatus = new MutableLiveData<>();
     /**
      * Static maps keyed by request id, shared by all loaders, so callbacks survive a new instance.
      */

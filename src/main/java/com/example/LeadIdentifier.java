@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LeadIdentifier {
   @Expose
-  @SerializedName(a = "LeadId")
+  @SerializedName("LeadId")
   private String leadId;
 
   public String getLeadId() {

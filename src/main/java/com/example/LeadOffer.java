@@ -10,22 +10,22 @@ public class LeadOffer implements Cloneable {
 
   // if this lead has an offer
   @Expose
-  @SerializedName(a = "is_offer")
+  @SerializedName("is_offer")
   private boolean isOffer;
   // lead value
   @Expose
-  @SerializedName(a = "lead_value")
+  @SerializedName("lead_value")
   private int leadValue;
   @Expose
-  @SerializedName(a = "key")
+  @SerializedName("key")
   private String key;
   // display text
   @Expose
-  @SerializedName(a = "display_text")
+  @SerializedName("display_text")
   private String displayText;
   // remaining time
   @Expose
-  @SerializedName(a = "remaining_seconds")
+  @SerializedName("remaining_seconds")
   private float remainingSeconds;
 
   /**

@@ -14,10 +14,10 @@ import java.util.List;
 public class ServiceGroup implements Cloneable {
 
   @Expose
-  @SerializedName(a = "heading")
+  @SerializedName("heading")
   private String heading;
   @Expose
-  @SerializedName(a = "content")
+  @SerializedName("content")
   private List<ServiceItem> contents = new ArrayList<ServiceItem>();
 
   /**
@@ -25,7 +25,7 @@ public class ServiceGroup implements Cloneable {
    */
   public static byte[] toBytes(List<ServiceGroup> serviceGroupList) {
     Gson gson = new Gson();
-    return gson.a(serviceGroupList).getBytes();
+    return gson.toJson(serviceGroupList).getBytes();
   }
 
   /**
@@ -36,7 +36,7 @@ public class ServiceGroup implements Cloneable {
       return null;
     }
     Gson gson = new Gson();
-    return gson.a(new String(encoded), new TypeToken<List<ServiceGroup>>() { }.getType());
+    return gson.fromJson(new String(encoded), new TypeToken<List<ServiceGroup>>() { }.getType());
   }
 
   public String getHeading() {

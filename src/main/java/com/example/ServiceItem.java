@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class ServiceItem implements Cloneable {
 
   @Expose
-  @SerializedName(a = "value")
+  @SerializedName("value")
   private String value;
   private String budget;
 

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 public class WorkingHours {
 
   @Expose
-  @SerializedName(a = "hours")
+  @SerializedName("hours")
   private int hours;
 
   public int getHours() {

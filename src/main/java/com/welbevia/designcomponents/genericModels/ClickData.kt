@@ -9,7 +9,12 @@ data class ClickData(
     val actionType: String? = null,
     val data: JsonElement? = null,
     val metaData: JsonElement? = null
-) {
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(ClickData::class.java)
+    }
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(url: String?, type: String?, actionType: String?, data: JsonElement?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else url,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 /** One of the states a lead can be moved to; passed to the form screen in a list of Parcelables. */
 data class LeadStateModel(
@@ -22,5 +23,13 @@ data class LeadStateModel(
             Gson().fromJson(source.readString(), LeadStateModel::class.java)
 
         override fun newArray(size: Int): Array<LeadStateModel?> = arrayOfNulls(size)
+
+        /** A lead's states as the bytes of the lead cache's blob column (their JSON); null stays null. */
+        @JvmStatic
+        fun toBytes(states: List<LeadStateModel>?): ByteArray? = states?.let { Gson().toJson(it).toByteArray() }
+
+        @JvmStatic
+        fun fromBytes(bytes: ByteArray?): List<LeadStateModel>? =
+            bytes?.let { Gson().fromJson(String(it), object : TypeToken<List<LeadStateModel>>() {}.type) }
     }
 }
