@@ -34,18 +34,18 @@ public class DeclineRequestOperation extends BaseOperation {
 		// The notifications for this request are cleared on success even when no listener is
 		// attached.
 		NotificationUtils.cancelNotificationsOfType(requestId);
-		DeclineRequestListener listener = (DeclineRequestListener) getContext();
+		IDeclineRequestOperation listener = (IDeclineRequestOperation) getContext();
 		if(listener != null) {
-			listener.onSuccess(response);
+			listener.onSuccessDeclineRequest(response);
 		}
 		return true;
 	}
 
 	@Override
 	protected void dispatchResult(UCApiError result) {
-		DeclineRequestListener listener = (DeclineRequestListener) getContext();
+		IDeclineRequestOperation listener = (IDeclineRequestOperation) getContext();
 		if(listener != null) {
-			listener.onError();
+			listener.onErrorDeclineRequest();
 		}
 	}
 

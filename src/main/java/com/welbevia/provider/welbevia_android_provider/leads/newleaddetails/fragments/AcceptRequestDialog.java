@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.AcceptRequestListener;
 import com.example.AppResources;
 import com.example.FragmentUtils;
+import com.example.IFreezeDialog;
 
 /**
  * Two-button confirmation dialog; both buttons report the fragment tag to the listener and then
@@ -18,19 +18,19 @@ import com.example.FragmentUtils;
  */
 public class AcceptRequestDialog extends UCDialogFragment {
 
-    private AcceptRequestListener listener;
+    private IFreezeDialog listener;
 
     /**
      * The listener is held in a field, not in the arguments bundle, so it is lost if the fragment
      * is recreated; the clicks then only dismiss.
      */
-    public static AcceptRequestDialog newInstance(AcceptRequestListener listener) {
+    public static AcceptRequestDialog newInstance(IFreezeDialog listener) {
         AcceptRequestDialog dialog = new AcceptRequestDialog();
         dialog.setListener(listener);
         return dialog;
     }
 
-    public void setListener(AcceptRequestListener listener) {
+    public void setListener(IFreezeDialog listener) {
         this.listener = listener;
     }
 
@@ -94,7 +94,7 @@ public class AcceptRequestDialog extends UCDialogFragment {
                 // The tag lets a single listener tell apart several dialogs shown with different
                 // tags.
                 if (listener != null)
-                    listener.onAccept(getTag());
+                    listener.onFreezeDialogAction(getTag());
                 // Allows state loss so a click arriving after the host saved its state does not
                 // throw.
                 dismissAllowingStateLoss();
@@ -106,7 +106,7 @@ public class AcceptRequestDialog extends UCDialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onCancel(getTag());
+                    listener.onFreezeDialogCancel(getTag());
                 dismissAllowingStateLoss();
             }
         });

@@ -29,20 +29,20 @@ import widget.UCButton;
  */
 public class DeclineRequestReasonDialog extends UCDialogFragment implements DeclineReasonsManager.DeclineReasonsCallback {
 
-    private DeclineReasonListener listener;
+    private AlertPositiveListener listener;
 
-    public static DeclineRequestReasonDialog newInstance(DeclineReasonListener listener) {
+    public static DeclineRequestReasonDialog newInstance(AlertPositiveListener listener) {
         DeclineRequestReasonDialog dialog = new DeclineRequestReasonDialog();
         dialog.setListener(listener);
         return dialog;
     }
 
-    public void setListener(DeclineReasonListener listener) {
+    public void setListener(AlertPositiveListener listener) {
         this.listener = listener;
     }
 
-    public interface DeclineReasonListener {
-        void onReasonSelected(String requestId, String key, String message);
+    public interface AlertPositiveListener {
+        void onPositiveClick(String requestId, String key, String message);
     }
 
     // Data values
@@ -170,7 +170,7 @@ public class DeclineRequestReasonDialog extends UCDialogFragment implements Decl
                     message = reason.getReason();
 
                 if (listener != null)
-                    listener.onReasonSelected(requestId, key, message);
+                    listener.onPositiveClick(requestId, key, message);
 
                 dismissAllowingStateLoss();
             }

@@ -20,20 +20,20 @@ import widget.IconTextView;
  */
 public class NewLeadAutoLiveBottomSheet extends BottomSheetDialogFragment {
 
-    private ActionClickListener listener;
+    private INewLeadAutoLive listener;
 
-    public static NewLeadAutoLiveBottomSheet newInstance(ActionClickListener listener) {
+    public static NewLeadAutoLiveBottomSheet newInstance(INewLeadAutoLive listener) {
         NewLeadAutoLiveBottomSheet sheet = new NewLeadAutoLiveBottomSheet();
         sheet.setListener(listener);
         return sheet;
     }
 
-    public void setListener(ActionClickListener listener) {
+    public void setListener(INewLeadAutoLive listener) {
         this.listener = listener;
     }
 
-    public interface ActionClickListener {
-        void onActionClicked(String tag);
+    public interface INewLeadAutoLive {
+        void onAction(String tag);
     }
 
     // Views
@@ -114,7 +114,7 @@ public class NewLeadAutoLiveBottomSheet extends BottomSheetDialogFragment {
                 // closing; getTag still returns the tag.
                 dismiss();
                 if (listener != null)
-                    listener.onActionClicked(getTag());
+                    listener.onAction(getTag());
             }
         });
     }
