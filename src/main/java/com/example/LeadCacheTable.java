@@ -661,7 +661,7 @@ public class LeadCacheTable {
                 }
                 if (hiringDetail.getRequestReviewConfirmation() != null) {
                     values.put(COLUMN_LEAD_HIRED_DETAILS_REQUEST_REVIEW_CONFIRMATION_EXISTS, 1);
-                    values.put(COLUMN_LEAD_HIRED_DETAILS_REQUEST_REVIEW_CONFIRMATION_REQUIRED, hiringDetail.getRequestReviewConfirmation().isConfirmationRequired() ? 1 : 0);
+                    values.put(COLUMN_LEAD_HIRED_DETAILS_REQUEST_REVIEW_CONFIRMATION_REQUIRED, hiringDetail.getRequestReviewConfirmation().getConfirmationRequired() ? 1 : 0);
                     values.put(COLUMN_LEAD_HIRED_DETAILS_REQUEST_REVIEW_CONFIRMATION_TEXT, hiringDetail.getRequestReviewConfirmation().getDescriptionText());
                 }
                 values.put(COLUMN_LEAD_HIRED_DETAILS_PROJECT_START_DATE_MANDATORY, hiringDetail.isProjectStartDateMandatory() ? 1 : 0);

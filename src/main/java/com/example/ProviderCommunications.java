@@ -174,9 +174,9 @@ public class ProviderCommunications {
         saveString(stringComms.getReferralLinkScreenTitle(), "referral_link_screen_title");
         saveString(stringComms.getReferralLinkSuccessBtnTxtNext(), "referral_link_success_btn_txt_next");
         saveString(stringComms.getReferralLinkMenuTxt(), "referral_link_menu_txt");
-        saveString(stringComms.getAroundYouScreenTitle(), "uc_around_you_screen_title");
+        saveString(stringComms.getUcAroundYouScreenTitle(), "uc_around_you_screen_title");
         saveString(stringComms.getReadyToStartEarning(), "ready_to_start_earning");
-        saveString(stringComms.getBecomePartnerEarnMore(), "become_uc_partner_earn_more");
+        saveString(stringComms.getBecomeUcPartnerEarnMore(), "become_uc_partner_earn_more");
         saveString(stringComms.getFragmentGetNumberButtonTitle(), "fragment_get_number_button_title");
         saveString(stringComms.getFragmentGetNumberHint(), "fragment_get_number_hint");
         saveString(stringComms.getWarningEmptyNumber(), "warning_empty_number");
@@ -225,7 +225,7 @@ public class ProviderCommunications {
         // The timestamp and version code are written after all texts. isTimeExpired and
         // isVersionChanged read these two keys, so a successful save resets both refresh checks.
         edit.putString("last_updated", String.valueOf(System.currentTimeMillis()))
-                .putString("app_version", String.valueOf(AppVersionInfo.getVersionCode()))
+                .putString("app_version", String.valueOf(SystemUtils.getVersionCode()))
                 .apply();
     }
 
@@ -381,7 +381,7 @@ public class ProviderCommunications {
 
     private static boolean isVersionChanged() {
         String savedVersion = getText("app_version");
-        String currentVersion = String.valueOf(AppVersionInfo.getVersionCode());
+        String currentVersion = String.valueOf(SystemUtils.getVersionCode());
         // A missing saved version, or any mismatch with the running version code, forces a
         // refresh.
         return TextUtils.isEmpty(savedVersion) || !savedVersion.equalsIgnoreCase(currentVersion);

@@ -3,8 +3,8 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
-import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import com.google.gson.annotations.SerializedName
 
 /** One of the states a lead can be moved to; passed to the form screen in a list of Parcelables. */
 data class LeadStateModel(
@@ -24,12 +24,14 @@ data class LeadStateModel(
 
         override fun newArray(size: Int): Array<LeadStateModel?> = arrayOfNulls(size)
 
-        /** A lead's states as the bytes of the lead cache's blob column (their JSON); null stays null. */
+        /** A lead's states as JSON bytes, as the lead cache keeps them. */
         @JvmStatic
-        fun toBytes(states: List<LeadStateModel>?): ByteArray? = states?.let { Gson().toJson(it).toByteArray() }
+        fun toBytes(states: List<LeadStateModel>): ByteArray = Gson().toJson(states).toByteArray(Charsets.UTF_8)
 
+        /** A null blob gives null. */
         @JvmStatic
-        fun fromBytes(bytes: ByteArray?): List<LeadStateModel>? =
-            bytes?.let { Gson().fromJson(String(it), object : TypeToken<List<LeadStateModel>>() {}.type) }
+        fun fromBytes(blob: ByteArray?): List<LeadStateModel>? =
+            if (blob == null) null
+            else Gson().fromJson(blob.toString(Charsets.UTF_8), object : TypeToken<List<LeadStateModel>>() {}.type)
     }
 }
