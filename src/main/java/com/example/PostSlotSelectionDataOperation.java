@@ -1,82 +1,60 @@
 package com.example;
 
-import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
-
-import models.GenericLokiToastDataModel;
+import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.models.SlotSelectionDataModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Books an event slot: posts the event and slot ids and hands the server's reply to the
- * PostScheduleCallback context.
- */
+@Metadata(a = {1, 4, 1}, b = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0010B#\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0006J&\u0010\u0007\u001a\u00020\b2\b\u0010\u0002\u001a\u0004\u0018\u00010\u00032\b\u0010\u0004\u001a\u0004\u0018\u00010\u00032\b\u0010\u0005\u001a\u0004\u0018\u00010\u0003H\u0002J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\bH\u0014J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0014\u00a8\u0006\u0011", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/operation/PostSlotSelectionDataOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "eventKey", "", "eventType", "deadline", "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "IPostSlotSelectionDataOperation", "base_productionRelease"})
 public final class PostSlotSelectionDataOperation extends BaseOperation {
 
-    public interface PostScheduleCallback extends IBaseOperation {
-
-        void onSuccessPostScheduleOperation(boolean isSuccess, String message, GenericLokiToastDataModel successMessage);
-
-        void onErrorPostScheduleOperation();
-
+    public PostSlotSelectionDataOperation(String eventKey, String eventType, String deadline) {
+        String url = ApiConfig.baseUrl + "supply/eventScheduler/getSlotsForEvent";
+        String language = LocalPrefs.getString("language_key", "");
+        AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(eventKey, eventType, deadline), getSuccessListener(), getErrorListener());
+        authenticatedJsonRequest.addHeader("x-preferred-language", language);
+        this.request = (JsonObjectRequest) authenticatedJsonRequest;
     }
 
-    public PostSlotSelectionDataOperation(String eventId, String slotId) {
-        Intrinsics.checkNotNullParameter(eventId, "eventId");
-        Intrinsics.checkNotNullParameter(slotId, "slotId");
-        String str = ApiConfig.baseUrl + "supply/eventScheduler/bookEvent";
-        String string = LocalPrefs.getString("language_key", "");
-        JSONObject createBody = createBody(eventId, slotId);
-        AuthenticatedJsonRequest nullable = new AuthenticatedJsonRequest(Request.Method.POST, str, createBody, getSuccessListener(), getErrorListener());
-        // The server picks its reply language from this header; the value is empty when no
-        // language is saved.
-        nullable.addHeader("x-preferred-language", string);
-        this.request = nullable;
-    }
-
-    private JSONObject createBody(String eventId, String slotId) {
-        JSONObject body = new JSONObject();
+    private final JSONObject createBody(String eventKey, String eventType, String deadline) {
+        JSONObject jSONObject = new JSONObject();
         try {
-            body.put("event_id", eventId);
-            body.put("slot_id", slotId);
+            jSONObject.put("event_key", eventKey == null ? "" : eventKey);
+            jSONObject.put("event_type", eventType == null ? "" : eventType);
+            jSONObject.put("deadline_date", deadline == null ? "" : deadline);
         } catch (JSONException e) {
-            // A failed put is only logged, so the request still goes out with whatever fields were
-            // set before it.
             ErrorLogger.logHandledException((Exception) e);
         }
-        return body;
+        return jSONObject;
     }
 
     @Override
-    protected void sendOnErrorCallback(UCApiError uCApiError) {
-        PostScheduleCallback apiContext = (PostScheduleCallback) getContext();
-        if (apiContext != null) {
-            apiContext.onErrorPostScheduleOperation();
+    protected void sendOnErrorCallback(UCApiError error) {
+        IPostSlotSelectionDataOperation iPostSlotSelectionDataOperation = (IPostSlotSelectionDataOperation) getContext();
+        if (iPostSlotSelectionDataOperation != null) {
+            iPostSlotSelectionDataOperation.onErrorSlotSelectionDataOperation();
         }
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        Intrinsics.checkNotNullParameter(data, "data");
-        PostScheduleCallback apiContext = (PostScheduleCallback) getContext();
-        // A reply without "success" counts as success; only an explicit false reports failure.
-        boolean optBoolean = data.optBoolean("success", true);
-        // Defaults to an empty string, never null, so the callback always gets a non-null message.
-        String optString = data.optString("error_message", "");
-        JSONObject optJSONObject = data.optJSONObject("success_message");
-        // The success message is absent on failed responses; pass null then.
-        GenericLokiToastDataModel genericLokiToastDataModel = optJSONObject != null
-                ? new Gson().fromJson(optJSONObject.toString(), GenericLokiToastDataModel.class)
-                : null;
-        // Returns false when no callback context is attached, so nothing is notified.
-        if (apiContext != null) {
-            Intrinsics.checkNotNullExpressionValue(optString, "message");
-            apiContext.onSuccessPostScheduleOperation(optBoolean, optString, genericLokiToastDataModel);
-            return true;
+        IPostSlotSelectionDataOperation iPostSlotSelectionDataOperation = (IPostSlotSelectionDataOperation) getContext();
+        SlotSelectionDataModel slotSelectionDataModel = new Gson().fromJson(data.toString(), SlotSelectionDataModel.class);
+
+        if (iPostSlotSelectionDataOperation == null) {
+            return false;
         }
-        return false;
+        iPostSlotSelectionDataOperation.onSuccessSlotSelectionDataOperation(slotSelectionDataModel);
+
+        return true;
     }
 
+    @Metadata(a = {1, 4, 1}, b = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0012\u0010\u0004\u001a\u00020\u00032\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H&\u00a8\u0006\u0007", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/operation/PostSlotSelectionDataOperation$IPostSlotSelectionDataOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/IBaseOperation;", "onErrorSlotSelectionDataOperation", "", "onSuccessSlotSelectionDataOperation", "slotSelectionDataModel", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/eventscheduler/models/SlotSelectionDataModel;", "base_productionRelease"})
+    public interface IPostSlotSelectionDataOperation extends IBaseOperation {
+        void onErrorSlotSelectionDataOperation();
+
+        void onSuccessSlotSelectionDataOperation(SlotSelectionDataModel slotSelectionDataModel);
+    }
 }

@@ -101,7 +101,7 @@ public final class SlotSelectionViewModel extends ViewModel
 
   public final void getData() {
     this.showProgressDialog.setValue(true);
-    (new PostScheduleOperation(this.eventKey, this.eventType, this.deadline)).attachContext((IBaseOperation) this);
+    (new PostSlotSelectionDataOperation(this.eventKey, this.eventType, this.deadline)).attachContext((IBaseOperation) this);
   }
 
   @Override
@@ -196,7 +196,7 @@ public final class SlotSelectionViewModel extends ViewModel
     } else {
       this.showProgressDialog.setValue(true);
       EventLogger.logEvent("schecdule_submit_schecdule_clicked");
-      (new PostSlotSelectionDataOperation(this.eventKey == null ? "" : this.eventKey,
+      (new PostScheduleOperation(this.eventKey == null ? "" : this.eventKey,
           this.selectedSlotId != null ? this.selectedSlotId : "")).attachContext((IBaseOperation) this);
     }
 
