@@ -88,7 +88,7 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
           list.forEach({
             val id = it.id
             if (id != null) {
-              if (equalsIgnoreCase(id, entry.value.id)) {
+              if (id.equalsIgnoreCase(entry.value.id)) {
                 filteredSparePart.add(it)
               }
             }
@@ -105,7 +105,7 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
         if (selectedId != null) {
           // The "others" entry takes its price from the cart; a zero price clears both price and
           // quantity, so it is returned as not selected.
-          if (equalsIgnoreCase(selectedId, "others")) {
+          if (selectedId.equalsIgnoreCase("others")) {
             if (entry.value.price != 0) {
               selectedSparePart.price = entry.value.price
             } else {

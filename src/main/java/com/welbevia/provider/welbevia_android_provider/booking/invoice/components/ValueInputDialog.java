@@ -93,8 +93,8 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
             }
         }
 
-        KeyboardEditText editAmount = ((ItemInvoiceDialogValueInputBinding)this.getBinding()).editAmount;
-        KeyboardEditText amountInput = ((ItemInvoiceDialogValueInputBinding)this.getBinding()).editAmount;
+        KeyboardEditText editAmount = ((ItemInvoiceDialogValueInputBinding)this.getBinding()).inputField;
+        KeyboardEditText amountInput = ((ItemInvoiceDialogValueInputBinding)this.getBinding()).inputField;
         Editable text = amountInput.getText();
         int textLength;
         if(text != null) {
@@ -126,7 +126,6 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         return (InvoiceComponentModel)this.componentModel$delegate.getValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if(this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -146,7 +145,6 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if(this._$_findViewCache != null) {
             this._$_findViewCache.clear();

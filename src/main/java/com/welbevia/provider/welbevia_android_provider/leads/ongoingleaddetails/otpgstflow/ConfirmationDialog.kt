@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.AppResources
-import com.example.TextViewBinder
+import com.example.ActivityUtils
 
 /**
  * Shows a title, message, warning and two buttons, and reports the chosen button to the host
@@ -91,16 +91,16 @@ class ConfirmationDialog : UCDialogFragment() {
     }
 
     fun inflateUI(view: View) {
-        mTextTitle = view.findViewById(AppResources.ViewIds.text_title)
-        mTextMessage = view.findViewById(AppResources.ViewIds.text_message)
-        mTextWarning = view.findViewById(AppResources.ViewIds.text_warning)
-        mButtonNegative = view.findViewById(AppResources.ViewIds.button_negative)
-        mButtonPositive = view.findViewById(AppResources.ViewIds.button_positive)
+        mTextTitle = view.findViewById(AppResources.ViewIds.text_title)!!
+        mTextMessage = view.findViewById(AppResources.ViewIds.text_message)!!
+        mTextWarning = view.findViewById(AppResources.ViewIds.text_warning)!!
+        mButtonNegative = view.findViewById(AppResources.ViewIds.button_negative)!!
+        mButtonPositive = view.findViewById(AppResources.ViewIds.button_positive)!!
     }
 
     fun parseArguments() {
         val arguments = arguments
-        // With no arguments every text stays null and is handed to TextViewBinder as null.
+        // With no arguments every text stays null and its view is hidden.
         if (arguments != null) {
             title = arguments.getString("title")
             message = arguments.getString("message")
@@ -112,11 +112,11 @@ class ConfirmationDialog : UCDialogFragment() {
     }
 
     fun populateUI() {
-        TextViewBinder.bindText(mTextTitle, title)
-        TextViewBinder.bindText(mTextMessage, message)
-        TextViewBinder.bindText(mTextWarning, warning)
-        TextViewBinder.bindText(mButtonNegative, negative)
-        TextViewBinder.bindText(mButtonPositive, positive)
+        ActivityUtils.setTextOrHide(mTextTitle, title)
+        ActivityUtils.setTextOrHide(mTextMessage, message)
+        ActivityUtils.setTextOrHide(mTextWarning, warning)
+        ActivityUtils.setTextOrHide(mButtonNegative, negative)
+        ActivityUtils.setTextOrHide(mButtonPositive, positive)
 
         mButtonNegative.setOnClickListener {
             // Dismissal happens before the callback and allows state loss, so a click after the
