@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(version = {1, 4, 1}, data = "\0,\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\b&\u0018\0*\n\b\0\u0010\u0001 \u0001*\u00020\u0002*\n\b\u0001\u0010\u0003 \u0001*\u00020\u00042\u00020\u00052\u000e\u0012\u0004\u0012\u0002H\u0001\u0012\u0004\u0012\u0002H\u00030\u0006B\u0005\u00a2\u0006\u0002\u0010\u0007J\r\u0010\f\u001a\u00028\0H\u0016\u00a2\u0006\u0002\u0010\rJ\b\u0010\u000e\u001a\u00020\u000fH\u0016J\r\u0010\u0010\u001a\u00028\u0001H\u0016\u00a2\u0006\u0002\u0010\u0011J\b\u0010\u0012\u001a\u00020\u0013H\u0016J\b\u0010\u0014\u001a\u00020\u0013H\u0016R\u0012\u0010\b\u001a\u0004\u0018\u00018\0X\u0088\u000e\u00a2\u0006\u0004\n\u0002\u0010\tR\u0012\u0010\n\u001a\u0004\u0018\u00018\u0001X\u0088\u000e\u00a2\u0006\u0004\n\u0002\u0010\u000b\u00a8\u0006\u0015", strings = {"Lanalytics/baseClasses/UCBindingActivity;", "T", "Landroidx/databinding/ViewDataBinding;", "R", "Landroidx/lifecycle/ViewModel;", "Lcom/welbevia/provider/welbevia_android_provider/BaseActivity;", "Lanalytics/baseClasses/IBindableComponent;", "()V", "viewBinding", "Landroidx/databinding/ViewDataBinding;", "vm", "Landroidx/lifecycle/ViewModel;", "getBinding", "()Landroidx/databinding/ViewDataBinding;", "getContext", "Landroid/content/Context;", "getViewModel", "()Landroidx/lifecycle/ViewModel;", "inflateUI", "", "parseIntent", "base_productionRelease"})
 public abstract class UCBindingActivity<T extends ViewDataBinding, R extends ViewModel> extends BaseActivity implements ViewBindingComponent<T, R> {
@@ -56,7 +57,7 @@ public abstract class UCBindingActivity<T extends ViewDataBinding, R extends Vie
       binding = createBinding();
     }
     T current = binding;
-    NullChecks.checkNotNull(current);
+    Intrinsics.checkNotNull(current);
 
     return current;
   }
@@ -67,7 +68,7 @@ public abstract class UCBindingActivity<T extends ViewDataBinding, R extends Vie
       viewModel = createViewModel();
     }
     R current = viewModel;
-    NullChecks.checkNotNull(current);
+    Intrinsics.checkNotNull(current);
 
     return current;
   }

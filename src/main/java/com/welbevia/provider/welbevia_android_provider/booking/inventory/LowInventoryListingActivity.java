@@ -99,7 +99,6 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
     }
 
     // Looks up views by id once and caches them.
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
