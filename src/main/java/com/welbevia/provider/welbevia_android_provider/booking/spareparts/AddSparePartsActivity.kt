@@ -120,11 +120,11 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
 
   override fun inflateUI() {
     setContentView(AppResources.LayoutIds.activity_spare_parts)
-    tabLayout = findViewById<TabLayout>(AppResources.ViewIds.sliding_tabs)
-    viewPager = findViewById<ViewPager>(AppResources.ViewIds.view_pager)
-    actionButton = findViewById<UCButton>(AppResources.ViewIds.button_add)
-    iconCross = findViewById<IconTextView>(AppResources.ViewIds.cross_icon)
-    headingView = findViewById<UCTextView>(AppResources.ViewIds.heading)
+    tabLayout = findViewById<TabLayout>(AppResources.ViewIds.sliding_tabs)!!
+    viewPager = findViewById<ViewPager>(AppResources.ViewIds.view_pager)!!
+    actionButton = findViewById<UCButton>(AppResources.ViewIds.button_add)!!
+    iconCross = findViewById<IconTextView>(AppResources.ViewIds.cross_icon)!!
+    headingView = findViewById<UCTextView>(AppResources.ViewIds.heading)!!
   }
 
   private fun setUpViewPager() {
@@ -147,7 +147,7 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
   ) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
-      return SparePartsListFragment.Companion.getInstance(data[position].spareParts, listener)
+      return SparePartsListFragment.getInstance(data[position].spareParts, listener)
     }
 
     override fun getCount(): Int {
