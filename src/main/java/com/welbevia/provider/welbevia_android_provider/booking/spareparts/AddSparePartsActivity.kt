@@ -88,7 +88,7 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
           list.forEach({
             val id = it.id
             if (id != null) {
-              if (equalsIgnoreCase(id, entry.value.id)) {
+              if (id.equalsIgnoreCase(entry.value.id)) {
                 filteredSparePart.add(it)
               }
             }
@@ -105,7 +105,7 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
         if (selectedId != null) {
           // The "others" entry takes its price from the cart; a zero price clears both price and
           // quantity, so it is returned as not selected.
-          if (equalsIgnoreCase(selectedId, "others")) {
+          if (selectedId.equalsIgnoreCase("others")) {
             if (entry.value.price != 0) {
               selectedSparePart.price = entry.value.price
             } else {
@@ -120,11 +120,11 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
 
   override fun inflateUI() {
     setContentView(AppResources.LayoutIds.activity_spare_parts)
-    tabLayout = findViewById<TabLayout>(AppResources.ViewIds.sliding_tabs)
-    viewPager = findViewById<ViewPager>(AppResources.ViewIds.view_pager)
-    actionButton = findViewById<UCButton>(AppResources.ViewIds.button_add)
-    iconCross = findViewById<IconTextView>(AppResources.ViewIds.cross_icon)
-    headingView = findViewById<UCTextView>(AppResources.ViewIds.heading)
+    tabLayout = findViewById<TabLayout>(AppResources.ViewIds.sliding_tabs)!!
+    viewPager = findViewById<ViewPager>(AppResources.ViewIds.view_pager)!!
+    actionButton = findViewById<UCButton>(AppResources.ViewIds.button_add)!!
+    iconCross = findViewById<IconTextView>(AppResources.ViewIds.cross_icon)!!
+    headingView = findViewById<UCTextView>(AppResources.ViewIds.heading)!!
   }
 
   private fun setUpViewPager() {
@@ -147,7 +147,7 @@ class AddSparePartsActivity : BaseActivity(), IAddSparePart {
   ) : FragmentStatePagerAdapter(fm) {
 
     override fun getItem(position: Int): Fragment {
-      return SparePartsListFragment.Companion.getInstance(data[position].spareParts, listener)
+      return SparePartsListFragment.getInstance(data[position].spareParts, listener)
     }
 
     override fun getCount(): Int {
