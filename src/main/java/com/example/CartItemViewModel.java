@@ -70,7 +70,7 @@ public final class CartItemViewModel implements ClosableViewModel {
                 quantity2.setValue(i);
                 (CartItemViewModel.this.getSelected()).setValue((CartItemViewModel.this.getQuantity().getValue() != null ? (CartItemViewModel.this.getQuantity().getValue().intValue()) : 0) > 0);
                 cartItemModel.setQuantity(i);
-                List<List<String>> selectionHistory = cartItemModel.getSelectionHistory();
+                List<List<String>> selectionHistory = cartItemModel.getSelectedTaskKeys();
                 CartItemModel.Selection selection = cartItemModel.getSelection();
                 List<String> items = selection != null ? selection.getItems() : null;
                 // Stores a copy of the current selection items so later changes to the live list

@@ -38,7 +38,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 		this.title = title;
 
 		MutableLiveData<List<ClosableViewModel>> tasks = new MutableLiveData<>();
-		Iterable<List<String>> taskGroups = item.getTasks();
+		Iterable<List<String>> taskGroups = item.getSelectedTaskKeys();
 		// Capacity comes from the group count when known, otherwise a default of ten.
 		List<ClosableViewModel> taskVms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taskGroups, 10));
 		int pos = 0;
@@ -67,7 +67,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 		Intrinsics.checkNotNullParameter(selectedTasks, "selectedTasks");
 		// Replaces the group in place inside the item's own task list, so the list must allow set
 		// and pos must be in range.
-		item.getTasks().set(pos, selectedTasks);
+		item.getSelectedTaskKeys().set(pos, selectedTasks);
 	}
 
 	public final MutableLiveData<String> getTitle()
@@ -107,7 +107,7 @@ public final class EditPackageItemVm extends ViewModel implements IPackageTasksV
 		public final void save()
 		{
 			// every task group was cleared
-			if (CollectionsKt.all(item.getTasks(), TaskListEmptyCheck.instance))
+			if (CollectionsKt.all(item.getSelectedTaskKeys(), TaskListEmptyCheck.instance))
 			{
 				events.loadServicesRemovedView();
 			}

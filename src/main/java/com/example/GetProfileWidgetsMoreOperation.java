@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,12 +48,12 @@ public final class GetProfileWidgetsMoreOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        NullChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         try {
             ProfileSection section = ProfileSection.parse(data);
             IGetProfileWidgetsMoreOperation successListener = (IGetProfileWidgetsMoreOperation) getContext();
             if (successListener != null) {
-                NullChecks.checkExpressionNotNull(section, "section");
+                Intrinsics.checkNotNullExpressionValue(section, "section");
                 successListener.onSuccessGetProfileWidgetsMoreOperation(section);
             }
             return true;
@@ -64,8 +65,8 @@ public final class GetProfileWidgetsMoreOperation extends BaseOperation {
 
     public GetProfileWidgetsMoreOperation(String categoryKey, String sectionKey) {
         super();
-        NullChecks.checkParameterNotNull(categoryKey, "categoryKey");
-        NullChecks.checkParameterNotNull(sectionKey, "sectionKey");
+        Intrinsics.checkNotNullParameter(categoryKey, "categoryKey");
+        Intrinsics.checkNotNullParameter(sectionKey, "sectionKey");
         String endpoint = com.example.ApiConfig.BASE_URL + "supply/profile/getParsedProfileSection";
         JSONObject body = createBody(categoryKey, sectionKey);
         this.request = new AuthenticatedJsonRequest(1, endpoint, body, getSuccessListener(), getErrorListener());

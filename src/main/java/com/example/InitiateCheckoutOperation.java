@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
@@ -67,8 +68,8 @@ public final class InitiateCheckoutOperation extends BaseOperation {
             // Without a status the error callback fires and the method returns false, not true.
             if (!TextUtils.isEmpty(status)) {
                 // For "checkout" only a status of "success" counts as success.
-                if (StringEquality.equalsIgnoreCase("checkout", pgName)) {
-                    if (StringEquality.equalsIgnoreCase(status, "success")) {
+                if (Intrinsics.areEqual("checkout", pgName)) {
+                    if (Intrinsics.areEqual(status, "success")) {
                         if (context != null) {
                             context.onSuccessInitiateCheckout(orderId, amount, credits, pgName, redirectUrl);
                         }
@@ -77,10 +78,10 @@ public final class InitiateCheckoutOperation extends BaseOperation {
                             context.onErrorInitiateCheckout(message);
                         }
                     }
-                } else if (StringEquality.equalsIgnoreCase("checkout_apm", pgName)) {
+                } else if (Intrinsics.areEqual("checkout_apm", pgName)) {
                     // For "checkout_apm" any status except "failed" counts as success, since the
                     // payment may still be pending a redirect.
-                    if (!StringEquality.equalsIgnoreCase("failed", status)) {
+                    if (!Intrinsics.areEqual("failed", status)) {
                             if (context != null) {
                                 context.onSuccessInitiateCheckout(orderId, amount, credits, pgName, redirectUrl);
                             }

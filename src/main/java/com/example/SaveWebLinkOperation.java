@@ -1,5 +1,6 @@
 package com.example;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public final class SaveWebLinkOperation extends BaseOperation {
 
     public SaveWebLinkOperation(String profileName) {
         super();
-        NullChecks.checkParameterNotNull(profileName, "profileName");
+        Intrinsics.checkNotNullParameter(profileName, "profileName");
 
         String requestUrl = com.example.ApiConfig.baseUrl + "providers/saveurbanclapid/v2/" + profileName;
         this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, requestUrl, getSuccessListener(), getErrorListener());
@@ -38,7 +39,7 @@ public final class SaveWebLinkOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        NullChecks.checkParameterNotNull(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ISaveWebLinkOperation saveWebLinkListener = (ISaveWebLinkOperation) getContext();
         if (saveWebLinkListener != null) {
             saveWebLinkListener.onSuccessSaveWebLinkOperation();

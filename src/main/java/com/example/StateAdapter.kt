@@ -42,11 +42,11 @@ class StateAdapter(
     ) {
         val stateModel = dataList[position]
         holder.getItemView().findViewById<LokiTextView>(AppResources.ViewIds.text_field).text =
-            stateModel.displayName
+            stateModel.name
         // Selection compares stateKey with selectedState, ignoring case. A null selectedState
         // never matches, so no row shows the tick.
         val isCountrySelected =
-            getStateAt(position).stateKey.equals(selectedState, true)
+            getStateAt(position).key.equals(selectedState, true)
 
         if (selectable) {
             holder.getItemView()
@@ -120,7 +120,7 @@ class StateAdapter(
                     val stateModel = dataList[i]
                     // The match is on whole searchText, ignoring case, not a prefix or substring.
                     // "del" does not match "Delhi".
-                    if (stateModel.searchText.equals(
+                    if (stateModel.name.equals(
                             constraint.toString(),
                             true
                         )
