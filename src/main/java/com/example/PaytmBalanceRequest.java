@@ -14,7 +14,7 @@ public class PaytmBalanceRequest extends BaseOperation {
     protected void dispatchResult(UCApiError apiError) {
         BalanceListener context = (BalanceListener) getContext();
         if (context != null) {
-            context.onError2();
+            context.onBalanceFetchFailed();
         }
     }
 
@@ -49,7 +49,7 @@ public class PaytmBalanceRequest extends BaseOperation {
 
     public interface BalanceListener extends ApiContext {
 
-        void onError2();
+        void onBalanceFetchFailed();
         void onBalance(double balance);
     }
 

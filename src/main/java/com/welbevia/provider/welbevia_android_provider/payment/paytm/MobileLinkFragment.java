@@ -66,7 +66,7 @@ public class MobileLinkFragment extends UCFragment implements PaytmLinkRequest.L
         // Fill mobile number
         ProviderProfile profile = ProviderProfile.getCurrent();
         if (profile != null) {
-            String mobile = profile.getContactNumber();
+            String mobile = profile.getPrimaryPhone();
             if (!TextUtils.isEmpty(mobile)) {
                 mobileInput.setText(mobile);
             }
@@ -100,7 +100,7 @@ public class MobileLinkFragment extends UCFragment implements PaytmLinkRequest.L
         // The dialog stays up until onError or onLinked hides it.
         showProgressDialog();
         PaytmLinkRequest manager = new PaytmLinkRequest(mobile);
-        manager.setListener(this);
+        manager.attachContext(this);
     }
 
     @Override

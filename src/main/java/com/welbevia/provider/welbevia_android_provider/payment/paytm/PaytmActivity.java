@@ -100,7 +100,6 @@ public class PaytmActivity extends BaseActivity implements IPaytmActivity {
         getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
     }
 
-    @Override
     public void onPhoneNumberReceived(String phoneNo) {
 
     }

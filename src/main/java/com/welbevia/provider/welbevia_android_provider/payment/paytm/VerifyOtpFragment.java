@@ -125,7 +125,7 @@ public class VerifyOtpFragment extends UCFragment implements PaytmLinkRequest.Li
         errorText.setVisibility(View.INVISIBLE);
 
         PaytmLinkRequest linkRequest = new PaytmLinkRequest(mobile);
-        linkRequest.setListener(this);
+        linkRequest.attachContext(this);
     }
 
     private void verifyOtp() {
@@ -138,7 +138,7 @@ public class VerifyOtpFragment extends UCFragment implements PaytmLinkRequest.Li
         // The state from the latest link response must accompany the OTP; onLinked replaces it
         // after each resend.
         PaytmVerifyRequest verifyRequest = new PaytmVerifyRequest(mobile, otp, state);
-        verifyRequest.setListener(this);
+        verifyRequest.attachContext(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.example.AppUtilsKt;
+import com.example.ErrorLogger;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeStatus;
@@ -99,7 +99,7 @@ public class PaymentOption implements Parcelable {
                     paymentOptionArrayList.add(paymentOption);
                 }
             } catch (JSONException jsonException) {
-                AppUtilsKt.logHandledException(jsonException);
+                ErrorLogger.logHandledException(jsonException);
             }
         }
         return paymentOptionArrayList;
