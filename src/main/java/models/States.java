@@ -3,13 +3,14 @@ package models;
 import java.io.Serializable;
 
 /**
- * A city the server lists for sign up and location choice: its key, its name and the state it lies
- * in. Cached serialized, hence Serializable.
+ * One entry of the cities list: its key, name, the state it lies in and its country id. Kept
+ * Serializable because the list is cached as a serialized string.
  */
 public class States implements Serializable {
     private String key;
     private String name;
     private String state;
+    private String countryId;
 
     public String getKey() {
         return key;
@@ -33,5 +34,13 @@ public class States implements Serializable {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public String getCountryId() {
+        return countryId;
+    }
+
+    public void setCountryId(String countryId) {
+        this.countryId = countryId;
     }
 }
