@@ -2,9 +2,12 @@ package com.example;
 
 import android.app.Application;
 
+import in.pelravex.lending.core.app.CoreApp;
+
 /**
  * The app's Application. Code that has no Context of its own reaches the application through
- * getInstance(), which holds from onCreate on, before any screen is created.
+ * getInstance(), which holds from onCreate on, before any screen is created. The lending module's
+ * core component is built there too.
  */
 public class UCApplication extends Application {
     private static UCApplication instance;
@@ -17,5 +20,6 @@ public class UCApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CoreApp.Companion.initDi(this);
     }
 }
