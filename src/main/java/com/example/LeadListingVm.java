@@ -115,7 +115,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     public final void addSubscriber() {
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.addSubscriber(this, this.viewProvider, this.emptyStateMsg);
+            listener.bindInitializationInPaginatedRecyclerView(this, this.viewProvider, this.emptyStateMsg);
         }
 
     }
@@ -131,7 +131,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     public void fetchNextPage(int page) {
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.fetchNextPage(this, page, this.maxTime);
+            listener.onVmInit(this, page, this.maxTime);
         }
 
     }
@@ -219,13 +219,13 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
         if (insights != null) {
             ITemplateListing listener = this.listener;
             if (listener != null) {
-                listener.setInsights(insights);
+                listener.loadInsightsView(insights);
             }
         }
 
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.onPageLoaded(new PageState(items, currentSkipIndex, !noMoreLead, nextSkipIndex));
+            listener.bindUpdatedDataInPaginatedRecyclerView(new PageState(items, currentSkipIndex, !noMoreLead, nextSkipIndex));
         }
 
     }
@@ -318,7 +318,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
                     leadId = metaData.getId();
                 }
             }
-            listener.updateLead(leadId, item);
+            listener.loadUpdatesSingleLeadView(leadId, item);
         }
 
     }
@@ -327,7 +327,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     public void onLeadDeleted(String requestId) {
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.onLeadDeleted(requestId);
+            listener.removeSingleLeadView(requestId);
         }
 
     }
@@ -335,14 +335,14 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     @Override
     public Object getLeadListItemForUpdate(String requestId) {
         ITemplateListing listener = this.listener;
-        return listener != null ? listener.getLeadListItemForUpdate(requestId) : null;
+        return listener != null ? listener.getObjectFromPaginatedView(requestId) : null;
     }
 
     @Override
     public void leadHasBeenUpdated() {
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.refreshList();
+            listener.refreshLocalView();
         }
 
     }
@@ -351,7 +351,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     public void updateLeadAfterAction(SingleLeadListModel singleLeadListModel) {
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.refreshList();
+            listener.refreshLocalView();
         }
 
     }
@@ -361,7 +361,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
         this.forceRefreshFromServer = forceRefresh;
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.refreshAfterLeadUpdate();
+            listener.refreshLocalView();
         }
 
     }
@@ -370,7 +370,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     public void handleCardItemClick(String leadId, ClickData clickData) {
         ITemplateListing listener = this.listener;
         if (listener != null) {
-            listener.handleCardItemClick(leadId, clickData);
+            listener.handleLeadCardItemsClick(leadId, clickData);
         }
 
     }

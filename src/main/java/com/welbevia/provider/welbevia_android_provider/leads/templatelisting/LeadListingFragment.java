@@ -25,7 +25,7 @@ import com.example.ChatManagers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
-import com.example.GetLeadListOperation;
+import com.example.CardLeadListOperation;
 import com.example.ILeadActions;
 import com.example.ITemplateListing;
 import com.example.IUCPaginatedDatasource;
@@ -296,8 +296,8 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void onVmInit(GetLeadListOperation.IGetLeadListOperation callBack, int page, long time) {
-      (new GetLeadListOperation(page, this.getFilter(), this.getSort(), time, true, false, this.getMinionId())).attachContext(callBack);
+   public void onVmInit(CardLeadListOperation.IGetLeadListOperation callBack, int page, long time) {
+      (new CardLeadListOperation(page, this.getFilter(), this.getSort(), time, true, false, this.getMinionId())).attachContext(callBack);
    }
 
    @Override
