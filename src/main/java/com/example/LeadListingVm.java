@@ -81,7 +81,7 @@ import org.json.JSONObject;
         "Lorg/json/JSONArray;", "insights", "Lmodels/InsightsModel;", "timestamp", "noMoreLead", "loadMore",
         "onViewDestroyed", "onViewVisible", "parseDataArray", "data", "setChatObserver", "updateLeadAfterAction",
         "singleLeadListModel", "Companion", "base_productionRelease"})
-public final class LeadListingVm extends ViewModel implements ValueFilter, ObjectListProcessor, LeadCardItemsClickListener, LeadUpdateListener, LeadListListener, LeadIdListener, LeadModelListener, LeadDataListener, LeadUpdateListener2, LeadRemovalListener, LeadItemListener, CardLeadListOperation.IGetLeadListOperation {
+public final class LeadListingVm extends ViewModel implements ValueFilter, ObjectListProcessor, ILeadCardItemsClickListener, LeadUpdateListener, LeadListListener, LeadIdListener, LeadModelListener, LeadDataListener, LeadUpdateListener2, LeadRemovalListener, LeadItemListener, CardLeadListOperation.IGetLeadListOperation {
     public static final Companion Companion = new Companion(null);
     private static final String TYPE_MOVED = "moved";
     private static final String TYPE_OTHERS = "others";
