@@ -502,7 +502,7 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
          stateList = stateList + ", " + Reflection.getOrCreateKotlinClass(state.getClass()).getSimpleName();
       }
 
-      MarketplaceLogger.logEvent(new LogEvent("createTasksPipeline", this.requestId, "stateList: " + stateList, null));
+      MarketplaceLogger.log(new LogObject("createTasksPipeline", this.requestId, "stateList: " + stateList, null));
       AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "createTasksPipeline", "stateList: " + stateList, this.requestId);
    }
 

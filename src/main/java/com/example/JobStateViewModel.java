@@ -117,7 +117,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
             invoiceJson = "payment_invoice is null";
         }
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "setStateForPipeline", invoiceJson, this.requestId);
-        MarketplaceLogger.logEvent(new MarketplaceLogEvent("setStateForPipeline", this.requestId, invoiceJson, null));
+        MarketplaceLogger.log(new LogObject("setStateForPipeline", this.requestId, invoiceJson, null));
         this.pipelineCreator = new JobStatePipelineCreator(this.requestId, this.anotherJobNotAllowed, ongoingStateModel, this.isLocationEnabled, this.screen);
         JobStatePipelineCreator creator = this.pipelineCreator;
         if (creator != null) {
@@ -291,7 +291,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
         }
         String message = "service charges : " + materialCost + ", Pipeline is null : " + pipelineIsNull;
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "state_vm_save_invoice_data", message, this.requestId);
-        MarketplaceLogger.logEvent(new MarketplaceLogEvent("state_vm_save_invoice_data", this.requestId, message, null));
+        MarketplaceLogger.log(new LogObject("state_vm_save_invoice_data", this.requestId, message, null));
         StatePipeline<JobStateView> statePipeline = this.statesPipeline;
         if (statePipeline != null) {
             final class SaveInvoiceAction extends Lambda implements Function1 {
@@ -303,7 +303,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                     Intrinsics.checkNotNullParameter(baseState, "$receiver");
                     String stateName = new StringBuilder().append("state name :  ").append(Reflection.getOrCreateKotlinClass(baseState.getClass()).getSimpleName()).toString();
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "state_vm_save_invoice_state_name", stateName, JobStateViewModel.getRequestId(JobStateViewModel.this));
-                    MarketplaceLogger.logEvent(new MarketplaceLogEvent("state_vm_save_invoice_state_name", JobStateViewModel.getRequestId(JobStateViewModel.this), stateName, null));
+                    MarketplaceLogger.log(new LogObject("state_vm_save_invoice_state_name", JobStateViewModel.getRequestId(JobStateViewModel.this), stateName, null));
                     if (baseState instanceof CreateInvoiceState) {
                         // Uses the state's default values for cash advance and visitation charge
                         CreateInvoiceState.saveInvoiceDataAndProceed$default((CreateInvoiceState) baseState, JobStateViewModel.getRequestId(JobStateViewModel.this), materialCost, serviceCharges, sparePartModels, null, null, 48, null);
@@ -404,7 +404,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
             body.put("customer_subscription_plan_id", this.customerSubscriptionPlanId);
             String message = "body : " + body + ", stateList: " + stateList;
             AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "onTasksCompleted", message, this.requestId);
-            MarketplaceLogger.logEvent(new MarketplaceLogEvent("onTasksCompleted", this.requestId, "stateList: " + stateList, body));
+            MarketplaceLogger.log(new LogObject("onTasksCompleted", this.requestId, "stateList: " + stateList, body));
             JobStateView jobStateView = this.screen;
             if (jobStateView != null) {
                 jobStateView.onJobStateDataReady(body);

@@ -88,7 +88,7 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
         "SavePaymentOperation",
         "body :" + feedbackJson.toString(), requestId);
 
-    MarketplaceLogger.logEvent(new OperationLogEvent("SavePaymentOperation", requestId, null, feedbackJson));
+    MarketplaceLogger.log(new LogObject("SavePaymentOperation", requestId, null, feedbackJson));
 
     return json;
   }

@@ -55,7 +55,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             if (serviceCharges != -1) {
                 String message = "serviceCharges : " + serviceCharges;
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", event, message + "body :" + bodyJson.toString(), requestId);
-                MarketplaceLogger.logEvent(new MarketplaceLogEvent(event, requestId, message, bodyJson));
+                MarketplaceLogger.log(new LogObject(event, requestId, message, bodyJson));
             }
         }
     }
@@ -67,7 +67,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
         String message = error != null ? "error :" + error.getMessage() : "error  : null";
         String tag = "invoice_submit_data_loaded";
         AnalyticsEventLogger.logSectionValueLead(tag, event, message, requestId);
-        MarketplaceLogger.logEvent(new MarketplaceLogEvent(event, requestId, message, null));
+        MarketplaceLogger.log(new LogObject(event, requestId, message, null));
         if (callback != null) {
             callback.showFailure(leadId, error, null);
         }
@@ -108,7 +108,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
                 if (dataModel.getLeadData() != null && dataModel.getLeadData().getInvoiceData() != null) {
                     String json = new Gson().toJson(dataModel.getLeadData().getInvoiceData());
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "update_feedback_on_success", json, requestId);
-                    MarketplaceLogger.logEvent(new MarketplaceLogEvent("update_feedback_on_success", requestId, json, null));
+                    MarketplaceLogger.log(new LogObject("update_feedback_on_success", requestId, json, null));
                 }
                 if (callback != null) {
                     // The lead list is notified before the screen redraws, and the update manager

@@ -57,7 +57,7 @@ public final class QNASummaryState extends BaseState {
                 registerTime.put("visitation_charge_required", visitationChargeRequired.booleanValue());
             }
             AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded", "qna_summary_state_save_invoice", registerTime.toString(), mReqId);
-            MarketplaceLogger.logEvent(new StateLogEvent("qna_summary_state_save_invoice", mReqId, registerTime.toString(), (String) null, 8, null));
+            MarketplaceLogger.log(new LogObject("qna_summary_state_save_invoice", mReqId, registerTime.toString(), null));
             setJsonData(registerTime);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -72,7 +72,7 @@ public final class QNASummaryState extends BaseState {
         resultJson.put("cash_advance", getStateJson().optInt("cash_advance", 0));
         resultJson.put("material_cost", getStateJson().optInt("material_cost", 0));
         resultJson.put("visitation_charge_required", getStateJson().optBoolean("visitation_charge_required"));
-        MarketplaceLogger.logEvent(new StateLogEvent("qna_summary_state_add_json_to_result", this.mRequestId, resultJson.toString(), (String) null, 8, null));
+        MarketplaceLogger.log(new LogObject("qna_summary_state_add_json_to_result", this.mRequestId, resultJson.toString(), null));
         AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded", "qna_summary_state_add_json_to_result", resultJson.toString(), this.mRequestId);
     }
 

@@ -72,7 +72,7 @@ public final class StatePipeline<T extends PipelineCreator.PipelineCreatorCallba
         }
         returning = "Next state to be run : " + returning;
         AnalyticsEventLogger.logPageValueLead("invoice_submit_data_loaded", "runNextUnfinishedState", returning, this.requestId);
-        MarketplaceLogger.logEvent(new AnalyticsEvent2("runNextUnfinishedState", this.requestId, returning, null));
+        MarketplaceLogger.log(new LogObject("runNextUnfinishedState", this.requestId, returning, null));
         if (currentState != null) {
             this.pipelineCreator.runState(currentState);
             return;

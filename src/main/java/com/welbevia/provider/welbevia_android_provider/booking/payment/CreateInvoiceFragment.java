@@ -41,7 +41,7 @@ import com.example.GetSparePartsListOperation;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
 import kotlin.jvm.internal.Lambda;
-import com.example.LogEntry;
+import com.example.LogObject;
 import com.example.MarketplaceLogger;
 import com.example.PaymentNavigationUtils;
 import com.example.RateCardAdapter;
@@ -435,10 +435,10 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 stringBuilder.append(bookingPaymentInvoice.getToCollect());
                 String stringBuilder2 = stringBuilder.toString();
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", stringBuilder2, this.invoiceRequestId);
-                MarketplaceLogger.logEvent(new LogEntry("invoice_api", this.invoiceRequestId, stringBuilder2, null, 8, null));
+                MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, stringBuilder2, null));
             } else {
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", "bookingAmountInvoice is null", this.invoiceRequestId);
-                MarketplaceLogger.logEvent(new LogEntry("invoice_api", this.invoiceRequestId, "bookingAmountInvoice is null", null, 8, null));
+                MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, "bookingAmountInvoice is null", null));
             }
             this.cartDetailModel = (TemplateDetailModel) bundle.getParcelable("cart_details");
             this.hasCartDetails = this.cartDetailModel != null;
@@ -508,7 +508,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         ActivityUtils.Companion.hideKeyboard(buttonView);
                         String message = "serviceCharges : " + serviceCharges;
                         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "final_invoice", message, invoiceRequestId);
-                        MarketplaceLogger.logEvent(new LogEntry("final_invoice", invoiceRequestId, message, null, 8, null));
+                        MarketplaceLogger.log(new LogObject("final_invoice", invoiceRequestId, message, null));
                         Intent intent = new Intent();
                         intent.putExtra("source", invoiceSource);
                         intent.putExtra("service_charges", serviceCharges);

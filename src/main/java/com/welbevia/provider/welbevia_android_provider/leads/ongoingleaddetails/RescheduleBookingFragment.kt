@@ -22,7 +22,7 @@ import com.example.IReschedule
 import com.example.ITitleUpdateListener
 import com.example.IUpdateFeedbackOperation
 import com.example.LeadFulfillOperation
-import com.example.MarketplaceEvent
+import com.example.LogObject
 import com.example.MarketplaceLogger
 import com.example.OngoingLeadUtils
 import com.example.R
@@ -220,7 +220,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
                 body.put("input_data", inputData)
 
             AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "reschedule_booking_call_update_feedback", "body :" + body.toString(), requestId)
-            MarketplaceLogger.logEvent(MarketplaceEvent("reschedule_booking_call_update_feedback", requestId, null, body))
+            MarketplaceLogger.log(LogObject("reschedule_booking_call_update_feedback", requestId, null, body))
 
             // The action key and the freeze and state flags from the arguments are folded into the
             // body. Result callbacks reach this fragment through attachContext(this).

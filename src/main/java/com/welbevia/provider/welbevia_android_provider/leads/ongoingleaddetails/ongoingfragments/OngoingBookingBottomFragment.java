@@ -59,7 +59,7 @@ import com.example.LeadActionListOperation;
 import com.example.CountCallback;
 import com.example.LeadActionsCallback;
 import com.example.LeadFlowCallback;
-import com.example.AnalyticsEvent2;
+import com.example.LogObject;
 import com.example.MarketplaceLogger;
 import com.example.LeadScreenLauncher;
 import com.example.AppNavigator;
@@ -265,7 +265,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         divider = rootView.findViewById(R.id.v_divider);
         statusStrip = rootView.findViewById(R.id.ltv_status_strip);
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom_loaded", "isFromFreeze : "+fromFreeze, requestId);
-        MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_loaded", requestId, "isFromFreeze : " + fromFreeze, null));
+        MarketplaceLogger.log(new LogObject("ongoing_booking_bottom_loaded", requestId, "isFromFreeze : " + fromFreeze, null));
     }
 
     /**
@@ -572,10 +572,10 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 object.put("view", view.toString());
 
             } catch (JSONException e) {
-                MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_on_click_error", requestId, e.getMessage(), null));
+                MarketplaceLogger.log(new LogObject("ongoing_booking_bottom_on_click_error", requestId, e.getMessage(), null));
             }
             AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom_on_click", log, requestId);
-            MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_on_click", requestId, log, object));
+            MarketplaceLogger.log(new LogObject("ongoing_booking_bottom_on_click", requestId, log, object));
             startEndJobButton.setClickable(false);
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -586,7 +586,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             // Only logged. A task already pending in the view model does not block the new primary
             // action.
             if(viewModel.getPendingTask() != null) {
-                MarketplaceLogger.log(new AnalyticsEvent2("jobstatevm_not_null", requestId, "job state vm is not null", null));
+                MarketplaceLogger.log(new LogObject("jobstatevm_not_null", requestId, "job state vm is not null", null));
             }
             viewModel.setLeadState(leadState);
             viewModel.onPrimaryAction();
@@ -627,7 +627,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     String subsPlanId = data.getStringExtra("customer_subscription_plan_id");
                     String log = "service_charges : "+serviceCharges+", material cost :"+materialCost;
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom", log, requestId);
-                    MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom", requestId, log, null));
+                    MarketplaceLogger.log(new LogObject("ongoing_booking_bottom", requestId, log, null));
                     viewModel.sendInvoice(serviceCharges,materialCost, spareParts,subsPlanId);
                 }
                 break;
@@ -704,7 +704,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         log += ", location p1" + location.getLongitude() + "p2: " + location.getLatitude();
                     }
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "request_code_fetch_location", log, requestId);
-                    MarketplaceLogger.log(new AnalyticsEvent2("request_code_fetch_location", requestId, log, null));
+                    MarketplaceLogger.log(new LogObject("request_code_fetch_location", requestId, log, null));
                     // Arrival and hire triggers send the status update directly, with the location
                     // as its body. Every other trigger hands the location back to the view model.
                     // A null location is sent as 0.0 coordinates, as putLocationData shows.
@@ -760,7 +760,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         object.put("lead_notes", new JSONObject(data.getExtras().getString("input_feedback")));
                         String log = (pendingAction != null ? "key : " + pendingAction.key: "key : " + "null");
                         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "request_code_input_feedback_action", log+"body :"+object.toString(), requestId);
-                        MarketplaceLogger.log(new AnalyticsEvent2("request_code_input_feedback_action", requestId, log, object));
+                        MarketplaceLogger.log(new LogObject("request_code_input_feedback_action", requestId, log, object));
                         // Relies on pendingAction having been set by the new_page_input_feedback
                         // branch of handleLeadAction.
                         sendStatusUpdate(pendingAction.key,object);
@@ -1244,7 +1244,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         }
                         String log = (pendingAction != null ? "key : " + pendingAction.key: "key : " + "null");
                         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "confirmation_bottom_sheet_positive_button", log+"body :"+object.toString(), requestId);
-                        MarketplaceLogger.log(new AnalyticsEvent2("confirmation_bottom_sheet_positive_button", requestId, log, object));
+                        MarketplaceLogger.log(new LogObject("confirmation_bottom_sheet_positive_button", requestId, log, object));
                         sendStatusUpdate(pendingAction.key,object);
                         return null;
                     }
@@ -1261,7 +1261,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void sendStatusUpdate(String action,JSONObject extraData) {
         showLoading();
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","updateStatus", "body :"+extraData, requestId);
-        MarketplaceLogger.log(new AnalyticsEvent2("updateStatus", requestId, null, extraData));
+        MarketplaceLogger.log(new LogObject("updateStatus", requestId, null, extraData));
         new UpdateStatusOperation(action, OngoingLeadUtils.buildStatusBody(extraData, action, fromFreeze, currentStatus, requestId)).attachContext(this);
     }
 
@@ -1275,7 +1275,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // view model.
         String log = "trigger : "+nameTrigger;
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "startLocationTrackingFlow", log, requestId);
-        MarketplaceLogger.log(new AnalyticsEvent2("startLocationTrackingFlow", requestId, log, null));
+        MarketplaceLogger.log(new LogObject("startLocationTrackingFlow", requestId, log, null));
         LeadScreenLauncher.openLocationFetch(this, 3, nameTrigger, requestId, checkBackgroundLocation, isBgLocationEnabled);
 
     }
@@ -1296,7 +1296,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
         String log = "ongoing_booking_bottom destroyed";
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom_on_destroy", log, requestId);
-        MarketplaceLogger.log(new AnalyticsEvent2("ongoing_booking_bottom_on_destroy", requestId, log, null));
+        MarketplaceLogger.log(new LogObject("ongoing_booking_bottom_on_destroy", requestId, log, null));
         super.onDestroyView();
     }
 
@@ -1331,7 +1331,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         try {
             extras.put("content", cancellationReason);
             AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","on_submit_feedback", "key: "+action.key+"body :"+extras.toString(), requestId);
-            MarketplaceLogger.log(new AnalyticsEvent2("on_submit_feedback", requestId, "key : " + action.key, extras));
+            MarketplaceLogger.log(new LogObject("on_submit_feedback", requestId, "key : " + action.key, extras));
             sendStatusUpdate(action.key,extras);
         } catch (JSONException e) {
             AppUtils2.logException(e);
@@ -1554,7 +1554,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void sendUpdateStatus(JSONObject body) {
         showLoading();
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","sendUpdateStatus", "body :"+body.toString(), requestId);
-        MarketplaceLogger.log(new AnalyticsEvent2("sendUpdateStatus", requestId, null, body));
+        MarketplaceLogger.log(new LogObject("sendUpdateStatus", requestId, null, body));
         // The status update is always sent under the lower-cased start/end action key.
         new UpdateStatusOperation(start_action_key.toLowerCase(), body).attachContext(this);
     }
@@ -1563,14 +1563,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showStartPopup(String messsage) {
         String log = "StartPopup text "+messsage;
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "show_start_popup", log, requestId);
-        MarketplaceLogger.log(new AnalyticsEvent2("show_start_popup", requestId, log, null));
+        MarketplaceLogger.log(new LogObject("show_start_popup", requestId, log, null));
         // The positive button label is the first word of the start/end button's text.
         DialogUtils.showDialogWithCancel(getContext(), messsage, startEndJobButton.getText().split(" ")[0], new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String log = "StartPopup button clicked : "+messsage+", dialog instance :"+dialog.toString();
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "start_popup_positive_button_clicked", log, requestId);
-                MarketplaceLogger.log(new AnalyticsEvent2("start_popup_positive_button_clicked", requestId, log, null));
+                MarketplaceLogger.log(new LogObject("start_popup_positive_button_clicked", requestId, log, null));
                 viewModel.processNextTask();
             }
         });

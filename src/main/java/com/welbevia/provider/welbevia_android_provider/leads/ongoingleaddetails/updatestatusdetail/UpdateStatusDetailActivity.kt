@@ -27,7 +27,7 @@ import com.example.ILeadActions
 import com.example.IUpdateFeedbackOperation
 import com.example.LeadFulfillOperation
 import com.example.LeadScreenLauncher
-import com.example.LoggerEvent
+import com.example.LogObject
 import com.example.LokiButtonViewDataModel
 import com.example.LokiMenuHelper
 import com.example.LokiMenuItemDataModel
@@ -514,8 +514,8 @@ class UpdateStatusDetailActivity :
             "update_status_detail_updateStatus", "body :$body", requestId
         )
 
-        MarketplaceLogger.logEvent(
-            LoggerEvent(
+        MarketplaceLogger.log(
+            LogObject(
                 "update_status_detail_updateStatus",
                 requestId,
                 null,
@@ -542,8 +542,8 @@ class UpdateStatusDetailActivity :
                 "body :${jsonObject.toString()}", requestId
             )
 
-            MarketplaceLogger.logEvent(
-                LoggerEvent(
+            MarketplaceLogger.log(
+                LogObject(
                     "update_status_detail_fetch_location",
                     requestId,
                     null,
