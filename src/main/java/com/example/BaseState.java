@@ -9,6 +9,8 @@ import org.json.JSONObject;
  */
 public abstract class BaseState {
     private boolean isCompleted;
+    // What the step collected, read back when its part of the result is added.
+    private JSONObject stateJson = new JSONObject();
 
     public final boolean isCompleted() {
         return this.isCompleted;
@@ -16,6 +18,19 @@ public abstract class BaseState {
 
     public final void complete() {
         this.isCompleted = true;
+    }
+
+    // Undoes the mark, so the pipeline runs the step again.
+    public final void reset() {
+        this.isCompleted = false;
+    }
+
+    public final JSONObject getStateJson() {
+        return this.stateJson;
+    }
+
+    public final void setJsonData(JSONObject jsonData) {
+        this.stateJson = jsonData;
     }
 
     // A step is complete as soon as it is marked, unless it still waits for its data.

@@ -44,7 +44,7 @@ public final class CreateInvoiceState extends BaseState {
                     JSONObject sparePart = new JSONObject();
                     sparePart.put("id", sparePartModels.get(i).getId());
                     sparePart.put("quantity", sparePartModels.get(i).getQuantity());
-                    sparePart.put("cost", sparePartModels.get(i).getCost());
+                    sparePart.put("cost", sparePartModels.get(i).getPrice());
                     if (StringsKt.equals("others", sparePartModels.get(i).getId(), true)) {
                         spareParts.put("others", sparePart);
                     } else {
