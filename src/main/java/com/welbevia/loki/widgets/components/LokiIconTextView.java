@@ -6,7 +6,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import com.example.DimensionUtils;
+import com.example.IconState;
 import com.example.IconWithTextStackDataModel;
+import com.example.LokiIconModel;
+import com.example.LokiTextViewDataModel;
+
+import java.util.Collections;
 import com.welbevia.loki.widgets.atoms.LokiIconView;
 
 import org.jetbrains.annotations.Nullable;
@@ -53,5 +58,15 @@ public class LokiIconTextView extends LinearLayout {
     public final void setDataModel(@Nullable IconWithTextStackDataModel dataModel) {
         this.iconView.setDataModel(dataModel != null ? dataModel.getIconDataModel() : null);
         this.textStack.setDataModel(dataModel != null ? dataModel.getTextStackDataModel() : null);
+    }
+
+    public final void setDataModel(@Nullable IconState state) {
+        if (state == null) {
+            setDataModel((IconWithTextStackDataModel) null);
+            return;
+        }
+        LokiIconModel icon = new LokiIconModel(state.getIconSrc(), null, state.getTextSemantic(), null, 0, null, 2 | 8 | 16 | 32, null);
+        LokiTextViewDataModel text = new LokiTextViewDataModel(null, state.getTextSemantic(), state.getTextSize(), state.getTextWeight(), null, state.getTextData(), null, 1 | 16 | 64, null);
+        setDataModel(new IconWithTextStackDataModel(icon, Collections.singletonList(text), null, null, null));
     }
 }
