@@ -114,6 +114,10 @@ object PhotoUtils {
     }
   }
 
+  /** A plain image URL (a country's flag) is used as it is: only CDN photos come in sizes. */
+  @JvmStatic
+  fun getPhotoUrl(context: Context?, url: String?): String = url ?: ""
+
   @JvmStatic
   fun getPhotoHeight(recyclerView: RecyclerView, perRow: Int, space: Int): Int {
     // Splits the measured width among perRow items with perRow + 1 gaps of space, for example 1000
