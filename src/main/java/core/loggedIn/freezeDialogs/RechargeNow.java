@@ -6,7 +6,7 @@ import com.example.AnalyticsEventLogger;
 import com.example.AppConfigRecord;
 import com.example.AppResources;
 import com.example.PaymentNavigationUtils;
-import com.example.PermissionRequestManager;
+import com.example.ScreenLockManager;
 import com.example.SessionManager2;
 
 /**
@@ -42,7 +42,7 @@ public class RechargeNow extends FreezeDialogFragment {
             public void onClick(View v) {
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
                 // Pending permission requests are cleared before leaving for the recharge screen.
-                PermissionRequestManager.getInstance().clearAll();
+                ScreenLockManager.getInstance().reset();
                 AnalyticsEventLogger.logValue("new_leads_listing_initiate_rechargecredits_dialog_loaded",
                         String.valueOf(config != null ? config.getCurrentCredits() : 0));
                 // Uses the Context saved in onAttach. The dialog dismisses itself right after
