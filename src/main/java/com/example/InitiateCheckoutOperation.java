@@ -1,6 +1,7 @@
 package com.example;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
@@ -68,8 +69,8 @@ public final class InitiateCheckoutOperation extends BaseOperation {
             // Without a status the error callback fires and the method returns false, not true.
             if (!TextUtils.isEmpty(status)) {
                 // For "checkout" only a status of "success" counts as success.
-                if (Intrinsics.areEqual("checkout", pgName)) {
-                    if (Intrinsics.areEqual(status, "success")) {
+                if (StringsKt.equals("checkout", pgName, true)) {
+                    if (StringsKt.equals(status, "success", true)) {
                         if (context != null) {
                             context.onSuccessInitiateCheckout(orderId, amount, credits, pgName, redirectUrl);
                         }
@@ -78,10 +79,10 @@ public final class InitiateCheckoutOperation extends BaseOperation {
                             context.onErrorInitiateCheckout(message);
                         }
                     }
-                } else if (Intrinsics.areEqual("checkout_apm", pgName)) {
+                } else if (StringsKt.equals("checkout_apm", pgName, true)) {
                     // For "checkout_apm" any status except "failed" counts as success, since the
                     // payment may still be pending a redirect.
-                    if (!Intrinsics.areEqual("failed", status)) {
+                    if (!StringsKt.equals("failed", status, true)) {
                             if (context != null) {
                                 context.onSuccessInitiateCheckout(orderId, amount, credits, pgName, redirectUrl);
                             }
