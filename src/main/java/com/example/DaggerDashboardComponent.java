@@ -94,7 +94,7 @@ public final class DaggerDashboardComponent implements DashboardComponent {
     private Builder() {
     }
 
-    public Builder setCoreComponent(CoreComponent coreComponent) {
+    public Builder coreComponent(CoreComponent coreComponent) {
       this.coreComponent = Preconditions.checkNotNull(coreComponent);
       return this;
     }
@@ -106,7 +106,7 @@ public final class DaggerDashboardComponent implements DashboardComponent {
       if (dashboardModule == null) {
         dashboardModule = new DashboardModule();
       }
-      // Throws IllegalStateException if setCoreComponent was never called.
+      // Throws IllegalStateException if coreComponent was never called.
       Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DaggerDashboardComponent(dashboardModule, coreComponent);
     }

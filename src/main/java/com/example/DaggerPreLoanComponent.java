@@ -32,7 +32,7 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
 
   private Provider<PreLoanRepository> repository;
 
-  private DaggerPreLoanComponent(PreLoanModule appModuleParam, CoreComponent coreComponent) {
+  private DaggerPreLoanComponent(AppModule2 appModuleParam, CoreComponent coreComponent) {
 
     initialize(appModuleParam, coreComponent);
 
@@ -46,19 +46,19 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
    * The order matters because each provider takes the ones built before it; for example,
    * repository needs localSource, remoteSource and pref already assigned.
    */
-  private void initialize(final PreLoanModule appModuleParam,
+  private void initialize(final AppModule2 appModuleParam,
       final CoreComponent coreComponent) {
 
     this.context = new ContextProvider(coreComponent);
     // ScopedProvider keeps one instance per component, so every get() on appDb returns the same
     // database object.
-    this.appDb = DoubleCheck.provider(PreLoanAppDbFactory.create(appModuleParam, context));
+    this.appDb = DoubleCheck.provider(AppDbFactory3.create(appModuleParam, context));
     this.localSource = DoubleCheck.provider(LocalSourceFactory.create(appModuleParam, appDb));
     this.retrofit = new RetrofitProvider(coreComponent);
-    this.service = DoubleCheck.provider(PreLoanApiServiceFactory.create(appModuleParam, retrofit));
+    this.service = DoubleCheck.provider(ApiServiceFactory2.create(appModuleParam, retrofit));
     this.remoteSource = DoubleCheck.provider(RemoteSourceFactory.create(appModuleParam, service));
     this.pref = new LendingCorePrefProvider(coreComponent);
-    this.repository = DoubleCheck.provider(PreLoanRepositoryFactory.create(appModuleParam, localSource, remoteSource, pref));
+    this.repository = DoubleCheck.provider(RepositoryFactory2.create(appModuleParam, localSource, remoteSource, pref));
   }
 
   @Override
@@ -77,14 +77,14 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
   }
 
   public static final class Builder {
-    private PreLoanModule appModule;
+    private AppModule2 appModule;
 
     private CoreComponent coreComponent;
 
     private Builder() {
     }
 
-    public Builder setComponent(CoreComponent component) {
+    public Builder coreComponent(CoreComponent component) {
       this.coreComponent = Preconditions.checkNotNull(component);
       return this;
     }
@@ -95,7 +95,7 @@ public final class DaggerPreLoanComponent implements PreLoanComponent {
      */
     public PreLoanComponent build() {
       if (appModule == null) {
-        this.appModule = new PreLoanModule();
+        this.appModule = new AppModule2();
       }
       Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new DaggerPreLoanComponent(appModule, coreComponent);

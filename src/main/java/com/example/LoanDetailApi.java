@@ -1,5 +1,6 @@
 package com.example;
 
+import retrofit2.Call;
 import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.Message;
 import in.pelravex.lending.preloan.network.LoanDetailRequest;
@@ -8,5 +9,5 @@ import in.pelravex.lending.preloan.network.LoanDetailRequest;
  * Remote source for loan detail; it returns a call that has not yet been executed.
  */
 public interface LoanDetailApi {
-    ApiCall<BaseResponse<Message>> fetchLoanDetail(LoanDetailRequest loanDetailRequest);
+    Call<BaseResponse<Message>> fetchLoanDetail(LoanDetailRequest loanDetailRequest);
 }

@@ -1,5 +1,6 @@
 package com.example;
 
+import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
 import in.pelravex.lending.core.models.BaseResponse;
 import in.pelravex.lending.core.models.Message;
@@ -15,7 +16,7 @@ public final class LoanDetailApiImpl implements LoanDetailApi {
     }
 
     @Override
-    public ApiCall<BaseResponse<Message>> fetchLoanDetail(LoanDetailRequest loanDetailRequest) {
+    public Call<BaseResponse<Message>> fetchLoanDetail(LoanDetailRequest loanDetailRequest) {
         Intrinsics.checkNotNullParameter(loanDetailRequest, "request");
         // Forwards to addLoanDetails on the service without changing the request.
         return this.service.addLoanDetails(loanDetailRequest);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoanValidationViewModel extends ViewModel {
    public LoanValidationViewModel() {
-      ComponentHolder.Companion.getComponent().inject(this);
+      ComponentHolder.INSTANCE.getPreLoanComponent().inject(this);
    }
 
    /**

@@ -18,7 +18,7 @@ internal class ProfileViewModel : ViewModel() {
 
     init {
         // Field injection runs here, so repo is only usable after construction completes.
-        DashboardComponentProvider.getComponent().inject(this)
+        DashboardComponentHolder.getComponent().inject(this)
     }
 
     fun getUserData() {

@@ -11,6 +11,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * A rupee amount as shown on the loan screens, e.g. 9410.0 gives "₹9,410".
@@ -25,7 +27,7 @@ fun Number.toAmountString(): String {
  * Runs the call off the main thread and maps its body to a DataResult; an unsuccessful response
  * or a failed request gives Failure.
  */
-suspend fun <T> getResult(call: Call<out Mappable<T>>): DataResult<T> = withContext(Dispatchers.IO) {
+suspend fun <T> getResult(call: Call<out Mappable<T>>): DataResult<@JvmSuppressWildcards T> = withContext(Dispatchers.IO) {
     try {
         val response = call.execute()
         val body = response.body()
@@ -49,3 +51,9 @@ fun View.navigateTo(directions: NavDirections) {
 fun showToast(fragment: Fragment, message: String) {
     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 }
+
+/**
+ * A blocking GET of this URL, giving the response body as text; call it off the main thread.
+ */
+fun String.httpGet(): String =
+    OkHttpClient().newCall(Request.Builder().url(this).build()).execute().use { it.body?.string() ?: "" }
