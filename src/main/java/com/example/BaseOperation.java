@@ -131,6 +131,20 @@ public abstract class BaseOperation {
         executeRequest();
     }
 
+    /**
+     * The form most callers use: attachContext(strongContext).
+     */
+    public final void execute(ApiContext strongContext) {
+        attachContext(strongContext);
+    }
+
+    /**
+     * Runs the request with no context attached, in the mode already set.
+     */
+    public final void execute() {
+        executeRequest();
+    }
+
     public final void executeSilently() {
         requestMode = "SILENT";
         executeRequest();
