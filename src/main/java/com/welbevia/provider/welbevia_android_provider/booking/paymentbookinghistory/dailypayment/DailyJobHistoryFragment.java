@@ -45,7 +45,7 @@ public class DailyJobHistoryFragment extends UCFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(AppResources.LayoutIds.fragment_header_list, container, false);
+        rootView = inflater.inflate(com.example.R.layout.fragment_daily_job_history, container, false);
         bindViews();
         setupList();
         return rootView;
