@@ -12,14 +12,22 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.AppManager;
 import com.example.PaymentNavigator;
 import com.example.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welbevia.provider.welbevia_android_provider.booking.paymentbookinghistory.dailypayment.DailyPaymentsActivity;
+import com.welbevia.provider.welbevia_android_provider.booking.paymentbookinghistory.welcomekit.WelcomeKitActivity;
 import com.welbevia.provider.welbevia_android_provider.booking.paymentbookinghistory.weeklypayment.WeeklyPaymentActivity;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
+
+import models.bookingpayments.WeeklyAmount;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -30,10 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * A week's payments, as the payment history list opens them, then a job of that week with its
- * payment break-up, against a server on this machine.
+ * Payment history against a server on this machine: a week, as the payment history list opens it,
+ * then a job of that week with its payment break-up; the days of a week; the welcome kit recovery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentHistoryTest {
@@ -89,6 +98,47 @@ public class PaymentHistoryTest {
         assertEquals(2, breakUp.getAdapter().getCount());
         View firstPart = breakUp.getAdapter().getView(0, null, breakUp);
         assertEquals("300", ((TextView) firstPart.findViewById(R.id.right_text)).getText().toString());
+    }
+
+    @Test
+    public void eachDayOfTheWeekIsATabThatLoadsThatDaysJobs() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"job_title\":\"5 Mar\",\"total_payment_amount\":\"200\","
+                + "\"job_history\":[" + job("r3", "Meena", MAR_4 + 86400) + "]}}}"));
+        ArrayList<WeeklyAmount> days = new Gson().fromJson("[{\"date\":\"4 Mar\",\"total_amount\":\"300\",\"start_time\":" + MAR_4 + "},"
+                + "{\"date\":\"5 Mar\",\"total_amount\":\"200\",\"start_time\":" + (MAR_4 + 86400) + "}]", new TypeToken<ArrayList<WeeklyAmount>>() { }.getType());
+
+        Activity week = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentNavigator.openDailyPayments(week, days, "payment_history_page", 1);
+        Activity daily = Robolectric.buildActivity(DailyPaymentsActivity.class, shadowOf(week).getNextStartedActivity()).setup().get();
+        TabLayout tabs = (TabLayout) daily.findViewById(R.id.tabs_layout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(1, ((ViewPager) daily.findViewById(R.id.view_pager)).getCurrentItem());
+        RecyclerView jobs = awaitView(daily, R.id.view_pager, RecyclerView.class);
+
+        assertEquals("/providers/payments/dailypayments/" + (MAR_4 + 86400) + "?change_language=false", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        layOut(jobs);
+        assertEquals("Meena", ((TextView) jobs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void theWelcomeKitShowsWhatIsLeftToRecoverAndEachMonthsRecovery() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"total_amount\":\"3,000\",\"remaining_amount\":\"1,000\","
+                + "\"monthly_history\":[{\"payment_time\":86400,\"amount\":\"2,000\"}]}}}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeKitActivity.class).putExtra("source", "deeplink");
+        Activity kit = Robolectric.buildActivity(WelcomeKitActivity.class, intent).setup().get();
+        ListView months = (ListView) kit.findViewById(R.id.amount_detail);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (months.getAdapter() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals("/providers/payments/kitpaymentsummary", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        assertEquals("1,000", ((TextView) kit.findViewById(R.id.remain_amount_value)).getText().toString());
+        View month = months.getAdapter().getView(0, null, months);
+        assertEquals("02 Jan", ((TextView) month.findViewById(R.id.date)).getText().toString());
+        assertEquals("2,000", ((TextView) month.findViewById(R.id.amount)).getText().toString());
     }
 
     private static String amount(String heading, String value) {
