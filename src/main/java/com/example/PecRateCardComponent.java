@@ -44,7 +44,7 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 	}
 
 	@Override
-	public int getLayoutId() {
+	public int getLayout() {
 		return this.layout;
 	}
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-public final class SparePartsComponent extends InvoiceComponent implements ISparePartVm {
+public final class SparePartsComponent extends BaseInvoiceComponent implements ISparePartVm {
     private final String requestId;
 
     @NotNull
@@ -62,11 +62,11 @@ public final class SparePartsComponent extends InvoiceComponent implements ISpar
         // The field is non-null by contract, so this check only guards against a null slipping
         // past the annotation.
         if (listener != null) {
-            listener.populateUI();
+            listener.loadProgressBar();
         }
         // Each call starts a new list operation, and its result arrives through the callback
         // rather than through this component.
-        new GetSparePartsListOperation(0, requestId).execute(callback);
+        new GetSparePartsListOperation(0, requestId).attachContext(callback);
     }
 
     public final void setSpareParts(@NotNull List<? extends SparePartsCollectionModel> sparePartsList) {
@@ -77,14 +77,14 @@ public final class SparePartsComponent extends InvoiceComponent implements ISpar
     public void startSparePartSelection(@NotNull String key, @NotNull String requestId, @NotNull List<? extends SparePartsCollectionModel> sparePartsCollectionModels) {
         // The cart title given at construction is added here, so the view model never needs to
         // hold it.
-        this.listener.startSparePartSelection(key, requestId, this.cartTitle, sparePartsCollectionModels);
+        this.listener.getSpareParts(key, requestId, this.cartTitle, sparePartsCollectionModels);
     }
 
     @Override
     public void dismissProgrssBar() {
         ISparePartsComponent listener = this.listener;
         if (listener != null) {
-            listener.dismissProgressBar();
+            listener.hideProgressBar();
         }
     }
 }

@@ -86,7 +86,7 @@ public final class UpsellComponent extends BaseInvoiceComponent {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return this.layoutId;
     }
 

@@ -26,7 +26,7 @@ public final class ValueInputComponent extends BaseInvoiceComponent implements I
     private final float value;
 
     @Override
-    public int getLayoutId() {
+    public int getLayout() {
         return AppResources.LayoutIds.item_invoice_component_input;
     }
 

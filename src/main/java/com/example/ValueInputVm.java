@@ -40,7 +40,7 @@ public class ValueInputVm extends ViewModel {
         this.invoiceComponentModel = invoiceComponentModel;
         this.screen = iValueInputVm;
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(NumberUtils.roundToInt(this.invoiceComponentModel.getAmount()));
+        mutableLiveData.setValue(kotlin.math.MathKt.roundToInt(this.invoiceComponentModel.getAmount()));
         Unit unit = Unit.INSTANCE;
         this.amount = mutableLiveData;
         MutableLiveData<String> mutableLiveData2 = new MutableLiveData<>();

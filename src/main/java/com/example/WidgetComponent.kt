@@ -9,7 +9,7 @@ class WidgetComponent(
     invoiceComponentModel: InvoiceComponentModel,
     val section: DynamicWidgetSection,
     listener: IComponentValueChange,
-) : InvoiceComponent<ItemInvoiceComponentWidgetBinding, WidgetInputVm>(context, invoiceComponentModel, listener) {
+) : BaseInvoiceComponent<ItemInvoiceComponentWidgetBinding, WidgetInputVm>(context, invoiceComponentModel, listener) {
     /**
      * Built with a null argument and shared by every widget this component creates.
      */
