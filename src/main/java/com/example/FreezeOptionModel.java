@@ -71,9 +71,9 @@ public final class FreezeOptionModel implements ListItemModel {
         public final long computeTimeDiff() {
             long diff = 0L;
             try {
-                Date endDate = DateUtils.getDateFromString$default(DateUtils.INSTANCE, getEndTime(), null, 2, null);
+                Date endDate = DateUtils.getDateFromString(getEndTime(), DateUtils.getDateFormatParser());
                 Long endL = endDate != null ? endDate.getTime() : null;
-                Date startDate = DateUtils.getDateFromString$default(DateUtils.INSTANCE, getStartTime(), null, 2, null);
+                Date startDate = DateUtils.getDateFromString(getStartTime(), DateUtils.getDateFormatParser());
                 Long startL = startDate != null ? startDate.getTime() : null;
                 if (endL != null) {
                     // With no parsable start time, the result is the end time's full epoch
@@ -107,7 +107,7 @@ public final class FreezeOptionModel implements ListItemModel {
                 // 2 is Calendar.MONDAY. The week number still follows the default time zone and
                 // the locale's minimal days in the first week.
                 calendar.setFirstDayOfWeek(2);
-                Date date = DateUtils.getDateFromString$default(DateUtils.INSTANCE, getStartTime(), null, 2, null);
+                Date date = DateUtils.getDateFromString(getStartTime(), DateUtils.getDateFormatParser());
                 if (date == null) {
                     // A missing start time returns -1 without logging. Only exceptions are logged.
                     return -1;
