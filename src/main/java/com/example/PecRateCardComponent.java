@@ -70,7 +70,7 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 	public void bindRateCardView(List<PecRateCardItemModel> pecRateCardItemModel, IPecRateCardSelected listener) {
 		Intrinsics.checkNotNullParameter(pecRateCardItemModel, "pecRateCardItemModel");
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		RecyclerView recyclerView = ((ServiceChargeInputBinding)this.getBinding()).rateCardRecyclerView;
+		RecyclerView recyclerView = ((ServiceChargeInputBinding)this.getBinding()).list;
 		RecyclerView.LayoutManager layoutManager = 
 				(RecyclerView.LayoutManager)(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false)
 		);
