@@ -149,7 +149,7 @@ public class RecyclerToolbarContentBinding extends RecyclerToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DefaultItemsProvider itemViewProvider = null;
+        ViewProvider2 itemViewProvider = null;
         Function0 viewModelOnBuyClick = null;
         List<LowInventoryListingViewModel.LowInventoryItemViewModel> itemsData = null;
         LowInventoryListingViewModel viewModel = this.viewModel;
