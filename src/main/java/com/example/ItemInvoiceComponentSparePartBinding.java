@@ -85,11 +85,11 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
         if (BR.viewModel != i)
             return false;
         // The cast throws ClassCastException if the object is not a SparePartsViewModel.
-        setCartModel((SparePartsViewModel)obj);
+        setCartModel((SparePartsInputVm)obj);
         return true;
     }
 
-    public void setCartModel(SparePartsViewModel sparePartsViewModel)
+    public void setCartModel(SparePartsInputVm sparePartsViewModel)
     {
         item = sparePartsViewModel;
         synchronized (this)
@@ -174,7 +174,7 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SparePartsViewModel viewModel = item;
+        SparePartsInputVm viewModel = item;
         String subtitle = null;
         Function0 onClick;
         Boolean flag;
