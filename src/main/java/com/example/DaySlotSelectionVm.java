@@ -363,7 +363,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             ButtonColor buttonColor = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup = entry.getButtonGroup();
+                ButtonGroupDataModel buttonGroup = entry.getButtons();
                 if (buttonGroup != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup.getPrimaryButton();
                     buttonColor = buttonDataModel2 != null ? buttonDataModel2.getColor() : null;
@@ -372,7 +372,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             String label = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup2 = entry.getButtonGroup();
+                ButtonGroupDataModel buttonGroup2 = entry.getButtons();
                 if (buttonGroup2 != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup2.getPrimaryButton();
                     label = buttonDataModel2 != null ? buttonDataModel2.getText() : null;
@@ -388,7 +388,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             ButtonColor buttonColor = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup3 = entry.getButtonGroup();
+                ButtonGroupDataModel buttonGroup3 = entry.getButtons();
                 if (buttonGroup3 != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup3.getPrimaryButton();
                     buttonColor = buttonDataModel2 != null ? buttonDataModel2.getColor() : null;
@@ -397,7 +397,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             String label = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup4 = entry.getButtonGroup();
+                ButtonGroupDataModel buttonGroup4 = entry.getButtons();
                 if (buttonGroup4 != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup4.getPrimaryButton();
                     label = buttonDataModel2 != null ? buttonDataModel2.getText() : null;

@@ -118,7 +118,7 @@ public final class SlotSelectionViewModel extends ViewModel
    * non-null; a missing part leaves the earlier LiveData value untouched.
    */
   private final void loadData(SlotSelectionDataModel response) {
-    List<GenericTextModel> slotTextList = response.a();
+    List<GenericTextModel> slotTextList = response.getHeaderTextStack();
     if (slotTextList != null) {
       List<LokiTextViewDataModel> headerTexts = new ArrayList<>();
       for (GenericTextModel text : slotTextList) {
@@ -130,14 +130,14 @@ public final class SlotSelectionViewModel extends ViewModel
 
     // Only a true branch is reachable here, since response was already dereferenced above.
     if (response != null) {
-      List<SlotDataModel> slotList = response.b();
+      List<SlotDataModel> slotList = response.getSlots();
       if (slotList != null) {
         // The raw slot list is kept unfiltered so that onWidgetSelection indexes by the same
         // positions as the server list.
         this.slotList = slotList;
         List<CardState> cardStates = new ArrayList<>();
         for (SlotDataModel slot : slotList) {
-          CardState cardState = ActionCardMapper.map(slot.a());
+          CardState cardState = ActionCardMapper.map(slot.getSlotCard());
           // slots that cannot be mapped are left out of the list
           if (cardState != null) {
             cardStates.add(cardState);
@@ -151,7 +151,7 @@ public final class SlotSelectionViewModel extends ViewModel
       }
     }
 
-    GenericLokiFooterDataModel footerModel = response.d();
+    GenericLokiFooterDataModel footerModel = response.getFooter();
     if (footerModel != null) {
       // Adapter that turns the footer's click callback into a call back into this view model.
       class FooterClickHandler extends Lambda implements Function1 {
@@ -178,7 +178,7 @@ public final class SlotSelectionViewModel extends ViewModel
     }
 
     // Used as the toast text when the footer is tapped with nothing selected; null means no toast.
-    this.errorMessage = response != null ? response.c() : null;
+    this.errorMessage = response != null ? response.getErrorMessage() : null;
   }
 
   /**
@@ -195,7 +195,7 @@ public final class SlotSelectionViewModel extends ViewModel
       toast.setValue(message != null ? new ToastMessageDataModel("danger_dark", message, "icon_info_quote") : null);
     } else {
       this.showProgressDialog.setValue(true);
-      EventLogger.logEvent("schecdule_submit_schecdule_clicked");
+      AnalyticsEventLogger.logEvent("schecdule_submit_schecdule_clicked");
       (new PostScheduleOperation(this.eventKey == null ? "" : this.eventKey,
           this.selectedSlotId != null ? this.selectedSlotId : "")).attachContext((IBaseOperation) this);
     }
@@ -209,7 +209,7 @@ public final class SlotSelectionViewModel extends ViewModel
       if (slots != null && position < slots.size()) {
         SlotDataModel slot = this.slotList != null ? this.slotList.get(position) : null;
         if (slot != null) {
-          GenericFlatBoldCardViewDataModel details = slot.c();
+          GenericFlatBoldCardViewDataModel details = slot.getDetailCard();
           if (details != null) {
             // The details sheet opens only when the slot carries detail data; selection still
             // proceeds without it.
@@ -217,7 +217,7 @@ public final class SlotSelectionViewModel extends ViewModel
           }
         }
 
-        this.selectedSlotId = slot != null ? slot.b() : null;
+        this.selectedSlotId = slot != null ? slot.getSlotId() : null;
         LokiFooterDataModel footer = this.mutableFooterLiveData.getValue();
         // Restyles the button from the stored footer; a null footer yields a button with null
         // text.
@@ -237,17 +237,17 @@ public final class SlotSelectionViewModel extends ViewModel
       ButtonType type = ButtonType.NORMAL;
       ButtonStyle style = ButtonStyle.NORMAL;
       ButtonSize size = ButtonSize.LARGE;
-      ButtonDataModel button = footerDataModel != null && footerDataModel.b() != null ? footerDataModel.b().a() : null;
-      String text = button != null ? button.a() : null;
-      buttonLiveData.setValue(new LokiButtonViewDataModel(type, style, button != null ? button.b() : null, size, text, null, null, null, null, 480, null));
+      ButtonDataModel button = footerDataModel != null && footerDataModel.getButtons() != null ? footerDataModel.getButtons().getPrimaryButton() : null;
+      String text = button != null ? button.getText() : null;
+      buttonLiveData.setValue(new LokiButtonViewDataModel(type, style, button != null ? button.getColor() : null, size, text, null, null, null, null, 480, null));
     } else {
       MutableLiveData<LokiButtonViewDataModel> buttonLiveData = this.mutableFooterButtonLiveData;
       ButtonType type = ButtonType.NORMAL;
       ButtonStyle style = ButtonStyle.BOLD;
       ButtonSize size = ButtonSize.LARGE;
-      ButtonDataModel button = footerDataModel != null && footerDataModel.b() != null ? footerDataModel.b().a() : null;
-      String text = button != null ? button.a() : null;
-      buttonLiveData.setValue(new LokiButtonViewDataModel(type, style, button != null ? button.b() : null, size, text, null, null, null, null, 480, null));
+      ButtonDataModel button = footerDataModel != null && footerDataModel.getButtons() != null ? footerDataModel.getButtons().getPrimaryButton() : null;
+      String text = button != null ? button.getText() : null;
+      buttonLiveData.setValue(new LokiButtonViewDataModel(type, style, button != null ? button.getColor() : null, size, text, null, null, null, null, 480, null));
     }
 
   }

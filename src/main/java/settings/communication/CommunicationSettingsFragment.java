@@ -19,13 +19,13 @@ import com.example.AnalyticsEventLogger;
 import com.example.AppManager;
 import com.example.AppResources;
 import com.example.CommunicationSetting;
-import com.example.FetchListener;
+import com.example.CommunicationSettingListener;
+import com.example.CommunicationSettingLoader;
+import com.example.CommunicationSettingSaveListener;
+import com.example.CommunicationSettingUpdater;
 import com.example.FragmentUtils;
 import com.example.ProviderCommunications;
-import com.example.SaveListener;
 import com.example.SettingsAdapter;
-import com.example.SettingsFetcher;
-import com.example.SettingsSaver;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * replaced by locally saved values when present, and is then updated in place from the server
  * fetch before being sent back on save.
  */
-public class CommunicationSettingsFragment extends UCFragment implements SettingsAdapter.OnToggleListener, FetchListener, SaveListener {
+public class CommunicationSettingsFragment extends UCFragment implements SettingsAdapter.OnToggleListener, CommunicationSettingListener, CommunicationSettingSaveListener {
     private SettingsAdapter adapter;
     private ArrayList<CommunicationSetting> settings = createDefaultSettings();
     private TextView bottomHint;
@@ -81,7 +81,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
         setHintText();
         // The fetch result is merged into the local list; the progress indicator stays up until
         // one of the fetch callbacks hides it.
-        new SettingsFetcher().fetch(this);
+        new CommunicationSettingLoader().attachContext(this);
         showProgressDialog();
     }
 
@@ -94,7 +94,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
     }
 
     @Override
-    public void onFetchFailed() {
+    public void onFailure() {
         hideProgressDialog();
         // Progress is hidden before this check so it is cleared even when the fragment has already
         // been detached.
@@ -103,7 +103,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
     }
 
     @Override
-    public void onFetchSucceeded(ArrayList<CommunicationSetting> newSettings) {
+    public void onSettingsLoaded(ArrayList<CommunicationSetting> newSettings) {
         hideProgressDialog();
         // Only types already in the local list are updated; server entries with unknown types are
         // dropped, and local entries missing from the response keep their current value.
@@ -125,7 +125,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
     }
 
     @Override
-    public void onSaveFailed() {
+    public void onSaveFailure() {
         // Unlike the fetch failure path, progress is left alone when detached.
         if (FragmentUtils.isFragmentDetached(this)) return;
         hideProgressDialog();
@@ -133,7 +133,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
     }
 
     @Override
-    public void onSaveSucceeded(ArrayList<CommunicationSetting> list) {
+    public void onSettingsSaved(ArrayList<CommunicationSetting> list) {
         if (FragmentUtils.isFragmentDetached(this)) return;
         hideProgressDialog();
         Activity hostActivity = getActivity();
@@ -157,7 +157,7 @@ public class CommunicationSettingsFragment extends UCFragment implements Setting
             AnalyticsEventLogger.logEvent("communication_settings_page_submit_editedcommunicationsettings_clicked");
             // Sends the current list, including any unsaved toggles; progress stays up until a
             // save callback.
-            new SettingsSaver(settings).saveSettings(this);
+            new CommunicationSettingUpdater(settings).attachContext(this);
             showProgressDialog();
             return true;
         }
