@@ -10,6 +10,8 @@ import com.welbevia.provider.welbevia_android_provider.training.v2.models.ToastM
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Chapter list screen state for one filter. Loads on construction, reloads on a successful
  * refresh-chapter event, and routes chapter clicks either to a lock toast or to the screen's
@@ -49,7 +51,7 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
         chapterItemVms = new ArrayList<>();
         // Only refresh-chapter events are subscribed; the same list is passed to unregister in
         // onCleared so the pair stays symmetric.
-        observedEventNames = CollectionExtensions.arrayListOf(new String[]{Events.REFRESH_CHAPTER});
+        observedEventNames = CollectionsKt.arrayListOf(new String[]{Events.REFRESH_CHAPTER});
 
         // filter must be assigned before getData runs, since getData reads it to decide whether to
         // send the request.
@@ -111,7 +113,7 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
         if (chapterDataModels != null) {
             // Sizes the list from the chapter count, falling back to 10 when the size is not
             // available.
-            ArrayList<TrainingChapterItemVm> items = new ArrayList<>(CollectionExtensions.collectionSizeOrDefault(chapterDataModels, 10));
+            ArrayList<TrainingChapterItemVm> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chapterDataModels, 10));
             for (ChapterDataModel chapterDataModel : chapterDataModels) {
                 items.add(new TrainingChapterItemVm(chapterDataModel, this));
             }
@@ -121,8 +123,8 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
         // Replaced on every load, so a response without a lock message clears the previous one and
         // locked clicks then show nothing.
         lockMessageDataModel = trainingListingDataModel.getLockMessageDataModel();
-        emptyStateImageDataLiveData.setValue(LokiModelMapper.INSTANCE.mapImage(trainingListingDataModel.getEmptyStateImageData()));
-        emptyStateTextDataLiveData.setValue(LokiModelMapper.INSTANCE.mapText(trainingListingDataModel.getEmptyStateTextData()));
+        emptyStateImageDataLiveData.setValue(ActionCardMapper.map(trainingListingDataModel.getEmptyStateImageData()));
+        emptyStateTextDataLiveData.setValue(ActionCardMapper.map(trainingListingDataModel.getEmptyStateTextData()));
     }
 
     @Override

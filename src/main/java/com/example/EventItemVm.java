@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventItemVm implements ClosableViewModel {
     private final EventItemDataModel eventItemDataModel;
-    private final IEventItemVm listener;
+    private final EventItemActions listener;
     private MutableLiveData<ListCardViewDataModel> lokiListCardViewDataModel;
-    private MutableLiveData<ListActionCardViewDataModel> lokiListActionCardViewDataModel;
+    private MutableLiveData<CardState> lokiListActionCardViewDataModel;
     private MutableLiveData<LokiTextViewDataModel> headingTextViewDataModel;
     private Function0<Unit> onButtonClick;
 
-    public EventItemVm(EventItemDataModel eventItemDataModel, IEventItemVm listener) {
+    public EventItemVm(EventItemDataModel eventItemDataModel, EventItemActions listener) {
         Intrinsics.checkNotNullParameter(eventItemDataModel, "eventItemDataModel");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.eventItemDataModel = eventItemDataModel;
@@ -35,18 +35,18 @@ public final class EventItemVm implements ClosableViewModel {
         this.lokiListActionCardViewDataModel = new MutableLiveData();
         this.headingTextViewDataModel = new MutableLiveData<>();
         // Heading stays unset when the item has no title, so the view must tolerate a null value.
-        GenericTextModel title = eventItemDataModel.a();
+        GenericTextModel title = eventItemDataModel.getTitle();
         if (title != null) {
             this.headingTextViewDataModel.setValue(ActionCardMapper.map(title));
         }
-        EventCardViewDataModel eventCardViewDataModel = eventItemDataModel.b();
+        EventCardViewDataModel eventCardViewDataModel = eventItemDataModel.getCard();
         if (eventCardViewDataModel != null) {
             // A non-null e() selects the action card with a tap handler; otherwise a plain list
             // card with no click wiring is built.
-            if (eventCardViewDataModel.e() != null) {
-                // Image model gets only c().d(); a null c() yields a badge image with both fields
+            if (eventCardViewDataModel.getAction() != null) {
+                // Image model gets only the card image; a null image yields a badge image with both fields
                 // null rather than skipping the card.
-                this.lokiListActionCardViewDataModel.setValue(ActionCardMapper.map(new GenericListActionCardViewDataModel(eventCardViewDataModel.a(), new GenericFlatActionCardViewDataModel(eventCardViewDataModel.b(), new GenericActionCardBadgedImageModel(null, eventCardViewDataModel.c() != null ? eventCardViewDataModel.c().d() : null), eventCardViewDataModel.e())), (Function1) new Function1<Object, Unit>() {
+                this.lokiListActionCardViewDataModel.setValue(ActionCardMapper.map(new GenericListActionCardViewDataModel(eventCardViewDataModel.getCardBorder(), new GenericFlatActionCardViewDataModel(eventCardViewDataModel.getTexts(), new GenericActionCardBadgedImageModel(null, eventCardViewDataModel.getImage()), eventCardViewDataModel.getAction())), (Function1) new Function1<Object, Unit>() {
                     @Override
                     public Unit invoke(Object obj) {
                         onClick(obj);
@@ -61,7 +61,7 @@ public final class EventItemVm implements ClosableViewModel {
             } else {
                 // The trailing 6 is the default-argument mask telling map to use defaults for its
                 // second and third parameters, which are passed as null here.
-                this.lokiListCardViewDataModel.setValue(ActionCardMapper.map(new GenericListCardViewDataModel(eventCardViewDataModel.a(), eventCardViewDataModel.b(), eventCardViewDataModel.c(), null, eventCardViewDataModel.d())));
+                this.lokiListCardViewDataModel.setValue(ActionCardMapper.map(new GenericListCardViewDataModel(eventCardViewDataModel.getCardBorder(), eventCardViewDataModel.getTexts(), eventCardViewDataModel.getImage(), null, eventCardViewDataModel.getFooter())));
             }
         }
         // Button taps route through the same onCardClick as card taps, so both trigger identical
@@ -84,7 +84,7 @@ public final class EventItemVm implements ClosableViewModel {
         return this.lokiListCardViewDataModel;
     }
 
-    public final MutableLiveData<ListActionCardViewDataModel> getLokiListActionCardViewDataModel() {
+    public final MutableLiveData<CardState> getLokiListActionCardViewDataModel() {
         return this.lokiListActionCardViewDataModel;
     }
 
@@ -98,14 +98,14 @@ public final class EventItemVm implements ClosableViewModel {
      */
     public final void onCardClick() {
         EventItemDataModel item = this.eventItemDataModel;
-        String actionType = item.e();
+        String actionType = item.getActionType();
         if (actionType != null) {
             // Switch on hashCode then equals; a hash collision with a different string falls
             // through equals and returns silently.
             switch (actionType.hashCode()) {
                 case -1668710972:
                     if (actionType.equals("book_event")) {
-                        this.listener.onBookEventClick(this.eventItemDataModel.d());
+                        this.listener.onBookEventClick(this.eventItemDataModel.getEventKey());
                         return;
                     }
                     return;

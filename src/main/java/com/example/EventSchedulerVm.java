@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen model for the event scheduler; acts as the callback for both the fetch operation and
  * every EventItemVm it creates.
  */
-public final class EventSchedulerVm extends ViewModel implements PostEventSchedulerOperation.IPostEventSchedulerOperation, IEventItemVm {
+public final class EventSchedulerVm extends ViewModel implements PostEventSchedulerOperation.IPostEventSchedulerOperation, EventItemActions {
     private final MutableLiveData<LokiImageViewDataModel> emptyStateImageData;
     private final MutableLiveData<LokiTextViewDataModel> emptyStateTextData;
     private EventSchedulerDataModel eventSchedulerDataModel;
@@ -104,9 +104,9 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
         this.showProgressDialog.setValue(false);
         if (data != null) {
             this.eventSchedulerDataModel = data;
-            UcLiveAndroidDataModel it = data.c();
+            UcLiveAndroidDataModel it = data.getUcLiveAndroid();
             if (it != null) {
-                String str = it.a();
+                String str = it.getPackageName();
                 if (str != null) {
                     this.packageName = str;
                 }
@@ -119,7 +119,7 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
         EmptyStateDataModel emptyState;
         // A fresh list per load, so refreshData replaces rather than appends items.
         this.eventItemList = new ArrayList();
-        GenericFlatCardViewDataModel flatCardDataModel = data.a();
+        GenericFlatCardViewDataModel flatCardDataModel = data.getHeader();
         if (flatCardDataModel != null) {
             List list = this.eventItemList;
             if (list != null) {
@@ -127,9 +127,9 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
             }
             // Toolbar text is the f() of the first flat card entry; an empty or null entry list
             // gives "", a null first entry gives null.
-            this.toolbarText = NullableExtensionsKt.orZero(flatCardDataModel.a() != null ? Integer.valueOf(flatCardDataModel.a().size()) : null) > 0 ? (flatCardDataModel.a() != null && flatCardDataModel.a().get(0) != null ? flatCardDataModel.a().get(0).f() : null) : "";
+            this.toolbarText = NullableExtensionsKt.orZero(flatCardDataModel.getHeader() != null ? Integer.valueOf(flatCardDataModel.getHeader().size()) : null) > 0 ? (flatCardDataModel.getHeader() != null && flatCardDataModel.getHeader().get(0) != null ? flatCardDataModel.getHeader().get(0).getText() : null) : "";
         }
-        List<EventItemDataModel> eventSchedulerCardList = data.b();
+        List<EventItemDataModel> eventSchedulerCardList = data.getEvents();
         if (eventSchedulerCardList != null) {
             List<EventItemDataModel> eventCards = eventSchedulerCardList;
             // Collection of add results is built only as a by-product and never read.
@@ -141,13 +141,13 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
             List list2 = (List) results;
         }
         this.mutableEventListLiveData.setValue(this.eventItemList);
-        List<EventItemDataModel> eventSchedulerCardList2 = data.b();
+        List<EventItemDataModel> eventSchedulerCardList2 = data.getEvents();
         // Empty state is shown only for a present but empty card list; a null card list shows
         // neither items nor empty state.
-        if (NullableExtensionsKt.orFalse(eventSchedulerCardList2 != null ? Boolean.valueOf(eventSchedulerCardList2.isEmpty()) : null) && (emptyState = data.d()) != null) {
-            this.emptyStateImageData.setValue(ActionCardMapper.map(emptyState.a()));
+        if (NullableExtensionsKt.orFalse(eventSchedulerCardList2 != null ? Boolean.valueOf(eventSchedulerCardList2.isEmpty()) : null) && (emptyState = data.getEmptyState()) != null) {
+            this.emptyStateImageData.setValue(ActionCardMapper.map(emptyState.getImage()));
             MutableLiveData<LokiTextViewDataModel> mutableLiveData = this.emptyStateTextData;
-            GenericTextModel emptyText = emptyState.b();
+            GenericTextModel emptyText = emptyState.getText();
             // A missing empty text publishes null, clearing any earlier text.
             mutableLiveData.setValue(emptyText == null ? null : ActionCardMapper.map(emptyText));
         }
@@ -158,15 +158,15 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
         Unit unit;
         Unit unit2;
         Intrinsics.checkNotNullParameter(eventItemDataModel, "eventItemDataModel");
-        MeetingButtonModel meetingButtonModel = eventItemDataModel.g();
+        MeetingButtonModel meetingButtonModel = eventItemDataModel.getMeetingButton();
         if (meetingButtonModel != null) {
             // Button present but not enabled (null counts as not enabled): show its message as a
             // danger toast, or publish null when there is none, and never open the meeting.
-            if (!NullableExtensionsKt.orFalse(meetingButtonModel.b())) {
-                this.errorToastDataModel.setValue(meetingButtonModel.c() != null ? new ToastMessageDataModel("danger_dark", meetingButtonModel.c(), "icon_info_quote") : null);
+            if (!NullableExtensionsKt.orFalse(meetingButtonModel.getEnabled())) {
+                this.errorToastDataModel.setValue(meetingButtonModel.getErrorMessage() != null ? new ToastMessageDataModel("danger_dark", meetingButtonModel.getErrorMessage(), "icon_info_quote") : null);
                 return;
             }
-            MeetingConfigDataModel meetingConfig = eventItemDataModel.f();
+            MeetingConfigDataModel meetingConfig = eventItemDataModel.getMeetingConfig();
             if (meetingConfig == null) {
                 unit2 = null;
             } else {
@@ -174,7 +174,7 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
                 if (eventScreen == null) {
                     unit = null;
                 } else {
-                    String c = eventItemDataModel.c();
+                    String c = eventItemDataModel.getSlotId();
                     // A null meeting title is passed as an empty string.
                     eventScreen.openMeeting(meetingConfig, c == null ? "" : c);
                     unit = Unit.INSTANCE;
@@ -188,7 +188,7 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
             }
         }
         // Nothing handled above: try to open the meeting directly
-        MeetingConfigDataModel meetingConfig2 = eventItemDataModel.f();
+        MeetingConfigDataModel meetingConfig2 = eventItemDataModel.getMeetingConfig();
         if (meetingConfig2 == null) {
             unit2 = null;
         } else {
@@ -196,7 +196,7 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
             if (eventScreen2 == null) {
                 unit = null;
             } else {
-                String c2 = eventItemDataModel.c();
+                String c2 = eventItemDataModel.getSlotId();
                 eventScreen2.openMeeting(meetingConfig2, c2 == null ? "" : c2);
                 unit = Unit.INSTANCE;
             }

@@ -11,6 +11,8 @@ import com.welbevia.locationtracker.LocationPollModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class LocationDatabaseHelper extends SQLiteOpenHelper {
     private static LocationDatabaseHelper instance;
     public static final Companion Companion = new Companion();
@@ -62,7 +64,7 @@ public final class LocationDatabaseHelper extends SQLiteOpenHelper {
         synchronized (this.lock) {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             ContentValues contentValues = new ContentValues();
-            contentValues.put(COLUMN_SYSTEM_TIME, locationPollModel.getSystemTime());
+            contentValues.put(COLUMN_SYSTEM_TIME, locationPollModel.getTime());
             contentValues.put(COLUMN_LATITUDE, locationPollModel.getLatitude());
             contentValues.put(COLUMN_LONGITUDE, locationPollModel.getLongitude());
             contentValues.put(COLUMN_ACCURACY, Integer.valueOf(locationPollModel.getAccuracy()));
@@ -87,7 +89,7 @@ public final class LocationDatabaseHelper extends SQLiteOpenHelper {
                 rawQuery.close();
             }
         }
-        return (LocationPollModel) CollectionExtensions.firstOrNull((List) arrayList);
+        return (LocationPollModel) CollectionsKt.firstOrNull((List) arrayList);
     }
 
     private final ArrayList<LocationPollModel> parseLocationCursor(Cursor cursor) {

@@ -79,7 +79,7 @@ public final class MultiChoiceListVm implements ClosableViewModel, MultiChoiceVm
             boolean isSelected;
             if (data != null) {
                 // An option starts selected when the saved answer already contains its id
-                Iterable<? extends String> selectedIds = (Iterable)data.getSelectedOptionIds();
+                Iterable<? extends String> selectedIds = (Iterable)data.getOptionIds();
                 String listItem = null;
                 if (selectedIds != null) {
                     Iterator<? extends String> idIterator = selectedIds.iterator();

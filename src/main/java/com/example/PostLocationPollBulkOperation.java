@@ -32,8 +32,8 @@ public final class PostLocationPollBulkOperation extends BaseOperation {
             try {
                 jsonObject.put("id", it.getId());
                 jsonObject.put("time", convertDate(Long.parseLong(it.getTime())));
-                jsonObject.put("lat", it.getLat());
-                jsonObject.put("long", it.getLong());
+                jsonObject.put("lat", it.getLatitude());
+                jsonObject.put("long", it.getLongitude());
                 jsonObject.put("trigger", it.getTrigger());
                 jsonObject.put("request_id", it.getRequestId());
                 jsonObject.put("accuracy", it.getAccuracy());

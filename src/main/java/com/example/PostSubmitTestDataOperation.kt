@@ -96,7 +96,7 @@ class PostSubmitTestDataOperation(
         if (listener == null) {
             return false
         }
-        listener.onSuccessSubmitPostTestDataOperation(testScoreDataModel, shouldRefresh.orFalse())
+        listener.onSuccessSubmitPostTestDataOperation(testScoreDataModel, NullableExtensionsKt.orFalse(shouldRefresh))
 
         return true
     }

@@ -25,10 +25,9 @@ public final class TrainingChapterItemVm implements ClosableViewModel {
     this.screen = screen;
     this.lokiListCardViewDataModel = new MutableLiveData<>();
     MutableLiveData lokiListCardViewDataModel = this.lokiListCardViewDataModel;
-    LokiModelMapper mapper = LokiModelMapper.INSTANCE;
     // The card is mapped once here; later changes to the chapter's card data do not reach the
     // LiveData.
-    lokiListCardViewDataModel.setValue(mapper.toListCardViewDataModel(this.chapterDataModel.getCardData()));
+    lokiListCardViewDataModel.setValue(ActionCardMapper.map(this.chapterDataModel.getCardData()));
     onItemClick = (Function0<Unit>) (new Function0<Unit>() {
 
       // Chapter fields are read at click time, and the lock flag is passed through so the screen
