@@ -171,7 +171,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
             if ((dirtyFlags & 49) != 0) {
                 MutableLiveData<LokiTextViewDataModel> titleLiveData;
                 if (chapterListingViewModel != null) {
-                    titleLiveData = chapterListingViewModel.getTitleData();
+                    titleLiveData = chapterListingViewModel.getEmptyStateTextDataLiveData();
                 } else {
                     titleLiveData = null;
                 }
@@ -190,7 +190,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
                     // viewProvider is not observed. It is picked up only when the view model bit
                     // or the chapters bit is set.
                     viewProvider = chapterListingViewModel.getViewProvider();
-                    chaptersLiveData = chapterListingViewModel.getChapters();
+                    chaptersLiveData = chapterListingViewModel.getMutableChapterItemsVm();
                 } else {
                     chaptersLiveData = null;
                     viewProvider = null;
@@ -204,7 +204,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
             if ((dirtyFlags & 50) != 0) {
                 MutableLiveData<LokiImageViewDataModel> imageLiveData;
                 if (chapterListingViewModel != null) {
-                    imageLiveData = chapterListingViewModel.getImageData();
+                    imageLiveData = chapterListingViewModel.getEmptyStateImageDataLiveData();
                 } else {
                     imageLiveData = null;
                 }
@@ -220,7 +220,7 @@ public class FragmentTrainingListingBinding extends RecyclerSectionBindingBase {
             if ((dirtyFlags & 52) != 0) {
                 MutableLiveData<Boolean> emptyStateLiveData;
                 if (chapterListingViewModel != null) {
-                    emptyStateLiveData = chapterListingViewModel.getEmptyStateVisible();
+                    emptyStateLiveData = chapterListingViewModel.getEmptyState();
                 } else {
                     emptyStateLiveData = null;
                 }
