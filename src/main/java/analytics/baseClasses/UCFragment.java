@@ -32,6 +32,15 @@ public class UCFragment extends Fragment {
         }
     }
 
+    /** The fragments' loader while a request runs: the screen's progress dialog. */
+    public void showLoader() {
+        showProgressDialog();
+    }
+
+    public void hideLoader() {
+        hideProgressDialog();
+    }
+
     public void showToast(String message) {
         ActivityUtils.showToast(getContext(), message);
     }

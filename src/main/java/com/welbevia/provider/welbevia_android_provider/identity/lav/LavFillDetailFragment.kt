@@ -89,14 +89,14 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
     }
 
     fun inflateUI(view: View) {
-        fieldContainer = view.findViewById(R.id.field_container)
-        houseNoTextView = view.findViewById(R.id.text_house_no)
-        streetTextView = view.findViewById(R.id.text_street)
-        stateTextView = view.findViewById(R.id.text_state)
-        cityTextView = view.findViewById(R.id.text_city)
-        pincodeTextView = view.findViewById(R.id.text_pincode)
-        confirmationText = view.findViewById(R.id.text_confirmation)
-        actionButton = view.findViewById(R.id.action_button)
+        fieldContainer = view.findViewById<View>(R.id.field_container)!!
+        houseNoTextView = view.findViewById<UCTextInputLayout>(R.id.text_house_no)!!
+        streetTextView = view.findViewById<UCTextInputLayout>(R.id.text_street)!!
+        stateTextView = view.findViewById<UCTextInputLayout>(R.id.text_state)!!
+        cityTextView = view.findViewById<UCTextInputLayout>(R.id.text_city)!!
+        pincodeTextView = view.findViewById<UCTextInputLayout>(R.id.text_pincode)!!
+        confirmationText = view.findViewById<UCTextView>(R.id.text_confirmation)!!
+        actionButton = view.findViewById<UCCustomButton>(R.id.action_button)!!
     }
     private fun populateUI() {
         verificationData?.let {
@@ -105,11 +105,11 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
         }
 
         prevFilledDetails?.let {
-            houseNoTextView.text = (it.houseNo)
-            streetTextView.text = (it.street)
-            cityTextView.text = (it.city)
-            stateTextView.text = (it.state)
-            pincodeTextView.text = (it.pincode.toString())
+            houseNoTextView.setText(it.houseNo)
+            streetTextView.setText(it.locality)
+            cityTextView.setText(it.city)
+            stateTextView.setText(it.state)
+            pincodeTextView.setText(it.pincode.toString())
             isEdited = true
         }
 
@@ -119,16 +119,16 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
             AnalyticsEventLogger.logValue("identity_verification_click_continue_local_address_clicked", "false")
             if (validate()) {
                 showLoader()
-                val detailsToSubmit = LavDetails(houseNoTextView.text.trim(), streetTextView.text.trim(),
-                        stateTextView.text.trim(), cityTextView.text.trim(),
-                        pincodeTextView.text.trim(), isReEdited = isEdited)
+                val detailsToSubmit = LavDetails(houseNoTextView.getText().trim(), streetTextView.getText().trim(),
+                        stateTextView.getText().trim(), cityTextView.getText().trim(),
+                        pincodeTextView.getText().trim(), isReEdited = isEdited)
                 SubmitLavDetailsOperation(detailsToSubmit, helperId).attachContextSilently(this)
             }
         }
 
         pincodeTextView.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus && pincodeTextView.validation.invoke(pincodeTextView).isBlank()) {
-                GetCityStateFromPincodeOperation(pincodeTextView.text).attachContextSilently(this)
+                GetCityStateFromPincodeOperation(pincodeTextView.getText()).attachContextSilently(this)
             }
         }
     }
@@ -137,10 +137,10 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
 
     override fun onSuccessGetCityStateFromPincodeOperation(city: String?, state: String?) {
         city?.let {
-            if (!it.isBlank()) cityTextView.text = it
+            if (!it.isBlank()) cityTextView.setText(it)
         }
         state?.let {
-            if (!it.isBlank()) stateTextView.text = state
+            if (!it.isBlank()) stateTextView.setText(state)
         }
     }
 
@@ -160,8 +160,8 @@ class LavFillDetailFragment : UCFragment(), GetCityStateFromPincodeOperation.IGe
     }
 
     private fun addValidations() {
-        houseNoTextView.validation = { if (it.text.isBlank()) "Please enter house number" else "" }
-        streetTextView.validation = { if (it.text.isBlank()) "Please enter street" else "" }
+        houseNoTextView.validation = { if (it.getText().isBlank()) "Please enter house number" else "" }
+        streetTextView.validation = { if (it.getText().isBlank()) "Please enter street" else "" }
         stateTextView.validation = { it.CHARACTER_VALIDATION(getString(R.string.verification_state)) }
         cityTextView.validation = { it.CHARACTER_VALIDATION(getString(R.string.city)) }
         pincodeTextView.validation = { it.LENGTH_VALIDATION(6, getString(R.string.verification_pincode)) }
