@@ -66,7 +66,7 @@ public class LavFillDetailTest {
 
         activity.findViewById(R.id.action_button).performClick();
         UCTextInputLayout locality = activity.findViewById(R.id.text_street);
-        assertEquals("Please enter street", locality.errorTextView.getText().toString());
+        assertEquals("Please enter street", locality.getErrorTextView().getText().toString());
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS));
 
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
