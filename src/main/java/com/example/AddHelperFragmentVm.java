@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.welbevia.provider.welbevia_android_provider.helpers.models.AddHelperPageModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -227,7 +227,7 @@ public class AddHelperWidgetBindingImpl extends AddHelperBaseBinding  {
       if ((dirtyFlags & 0x34L) != 0) {
         MutableLiveData<String> viewModelDescriptionText = null;
         if (viewModel != null) {
-          viewModelDescriptionText = viewModel.getDescriptionText();
+          viewModelDescriptionText = viewModel.getTitle();
         }
 
         updateLiveDataRegistration(2, viewModelDescriptionText);

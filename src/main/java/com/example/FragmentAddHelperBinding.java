@@ -117,7 +117,7 @@ public class FragmentAddHelperBinding extends InputFormBinding {
    * visibility is bound with null.
    */
   public void setHelperModel(@Nullable AddHelperFragmentVm ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -159,7 +159,7 @@ public class FragmentAddHelperBinding extends InputFormBinding {
       mDirtyFlags = 0;
     }
     Boolean liveDataGetValue = null;
-    AddHelperFragmentVm viewModel = this.mViewModel;
+    AddHelperFragmentVm viewModel = this.viewModel;
     MutableLiveData<Boolean> liveDataViewModelHeadingVisible = null;
     String buttonText = null;
     AddHelperPageModel addHelperPageModel = null;

@@ -6,7 +6,6 @@ import com.welbevia.provider.welbevia_android_provider.helpers.models.HelpersLis
 
 import org.json.JSONObject;
 
-import kotlin.Metadata;
 
 @Metadata(
    mv = {1, 4, 1},

@@ -158,13 +158,13 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
                 if (viewModel != null) {
                     viewModelButtonTextColor = viewModel.getButtonTextColor();
 
-                    viewModelButtonClickAction = viewModel.getButtonClickAction();
+                    viewModelButtonClickAction = viewModel.getOnRemindButtonClicked();
 
                     viewModelHelperDataModel = viewModel.getHelperDataModel();
 
                     viewModelButtonColor = viewModel.getButtonColor();
 
-                    viewModelClickAction = viewModel.getClickAction();
+                    viewModelClickAction = viewModel.getOnHelperClicked();
                 }
 
                 // With a null helper model, the texts are null, the button is hidden and disabled,
@@ -183,7 +183,7 @@ public class HelperButtonBinding extends ButtonBindingBase2 {
             // Re-registering on every pass moves observation to the current model's LiveData. A
             // null model unregisters slot 0.
             if (viewModel != null) {
-                viewModelTagVisibleData = viewModel.getTagVisibleData();
+                viewModelTagVisibleData = viewModel.isTagVisible();
             }
             updateLiveDataRegistration(0, viewModelTagVisibleData);
             // A null LiveData, or one with no value yet, passes a null Boolean to setTagVisible.

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.welbevia.provider.welbevia_android_provider.helpers.models.HelperDataModel;
 import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

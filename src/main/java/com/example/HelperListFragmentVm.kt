@@ -16,7 +16,7 @@ class HelperListFragmentVm(val screen: IHelperListFragmentVm, val viewProvider: 
      * Hands null to the screen if no widget model has been loaded yet.
      */
     val onAddHelperClicked = { ->
-        screen.onAddHelper(addHelperWidgetModel.value?.d())
+        screen.onAddHelper(addHelperWidgetModel.value?.addHelperPageModel)
     }
     val addHelperVisible = MutableLiveData<Boolean>()
     var helperListTitle = MutableLiveData<String>()
@@ -35,12 +35,12 @@ class HelperListFragmentVm(val screen: IHelperListFragmentVm, val viewProvider: 
     fun loadComponents(helpersListDataModel: HelpersListDataModel){
         // The add-helper entry is shown only when the widget model's c() is non-null, and hidden
         // otherwise.
-        addHelperVisible.value = helpersListDataModel.b().c()?.let { true } ?: false
-        helperListTitle.value = helpersListDataModel.a()
-        addHelperWidgetModel.value = helpersListDataModel.b()
-        title.value = helpersListDataModel.c()
+        addHelperVisible.value = helpersListDataModel.addHelperWidget.actionText?.let { true } ?: false
+        helperListTitle.value = helpersListDataModel.helperListTitle
+        addHelperWidgetModel.value = helpersListDataModel.addHelperWidget
+        title.value = helpersListDataModel.title
         // Each item receives this view model as its click callback.
-        helpersListItems.value = helpersListDataModel.d()?.map { HelperItemVm(it, this)} as ArrayList<HelperItemVm>
+        helpersListItems.value = helpersListDataModel.helpers?.map { HelperItemVm(it, this)} as ArrayList<HelperItemVm>
     }
     override fun onHelperClick(helperId: String) {
         screen.onHelperClicked(helperId)

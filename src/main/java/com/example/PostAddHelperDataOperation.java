@@ -7,7 +7,6 @@ import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.Gene
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.Metadata;
 
 @Metadata(
    mv = {1, 4, 1},

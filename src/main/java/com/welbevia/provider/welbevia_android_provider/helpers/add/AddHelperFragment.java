@@ -13,11 +13,11 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.AddHelperBinding;
 import com.example.AddHelperFragmentVm;
 import com.example.AddHelperFragmentVmFactory;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
+import com.example.FragmentAddHelperBinding;
 import com.example.ApiContext;
 import com.example.ArgumentKeys;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -147,10 +147,10 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
 
     @Override
     public void addHelper() {
-        EditText editText = ((AddHelperBinding) getBinding()).nameEditText;
+        EditText editText = ((FragmentAddHelperBinding) getBinding()).firstInput;
         Intrinsics.checkNotNullExpressionValue(editText, "getBinding().nameEditText");
         String obj = editText.getText().toString();
-        EditText editText2 = ((AddHelperBinding) getBinding()).phoneEditText;
+        EditText editText2 = ((FragmentAddHelperBinding) getBinding()).secondInput;
         Intrinsics.checkNotNullExpressionValue(editText2, "getBinding().phoneEditText");
         String obj2 = editText2.getText().toString();
         showProgressDialog();
