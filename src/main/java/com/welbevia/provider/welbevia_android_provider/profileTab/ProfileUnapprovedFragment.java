@@ -34,7 +34,7 @@ import com.example.ProfileEditListener;
 import com.example.ProfileListenerRegistry;
 import com.example.ProfileManager;
 import com.example.ProfileNavigator;
-import com.example.ProfileSection2;
+import com.example.ProfileSection;
 import com.example.ProviderCommunications;
 import com.example.ProviderProfile;
 import com.example.ProviderProfileStore;
@@ -194,7 +194,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         sectionViews = new ArrayMap<>();
         completedSectionKeys = new HashSet<>();
         for (int i = 0; i < sections.size(); i++) {
-            ProfileSection2 profileSection = sections.get(i);
+            ProfileSection profileSection = sections.get(i);
 
             View sectionView = createSectionView(i);
             bindSectionView(profileSection, sectionView);
@@ -351,7 +351,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
             return;
         }
 
-        ProfileSection2 profileSection = sections.get(position);
+        ProfileSection profileSection = sections.get(position);
         AnalyticsEventLogger.logValue("profile_tab_unapproved_open_profilesection_clicked", profileSection.getSectionKey());
 
         // A campaign section both starts the onboarding lookup and still opens the section route
@@ -399,7 +399,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         // and no re-render happens.
         category = newProfile.getCategory();
 
-        ArrayList<ProfileSection2> newSections = newProfile.getSections();
+        ArrayList<ProfileSection> newSections = newProfile.getSections();
         if (newSections != null && sectionsChanged(newSections)) {
             sections = newSections;
             renderSections();
@@ -407,7 +407,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
     }
 
     // re-render only when the section list differs from the one already shown
-    private boolean sectionsChanged(ArrayList<ProfileSection2> newSections) {
+    private boolean sectionsChanged(ArrayList<ProfileSection> newSections) {
         if (this.sections == null)
             return true;
 
@@ -415,8 +415,8 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
             return true;
 
         for (int i = 0; i < this.sections.size(); i++) {
-            ProfileSection2 currentSection = this.sections.get(i);
-            ProfileSection2 newSection = newSections.get(i);
+            ProfileSection currentSection = this.sections.get(i);
+            ProfileSection newSection = newSections.get(i);
             if (!TextUtils.equals(currentSection.getTitle(), newSection.getTitle())) {
                 return true;
             } else if (!TextUtils.equals(currentSection.getDescription(), newSection.getDescription())) {
@@ -455,10 +455,10 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
     }
 
     @Override
-    public void onSectionChanged(ProfileSection2 profileSection) {
+    public void onSectionChanged(ProfileSection profileSection) {
         // Section callbacks may arrive off the main thread, so binding is posted to the UI thread.
         // A section whose key has no row drawn is ignored.
-        final ProfileSection2 section = profileSection;
+        final ProfileSection section = profileSection;
 
         Activity activity = getActivity();
         if (activity != null) {
@@ -498,7 +498,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         }
     }
 
-    private void bindSectionView(ProfileSection2 profileSection, View sectionView) {
+    private void bindSectionView(ProfileSection profileSection, View sectionView) {
         if (FragmentUtils.isInvalid(this)) {
             return;
         }

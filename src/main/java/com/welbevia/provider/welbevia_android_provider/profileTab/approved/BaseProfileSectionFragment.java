@@ -9,7 +9,7 @@ import com.example.ActivityUtils;
 import com.example.AppLogger;
 import com.example.BaseWidget;
 import com.example.ErrorLogger;
-import com.example.ProfileSection2;
+import com.example.ProfileSection;
 import com.example.R;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import widget.IconTextView;
  * and extend render; the section model is set through setSectionData before refresh is called.
  */
 public abstract class BaseProfileSectionFragment extends UCFragment {
-    public ProfileSection2 sectionData ;
+    public ProfileSection sectionData ;
 
     protected ArrayList<BaseWidget> items = new ArrayList<>();
 
@@ -31,11 +31,11 @@ public abstract class BaseProfileSectionFragment extends UCFragment {
     protected View divider;
 
 
-    public ProfileSection2 getSectionData() {
+    public ProfileSection getSectionData() {
         return sectionData;
     }
 
-    public void setSectionData(ProfileSection2 sectionData) {
+    public void setSectionData(ProfileSection sectionData) {
         this.sectionData = sectionData;
     }
 

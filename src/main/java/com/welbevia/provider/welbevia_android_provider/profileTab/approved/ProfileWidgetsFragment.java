@@ -17,7 +17,7 @@ import com.example.GetProfileWidgetsMoreOperation;
 import com.example.AppLogger;
 import com.example.ProfileManager;
 import com.example.ProfileNavigator;
-import com.example.ProfileSection2;
+import com.example.ProfileSection;
 import com.example.ProfileTextSection;
 import com.example.ProviderProfile;
 import com.example.SectionValue;
@@ -239,7 +239,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
     }
 
     @Override
-    public void onSuccessGetProfileWidgetsMoreOperation(ProfileSection2 sectionData) {
+    public void onSuccessGetProfileWidgetsMoreOperation(ProfileSection sectionData) {
         // Same guard as the error path. The new data is dropped if the fragment can no longer show
         // it.
         if (FragmentUtils.isFragmentInvalid(this)) {
