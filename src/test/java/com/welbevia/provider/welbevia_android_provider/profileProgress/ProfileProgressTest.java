@@ -1,0 +1,93 @@
+package com.welbevia.provider.welbevia_android_provider.profileProgress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.AppManager;
+import com.example.IProfileProgressVM;
+import com.example.ProfileProgressDataModel;
+import com.example.ProfileProgressViewModel;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The profile progress cards: the steps come from the server; a failed load carries its error. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileProgressTest {
+    private MockWebServer server;
+    private int loading;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private ProfileProgressDataModel load() throws InterruptedException {
+        ProfileProgressViewModel vm = new ProfileProgressViewModel(new IProfileProgressVM() {
+            @Override
+            public void showLoading() {
+                loading++;
+            }
+
+            @Override
+            public void dismissLoading() {
+            }
+        });
+        vm.getData();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (vm.getProfileProgressLiveData().getValue() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return vm.getProfileProgressLiveData().getValue();
+    }
+
+    @Test
+    public void theStepsAndTheCurrentOneComeFromTheServer() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"title\":\"Done\",\"color_name\":\"green_base\",\"current_step\":2,"
+                + "\"tabs\":[{\"title\":\"Documents\",\"right_separator\":\"solid\"},{\"title\":\"Training\",\"is_selected\":true}],"
+                + "\"action\":{\"screen_name\":\"training\",\"meta_data\":{\"chapter\":\"c1\"}}}}}"));
+        ProfileProgressDataModel progress = load();
+
+        assertEquals(1, loading);
+        assertEquals(Integer.valueOf(2), progress.getCurrentStep());
+        assertEquals("Training", progress.getTabs().get(1).getTitle());
+        assertEquals(true, progress.getTabs().get(1).isSelected());
+        assertEquals("solid", progress.getTabs().get(0).getRightSeparator());
+        assertEquals("c1", progress.getAction().getMetaData().get("chapter").getAsString());
+        assertNull(progress.getError());
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/supply/onboarding/getProfileProgressCards", request.getPath());
+        assertEquals("thumb", new JSONObject(request.getBody().readUtf8()).getString("resolution"));
+    }
+
+    @Test
+    public void aFailedLoadReachesTheScreenWithItsError() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{\"error\":{\"message\":\"down\"}}"));
+        ProfileProgressDataModel progress = load();
+
+        assertNotNull(progress.getError());
+        assertNull(progress.getTabs());
+    }
+}
