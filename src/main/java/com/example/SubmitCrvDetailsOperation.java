@@ -31,7 +31,7 @@ public final class SubmitCrvDetailsOperation extends BaseOperation {
       try {
          // The serialized details are reparsed into a JSONObject so helper_id can be added; a JSON
          // failure here is rethrown unchecked from the constructor.
-         JSONObject body = new JSONObject((new Gson()).a(details).toString());
+         JSONObject body = new JSONObject((new Gson()).toJson(details));
          // helper_id is added only when non-empty, and would overwrite a helper_id key already
          // present in the serialized details.
          if(!TextUtils.isEmpty((CharSequence)helperId)) {

@@ -52,7 +52,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
         intent.getParcelableExtra<CrvVerificationData?>("verification_data")
     }
     private val helperId: String? by lazy {
-        intent.getStringExtra(ArgumentKeys.HELPER_ID.value)
+        intent.getStringExtra(ArgumentKeys.helperIdKey)
     }
 
     private var nameFieldValidationMsg: String? = ""
@@ -87,18 +87,18 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
 
     override fun inflateUI() {
         setContentView(R.layout.fragment_crv_fill)
-        toolbar = findViewById(R.id.toolbar)
-        nameTextView = findViewById(R.id.text_name)
-        documentNumberTextView = findViewById(R.id.text_number)
-        fatherNameTextView = findViewById(R.id.text_father_name)
-        genderTextView = findViewById(R.id.text_gender)
-        dobTextView = findViewById(R.id.text_dob)
-        houseNoTextView = findViewById(R.id.text_house_no)
-        streetTextView = findViewById(R.id.text_street)
-        stateTextView = findViewById(R.id.text_state)
-        cityTextView = findViewById(R.id.text_city)
-        pincodeTextView = findViewById(R.id.text_pincode)
-        actionButton = findViewById(R.id.action_button)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        nameTextView = findViewById<UCTextInputLayout>(R.id.text_name)!!
+        documentNumberTextView = findViewById<UCTextInputLayout>(R.id.text_number)!!
+        fatherNameTextView = findViewById<UCTextInputLayout>(R.id.text_father_name)!!
+        genderTextView = findViewById<UCTextInputLayout>(R.id.text_gender)!!
+        dobTextView = findViewById<UCTextInputLayout>(R.id.text_dob)!!
+        houseNoTextView = findViewById<UCTextInputLayout>(R.id.text_house_no)!!
+        streetTextView = findViewById<UCTextInputLayout>(R.id.text_street)!!
+        stateTextView = findViewById<UCTextInputLayout>(R.id.text_state)!!
+        cityTextView = findViewById<UCTextInputLayout>(R.id.text_city)!!
+        pincodeTextView = findViewById<UCTextInputLayout>(R.id.text_pincode)!!
+        actionButton = findViewById<UCCustomButton>(R.id.action_button)!!
     }
 
     private fun customizeTitleBar() {
@@ -134,7 +134,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
                 && this.fatherNameTextView.visibility != View.VISIBLE
                 && this.genderTextView.visibility != View.VISIBLE
                 && this.dobTextView.visibility != View.VISIBLE) {
-            val personalInformationCardView: LinearLayout = findViewById(R.id.personal_information)
+            val personalInformationCardView: LinearLayout = findViewById<LinearLayout>(R.id.personal_information)!!
             personalInformationCardView.visibility = View.GONE
         }
         if (this.houseNoTextView.visibility != View.VISIBLE
@@ -142,7 +142,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
                 && this.stateTextView.visibility != View.VISIBLE
                 && this.cityTextView.visibility != View.VISIBLE
                 && this.pincodeTextView.visibility != View.VISIBLE) {
-            val addressCardView: LinearLayout = findViewById(R.id.permanent_address)
+            val addressCardView: LinearLayout = findViewById<LinearLayout>(R.id.permanent_address)!!
             addressCardView.visibility = View.GONE
         }
     }
@@ -153,10 +153,10 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
             for (i in 0 until it.fields.size) {
                 field = it.fields[i]
                 if (StringEquality.isEqual(field.key, "name")) {
-                    this.nameTextView.hint = field.label
+                    this.nameTextView.setHint(field.label)
                     this.nameFieldValidationMsg = field.validationMessage
                 } else if (StringEquality.isEqual(field.key, "document_number")) {
-                    this.documentNumberTextView.hint = field.label
+                    this.documentNumberTextView.setHint(field.label)
                     this.docNumberFieldValidationMsg = field.validationMessage
                     this.docNumberFieldValidationRegex = field.validationRegex
                 }
@@ -164,25 +164,25 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
             val details: CrvDetails = CrvDetails(it.fields)
 
             // populate data
-            this.nameTextView.text = details.name
-            this.documentNumberTextView.text = details.documentNumber
-            this.fatherNameTextView.text = details.fatherName
-            this.genderTextView.text = details.gender
+            this.nameTextView.setText(details.name)
+            this.documentNumberTextView.setText(details.documentNumber)
+            this.fatherNameTextView.setText(details.fatherName)
+            this.genderTextView.setText(details.gender)
             // A dob that does not parse in this format leaves the field empty with no tag, so the
             // user must pick a date.
-            val dobDate: Calendar? = DateUtils.getCalendarFromStringWithFormat(details.dob, DateUtils.newUtcDateFormat("dd MMM, yyyy"))
+            val dobDate: Calendar? = DateUtils.getCalendarFromString(details.dob, DateUtils.getDateFormatParser("dd MMM, yyyy"))
             if (dobDate != null) {
                 val timestamp: Long = dobDate.getTimeInMillis()
-                this.dobTextView.text = details.dob
+                this.dobTextView.setText(details.dob)
                 // The tag stores seconds, not milliseconds; the submit step sends this tag as the
                 // dob, and the date picker multiplies it by 1000 to reopen on the same day.
                 this.dobTextView.tag = timestamp / 1000
             }
-            this.houseNoTextView.text = details.houseNo
-            this.streetTextView.text = details.street
-            this.cityTextView.text = details.city
-            this.stateTextView.text = details.state
-            this.pincodeTextView.text = details.pincode
+            this.houseNoTextView.setText(details.houseNo)
+            this.streetTextView.setText(details.street)
+            this.cityTextView.setText(details.city)
+            this.stateTextView.setText(details.state)
+            this.pincodeTextView.setText(details.pincode)
             // hide ui elements that are not to be rendered
             for (i in 0 until it.fields.size) {
                 field = it.fields[i]
@@ -214,19 +214,19 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
         this.actionButton.setOnClickListener {
             AnalyticsEventLogger.logEvent("identity_verification_click_continue_criminal_record_clicked")
             if (validate()) {
-                showLoading()
+                showProgress()
                 // create details object
                 val activityInputs = CrvDetails(
-                        nameTextView.text.trim().toString(),
-                        documentNumberTextView.text.trim().toString(),
-                        fatherNameTextView.text.trim().toString(),
-                        genderTextView.text,
+                        nameTextView.getText().trim().toString(),
+                        documentNumberTextView.getText().trim().toString(),
+                        fatherNameTextView.getText().trim().toString(),
+                        genderTextView.getText(),
                         dobTextView.tag?.toString() ?: "",
-                        houseNoTextView.text.trim().toString(),
-                        streetTextView.text.trim().toString(),
-                        stateTextView.text.trim().toString(),
-                        cityTextView.text.trim().toString(),
-                        pincodeTextView.text
+                        houseNoTextView.getText().trim().toString(),
+                        streetTextView.getText().trim().toString(),
+                        stateTextView.getText().trim().toString(),
+                        cityTextView.getText().trim().toString(),
+                        pincodeTextView.getText()
                 )
                 val submitCrvDetailsOperation: SubmitCrvDetailsOperation = SubmitCrvDetailsOperation(activityInputs, helperId)
                 submitCrvDetailsOperation.attachContext(this)
@@ -237,7 +237,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
             if (!hasFocus) {
                 // look up city and state only for a valid pincode
                 if (pincodeTextView.validation(pincodeTextView).isBlank()) {
-                    val operation = GetCityStateFromPincodeOperation(pincodeTextView.text)
+                    val operation = GetCityStateFromPincodeOperation(pincodeTextView.getText())
                     // Lookup failures are silent; the error callback does nothing and the city and
                     // state stay as typed.
                     operation.attachContextSilently(this)
@@ -255,7 +255,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
 
     override fun onStart() {
         super.onStart()
-        showLoading()
+        showProgress()
         // Runs on every start, so returning to the screen fetches the section again and
         // repopulates the form, replacing any values typed since the last load.
         val operation = GetSectionDetailsOperation("crv", this.helperId)
@@ -281,7 +281,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
      * again, replacing the previous ones.
      */
     override fun onSuccessGetSectionDetailsOperation(sectionDetails: SectionDetails) {
-        hideLoading()
+        hideProgress()
         // set section details
         this.prefilledDetails = sectionDetails
         // call populate ui
@@ -289,7 +289,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
     }
 
     override fun onErrorGetSectionDetailsOperation() {
-        hideLoading()
+        hideProgress()
     }
 
     private fun addValidations() {
@@ -298,7 +298,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
         }
 
         this@CrvActivity.documentNumberTextView.validation = { view ->
-            val text = view.text
+            val text = view.getText()
             var validationMsg: String = ""
             if (!TextUtils.isEmpty(this.docNumberFieldValidationRegex)) {
                 // matches() needs the whole trimmed text to fit the pattern, not just a part of
@@ -315,7 +315,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
         }
 
         this@CrvActivity.genderTextView.validation = { view ->
-            if (view.text.isBlank()) {
+            if (view.getText().isBlank()) {
                 getString(R.string.verification_select_gender)
             } else {
                 ""
@@ -323,7 +323,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
         }
 
         this@CrvActivity.dobTextView.validation = { view ->
-            if (view.text.isBlank()) {
+            if (view.getText().isBlank()) {
                 getString(R.string.verification_select_dob)
             } else {
                 ""
@@ -354,8 +354,8 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
     private fun setGenderSelect() {
         val genderOptions = resources.getStringArray(R.array.verification_gender)
         genderTextView.setOnClickListener { view ->
-            AlertDialog.Builder(view.context).setSingleChoiceItems(genderOptions, genderOptions.indexOf(genderTextView.text)) { dialog, which ->
-                this.genderTextView.text = genderOptions[which]
+            AlertDialog.Builder(view.context).setSingleChoiceItems(genderOptions, genderOptions.indexOf(genderTextView.getText())) { dialog, which ->
+                this.genderTextView.setText(genderOptions[which])
                 genderTextView.validate()
                 // dismiss dialog
                 dialog.dismiss()
@@ -389,7 +389,7 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
                     newCalendar.set(Calendar.MONTH, month)
                     newCalendar.set(Calendar.DATE, date)
 
-                    dobTextView.text = DateUtils.getFormattedFromCalendar(newCalendar, "dd MMM, yyyy")
+                    dobTextView.setText(DateUtils.getFormattedFromCalendar(newCalendar, "dd MMM, yyyy"))
                     // Seconds are stored to match the prefilled path, so the submitted dob and the
                     // saved state use one unit whichever way the date was set.
                     dobTextView.tag = newCalendar.timeInMillis / 1000
@@ -404,14 +404,14 @@ class CrvActivity : BaseActivity(), SubmitCrvDetailsOperation.ISubmitCrvDetailsO
     override fun onErrorSubmitCrvDetailsOperation() {
         // A callback arriving after the activity is destroyed does not touch its views.
         if (ActivityUtils.isDestroyed(this)) return
-        hideLoading()
+        hideProgress()
     }
 
     override fun onSuccessSubmitCrvDetailsOperation() {
         // The success event is logged even when the activity has already been destroyed.
         AnalyticsEventLogger.logEvent("identity_verification_click_continue_criminal_record_successful")
         if (ActivityUtils.isDestroyed(this)) return
-        hideLoading()
+        hideProgress()
 
         setResult(Activity.RESULT_OK, Intent().apply {
             // The caller learns which section finished through the "crv" value under "type".

@@ -19,7 +19,7 @@ public final class SectionDetails implements Parcelable {
     @SerializedName("description")
     private String description;
     @SerializedName("fields")
-    private List<SectionField> fields;
+    private List<Field> fields;
     @SerializedName("additional_id_details")
     private AdditionalIdDetails additionalIdDetails;
     @SerializedName("action_button_type")
@@ -29,7 +29,7 @@ public final class SectionDetails implements Parcelable {
     @SerializedName("should_prefill")
     private boolean shouldPrefill;
 
-    public SectionDetails(String title, String description, List<SectionField> fields, AdditionalIdDetails additionalIdDetails,
+    public SectionDetails(String title, String description, List<Field> fields, AdditionalIdDetails additionalIdDetails,
             String actionButtonType, String actionButtonText, boolean shouldPrefill) {
         this.title = title;
         this.description = description;
@@ -48,8 +48,8 @@ public final class SectionDetails implements Parcelable {
         return description;
     }
 
-    public List<SectionField> getFields() {
-        return fields == null ? new ArrayList<SectionField>() : fields;
+    public List<Field> getFields() {
+        return fields == null ? new ArrayList<Field>() : fields;
     }
 
     public AdditionalIdDetails getAdditionalIdDetails() {
@@ -87,7 +87,7 @@ public final class SectionDetails implements Parcelable {
     public static final Parcelable.Creator<SectionDetails> CREATOR = new Parcelable.Creator<SectionDetails>() {
         @Override
         public SectionDetails createFromParcel(Parcel source) {
-            return new SectionDetails(source.readString(), source.readString(), source.createTypedArrayList(SectionField.CREATOR),
+            return new SectionDetails(source.readString(), source.readString(), source.createTypedArrayList(Field.CREATOR),
                     (AdditionalIdDetails) source.readParcelable(AdditionalIdDetails.class.getClassLoader()),
                     source.readString(), source.readString(), source.readInt() == 1);
         }
@@ -97,4 +97,84 @@ public final class SectionDetails implements Parcelable {
             return new SectionDetails[size];
         }
     };
+
+    /**
+     * One value of the section as the server sends it: its key, label and value, whether the form
+     * shows it, and how the form checks it.
+     */
+    public static final class Field implements Parcelable {
+        @SerializedName("key")
+        private String key;
+        @SerializedName("label")
+        private String label;
+        @SerializedName("value")
+        private String value;
+        @SerializedName("visible")
+        private Boolean visible;
+        @SerializedName("validation_message")
+        private String validationMessage;
+        @SerializedName("validation_regex")
+        private String validationRegex;
+
+        public Field(String key, String label, String value, Boolean visible, String validationMessage, String validationRegex) {
+            this.key = key;
+            this.label = label;
+            this.value = value;
+            this.visible = visible;
+            this.validationMessage = validationMessage;
+            this.validationRegex = validationRegex;
+        }
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public Boolean getVisible() {
+            return visible;
+        }
+
+        public String getValidationMessage() {
+            return validationMessage;
+        }
+
+        public String getValidationRegex() {
+            return validationRegex;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(key);
+            dest.writeString(label);
+            dest.writeString(value);
+            dest.writeValue(visible);
+            dest.writeString(validationMessage);
+            dest.writeString(validationRegex);
+        }
+
+        public static final Parcelable.Creator<Field> CREATOR = new Parcelable.Creator<Field>() {
+            @Override
+            public Field createFromParcel(Parcel source) {
+                return new Field(source.readString(), source.readString(), source.readString(),
+                        (Boolean) source.readValue(Boolean.class.getClassLoader()), source.readString(), source.readString());
+            }
+
+            @Override
+            public Field[] newArray(int size) {
+                return new Field[size];
+            }
+        };
+    }
 }

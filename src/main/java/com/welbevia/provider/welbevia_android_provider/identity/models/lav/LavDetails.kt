@@ -2,7 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.identity.models.lav
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.welbevia.provider.welbevia_android_provider.identity.models.SectionField
+import com.welbevia.provider.welbevia_android_provider.identity.models.SectionDetails
 
 /**
  * The local address the professional fills in (LAV): house number, locality, state, city and
@@ -21,7 +21,7 @@ class LavDetails(
     /** True when an address filled before is being changed. */
     val isEdited: Boolean = isReEdited
 
-    constructor(fields: List<SectionField>) : this(
+    constructor(fields: List<SectionDetails.Field>) : this(
         valueOf(fields, "house_no"),
         valueOf(fields, "locality"),
         valueOf(fields, "state"),
@@ -42,7 +42,7 @@ class LavDetails(
     }
 
     companion object {
-        private fun valueOf(fields: List<SectionField>, key: String): String? =
+        private fun valueOf(fields: List<SectionDetails.Field>, key: String): String? =
             fields.firstOrNull { it.key == key }?.value
 
         @JvmField
