@@ -287,7 +287,7 @@ public final class IdentityVerificationActivity
                 Intrinsics.throwUninitializedPropertyAccessException("rvVerifications");
             }
             recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
-            recyclerView.setAdapter((RecyclerView.Adapter) new VerificationAdapter((VerificationAdapter.VerificationListener) this, (List) identityVerificationModel.getVerifications()));
+            recyclerView.setAdapter((RecyclerView.Adapter) new VerificationAdapter((VerificationAdapter.VerificationListener) this, (List) identityVerificationModel.getRequiredVerifications()));
         }
     }
 
@@ -486,7 +486,7 @@ public final class IdentityVerificationActivity
         }
         IdentityVerificationModel identityVerificationModel = this.identityVerificationModel;
         if (identityVerificationModel != null) {
-            ArrayList<RequiredVerification> verifications = identityVerificationModel.getVerifications();
+            ArrayList<RequiredVerification> verifications = identityVerificationModel.getRequiredVerifications();
             // Stays -1 when the previous type is not in the list. The sublist then starts at 0, so
             // the whole list is searched.
             int index = -1;
@@ -500,7 +500,7 @@ public final class IdentityVerificationActivity
                     index2++;
                 }
             }
-            ArrayList<RequiredVerification> verifications2 = identityVerificationModel.getVerifications();
+            ArrayList<RequiredVerification> verifications2 = identityVerificationModel.getRequiredVerifications();
             // The bound guard stops subList from being built past the end when the completed
             // section is already last. For example, with 4 sections and index 3 there is nothing
             // after it, so null is returned.
