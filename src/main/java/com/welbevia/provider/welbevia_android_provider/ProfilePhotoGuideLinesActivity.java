@@ -59,7 +59,7 @@ import widget.IconTextView;
  * gallery, then crop, then upload. Profile updates and upload results come back through the
  * implemented listener interfaces.
  */
-public class ProfilePhotoGuideLinesActivity extends BaseActivity implements ProfileUpdateListener, ProfileEditListener, ProfileSectionRequest.SectionListener, UploadCallback, ImageViewFragment.ImageViewListener, ProfilePhotoChangeBottomSheet.PhotoChangeListener {
+public class ProfilePhotoGuideLinesActivity extends BaseActivity implements ProfileUpdateListener, ProfileEditListener, ProfileSectionRequest.SectionListener, UploadCallback, ImageViewFragment.ViewProfilePhotoListener, ProfilePhotoChangeBottomSheet.PhotoChangeListener {
 
     private Toolbar toolbar;
     private IconTextView choosePhotoView;
@@ -139,7 +139,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
     }
 
     private void showPhotoChangeSheet() {
-        ProfilePhotoChangeBottomSheet.Companion.getListener(this).show(getSupportFragmentManager(),
+        ProfilePhotoChangeBottomSheet.Companion.newInstance(this).show(getSupportFragmentManager(),
                                                                        ProfilePhotoChangeBottomSheet.Companion.getTag());
     }
 
@@ -341,7 +341,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
     }
 
     @Override
-    public void onClosePreview() {
+    public void onViewerClosed() {
         dismissPreviewFragment();
     }
 
@@ -369,7 +369,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
     }
 
     @Override
-    public void onChangePhotoClicked() {
+    public void onEditRequested() {
         showPhotoChangeSheet();
     }
 

@@ -13,7 +13,7 @@ final class ClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      IdentityVerificationActivity.onVerificationClicked(this.activity);
+      IdentityVerificationActivity.access$showEditFragment(this.activity);
    }
 
    ClickListener(IdentityVerificationModel model, IdentityVerificationActivity activity) {

@@ -129,7 +129,7 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
     }
 
     public final void initObservers() {
-        ((HelperListFragmentVm) getViewModel()).getAddHelperVisible().observe(getViewLifecycleOwner(), (Observer) new Observer() {
+        ((HelperListFragmentVm) getViewModel()).getShowProgressBar().observe(getViewLifecycleOwner(), (Observer) new Observer() {
             @Override
             public void onChanged(Object o) {
                 onLoadingChanged((Boolean) o);
