@@ -1,6 +1,7 @@
 package com.example;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.text.Editable;

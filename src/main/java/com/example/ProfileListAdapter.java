@@ -106,18 +106,18 @@ public class ProfileListAdapter extends RecyclerView.Adapter {
             // Live profiles get the success colours, all others the moderate ones; only the
             // colours differ.
             if (profile.isLive()) {
-                BadgeState badgeState = new BadgeState("normal", "success_light", "success_dark", "small", profile.getStatus().getText(), null, null);
+                BadgeState badgeState = new BadgeState("normal", "success_light", "success_dark", "small", profile.getStatus().getDisplayText(), null, null);
                 statusBadge.setDataModel(badgeState);
             } else {
-                BadgeState badgeState = new BadgeState("normal", "moderate_light", "moderate_base", "small", profile.getStatus().getText(), null, null);
+                BadgeState badgeState = new BadgeState("normal", "moderate_light", "moderate_base", "small", profile.getStatus().getDisplayText(), null, null);
                 statusBadge.setDataModel(badgeState);
             }
 
             // With no usable photo URL the local placeholder drawable is shown, in the same
             // circular crop as a real photo.
-            if (!TextUtils.isEmpty(PhotoUtils.getPhotoUrlDefault(context, profile.getPhoto()))) {
+            if (!TextUtils.isEmpty(PhotoUtils.getPhotoUrl(context, profile.getPhoto()))) {
                 LokiImageViewDataModel imageViewDataModel = new LokiImageViewDataModel("url",
-                        PhotoUtils.getPhotoUrlDefault(context, profile.getPhoto()), ImageSize.SMALL, null, null,
+                        PhotoUtils.getPhotoUrl(context, profile.getPhoto()), ImageSize.SMALL, null, null,
                         "centerCrop", "circleCrop");
 
                 imageView.setDataModel(imageViewDataModel);

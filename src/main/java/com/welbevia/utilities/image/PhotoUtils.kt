@@ -10,16 +10,16 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.example.BaseTransformation
-import com.example.BitmapTransformation
-import com.example.DiskCacheStrategy
-import com.example.GenericTransitionOptions
-import com.example.Glide
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.GenericTransitionOptions
+import com.bumptech.glide.Glide
 import com.example.R
-import com.example.RequestBuilder
-import com.example.RequestManager
-import com.example.RequestOptions
-import com.example.SimpleTarget
-import com.example.Transition
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.welbevia.utilities.NetworkUtils
 import widget.models.image.PhotoEntity
 
@@ -49,8 +49,8 @@ object PhotoUtils {
   }
 
   enum class Transformation(val transform: BitmapTransformation) {
-    CENTER_CROP(com.example.CenterCrop()),
-    FIT_CENTER(com.example.FitCenter())
+    CENTER_CROP(com.bumptech.glide.load.resource.bitmap.CenterCrop()),
+    FIT_CENTER(com.bumptech.glide.load.resource.bitmap.FitCenter())
   }
 
   @JvmStatic

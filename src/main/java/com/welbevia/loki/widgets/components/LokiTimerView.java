@@ -101,7 +101,7 @@ public class LokiTimerView extends LokiTextView {
         String timeString = attrValue;
         Intrinsics.checkNotNullExpressionValue(timeString, "(ta.getString(R.styleabl…kiTimerView_time) ?: \"0\")");
         // A time attribute that does not parse falls back to 0, which hides the view.
-        this.time = StringExtensionsKt.toLongOrDefault(timeString, 0L);
+        this.time = StringExtensionsKt.toLongSafe(timeString, 0L);
         attrValue = ta.getString(ResourceIds.Styleable.LokiTimerView_time_format);
         if (attrValue == null) {
             attrValue = "mm:ss";
@@ -123,7 +123,7 @@ public class LokiTimerView extends LokiTextView {
         String timeIntervalString = attrValue;
         Intrinsics.checkNotNullExpressionValue(timeIntervalString, "(ta.getString(R.styleabl…               ?: \"1000\")");
         // Tick interval in milliseconds; an interval that does not parse falls back to 1000.
-        this.timeInterval = StringExtensionsKt.toLongOrDefault(timeIntervalString, 1000L);
+        this.timeInterval = StringExtensionsKt.toLongSafe(timeIntervalString, 1000L);
         // Recycled before setTimer, because the timer does not need the typed array.
         ta.recycle();
         this.setTimer();

@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.DeepLinkRouter
 import com.example.DataModelMapper
-import com.example.Glide
+import com.bumptech.glide.Glide
 import com.example.LokiMenuItemDataModel
 import com.example.LokiTextViewDataModel
-import com.example.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.example.SubscriptionV2WidgetModel
 import org.json.JSONObject
 

@@ -31,7 +31,7 @@ import com.example.AssistCardWidgetView
 import com.example.CallCustomerDelegate
 import com.example.FlatCardWidgetView
 import com.example.FragmentUtils
-import com.example.Glide
+import com.bumptech.glide.Glide
 import com.example.IBaseLeadDetail
 import com.example.IBlockerBlurDialog
 import com.example.IGetRescheduleTimeSlotsOperation
@@ -44,7 +44,7 @@ import com.example.LeadScreenLauncher
 import com.example.LocationWidgetView
 import com.example.LokiPageHeaderViewDataModel
 import com.example.OngoingLeadUtils
-import com.example.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.example.ScanProductWidgetView
 import com.example.SessionManager2
 import com.example.SlotCapacityOperation
