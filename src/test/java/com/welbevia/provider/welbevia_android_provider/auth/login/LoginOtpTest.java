@@ -1,0 +1,134 @@
+package com.welbevia.provider.welbevia_android_provider.auth.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.AppManager;
+import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.auth.ChooseProfileBottomSheet;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Log in on the OTP screen the login flow opens with the number entered: the OTP is checked with
+ * the server, one of the number's profiles is chosen, and the provider lands on the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginOtpTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MockWebServer server;
+    /** The server's answer for each path; a path with none answers 404. */
+    private final Map<String, String> answers = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String answer = answers.get(request.getPath());
+                return answer == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(answer);
+            }
+        });
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    /** The intent NativeOtpScreenHandler starts the OTP screen with once the number is entered. */
+    private Intent otpScreen() {
+        Intent intent = new Intent(app, LoginOtpWrapperActivity.class);
+        intent.putExtra("providerPhone", "9876543210");
+        intent.putExtra("selectedCountry", "{\"countryId\":\"IN\",\"countryName\":\"India\",\"isdCode\":\"+91\"}");
+        intent.putExtra("isMasterLogin", false);
+        return intent;
+    }
+
+    @Test
+    public void otpThenProfileChoiceLeadsHome() throws Exception {
+        LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
+
+        answers.put("/supply/otp/verify", "{\"success\":{\"data\":{\"token\":\"otp-token\",\"create_allowed\":true,"
+                + "\"profiles\":[{\"_id\":\"p1\",\"name\":\"Asha\",\"category\":\"Cleaning\",\"is_live\":true,\"country_id\":\"IN\",\"isdCode\":\"+91\",\"status\":{\"display_text\":\"Live\"}},"
+                + "{\"_id\":\"p2\",\"name\":\"Asha K\",\"category\":\"Painting\",\"is_live\":false,\"country_id\":\"IN\",\"isdCode\":\"+91\",\"status\":{\"display_text\":\"Pending\"}}]}}}");
+        EditText otp = activity.findViewById(R.id.otpText);
+        for (char digit : "4321".toCharArray()) {
+            otp.append(String.valueOf(digit));
+        }
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("profile_bottom_sheet") != null);
+
+        JSONObject verify = body(request("/supply/otp/verify"));
+        assertEquals("9876543210", verify.getString("phone"));
+        assertEquals("4321", verify.getString("otp"));
+        ChooseProfileBottomSheet sheet = (ChooseProfileBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("profile_bottom_sheet");
+        RecyclerView profiles = sheet.getView().findViewById(R.id.recycler_view);
+        profiles.measure(0, 0);
+        profiles.layout(0, 0, 1000, 2000);
+        assertEquals(2, profiles.getAdapter().getItemCount());
+
+        answers.put("/supply/profile/login", "{\"success\":{\"data\":{\"token\":\"auth-token\"}}}");
+        answers.put("/supply/appConfig/getAppConfig", "{\"success\":{\"data\":{\"pid\":\"p2\",\"name\":\"Asha K\",\"approved\":true}}}");
+        profiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        RecordedRequest login = request("/supply/profile/login");
+        assertEquals("p2", body(login).getString("provider_id"));
+        assertEquals("otp-token", login.getHeader("Authorization"));
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals("core.loggedIn.LoggedInActivityV2", home.getComponent().getClassName());
+    }
+
+    /** The first request the app made to the path so far. */
+    private RecordedRequest request(String path) throws Exception {
+        RecordedRequest request;
+        while ((request = server.takeRequest(1, TimeUnit.SECONDS)) != null) {
+            if (path.equals(request.getPath())) {
+                return request;
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
+    private static JSONObject body(RecordedRequest request) throws Exception {
+        return new JSONObject(request.getBody().readUtf8());
+    }
+
+    /** Volley answers on the main looper, so it is run until the screen has heard back. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
