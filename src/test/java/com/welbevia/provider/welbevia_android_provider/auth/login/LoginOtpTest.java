@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.example.AppManager;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.auth.ChooseProfileBottomSheet;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -105,6 +107,21 @@ public class LoginOtpTest {
         assertEquals("otp-token", login.getHeader("Authorization"));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals("core.loggedIn.LoggedInActivityV2", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheCountdownANewOtpIsRequested() throws Exception {
+        LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
+        answers.put("/supply/otp/generate", "{\"success\":{\"data\":{\"isMasterLogin\":false}}}");
+        View resend = activity.findViewById(R.id.timer_view);
+        resend.performClick();
+        assertEquals(0, server.getRequestCount());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        resend.performClick();
+        JSONObject generate = body(request("/supply/otp/generate"));
+        assertEquals("9876543210", generate.getString("phone"));
+        assertEquals("IN", generate.getString("country_id"));
     }
 
     /** The first request the app made to the path so far. */
