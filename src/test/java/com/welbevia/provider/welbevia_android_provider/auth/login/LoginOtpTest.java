@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.auth.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Log in on the OTP screen the login flow opens with the number entered: the OTP is checked with
@@ -107,6 +109,19 @@ public class LoginOtpTest {
         assertEquals("otp-token", login.getHeader("Authorization"));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals("core.loggedIn.LoggedInActivityV2", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void aShortOtpIsRefusedWithoutAskingTheServer() throws Exception {
+        LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
+        EditText otp = activity.findViewById(R.id.otpText);
+        otp.append("4");
+        otp.append("3");
+        activity.findViewById(R.id.bt_primary).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(ShadowToast.getLatestToast());
+        assertEquals(0, server.getRequestCount());
     }
 
     @Test
