@@ -112,6 +112,22 @@ public class LoginOtpTest {
     }
 
     @Test
+    public void aNumberWithNoProfileGoesOnToSignUp() throws Exception {
+        LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
+        answers.put("/supply/otp/verify", "{\"success\":{\"data\":{\"token\":\"otp-token\",\"profiles\":[]}}}");
+        EditText otp = activity.findViewById(R.id.otpText);
+        for (char digit : "4321".toCharArray()) {
+            otp.append(String.valueOf(digit));
+        }
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent signUp = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.welbevia.provider.welbevia_android_provider.auth.signupV2.SignUpActivityV2", signUp.getComponent().getClassName());
+        assertEquals("9876543210", signUp.getStringExtra("phone_number"));
+        assertEquals("otp-token", signUp.getStringExtra("otp_verified_token"));
+    }
+
+    @Test
     public void aShortOtpIsRefusedWithoutAskingTheServer() throws Exception {
         LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
         EditText otp = activity.findViewById(R.id.otpText);
