@@ -15,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.R;
+import com.example.SessionManager2;
 import com.welbevia.provider.welbevia_android_provider.auth.ChooseProfileBottomSheet;
 
 import java.time.Duration;
+
+import launch.AppConfigDbManager;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -66,6 +70,9 @@ public class LoginOtpTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        // The config the login fetched stays in the app's database and session for later tests.
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
     }
 
     /** The intent NativeOtpScreenHandler starts the OTP screen with once the number is entered. */
