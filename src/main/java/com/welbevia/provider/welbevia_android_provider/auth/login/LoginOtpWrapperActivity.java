@@ -97,7 +97,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void getOtp(boolean paramBoolean) {
-    hideProgress();
+    showProgress();
     if (this.selectedCountry != null) {
       LoginPresenter loginPresenter = getAuthDelegate();
       if (loginPresenter != null) {
@@ -119,14 +119,14 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     if (str1 == null)
       str2 = ProviderCommunications.getText("server_error_text"); 
     LokiToast.makeText((Context)this, str2, 0, "icon_warning", "danger_base").show();
-    showProgress();
+    hideProgress();
   }
   
   @Override
   public void onResponse(boolean paramBoolean) {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    showProgress();
+    hideProgress();
     this.isMasterLogin = paramBoolean;
     AnalyticsEventLogger.logValue("login_signup_flow_get_otp_successful", "login_details");
     openVerifyOtpScreen();
@@ -151,14 +151,14 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     String str2 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
     UserLocationData userLocationData1 = this.selectedCountry;
     (new VerifyOtpRequest(str1, paramString, str2, (userLocationData1 != null) ? userLocationData1.getIsdCode() : null)).attachContextSilently((ApiContext)this);
-    hideDialog();
+    showDialog();
   }
   
   @Override
   public void onRequestError() {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    showDialog();
+    hideDialog();
     String str1 = ProviderCommunications.getTextOrDefault("warning_invalid_otp_entered", getString(AppResources.StringIds.warning_invalid_otp));
     LokiToast.makeText((Context)this, str1, 0, "icon_warning", "danger_base").show();
   }
@@ -170,7 +170,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
       return; 
     String str = LocalPrefs.getString("partnerLeadId", "");
     AnalyticsEventLogger.logSourceLead("login_signup_flow_submit_otp_successful", this.source, str);
-    showDialog();
+    hideDialog();
     this.otpVerifiedToken = paramString1;
     (new PostWhatsAppOptInOperation(this.whatsAppConsent)).executeSilently();
     onProfileSelected(paramArrayList, paramString1, paramBoolean, paramString2);
@@ -205,7 +205,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   public void onSelectProfile(int paramInt) {
     if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
       return; 
-    hideProgress();
+    showProgress();
     ArrayList<ProfileMetaData> arrayList = this.profiles;
     if (arrayList != null) {
       Object object = arrayList.get(paramInt);
@@ -242,7 +242,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   
   @Override
   public void onFinished() {
-    showProgress();
+    hideProgress();
   }
   
   @Override

@@ -1,6 +1,8 @@
 package com.welbevia.provider.welbevia_android_provider.auth.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -132,6 +135,21 @@ public class LoginOtpTest {
         assertEquals("com.welbevia.provider.welbevia_android_provider.auth.signupV2.SignUpActivityV2", signUp.getComponent().getClassName());
         assertEquals("9876543210", signUp.getStringExtra("phone_number"));
         assertEquals("otp-token", signUp.getStringExtra("otp_verified_token"));
+    }
+
+    @Test
+    public void anOtpTheServerRejectsIsReportedAndTheWaitEnds() throws Exception {
+        LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
+        EditText otp = activity.findViewById(R.id.otpText);
+        for (char digit : "4321".toCharArray()) {
+            otp.append(String.valueOf(digit));
+        }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("/supply/otp/verify", request("/supply/otp/verify").getPath());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("profile_bottom_sheet"));
     }
 
     @Test
