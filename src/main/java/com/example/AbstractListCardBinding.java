@@ -11,7 +11,7 @@ public abstract class AbstractListCardBinding extends ViewDataBinding {
 
   public final ListCardView card;
 
-  @Bindable protected ListCardViewModel viewModel;
+  @Bindable protected PAFeedbackItemVm viewModel;
 
   protected AbstractListCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListCardView card) {

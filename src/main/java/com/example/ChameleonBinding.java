@@ -99,7 +99,7 @@ public class ChameleonBinding extends ChameleonBindingBase  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DefaultBindings.setChameleonModel(this.chameleonView, chameleonViewModel);
+            BindingAdapters.bindChameleon(this.chameleonView, chameleonViewModel);
         }
     }
 

@@ -106,18 +106,18 @@ public final class ColorParser {
     java.lang.String colorKey) {
         Integer colorId = colorMap.get(colorKey);
         Integer resolvedId = colorId == null ? Integer.valueOf(DEFAULT_COLOR_ID) : colorId;
-        return ResourceUtils.INSTANCE.getColor(resolvedId);
+        return ResourceProvider.instance.getColor(resolvedId);
     }
 
     public final int getColor(@org.jetbrains.annotations.NotNull()
     java.lang.String colorKey, int defaultColorId) {
-        return TextUtils.isEmpty(colorKey) ? ResourceUtils.INSTANCE.getColor(defaultColorId) : getColor(colorKey);
+        return TextUtils.isEmpty(colorKey) ? ResourceProvider.instance.getColor(defaultColorId) : getColor(colorKey);
     }
 
     public final java.lang.String getColorString(@org.jetbrains.annotations.NotNull()
     java.lang.String colorKey) {
         Integer colorId = colorMap.get(colorKey);
         Integer resolvedId = colorId == null ? Integer.valueOf(DEFAULT_COLOR_ID) : colorId;
-        return ResourceUtils.INSTANCE.getColorString(resolvedId);
+        return ResourceProvider.instance.getColorHex(resolvedId);
     }
 }

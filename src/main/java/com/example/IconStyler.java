@@ -87,16 +87,16 @@ public final class IconStyler {
         }
         switch (type) {
             case "call_cust":
-                iconText = ResourceUtils.INSTANCE.getString(R.string.iconPhone);
+                iconText = ResourceProvider.instance.getString(R.string.iconPhone);
                 break;
             case "help":
-                iconText = ResourceUtils.INSTANCE.getString(R.string.iconQuote);
+                iconText = ResourceProvider.instance.getString(R.string.iconQuote);
                 break;
             case "map_location":
-                iconText = ResourceUtils.INSTANCE.getString(R.string.iconMap);
+                iconText = ResourceProvider.instance.getString(R.string.iconMap);
                 break;
             case "chat_cust":
-                iconText = ResourceUtils.INSTANCE.getString(R.string.iconChat);
+                iconText = ResourceProvider.instance.getString(R.string.iconChat);
                 break;
             default:
                 break;

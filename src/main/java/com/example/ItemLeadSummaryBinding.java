@@ -164,7 +164,7 @@ public class ItemLeadSummaryBinding extends com.example.ChameleonTextBindingBase
             // text of an earlier item.
             TextViewBindingAdapter.setText(this.actionText, modelModelAction);
             com.example.BindingAdapters.setVisible(this.chameleon, chameleonVisible);
-            com.example.BindingAdapters.setChameleonConfig(this.chameleon, modelModelViewConfig);
+            com.example.BindingAdapters.bindChameleon(this.chameleon, modelModelViewConfig);
             TextViewBindingAdapter.setText(this.subtitleText, modelModelSubtitle);
             com.example.BindingAdapters.setOnClick(this.mboundView0, modelOnCardClick);
             TextViewBindingAdapter.setText(this.valueText, modelModelValue);

@@ -54,7 +54,7 @@ public class ItemPaFeedbackBinding extends AbstractListCardBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (BR.viewModel == variableId) {
-        setViewModel((ListCardViewModel) variable);
+        setViewModel((PAFeedbackItemVm) variable);
       }
       else {
         variableSet = false;
@@ -62,7 +62,7 @@ public class ItemPaFeedbackBinding extends AbstractListCardBinding {
     return variableSet;
   }
 
-  public void setViewModel(ListCardViewModel ViewModel) {
+  public void setViewModel(PAFeedbackItemVm ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class ItemPaFeedbackBinding extends AbstractListCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ListCardViewModel viewModel = this.viewModel;
+    PAFeedbackItemVm viewModel = this.viewModel;
     long changed = dirtyFlags & 0x7L;
     ListCardViewDataModel cardDataModel = null;
     if (changed != 0L) {

@@ -111,7 +111,7 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
                     // This log reads leadListModel without a null check, so it assumes a list
                     // model was set when the color fails to parse.
                     ErrorLogger.logErrorMessage("ChameleonView IllegalArgumentException -> request_id :"
-                            + leadListModel.getMetaData().getRequestId() + ", color:" + style.backgroundColor);
+                            + leadListModel.getLeadMetaData().getRequestId() + ", color:" + style.backgroundColor);
                 }
             }
         } else {
@@ -200,7 +200,7 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
         View view = findViewById(R.id.overlay);
         // A missing or hidden overlay hides the view; when shown, a color that fails to parse
         // throws here.
-        if (style.overlay == null || !style.overlay.isVisible()) {
+        if (style.overlayConfig == null || !Boolean.TRUE.equals(style.overlayConfig.getVisible())) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
                 // Without hideAfterExpiry the card is rebuilt from the cached remaining time and
                 // the respond button is disabled with the rebuilt details.
                 ViewConfigCreationHelper viewConfigCreationHelper = new ViewConfigCreationHelper(stripModel.details, timeToExpire, true, false);
-                disableRespondButton(viewConfigCreationHelper.buildCard());
+                disableRespondButton(viewConfigCreationHelper.buildCard().details);
             }
         }
     }
@@ -303,11 +303,11 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
         // Click-disabled state and the body background are written into the shared list model, so
         // the expired look persists when the item is rebound.
         if(leadListModel!=null){
-            LeadMetaData metaData = leadListModel.getMetaData();
+            LeadMetaData metaData = leadListModel.getLeadMetaData();
             if (metaData != null) {
                 metaData.setClickDisabled(true);
                 metaData.setDisabledMessage(details.getConfig().getLeadOpenMessage());
-                leadListModel.setMetaData(metaData);
+                leadListModel.setLeadMetaData(metaData);
             }
             LeadListDisplayDataModel dataModel = leadListModel.getDisplayData();
             details.setBodyBackgroundColor(details.getConfig().getBodyBackgroundColor());

@@ -1,6 +1,7 @@
 package widget.chameleonview;
 
 import com.example.AppUtils2;
+import com.example.ErrorLogger;
 import com.example.ChameleonViewModel;
 import com.google.gson.Gson;
 
@@ -115,16 +116,16 @@ public class ViewConfigCreationHelper {
         switch (stripCode){
             case WithConfigImplicitTimerNewBeExclusiveState:
             case WithConfigImplicitTimerOldBeExclusiveState:
-                formattedTime = AppUtils2.formatDuration(timeLeft);
+                formattedTime = ErrorLogger.formatDuration(timeLeft);
                 subTextColor = defaultSubTextColor;
                 break;
             case WithConfigImplicitTimerOldBeExpiredState:
-                formattedTime = AppUtils2.formatDuration(timeLeft);
+                formattedTime = ErrorLogger.formatDuration(timeLeft);
                 backgroundColor = config.getAlertBackgroundColor();
                 subText = leadDetails.isPenaltyDeducted() ? config.getPenaltySubText() : config.getExpiredSubText();
                 break;
             case WithConfigImplicitTimerOldBeWarningState:
-                formattedTime = AppUtils2.formatDuration(timeLeft);
+                formattedTime = ErrorLogger.formatDuration(timeLeft);
                 backgroundColor = config.getAlertBackgroundColor();
                 subText = leadDetails.isPenaltyDeducted() ? config.getPenaltySubText() : config.getWarningSubText();
                 break;

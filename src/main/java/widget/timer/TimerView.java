@@ -6,12 +6,17 @@ import android.util.AttributeSet;
 
 import java.util.Locale;
 
+import com.example.ITimerCallback;
+
 import widget.UCTextView;
 
 /** A text view that counts down from the seconds it is given, showing mm:ss. */
 public class TimerView extends UCTextView {
     private long seconds;
     private CountDownTimer countDownTimer;
+    private ITimerCallback listener;
+    // Ticks are reported once the seconds left come down to this; 0 reports every tick
+    private long notifyTime;
 
     public TimerView(Context context) {
         super(context);
@@ -29,9 +34,18 @@ public class TimerView extends UCTextView {
         this.seconds = seconds;
     }
 
+    public void setListener(ITimerCallback listener) {
+        this.listener = listener;
+    }
+
+    public void setNotifyTime(long notifyTime) {
+        this.notifyTime = notifyTime;
+    }
+
     /** Starts (or restarts) the countdown from the seconds last set; it stops at 00:00. */
     public void startTimer() {
-        if (this.countDownTimer != null) {
+        boolean restarted = this.countDownTimer != null;
+        if (restarted) {
             this.countDownTimer.cancel();
         }
         setText(format(this.seconds));
@@ -40,14 +54,23 @@ public class TimerView extends UCTextView {
             public void onTick(long millisUntilFinished) {
                 seconds = millisUntilFinished / 1000;
                 setText(format(seconds));
+                if (listener != null && (notifyTime <= 0 || seconds <= notifyTime)) {
+                    listener.onTimerTicked();
+                }
             }
 
             @Override
             public void onFinish() {
                 seconds = 0;
                 setText(format(0));
+                if (listener != null) {
+                    listener.onTimerFinished();
+                }
             }
         }.start();
+        if (restarted && listener != null) {
+            listener.onTimerRestarted();
+        }
     }
 
     @Override
