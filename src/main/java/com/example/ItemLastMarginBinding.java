@@ -69,7 +69,7 @@ public class ItemLastMarginBinding extends com.example.ContentBaseBinding  {
     }
 
     public void setViewModel(@Nullable com.example.MarginItemModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
