@@ -1,7 +1,9 @@
 package com.example
 
-/** A LokiFooter: its info bar and its buttons. */
-data class LokiFooterDataModel(
+/** A LokiFooter: its info bar and its buttons (the group its callers pass as buttonGroupDataModel). */
+class LokiFooterDataModel(
     val footerSubtitle: FooterSubtitle? = null,
-    val buttons: ButtonGroupDataModel? = null
-)
+    buttonGroupDataModel: ButtonGroupDataModel? = null
+) {
+    val buttonGroup: ButtonGroupDataModel? = buttonGroupDataModel
+}

@@ -650,7 +650,7 @@ class LokiFooter : LinearLayout {
 
             setTitlesMarginOnImageVisibility()
 
-            actionStackDataModel = buttons
+            actionStackDataModel = buttonGroup
             // Before the stack is attached, the buttons are applied later from onAttachedToWindow
             // through createFooterActionStack.
             if (findViewById<View>(R.id.ll_action_stack) != null) {
