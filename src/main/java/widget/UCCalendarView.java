@@ -218,10 +218,10 @@ public class UCCalendarView extends LinearLayout {
     public void setLegends(List<LegendModel> models){
         // Expects at least two legend models; fewer throws an index exception. Colors must be
         // strings that Color.parseColor accepts, such as "#RRGGBB".
-        legendText1.setText(models.get(0).getLabel());
-        icon1.setBackgroundColor(Color.parseColor(models.get(0).getColor()));
-        legendText2.setText(models.get(1).getLabel());
-        icon2.setBackgroundColor(Color.parseColor(models.get(1).getColor()));
+        legendText1.setText(models.get(0).getText());
+        icon1.setBackgroundColor(Color.parseColor(models.get(0).getColour()));
+        legendText2.setText(models.get(1).getText());
+        icon2.setBackgroundColor(Color.parseColor(models.get(1).getColour()));
     }
 
     class CalendarDayAdapter extends ArrayAdapter<Calendar> {
