@@ -167,7 +167,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
         }
 
         if (listener != null) {
-            listener.saveValues(widgetModel.getWidgetKey(), widgetModel.getCacheKey(), valuesString);
+            listener.saveValue(widgetModel.getWidgetKey(), widgetModel.getCacheKey(), valuesString);
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
             }
         }
         if (!dataChanged && listener != null) {
-            listener.clearValues(widgetModel.getWidgetKey(), widgetModel.getCacheKey());
+            listener.removeValue(widgetModel.getWidgetKey(), widgetModel.getCacheKey());
         }
         return dataChanged;
     }
@@ -257,7 +257,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
             return null;
         }
 
-        String valuesString = listener.getSavedValues(inputWidget.getWidgetKey(), inputWidget.getCacheKey());
+        String valuesString = listener.getValue(inputWidget.getWidgetKey(), inputWidget.getCacheKey());
 
         if (valuesString == null) {
             return null;

@@ -70,14 +70,14 @@ public class DateTimeWidget extends BaseDynamicWidget implements DatePickerDialo
         }
 
         for (ValidationRule rule : dataItem.getValidations()) {
-            if (rule.getType().equals("min_date") && !TextUtils.isEmpty(rule.getValue())) {
+            if (rule.getType().equals("min_date") && !TextUtils.isEmpty(rule.getDateValue())) {
                 // Bounds apply only to the date picker. A later rule of the same type overrides an
                 // earlier one.
-                minDate = DateUtils.getCalendarFromString(rule.getValue());
+                minDate = DateUtils.getCalendarFromString(rule.getDateValue());
             }
 
-            if (rule.getType().equals("max_date") && !TextUtils.isEmpty(rule.getValue())) {
-                maxDate = DateUtils.getCalendarFromString(rule.getValue());
+            if (rule.getType().equals("max_date") && !TextUtils.isEmpty(rule.getDateValue())) {
+                maxDate = DateUtils.getCalendarFromString(rule.getDateValue());
             }
         }
         return true;
