@@ -48,7 +48,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
         // Subclasses call this first and then build their view anyway; it only logs when data was
         // never set.
         if (inputWidget == null) {
-            Validator.logError("Widget Data not set: Cannot create View");
+            ValidationUtils.logError("Widget Data not set: Cannot create View");
             return null;
         }
         return null;
@@ -107,26 +107,26 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
         refreshWidgetModel();
 
         if (widget == null) {
-            Validator.logError("Null set for Widget");
+            ValidationUtils.logError("Null set for Widget");
         }
 
         if (TextUtils.isEmpty(inputWidget.getId())) {
-            Validator.logError("_id is null in Widget");
+            ValidationUtils.logError("_id is null in Widget");
             return false;
         }
 
         if (TextUtils.isEmpty(inputWidget.getWidgetKey())) {
-            Validator.logError(String.format("WidgetKey is null in Widget %s", inputWidget.getId()));
+            ValidationUtils.logError(String.format("WidgetKey is null in Widget %s", inputWidget.getId()));
             return false;
         }
 
         if (TextUtils.isEmpty(inputWidget.getDisplayName())) {
-            Validator.logError(String.format("DisplayName is null in Widget %s", inputWidget.getId()));
+            ValidationUtils.logError(String.format("DisplayName is null in Widget %s", inputWidget.getId()));
             return false;
         }
 
         if (inputWidget.getData() == null) {
-            Validator.logError(String.format("Data is null in Widget %s", inputWidget.getId()));
+            ValidationUtils.logError(String.format("Data is null in Widget %s", inputWidget.getId()));
             return false;
         }
         return true;

@@ -41,12 +41,12 @@ public class DateTimeWidget extends BaseDynamicWidget implements DatePickerDialo
 
     private boolean checkDataItem() {
         if (widgetModel.getValidations().size() != 0) {
-            Validator.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getId()));
+            ValidationUtils.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getId()));
             return false;
         }
 
         if (widgetModel.getData().size() != 1) {
-            Validator.logError(String.format("Data size is not 1 in Widget %s", widgetModel.getId()));
+            ValidationUtils.logError(String.format("Data size is not 1 in Widget %s", widgetModel.getId()));
             return false;
         }
 
@@ -59,12 +59,12 @@ public class DateTimeWidget extends BaseDynamicWidget implements DatePickerDialo
                 TextUtils.isEmpty(dataItem.getInputType()) ||
                 !TextUtils.isEmpty(dataItem.getOptionType()) ||
                 !TextUtils.isEmpty(dataItem.getOptionKey())) {
-            Validator.logError(String.format("Data is not correct in Widget %s", widgetModel.getId()));
+            ValidationUtils.logError(String.format("Data is not correct in Widget %s", widgetModel.getId()));
             return false;
         }
 
         if (!dataItem.getInputType().equals(inputType)) {
-            Validator.logError(String.format("Data InputType is not a %s in Widget %s",
+            ValidationUtils.logError(String.format("Data InputType is not a %s in Widget %s",
                     inputType, widgetModel.getId()));
             return false;
         }
@@ -203,21 +203,21 @@ public class DateTimeWidget extends BaseDynamicWidget implements DatePickerDialo
     public boolean validate() {
         saveSelectedDate();
         updateLayout();
-        Validator.ValidationResult validationResult;
+        ValidationUtils.ValidationResult validationResult;
         errorView.setVisibility(View.GONE);
 
         // Non-required widgets are always valid, and their min/max rules are never checked.
         if (widgetModel.isRequired()) {
-            validationResult = Validator.validateNotEmpty(context, dataItem.getValue());
+            validationResult = ValidationUtils.validateNotEmpty(context, dataItem.getValue());
 
             if (!validationResult.isValid()) {
                 // Shows the plain not-empty message, not the result above.
-                showError(Validator.validateNotEmpty(context, "").getMessage());
+                showError(ValidationUtils.validateNotEmpty(context, "").getMessage());
                 return false;
             }
 
             for (ValidationRule rule : dataItem.getValidations()) {
-                validationResult = Validator.validate(context, dataItem.getValue(), rule);
+                validationResult = ValidationUtils.validate(context, dataItem.getValue(), rule);
                 if (!validateResult(validationResult)) {
                     return false;
                 }
@@ -242,9 +242,9 @@ public class DateTimeWidget extends BaseDynamicWidget implements DatePickerDialo
         persistValues();
     }
 
-    private boolean validateResult(Validator.ValidationResult result) {
+    private boolean validateResult(ValidationUtils.ValidationResult result) {
         if (result == null) {
-            Validator.logError("Cannot validate this input");
+            ValidationUtils.logError("Cannot validate this input");
             return false;
         }
 
