@@ -103,7 +103,7 @@ public class ImageBinding2 extends ImageBindingBase {
                 dataLokiImageViewDataModel = data.getLokiImageViewDataModel();
             }
             if (dataLokiImageViewDataModel != null) {
-                dataLokiImageViewDataModelImageUrl = dataLokiImageViewDataModel.getImageUrl();
+                dataLokiImageViewDataModelImageUrl = dataLokiImageViewDataModel.getImageSource();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

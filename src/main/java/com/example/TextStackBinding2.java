@@ -67,14 +67,14 @@ public class TextStackBinding2 extends LayoutBindingBase
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        List<TextStackItem> items;
+        List<LokiTextViewDataModel> items;
         synchronized(this) {
             // The flags are read and cleared under the lock, so changes made during the bind
             // request another pass.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TextStackViewModel textStackViewModel = this.viewModel;
+        TextStackViewModel textStackViewModel = this.model;
         // Mask 3 covers bit 0 (view model) and bit 1 (full rebind); a null view model gives null
         // items.
         if((3L & dirtyFlags) != 0L) {
@@ -82,14 +82,14 @@ public class TextStackBinding2 extends LayoutBindingBase
                 items = null;
             }
             else {
-                items = textStackViewModel.getItems();
+                items = textStackViewModel.getTextViewDataModels();
             }
         }
         else {
             items = null;
         }
         if((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapters.setItems(this.textStack, items);
+            ViewBindingAdapters.setDataModel(this.textStack, items);
         }
     }
 
@@ -116,7 +116,7 @@ public class TextStackBinding2 extends LayoutBindingBase
     }
 
     public void setViewModel(TextStackViewModel textStackViewModel) {
-        this.viewModel = textStackViewModel;
+        this.model = textStackViewModel;
         synchronized(this) {
             // Bit 0 marks the view model as changed so the next executeBindings pushes its items
             // again.

@@ -1,6 +1,6 @@
 package com.example
 
-/** The texts of a TextStack, top to bottom. */
+/** The texts of a TextStack, top to bottom; also a list row of its own (item_loki_text_stack). */
 data class TextStackViewModel(
     val textViewDataModels: List<LokiTextViewDataModel>? = null
-)
+) : ClosableViewModel
