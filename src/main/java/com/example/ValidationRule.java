@@ -16,14 +16,6 @@ public class ValidationRule implements Serializable {
     @SerializedName("value")
     private String value;
 
-    public ValidationRule() {
-    }
-
-    public ValidationRule(String type, String value) {
-        this.type = type;
-        this.value = value;
-    }
-
     public String getType() {
         return type;
     }
