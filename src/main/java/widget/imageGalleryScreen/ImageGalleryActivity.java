@@ -42,12 +42,10 @@ public class ImageGalleryActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void onOtpReceived(String otpText) {
 
     }
 
-    @Override
     public void onRefresh() {
 
     }
