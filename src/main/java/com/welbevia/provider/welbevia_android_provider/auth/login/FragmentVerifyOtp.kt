@@ -131,7 +131,7 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
     rootView.findViewById<LokiFooter>(AppResources.ViewIds.footer)!!.apply {
       setDataModel(LokiFooterDataModel(
           null,
-          buttons =  ButtonGroupDataModel(
+          buttonGroupDataModel =  ButtonGroupDataModel(
               primaryButton =
               ButtonDataModel(
                   text = buttonTitle,
