@@ -122,7 +122,7 @@ public class DeclineRequestReasonDialog extends UCDialogFragment implements Decl
             button.setId(i);
             button.setTag(i);
 
-            button.setText(reason.getTitle());
+            button.setText(reason.getText());
 
             responsesGroup.addView(button);
 
