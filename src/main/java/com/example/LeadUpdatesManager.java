@@ -141,7 +141,7 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 
 			ILeadUpdatesManager listener = (ILeadUpdatesManager) (Object) ((WeakReference) reference).get();
 			if (listener != null) {
-				listener.onTemplateLeadUpdated(map, presentationInfoItems, leadMetaData, singleLeadListModel);
+				listener.onLeadUpdated(map, presentationInfoItems, leadMetaData, singleLeadListModel);
 			}
 		}
 	}
@@ -152,7 +152,7 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 
 	static {
 		// registered so that the subscriber lists are reset on logout
-		LogoutClearRegistry.getInstance().register((IUCSingletonClearOnLogout) INSTANCE);
+		RefreshNotifier.getInstance().register((IUCSingletonClearOnLogout) INSTANCE);
 		mObservers = new ArrayList<>();
 		mObserverCodes = new HashSet<>();
 	}
