@@ -73,7 +73,7 @@ public class ConfirmHiringOperation extends BaseOperation {
 			// update runs, yet true is still returned.
 			if (iConfirmHiringOperation != null && presentationInfoItems!=null) {
 				iConfirmHiringOperation.onSuccessConfirmHiringOperation(buttonTemplateHashMap, presentationInfoItems, leadMetaData);
-				LeadUpdatesManager.notifyTemplateLeadUpdate(buttonTemplateHashMap, presentationInfoItems, leadMetaData, leadListModel);
+				LeadUpdatesManager.updateLead(buttonTemplateHashMap, presentationInfoItems, leadMetaData, leadListModel);
 			}
 
 			return true;

@@ -261,9 +261,9 @@ public class LeadListNotifier extends com.example.OngoingLeadCache {
             // The time is stamped in epoch milliseconds from the device clock. The "{time}"
             // placeholder is left in the text as is.
             updateInfo.getHeadingWithIconDetail().setTime(java.lang.System.currentTimeMillis());
-            updateInfo.getHeadingWithIconDetail().setText("Called {time}");
+            updateInfo.getHeadingWithIconDetail().setDisplayText("Called {time}");
             // "#000000" is a hex colour string: black text for the called heading.
-            updateInfo.getHeadingWithIconDetail().setTextColor("#000000");
+            updateInfo.getHeadingWithIconDetail().setDisplayColor("#000000");
             return true;
         }
     }
@@ -278,8 +278,8 @@ public class LeadListNotifier extends com.example.OngoingLeadCache {
         else {
             models.HeadingWithIconDetail headingModel = new models.HeadingWithIconDetail();
             headingModel.setTime(java.lang.System.currentTimeMillis());
-            headingModel.setText("Called {time}");
-            headingModel.setTextColor("#000000");
+            headingModel.setDisplayText("Called {time}");
+            headingModel.setDisplayColor("#000000");
             if ((lead instanceof com.example.LeadCompactItem)) {
                 ((com.example.LeadCompactItem)lead).getHeadingLiveData().setValue(headingModel);
             }

@@ -1,5 +1,8 @@
 package com.example;
 
+import android.extensions.IUCDatasourceComparison;
+import android.extensions.IUCPaginatedDatasource;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -81,7 +84,7 @@ import org.json.JSONObject;
         "Lorg/json/JSONArray;", "insights", "Lmodels/InsightsModel;", "timestamp", "noMoreLead", "loadMore",
         "onViewDestroyed", "onViewVisible", "parseDataArray", "data", "setChatObserver", "updateLeadAfterAction",
         "singleLeadListModel", "Companion", "base_productionRelease"})
-public final class LeadListingVm extends ViewModel implements ValueFilter, ObjectListProcessor, ILeadCardItemsClickListener, LeadUpdateListener, LeadListListener, LeadIdListener, LeadModelListener, LeadDataListener, LeadUpdateListener2, LeadRemovalListener, LeadItemListener, CardLeadListOperation.IGetLeadListOperation {
+public final class LeadListingVm extends ViewModel implements IUCDatasourceComparison, IUCPaginatedDatasource, ILeadCardItemsClickListener, ILeadUpdatesManager, LeadListListener, LeadIdListener, LeadModelListener, LeadDataListener, LeadUpdateListener2, LeadRemovalListener, LeadItemListener, CardLeadListOperation.IGetLeadListOperation {
     public static final Companion Companion = new Companion(null);
     private static final String TYPE_MOVED = "moved";
     private static final String TYPE_OTHERS = "others";
@@ -124,7 +127,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     }
 
     public final void subscribeUpdates() {
-        LeadListNotifier.register(this);
+        LeadListNotifier.registerListener(this);
     }
 
     @Override
@@ -209,7 +212,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
                 }
 
                 if (Intrinsics.areEqual(type, TYPE_MOVED)) {
-                    items.add(new LeadSummaryItemNewVm(new OngoingLeadCardBookingViewConfig(leadListModel, this), this, null, 4, null));
+                    items.add(new LeadSummaryItemNewVm(new OngoingLeadCardBookingViewNewConfig(leadListModel, this), this, null, 4, null));
                 } else if (Intrinsics.areEqual(type, TYPE_OTHERS)) {
                     items.add(new LeadCompactItem(leadListModel, this));
                 }
@@ -324,7 +327,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     }
 
     @Override
-    public void onLeadDeleted(String requestId) {
+    public void onLeadIdChanged(String requestId) {
         ITemplateListing listener = this.listener;
         if (listener != null) {
             listener.removeSingleLeadView(requestId);
@@ -333,13 +336,13 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     }
 
     @Override
-    public Object getLeadListItemForUpdate(String requestId) {
+    public Object getLeadData(String requestId) {
         ITemplateListing listener = this.listener;
         return listener != null ? listener.getObjectFromPaginatedView(requestId) : null;
     }
 
     @Override
-    public void leadHasBeenUpdated() {
+    public void onLeadRefresh() {
         ITemplateListing listener = this.listener;
         if (listener != null) {
             listener.refreshLocalView();
@@ -348,7 +351,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     }
 
     @Override
-    public void updateLeadAfterAction(SingleLeadListModel singleLeadListModel) {
+    public void onLeadChanged(SingleLeadListModel singleLeadListModel) {
         ITemplateListing listener = this.listener;
         if (listener != null) {
             listener.refreshLocalView();
@@ -357,7 +360,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     }
 
     @Override
-    public void onRefreshListAfterLeadUpdate(SingleLeadListModel lead, boolean forceRefresh) {
+    public void onLeadModelChanged(SingleLeadListModel lead, boolean forceRefresh) {
         this.forceRefreshFromServer = forceRefresh;
         ITemplateListing listener = this.listener;
         if (listener != null) {
@@ -437,7 +440,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
                 }
 
                 if (leadToBeRefreshed != null) {
-                    LeadListingVm.this.updateLeadAfterAction(leadToBeRefreshed);
+                    LeadListingVm.this.onLeadChanged(leadToBeRefreshed);
                 }
 
             }
@@ -492,7 +495,7 @@ public final class LeadListingVm extends ViewModel implements ValueFilter, Objec
     }
 
     @Override
-    public void onLeadUpdated(LeadV2 lead) {
+    public void onItemUpdated(LeadModel2 lead) {
     }
 
     @Override

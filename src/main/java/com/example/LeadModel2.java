@@ -633,6 +633,14 @@ public class LeadModel2 {
         this.providerCalled = providerCalled;
     }
 
+    public HeadingWithIconDetail getHeadingWithIconDetail() {
+        return headingWithIconDetail;
+    }
+
+    public void setHeadingWithIconDetail(HeadingWithIconDetail headingWithIconDetail) {
+        this.headingWithIconDetail = headingWithIconDetail;
+    }
+
     public ChatDetailModel getChatDetails() {
         return chatDetails;
     }
@@ -1150,6 +1158,9 @@ public class LeadModel2 {
     private boolean providerCalled;
 
     @Expose
+    @SerializedName(value = "heading_with_icon_detail")
+    private HeadingWithIconDetail headingWithIconDetail;
+
     @SerializedName(value = "chat_details")
     private ChatDetailModel chatDetails;
 

@@ -18,7 +18,7 @@ public final class LeadSummaryItemNewVm implements ClosableViewModel {
         return this.model;
     }
 
-    public LeadSummaryItemNewVm(OngoingLeadCardBookingViewNewConfig model, ILeadCard listener, INewLeadCard newLeadClickListener) {
+    public LeadSummaryItemNewVm(OngoingLeadCardBookingViewNewConfig model, LeadItemListener listener, INewLeadCard newLeadClickListener) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         // The identity mapper re-exposes the model's live data unchanged as a separate LiveData.
@@ -29,7 +29,7 @@ public final class LeadSummaryItemNewVm implements ClosableViewModel {
         // second one ran, otherwise null.
         this.onCardClick = () -> {
             if (listener != null) {
-                listener.onLeadCardClick(getModel().getRequestId(), getModel().getLeadModel());
+                listener.loadCardClicked(getModel().getRequestId(), getModel().getLeadModel());
             }
             Unit result = null;
             if (newLeadClickListener != null) {
@@ -41,8 +41,8 @@ public final class LeadSummaryItemNewVm implements ClosableViewModel {
     }
 
     // Constructor taking a mask of the omitted optional arguments.
-    public LeadSummaryItemNewVm(OngoingLeadCardBookingViewNewConfig model, ILeadCard listener, INewLeadCard newLeadClickListener, int mask, DefaultConstructorMarker marker) {
-        this(model, (mask & 2) != 0 ? (ILeadCard) null : listener, (mask & 4) != 0 ? (INewLeadCard) null : newLeadClickListener);
+    public LeadSummaryItemNewVm(OngoingLeadCardBookingViewNewConfig model, LeadItemListener listener, INewLeadCard newLeadClickListener, int mask, DefaultConstructorMarker marker) {
+        this(model, (mask & 2) != 0 ? (LeadItemListener) null : listener, (mask & 4) != 0 ? (INewLeadCard) null : newLeadClickListener);
     }
 
     public final LiveData<LeadCardViewDataModel> getLeadCardViewLiveData() {

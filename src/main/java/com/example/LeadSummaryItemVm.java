@@ -33,7 +33,7 @@ public final class LeadSummaryItemVm implements ClosableViewModel {
                     // Throws if requestId is null, so a lead without a request id fails on click
                     // rather than reaching the listener.
                     Intrinsics.checkNotNullExpressionValue(str, "model.requestId");
-                    listener.onClick(str, LeadSummaryItemVm.this.getModel().lead);
+                    listener.loadCardClicked(str, null);
                     return Unit.INSTANCE;
                 }
                 return null;

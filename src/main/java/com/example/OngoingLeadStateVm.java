@@ -315,7 +315,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
     }
 
     @Override
-    public void onSuccessRequestReviewOperation(LeadV2 lead) {
+    public void onSuccessRequestReviewOperation(LeadModel2 lead) {
         this.screen.hideLoading();
     }
 

@@ -86,8 +86,8 @@ public final class PayGstOperation extends BaseOperation {
                     LeadCurrentStateModel leadCurrentStateModel = leadStateModel.getCurrentState();
                     Intrinsics.checkNotNull(leadCurrentStateModel);
                     currentStateKey = leadCurrentStateModel.getKey();
-                    LeadListNotifier.notifyLeadChanged(singleLeadListModel, isReorder);
-                    LeadUpdatesManager.notifyTemplateLeadUpdate(templateMap, presentationInfoItemArrayList, leadMetaData, singleLeadListModel);
+                    LeadListNotifier.notifyLeadModelChanged(singleLeadListModel, isReorder);
+                    LeadUpdatesManager.updateLead(templateMap, presentationInfoItemArrayList, leadMetaData, singleLeadListModel);
                 }
 
                 // Built even when the guard above failed, so the list or metadata passed in may be

@@ -68,7 +68,7 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
             // A missing "lead_detail" throws and ends in the catch, returning false.
             JSONObject jsonLeadDetail = data.getJSONObject("lead_detail");
             boolean success = false;
-            LeadV2 leadModel = LeadV2.fromJson(jsonLeadDetail);
+            LeadModel2 leadModel = LeadModel2.fromJson(jsonLeadDetail);
             // The listener is only told of success when a lead could be parsed; otherwise false is
             // returned without a callback.
             if(leadModel != null) {
@@ -90,7 +90,7 @@ public final class UpdateHiringStatusOperation extends BaseOperation {
     }
 
     public interface IUpdateHiringStatusOperation extends IBaseOperation {
-        void onSuccessUpdateHiringStatusOperation(LeadV2 lead);
+        void onSuccessUpdateHiringStatusOperation(LeadModel2 lead);
 
         void onErrorUpdateHiringStatusOperation();
     }

@@ -26,7 +26,7 @@ import com.example.Lead;
 import com.example.LeadDetailWidgetListOperation;
 import com.example.LeadListNotifier;
 import com.example.LeadScreenLauncher;
-import com.example.LeadV2;
+import com.example.LeadModel2;
 import com.example.Metadata;
 import com.example.SessionManager2;
 import com.example.UpdateHiringStatusOperation;
@@ -396,7 +396,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     }
 
     @Override
-    public void onLeadUpdated(LeadV2 lead) {
+    public void onLeadUpdated(LeadModel2 lead) {
         Intrinsics.checkNotNullParameter(lead, "lead");
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
@@ -432,7 +432,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     }
 
     @Override
-    public void onSuccessUpdateHiringStatusOperation(LeadV2 lead) {
+    public void onSuccessUpdateHiringStatusOperation(LeadModel2 lead) {
         Intrinsics.checkNotNullParameter(lead, "lead");
         if (FragmentUtils.instance.isDetached((Fragment) this)) {
             return;
