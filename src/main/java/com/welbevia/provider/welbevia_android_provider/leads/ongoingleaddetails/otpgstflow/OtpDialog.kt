@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.example.ActivityUtils
 import com.example.DrawableBuilder
-import com.example.PaymentState
+import com.example.Lead
 import com.example.R
 import com.example.SavePaymentOperation
 import com.example.SimpleTextWatcher
@@ -97,13 +97,13 @@ class OtpDialog : UCDialogFragment(), SavePaymentOperation.ISavePaymentOperation
         errorMsgView.visibility = View.GONE
 
         // Submit automatically once the full OTP has been entered
-        if (input != null && input.length == OTP_LENGTH && !ActivityUtils.isFinishingOrDead(this@OtpDialog)) {
+        if (input != null && input.length == OTP_LENGTH && !ActivityUtils.isFragmentUnavailable(this@OtpDialog)) {
           showProgressDialog()
           // The "complete" step is sent with the current payment state and the raw entered text,
           // once per change that makes the input exactly OTP_LENGTH long; typing a fifth character
           // does not submit again.
           SavePaymentOperation(
-            requestId, PaymentState.current(), "complete",
+            requestId, Lead.getPaymentState(), "complete",
             optionKey, input.toString(), isFreeze, isGstEnabled
           ).attachContext(this@OtpDialog)
         }
@@ -114,14 +114,14 @@ class OtpDialog : UCDialogFragment(), SavePaymentOperation.ISavePaymentOperation
   override fun onSuccessSavePaymentOperation(success: Boolean, msg: String?, currentStateKey: String?, leadModel: LeadModel?) {
     // Results can arrive after the dialog is closing, so UI and listener work runs only while the
     // fragment is still alive.
-    if (!ActivityUtils.isFinishingOrDead(this)) {
+    if (!ActivityUtils.isFragmentUnavailable(this)) {
       hideProgressDialog()
       listner.onPaymentOtpVerified(currentStateKey)
     }
   }
 
   override fun onSuccessSavePaymentOperation(success: Boolean, msg: String?, currentStateKey: String?, leadWidgetsDataModel: LeadWidgetsDataModel) {
-    if (!ActivityUtils.isFinishingOrDead(this)) {
+    if (!ActivityUtils.isFragmentUnavailable(this)) {
       hideProgressDialog()
       listner.onPaymentOtpVerified(currentStateKey)
     }
@@ -132,7 +132,7 @@ class OtpDialog : UCDialogFragment(), SavePaymentOperation.ISavePaymentOperation
    * the code back to full length.
    */
   override fun onErrorSavePaymentOperation(message: String?) {
-    if (!ActivityUtils.isFinishingOrDead(this)) {
+    if (!ActivityUtils.isFragmentUnavailable(this)) {
       hideProgressDialog()
       errorMsgView.visibility = View.VISIBLE
       errorMsgView.text = message
