@@ -450,7 +450,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
     }
 
     @Override
-    public void onSuccessRequestReviewOperation(Lead2 lead) {
+    public void onSuccessRequestReviewOperation(LeadModel2 lead) {
         IHiredDetail listener = this.events;
         if (listener != null) {
             listener.clearState();
@@ -487,7 +487,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
     }
 
     @Override
-    public void onSuccessUpdateHiringStatusOperation(Lead2 lead) {
+    public void onSuccessUpdateHiringStatusOperation(LeadModel2 lead) {
         Intrinsics.checkNotNullParameter(lead, "lead");
         IHiredDetail listener = this.events;
         if (listener != null) {

@@ -4,7 +4,7 @@ package com.example;
  * Receives the parsed lead, or an error, from LeadDetailsRequest.
  */
 public interface LeadDetailsListener extends IBaseOperation {
-    void onLeadLoaded(Lead2 lead);
+    void onLeadLoaded(LeadModel2 lead);
 
     void onError();
 }

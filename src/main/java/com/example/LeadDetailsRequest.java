@@ -24,7 +24,7 @@ public class LeadDetailsRequest extends BaseOperation {
 		LeadDetailsListener listener = (LeadDetailsListener) getContext();
 		if(listener != null) {
 			// An unparsable response returns false and onLeadLoaded is never called.
-			Lead2 lead = Lead2.fromJson(response);
+			LeadModel2 lead = LeadModel2.fromJson(response);
 			if (lead == null) {
 				return false;
 			}
