@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.welbevia.chat.ChatDataModel;
 
 /**
- * Plain stand-in for the chat service (no chat backend in this build): it hands out the chat
- * changes posted to it, and nothing posts unless a caller does.
+ * Plain stand-in for the chat service (no chat backend in this build): its stream of chat
+ * changes stays empty.
  */
 public final class ChatManagers implements IChatManager {
     public static final ChatManagers instance = new ChatManagers();
@@ -20,9 +20,5 @@ public final class ChatManagers implements IChatManager {
     @Override
     public LiveData<ChatDataModel> getChatUpdates() {
         return chatUpdates;
-    }
-
-    public void postChatUpdate(ChatDataModel chatDataModel) {
-        chatUpdates.postValue(chatDataModel);
     }
 }
