@@ -62,7 +62,7 @@ public final class RechargeEnablePayoutView {
             String buttonSubtitle = buttonSubtitleModel != null ? buttonSubtitleModel.getSubtitle() : null;
             // Same button shape as the stack card but medium and normal style, and its tap turns
             // payout recharge on.
-            ButtonViewDataModel buttonModel = new LokiButtonViewDataModel(ButtonType.NORMAL,
+            LokiButtonViewDataModel buttonModel = new LokiButtonViewDataModel(ButtonType.NORMAL,
                     ButtonStyle.NORMAL, ButtonColor.INTERACTION,
                     ButtonSize.MEDIUM, buttonTitle,
                     buttonSubtitle,

@@ -162,7 +162,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         List arrayList = new ArrayList();
         arrayList.add(new LokiTextViewDataModel(null, "black_base", null, "regular", "xlarge", title, null, 69, null));
         int i = 38;
-        return new LokiPageHeaderViewDataModel(new LokiCardViewDataModel(arrayList, null, null, null, null, 28, null), null, false, "interaction_medium", "interaction_base", null, i, null);
+        return new LokiPageHeaderViewDataModel(new FlatCardViewDataModel(arrayList, null, null, null, null, 28, null), null, false, "interaction_medium", "interaction_base", null, i, null);
     }
 
     private final List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> setTableStackDataList(String creditRechargeAmountString, String paymentBalanceAmountString, String amountString) {
@@ -174,7 +174,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         String balanceText = null;
         String payoutText = null;
         MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        RechargeFooterContent bottomFooter = (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) ? null : rechargePackageDataModel.getBottomFooter();
+        RechargeBottomFooterDataModel bottomFooter = (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) ? null : rechargePackageDataModel.getBottomFooter();
         this.tableStackDataList.clear();
         List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> list = this.tableStackDataList;
         if (bottomFooter != null && (rechargeFooterText = bottomFooter.getFooterText()) != null) {
@@ -203,7 +203,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     private final LokiFooterDataModel getLokiFooterDataModelUtil(String amountString) {
         RechargePackageDataModel rechargePackageDataModel;
         MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        RechargeFooterContent rechargeFooterContent = null;
+        RechargeBottomFooterDataModel rechargeFooterContent = null;
         if (!(mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null)) {
             rechargeFooterContent = rechargePackageDataModel.getBottomFooter();
         }
@@ -211,7 +211,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         if (rechargeFooterContent == null || (buttonTitle = rechargeFooterContent.getButtonTitle()) == null) {
             buttonTitle = "";
         }
-        LokiFooterDataModel lokiFooterDataModel = new LokiFooterDataModel(new FooterSubtitle(amountString, null, rechargeFooterContent == null ? null : rechargeFooterContent.getSubtitle(), null, null, null, null, 98, null), new ButtonGroupDataModel(new ButtonDataModel(buttonTitle, null, null, null, null, 30, null), null, null, null, 10, null));
+        LokiFooterDataModel lokiFooterDataModel = new LokiFooterDataModel(new FooterSubtitle(amountString, null, rechargeFooterContent == null ? null : rechargeFooterContent.getSubtitle(), null, null, null, null, 98, null), new ButtonGroupDataModel(new ButtonDataModel(buttonTitle, null, null, null, null, 30, null), null, null, null));
         return lokiFooterDataModel;
     }
 
@@ -224,24 +224,24 @@ public final class RechargePackageActivityViewModel extends ViewModel {
             int creditRechargeAmount = credits * unitPrice;
             String amountString;
             if (isRechargeThroughPayoutEnabled()) {
-                String creditRechargeAmountString = rechargePackageDataModel.getCurrencySymbol() + creditRechargeAmount;
+                String creditRechargeAmountString = rechargePackageDataModel.getCurrency() + creditRechargeAmount;
                 // Payout balance usable for the recharge, rounded down to whole credits
                 this.usablePayoutBalanceAmount = (getPayoutBalance() / unitPrice) * unitPrice;
-                String paymentBalanceAmountString = "-" + rechargePackageDataModel.getCurrencySymbol() + this.usablePayoutBalanceAmount;
+                String paymentBalanceAmountString = "-" + rechargePackageDataModel.getCurrency() + this.usablePayoutBalanceAmount;
                 int remainingAmount = 0;
                 if (creditRechargeAmount > this.usablePayoutBalanceAmount) {
                     remainingAmount = creditRechargeAmount - this.usablePayoutBalanceAmount;
                     this.balanceCreditsToRecharge = remainingAmount / unitPrice;
                 } else {
                     this.usablePayoutBalanceAmount = creditRechargeAmount;
-                    paymentBalanceAmountString = "-" + rechargePackageDataModel.getCurrencySymbol() + creditRechargeAmount;
+                    paymentBalanceAmountString = "-" + rechargePackageDataModel.getCurrency() + creditRechargeAmount;
                     this.balanceCreditsToRecharge = 0;
                 }
-                amountString = rechargePackageDataModel.getCurrencySymbol() + remainingAmount;
+                amountString = rechargePackageDataModel.getCurrency() + remainingAmount;
                 setTableStackDataList(creditRechargeAmountString, paymentBalanceAmountString, amountString);
             } else {
                 this.balanceCreditsToRecharge = credits;
-                amountString = rechargePackageDataModel.getCurrencySymbol() + creditRechargeAmount;
+                amountString = rechargePackageDataModel.getCurrency() + creditRechargeAmount;
             }
             lokiFooterDataModel = getLokiFooterDataModelUtil(amountString);
         }
@@ -282,7 +282,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
                     String currencySymbol;
                     MutableLiveData<RechargePackageDataModel> rechargePackageData = this.rechargePackageData;
                     if (rechargePackageData != null && (rechargePackageDataModel = rechargePackageData.getValue()) != null) {
-                        currencySymbol = rechargePackageDataModel.getCurrencySymbol();
+                        currencySymbol = rechargePackageDataModel.getCurrency();
                     } else {
                         currencySymbol = null;
                     }
@@ -362,7 +362,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         }
         TextStack.TextStackGravity textStackGravity = TextStack.TextStackGravity.CENTER;
         List list = (List) mutableLiveData.getValue();
-        return new FlatBoldCardViewDataModel(lokiImageViewDataModel, textStackGravity, list, primaryButton, secondaryButton);
+        return new FlatBoldCardViewDataModel(lokiImageViewDataModel, textStackGravity, list, primaryButton, secondaryButton, null);
     }
 
     public static FlatBoldCardViewDataModel getBottomSheetData$default(RechargePackageActivityViewModel rechargePackageActivityViewModel, String bottomSheetType, int payoutRechargeAmount, int mask, Object obj) {

@@ -32,7 +32,7 @@ public final class RechargePackageInfoOperation extends BaseOperation {
     @Override // com.example.BaseOperation
     protected boolean doOnSuccess(JSONObject data) {
         // postValue hands the value to the main thread, so this can run on any thread.
-        liveData.postValue(RechargePackageDataParser.Companion.parse(data));
+        liveData.postValue(RechargePackageParser.Companion.parseRechargeParser(data));
         return true;
     }
 }

@@ -39,7 +39,7 @@ class RechargePackageParser {
 
                 // A missing or empty widgets array sets ucApiError and leaves widgetArray unset.
                 if (widgetsJsonArray != null && widgetsJsonArray.length() > 0) {
-                    val widgetComponents: MutableList<BaseRechargePackageComponent> = ArrayList()
+                    val widgetComponents = ArrayList<BaseRechargePackageComponent>()
                     for (widgetIndex in 0 until widgetsJsonArray.length()) {
                         val widgetObj = widgetsJsonArray.optJSONObject(widgetIndex)
                         if (widgetObj != null) {
@@ -94,7 +94,7 @@ class RechargePackageParser {
                 "recharge_heading" -> RechargeHeadingComponent()
                 "recharge_initiation" -> RechargeInitiationComponent()
                 "payout_recharge_stack" -> PayoutRechargeStackComponent()
-                "enable_payout" -> EnablePayoutComponent()
+                "enable_payout" -> RechargeEnablePayoutComponent()
                 "empty_space" -> EmptySpaceComponent()
                 else -> null
             }
