@@ -12,15 +12,15 @@ import com.example.ClosableViewModel
 import com.example.ContactUsCallHelper
 import com.example.CountryCurrencyUtil
 import com.example.DeepLinkRouter
-import com.example.FragmentOrderHistoryBinding
+import com.example.PaginatedToolbarBindingBase
 import com.example.FragmentUtils
 import com.example.GetOrderHistoryOperation
 import com.example.IFragmentWrapperBackPressed
-import com.example.IOrderHistoryFragmentVm
+import com.example.OrderHistoryVmContract
 import com.example.IResourceProvider
 import com.example.MarginItemModel
 import com.example.OrderHistoryItemViewModel
-import com.example.OrderHistoryFragmentVm
+import com.example.OrderHistoryViewModel
 import com.example.OrderHistoryVmFactory
 import com.example.ResourceProvider
 import com.example.SessionManager2
@@ -28,8 +28,8 @@ import com.example.ViewModelHelper
 import com.example.ViewProvider2
 import com.welbevia.utilities.internationalization.model.Country
 
-class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, OrderHistoryFragmentVm>(),
-        IFragmentWrapperBackPressed, IOrderHistoryFragmentVm {
+class OrderHistoryFragment : UCBindingFragment<PaginatedToolbarBindingBase, OrderHistoryViewModel>(),
+        IFragmentWrapperBackPressed, OrderHistoryVmContract {
 
     override val layout: Int = AppResources.LayoutIds.fragment_order_history
 
@@ -45,7 +45,7 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
         arguments?.getBoolean("back_to_menu", false) ?: false
     }
 
-    override fun createViewModel(): OrderHistoryFragmentVm {
+    override fun createViewModel(): OrderHistoryViewModel {
 
         val appConfigRecord: AppConfigRecord? = SessionManager2.getInstance().appConfig
         val country: Country? = appConfigRecord?.country
@@ -74,7 +74,7 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
         // prefix and providers; a null country still reaches getPhoneNumberPrefix.
         return ViewModelHelper.getViewModel(
                 this,
-                OrderHistoryFragmentVm::class.java,
+                OrderHistoryViewModel::class.java,
                 OrderHistoryVmFactory(this, phonePrefix, resourceProvider, viewProvider))
     }
 
@@ -92,15 +92,15 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
         super.onStart()
     }
 
-    override fun dismissProgress() {
+    override fun hideLoading() {
         hideProgressDialog()
     }
 
-    override fun fetchOrderHistory(page: Int, callback: GetOrderHistoryOperation.IGetOrderHistoryOperation) {
+    override fun loadOrderHistory(page: Int, callback: GetOrderHistoryOperation.IGetOrderHistoryOperation) {
         GetOrderHistoryOperation(page).attachContext(callback)
     }
 
-    override fun loadLiveTracking(orderId: String, url: String, title: String) {
+    override fun onOrderAction(orderId: String, url: String, title: String) {
         // Guards against opening a screen after the fragment has been detached, when context would
         // be unusable.
         if (FragmentUtils.isFragmentUnavailable(this))
@@ -108,13 +108,13 @@ class OrderHistoryFragment : UCBindingFragment<FragmentOrderHistoryBinding, Orde
         DeepLinkRouter.openWebView(context, "", url, title)
     }
 
-    override fun loadToOrderDetails(orderId: String) {
+    override fun onTrackOrder(orderId: String) {
         if (FragmentUtils.isFragmentUnavailable(this))
             return
         DeepLinkRouter.openOrderDetail(context, "app_normal_flow", orderId, false)
     }
 
-    override fun makeCall(orderId: String, phone: String) {
+    override fun onCallClicked(orderId: String, phone: String) {
         ContactUsCallHelper.callNumber(context, triggerSource, phone)
     }
 

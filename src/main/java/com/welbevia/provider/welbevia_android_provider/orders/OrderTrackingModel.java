@@ -1,0 +1,45 @@
+package com.welbevia.provider.welbevia_android_provider.orders;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Where a shipped order is: its tracking status, title, description, date, address and footer.
+ */
+public final class OrderTrackingModel {
+    @SerializedName("tracking_status")
+    private String trackingStatus;
+    @SerializedName("tracking_title")
+    private String trackingTitle;
+    @SerializedName("tracking_description")
+    private String trackingDescription;
+    @SerializedName("tracking_date")
+    private String trackingDate;
+    @SerializedName("tracking_address")
+    private String trackingAddress;
+    @SerializedName("tracking_footer")
+    private String trackingFooter;
+
+    public final String getTrackingStatus() {
+        return trackingStatus;
+    }
+
+    public final String getTrackingTitle() {
+        return trackingTitle;
+    }
+
+    public final String getTrackingDescription() {
+        return trackingDescription;
+    }
+
+    public final String getTrackingDate() {
+        return trackingDate;
+    }
+
+    public final String getTrackingAddress() {
+        return trackingAddress;
+    }
+
+    public final String getTrackingFooter() {
+        return trackingFooter;
+    }
+}
