@@ -76,7 +76,7 @@ public final class GetOrderListOperation extends BaseOperation {
             // True means the response was handled even when no listener was there to receive it.
             return true;
         } catch (Exception e) {
-            ErrorLogger.logHandledException((Throwable)e);
+            ErrorLogger.logHandledException(e);
             return false;
         }
     }

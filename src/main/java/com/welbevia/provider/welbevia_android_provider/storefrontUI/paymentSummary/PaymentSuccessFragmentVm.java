@@ -41,10 +41,10 @@ public final class PaymentSuccessFragmentVm extends ViewModel {
     }
 
     public PaymentSuccessFragmentVm(final PaymentSuccessFragmentVm.IPaymentSuccessFragmentVm screen, final String messageType) {
+        super();
         String body;
         String buttonText;
         String header;
-        super();
         Intrinsics.checkNotNullParameter((Object) messageType, "messageType");
         this.messageType = messageType;
         // 8 hides the button (View.GONE) while the order is loading
