@@ -159,7 +159,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     @Override
     public final void onValidationFailure(ValidationItemModel validationItemModel) {
         String requestId = getRequestId();
-        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
+        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "failure", requestId, "", scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
@@ -169,7 +169,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     public final void onAlreadyConsumed(ValidationItemModel validationItemModel) {
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
-        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
+        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_consumed", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
@@ -179,7 +179,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     public final void onAlreadyScanned(ValidationItemModel validationItemModel) {
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
-        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
+        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_scanned", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
@@ -189,7 +189,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     public final void onValidationSuccess(ValidationItemModel validationItemModel) {
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
-        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItem();
+        ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "success", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
