@@ -8,7 +8,7 @@ data class ButtonDataModel(
     val color: ButtonColor? = ButtonColor.INTERACTION,
     val icon: String? = null,
     val payload: Any? = null,
-    val callback: ((Any?) -> Unit)? = null
+    var callback: ((Any?) -> Unit)? = null
 ) {
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(text: String?, color: ButtonColor?, icon: String?, payload: Any?, callback: ((Any?) -> Unit)?, mask: Int, marker: Any?) : this(

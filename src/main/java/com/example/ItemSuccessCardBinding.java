@@ -94,7 +94,7 @@ public class ItemSuccessCardBinding extends OrderSuccessBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.example.SuccessData modelSuccessCardDataModel = null;
+        com.example.SuccessCardDataModel modelSuccessCardDataModel = null;
         com.example.SuccessCardVm model = this.model;
 
         // With a null model, setDataModel receives null.

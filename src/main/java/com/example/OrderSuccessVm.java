@@ -30,10 +30,10 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
     private MutableLiveData<LokiFooterDataModel> lokiFooterDataModel;
     private final String orderId;
     private final String source;
-    private final OrderSuccessActivityView orderSuccessCallback;
+    private final IOrderSuccessActivity orderSuccessCallback;
 
     public OrderSuccessVm(ViewProvider2 viewProvider, String orderId, String source,
-                          OrderSuccessActivityView orderSuccessCallback) {
+                          IOrderSuccessActivity orderSuccessCallback) {
         super();
         this.viewProvider = viewProvider;
         this.orderId = orderId;
@@ -44,7 +44,7 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
 
         // The loader goes up before the fetch is attached, so the screen shows progress until one
         // of the two callbacks runs.
-        this.orderSuccessCallback.showLoader();
+        this.orderSuccessCallback.showProgressBar();
         GetOrderSuccessDetailsOperation orderSuccessDetailsOperation = new GetOrderSuccessDetailsOperation(this.orderId);
         orderSuccessDetailsOperation.attachContext(this);
     }
@@ -64,7 +64,7 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
     @Override
     public void onErrorGetOrderSuccessDetails() {
         // On error neither LiveData is set; observers keep their empty initial state.
-        this.orderSuccessCallback.hideLoader();
+        this.orderSuccessCallback.hideProgressBar();
     }
 
     @Override
@@ -121,9 +121,9 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
         // earlier value it had, or null.
         LokiFooterDataModel footer = this.lokiFooterDataModel.getValue();
         if (footer != null) {
-            ButtonGroupDataModel buttonGroup = footer.getButtonGroup();
+            ButtonGroupDataModel buttonGroup = footer.getButtons();
             if (buttonGroup != null) {
-                ButtonDataModel button = buttonGroup.getButton();
+                ButtonDataModel button = buttonGroup.getPrimaryButton();
                 if (button != null) {
                     // The listener captures the parsed response, not the mapped footer, so a click
                     // always reads click data from the raw footer's action stack.
@@ -144,7 +144,7 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
                          * null click data to onFooterClick rather than skipping the call.
                          */
                         public final void handleClick(Object it) {
-                            OrderSuccessActivityView orderSuccessCallback = OrderSuccessVm.this.orderSuccessCallback;
+                            IOrderSuccessActivity orderSuccessCallback = OrderSuccessVm.this.orderSuccessCallback;
                             OrderSuccessDetails orderSuccessDetails = response;
                             ClickData clickData = null;
                             if (orderSuccessDetails != null) {
@@ -160,10 +160,10 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
                                 }
                             }
 
-                            orderSuccessCallback.onFooterClick(clickData);
+                            orderSuccessCallback.navigateToScreen(clickData);
                         }
                     }
-                    button.setOnClickListener(new FooterClickListener());
+                    button.setCallback(new FooterClickListener());
                 }
             }
         }
@@ -172,7 +172,7 @@ public final class OrderSuccessVm extends ViewModel implements GetOrderSuccessDe
         // footer and its click handler together.
         this.viewModelList.setValue(viewModels);
         // The loader is hidden last, after both LiveData values are in place.
-        this.orderSuccessCallback.hideLoader();
+        this.orderSuccessCallback.hideProgressBar();
     }
 
 

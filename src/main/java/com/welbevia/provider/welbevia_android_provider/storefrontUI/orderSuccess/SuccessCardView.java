@@ -84,7 +84,7 @@ public final class SuccessCardView extends LinearLayout {
             }
             TextStack textStack3 = this.textStack;
             if (textStack3 != null) {
-                textStack3.setData(successCardDataModel.getTextStackData());
+                textStack3.setDataModel(successCardDataModel.getTextStackData());
             }
         }
         if (successCardDataModel.getFirstListCardData() == null) {
