@@ -64,7 +64,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
 
     public final void triggerSubscriptionBuy(ClickData clickData) throws JSONException {
         Intrinsics.checkNotNullParameter(clickData, "clickData");
-        JsonElement element = clickData.d();
+        JsonElement element = clickData.getData();
         String jsonElement;
         // A null payload becomes "{}", so the loader still shows, just without title text.
         if (element == null || (jsonElement = element.toString()) == null) {
@@ -73,7 +73,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         setUpLoader(new JSONObject(jsonElement));
         // String.valueOf turns a null value into "null", and new JSONObject then throws a
         // JSONException before any request is sent.
-        String str2 = String.valueOf(clickData.b());
+        String str2 = String.valueOf(clickData.getMetaData());
         JSONObject jsonObject1 = new JSONObject(str2);
         new TriggerSubscriptionBuyOperation(jsonObject1).attachContextSilently((IBaseOperation) this);
     }
