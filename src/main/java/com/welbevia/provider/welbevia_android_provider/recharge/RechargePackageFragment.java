@@ -154,13 +154,13 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
     }
 
     private void registerViewHolderForAdapters() {
-        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargeComponentFactory) new PayoutRechargeStackView.Renderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargeComponentFactory) new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
         getMRechargePackageAdapter().registerViewHolder("empty_space", (RechargeComponentFactory) new EmptySpaceComponent.Factory(getContext()));
         getMRechargePackageAdapter().registerViewHolder("recharge_heading", (RechargeComponentFactory) new RechargeHeadingComponent.Factory(getContext()));
         getMRechargePackageAdapter().registerViewHolder("recharge_package", (RechargeComponentFactory) new RechargePackageComponent.Factory(getContext()));
         getMRechargePackageAdapter().registerViewHolder("recharge_custom", (RechargeComponentFactory) new RechargeCustomComponent.Factory(getContext()));
         getMRechargePackageAdapter().registerViewHolder("recharge_initiation", (RechargeComponentFactory) new RechargeInitiationComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargeComponentFactory) new RechargeEnablePayoutView.Renderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargeComponentFactory) new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
     }
 
     private RechargePackageAdapter getMRechargePackageAdapter() {

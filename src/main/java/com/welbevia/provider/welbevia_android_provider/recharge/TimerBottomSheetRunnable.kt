@@ -33,7 +33,7 @@ internal class TimerBottomSheetRunnable(
             dataModel.timer--
             val viewModel = RechargePackageActivity.getViewModel(activity)
             viewModel?.let {
-                RechargePackageActivity.setBottomSheetDataFor(activity, it.convertToBottomSheetDataModel(model = updatedDataModel))
+                RechargePackageActivity.setBottomSheetDataFor(activity, it.convertAPIModelToBoldCardViewDataModel(updatedDataModel, 0))
             }
         }
     }
