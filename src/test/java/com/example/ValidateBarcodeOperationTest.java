@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ValidateBarcodeOperationTest {
     private MockWebServer server;
     private ValidationItemModel answer;
+    /** Held here: the operation keeps its screen only weakly, as a screen is held by the app. */
+    private ValidateBarcodeOperation.IValidateBarcodeOperation screen;
 
     @Before
     public void setUp() throws Exception {
@@ -46,7 +48,7 @@ public class ValidateBarcodeOperationTest {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"scanned_code\":\"8901\",\"is_scanned\":true,"
                 + "\"text\":\"Product verified\",\"scan_child_item\":{\"id\":\"sku-1\"}}}}"));
 
-        new ValidateBarcodeOperation("req-1", "8901").attachContext(new ValidateBarcodeOperation.IValidateBarcodeOperation() {
+        screen = new ValidateBarcodeOperation.IValidateBarcodeOperation() {
             @Override
             public void onErrorValidateBarcodeOperation(UCApiError error) {
             }
@@ -55,7 +57,8 @@ public class ValidateBarcodeOperationTest {
             public void onSuccessValidateBarcodeOperation(ValidationItemModel validationItemModel) {
                 answer = validationItemModel;
             }
-        });
+        };
+        new ValidateBarcodeOperation("req-1", "8901").attachContext(screen);
         long deadline = System.currentTimeMillis() + 10_000;
         while (answer == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
