@@ -1,5 +1,7 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder;
+
 import android.content.Context;
 
 public interface IDownloader {

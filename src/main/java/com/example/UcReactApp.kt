@@ -5,6 +5,7 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.views.text.ReactFontManager
 import com.facebook.soloader.SoLoader
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 import com.welbevia.plugins.PluginType
 import com.welbevia.reactnative.core.resourceviewer.IResourceViewer
 import com.welbevia.reactnative.modal.AppVariant
@@ -39,7 +40,7 @@ class UcReactApp(val application: Application) : ReactApplication {
     }
 
     private fun jsInit() {
-        IDownloader.init(application)
+        IDownloader.Companion.INSTANCE.getInstance(application)
         IResourceViewer.init(application)
         ReactBridgeInitializer.init(this)
     }
@@ -50,7 +51,7 @@ class UcReactApp(val application: Application) : ReactApplication {
     private fun addFontFamilies() {
         resourcePlugin().getFontFamilies().forEach { font ->
             try {
-                ReactFontManager.getInstance().addCustomFont(application, font.name, font.path)
+                ReactFontManager.getInstance().addCustomFont(application, font.name, font.url)
             } catch (exception: Exception) {
 
             }

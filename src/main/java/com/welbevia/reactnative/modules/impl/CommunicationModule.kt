@@ -5,7 +5,7 @@ import com.example.CommunicationPlugin
 import com.example.Plugin
 import com.example.ReactJsonUtils
 import com.example.ShareRequest
-import com.example.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
@@ -48,7 +48,7 @@ class CommunicationModule(reactContext: ReactApplicationContext) : BaseModule(re
             proceedSyncContext { activity ->
                 // Blocks the calling thread until the share intent has been handed to the plugin
                 runBlocking {
-                    communicationPlugin.share(request.toIntentBody(data), activity)
+                    communicationPlugin.openShareApp(request.toIntentBody(data), activity)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.welbevia.reactnative.modules.impl
 
 import com.example.CrashlyticsPlugin
 import com.example.Plugin
-import com.example.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap

@@ -5,7 +5,7 @@ import com.example.Plugin
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.welbevia.reactnative.modules.BaseModule
-import com.welbevia.reactnative.utils.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 
 class DeviceInfoModule(reactContext: ReactApplicationContext) : BaseModule(reactContext) {
 

@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.welbevia.reactnative.modules.BaseModule
-import com.welbevia.reactnative.utils.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 
 class EventsModule(reactContext: ReactApplicationContext) : BaseModule(reactContext) {
 

@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.example.Plugin
 import com.welbevia.plugins.type.LoginPlugin
 import com.welbevia.reactnative.modules.BaseModule
-import com.welbevia.reactnative.utils.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 
 class LoginModule(reactContext: ReactApplicationContext) : BaseModule(reactContext) {
 

@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.example.DialogDataParser
-import com.example.NavigatorCallback
+import com.example.IPluginCapabilityListener
 import com.example.NavigatorDataParser
 import com.example.NavigatorPlugin
 import com.example.Plugin
 import com.example.PromiseHelper
 import com.example.ReactJsonUtils
-import com.example.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
@@ -140,8 +140,8 @@ internal class NavigationModule(reactContext: ReactApplicationContext) : BaseMod
           // The same key is stored on the launching activity so handleOnHostResume can match a
           // delegated result back to its promise.
           if (it is UcReactActivity) it.setScreenName(generateScreenName)
-          navigatorPlugin.navigate(generateScreenName, it, uData, object : NavigatorCallback<HashMap<Any?, Any?>?, Any?> {
-            override fun onFailure(data: Any?) {
+          navigatorPlugin.openScreen(generateScreenName, it, uData, object : IPluginCapabilityListener<HashMap<Any?, Any?>?, Any?> {
+            override fun onError(data: Any?) {
               handleNavigatorFailureData(data)
             }
 
@@ -168,7 +168,7 @@ internal class NavigationModule(reactContext: ReactApplicationContext) : BaseMod
     when(actionType) {
       "INTENT_RESULT" -> {
         val promise = promiseMap[result["SCREEN_NAME"]]
-        PromiseHelper.Reject(promise)
+        PromiseHelper.Reject(promise).execute()
       }
     }
 
@@ -186,12 +186,12 @@ internal class NavigationModule(reactContext: ReactApplicationContext) : BaseMod
         val promise = promiseMap[data["SCREEN_NAME"]]
         // INTENT_SUCCESS expects a non-null Bundle under BUNDLE, or the cast throws.
         val bundle = data["BUNDLE"] as Bundle
-        PromiseHelper.Resolve(promise, bundle)
+        PromiseHelper.Resolve(promise, bundle).execute()
       }
 
       "INTENT_ERROR" -> {
         val promise = promiseMap[data["SCREEN_NAME"]]
-        PromiseHelper.Reject(promise)
+        PromiseHelper.Reject(promise).execute()
       }
 
       "INTENT_DELEGATE_RESULT" -> {
@@ -276,7 +276,7 @@ internal class NavigationModule(reactContext: ReactApplicationContext) : BaseMod
         }
         else -> {
           logD("INVALID_RESULT_CODE")
-          PromiseHelper.Reject(promise)
+          PromiseHelper.Reject(promise).execute()
         }
       }
     }

@@ -3,7 +3,7 @@ package com.welbevia.reactnative.modules.impl
 import com.example.Plugin
 import com.example.ReactJsonUtils
 import com.example.SessionRecorderPlugin
-import com.example.SingletonHolder
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext

@@ -9,6 +9,11 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
     @Volatile
     private var instance: T? = null
 
+    /**
+     * The instance built by an earlier getInstance(arg); throws when none was built yet.
+     */
+    fun getInstance(): T = instance!!
+
     fun getInstance(arg: A): T {
         instance?.let { return it }
         return synchronized(this) {

@@ -1,0 +1,6 @@
+package com.example
+
+/**
+ * The app's observer of its React screens of type T, handed to UcReactApp at init.
+ */
+interface BaseReactLifeCycleObserver<T>

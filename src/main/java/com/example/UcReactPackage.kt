@@ -1,0 +1,39 @@
+package com.example
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+import com.welbevia.plugins.PluginType
+import com.welbevia.reactnative.modules.BaseModule
+import com.welbevia.reactnative.modules.impl.CommunicationModule
+import com.welbevia.reactnative.modules.impl.CrashlyticsModule
+import com.welbevia.reactnative.modules.impl.DeviceInfoModule
+import com.welbevia.reactnative.modules.impl.EventsModule
+import com.welbevia.reactnative.modules.impl.LoginModule
+import com.welbevia.reactnative.modules.impl.NavigationModule
+import com.welbevia.reactnative.modules.impl.SessionRecorderModule
+
+/**
+ * The app's native modules, one per plugin type; a module whose plugin the registry holds is given
+ * it.
+ */
+class UcReactPackage(private val pluginRegistry: PluginRegistry) : ReactPackage {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
+        val modules = linkedMapOf<BaseModule, PluginType>(
+            NavigationModule.getInstance(reactContext) to PluginType.NAVIGATOR,
+            LoginModule.getInstance(reactContext) to PluginType.LOGIN,
+            EventsModule.getInstance(reactContext) to PluginType.ANALYTICS,
+            DeviceInfoModule.getInstance(reactContext) to PluginType.DEVICE_INFO,
+            CommunicationModule.getInstance(reactContext) to PluginType.COMMUNICATION,
+            CrashlyticsModule.getInstance(reactContext) to PluginType.CRASHLYTICS,
+            SessionRecorderModule.getInstance(reactContext) to PluginType.SESSION_RECORDER
+        )
+        for ((module, type) in modules) {
+            pluginRegistry.getPlugin(type)?.let { module.providePlugin(it) }
+        }
+        return modules.keys.toList()
+    }
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
+}
