@@ -19,13 +19,13 @@ public final class DrawableResourcePlugin extends ResourcePlugin {
     @Override
     public final Drawable getDrawableFromAssets(String drawableName) {
         Intrinsics.checkNotNullParameter(drawableName, "drawableName");
-        Application application = UcReactApp.companion.getInstance().getApplication();
+        Application application = UcReactApp.Companion.getInstance().getApplication();
         Drawable drawable = (Drawable) null;
         try {
             drawable = ContextCompat.getDrawable((Context) application, application.getResources().getIdentifier(drawableName, "drawable", application.getPackageName()));
-            NetworkLogger.logDebug("ORION", "getDrawableFromAssets: drawable is " + drawable + " ");
+            AppLogger.logDebug("ORION", "getDrawableFromAssets: drawable is " + drawable + " ");
         } catch (Exception e) {
-            NetworkLogger.logError("ORION", "getDrawableFromAssets: drawable not found " + e + " ");
+            AppLogger.logError("ORION", "getDrawableFromAssets: drawable not found " + e + " ");
             drawable = null;
         }
         return drawable;

@@ -45,7 +45,7 @@ public final class ReactNativeExceptionHandler extends DefaultNativeModuleCallEx
                 apiEvent.setBundleVersion(String.valueOf(BundleVersionStore.Companion.getInstance().getBundleVersion()));
                 UcReactApp.Companion.getInstance().loggerPlugin().logEvent(this, apiEvent);
                 BundleVersionStore.Companion.getInstance().setBundleVersion(UcReactApp.Companion.getInstance().getReactNativeBundleVersion());
-                final AppReactNativeHost reactNativeHost = UcReactApp.Companion.getInstance().getReactNativeHost();
+                final UcReactNativeHost reactNativeHost = UcReactApp.Companion.getInstance().getUcReactNativeHost();
                 ReactInstanceManager reactInstanceManager = reactNativeHost.getReactInstanceManager();
                 Intrinsics.checkNotNullExpressionValue(reactInstanceManager, "reactNativeHost\n        …    .reactInstanceManager");
                 ReactContext currentReactContext = reactInstanceManager.getCurrentReactContext();

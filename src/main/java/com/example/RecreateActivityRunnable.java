@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class RecreateActivityRunnable implements Runnable {
     final /* synthetic */ Activity activity;
-    final /* synthetic */ AppReactNativeHost reactNativeHost;
+    final /* synthetic */ UcReactNativeHost reactNativeHost;
 
-    RecreateActivityRunnable(Activity activity, AppReactNativeHost reactNativeHost) {
+    RecreateActivityRunnable(Activity activity, UcReactNativeHost reactNativeHost) {
         this.activity = activity;
         this.reactNativeHost = reactNativeHost;
     }

@@ -21,7 +21,7 @@ class UcReactApp(val application: Application) : ReactApplication {
     /**
      * Reading this before init assigns it throws IllegalStateException.
      */
-    internal var reactNativeBundleVersion: Int by Delegates.notNull<Int>()
+    var reactNativeBundleVersion: Int by Delegates.notNull<Int>()
 
     lateinit var ucReactNativeHost: UcReactNativeHost
     lateinit var pluginRegistry: PluginRegistry

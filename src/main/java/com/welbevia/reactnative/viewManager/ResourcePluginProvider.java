@@ -15,7 +15,7 @@ final class ResourcePluginProvider extends Lambda implements Function0 {
     }
 
     public final ResourcePlugin createResourcePlugin() {
-        return UcReactApp.companion.getInstance().getResourcePlugin();
+        return UcReactApp.Companion.getInstance().resourcePlugin();
     }
 
     @Override

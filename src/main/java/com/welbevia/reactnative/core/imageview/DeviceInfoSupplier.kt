@@ -9,6 +9,6 @@ internal object DeviceInfoSupplier : () -> DeviceInfoPlugin {
      * Looked up on each call, never cached, so it always returns whatever plugin the app instance
      * holds at that moment.
      */
-    override operator fun invoke() = UcReactApp.getInstance().getDeviceInfoPlugin()
+    override operator fun invoke() = UcReactApp.getInstance().deviceInfoPlugin()
 
 }

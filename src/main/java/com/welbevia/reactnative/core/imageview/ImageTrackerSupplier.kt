@@ -9,6 +9,6 @@ internal object ImageTrackerSupplier : () -> ImageTrackerPlugin {
      * Resolved on every call rather than stored, so the current app instance's plugin is always
      * used.
      */
-    override operator fun invoke() = UcReactApp.getInstance().getImageTrackerPlugin()
+    override operator fun invoke() = UcReactApp.getInstance().imageTrackerPlugin()
 
 }

@@ -8,6 +8,6 @@ internal object LoggerSupplier : () -> LoggerPlugin {
     /**
      * Fetched on each invocation, so nothing here outlives or pins a particular plugin instance.
      */
-    override operator fun invoke() = UcReactApp.getInstance().getLoggerPlugin()
+    override operator fun invoke() = UcReactApp.getInstance().loggerPlugin()
 
 }
