@@ -57,13 +57,13 @@ public final class MeetingStatusBroadcastReceiver extends BroadcastReceiver {
         // dropped without logging.
         if (!(TextUtils.isEmpty(slotId) || TextUtils.isEmpty(meetingId) || TextUtils.isEmpty(status))) {
             AnalyticsEventLogger.logSectionValueLead("online_meeting_status_broadcast_received", slotId, status, meetingId);
-            MeetingManager.INSTANCE.updateMeetingStatus(meetingId, slotId, status);
+            MeetingManager.INSTANCE.postMeetingStatus(meetingId, slotId, status);
         }
         // This check runs even when slot or meeting id is empty, so a bare "disconnected" status
         // still unregisters the receiver.
         if ("disconnected".equals(status)) {
             AnalyticsEventLogger.logSectionValue("online_meeting_status_broadcast_unregistered", slotId, meetingId);
-            MeetingManager.INSTANCE.unregisterStatusReceiver(context);
+            MeetingManager.INSTANCE.unregisterMeetingStatusUpdate(context);
         }
     }
 }

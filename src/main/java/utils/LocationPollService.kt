@@ -43,7 +43,7 @@ class LocationPollService : SafeJobIntentService() {
 
         val url = ApiConfig.baseUrl+"marketplace/location/postPartnerLocation"
         val future = RequestFuture.newFuture<JSONObject>()
-        val volleyRequest = AuthenticatedJsonRequest<JSONObject,JSONObject>(
+        val volleyRequest = AuthenticatedJsonRequest(
             Request.Method.POST,
             url,
             createBody(locations, type,context),

@@ -14,6 +14,7 @@ import com.welbevia.loki.widgets.components.IconWithTextStack;
 import com.welbevia.loki.widgets.components.LokiButtonView;
 import com.welbevia.loki.widgets.components.LokiLoadingButton;
 import com.welbevia.loki.widgets.components.LokiTimerView;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetVM;
 
 /**
  * Holds the views of the bold card action layout plus the bound BoldCardViewModel. The barrier is
@@ -39,7 +40,7 @@ public abstract class BoldCardActionBinding extends ViewDataBinding {
   public final IconWithTextStack iconStack;
 
   @Bindable
-  protected BoldCardViewModel viewModel;
+  protected GenericVDLBottomSheetVM viewModel;
 
   /**
    * The view arguments come from the bindings array of the subclass. _localFieldCount gives the

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
+import com.welbevia.loki.widgets.components.IconWithTextStack;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetVM;
+
 import java.util.List;
 
 /**
@@ -86,7 +89,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((BoldCardViewModel) variable);
+      setViewModel((GenericVDLBottomSheetVM) variable);
     }
     else {
       variableSet = false;
@@ -94,7 +97,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     return variableSet;
   }
 
-  public void setViewModel(BoldCardViewModel viewModel) {
+  public void setViewModel(GenericVDLBottomSheetVM viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // 0x100 sits in every branch mask, so swapping the model re-reads all eight LiveData fields.
@@ -128,7 +131,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     }
     return false;
   }
-  private boolean onChangeTitle(LiveData<ButtonViewDataModel> ViewModelTitle, int fieldId) {
+  private boolean onChangeTitle(LiveData<LokiButtonViewDataModel> ViewModelTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -146,7 +149,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     }
     return false;
   }
-  private boolean onChangeSelection(LiveData<TextViewDataModel> ViewModelSelection, int fieldId) {
+  private boolean onChangeSelection(LiveData<LokiTextViewDataModel> ViewModelSelection, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -173,7 +176,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     }
     return false;
   }
-  private boolean onChangeFooter(LiveData<Footer> ViewModelFooter, int fieldId) {
+  private boolean onChangeFooter(LiveData<LokiTimerModel> ViewModelFooter, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -208,31 +211,31 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData<ButtonViewDataModel> viewModelTitle = null;
+    LiveData<LokiButtonViewDataModel> viewModelTitle = null;
     LiveData<FlatBoldCardViewDataModel> viewModelSubtitle = null;
     java.lang.String viewModelFooterTitle = null;
-    Footer viewModelFooterGetValue = null;
+    LokiTimerModel viewModelFooterGetValue = null;
     boolean viewModelFooterVisibilityValueNotNull = false;
-    ButtonViewDataModel viewModelTitleValue = null;
+    LokiButtonViewDataModel viewModelTitleValue = null;
     boolean viewModelSelectionGetValueNotNull = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingValue = false;
     boolean containerVisible = false;
     java.lang.String viewModelButtonLabelValue = null;
     LiveData<java.lang.String> viewModelButtonLabel = null;
-    List<TextViewDataModel> viewModelItemsItems = null;
+    List<LokiTextViewDataModel> viewModelItemsItems = null;
     boolean viewModelItemsItemsSizeGreaterThan0 = false;
     LiveData<IconWithTextStackDataModel> viewModelItems = null;
     FlatBoldCardViewDataModel viewModelSubtitleValue = null;
     Selection viewModelFooterVisibilityValue = null;
     java.lang.String viewModelSelectionText = null;
     int viewModelButtonLabelSpacing = 0;
-    BoldCardViewModel viewModel = this.viewModel;
+    GenericVDLBottomSheetVM viewModel = this.viewModel;
     java.lang.Boolean viewModelLoadingValue = null;
     LiveData<java.lang.Boolean> viewModelLoading = null;
-    LiveData<Footer> viewModelFooter = null;
+    LiveData<LokiTimerModel> viewModelFooter = null;
     IconWithTextStackDataModel viewModelItemsValue = null;
-    TextViewDataModel viewModelSelectionValue = null;
-    LiveData<TextViewDataModel> viewModelSelection = null;
+    LokiTextViewDataModel viewModelSelectionValue = null;
+    LiveData<LokiTextViewDataModel> viewModelSelection = null;
     LiveData<Selection> viewModelFooterVisibility = null;
 
     // 0x3ff covers bits 0..9, the stored flags only.
@@ -338,7 +341,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
 
                 if (viewModelItemsValue != null) {
                     // read viewModel.getItems().getValue().getItems()
-                    viewModelItemsItems = viewModelItemsValue.getItems();
+                    viewModelItemsItems = viewModelItemsValue.getTextStackDataModel();
                 }
 
 
@@ -362,7 +365,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
 
                 if (viewModelFooterGetValue != null) {
                     // read viewModel.getFooter().getValue().getTitle()
-                    viewModelFooterTitle = viewModelFooterGetValue.getTitle();
+                    viewModelFooterTitle = viewModelFooterGetValue.getTimerText();
                 }
         }
         // Loading is read here for the button whenever bit 0x40, the model or a full invalidation
@@ -435,8 +438,8 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     // change leaves them untouched.
     if ((dirtyFlags & 0x304L) != 0) {
 
-        ViewBindingAdapters.setTitleModel(this.title, viewModelSelectionValue);
-        BindingAdapters.setText(this.separator, viewModelSelectionText);
+        ViewBindingAdapters.setDataModel(this.title, viewModelSelectionValue);
+        BindingAdapters.setVisible(this.separator, viewModelSelectionGetValueNotNull);
     }
     if ((dirtyFlags & 0x344L) != 0) {
 
@@ -451,8 +454,8 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
     if ((dirtyFlags & 0x320L) != 0) {
 
         // The cast to View selects the generic text adapter overload for the timer.
-        BindingAdapters.setText((View) this.timer, viewModelFooterTitle);
-        ViewBindingAdapters.setTimerModel(this.timer, viewModelFooterGetValue);
+        BindingAdapters.setText(this.timer, viewModelFooterTitle);
+        this.timer.setDataModel(viewModelFooterGetValue);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
@@ -475,7 +478,7 @@ public class BoldCardActionBindingImpl extends BoldCardActionBinding {
 
         // Spacing is a plain getter refreshed only with the button label bit, a model swap or a
         // full invalidation.
-        BindingAdapters.setIconStackText(this.iconStack, viewModelButtonLabelValue, viewModelButtonLabelSpacing);
+        this.iconStack.setIconTextSpacing(IconWithTextStack.companion.getIconTextSpacing(viewModelButtonLabelSpacing));
     }
   }
   // dirty flag

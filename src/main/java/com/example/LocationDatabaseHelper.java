@@ -106,6 +106,11 @@ public final class LocationDatabaseHelper extends SQLiteOpenHelper {
         return arrayList;
     }
 
+    /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
+    public static LocationDatabaseHelper getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -16,11 +16,11 @@ import com.example.DimensionUtils
 import com.example.ErrorLogger
 import com.example.R
 import com.example.ViewModelHelper
-import com.example.playSoundFromResources
-import com.example.vibratePhone
+import com.example.playSound as playSoundFromResources
+import com.example.vibrate as vibratePhone
 import com.welbevia.loki.widgets.atoms.LokiCounter
 import com.example.LokiCounterDataModel
-import com.welbevia.provider.welbevia_android_provider.databinding.FragmentGenericVdlBottomsheetBinding
+import com.example.BoldCardActionBinding as FragmentGenericVdlBottomsheetBinding
 
 open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGenericVdlBottomsheetBinding, GenericVDLBottomSheetVM>() {
     private var genericVdlBsModel: GenericVDLBottomSheetModel? = null
@@ -69,11 +69,11 @@ open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGe
 
     open fun setObservers() {
         viewModel.primaryClickEvent().observe(this, Observer {
-            customClickListener?.onPrimaryClick(this, sheetTag, it)
+            customClickListener?.onBottomSheetButtonClicked(this, sheetTag, it)
         })
 
         viewModel.secondaryClickEvent().observe(this, Observer {
-            customClickListener?.onSecondaryClick(this, sheetTag, it)
+            customClickListener?.onTimerFinished(this, sheetTag, it)
         })
 
         viewModel.cancelableEvent().observe(this, Observer {
@@ -89,7 +89,7 @@ open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGe
         })
 
         viewModel.valueChangeEvent().observe(this, Observer {
-            customClickListener?.onValueChanged(it)
+            customClickListener?.onCounterValueChange(it)
         })
 
         viewModel.dismissEvent().observe(this, Observer {
@@ -141,14 +141,13 @@ open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGe
         customClickListener = clickListener
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_generic_vdl_bottomsheet
+    override fun getLayout(): Int = R.layout.fragment_generic_vdl_bottomsheet
 
     // Places the counter below the text stack and above the action buttons.
     private fun addCounterButton(counterDataModel: LokiCounterDataModel) {
         // The counter is added while the layout is built. The constraint set is cloned only
         // afterwards, so it already contains the counter's generated id.
-        val rootView: ConstraintLayout = binding.card.getBoldCardRootVew()
+        val rootView: ConstraintLayout = binding.card.boldCardRootVew
         val counter: LokiCounter = LokiCounter(context)
         counter.let { counter ->
             counter.setDataModel(counterDataModel)
@@ -167,15 +166,15 @@ open class GenericVDLBottomSheet : UCBindingBottomSheetDialogFragment<FragmentGe
             constraintSet.connect(it.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             // Each anchor is connected only if it exists. Without the text stack, the counter has
             // no top constraint.
-            binding.card.getTextStack()?.let {
+            binding.card.textStack?.let {
                 constraintSet.connect(counter.id, ConstraintSet.TOP, it.id, ConstraintSet.BOTTOM)
             }
             // Both buttons are re-anchored below the counter, so their earlier top constraints are
             // replaced.
-            binding.card.getRightButton()?.let {
+            binding.card.rightButton?.let {
                 constraintSet.connect(it.id, ConstraintSet.TOP, counter.id, ConstraintSet.BOTTOM)
             }
-            binding.card.getLeftButton()?.let {
+            binding.card.leftButton?.let {
                 constraintSet.connect(it.id, ConstraintSet.TOP, counter.id, ConstraintSet.BOTTOM)
             }
         }
