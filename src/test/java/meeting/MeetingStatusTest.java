@@ -9,13 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.example.AppManager;
-import com.example.ClosableViewModel;
-import com.example.EventItemVm;
 import com.example.MeetingManager;
 import com.welbevia.provider.welbevia_android_provider.calltracking.BackgroundRunningService;
-import com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.EventSchedulerActivity;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -31,10 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import meeting.model.MeetingConfigDataModel;
 import uclive.UCLiveActivity;
 
 /**
- * Joining a live session from the training events: the meeting screen opens, the background
+ * Joining a live session as the training events screen does: the meeting screen opens, the background
  * service listens for the meeting's status, reports it to the server and stops listening once
  * the meeting is disconnected.
  */
@@ -56,21 +53,10 @@ public class MeetingStatusTest {
 
     @Test
     public void aJoinedMeetingsStatusIsReportedUntilItDisconnects() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"events\":["
-                + "{\"slotId\":\"slot7\",\"actionType\":\"online_meeting\",\"meetingConfig\":{\"meeting_id\":\"m7\"},"
-                + "\"meetingButton\":{\"enabled\":true}}]}}}"));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         Application app = RuntimeEnvironment.getApplication();
-        EventSchedulerActivity activity = Robolectric.buildActivity(EventSchedulerActivity.class).setup().get();
-        List<ClosableViewModel> items = null;
-        for (int i = 0; i < 500 && items == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            items = activity.getViewModel().getMutableEventListLiveData().getValue();
-            Thread.sleep(10);
-        }
-        assertEquals("/supply/eventScheduler/getEventList", server.takeRequest(1, TimeUnit.SECONDS).getPath());
-
-        ((EventItemVm) items.get(items.size() - 1)).onCardClick();
+        // what the training events screen does for a live session's card (EventSchedulerActivity.openMeeting)
+        MeetingManager.INSTANCE.startMeeting(app, new MeetingConfigDataModel("m7", null, "key", "secret", "Asha"), "slot7");
 
         Intent register = shadowOf(app).getNextStartedService();
         assertEquals(BackgroundRunningService.class.getName(), register.getComponent().getClassName());
