@@ -1,9 +1,9 @@
 package com.example;
 
 /**
- * A singleton whose state is dropped at logout. Its Kotlin users name the call clearOnLogout; the
- * decompiled Java ones implement it as refresh() and register with RefreshNotifier, so each name
- * defaults to the other and an implementation overrides one of the two.
+ * A singleton that drops its state when the user logs out. Java holders name the step refresh()
+ * and register with RefreshNotifier; Kotlin holders name it clearOnLogout(): each holder writes
+ * one, and the other runs it.
  */
 public interface IUCSingletonClearOnLogout extends Refreshable {
 
