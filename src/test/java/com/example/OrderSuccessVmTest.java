@@ -63,7 +63,7 @@ public class OrderSuccessVmTest {
         SuccessCardDataModel card = ((SuccessCardVm) parts.get(1)).getSuccessCardDataModel();
         assertEquals("green", card.getBackgroundColor());
         assertEquals("Paid", card.getTextStackData().get(0).getText());
-        ButtonDataModel button = viewModel.getLokiFooterDataModel().getValue().getButtons().getPrimaryButton();
+        ButtonDataModel button = viewModel.getLokiFooterDataModel().getValue().getButtonGroup().getPrimaryButton();
         assertEquals("View order", button.getText());
         button.getCallback().invoke(null);
         assertEquals(List.of("show", "hide", "open order_detail_screen"), calls);
