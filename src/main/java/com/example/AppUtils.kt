@@ -8,6 +8,7 @@ import android.provider.ContactsContract
 import android.util.Base64
 import androidx.core.content.ContextCompat
 import com.welbevia.provider.welbevia_android_provider.UserState
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -126,6 +127,24 @@ object AppUtils {
     fun getColorHex(colorRes: Int): String {
         val color = ContextCompat.getColor(UCApplication.getInstance(), colorRes)
         return String.format("#%06X", 0xFFFFFF and color)
+    }
+
+    /**
+     * The bottom tabs the server last sent (stored under LaunchPrefs.TAB_MODEL_KEY), in their
+     * order; empty while none are stored.
+     */
+    @JvmStatic
+    fun getBottomTabs(): MutableList<TabItem> {
+        val stored = LocalPrefs.getString(LaunchPrefs.TAB_MODEL_KEY, null)
+        if (stored.isNullOrEmpty()) {
+            return ArrayList()
+        }
+        return try {
+            Gson().fromJson(stored, TabModel::class.java)?.tabs?.toMutableList() ?: ArrayList()
+        } catch (e: Exception) {
+            ErrorLogger.logHandledException(e)
+            ArrayList()
+        }
     }
 
     /**

@@ -66,7 +66,7 @@ import com.example.TabBadgeStore;
 import com.example.ScreenLockManager;
 import com.example.SessionListener;
 import com.example.SessionManager2;
-import com.example.RefreshUserOperation;
+import com.example.GetAppConfigOperation;
 import com.example.EarningsRouteOperation;
 import com.example.BottomTabsOperation;
 import com.example.TabModel;
@@ -1284,7 +1284,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (needsRefresh) {
             reloadAfterResult();
             needsRefresh = false;
-            new RefreshUserOperation().executeSilently();
+            new GetAppConfigOperation().executeSilently();
             new ProviderCommunicationsOperation().executeSilently();
             new BottomTabsOperation().attachContext(this);
         }

@@ -34,19 +34,17 @@ public abstract class LoggedInBaseBindingFragment<T extends ViewDataBinding, R e
     
     private HashMap viewCache;
     
-    @Override
     public T createBinding() {
-        return ViewBindingComponent.DefaultImpls.createBinding(this);
+        return ViewBindingComponent.ViewBindingComponentHelper.createBinding(this);
     }
     
-    @Override
     public void prepareBinding() {
-        ViewBindingComponent.DefaultImpls.prepareBinding(this);
+        ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
     }
     
     @Override
     public void populateUI() {
-        ViewBindingComponent.DefaultImpls.populateUI(this);
+        ViewBindingComponent.ViewBindingComponentHelper.clearBinding(this);
     }
     
     public LoggedInBaseBindingFragment() {

@@ -57,7 +57,7 @@ public final class LoggedInBaseReactFragment extends LoggedInBaseFragments {
       this.bundle = argBundle;
    }
 
-   public static final LoggedInBaseReactFragment getInstance(String route, Bundle bundle) {
+   public static final LoggedInBaseReactFragment newInstance(String route, Bundle bundle) {
       return Companion.getInstance(route, bundle);
    }
 

@@ -1,0 +1,48 @@
+package com.welbevia.reactnative.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactRootView
+
+/**
+ * A React Native screen inside a fragment: the route names the screen, the bundle is its initial
+ * props. The screen starts when the application hosts React Native.
+ */
+class UCReactFragment : Fragment() {
+    private var rootView: ReactRootView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = ReactRootView(requireContext())
+        rootView = view
+        val application = activity?.application
+        if (application is ReactApplication) {
+            view.startReactApplication(
+                application.reactNativeHost.reactInstanceManager,
+                arguments?.getString("route").orEmpty(),
+                arguments?.getBundle("bundle")
+            )
+        }
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootView?.unmountReactApplication()
+        rootView = null
+    }
+
+    companion object {
+        fun getInstance(route: String, bundle: Bundle?): UCReactFragment {
+            val fragment = UCReactFragment()
+            fragment.arguments = Bundle().apply {
+                putString("route", route)
+                putBundle("bundle", bundle)
+            }
+            return fragment
+        }
+    }
+}
