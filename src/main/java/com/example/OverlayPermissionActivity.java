@@ -66,8 +66,8 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
         super.onResume();
         // Registered on every resume; RECEIVER_NOT_EXPORTED limits delivery to broadcasts from
         // this app.
-        ContextCompat.registerReceiver(this, branchReceiver, new IntentFilter("handleBranchDeeplink"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(branchReceiver, new IntentFilter("handleBranchDeeplink"),
+                Context.RECEIVER_NOT_EXPORTED);
         // Set through setResumePending so resumeFlow runs once the activity is back in front;
         // cleared first so it fires only once.
         if (resumePending) {
@@ -131,7 +131,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
         }
 
         String campaignId = ProviderCommunications.getText("overlay_tat_campaign_id");
-        int timeDiff = ProviderCommunications.getInt2("overlay_tat_time_diff");
+        int timeDiff = ProviderCommunications.getInt("overlay_tat_time_diff");
         long currentTime = Calendar.getInstance().getTimeInMillis();
         long lastTime = LocalPrefs.getLong(lastTimeKey, 0L);
 
@@ -169,7 +169,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
         } else {
             String prompt = ProviderCommunications.readString("battery_prompt");
             if (prompt != null && !prompt.isEmpty()) {
-                UCDialogFragment dialog = ConfirmationDialog.newInstance(
+                UCDialogFragment dialog = ConfirmationDialog.getInstance(
                         "", prompt, "", "",
                         getString(AppResources.StringIds.okay), null);
                 // Not cancelable so the user must press a button, which leads back to

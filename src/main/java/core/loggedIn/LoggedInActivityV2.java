@@ -33,6 +33,8 @@ import com.example.AuthPrefs;
 import com.example.OverlayPermissionActivity;
 import com.example.AppResources;
 import com.example.PerformanceTracker;
+import com.example.PermissionManager;
+import com.example.ProviderAgreementHandler;
 import com.example.PerformanceTriggers;
 import com.example.AnalyticsEventLogger;
 import com.example.PopupController;
@@ -176,7 +178,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
     }
 
     @Override
-    public void setLayout() {
+    public void inflateUI() {
         setContentView(AppResources.LayoutIds.activity_logged_in_v2);
     }
 
@@ -319,10 +321,10 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
     private void registerLeadPreferenceCheck() {
         ScreenLockManager.ScreenLockCallback callback = new ScreenLockManager.ScreenLockCallback() {
             @Override
-            public void execute() {
+            public void requestGranted() {
                 if (FragmentUtils.isActivityFinishing(LoggedInActivityV2.this)) {
                     ScreenLockManager.getInstance()
-                            .markDone(getId());
+                            .removeCallback(getId());
                     return;
                 }
                 boolean isEnabled = LocalPrefs.getBoolean("lead_preference_notification_pending", false);
@@ -336,14 +338,14 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             ScreenLockManager.getInstance()
-                                    .markDone(getId());
+                                    .removeCallback(getId());
                             NotificationActionHelper.clearLeadPreferenceNotification();
                         }
                     });
                     dialog.show();
                 } else {
                     ScreenLockManager.getInstance()
-                            .markDone(getId());
+                            .removeCallback(getId());
                 }
             }
 
@@ -353,7 +355,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             }
         };
         ScreenLockManager.getInstance()
-                .enqueue(callback);
+                .requestNext(callback);
     }
 
     private void refreshMenuCount() {
@@ -724,7 +726,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         try {
             payload.put("source", logTag);
             payload.put("isContactPermissionGiven", LocalPrefs
-                    .getBoolean2("access_contacts", false));
+                    .getBoolean("access_contacts", false));
             if (lastLocation != null) {
                 payload.put("latitude", lastLocation.getLatitude());
                 payload.put("longitude", lastLocation.getLongitude());
@@ -1147,7 +1149,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             helpAssistButton.setVisibility(View.GONE);
         }
         refreshTabFragments(currentUser);
-        String languageApplied = RuntimeLocaleChanger.applyLanguageApplicationContext(this, currentUser
+        Context languageApplied = RuntimeLocaleChanger.applyLanguageApplicationContext(this, currentUser
                 .getLocaleCode());
         RuntimeLocaleChanger.setLanguageForApp(languageApplied, currentUser.getLocaleCode());
 
@@ -1327,7 +1329,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             @Override
             public void onClick(View v) {
                 AnalyticsEventLogger.logEvent("call_us_dialog_floating_call_button_clicked_clicked");
-                UnApprovedProHelpCenter.launchCallUsDialog((AppCompatActivity)activity, screenName);
+                UnApprovedProHelpCenter.launchCallUsDialog((AppCompatActivity)activity, PermissionManager.create(activity));
             }
         });
         uaProHelpButton.setOnTouchListener(new TouchAction() {
@@ -1406,16 +1408,16 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
 
         ScreenLockManager.ScreenLockCallback callback = new ScreenLockManager.ScreenLockCallback() {
             @Override
-            public void execute() {
+            public void requestGranted() {
                 if (FragmentUtils.isActivityFinishing(LoggedInActivityV2.this)) {
                     ScreenLockManager.getInstance()
-                            .markDone(getId());
+                            .removeCallback(getId());
                     return;
                 }
-                UCDialogFragment dialog = ConfirmationDialog.newInstance(title, message, "", "",
+                UCDialogFragment dialog = ConfirmationDialog.getInstance(title, message, "", "",
                         buttonText, null);
                 dialog.setCancelable(false);
-                dialog.showSafely(getSupportFragmentManager(), tag);
+                dialog.commitFragment(getSupportFragmentManager(), tag);
             }
 
             @Override
@@ -1425,7 +1427,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         };
 
         ScreenLockManager.getInstance()
-                .enqueue(callback);
+                .requestNext(callback);
     }
 
 
@@ -1437,10 +1439,10 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
     private void showAarogyaSetuDialog(final String language) {
         ScreenLockManager.ScreenLockCallback callback = new ScreenLockManager.ScreenLockCallback() {
             @Override
-            public void execute() {
+            public void requestGranted() {
                 if (FragmentUtils.isActivityFinishing(LoggedInActivityV2.this)) {
                     ScreenLockManager.getInstance()
-                            .markDone(getId());
+                            .removeCallback(getId());
                     return;
                 }
                 String title, message, buttonText;
@@ -1454,9 +1456,9 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                     message = getString(AppResources.StringIds.aarogya_setu_dialog_description_eng);
                     buttonText = getString(AppResources.StringIds.aarogya_setu_action_button_text_eng);
                 }
-                UCDialogFragment dialog = ConfirmationDialog.newInstance(title, message, "", "", buttonText, null);
+                UCDialogFragment dialog = ConfirmationDialog.getInstance(title, message, "", "", buttonText, null);
                 dialog.setCancelable(false);
-                dialog.showSafely(getSupportFragmentManager(), "aarogya_setu_dialog");
+                dialog.commitFragment(getSupportFragmentManager(), "aarogya_setu_dialog");
             }
 
             @Override
@@ -1466,7 +1468,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         };
 
         ScreenLockManager.getInstance()
-                .enqueue(callback);
+                .requestNext(callback);
     }
 
     private void openAarogyaSetuStore() {
@@ -1696,6 +1698,54 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                         appUpdateManager.unregisterListener(LoggedInActivityV2.this);
                     }
                 });
+    }
+
+    /**
+     * Re-reads the stored tabs and their positions after the server answered for the tabs.
+     */
+    private void reloadTabs() {
+        tabItems = AppUtils.getBottomTabs();
+        rebuildTabIndex();
+    }
+
+    /**
+     * Drops the tabs' loaded state, so the next open of each tab builds its screen again with the
+     * refreshed data.
+     */
+    private void reloadAfterResult() {
+        tabLoaded = new boolean[fragmentTags.length];
+        openInitialTab();
+    }
+
+    /**
+     * The help button opens the support chat.
+     */
+    private void openHelpChat(String tabKey) {
+        AnalyticsEventLogger.logPage("help_button_clicked", tabKey);
+        FreshchatManager.showConversations();
+    }
+
+    /**
+     * The hotline deep link calls the help centre's number through the call-us dialog.
+     */
+    private void callHotline() {
+        UnApprovedProHelpCenter.launchCallUsDialog(this, PermissionManager.create(this));
+    }
+
+    /**
+     * The agreement the server's blocker names is fetched and shown until the provider accepts it.
+     */
+    private void showBlockerDialog(AppConfigRecord currentUser) {
+        if (ProviderAgreementHandler.shouldShowAgreement(currentUser.getBlockerDialog())) {
+            ProviderAgreementHandler.initialize(currentUser.getBlockerDialog(), this);
+        }
+    }
+
+    /**
+     * The battery prompt's button leads to the system's battery-optimization request.
+     */
+    private void handleTagPrompt() {
+        requestIgnoreBatteryOptimizations();
     }
 
     /**
