@@ -154,6 +154,42 @@ public class AppConfigRecord {
     private boolean jobHistoryEnabled;
 
     @Expose
+    @SerializedName("kit_recovery_enabled")
+    private boolean kitRecoveryEnabled;
+
+    @Expose
+    @SerializedName("minion_management_enabled")
+    private boolean minionManagementEnabled;
+
+    @Expose
+    @SerializedName("helpers_enabled")
+    private boolean helpersEnabled;
+
+    @Expose
+    @SerializedName("credit_balance_enabled")
+    private boolean creditBalanceEnabled;
+
+    @Expose
+    @SerializedName("inventory_audit_enabled")
+    private boolean inventoryAuditEnabled;
+
+    @Expose
+    @SerializedName("order_history_enabled")
+    private boolean orderHistoryEnabled;
+
+    @Expose
+    @SerializedName("profile_enabled")
+    private boolean profileEnabled;
+
+    @Expose
+    @SerializedName("buy_products_enabled")
+    private boolean buyProductsEnabled;
+
+    @Expose
+    @SerializedName("insurance_info")
+    private String insuranceInfo;
+
+    @Expose
     @SerializedName("welcome_kit_enabled")
     private boolean welcomeKitEnabled;
 
@@ -1507,5 +1543,41 @@ public class AppConfigRecord {
 
     public void setHasPendingOrder(boolean hasPendingOrder) {
         this.hasPendingOrder = hasPendingOrder;
+    }
+
+    public boolean isKitRecoveryEnabled() {
+        return kitRecoveryEnabled;
+    }
+
+    public boolean isMinionManagementEnabled() {
+        return minionManagementEnabled;
+    }
+
+    public boolean isHelpersEnabled() {
+        return helpersEnabled;
+    }
+
+    public boolean isCreditBalanceEnabled() {
+        return creditBalanceEnabled;
+    }
+
+    public boolean isInventoryAuditEnabled() {
+        return inventoryAuditEnabled;
+    }
+
+    public boolean isOrderHistoryEnabled() {
+        return orderHistoryEnabled;
+    }
+
+    public boolean isProfileEnabled() {
+        return profileEnabled;
+    }
+
+    public boolean isBuyProductsEnabled() {
+        return buyProductsEnabled;
+    }
+
+    public String getInsuranceInfo() {
+        return insuranceInfo;
     }
 }

@@ -122,4 +122,11 @@ public final class SystemUtils {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         return manager != null && manager.isBackgroundRestricted();
     }
+
+    /**
+     * The app's page on the Play Store, as a market link that the store app opens.
+     */
+    public static String getGooglePlayStoreUrl(Context context) {
+        return "market://details?id=" + context.getPackageName();
+    }
 }

@@ -1721,7 +1721,6 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
      * The help button opens the support chat.
      */
     private void openHelpChat(String tabKey) {
-        AnalyticsEventLogger.logPage("help_button_clicked", tabKey);
         FreshchatManager.showConversations();
     }
 

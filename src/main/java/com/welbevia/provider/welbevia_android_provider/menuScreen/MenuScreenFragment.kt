@@ -62,7 +62,7 @@ import com.example.AppLogger
 import com.example.PaymentNavigationUtils
 import com.example.ProgressBarModel
 import com.example.ProgressSectionModel
-import com.example.ProviderStateUtils
+import com.example.ErrorLogger
 import com.example.BadgeState
 import com.example.ReactIntents
 import com.example.SessionManager2
@@ -731,7 +731,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 )
             }
             // Archived leads need both an active provider state and the config flag.
-            if (ProviderStateUtils.isProviderActive() && appConfig.isArchivedLeadsEnabled()) {
+            if (ErrorLogger.isProviderActive() && appConfig.isArchivedLeadsEnabled()) {
                 otherItems.add(
                     getIconTextStackWithBadgeDataModel(
                         label = ProviderCommunications.getText("menu_screen_archived_leads"),
@@ -989,7 +989,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 val profile_title = getString(AppResources.StringIds.bottom_navigation_profile)
                 // The provider state is read at tap time, so the approved or unapproved profile is
                 // chosen per click.
-                if (ProviderStateUtils.isProviderActive() ) {
+                if (ErrorLogger.isProviderActive() ) {
                     fragmentClassName = ProfileApprovedFragment::class.java.canonicalName
                 } else {
                     fragmentClassName = ProfileUnapprovedFragment::class.java.canonicalName
