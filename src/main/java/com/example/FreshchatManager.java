@@ -11,7 +11,7 @@ import com.freshchat.consumer.sdk.FreshchatNotificationConfig;
 import com.freshchat.consumer.sdk.FreshchatUser;
 import com.freshchat.consumer.sdk.UnreadCountCallback;
 import com.google.firebase.messaging.RemoteMessage;
-import com.welbevia.provider.welbevia_android_provider.HomeActivity;
+import core.loggedIn.LoggedInActivityV2;
 import com.welbevia.provider.welbevia_android_provider.core.notificationsmanager.UCFirebaseMessagingService;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class FreshchatManager {
         // launched activity finishes.
         FreshchatNotificationConfig freshchatNotificationConfig = new FreshchatNotificationConfig()
                 .setNotificationSoundEnabled(true).setSmallIcon(R.drawable.ic_notify)
-                .setLargeIcon(R.drawable.ic_launcher).launchActivityOnFinish(HomeActivity.class.getName())
+                .setLargeIcon(R.drawable.ic_launcher).launchActivityOnFinish(LoggedInActivityV2.class.getName())
                 .setPriority(NotificationCompat.PRIORITY_HIGH);
         Freshchat.getInstance(context).setNotificationConfig(freshchatNotificationConfig);
     }

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
-import com.welbevia.provider.welbevia_android_provider.HomeActivity;
 import com.welbevia.provider.welbevia_android_provider.accountdetails.AccountDetailsActivity;
 import com.welbevia.provider.welbevia_android_provider.alert.v2.AlertListingActivity;
 import com.welbevia.provider.welbevia_android_provider.booking.availabilityfreeze.AvailabilityFreezeBFragment;
@@ -217,7 +216,7 @@ public class NotificationActionHelper {
         cancelAllLocalNotifications();
         break;
       case "launch":
-        return buildNotification(new Intent(context, HomeActivity.class), data);
+        return buildNotification(new Intent(context, LoggedInActivityV2.class), data);
       case "done":
         LeadListNotifier.notifyLeadClosed(data.optString("requestId", ""));
         Intent intentDone = new Intent(context, FragmentWrapperActivity.class);
@@ -834,7 +833,7 @@ public class NotificationActionHelper {
    */
   private static Intent createHomeIntent() {
     Context context = AppManager.getApplication().getApplicationContext();
-    Intent intent = new Intent(context, HomeActivity.class);
+    Intent intent = new Intent(context, LoggedInActivityV2.class);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     return intent;
   }
