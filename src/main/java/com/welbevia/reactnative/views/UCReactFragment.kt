@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.facebook.react.ReactApplication
+import com.example.UcReactApp
 import com.facebook.react.ReactRootView
 
 /**
  * A React Native screen inside a fragment: the route names the screen, the bundle is its initial
- * props. The screen starts when the application hosts React Native.
+ * props. The screen starts on the app's React host (UcReactApp).
  */
 class UCReactFragment : Fragment() {
     private var rootView: ReactRootView? = null
@@ -18,14 +18,11 @@ class UCReactFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = ReactRootView(requireContext())
         rootView = view
-        val application = activity?.application
-        if (application is ReactApplication) {
-            view.startReactApplication(
-                application.reactNativeHost.reactInstanceManager,
-                arguments?.getString("route").orEmpty(),
-                arguments?.getBundle("bundle")
-            )
-        }
+        view.startReactApplication(
+            UcReactApp.getInstance().reactNativeHost.reactInstanceManager,
+            arguments?.getString("route").orEmpty(),
+            arguments?.getBundle("bundle")
+        )
         return view
     }
 
