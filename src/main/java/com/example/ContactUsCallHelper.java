@@ -9,15 +9,15 @@ import android.text.TextUtils;
 
 public class ContactUsCallHelper {
 
-    public static void callUs(final Context context, final PermissionHelper permissionHelper) {
+    public static void callUs(final Context context, final PermissionManager permissionHelper) {
         if (isActivityUnavailable(context)) return;
         AnalyticsEventLogger.logEvent("contactus_page_call_us_clicked");
         dialPhone(context, permissionHelper, getPhoneNumber());
     }
 
-    private static void dialPhone(final Context context, final PermissionHelper permissionHelper, final String number) {
+    private static void dialPhone(final Context context, final PermissionManager permissionHelper, final String number) {
         if(permissionHelper==null||TextUtils.isEmpty(number)) return;
-        permissionHelper.requestPermission(Manifest.permission.CALL_PHONE)
+        permissionHelper.request(Manifest.permission.CALL_PHONE)
                 .withListener(new PermissionListener2(context) {
                     @Override
                     public void onPermissionGranted() {
@@ -34,7 +34,7 @@ public class ContactUsCallHelper {
                         }
                     }
                 })
-                .check();
+                .execute();
     }
     private static boolean isActivityUnavailable(Context context) {
         return context == null || (context instanceof Activity && ActivityUtils.isActivityFinishing((Activity) context));
@@ -64,7 +64,7 @@ public class ContactUsCallHelper {
         return mAppConfig!=null? mAppConfig.getHelpCenterNumber():"";
     }
 
-    public static void callNumber(final Context context, final PermissionHelper permissionHelper, final String number) {
+    public static void callNumber(final Context context, final PermissionManager permissionHelper, final String number) {
         if (isActivityUnavailable(context)) return;
         dialPhone(context, permissionHelper, number);
     }

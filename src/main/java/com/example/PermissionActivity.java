@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 public abstract class PermissionActivity extends BaseActivity2 {
 
-    public PermissionHelper permissionHelper;
+    public PermissionManager permissionHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created after super.onCreate, so permission results before that point would find the
         // helper null.
-        permissionHelper = PermissionHelper.create(this);
+        permissionHelper = PermissionManager.create(this);
     }
 
     @Override

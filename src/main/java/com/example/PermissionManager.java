@@ -33,7 +33,7 @@ public class PermissionManager {
         return new PermissionManager(null, fragment);
     }
 
-    public Request request(String[] permissions) {
+    public Request request(String... permissions) {
         return new Request(permissions);
     }
 
@@ -67,6 +67,10 @@ public class PermissionManager {
         public Request setListener(PermissionListener2 listener) {
             this.listener = listener;
             return this;
+        }
+
+        public Request withListener(PermissionListener2 listener) {
+            return setListener(listener);
         }
 
         public void execute() {

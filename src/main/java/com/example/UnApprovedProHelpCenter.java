@@ -183,7 +183,7 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
                     // The phone number is read only when the click data is a JSON object that
                     // holds a "phoneNumber" member; in every other case null is passed on.
                     if (data != null && (dataObject = data.getAsJsonObject()) != null
-                            && (phoneNumberElement = dataObject.c("phoneNumber")) != null) {
+                            && (phoneNumberElement = dataObject.get("phoneNumber")) != null) {
                         phoneNumber = phoneNumberElement.getAsString();
                     } else {
                         phoneNumber = null;

@@ -25,7 +25,7 @@ class FlatBoldCardDialogFragment : UCDialogFragment() {
     }
 
     companion object {
-        fun getInstance(
+        fun newInstance(
             genericFlatCardDataModel: GenericFlatBoldCardViewDataModel,
             isCancellable: Boolean?
         ): FlatBoldCardDialogFragment {
