@@ -182,7 +182,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
                             }
                         } catch (e: SecurityException) { AppUtils2.logHandledException(e) }
                     }
-                }).start()
+                }).execute()
     }
 
     /*===========================================================================================================
