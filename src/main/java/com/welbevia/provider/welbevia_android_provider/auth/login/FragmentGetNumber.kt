@@ -258,10 +258,8 @@ class FragmentGetNumber : UCFragment() {
         // view and never typed into this field.
         phoneStrWithoutCountryCode = phoneStr.subSequence(tailStart, tailStop + 1).toString()
         mPhone = phoneStrWithoutCountryCode
-        if (mPhone != null)
-            // The Boolean from validateInput is ignored, so the listener below is called with the
-            // phone and country whether or not validation passed.
-            validateInput(mPhone!!)
+        if (mPhone == null || !validateInput(mPhone!!))
+            return
         listener?.let {
             it.saveContactDetailsAndGetOtp(mPhone, mSelectedCountry)
         }
