@@ -1,5 +1,9 @@
 package com.example;
 
+import com.welbevia.chat.ChatDataModel;
+
+import java.util.List;
+
 /**
  * One bottom tab of the home: its key (which screen it opens), its title and its icon name.
  */
@@ -7,6 +11,7 @@ public class TabItem {
     private String key;
     private String title;
     private String icon;
+    private List<ChatDataModel> chats;
 
     public String getKey() {
         return key;
@@ -18,5 +23,10 @@ public class TabItem {
 
     public String getIcon() {
         return icon;
+    }
+
+    /** The chats of this tab with their unseen-message counts, as the server sends them. */
+    public List<ChatDataModel> getChats() {
+        return chats;
     }
 }
