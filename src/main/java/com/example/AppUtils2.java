@@ -15,6 +15,19 @@ public final class AppUtils2 {
     }
 
     /**
+     * Seconds from now until endTime (server date format); negative once it has passed, null when
+     * endTime is missing or does not parse.
+     */
+    public static Long getRemainingSeconds(String endTime) {
+        try {
+            java.util.Date endDate = DateUtils.getDateFromString(endTime, DateUtils.getDateFormatParser());
+            return endDate == null ? null : (endDate.getTime() - System.currentTimeMillis()) / 1000;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
      * A server answer carries its payload at success.data. Returns it, or null when the answer
      * is null, lacks either key, or the lookup throws; exceptions are logged, never rethrown.
      */

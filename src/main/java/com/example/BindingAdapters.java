@@ -58,6 +58,12 @@ public final class BindingAdapters {
     private BindingAdapters() {
     }
 
+    /** Applies the strip model to the lead card's chameleon view; a null model leaves it as is. */
+    public static void bindChameleon(widget.chameleonview.ChameleonView view, ChameleonViewModel model) {
+        if (model != null)
+            view.bindStripData(model);
+    }
+
     /** Gone unless visible is true. */
     public static void setVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);

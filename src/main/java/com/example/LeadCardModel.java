@@ -22,12 +22,12 @@ public class LeadCardModel {
 
     public LeadCardModel(SingleLeadListModel leadModel) {
         // A view config is built only when a template exists; otherwise viewConfig stays null.
-        if (leadModel.getCardData().getViewTemplate() != null){
-            Long calculateRemainingSecondsMillis = AppUtils2.Companion.getRemainingSeconds(leadModel.getTimerInfo().getEndTime());
+        if (leadModel.getCardData().getExclusiveLeadDetails() != null){
+            Long calculateRemainingSecondsMillis = AppUtils2.getRemainingSeconds(leadModel.getTimerInfo().getEndTime());
             // An expired timer (0 or less) still renders unless the template sets hideOnExpiry; a
             // null remaining time never renders.
-            if (calculateRemainingSecondsMillis != null && (calculateRemainingSecondsMillis > 0 || !leadModel.getCardData().getViewTemplate().hideOnExpiry)) {
-                viewConfig = new ViewConfigCreationHelper(leadModel.getCardData().getViewTemplate(), calculateRemainingSecondsMillis, false, true).buildCard();
+            if (calculateRemainingSecondsMillis != null && (calculateRemainingSecondsMillis > 0 || !leadModel.getCardData().getExclusiveLeadDetails().hideAfterExpiry)) {
+                viewConfig = new ViewConfigCreationHelper(leadModel.getCardData().getExclusiveLeadDetails(), calculateRemainingSecondsMillis, false, true).buildCard();
             }
         }
         leadName = leadModel.getCardData().getLeadName();

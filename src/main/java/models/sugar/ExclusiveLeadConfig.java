@@ -74,6 +74,14 @@ public class ExclusiveLeadConfig implements Parcelable {
     @Expose
     private ExclusiveLeadDetails expiredDetails;
 
+    @SerializedName("body_background_color")
+    @Expose
+    private String bodyBackgroundColor;
+
+    @SerializedName("lead_open_message")
+    @Expose
+    private String leadOpenMessage;
+
     public ExclusiveLeadConfig() {
     }
 
@@ -90,6 +98,8 @@ public class ExclusiveLeadConfig implements Parcelable {
         expiredTitleRightColor = in.readString();
         warningDetails = in.readParcelable(ExclusiveLeadDetails.class.getClassLoader());
         expiredDetails = in.readParcelable(ExclusiveLeadDetails.class.getClassLoader());
+        bodyBackgroundColor = in.readString();
+        leadOpenMessage = in.readString();
     }
 
     @Override
@@ -106,6 +116,8 @@ public class ExclusiveLeadConfig implements Parcelable {
         dest.writeString(expiredTitleRightColor);
         dest.writeParcelable(warningDetails, flags);
         dest.writeParcelable(expiredDetails, flags);
+        dest.writeString(bodyBackgroundColor);
+        dest.writeString(leadOpenMessage);
     }
 
     @Override
@@ -170,5 +182,13 @@ public class ExclusiveLeadConfig implements Parcelable {
 
     public ExclusiveLeadDetails getExpiredDetails() {
         return expiredDetails;
+    }
+
+    public String getBodyBackgroundColor() {
+        return bodyBackgroundColor;
+    }
+
+    public String getLeadOpenMessage() {
+        return leadOpenMessage;
     }
 }
