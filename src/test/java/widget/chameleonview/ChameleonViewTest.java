@@ -1,0 +1,56 @@
+package widget.chameleonview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.BindingAdapters;
+import com.example.ChameleonViewModel;
+import com.example.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+// UCApplication is not in the build yet.
+@Config(application = Application.class)
+public class ChameleonViewTest {
+
+    @Test
+    public void theLeadCardStripShowsWhatItsModelSays() {
+        ChameleonView view = new ChameleonView(RuntimeEnvironment.getApplication());
+        ChameleonViewModel model = new ChameleonViewModel();
+        model.stripCode = ViewConfigCreationHelper.StripCode.NoConfigNoTimerState;
+        model.backgroundColor = "#112233";
+        model.fontColor = "#FFFFFF";
+        model.timerTagColor = "#FF0000";
+        model.headingText = "Exclusive lead";
+        model.timerTag = "Ends in";
+        model.timerText = "10:00";
+
+        BindingAdapters.bindChameleon(view, model);
+        BindingAdapters.bindChameleon(view, null);
+
+        TextView heading = view.findViewById(R.id.heading_offer);
+        assertEquals(View.VISIBLE, heading.getVisibility());
+        assertEquals("Exclusive lead", heading.getText().toString());
+        assertEquals(Color.WHITE, heading.getCurrentTextColor());
+        TextView timerTag = view.findViewById(R.id.timer_tag);
+        assertEquals("Ends in", timerTag.getText().toString());
+        assertEquals(Color.RED, timerTag.getCurrentTextColor());
+        assertEquals(View.GONE, view.findViewById(R.id.description_text).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.timer_view).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.timer_container).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.icon_thunder).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.overlay).getVisibility());
+        assertEquals(Color.parseColor("#112233"),
+                ((ColorDrawable) view.findViewById(R.id.offer_strip).getBackground()).getColor());
+    }
+}
