@@ -77,6 +77,26 @@ object ActionCardMapper {
         return InfoState(icon = model.icon?.iconName, text = model.text?.text, color = model.color ?: "information")
     }
 
+    /** The chameleon strip's badge. */
+    @JvmStatic
+    fun mapBadge(model: GenericLokiInfoBadgeModel?): InfoState? = map(model)
+
+    /** The chameleon strip's countdown from timeInMillis; it calls back on each tick and at the end. */
+    @JvmStatic
+    fun mapTimer(
+        model: com.welbevia.designcomponents.genericModels.GenericTimerDataModel?,
+        onFinished: ((Any?) -> Unit)?,
+        onTicked: ((Any?, Long) -> Unit)?
+    ): LokiTimerModel? {
+        if (model == null) return null
+        return LokiTimerModel(textType = model.textStyle, textColor = model.textColor, textSize = model.textSize, time = model.timeInMillis,
+            timerText = model.text, tag = model.id, timeFinished = onFinished, timeTicked = onTicked)
+    }
+
+    /** The chameleon strip's text under the badge and countdown. */
+    @JvmStatic
+    fun mapSubText(model: GenericTextModel?): LokiTextViewDataModel? = map(model)
+
     /** A tap calls listener with the button's click data. */
     @JvmStatic
     fun map(model: GenericLokiButtonViewDataModel?, listener: ((Any?) -> Unit)?): LokiButtonViewDataModel? {

@@ -35,7 +35,7 @@ public final class ChameleonViewConfigCreationHelper {
   }
   
   public final LokiChameleonViewModel exclusiveLeadToViewConfig() {
-    LokiChameleonViewModel model = new LokiChameleonViewModel(null, null, null, null, null, 31, null);
+    LokiChameleonViewModel model = new LokiChameleonViewModel();
     model.setLeadId(this.leadId);
     model.setBackgroundColor(this.exclusiveLeadDetails.getBackgroundColor());
     model.setBadge(ActionCardMapper.mapBadge(this.exclusiveLeadDetails.leftSection));
@@ -101,7 +101,7 @@ public final class ChameleonViewConfigCreationHelper {
         if (genericTimerDataModel != null) {
           ClickData clickData = genericTimerDataModel.getClickData();
           if (clickData != null) {
-            JsonElement jsonElement1 = clickData.getMetadata();
+            JsonElement jsonElement1 = clickData.getMetaData();
             if (jsonElement1 != null) {
               JsonObject jsonObject1 = jsonElement1.getAsJsonObject();
               if (jsonObject1 != null) {
