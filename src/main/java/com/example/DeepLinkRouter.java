@@ -88,7 +88,7 @@ public class DeepLinkRouter {
             intent.putExtra("url", ucl);
             intent.putExtra("title", title);
             if (!TextUtils.isEmpty(otpVerifiedToken)) {
-                intent.putExtra(WebViewActivity.OTP_VERIFIED_TOKEN_KEY, otpVerifiedToken);
+                intent.putExtra(WebViewActivity.OTP_VERIFIED_TOKEN, otpVerifiedToken);
             }
             context.startActivity(intent);
         }
@@ -426,7 +426,7 @@ public class DeepLinkRouter {
      * active. The source is always "menu_page".
      */
     public static void openProfile(Context context) {
-        openFragmentWrapper(context, AppUtils2.isProviderActive() ? ProfileApprovedFragment.class.getCanonicalName() : ProfileUnapprovedFragment.class.getCanonicalName(), "Profile", "menu_page");
+        openFragmentWrapper(context, ErrorLogger.isProviderActive() ? ProfileApprovedFragment.class.getCanonicalName() : ProfileUnapprovedFragment.class.getCanonicalName(), "Profile", "menu_page");
     }
 
     public static void openOrderHistory(Context context, String source) {
@@ -787,7 +787,7 @@ public class DeepLinkRouter {
             intent.putExtra("source", source);
             intent.putExtra("no_toolbar", noToolbar);
             intent.putExtra("disable_back", disableBack);
-            intent.putExtra(ChangeLanguageFragment.ARG_IS_FORCED, isForced);
+            intent.putExtra(ChangeLanguageFragment.SKIPPABLE, !isForced);
             activity.startActivityForResult(intent, requestCode);
         }
     }
@@ -800,7 +800,7 @@ public class DeepLinkRouter {
             intent.putExtra("source", source);
             intent.putExtra("no_toolbar", noToolbar);
             intent.putExtra("disable_back", disableBack);
-            intent.putExtra(ChangeLanguageFragment.ARG_IS_FORCED, isForced);
+            intent.putExtra(ChangeLanguageFragment.SKIPPABLE, !isForced);
             context.startActivity(intent);
         }
     }

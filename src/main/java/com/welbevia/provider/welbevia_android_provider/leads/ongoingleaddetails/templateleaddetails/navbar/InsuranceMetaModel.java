@@ -3,5 +3,5 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 /**
  * The insurance banner's data that the app config carries for insured and uninsured providers.
  */
-public class InsuranceMetaModel {
+public class InsuranceMetaModel implements java.io.Serializable {
 }
