@@ -28,7 +28,7 @@ class InsuranceWebView : WebViewActivity() {
      * Read once on first access; a missing extra leaves it null, which hides the whole insurance
      * header.
      */
-    private val insuredModel: InsuranceMetaModel? by lazy { intent.getParcelableExtra<InsuranceMetaModel>(INSURANCE_META) }
+    private val insuredModel: InsuranceMetaModel? by lazy { intent.getSerializableExtra(INSURANCE_META) as InsuranceMetaModel? }
 
     private var mToolbar: Toolbar? = null
 
@@ -42,7 +42,7 @@ class InsuranceWebView : WebViewActivity() {
     override fun inflateUI() {
         setContentView(AppResources.LayoutIds.activity_insurance_webview)
         mToolbar = findViewById(AppResources.ViewIds.toolbar) as Toolbar
-        setWebView(findViewById(AppResources.ViewIds.webview) as UcCustomWebView)
+        mWebview = findViewById(AppResources.ViewIds.webview) as UcCustomWebView
         mInsuranceView = findViewById(AppResources.ViewIds.insurance_view) as ConstraintLayout?
         mShieldLayout = findViewById(AppResources.ViewIds.shield_layout) as FrameLayout?
     }
@@ -50,7 +50,7 @@ class InsuranceWebView : WebViewActivity() {
 
 
     override fun customizeTitleBar() {
-        mToolbar?.title = readTitleExtra()
+        mToolbar?.title = mTitle
         mToolbar?.setNavigationOnClickListener { onBackPressed() }
 
 
