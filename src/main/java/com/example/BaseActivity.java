@@ -52,4 +52,20 @@ public class BaseActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
     }
+
+    /**
+     * Opens the app screen whose route is the key (help pages are such screens).
+     */
+    public void openScreen(String screenKey) {
+        AppNavigator.openScreen(this, screenKey, null);
+    }
+
+    /**
+     * Opens help for the screen the source names.
+     */
+    public void openHelp(String source) {
+        Bundle params = new Bundle();
+        params.putString("source", source);
+        AppNavigator.openScreen(this, "help", params);
+    }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Process-wide registry of profile edit listeners held by weak reference, grouped by key; logout
  * clears it through refresh.
  */
-public class ProfileListenerRegistry implements SingletonClearOnLogout {
+public class ProfileListenerRegistry implements IUCSingletonClearOnLogout {
 
     private static ProfileListenerRegistry instance;
 

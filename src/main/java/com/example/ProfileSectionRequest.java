@@ -31,7 +31,7 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
         this.sectionKey = sectionKey;
         if (fromParsedProfile) {
             String priCaegoryKeyHere = null;
-            AutoLiveUtils profile = ProfileManager.getInstance().getProfile();
+            ProviderProfile profile = ProfileManager.getInstance().getProfile();
             // Without a cached primary category the first config category with priority 1 is used.
             if (profile == null || profile.getPrimaryCategory() == null) {
                 // fall back to the category with priority 1 from the app config

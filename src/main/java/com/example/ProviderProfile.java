@@ -117,4 +117,26 @@ public class ProviderProfile {
     public void setProfileSections(ArrayList<ProfileSection> profileSections) {
         this.profileSections = profileSections;
     }
+    /**
+     * The section with the given key, or null when the profile has no such section.
+     */
+    public ProfileSection getSection(String sectionKey) {
+        if (profileSections == null || sectionKey == null) {
+            return null;
+        }
+        for (ProfileSection section : profileSections) {
+            if (sectionKey.equals(section.getSectionKey())) {
+                return section;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The data of the "business_categories" section; null when the profile has none.
+     */
+    public java.util.List<BaseWidget> getBusinessCategories() {
+        ProfileSection section = getSection("business_categories");
+        return section == null ? null : section.getData();
+    }
 }

@@ -126,10 +126,10 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
                             .attachContextSilently(this)
                     // The refund request and the reload run together; the reload does not wait for
                     // the refund result.
-                    reloadData()
+                    getData()
                 }
                 else -> {
-                    LokiToast.makeText(context = this, message = errorMessage!!, duration = 0, leftIcon = "icon_warning", backgroundColorToken = "danger_dark").show()
+                    LokiToast.makeText(this, errorMessage!!, 0, "icon_warning", "danger_dark").show()
                 }
             }
         }))))
@@ -150,7 +150,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
         val intent = intent ?: return
         fromNotification = intent.getBooleanExtra("GCM", false)
         // getStringExtra returns null when the extra is absent, and source is a non-null String.
-        source = intent.getStringExtra("source")
+        source = intent.getStringExtra("source") ?: ""
         // A missing extra parses as an empty object, so later getJSONObject calls on it fail.
         jsonExtra = JSONObject(intent.getStringExtra(extraDataKey) ?: "{}")
     }
@@ -188,7 +188,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
         // three default sections.
         if (sectionType == null || sectionType != SectionTypes.All) {
             if (!intent.getStringExtra(sectionNameKey).isNullOrEmpty()) {
-                sectionName = intent.getStringExtra(sectionNameKey)
+                sectionName = intent.getStringExtra(sectionNameKey)!!
             }
         }
 
@@ -205,7 +205,7 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
         // Callback may arrive after the activity is gone; touching views or fragments then would
         // fail.
         if (ActivityUtils.DimensionConverter.isFinishingOrDestroyed(this)) return
-        if (!isActive) return
+        if (!isResumed) return
         showErrorView()
     }
 
@@ -287,13 +287,13 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
     }
 
     override fun onErrorInitiateRefundForRejectedOperation() {
-        hideLoading()
+        hideProgress()
         val error = ProviderCommunications.getTextOrDefault("server_error_text", getString(R.string.something_went_wrong))
-        LokiToast.makeText(context = this, message = error, duration = 0, leftIcon = "icon_warning", backgroundColorToken = "danger_dark").show()
+        LokiToast.makeText(this, error, 0, "icon_warning", "danger_dark").show()
     }
 
     override fun onSuccessInitiateRefundForRejectedOperation() {
-        hideLoading()
+        hideProgress()
         AppNavigator.openDefaultScreen()
     }
 

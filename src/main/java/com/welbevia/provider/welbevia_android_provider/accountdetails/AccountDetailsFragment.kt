@@ -49,8 +49,8 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
 
   override fun bindViews(view: View) {
     super.bindViews(view)
-    containerWidgets = view.findViewById(AppResources.ViewIds.container_widgets)
-    buttonAdd = view.findViewById(AppResources.ViewIds.button_add)
+    containerWidgets = view.findViewById<LinearLayout>(AppResources.ViewIds.container_widgets)!!
+    buttonAdd = view.findViewById<TextView>(AppResources.ViewIds.button_add)!!
   }
 
   override fun render() {
@@ -189,8 +189,8 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
         containerWidgets,
         false
     )
-    val textTitle: TextView = view.findViewById(AppResources.ViewIds.text_title)
-    val textValue: TextView = view.findViewById(AppResources.ViewIds.text_value)
+    val textTitle: TextView = view.findViewById(AppResources.ViewIds.text_title)!!
+    val textValue: TextView = view.findViewById(AppResources.ViewIds.text_value)!!
     textTitle.text = widget.title
     // Only the first value is shown for a plain text widget; the cast assumes values holds
     // SectionValue entries.
@@ -210,8 +210,8 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
         containerWidgets,
         false
     )
-    val textTitle: TextView = view.findViewById(AppResources.ViewIds.text_title)
-    val containerValues: LinearLayout = view.findViewById(AppResources.ViewIds.container_values)
+    val textTitle: TextView = view.findViewById(AppResources.ViewIds.text_title)!!
+    val containerValues: LinearLayout = view.findViewById(AppResources.ViewIds.container_values)!!
     textTitle.text = widget.title
     // Each value gets its own inflated row; a null entry in values throws at sv!!.
     for (sv in widget.values!!) {
@@ -220,7 +220,7 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
           containerWidgets,
           false
       )
-      val textValue: TextView = dataView.findViewById(AppResources.ViewIds.text_value)
+      val textValue: TextView = dataView.findViewById(AppResources.ViewIds.text_value)!!
       textValue.text = sv!!.value
       containerValues.addView(dataView)
     }
@@ -233,9 +233,9 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
         containerWidgets,
         false
     )
-    val textTitle: TextView = view.findViewById(AppResources.ViewIds.text_title)
-    val textDescription: TextView = view.findViewById(AppResources.ViewIds.text_description)
-    val containerValues: LinearLayout = view.findViewById(AppResources.ViewIds.container_values)
+    val textTitle: TextView = view.findViewById(AppResources.ViewIds.text_title)!!
+    val textDescription: TextView = view.findViewById(AppResources.ViewIds.text_description)!!
+    val containerValues: LinearLayout = view.findViewById(AppResources.ViewIds.container_values)!!
     textTitle.text = widget.title
     DimensionConverter.setText(textDescription, widget.description)
     for (sv in widget.values!!) {
@@ -244,8 +244,8 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
           containerWidgets,
           false
       )
-      val textKey: TextView = dataView.findViewById(AppResources.ViewIds.text_key)
-      val textValue: TextView = dataView.findViewById(AppResources.ViewIds.text_value)
+      val textKey: TextView = dataView.findViewById(AppResources.ViewIds.text_key)!!
+      val textValue: TextView = dataView.findViewById(AppResources.ViewIds.text_value)!!
       textKey.text = sv!!.key
       textValue.text = sv.value
       containerValues.addView(dataView)
@@ -263,7 +263,7 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
     val subTitleText: UCTextView? = view.findViewById(AppResources.ViewIds.tv_sub_title)
     val leftIcon: IconTextView? = view.findViewById(AppResources.ViewIds.itv_left_icon)
     val layout: FrameLayout? = view.findViewById(AppResources.ViewIds.fl_strip_outer)
-    IconStyler.setIconTextAndColor(leftIcon, dm.icon, context)
+    IconStyler.setSectionImageOrHide(leftIcon, dm.icon, context)
     titleText?.text = dm.title
     // Only a "help_card" action opens help from the hosting activity
     layout?.setOnClickListener {
@@ -273,7 +273,7 @@ class AccountDetailsFragment : BaseProfileSectionFragment() {
         (activity as BaseActivity).openHelp("account_details")
       }
     }
-    subTitleText?.text = dm.subTitle
+    subTitleText?.text = dm.subtitle
     return view
   }
 

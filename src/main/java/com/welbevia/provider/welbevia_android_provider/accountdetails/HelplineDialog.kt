@@ -9,7 +9,7 @@ import com.example.AppResources.LayoutIds
 import com.example.AppResources.StringIds
 import com.example.AppResources.ViewIds
 import com.example.BaseActivity
-import com.example.LocalizedText
+import com.example.ProviderCommunications
 import widget.UCDialogButton
 import widget.UCTextView
 
@@ -57,12 +57,12 @@ class HelplineDialog : UCDialogFragment() {
         val mMessage = arguments?.getString(DIALOG_MESSAGE)
         // When the message is null or empty, the layout's own text for tv_message stays as it is.
         if (!mMessage.isNullOrEmpty()) {
-            val tvMessage: UCTextView = view.findViewById(ViewIds.tv_message)
+            val tvMessage: UCTextView = view.findViewById(ViewIds.tv_message)!!
             tvMessage.text = mMessage
         }
-        mIcClose = view.findViewById(ViewIds.ic_close)
-        mButtonAction = view.findViewById(ViewIds.button_action)
-        mButtonAction.text = LocalizedText.getTextOrDefault("global_text_get_help", getString(StringIds.get_help))
+        mIcClose = view.findViewById<View>(ViewIds.ic_close)!!
+        mButtonAction = view.findViewById<UCDialogButton>(ViewIds.button_action)!!
+        mButtonAction.text = ProviderCommunications.getTextOrDefault("global_text_get_help", getString(StringIds.get_help))
     }
 
     private fun setupListeners() {
