@@ -36,6 +36,19 @@ public class BaseWidget implements Serializable {
             case "reviews":
                 widget = ReviewSection.fromJson(data);
                 break;
+            case "widgets":
+                // A widgets section lists its text widgets; one that cannot be read is left out.
+                org.json.JSONArray list = data.optJSONArray("widgets");
+                for (int i = 0; list != null && i < list.length(); i++) {
+                    ProfileTextSection textSection = ProfileTextSection.parse(list.optJSONObject(i));
+                    if (textSection != null) {
+                        widgets.add(textSection);
+                    }
+                }
+                return widgets;
+            case "contact_details":
+                widget = new com.google.gson.Gson().fromJson(data.toString(), ContactDetails.class);
+                break;
             default:
                 widget = JsonModel.fromJson(data);
                 break;

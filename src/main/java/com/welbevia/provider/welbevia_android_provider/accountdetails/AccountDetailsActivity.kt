@@ -138,12 +138,12 @@ class AccountDetailsActivity : BaseActivity(), GetGroupedFinanceDetailsOperation
 
     override fun inflateUI() {
         setContentView(R.layout.activity_account_details)
-        toolbar = findViewById(R.id.toolbar)
-        progressBar = findViewById(R.id.progress_bar)
-        containerScroll = findViewById(R.id.container_scroll)
-        container = findViewById(R.id.container)
-        containerError = findViewById(R.id.container_error)
-        footer = findViewById(R.id.footer)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
+        containerScroll = findViewById<ScrollView>(R.id.container_scroll)!!
+        container = findViewById<View>(R.id.container)!!
+        containerError = findViewById<View>(R.id.container_error)!!
+        footer = findViewById<LokiFooter>(R.id.footer)!!
     }
 
     private fun handleExtra() {
