@@ -46,6 +46,9 @@ public class BaseWidget implements Serializable {
                     }
                 }
                 return widgets;
+            case "web_profile":
+                widget = ProfileSlug.create(data.optString("slug"));
+                break;
             case "contact_details":
                 widget = new com.google.gson.Gson().fromJson(data.toString(), ContactDetails.class);
                 break;

@@ -61,6 +61,10 @@ public class ProfileManager implements IUCSingletonClearOnLogout {
         if (type != SubscriptionType.SUBSCRIPTION_NO_REFRESH) {
             manager.reload();
         }
+        if (type == SubscriptionType.SUBSCRIPTION_FULL) {
+            // The fresh profile reaches every subscriber through onProfileFetched.
+            new GetProviderProfileOperation().execute();
+        }
         final ProviderProfile current = manager.getProfile();
         final WeakReference<ProfileUpdateListener> ref = new WeakReference<>(listener);
         runOnMain(new Runnable() {
@@ -85,6 +89,22 @@ public class ProfileManager implements IUCSingletonClearOnLogout {
                 @Override
                 public void run() {
                     listener.onPartialUpdate(current);
+                }
+            });
+        }
+    }
+
+    /**
+     * A fetched profile was stored: every live subscriber gets it as a full update.
+     */
+    void onProfileFetched() {
+        reload();
+        final ProviderProfile current = getProfile();
+        for (final ProfileUpdateListener listener : liveSubscribers()) {
+            runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onFullUpdate(current);
                 }
             });
         }

@@ -79,7 +79,7 @@ public final class ProviderPhotosModel extends ProfileBaseSectionData {
         }
 
         public final ProviderPhotosModel populateFromJson(JSONObject data) {
-            NullChecks.checkParameterNotNull(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
             try {
                 Gson gson = new GsonBuilder().create();
                 ProviderPhotosModel providerPhotosModel = gson.fromJson(data.toString(), ProviderPhotosModel.class);
@@ -88,7 +88,7 @@ public final class ProviderPhotosModel extends ProfileBaseSectionData {
                     JSONArray photosJson = albumJson.optJSONArray("photos");
                     if (photosJson != null) {
                         Object photos = new Gson().fromJson(photosJson.toString(), new PhotoListTypeToken().getType());
-                        NullChecks.checkExpressionNotNull(photos, "Gson().fromJson(jsonArra\u2026t<PhotoModel>>() {}.type)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photos, "Gson().fromJson(jsonArra\u2026t<PhotoModel>>() {}.type)");
                         providerPhotosModel.setPhotos((List) photos);
                     }
                 }

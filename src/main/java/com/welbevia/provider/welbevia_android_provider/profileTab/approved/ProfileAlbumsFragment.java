@@ -145,7 +145,7 @@ public class ProfileAlbumsFragment extends BaseProfileSectionFragment {
             // Without a cover photo the image is not reloaded, so a recycled row can keep its
             // previous cover.
             if (album.getCoverPhoto() != null) {
-                PhotoUtils.loadImage(getContext(), viewHolder.photo,
+                PhotoUtils.loadCenterCropWithPlaceHolder(getContext(), viewHolder.photo,
                         PhotoUtils.getPhotoUrl(getContext(), album.getCoverPhoto().getUrls()),
                         R.drawable.add_album);
             }

@@ -133,7 +133,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
                         AnalyticsEventLogger.logSection("profile_tab_approved_view_more_clicked", sectionData.getSectionKey());
                         // Progress is shown before the request and hidden in both the success and
                         // error callbacks.
-                        showProgress();
+                        showProgressDialog();
                         loadWidgets();
                     }
                 });
@@ -223,7 +223,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
         if (providerProfile == null || providerProfile.getPrimaryCategory() == null) {
             return;
         }
-        String primaryVertical = providerProfile.getPrimaryCategory().getKey();
+        String primaryVertical = providerProfile.getPrimaryCategory().getKeyName();
         GetProfileWidgetsMoreOperation operation = new GetProfileWidgetsMoreOperation(primaryVertical, sectionData.getSectionKey());
         operation.attachContext(this);
     }
@@ -235,7 +235,7 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
         if (FragmentUtils.isFragmentInvalid(this)) {
             return;
         }
-        hideProgress();
+        hideProgressDialog();
     }
 
     @Override
@@ -252,6 +252,6 @@ public class ProfileWidgetsFragment extends BaseProfileSectionFragment implement
         divider3.setVisibility(View.GONE);
         viewMoreButton.setVisibility(View.GONE);
         refresh();
-        hideProgress();
+        hideProgressDialog();
     }
 }
