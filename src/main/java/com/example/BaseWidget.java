@@ -46,6 +46,9 @@ public class BaseWidget implements Serializable {
                     }
                 }
                 return widgets;
+            case "photos":
+                widget = ProviderPhotosModel.populateFromJson(data);
+                break;
             case "web_profile":
                 widget = ProfileSlug.create(data.optString("slug"));
                 break;

@@ -244,7 +244,7 @@ public class DeepLinkRouter {
                         AppNavigator.onProfileDataMissing();
                         return;
                     }
-                    ProfileSection2 section = profile.getSection("identity_photos");
+                    ProfileSection section = profile.getSection("identity_photos");
                     if (section == null) {
                         AppNavigator.onProfileDataMissing();
                         return;
@@ -270,14 +270,14 @@ public class DeepLinkRouter {
                         openProfile(context);
                         return;
                     }
-                    ProfileSection2 awards = profile2.getSection("certificate_photos");
+                    ProfileSection awards = profile2.getSection("certificate_photos");
                     if (awards == null || awards.getData() == null || awards.getData().size() == 0) {
                         openProfile(context);
                         return;
                     }
                     // Only the first certificate entry is opened. The size check above guarantees
                     // that index 0 exists.
-                    BaseProfileUtbData awardData = awards.getData().get(0);
+                    ProviderPhotosModel awardData = (ProviderPhotosModel) awards.getData().get(0);
                     ProfileNavigator.openAlbumPhotosWithDescription(context, source, awards.getSectionKey(), awardData.getCategoryKey(), awardData.getAlbum(), awardData.getDescription());
                     break;
                 case "newleads":

@@ -76,7 +76,7 @@ import com.example.LeadFreezeInfo;
 import com.example.AppConfigRecord;
 import com.example.ProfileManager;
 import com.example.ProviderProfile;
-import com.example.ProfileSection2;
+import com.example.ProfileSection;
 import com.example.LocalPrefs;
 import com.example.LaunchPrefs;
 import com.example.OverlayHost;
@@ -993,7 +993,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                     DeepLinkRouter.openProfile(this);
                     break;
                 }
-                ProfileSection2 profileSection = userProfile.getSection("certificate_photos");
+                ProfileSection profileSection = userProfile.getSection("certificate_photos");
                 if (profileSection == null || profileSection.getData() == null || profileSection.getData().size() == 0) {
                     DeepLinkRouter.openProfile(this);
                     break;
@@ -1043,7 +1043,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             return;
         }
 
-        ProfileSection2 section = profile.getSection("business_categories");
+        ProfileSection section = profile.getSection("business_categories");
 
         if (section == null) {
             AppNavigator.openDefaultScreen();
@@ -1083,7 +1083,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             return;
         }
 
-        final ProfileSection2 profileSection = userProfile.getSection(intent.sectionKey);
+        final ProfileSection profileSection = userProfile.getSection(intent.sectionKey);
         if (profileSection != null) {
             ProfileNavigator.openSectionRoute(getApplicationContext(), "deeplink", profileSection,
                     Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
