@@ -132,9 +132,9 @@ public class ItemDetailBinding extends AbstractItemBinding {
 
                 if (itemModel != null) {
                     // read model.minionItem
-                    modelMinionItem = itemModel.getMinionItem();
+                    modelMinionItem = itemModel.getMinion();
                     // read model.onClick
-                    modelOnClick = itemModel.getOnClick();
+                    modelOnClick = itemModel.getOnAction();
                 }
                 if (modelMinionItem != null) {
                     // read model.minionItem.title
