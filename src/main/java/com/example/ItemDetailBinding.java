@@ -149,7 +149,7 @@ public class ItemDetailBinding extends AbstractItemBinding {
             TextViewBindingAdapter.setText(this.titleText, modelMinionItemTitle);
             // The click action is attached to the icon only, not to the whole row.
             BindingAdapters.setOnClick(this.iconText, modelOnClick);
-            BindingAdapters.loadImage(this.avatarImage, modelMinionItemPhoto);
+            BindingAdapters.loadImage(this.avatarImage, modelMinionItemPhoto == null ? null : com.welbevia.utilities.image.PhotoUtils.getPhotoUrl(this.avatarImage.getContext(), modelMinionItemPhoto.getUrls()));
             TextViewBindingAdapter.setText(this.subtitleText, modelMinionItemSubtitle);
         }
     }
