@@ -89,8 +89,8 @@ public class MinionsTest {
         RecordedRequest remove = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/marketplace/aggregator/removeMinion", remove.getPath());
         assertEquals("m2", new JSONObject(remove.getBody().readUtf8()).getString("minion_id"));
-        assertEquals("/marketplace/aggregator/getMinions", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         await(() -> vm.getItemsLiveData().getValue().size() == 1);
+        assertEquals("/marketplace/aggregator/getMinions", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         assertEquals(Boolean.FALSE, vm.getLoadingLiveData().getValue());
     }
 }
