@@ -69,6 +69,11 @@ public final class BindingAdapters {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 
+    /** A row's selection state: index 1 is selected, 0 is not (its background selector shows which). */
+    public static void setSelectedIndex(View view, int index) {
+        view.setSelected(index == 1);
+    }
+
     /** visibility is one of View.VISIBLE, INVISIBLE and GONE. */
     public static void setVisibility(View view, int visibility) {
         view.setVisibility(visibility);

@@ -112,7 +112,7 @@ public class ChipTextBinding extends ChipTextBindingBase  {
 
             // The background color is passed through as a string, and null when there is no item;
             // how it is parsed is left to the adapter.
-            DefaultBindings.setBackgroundColor(this.textView, itemBackgroundColor);
+            BindingAdapters.setBackgroundColor(this.textView, itemBackgroundColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemText);
         }
     }

@@ -146,8 +146,8 @@ public class ControlTextviewBinding extends ControlTextviewBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (headingDetail != null) {
-                iconTextAndroidDataBindingModelsHeadingWithIconDetailColor = headingDetail.getIconColor();
-                textViewAndroidDataBindingHeadingSubtitle = headingDetail.getSubtitle();
+                iconTextAndroidDataBindingModelsHeadingWithIconDetailColor = headingDetail.getDisplayColor();
+                textViewAndroidDataBindingHeadingSubtitle = headingDetail.getDisplayText();
                 iconTextAndroidDataBindingModelsHeadingWithIconDetailDisplayIconText = headingDetail.getDisplayIconText();
             }
             // A null heading detail also counts as a null icon text, so the icon is hidden.

@@ -11,4 +11,9 @@ public final class GenericTextVm implements ClosableViewModel {
     public final LokiTextViewDataModel getLokiTextViewDataModel() {
         return lokiTextViewDataModel;
     }
+
+    /** The same text, under the name the product-name row's binding reads. */
+    public final LokiTextViewDataModel getTextViewModel() {
+        return lokiTextViewDataModel;
+    }
 }
