@@ -17,16 +17,16 @@ class DateQuestionViewHolder(
     val singleDate: Boolean
 ) : RecyclerView.ViewHolder(v), ListItemBinder {
 
-    private val titleView: TextView = v.findViewById(R.id.title_view) as TextView
+    private val titleView: TextView = v.findViewById<View>(R.id.title_view) as TextView
 
-    private val yesText: TextView = v.findViewById(R.id.text_yes) as TextView
-    private val noText: TextView = v.findViewById(R.id.text_no) as TextView
+    private val yesText: TextView = v.findViewById<View>(R.id.text_yes) as TextView
+    private val noText: TextView = v.findViewById<View>(R.id.text_no) as TextView
 
-    private val yesIcon: IconTextView = v.findViewById(R.id.icon_yes) as IconTextView
-    private val noIcon: IconTextView = v.findViewById(R.id.icon_no) as IconTextView
+    private val yesIcon: IconTextView = v.findViewById<View>(R.id.icon_yes) as IconTextView
+    private val noIcon: IconTextView = v.findViewById<View>(R.id.icon_no) as IconTextView
 
-    private val yesButton = v.findViewById(R.id.button_yes) as LinearLayout
-    private val noButton = v.findViewById(R.id.button_no) as LinearLayout
+    private val yesButton = v.findViewById<View>(R.id.button_yes) as LinearLayout
+    private val noButton = v.findViewById<View>(R.id.button_no) as LinearLayout
 
     override fun bind(item: ListItemModel) {
 

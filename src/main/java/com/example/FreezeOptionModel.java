@@ -324,8 +324,8 @@ public final class FreezeOptionModel implements ListItemModel {
     /**
      * Leave is 0, the same value getSelectedOption treats as unset. None is 1 and working is 2.
      */
-    private static final int optionTypeLeave = 0;
+    public static final int optionTypeLeave = 0;
     public static final Companion Companion = new Companion();
-    private static final int optionTypeNone = 1;
-    private static final int optionTypeWorking = 2;
+    public static final int optionTypeNone = 1;
+    public static final int optionTypeWorking = 2;
 }

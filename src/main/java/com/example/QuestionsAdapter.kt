@@ -28,7 +28,7 @@ class QuestionsAdapter(
         val item = questions[position]
         // Only the date type gets the date holder; every other type, including null, is shown as
         // slots.
-        return if (item.type2 == FreezeQuestionModel.questionTypeDate) {
+        return if (item.questionType == FreezeQuestionModel.questionTypeDate) {
             VIEW_TYPE_DATE
         } else {
             VIEW_TYPE_SLOTS
@@ -37,9 +37,9 @@ class QuestionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_DATE) {
-            DateQuestionViewHolder.createViewHolder(parent, onQuestionFilled, singleDate)
+            DateQuestionViewHolder.getInstance(parent, onQuestionFilled, singleDate)
         } else {
-            ItemSlotsS3.createViewHolder(parent, onQuestionFilled, ::changeLeaveForWeek, ::checkLeaveAvailability, singleDate, showTimerDialog)
+            OptionQuestionViewHolder.createViewHolder(parent, onQuestionFilled, ::changeLeaveForWeek, ::checkLeaveAvailability, singleDate, showTimerDialog)
         }
     }
 

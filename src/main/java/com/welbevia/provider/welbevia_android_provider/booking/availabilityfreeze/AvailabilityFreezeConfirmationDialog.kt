@@ -44,9 +44,9 @@ class AvailabilityFreezeConfirmationDialog: UCDialogFragment() {
     }
 
     private fun bindViews(view: View) {
-        container = view.findViewById(R.id.container)
-        cancelButton = view.findViewById(R.id.button_cancel)
-        actionButton = view.findViewById(R.id.button_action)
+        container = view.findViewById<View>(R.id.container) as LinearLayout
+        cancelButton = view.findViewById<View>(R.id.button_cancel)!!
+        actionButton = view.findViewById<View>(R.id.button_action)!!
     }
 
     private fun populateUI() {
@@ -71,7 +71,7 @@ class AvailabilityFreezeConfirmationDialog: UCDialogFragment() {
         val item =
             LayoutInflater.from(context)
                 .inflate(R.layout.item_availability_freeze_confirmation, container, false)
-        val textOption: TextView = item.findViewById(R.id.text_option)
+        val textOption: TextView = item.findViewById<View>(R.id.text_option) as TextView
         // Only the first option is read. If its selectedOption matches neither type, the row has
         // no text.
         val selectedOption = question.options?.get(0)

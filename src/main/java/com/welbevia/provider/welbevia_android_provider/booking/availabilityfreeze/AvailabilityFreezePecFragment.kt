@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.AppManager
 import com.example.AppResources
-import com.example.DividerItemDecoration2
+import com.example.DrawableDividerDecoration
 import com.example.FragmentUtils
 import com.example.FreezeQuestionModel
 import com.example.GetAvailabilityFreezeOperation
@@ -28,7 +28,7 @@ import widget.UCTextView
  */
 class AvailabilityFreezePecFragment : UCFragment(), GetAvailabilityFreezeOperation.IGetAvailabilityFreezeOperation,
         SetAvailabilityFreezeOperation.ISetAvailabilityFreezeOperation,
-        AvailabilityFreezeConfirmationDialog.IAvailabilityFreezeConfirmationDialog
+        AvailabilityFreezeConfirmationDialog.FreezeDialogListener
 {
     private var recyclerView: RecyclerView?= null
     private var saveButton: UCTextView?= null
@@ -73,11 +73,11 @@ class AvailabilityFreezePecFragment : UCFragment(), GetAvailabilityFreezeOperati
         recyclerView?.apply {
             layoutManager = LinearLayoutManager(context)
             invalidateItemDecorations()
-            addItemDecoration(DividerItemDecoration2(ContextCompat.getDrawable(context, AppResources.Drawables.divider2)))
+            addItemDecoration(DrawableDividerDecoration(ContextCompat.getDrawable(context, AppResources.Drawables.divider2)))
         }
         saveButton?.setOnClickListener{
             AvailabilityFreezeConfirmationDialog.newInstance(this, allQuestions)
-                .commitFragment(childFragmentManager, AvailabilityFreezeConfirmationDialog.tag)
+                .commitFragment(childFragmentManager, AvailabilityFreezeConfirmationDialog.getTag())
         }
     }
 
@@ -135,7 +135,7 @@ class AvailabilityFreezePecFragment : UCFragment(), GetAvailabilityFreezeOperati
     fun showTimerDialog(startTime: String, endTime: String){
     }
 
-    override fun onSubmit() {
+    override fun onConfirm() {
         // Submits every question, including ones not yet revealed in the list.
         SetAvailabilityFreezeOperation(allQuestions).execute(this)
         loader?.visibility = VISIBLE
@@ -154,7 +154,7 @@ class AvailabilityFreezePecFragment : UCFragment(), GetAvailabilityFreezeOperati
         FragmentUtils.DimensionConverter.showToast(AppManager.getAppContext(), getString(AppResources.Strings.booking_availability_save_success))
     }
 
-    override fun onChange() {
+    override fun onCancel() {
     }
 
 }
