@@ -167,8 +167,8 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
     }
 
     private fun inflateUI(view: View) {
-        recyclerView = view.findViewById(AppResources.ViewIds.recycler_view)
-        buttonSubmit = view.findViewById(AppResources.ViewIds.button_submit)
+        recyclerView = view.findViewById<View>(AppResources.ViewIds.recycler_view) as RecyclerView
+        buttonSubmit = view.findViewById<View>(AppResources.ViewIds.button_submit) as UCButton
     }
 
     private fun parseArguments() {

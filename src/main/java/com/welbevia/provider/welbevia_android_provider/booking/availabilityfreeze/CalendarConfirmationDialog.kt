@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
-import com.example.CalendarConfirmationDialogBinding
+import com.example.ListLayoutBinding as CalendarConfirmationDialogBinding
 import com.example.CalendarConfirmationDialogVm
 import com.example.ClosableViewModel
 import com.example.ConfirmationViewModelFactory
