@@ -39,8 +39,7 @@ class ConfirmGasActivity : UCBindingActivity<ScrollToolbarContentBinding, Confir
     val requestId: String by lazy { intent?.getStringExtra("request_id") ?: "" }
     val rateCardUrl: String by lazy { intent?.getStringExtra("rate_card_url") ?: "" }
 
-    override val layout: Int
-        get() = R.layout.activity_gc
+    override fun getLayout(): Int = R.layout.activity_gc
 
     override fun createViewModel(): ConfirmGasVm {
         // entityId and rateCardUrl are read lazily from the intent here, so the intent must
@@ -114,13 +113,13 @@ class ConfirmGasActivity : UCBindingActivity<ScrollToolbarContentBinding, Confir
         if (headingListVm != null) {
             headingListVm.titleSource?.points?.forEach { item ->
                 val view = inflater.inflate(R.layout.item_dot_list, null) as RelativeLayout
-                view.findViewById<UCTextView>(R.id.text).text = item
-                view.findViewById<UCTextView>(R.id.text).setTextColor(ContextCompat.getColor(this, R.color.white))
-                view.findViewById<IconTextView>(R.id.icon).setTextColor(ContextCompat.getColor(this, R.color.white))
+                view.findViewById<UCTextView>(R.id.text)!!.text = item
+                view.findViewById<UCTextView>(R.id.text)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
+                view.findViewById<IconTextView>(R.id.icon)!!.setTextColor(ContextCompat.getColor(this, R.color.white))
                 bind.container.addView(view)
             }
 
-            bind.model = headingListVm
+            bind.setModel(headingListVm)
         }
         getBinding().contentContainer.addView(bind.root)
     }
@@ -144,7 +143,7 @@ class ConfirmGasActivity : UCBindingActivity<ScrollToolbarContentBinding, Confir
             // Passing attachToParent=true appends each card to the container immediately, so cards
             // stack in list order after any heading already added.
             val bind = DataBindingUtil.inflate<BaseTemplateButtonBinding>(inflater, R.layout.item_question_card, getBinding().contentContainer, true)
-            bind.actionModel = it
+            bind.setActionModel(it)
         }
     }
 
