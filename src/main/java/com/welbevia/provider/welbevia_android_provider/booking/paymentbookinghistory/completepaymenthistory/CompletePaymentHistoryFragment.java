@@ -14,7 +14,7 @@ import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.ObjectListProcessor;
-import com.example.PaginationAdapter;
+import com.example.ListAdapterDelegate;
 import com.example.PaymentHistoryView;
 import com.example.WeekPaymentAdapter;
 import com.example.WeeklyPaymentHistoryRequest;
@@ -31,7 +31,7 @@ public class CompletePaymentHistoryFragment extends UCFragment implements Paymen
 
 
     private UCPaginatedList paginatedList;
-    private PaginationAdapter paginationHelper;
+    private ListAdapterDelegate paginationHelper;
     private View rootView;
     /**
      * This remembers the year of the last header across pages, so a page continuing the same year
