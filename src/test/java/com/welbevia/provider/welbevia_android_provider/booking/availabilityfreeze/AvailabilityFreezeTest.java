@@ -1,9 +1,11 @@
 package com.welbevia.provider.welbevia_android_provider.booking.availabilityfreeze;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -29,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The availability freeze screen loads its questions from the server, the pro answers the date
@@ -88,6 +93,39 @@ public class AvailabilityFreezeTest {
         JSONObject option = new JSONObject(submitted.getBody().readUtf8()).getJSONArray("options").getJSONObject(0);
         assertEquals("2026-12-14 08:00:00", option.getString("start_time"));
         assertTrue(option.getBoolean("value"));
+    }
+
+    @Test
+    public void aDayOpenedFromTheCalendarIsLoadedAndSavedForThatDate() throws Exception {
+        server.enqueue(new MockResponse().setBody(QUESTIONS));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity.class)
+                .putExtra("fragment", AvailabilityFreezeBFragment.class.getCanonicalName())
+                .putExtra("title", "")
+                .putExtra("date", 1796601600000L);
+        FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        AvailabilityFreezeBFragment fragment = (AvailabilityFreezeBFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecordedRequest load = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals(1796601600000L, new JSONObject(load.getBody().readUtf8()).getLong("date"));
+        View submit = fragment.requireView().findViewById(R.id.button_submit);
+        // submitting before the question is answered only tells the pro to answer it
+        submit.performClick();
+        assertEquals(activity.getString(R.string.booking_availability_question_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.getRequestCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_no).performClick();
+
+        // what the confirmation dialog's positive button calls
+        fragment.onPositiveAction(null);
+        waitFor(activity::isFinishing);
+        JSONObject saved = new JSONObject(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals(1796601600000L, saved.getLong("date"));
+        assertFalse(saved.getJSONArray("options").getJSONObject(0).getBoolean("value"));
     }
 
     /** Volley answers on the main looper, so it is run until the screen has heard back. */
