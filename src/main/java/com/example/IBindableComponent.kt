@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 
 /**
  * A screen part drawn from a data-bound layout: it inflates its binding and binds its view model
- * to the layout's viewModel variable.
+ * to the layout's view model variable.
  */
 interface IBindableComponent<T : ViewDataBinding, R : ViewModel> {
     val layout: Int
@@ -31,7 +31,10 @@ interface IBindableComponent<T : ViewDataBinding, R : ViewModel> {
 
     fun bindViewModel() {
         populateUI()
-        getBinding().setVariable(BR.viewModel, getViewModel())
+        // layouts name their view model "viewModel" or "model"
+        if (!getBinding().setVariable(BR.viewModel, getViewModel())) {
+            getBinding().setVariable(BR.model, getViewModel())
+        }
         getBinding().executePendingBindings()
     }
 }
