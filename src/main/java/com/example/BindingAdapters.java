@@ -351,7 +351,9 @@ public final class BindingAdapters {
 
         @Override
         public void onBindViewHolder(Holder holder, int position) {
-            holder.binding.setVariable(BR.viewModel, this.items.get(position));
+            if (!holder.binding.setVariable(BR.viewModel, this.items.get(position))) {
+                holder.binding.setVariable(BR.model, this.items.get(position));
+            }
             holder.binding.executePendingBindings();
         }
 
