@@ -142,7 +142,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
                     LokiTextView boundTextView = this.highlightedTextView;
                     if(boundTextView != null) {
-                        boundTextView.setDataModel2(ActionCardMapper.map(headingText));
+                        boundTextView.setDataModel(ActionCardMapper.map(headingText));
                     }
 
                     LokiTextView paddedTextView = this.highlightedTextView;
@@ -193,7 +193,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
             TextStack boundStack = this.textStack;
             if(boundStack != null) {
-                boundStack.setItems(ActionCardMapper.map(textList));
+                boundStack.setDataModel(ActionCardMapper.map(textList));
             }
 
             TextStack alignedStack = this.textStack;
