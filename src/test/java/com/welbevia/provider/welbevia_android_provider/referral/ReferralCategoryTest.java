@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.referral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.AppManager;
 import com.example.IReferralInstructionBsListener;
+import com.example.GetReferralLinkOperation;
 import com.example.PostUpdateCategoryOperation;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.bottomSheets.ReferralInstructionBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.models.ReferralInstructionBsModel;
+import com.welbevia.provider.welbevia_android_provider.referral.v2.attribution.ReferralLinkModel;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,7 +77,26 @@ public class ReferralCategoryTest {
         assertTrue(host.proceeded);
     }
 
-    public static class Host extends AppCompatActivity implements PostUpdateCategoryOperation.IPostUpdateCategoryOperation, IReferralInstructionBsListener {
+    @Test
+    public void theReferredByListSaysWhetherTheLinkIsAvailable() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"is_link_available\":false,"
+                + "\"no_referrers\":{\"title\":\"No one yet\",\"image_url\":\"http://localhost/empty.png\"}}}}"));
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        new GetReferralLinkOperation().attachContext(host);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (host.link == null && !host.failed && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertFalse(host.link.isLinkAvailable());
+        assertEquals("No one yet", host.link.getNoReferrers().getTitle());
+        assertEquals("/supply/referral/getReferredByList", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+    }
+
+    public static class Host extends AppCompatActivity implements PostUpdateCategoryOperation.IPostUpdateCategoryOperation, IReferralInstructionBsListener,
+            GetReferralLinkOperation.IGetReferralLinkOperation {
+        ReferralLinkModel link;
         ReferralInstructionBsModel model;
         String message;
         boolean failed;
@@ -100,6 +122,16 @@ public class ReferralCategoryTest {
         @Override
         public void proceed() {
             proceeded = true;
+        }
+
+        @Override
+        public void onErrorGetReferralLinkOperation() {
+            failed = true;
+        }
+
+        @Override
+        public void onSuccessGetReferralLinkOperation(ReferralLinkModel referralLinkModel) {
+            link = referralLinkModel;
         }
     }
 }
