@@ -45,6 +45,14 @@ public class ActivityUtils {
     public static class Companion extends DimensionConverter {
     }
 
+    /**
+     * A url that already carries a query is sent as a POST (its page goes in the body); a bare
+     * one is read with GET, its page appended as the query.
+     */
+    public static boolean isPostRequestUrl(String url) {
+        return url != null && url.contains("?");
+    }
+
     // ACTIVITY AND FRAGMENT STATE
 
     /**

@@ -365,6 +365,36 @@ public final class BindingAdapters {
         }
     }
 
+    /** One loaded page for a paginated list; null (nothing loaded yet) changes nothing. */
+    public static void setPageState(android.extensions.UCPaginatedList list, PageState pageState) {
+        if (pageState == null || pageState.getItems() == null) {
+            return;
+        }
+        list.updateItems(new ArrayList<Object>(pageState.getItems()), pageState.isLoadMore(), pageState.isReset(), !pageState.hasMore());
+    }
+
+    /**
+     * A paginated list whose pages the processor fetches (setSelectedIndex with the page number)
+     * and reshapes (transform); it starts loading page 0 at once.
+     */
+    public static void setupList(android.extensions.UCPaginatedList list, final ObjectListProcessor processor, ViewProvider2 viewProvider, String emptyStateMsg) {
+        if (processor == null || viewProvider == null) {
+            return;
+        }
+        list.setItemFactory(new ViewProviderItemFactory(viewProvider)).setDataSource(new android.extensions.IUCPaginatedDatasource() {
+            @Override
+            public void fetchNextPage(int page) {
+                processor.setSelectedIndex(page);
+            }
+
+            @Override
+            public ArrayList<Object> parseDataArray(ArrayList<Object> data) {
+                return processor.transform(data);
+            }
+        }).setEmptyStateText(emptyStateMsg).build();
+        list.loadFirstPage();
+    }
+
     public static void setOnCheckChanged(CompoundButton view, final Function1<Boolean, Unit> onChange) {
         view.setOnCheckedChangeListener(onChange == null ? null : new CompoundButton.OnCheckedChangeListener() {
             @Override

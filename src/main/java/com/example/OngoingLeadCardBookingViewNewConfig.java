@@ -70,7 +70,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
         LeadMetaData meta = singleLeadListModel.getLeadMetaData();
         // The last argument turns "stop lead view" into "lead view enabled"; missing metadata
         // counts as not stopped, so the card stays openable.
-        mutableLiveData.setValue(new LeadCardViewDataModel(ActionCardMapper.toTextStack(displayDataModel.getHeader()), chameleonDataModel, ActionCardMapper.toTextStack(displayDataModel.getPrimaryTextStack()), ActionCardMapper.toTextStack(displayDataModel.getSecondaryTextStack()), ActionCardMapper.map(displayDataModel.getStatusText()), ActionCardMapper.toFooter(displayDataModel.getFooter()), actionCardModel, !(meta != null ? meta.getStopLeadView() : false)));
+        mutableLiveData.setValue(new LeadCardViewDataModel(ActionCardMapper.map(displayDataModel.getHeader()), chameleonDataModel, ActionCardMapper.map(displayDataModel.getPrimaryTextStack()), ActionCardMapper.map(displayDataModel.getSecondaryTextStack()), ActionCardMapper.map(displayDataModel.getStatusText()), ActionCardMapper.map(displayDataModel.getFooter()), actionCardModel, !(meta != null ? meta.getStopLeadView() : false)));
     }
 
 
@@ -143,13 +143,13 @@ public final class OngoingLeadCardBookingViewNewConfig {
         LeadMetaData leadMetaData = singleLeadListModel.getLeadMetaData();
         LeadMetaData timerMetaData = singleLeadListModel.getLeadMetaData();
         // The timestamp is looked up by request id; when none is found, 0 is passed on.
-        Long timestamp = ErrorLogger.INSTANCE.getTimestamp(timerMetaData != null ? timerMetaData.getRequestId() : null);
+        Long timestamp = ErrorLogger.TimedCache.getRemainingSeconds(timerMetaData != null ? timerMetaData.getRequestId() : null);
         ChameleonViewConfigCreationHelper chameleonViewConfigCreationHelper = new ChameleonViewConfigCreationHelper(exclusiveLeadDetails,
                 (leadMetaData != null ? leadMetaData.getRequestId() : null),
                 timestamp != null ? timestamp.longValue() : 0L,
                 (Function1) new TimerFinishedCallback(),
                 (Function2) new TimerWarningCallback());
-        return chameleonViewConfigCreationHelper.build();
+        return chameleonViewConfigCreationHelper.exclusiveLeadToViewConfig();
     }
 
     /**
@@ -161,10 +161,10 @@ public final class OngoingLeadCardBookingViewNewConfig {
         if (rightSection != null) {
             try {
                 ClickData clickData = rightSection.getClickData();
-                JsonElement meta = (clickData != null) ? clickData.getMeta() : null;
+                JsonElement meta = (clickData != null) ? clickData.getMetaData() : null;
                 JsonObject metaObject = (meta != null) ? meta.getAsJsonObject() : null;
-                JsonElement notifyTimeElement = (metaObject != null) ? metaObject.c("notify_time") : null;
-                notifyTime = notifyTimeElement != null ? notifyTimeElement.e() : 0L;
+                JsonElement notifyTimeElement = (metaObject != null) ? metaObject.get("notify_time") : null;
+                notifyTime = notifyTimeElement != null ? notifyTimeElement.getAsLong() : 0L;
             } catch (UnsupportedOperationException ignored) {
 
             }
@@ -204,10 +204,10 @@ public final class OngoingLeadCardBookingViewNewConfig {
             changeCardFontsColor(displayDataModel.getSecondaryTextStack(), fontColor);
         }
         if (leadCardViewDataModel != null) {
-            leadCardViewDataModel.setPrimaryTextStack(ActionCardMapper.toTextStack(displayDataModel.getPrimaryTextStack()));
+            leadCardViewDataModel.setPrimaryTextStack(ActionCardMapper.map(displayDataModel.getPrimaryTextStack()));
         }
         if (leadCardViewDataModel != null) {
-            leadCardViewDataModel.setSecondaryTextStack(ActionCardMapper.toTextStack(displayDataModel.getSecondaryTextStack()));
+            leadCardViewDataModel.setSecondaryTextStack(ActionCardMapper.map(displayDataModel.getSecondaryTextStack()));
         }
         if (leadCardViewDataModel != null) {
             leadCardViewDataModel.setStatusText(ActionCardMapper.map(displayDataModel.getStatusText()));
@@ -249,12 +249,12 @@ public final class OngoingLeadCardBookingViewNewConfig {
         String str = null;
         try {
             ExclusiveLeadConfig config = exclusiveLeadDetails.getConfig();
-            ExclusiveLeadDetails leadDetails = (config != null) ? config.getLeadDetails() : null;
-            GenericTimerDataModel timerData = (leadDetails != null) ? leadDetails.getTimerData() : null;
+            ExclusiveLeadDetails leadDetails = (config != null) ? config.getExpiredDetails() : null;
+            GenericTimerDataModel timerData = (leadDetails != null) ? leadDetails.getRightSectionData() : null;
             ClickData clickData = (timerData != null) ? timerData.getClickData() : null;
-            JsonElement meta = (clickData != null) ? clickData.getMeta() : null;
+            JsonElement meta = (clickData != null) ? clickData.getMetaData() : null;
             JsonObject metaObject = (meta != null) ? meta.getAsJsonObject() : null;
-            JsonElement valueElement = (metaObject != null) ? metaObject.c(key) : null;
+            JsonElement valueElement = (metaObject != null) ? metaObject.get(key) : null;
             if (valueElement != null) {
                 str = valueElement.getAsString();
             }
@@ -271,13 +271,13 @@ public final class OngoingLeadCardBookingViewNewConfig {
         boolean result = false;
         try {
             ExclusiveLeadConfig config = exclusiveLeadDetails.getConfig();
-            ExclusiveLeadDetails leadDetails = (config != null) ? config.getLeadDetails() : null;
-            GenericTimerDataModel timerData = (leadDetails != null) ? leadDetails.getTimerData() : null;
+            ExclusiveLeadDetails leadDetails = (config != null) ? config.getExpiredDetails() : null;
+            GenericTimerDataModel timerData = (leadDetails != null) ? leadDetails.getRightSectionData() : null;
             ClickData clickData = (timerData != null) ? timerData.getClickData() : null;
-            JsonElement meta = (clickData != null) ? clickData.getMeta() : null;
+            JsonElement meta = (clickData != null) ? clickData.getMetaData() : null;
             JsonObject metaObject = (meta != null) ? meta.getAsJsonObject() : null;
-            JsonElement valueElement = (metaObject != null) ? metaObject.c(key) : null;
-            result = valueElement != null ? valueElement.g() : false;
+            JsonElement valueElement = (metaObject != null) ? metaObject.get(key) : null;
+            result = valueElement != null ? valueElement.getAsBoolean() : false;
         } catch (UnsupportedOperationException ignored) {
 
         }

@@ -28,7 +28,7 @@ import com.example.FragmentUtils;
 import com.example.CardLeadListOperation;
 import com.example.ILeadActions;
 import com.example.ITemplateListing;
-import com.example.IUCPaginatedDatasource;
+import android.extensions.IUCPaginatedDatasource;
 import com.example.InsightsBinder;
 import com.example.InsightsModel;
 import com.example.ClosableViewModel;

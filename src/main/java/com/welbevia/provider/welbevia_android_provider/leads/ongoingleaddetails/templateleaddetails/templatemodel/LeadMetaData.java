@@ -89,6 +89,10 @@ public class LeadMetaData implements Parcelable {
         return stopLeadView;
     }
 
+    public void setStopLeadView(boolean stopLeadView) {
+        this.stopLeadView = stopLeadView;
+    }
+
     public boolean isClickDisabled() {
         return clickDisabled;
     }
