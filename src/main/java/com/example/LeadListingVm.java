@@ -181,7 +181,7 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
                 matches = StringExtKt.matches(referenceId, ((LeadSummaryItemVm) o).getModel().id);
             }
         } else if (o instanceof LeadCompactItem && referenceId != null) {
-            LeadMetaData metaData = ((LeadCompactItem) o).getModel().getMetaData();
+            LeadMetaData metaData = ((LeadCompactItem) o).getListModel().getLeadMetaData();
             matches = StringExtKt.matches(referenceId, metaData != null ? metaData.getId() : null);
         }
 
