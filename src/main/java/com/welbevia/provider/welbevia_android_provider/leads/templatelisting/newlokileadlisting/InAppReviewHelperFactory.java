@@ -1,7 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.templatelisting.newlokileadlisting;
 
 import kotlin.jvm.functions.Function0;
-import com.example.InAppReviewHelper;
+import com.welbevia.provider.welbevia_android_provider.utils.InAppReviewHelper;
 import com.example.Metadata;
 import kotlin.jvm.internal.Lambda;
 
