@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.PaginationAdapter;
+import com.example.ObjectListProcessor;
+
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A list that loads itself page by page: it asks its data source for page 0, then for the next
@@ -23,20 +25,11 @@ import java.util.List;
  */
 public class UCPaginatedList extends FrameLayout {
 
-    /** Makes and fills the row views of the list. */
-    public interface ItemFactory {
-        int getViewType(Object item);
-
-        RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType);
-
-        void bindViewHolder(RecyclerView.ViewHolder holder, Object item);
-    }
-
     private final RecyclerView recyclerView;
     private final TextView stateText;
     private final ProgressBar progressBar;
-    private final List<Object> items = new ArrayList<>();
-    private ItemFactory itemFactory;
+    private final ArrayList<Object> items = new ArrayList<>();
+    private PaginationAdapter itemFactory;
     private IUCPaginatedDatasource dataSource;
     private String emptyStateText;
     private int visibleThreshold = 3;
@@ -67,9 +60,41 @@ public class UCPaginatedList extends FrameLayout {
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public UCPaginatedList setItemFactory(ItemFactory itemFactory) {
+    public UCPaginatedList setItemFactory(PaginationAdapter itemFactory) {
         this.itemFactory = itemFactory;
         return this;
+    }
+
+    public UCPaginatedList withAdapter(PaginationAdapter adapter) {
+        return setItemFactory(adapter);
+    }
+
+    /** Pages are fetched by the processor (setSelectedIndex with the page number), which may reshape each (transform). */
+    public UCPaginatedList withProcessor(final ObjectListProcessor processor) {
+        return setDataSource(new IUCPaginatedDatasource() {
+            @Override
+            public void fetchNextPage(int page) {
+                processor.setSelectedIndex(page);
+            }
+
+            @Override
+            public ArrayList<Object> parseDataArray(ArrayList<Object> data) {
+                return processor.transform(data);
+            }
+        });
+    }
+
+    public UCPaginatedList withEmptyText(String emptyText) {
+        return setEmptyStateText(emptyText);
+    }
+
+    public UCPaginatedList withTextColor(int color) {
+        stateText.setTextColor(color);
+        return this;
+    }
+
+    public UCPaginatedList withLoadThreshold(int threshold) {
+        return setVisibleThreshold(threshold);
     }
 
     public UCPaginatedList setDataSource(IUCPaginatedDatasource dataSource) {
@@ -116,6 +141,33 @@ public class UCPaginatedList extends FrameLayout {
         loading = false;
         progressBar.setVisibility(View.VISIBLE);
         loadNextPage();
+    }
+
+    public void load() {
+        loadFirstPage();
+    }
+
+    /**
+     * The next page arrived: hasMore 0 means it was the last. The items go in at position, or
+     * after the others when position is negative.
+     */
+    public void addItems(ArrayList<Object> newItems, int hasMore, int position) {
+        ArrayList<Object> page = newItems;
+        if (dataSource != null && page != null) {
+            page = dataSource.parseDataArray(page);
+        }
+        if (page != null) {
+            if (position < 0 || position > items.size()) {
+                items.addAll(page);
+            } else {
+                items.addAll(position, page);
+            }
+        }
+        nextPage++;
+        this.hasMore = hasMore != 0;
+        loading = false;
+        progressBar.setVisibility(View.GONE);
+        notifyChanged();
     }
 
     /** Loads the list again from page 0; the progress shows only when asked for. */
@@ -222,17 +274,17 @@ public class UCPaginatedList extends FrameLayout {
     private final class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public int getItemViewType(int position) {
-            return itemFactory.getViewType(items.get(position));
+            return itemFactory.getItemViewType(items, position);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return itemFactory.createViewHolder(parent, viewType);
+            return itemFactory.onCreateViewHolder(viewType, parent, items);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            itemFactory.bindViewHolder(holder, items.get(position));
+            itemFactory.onBindViewHolder(holder, position, items);
         }
 
         @Override

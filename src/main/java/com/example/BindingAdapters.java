@@ -377,21 +377,11 @@ public final class BindingAdapters {
      * A paginated list whose pages the processor fetches (setSelectedIndex with the page number)
      * and reshapes (transform); it starts loading page 0 at once.
      */
-    public static void setupList(android.extensions.UCPaginatedList list, final ObjectListProcessor processor, ViewProvider2 viewProvider, String emptyStateMsg) {
+    public static void setupList(android.extensions.UCPaginatedList list, ObjectListProcessor processor, ViewProvider2 viewProvider, String emptyStateMsg) {
         if (processor == null || viewProvider == null) {
             return;
         }
-        list.setItemFactory(new ViewProviderItemFactory(viewProvider)).setDataSource(new android.extensions.IUCPaginatedDatasource() {
-            @Override
-            public void fetchNextPage(int page) {
-                processor.setSelectedIndex(page);
-            }
-
-            @Override
-            public ArrayList<Object> parseDataArray(ArrayList<Object> data) {
-                return processor.transform(data);
-            }
-        }).setEmptyStateText(emptyStateMsg).build();
+        list.setItemFactory(new ViewProviderItemFactory(viewProvider)).withProcessor(processor).setEmptyStateText(emptyStateMsg).build();
         list.loadFirstPage();
     }
 

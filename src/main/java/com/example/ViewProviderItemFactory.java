@@ -1,6 +1,5 @@
 package com.example;
 
-import android.extensions.UCPaginatedList;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,11 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 /**
  * Rows of a UCPaginatedList: each item is shown in the layout the view provider names for its
  * class and bound as that layout's model (or viewModel).
  */
-public class ViewProviderItemFactory implements UCPaginatedList.ItemFactory {
+public class ViewProviderItemFactory implements PaginationAdapter {
 
     private final ViewProvider2 viewProvider;
 
@@ -23,12 +24,12 @@ public class ViewProviderItemFactory implements UCPaginatedList.ItemFactory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int getViewType(Object item) {
-        return viewProvider.getLayout((Class<? extends ClosableViewModel>) item.getClass());
+    public int getItemViewType(ArrayList<Object> items, int position) {
+        return viewProvider.getLayout((Class<? extends ClosableViewModel>) items.get(position).getClass());
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent, ArrayList<Object> items) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         LifecycleOwner owner = viewProvider.getLifecycleOwner();
         if (owner != null) {
@@ -38,7 +39,8 @@ public class ViewProviderItemFactory implements UCPaginatedList.ItemFactory {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ArrayList<Object> items) {
+        Object item = items.get(position);
         ViewDataBinding binding = ((Holder) holder).binding;
         if (!binding.setVariable(BR.model, item)) {
             binding.setVariable(BR.viewModel, item);
