@@ -5,7 +5,6 @@ import com.welbevia.provider.welbevia_android_provider.utils.leadutils.CallbackD
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

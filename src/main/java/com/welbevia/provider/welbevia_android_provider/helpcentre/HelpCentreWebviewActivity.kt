@@ -13,7 +13,7 @@ import com.example.ErrorLogger
 import com.example.JsBridgeInterface
 import com.example.LeadScreenLauncher
 import com.example.AppNavigator
-import com.example.Analytics
+import com.example.AnalyticsEventLogger
 import com.example.SaveCallAttemptOperation
 import com.example.SessionManager2
 import com.google.gson.JsonObject
@@ -40,15 +40,15 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
 
         // A weak reference keeps the bridge from holding this activity alive after it is
         // destroyed.
-        setJsBridgeListener(WeakReference(this))
-        setShouldDismissOnLoadEvent(true)
+        enableJsInteraction(WeakReference<JsBridgeInterface>(this))
+        shouldDismissOnLoadEvent = true
         super.populateUI()
     }
 
     override fun onBridgeEvent(eventType: String, payload: JSONObject?) {
         // Every bridge event is logged, including event types that match no branch below and are
         // otherwise ignored.
-        Analytics.logEvent("helpcenter_get_help_v2_interacted_clicked", eventType)
+        AnalyticsEventLogger.logValue("helpcenter_get_help_v2_interacted_clicked", eventType)
         when (eventType) {
             "open_thc" -> navigateToTrainingHelpCenre(payload)
             "order_list" -> DeepLinkRouter.openOrderHistory(this, "help_center")
@@ -77,7 +77,7 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
         payload ?: return
         val requestId = payload.optString("request_id")
         // A new delegate is created for each call request and replaces any earlier one.
-        mCallCustomerDelegate = CallCustomerDelegate(this, webView, this)
+        mCallCustomerDelegate = CallCustomerDelegate(this, "help_centre", this)
         mCallCustomerDelegate?.startCall(requestId)
     }
 
@@ -216,8 +216,8 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
 
     private fun addHelpCentreCookies() {
         val webViewDataInfo = CookieManager.getInstance()
-        for (cookie in CookieHelper.getCookies()) {
-            webViewDataInfo.setCookie(url, cookie)
+        for (cookie in CookieHelper.INSTANCE.getCookies()) {
+            webViewDataInfo.setCookie(mUrl, cookie)
         }
     }
 
@@ -260,11 +260,11 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
     }
 
     override fun dismissProgressDialog() {
-        super.dismissProgressDialog()
+        hideProgress()
     }
 
     override fun showProgressDialog() {
-        super.showProgressDialog()
+        showProgress()
     }
 
 }

@@ -28,8 +28,9 @@ import com.example.DeepLinkRouter
 import com.example.FragmentUtils
 import com.example.JsBridgeInterface
 import com.example.JsBridgeObject
-import com.example.JsWebViewInterface
+import com.example.JsWebViewCallback
 import com.example.LocalPrefs
+import com.example.PermissionManager
 import com.example.WebCacheStore
 
 import java.io.File
@@ -39,7 +40,7 @@ import java.util.Date
 
 import org.json.JSONObject
 
-open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView.Listener {
+open class WebViewActivity : BaseActivity(), JsWebViewCallback, UcCustomWebView.Listener {
 
     private var mToolbar: Toolbar? = null
 
@@ -77,6 +78,8 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
     }
 
     private var hideToolbar: Boolean = false
+
+    private val permissionManager: PermissionManager by lazy { PermissionManager.create(this) }
 
     protected val mTitle: String? by lazy {
         intent.getStringExtra(TITLE)
@@ -227,9 +230,9 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
             val headerMap = mapOf(
                 "Authorization" to mOtpVerifiedToken
             )
-            mWebview?.loadUrl(mUrl, headerMap)
+            mWebview?.loadUrl(mUrl.orEmpty(), headerMap)
         } else {
-            mWebview?.loadUrl(mUrl)
+            mWebview?.loadUrl(mUrl.orEmpty())
         }
         mWebview?.requestFocus(View.FOCUS_DOWN)
         enableJsInteraction()
@@ -261,6 +264,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == CAMERA_REQUEST_CODE && grantResults.isNotEmpty() && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(
                 this,
@@ -294,7 +298,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
         this.mJsBridgeListener = listener
     }
 
-    override fun onBridgeEvent(jsonResponseString: String?) {
+    override fun onJsonResponse(jsonResponseString: String?) {
         try {
             val response = JSONObject(jsonResponseString)
             val eventName = response.optString("eventName")
@@ -336,11 +340,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewInterface, UcCustomWebView
         if (phone.isNullOrEmpty()) {
             return
         }
-        ContactUsCallHelper.callNumber(
-            activity = this,
-            phoneNumber = phone,
-            otpVerifiedToken = OTP_VERIFIED_TOKEN
-        )
+        ContactUsCallHelper.callNumber(this, permissionManager, phone)
     }
 
     override fun onDestroy() {
