@@ -363,7 +363,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             ButtonColor buttonColor = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup = entry.getButtons();
+                ButtonGroupDataModel buttonGroup = entry.getButtonGroup();
                 if (buttonGroup != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup.getPrimaryButton();
                     buttonColor = buttonDataModel2 != null ? buttonDataModel2.getColor() : null;
@@ -372,7 +372,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             String label = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup2 = entry.getButtons();
+                ButtonGroupDataModel buttonGroup2 = entry.getButtonGroup();
                 if (buttonGroup2 != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup2.getPrimaryButton();
                     label = buttonDataModel2 != null ? buttonDataModel2.getText() : null;
@@ -388,7 +388,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             ButtonColor buttonColor = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup3 = entry.getButtons();
+                ButtonGroupDataModel buttonGroup3 = entry.getButtonGroup();
                 if (buttonGroup3 != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup3.getPrimaryButton();
                     buttonColor = buttonDataModel2 != null ? buttonDataModel2.getColor() : null;
@@ -397,7 +397,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
             String label = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup4 = entry.getButtons();
+                ButtonGroupDataModel buttonGroup4 = entry.getButtonGroup();
                 if (buttonGroup4 != null) {
                     ButtonDataModel buttonDataModel2 = buttonGroup4.getPrimaryButton();
                     label = buttonDataModel2 != null ? buttonDataModel2.getText() : null;

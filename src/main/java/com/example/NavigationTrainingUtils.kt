@@ -133,7 +133,7 @@ public object NavigationTrainingUtils {
         intent.putExtra("source_id", sourceId)
         intent.putExtra("watch_percentage", watchPercentage)
         intent.putExtra("orientation", orientation)
-        intent.putExtra("feedback_required", BooleanExtensions.orFalse(feedbackRequired))
+        intent.putExtra("feedback_required", BooleanExtensionsKt.orFalse(feedbackRequired))
         // Player launches from this method are always marked as binge. Only the for-result variant
         // lets the caller choose.
         intent.putExtra("is_binge", true)
@@ -243,7 +243,7 @@ public object NavigationTrainingUtils {
         val intent = Intent(context, MediaPickerAndUploadActivity::class.java)
         // The test id key comes from IntentExtras rather than a literal, so it must match what
         // MediaPickerAndUploadActivity reads.
-        intent.putExtra(IntentExtras.getTestIdKey(), testId)
+        intent.putExtra(IntentExtras.testIdKey(), testId)
         // questionDataModel must be Parcelable or Serializable for this putExtra overload. A null
         // value is stored as a null extra.
         intent.putExtra("question_data", questionDataModel)

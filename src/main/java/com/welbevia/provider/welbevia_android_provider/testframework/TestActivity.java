@@ -210,7 +210,7 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
             }
 
             public final String read() {
-                return TestActivity.this.getIntent().getStringExtra(IntentExtras.Companion.getTestIdKey());
+                return TestActivity.this.getIntent().getStringExtra(IntentExtras.testIdKey());
             }
 
             TestIdInitializer() {

@@ -97,7 +97,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
         this.testId$delegate = LazyKt.lazy((Function0) (new Function0() {
             @Override
             public Object invoke() {
-                return MediaPickerAndUploadActivity.this.getIntent().getStringExtra(IntentExtras.INSTANCE.getTestIdKey());
+                return MediaPickerAndUploadActivity.this.getIntent().getStringExtra(IntentExtras.testIdKey());
             }
         }));
         this.questionDataModel$delegate = LazyKt.lazy((Function0) (new Function0() {

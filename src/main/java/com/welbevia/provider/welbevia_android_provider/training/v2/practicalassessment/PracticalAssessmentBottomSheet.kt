@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.example.AppResources
-import com.example.DataModelMapper
+import com.example.ActionCardMapper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel
 import com.welbevia.loki.widgets.components.FlatBoldCardView
@@ -74,7 +74,7 @@ class PracticalAssessmentBottomSheet : BottomSheetDialogFragment() {
      */
     fun setDataModel(genericFlatBoldCardViewDataModel: GenericFlatBoldCardViewDataModel) {
         flatBoldCardView?.setDataModel(
-            DataModelMapper.map(
+            ActionCardMapper.map(
                 genericFlatBoldCardViewDataModel,
                 { handleLeftButtonClick() },
                 { handleRightButtonClick() })

@@ -88,7 +88,7 @@ public final class TrainingTestActivity extends UCBindingActivity<ActivityTraini
         }
 
         public final String resolve() {
-            return TrainingTestActivity.this.getIntent().getStringExtra(IntentExtras.INSTANCE.getTestIdKey());
+            return TrainingTestActivity.this.getIntent().getStringExtra(IntentExtras.testIdKey());
         }
     }
 
