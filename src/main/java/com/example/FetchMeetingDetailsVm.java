@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel;
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
+import com.welbevia.loki.widgets.components.TextStack;
 import com.welbevia.loki.widgets.models.ProgressbarSize;
 import com.welbevia.provider.welbevia_android_provider.training.v2.fetchmeetingdetails.model.MeetingDetailsDataModel;
 
@@ -51,13 +52,13 @@ public final class FetchMeetingDetailsVm extends ViewModel
             "interaction_base",
             "interaction_light",
             ProgressbarSize.MEDIUM,
-            false,
             true,
+            null,
             null,
             null);
     // Uses setValue rather than postValue, so the constructor must run on the main thread.
     flatBoldCardLiveDataModel.setValue(
-        new FlatBoldCardViewDataModel(listModel, null, null, lokiChildren, null, null, 54, null));
+        new FlatBoldCardViewDataModel(null, TextStack.TextStackGravity.CENTER, lokiChildren, null, null, listModel));
     // The request starts from the constructor, so each new instance issues exactly one fetch; its
     // result comes back through the two callbacks below.
     new PostOnlineMeetingDetailsOperation().attachContext(this);

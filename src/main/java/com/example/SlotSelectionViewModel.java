@@ -237,7 +237,7 @@ public final class SlotSelectionViewModel extends ViewModel
       ButtonType type = ButtonType.NORMAL;
       ButtonStyle style = ButtonStyle.NORMAL;
       ButtonSize size = ButtonSize.LARGE;
-      ButtonDataModel button = footerDataModel != null && footerDataModel.getButtons() != null ? footerDataModel.getButtons().getPrimaryButton() : null;
+      ButtonDataModel button = footerDataModel != null && footerDataModel.getButtonGroup() != null ? footerDataModel.getButtonGroup().getPrimaryButton() : null;
       String text = button != null ? button.getText() : null;
       buttonLiveData.setValue(new LokiButtonViewDataModel(type, style, button != null ? button.getColor() : null, size, text, null, null, null, null, 480, null));
     } else {
@@ -245,7 +245,7 @@ public final class SlotSelectionViewModel extends ViewModel
       ButtonType type = ButtonType.NORMAL;
       ButtonStyle style = ButtonStyle.BOLD;
       ButtonSize size = ButtonSize.LARGE;
-      ButtonDataModel button = footerDataModel != null && footerDataModel.getButtons() != null ? footerDataModel.getButtons().getPrimaryButton() : null;
+      ButtonDataModel button = footerDataModel != null && footerDataModel.getButtonGroup() != null ? footerDataModel.getButtonGroup().getPrimaryButton() : null;
       String text = button != null ? button.getText() : null;
       buttonLiveData.setValue(new LokiButtonViewDataModel(type, style, button != null ? button.getColor() : null, size, text, null, null, null, null, 480, null));
     }
