@@ -338,7 +338,7 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
 
         val transaction = supportFragmentManager.beginTransaction()
         val frameLayout = findViewById<FrameLayout>(R.id.container_fragment)
-        transaction.add(frameLayout.id, fragment, tag)
+        transaction.add(frameLayout!!.id, fragment, tag)
                 .addToBackStack(TAG_BACK_STACK_ROOT)
                 .commitAllowingStateLoss()
     }
@@ -605,7 +605,11 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
         super.onResume()
         // Registered only while resumed and limited to this app, so referral links are caught only
         // in the foreground.
-        ContextCompat.registerReceiver(this, deeplinked, IntentFilter("handleBranchDeeplink"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(deeplinked, IntentFilter("handleBranchDeeplink"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(deeplinked, IntentFilter("handleBranchDeeplink"))
+        }
     }
 
     override fun onPause() {
