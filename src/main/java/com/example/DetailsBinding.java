@@ -151,7 +151,7 @@ public class DetailsBinding extends BaseDetailsBinding {
         // 31 covers every bit; without any, all locals stay null or false.
         if ((31 & dirtyFlags) != 0) {
             if ((25 & dirtyFlags) != 0) {
-                MutableLiveData<String> detailsData = detailsViewModel != null ? detailsViewModel.getDetails() : null;
+                MutableLiveData<String> detailsData = detailsViewModel != null ? detailsViewModel.getTotalAmountValue() : null;
                 updateLiveDataRegistration(0, detailsData);
                 details = detailsData != null ? detailsData.getValue() : null;
             } else {
@@ -162,7 +162,7 @@ public class DetailsBinding extends BaseDetailsBinding {
                 // provider always change together.
                 MutableLiveData<List<TextItemViewModel2>> loadPaymentClick;
                 if (detailsViewModel != null) {
-                    loadPaymentClick = detailsViewModel.getLoadPaymentClick();
+                    loadPaymentClick = detailsViewModel.getDetails();
                     viewProvider = detailsViewModel.getViewProvider();
                 } else {
                     loadPaymentClick = null;
@@ -175,7 +175,7 @@ public class DetailsBinding extends BaseDetailsBinding {
                 viewProvider = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                MutableLiveData<Boolean> totalAmount = detailsViewModel != null ? detailsViewModel.getTotalAmount() : null;
+                MutableLiveData<Boolean> totalAmount = detailsViewModel != null ? detailsViewModel.getDataVisibility() : null;
                 updateLiveDataRegistration(2, totalAmount);
                 contentVisible = totalAmount != null ? totalAmount.getValue() : null;
                 // A null flag unboxes to false, so captionCard shows exactly when the other views
@@ -187,7 +187,7 @@ public class DetailsBinding extends BaseDetailsBinding {
             }
             // The click callback is a plain getter, refreshed only on bits 16 or 8.
             if ((dirtyFlags & 24) != 0 && detailsViewModel != null) {
-                clickCallback = detailsViewModel.getTotalAmountValue();
+                clickCallback = detailsViewModel.getLoadPaymentClick();
             } else {
                 clickCallback = null;
             }

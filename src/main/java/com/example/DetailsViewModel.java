@@ -77,7 +77,7 @@ public final class DetailsViewModel extends ViewModel
     private final Function0<Unit> loadPaymentClick;
     private final IResourceProvider resourceProvider;
     private MutableLiveData<String> totalAmountValue;
-    private MutableLiveData<List<BoughtItemsVm>> details;
+    private MutableLiveData<List<TextItemViewModel2>> details;
     private final IPaidProductsListingVm screen;
     private int totalAmount;
     private final ViewProvider2 viewProvider;
@@ -156,7 +156,7 @@ public final class DetailsViewModel extends ViewModel
         return this.totalAmountValue;
     }
 
-    public final MutableLiveData<List<BoughtItemsVm>> getDetails() {
+    public final MutableLiveData<List<TextItemViewModel2>> getDetails() {
         return this.details;
     }
 
@@ -198,12 +198,12 @@ public final class DetailsViewModel extends ViewModel
         String formatted = String.format(prefix, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
         totalAmountValue.setValue(formatted);
-        MutableLiveData<List<BoughtItemsVm>> details = this.details;
+        MutableLiveData<List<TextItemViewModel2>> details = this.details;
         Iterable<BoughtItems> iterable = (Iterable) items;
-        Collection<BoughtItemsVm> collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection<TextItemViewModel2> collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (BoughtItems boughtItem : iterable) {
-            collection.add(new BoughtItemsVm(boughtItem));
+            collection.add(new TextItemViewModel2(boughtItem));
         }
 
         details.setValue((List) collection);

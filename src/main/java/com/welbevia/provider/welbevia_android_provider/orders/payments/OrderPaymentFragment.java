@@ -21,7 +21,7 @@ import com.example.GetProductsInfoOperation;
 import com.example.IResourceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.example.OrderPaymentFragmentVM;
+import com.example.DetailsViewModel;
 import com.example.OrderPaymentViewModelFactory;
 import com.example.PaymentNavigationUtils;
 import com.example.ResourceProvider;
@@ -31,7 +31,7 @@ import com.example.ViewProvider2;
 
 import java.util.HashMap;
 
-public final class OrderPaymentFragment extends UCBindingFragment implements OrderPaymentFragmentVM.IPaidProductsListingVm {
+public final class OrderPaymentFragment extends UCBindingFragment implements DetailsViewModel.IPaidProductsListingVm {
    private final int START_PAYMENT;
    private final AppConfigRecord appConfig;
    private final int layout;
@@ -56,7 +56,7 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Ord
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ((OrderPaymentFragmentVM)this.getViewModel()).fetchData();
+      ((DetailsViewModel)this.getViewModel()).fetchData();
    }
 
    @Override
@@ -103,9 +103,9 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Ord
 
    }
 
-   public OrderPaymentFragmentVM obtainViewModel() {
-      return ViewModelHelper.getViewModel(this, OrderPaymentFragmentVM.class,
-              (ViewModelProvider.Factory)new OrderPaymentViewModelFactory((OrderPaymentFragmentVM.IPaidProductsListingVm)this,
+   public DetailsViewModel obtainViewModel() {
+      return ViewModelHelper.getViewModel(this, DetailsViewModel.class,
+              (ViewModelProvider.Factory)new OrderPaymentViewModelFactory((DetailsViewModel.IPaidProductsListingVm)this,
                       (ViewProvider2)new OrderPaymentViewProvider(), (IResourceProvider)ResourceProvider.instance));
    }
 
