@@ -207,7 +207,7 @@ public class PaymentNavigationUtils {
      * @param requestCode       Result activity return request code
      * @param paymentResultListener Listener for the in-app payment flow
      */
-    public static void startPaymentForResult(Activity activity, String amount, String credits, String coupon, String paymentMethod, String razorpayMidCode, String customGateway, Integer customGatewayId, int requestCode, PaymentResultListener paymentResultListener) {
+    public static void startPaymentForResult(Activity activity, String amount, String credits, String coupon, String paymentMethod, String razorpayMidCode, String customGateway, Integer customGatewayId, int requestCode, UCPaymentResultListener paymentResultListener) {
         if (activity == null) {
             return;
         }
@@ -265,7 +265,7 @@ public class PaymentNavigationUtils {
      * @param resultListener     Payment result listener
      */
     public static void startPaymentWithMetaForResult(Activity activity, String transactionType, String amount, String razorpayMidCode, JSONObject meta,
-                                                     int requestCode, String paymentMethod, PaymentResultListener resultListener) {
+                                                     int requestCode, String paymentMethod, UCPaymentResultListener resultListener) {
         if (activity == null) {
             return;
         }
@@ -422,9 +422,9 @@ public class PaymentNavigationUtils {
                 payload.put("amount", ActivityUtils.parseDouble(amount, 0.0));
                 payload.put("transactionType", "inventory");
                 payload.put("meta", meta);
-                // The activity must be both a FragmentActivity and a PaymentResultListener, or the
+                // The activity must be both a FragmentActivity and a UCPaymentResultListener, or the
                 // casts throw; the request code is used only outside India.
-                UCPaymentsFlowManager.initiatePayment((FragmentActivity) activity, (PaymentResultListener) activity, payload);
+                UCPaymentsFlowManager.initiatePayment((FragmentActivity) activity, (UCPaymentResultListener) activity, payload);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -8,15 +8,15 @@ import java.util.UUID
 
 class ProviderPaymentsAPIHelper : ConfirmPaymentOperation.IConfirmPaymentOperation,
   GetSignedProviderDetailsOperation.IGetSignedProviderDetailsOperation,
-  InitiatePaymentOperation.IInitiatePaymentOperation, PaymentsApi {
+  InitiatePaymentOperation.InitiatePaymentListener, PaymentsApi {
 
   private val hyperpayPackage = "in.juspay.hyperpay"
   /**
    * The environment depends on the feature flag, while beta assets depend on the release-build
    * flag, so the two can vary independently.
    */
-  private val environment = if (BuildFlags.isFeatureEnabled()) "production" else "sandbox"
-  private val payloadBetaAssets = !BuildFlags.isReleaseBuild()
+  private val environment = if (ErrorLogger.isFeatureEnabled()) "production" else "sandbox"
+  private val payloadBetaAssets = !ErrorLogger.isReleaseBuild()
   private val merchantClientId = "welbevia_android"
 
   // Random UUID with every second dash-separated segment upper-cased.
@@ -47,7 +47,7 @@ class ProviderPaymentsAPIHelper : ConfirmPaymentOperation.IConfirmPaymentOperati
   }
 
   override fun onErrorGetSignedProviderDetails(error: UCApiError?) {
-    logJuspayEvent(error?.toJson(), "", "onErrorGetSignedProviderDetailsOperation")
+    logJuspayEvent(error?.errorJson, "", "onErrorGetSignedProviderDetailsOperation")
   }
 
 
@@ -67,7 +67,7 @@ class ProviderPaymentsAPIHelper : ConfirmPaymentOperation.IConfirmPaymentOperati
     // Notifies the flow manager before logging, so the payment flow learns of the failure even if
     // logging fails.
     UCPaymentsFlowManager.handleAPIError(UCPaymentsFlowManager.UCPaymentAPIErrorType.PAYMENT_INITIATE)
-    logJuspayEvent(error?.toJson(), "", "onErrorInitiatePaymentOperation")
+    logJuspayEvent(error?.errorJson, "", "onErrorInitiatePaymentOperation")
   }
 
   override fun onSuccessInitiatePayment(data: JSONObject) {
@@ -102,22 +102,22 @@ class ProviderPaymentsAPIHelper : ConfirmPaymentOperation.IConfirmPaymentOperati
 
   override fun logEvent(eventType: UCPaymentsFlowManager.LoggingEventType, data: String?) {
     when(eventType) {
-      UCPaymentsFlowManager.LoggingEventType.PREFETCH_SDK -> AnalyticsLogger.logEvent("ucpayments_flow_manager_juspay_prefetch_triggered", data)
-      UCPaymentsFlowManager.LoggingEventType.INITIATE_SDK -> AnalyticsLogger.logEvent("ucpayments_flow_manager_initiate_juspay_sdk_triggered", data)
-      UCPaymentsFlowManager.LoggingEventType.PROCESS_SDK -> AnalyticsLogger.logEvent("ucpayments_flow_manager_process_juspay_sdk_triggered", data)
+      UCPaymentsFlowManager.LoggingEventType.PREFETCH_SDK -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_juspay_prefetch_triggered", data)
+      UCPaymentsFlowManager.LoggingEventType.INITIATE_SDK -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_initiate_juspay_sdk_triggered", data)
+      UCPaymentsFlowManager.LoggingEventType.PROCESS_SDK -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_process_juspay_sdk_triggered", data)
       // Terminate events carry no data, so the payload is discarded.
-      UCPaymentsFlowManager.LoggingEventType.TERMINATE_SDK -> AnalyticsLogger.logSimpleEvent("ucpayments_flow_manager_terminate_juspay_sdk_triggered")
-      UCPaymentsFlowManager.LoggingEventType.INITIATE_RESULT -> AnalyticsLogger.logEvent("ucpayments_flow_manager_initiate_result_event_triggered", data)
-      UCPaymentsFlowManager.LoggingEventType.PROCESS_RESULT -> AnalyticsLogger.logEvent("ucpayments_flow_manager_process_result_event_triggered", data)
-      UCPaymentsFlowManager.LoggingEventType.HIDE_LOADER -> AnalyticsLogger.logEvent("ucpayments_flow_manager_hide_loader_event_triggered", data)
-      UCPaymentsFlowManager.LoggingEventType.BACK_PRESSED -> AnalyticsLogger.logEvent("ucpayments_flow_manager_backpressed_clicked", data)
+      UCPaymentsFlowManager.LoggingEventType.TERMINATE_SDK -> AnalyticsEventLogger.logEvent("ucpayments_flow_manager_terminate_juspay_sdk_triggered")
+      UCPaymentsFlowManager.LoggingEventType.INITIATE_RESULT -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_initiate_result_event_triggered", data)
+      UCPaymentsFlowManager.LoggingEventType.PROCESS_RESULT -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_process_result_event_triggered", data)
+      UCPaymentsFlowManager.LoggingEventType.HIDE_LOADER -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_hide_loader_event_triggered", data)
+      UCPaymentsFlowManager.LoggingEventType.BACK_PRESSED -> AnalyticsEventLogger.logValue("ucpayments_flow_manager_backpressed_clicked", data)
       else -> {}
     }
   }
 
   override fun logJuspayEvent(body: JSONObject?, orderId: String?, name: String) {
     val request = JSONObject()
-    request.put("id", ProviderSession.getSafeProviderId())
+    request.put("id", AppUtils.getSafeProviderId())
     request.put("name", name)
     // A null orderId or body leaves that key out, since JSONObject.put removes the key on null.
     request.put("order_id", orderId)
