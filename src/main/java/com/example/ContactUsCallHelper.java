@@ -64,6 +64,15 @@ public class ContactUsCallHelper {
         return mAppConfig!=null? mAppConfig.getHelpCenterNumber():"";
     }
 
+    /**
+     * For screens without a permission helper: opens the dialer with the number filled in, which
+     * needs no call permission.
+     */
+    public static void callNumber(final Context context, final String source, final String number) {
+        if (isActivityUnavailable(context) || TextUtils.isEmpty(number)) return;
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+    }
+
     public static void callNumber(final Context context, final PermissionManager permissionHelper, final String number) {
         if (isActivityUnavailable(context)) return;
         dialPhone(context, permissionHelper, number);

@@ -31,7 +31,7 @@ import com.welbevia.utilities.internationalization.model.Country
 class OrderHistoryFragment : UCBindingFragment<PaginatedToolbarBindingBase, OrderHistoryViewModel>(),
         IFragmentWrapperBackPressed, OrderHistoryVmContract {
 
-    override val layout: Int = AppResources.LayoutIds.fragment_order_history
+    override fun getLayout(): Int = AppResources.LayoutIds.fragment_order_history
 
     /**
      * Read once on first access; a missing "source" argument gives an empty string, which is what
