@@ -51,7 +51,7 @@ public final class QuestionItemVm implements ClosableViewModel {
 
                 ButtonStyle firstButtonStyle = null;
                 if (firstbuttonViewDataModel != null) {
-                    firstButtonStyle = firstbuttonViewDataModel.getButtonStyle();
+                    firstButtonStyle = firstbuttonViewDataModel.getStyle();
                 }
 
                 if (firstButtonStyle == ButtonStyle.BOLD) {
@@ -79,7 +79,7 @@ public final class QuestionItemVm implements ClosableViewModel {
 
                 ButtonStyle secondButtonStyle = null;
                 if (secondButtonViewDataModel != null) {
-                    secondButtonStyle = secondButtonViewDataModel.getButtonStyle();
+                    secondButtonStyle = secondButtonViewDataModel.getStyle();
                 }
 
                 if (secondButtonStyle == ButtonStyle.BOLD) {
@@ -99,15 +99,15 @@ public final class QuestionItemVm implements ClosableViewModel {
 
         LokiButtonViewDataModel current = button.getValue();
         LokiButtonViewDataModel updatedButtonStyle = new LokiButtonViewDataModel(
-                current != null ? current.getText() : null,
+                current != null ? current.getType() : null,
                 buttonStyle,
-                current != null ? current.getButtonSize() : null,
-                current != null ? current.getButtonType() : null,
-                current != null ? current.getLeftIcon() : null,
-                current != null ? current.getRightIcon() : null,
-                current != null ? current.getWidthType() : null,
-                current != null ? current.getEnabled() : null,
-                current != null ? current.getOnClick() : null);
+                current != null ? current.getColor() : null,
+                current != null ? current.getSize() : null,
+                current != null ? current.getTitle() : null,
+                current != null ? current.getIconUrl() : null,
+                current != null ? current.getPayload() : null,
+                current != null ? current.getKey() : null,
+                current != null ? current.getCallback() : null, 0, null);
         button.setValue(updatedButtonStyle);
     }
 

@@ -19,17 +19,17 @@ import com.example.AppManager
 import com.example.AppResources
 import com.example.ClosableViewModel
 import com.example.DeepLinkRouter
-import com.example.FeedbackTextItem
+import com.example.GenericEditTextVm
 import com.example.FooterListBindingBase
 import com.example.LineSeparatorItem
-import com.example.ListItem
+import com.example.QuestionItemVm
 import com.example.LokiColorMapping
 import com.example.LokiToast
 import com.example.ProductFeedbackFragmentVm
-import com.example.ProductImageItem
-import com.example.ProductNameItem
+import com.example.GenericProductImageVm
+import com.example.GenericTextVm
 import com.example.QuestionTextItem
-import com.example.RatingBarItem
+import com.example.RatingBarVm
 import com.example.ScreenCallbacks
 import com.example.ViewModelHelper
 import com.example.ViewProvider2
@@ -71,24 +71,24 @@ class ProductFeedbackFragment : UCBindingFragment<FooterListBindingBase, Product
         ProductFeedbackFragmentVm.Factory(object : ViewProvider2 {
             override fun getLayout(modelClass: Class<out ClosableViewModel>): Int {
                 return when (modelClass) {
-                    ListItem::class.java -> {
+                    QuestionItemVm::class.java -> {
                         AppResources.LayoutIds.layout_question_item
                     }
-                    ProductImageItem::class.java -> {
+                    GenericProductImageVm::class.java -> {
                         AppResources.LayoutIds.layout_product_image
                     }
 
-                    ProductNameItem::class.java -> {
+                    GenericTextVm::class.java -> {
                         AppResources.LayoutIds.layout_product_name
                     }
 
-                    FeedbackTextItem::class.java -> {
+                    GenericEditTextVm::class.java -> {
                         AppResources.LayoutIds.layout_product_feedback_text
                     }
                     QuestionTextItem::class.java -> {
                         AppResources.LayoutIds.layout_feedback_question_text
                     }
-                    RatingBarItem::class.java -> {
+                    RatingBarVm::class.java -> {
                         AppResources.LayoutIds.layout_feedback_rating_bar
                     }
                     LineSeparatorItem::class.java -> {

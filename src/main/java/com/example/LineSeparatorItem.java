@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * A line between sections of the product feedback screen.
+ */
+public final class LineSeparatorItem implements ClosableViewModel {
+}
