@@ -71,10 +71,19 @@ public final class ProductFeedbackFragmentVm extends ViewModel implements IProdu
         screen.hideProgressBar();
         Gson gson = new Gson();
         ArrayList<ClosableViewModel> items = new ArrayList<>();
-        items.add(new GenericProductImageVm(ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("product_image")), GenericLokiImageViewDataModel.class))));
-        items.add(new GenericTextVm(ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("product_name")), GenericTextModel.class))));
+        LokiImageViewDataModel image = ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("product_image")), GenericLokiImageViewDataModel.class));
+        if (image != null) {
+            items.add(new GenericProductImageVm(image));
+        }
+        LokiTextViewDataModel name = ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("product_name")), GenericTextModel.class));
+        if (name != null) {
+            items.add(new GenericTextVm(name));
+        }
         items.add(new LineSeparatorItem());
-        items.add(new QuestionTextItem(ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("rating_title")), GenericTextModel.class))));
+        LokiTextViewDataModel ratingTitle = ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("rating_title")), GenericTextModel.class));
+        if (ratingTitle != null) {
+            items.add(new QuestionTextItem(ratingTitle));
+        }
         RatingBarModel ratingBar = gson.fromJson(String.valueOf(data.optJSONObject("rating_bar")), RatingBarModel.class);
         if (ratingBar != null) {
             rating = ratingBar.getRating();
@@ -84,7 +93,10 @@ public final class ProductFeedbackFragmentVm extends ViewModel implements IProdu
         questions.clear();
         if (questionList != null && questionList.length() > 0) {
             items.add(new LineSeparatorItem());
-            items.add(new QuestionTextItem(ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("questions_title")), GenericTextModel.class))));
+            LokiTextViewDataModel questionsTitle = ActionCardMapper.map(gson.fromJson(String.valueOf(data.optJSONObject("questions_title")), GenericTextModel.class));
+            if (questionsTitle != null) {
+                items.add(new QuestionTextItem(questionsTitle));
+            }
             for (int i = 0; i < questionList.length(); i++) {
                 FeedbackQuestionModel question = gson.fromJson(String.valueOf(questionList.optJSONObject(i)), FeedbackQuestionModel.class);
                 questions.add(question);
