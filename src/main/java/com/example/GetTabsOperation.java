@@ -49,7 +49,7 @@ public final class GetTabsOperation extends BaseOperation {
             }
             return true;
         } catch (Exception e) {
-            ErrorLogger.logHandledException((Throwable)e);
+            ErrorLogger.logHandledException(e);
             return false;
         }
     }

@@ -33,7 +33,7 @@ public abstract class TabPageBaseBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
     @Bindable
-    protected com.example.OrderHistoryViewModel2 mViewModel;
+    protected com.example.OrderHistoryVm mViewModel;
 
     protected TabPageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinatorLayout, View divider, LokiPageHeaderView pageHeader, LokiImageView image, TabLayout tabLayout, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -78,7 +78,7 @@ public class TabPageBinding extends TabPageBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.example.OrderHistoryViewModel2) variable);
+            setViewModel((com.example.OrderHistoryVm) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class TabPageBinding extends TabPageBaseBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.example.OrderHistoryViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.example.OrderHistoryVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting 0x2 rebinds the image as well as the header, because the image is read only
@@ -129,7 +129,7 @@ public class TabPageBinding extends TabPageBaseBinding {
         com.example.LokiPageHeaderViewDataModel viewModelDataLive = null;
         com.example.LokiImageViewDataModel viewModelImageDataModel = null;
         androidx.lifecycle.MutableLiveData<com.example.LokiPageHeaderViewDataModel> viewModelData = null;
-        com.example.OrderHistoryViewModel2 viewModel = mViewModel;
+        com.example.OrderHistoryVm viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -140,14 +140,14 @@ public class TabPageBinding extends TabPageBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.c()
-                    viewModelImageDataModel = viewModel.c();
+                    viewModelImageDataModel = viewModel.getImage();
                 }
             }
 
 
                 if (viewModel != null) {
                     // read viewModel.b()
-                    viewModelData = viewModel.b();
+                    viewModelData = viewModel.getPageHeader();
                 }
 
 

@@ -73,6 +73,10 @@ public abstract class UCBindingActivity<T extends ViewDataBinding, R extends Vie
     return current;
   }
 
+  public View getCachedView(int viewId) {
+    return findViewCached(viewId);
+  }
+
   public View findViewCached(int viewId) {
     if(viewCache == null) {
       viewCache = new HashMap();

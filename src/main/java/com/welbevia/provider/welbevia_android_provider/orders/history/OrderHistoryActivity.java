@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.ActivityOrderHistoryBinding;
+import com.example.TabPageBaseBinding;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.IOrderHistoryActivity;
 import com.example.OrderHistoryModel;
 import com.example.OrderHistoryViewModelFactory;
 import com.example.OrderHistoryVm;
-import com.example.TabModel;
+import barcode.model.TabModel;
 import com.example.UCBindingActivity;
 import com.example.UCStatePagerAdapter;
 import com.example.ViewModelHelper;
@@ -76,9 +76,9 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
     */
    @Override
    public void setupUCStatePagerAdapter(ArrayList<TabModel> tabList) {
-      ((ActivityOrderHistoryBinding)this.getBinding()).tabLayout.setupWithViewPager(((ActivityOrderHistoryBinding)this.getBinding()).viewPager);
+      ((TabPageBaseBinding)this.getBinding()).tabLayout.setupWithViewPager(((TabPageBaseBinding)this.getBinding()).viewPager);
       this.pagerAdapter = new UCStatePagerAdapter(this.getSupportFragmentManager());
-      ViewPager mViewPager = ((ActivityOrderHistoryBinding)this.getBinding()).viewPager;
+      ViewPager mViewPager = ((TabPageBaseBinding)this.getBinding()).viewPager;
       mViewPager.setAdapter((PagerAdapter)this.pagerAdapter);
       Iterator<TabModel> iterator = tabList.iterator();
 
@@ -120,7 +120,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
          int tabCountValue = tabCount;
          int selectedIndexValue = selectedIndex;
          if (0 <= selectedIndexValue && tabCountValue > selectedIndexValue) {
-            ViewPager mViewPager = ((ActivityOrderHistoryBinding)this.getBinding()).viewPager;
+            ViewPager mViewPager = ((TabPageBaseBinding)this.getBinding()).viewPager;
             mViewPager.setCurrentItem(selectedIndex);
             String tabType;
             if (orderHistoryModel != null) {
@@ -166,8 +166,8 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
     * Clears the toolbar title before making it the action bar, so no default title is shown.
     */
    private final void setToolbarBackButton() {
-      ((ActivityOrderHistoryBinding)this.getBinding()).pageHeader.getToolBar().setTitle((CharSequence)"");
-      this.setSupportActionBar(((ActivityOrderHistoryBinding)this.getBinding()).pageHeader.getToolBar());
+      ((TabPageBaseBinding)this.getBinding()).pageHeader.getToolBar().setTitle((CharSequence)"");
+      this.setSupportActionBar(((TabPageBaseBinding)this.getBinding()).pageHeader.getToolBar());
    }
 
    /**

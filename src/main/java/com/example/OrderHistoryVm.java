@@ -1,0 +1,44 @@
+package com.example;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The order history page: loads its tabs from the server when created (and again on loadTabs),
+ * then has the screen build one page per tab and select the tab the server names.
+ */
+public final class OrderHistoryVm extends ViewModel implements GetTabsOperation.IGetTabsOperation {
+    private final IOrderHistoryActivity screen;
+    private final MutableLiveData<LokiPageHeaderViewDataModel> pageHeader = new MutableLiveData<>();
+    private LokiImageViewDataModel image;
+
+    public OrderHistoryVm(IOrderHistoryActivity screen) {
+        this.screen = screen;
+        loadTabs();
+    }
+
+    public final MutableLiveData<LokiPageHeaderViewDataModel> getPageHeader() {
+        return pageHeader;
+    }
+
+    public final LokiImageViewDataModel getImage() {
+        return image;
+    }
+
+    public final void loadTabs() {
+        new GetTabsOperation().attachContext(this);
+    }
+
+    @Override
+    public void onSuccessGetTabsOperation(OrderHistoryModel orderHistoryModel) {
+        pageHeader.setValue(ActionCardMapper.map(orderHistoryModel.getPageHeader()));
+        if (screen != null && orderHistoryModel.getTabs() != null) {
+            screen.setupUCStatePagerAdapter(orderHistoryModel.getTabs());
+            screen.setCurrentTab(orderHistoryModel);
+        }
+    }
+
+    @Override
+    public void onErrorGetTabsOperation() {
+    }
+}
