@@ -1,0 +1,82 @@
+package com.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import barcode.model.TabModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The order history page loads its tabs from the server, builds one page per tab in order and
+ * selects the tab the server names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryTabsTest {
+    private MockWebServer server;
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void tabsAreLoadedAndTheNamedOneSelected() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"selected_index\":1,"
+                + "\"tabs\":[{\"type\":\"active\",\"title\":\"Ongoing\"},{\"type\":\"previous\",\"title\":\"Past\"}]}}}"));
+
+        new OrderHistoryViewModelFactory(new Screen()).create(OrderHistoryVm.class);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (calls.size() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(server.takeRequest().getPath().endsWith("getOrderHistoryTabs"));
+        assertEquals(List.of("pages active:Ongoing previous:Past", "select 1"), calls);
+    }
+
+    /** Records the pages and selection the order history screen is asked for. */
+    private final class Screen implements IOrderHistoryActivity {
+        @Override
+        public void setupUCStatePagerAdapter(ArrayList<TabModel> tabList) {
+            StringBuilder pages = new StringBuilder("pages");
+            for (TabModel tab : tabList) {
+                pages.append(' ').append(tab.getType()).append(':').append(tab.getTitle());
+            }
+            calls.add(pages.toString());
+        }
+
+        @Override
+        public void setCurrentTab(OrderHistoryModel orderHistoryModel) {
+            calls.add("select " + orderHistoryModel.getSelectedIndex());
+        }
+
+        @Override
+        public View getCachedView(int viewId) {
+            return null;
+        }
+    }
+}
