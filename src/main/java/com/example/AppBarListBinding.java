@@ -17,7 +17,7 @@ import com.welbevia.loki.widgets.components.LokiPageHeaderView;
 public abstract class AppBarListBinding extends ViewDataBinding {
 	
 	@Bindable
-	protected HeaderListVm mViewModel;
+	protected ListViewModel2 mViewModel;
 	public final AppBarLayout appBar;
 	public final LokiPageHeaderView pageHeader;
 	public final CoordinatorLayout coordinator;

@@ -130,7 +130,7 @@ public class AppBarRecyclerBinding extends AppBarListBinding {
         }
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ClosableViewModel>> viewModelDataLive = null;
         java.util.ArrayList<com.example.ClosableViewModel> javaUtilArrayListViewModelData = null;
-        com.example.ItemViewModelInjector viewModelItemViewModel2 = null;
+        com.example.ViewProvider2 viewModelItemViewModel2 = null;
         com.example.ListViewModel2 viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -139,9 +139,9 @@ public class AppBarRecyclerBinding extends AppBarListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.c()
-                    viewModelDataLive = viewModel.c();
+                    viewModelDataLive = viewModel.getViewModelList();
                     // read viewModel.e()
-                    viewModelItemViewModel2 = viewModel.e();
+                    viewModelItemViewModel2 = viewModel.getViewProvider();
                 }
 
 

@@ -128,7 +128,7 @@ public class FooterListBinding2 extends FooterListBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.ItemViewModelInjector viewModelItemViewModel = null;
+        com.example.ViewProvider2 viewModelItemViewModel = null;
         java.util.ArrayList<com.example.ClosableViewModel> viewModelDataLive = null;
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ClosableViewModel>> viewModelData = null;
         com.example.LokiFooterDataModel viewModelSecondaryDataSecondaryDataLive = null;
@@ -144,9 +144,9 @@ public class FooterListBinding2 extends FooterListBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.d()
-                    viewModelItemViewModel = viewModel.d();
+                    viewModelItemViewModel = viewModel.getViewProvider();
                     // read viewModel.b()
-                    viewModelData = viewModel.b();
+                    viewModelData = viewModel.getViewModelList();
                 }
 
 
@@ -164,7 +164,7 @@ public class FooterListBinding2 extends FooterListBaseBinding {
 
                         if (viewModel != null) {
                             // read viewModel.c()
-                            viewModelSecondaryDataLive = viewModel.c();
+                            viewModelSecondaryDataLive = viewModel.getLokiFooterDataModel();
                         }
 
 
