@@ -28,6 +28,8 @@ class CartItemModel : Serializable {
     val cartItemInfo: CartItemInfo? = null
     @SerializedName("selected_task_keys")
     val selectedTaskKeys: ArrayList<List<String>> = ArrayList()
+    @SerializedName("task_items")
+    val taskItems: List<CartItemModel>? = null
 
     class Price : Serializable {
         @SerializedName("pre_discount_value")

@@ -127,8 +127,8 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
             // state untouched.
             if ((dirtyFlags & 0x6) != 0) {
                     if (viewModel != null) {
-                        value = viewModel.isSelected();
-                        listener = viewModel.getListener();
+                        value = viewModel.getSelected();
+                        listener = viewModel.getOnCheckChanged();
                     }
             }
         }

@@ -14,13 +14,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContainerBinding extends ViewDataBinding {
 
   @NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout container;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView title;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView subtitle;
 
   // variables
   @Bindable protected DateItemVm model;
@@ -31,9 +31,9 @@ public abstract class ContainerBinding extends ViewDataBinding {
   protected ContainerBinding(Object bindingCom, View root, int localFieldCount,
       RelativeLayout containerLayout, TextView titleView, TextView subtitleView) {
     super(bindingCom, root, localFieldCount);
-    this.containerLayout = containerLayout;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.container = containerLayout;
+    this.title = titleView;
+    this.subtitle = subtitleView;
   }
 
 }

@@ -87,7 +87,7 @@ public class EditTextBindingImpl extends EditTextBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        com.example.EditTextState viewModelEditTextModel = null;
+        com.example.LokiEditTextViewDataModel viewModelEditTextModel = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

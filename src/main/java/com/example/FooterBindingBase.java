@@ -18,15 +18,15 @@ import widget.UCTextView;
 public abstract class FooterBindingBase extends ViewDataBinding {
     // views
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout rootLayout;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout cardLayout;
     @NonNull
     public final IconTextView iconText;
     @NonNull
     public final UCTextView titleText;
     @NonNull
-    public final UCTextView subtitleText;
+    public final UCTextView actionText;
 
     // variables
     @Bindable
@@ -44,10 +44,10 @@ public abstract class FooterBindingBase extends ViewDataBinding {
         , UCTextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
-        this.containerLayout = containerLayout;
+        this.rootLayout = frameLayout;
+        this.cardLayout = containerLayout;
         this.iconText = iconText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.actionText = subtitleText;
     }
 }
