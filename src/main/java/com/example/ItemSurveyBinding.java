@@ -97,7 +97,7 @@ public class ItemSurveyBinding extends ButtonTextBindingBase  {
         }
         com.example.SurveyItemVm viewState = this.viewState;
         java.lang.String viewStateTitle = null;
-        com.example.LinkClickHandler<com.example.LinkClickResult> viewStateOnLinkClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewStateOnLinkClick = null;
 
         // With a null view state, the button gets a null handler and the title gets null text.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -108,7 +108,7 @@ public class ItemSurveyBinding extends ButtonTextBindingBase  {
                     // read viewState.onLinkClick
                     viewStateOnLinkClick = viewState.getOnLinkClick();
                     // read viewState.title
-                    viewStateTitle = viewState.getTitle();
+                    viewStateTitle = viewState.getValue1();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

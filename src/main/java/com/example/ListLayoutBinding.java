@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import widget.UCTextView;
 
 public abstract class ListLayoutBinding extends ViewDataBinding {
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
-  public final UCTextView headerText;
+  public final UCTextView titleView;
 
   /**
-   * Bindable view model for recycler and headerText; no setter is declared at this level.
+   * Bindable view model for recyclerView and titleView; no setter is declared at this level.
    */
   @Bindable
-  protected ItemListViewModel viewModel;
+  protected ItemListViewModel model;
 
   protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recycler, UCTextView headerText) {
+      RecyclerView recyclerView, UCTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recycler = recycler;
-    this.headerText = headerText;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
   }
 }

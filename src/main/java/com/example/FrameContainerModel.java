@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * Model variable of the single-frame container layout; the binding stores it and binds nothing.
+ */
+public class FrameContainerModel {
+}
