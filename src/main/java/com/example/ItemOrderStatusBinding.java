@@ -134,7 +134,7 @@ public class ItemOrderStatusBinding extends AbstractSummaryBinding2 {
     Boolean imageVisible;
     String dividerBackground;
     Boolean badgeVisible;
-    LokiIconViewDataModel iconModel;
+    LokiIconModel iconModel;
     Boolean spacerVisible;
     String spacerBackground;
     Boolean iconVisible;

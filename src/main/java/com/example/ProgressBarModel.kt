@@ -5,7 +5,8 @@ data class ProgressBarModel(
     val type: String? = "image",
     val imageModel: LokiImageViewDataModel? = null,
     val progressModel: ListModel? = null,
-    val contentDescription: String? = null
+    val contentDescription: String? = null,
+    val iconModel: LokiIconModel? = null
 ) {
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(type: String?, imageModel: LokiImageViewDataModel?, progressModel: ListModel?, contentDescription: String?, mask: Int, marker: Any?) : this(
