@@ -185,7 +185,7 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
         // Only BR.model is accepted. Returning false for other ids tells the caller this layout
         // does not use that variable.
         if (BR.model == variableId) {
-            setViewModel((com.example.OrderDetailsViewModel) variable);
+            setViewModel((OrderHistoryItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -194,8 +194,8 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
     }
 
     @Override
-    public void setViewModel(com.example.OrderDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(OrderHistoryItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 makes the next pass re-read every view-model value and re-register both
             // LiveData fields.
@@ -256,7 +256,7 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsInAppAction = null;
         java.lang.Boolean viewModelIsInAppActionValue = null;
         boolean viewModelIsStatusBarVisible = false;
-        com.example.OrderDetailsViewModel viewModel = this.viewModel;
+        OrderHistoryItemViewModel viewModel = this.mViewModel;
         Function0<Unit> viewModelOnCallClicked = null;
         OrderHistory model = null;
         ActionModel modelActionModel = null;
@@ -302,7 +302,7 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
                         viewModelOnItemClick = viewModel.getOnItemClick();
                         model = viewModel.getModel();
                         amount = viewModel.getAmount();
-                        viewModelIsStatusBarVisible = viewModel.isStatusBarVisible();
+                        viewModelIsStatusBarVisible = viewModel.isTrackingVisible();
                         viewModelOnCallClicked = viewModel.getOnCallClicked();
                     }
 
