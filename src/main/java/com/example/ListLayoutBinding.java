@@ -14,7 +14,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   public final UCTextView titleView;
 
   /**
-   * Bindable view model for recycler and headerText; no setter is declared at this level.
+   * Bindable view model for recyclerView and titleView; no setter is declared at this level.
    */
   @Bindable
   protected ItemListViewModel model;
