@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.GridLayout;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -391,6 +392,20 @@ public final class BindingAdapters {
 
     public static void setCheckBoxDrawable(CompoundButton view, int drawableRes) {
         view.setButtonDrawable(drawableRes);
+    }
+
+    /** One radio button per option, its id the option's position. */
+    public static void setItems(RadioGroup group, List<SingleChoiceVm> options) {
+        group.removeAllViews();
+        if (options == null) {
+            return;
+        }
+        for (int i = 0; i < options.size(); i++) {
+            RadioButton button = new RadioButton(group.getContext());
+            button.setId(i);
+            button.setText(options.get(i).getAnswerOptionModel().getText());
+            group.addView(button);
+        }
     }
 
     /** The listener hears the id of the checked button. */

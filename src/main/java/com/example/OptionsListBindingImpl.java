@@ -98,7 +98,7 @@ public class OptionsListBindingImpl extends OptionsListBinding {
   /**
    * Only a whole-value change (_all) marks the title dirty.
    */
-  private boolean onChangeTitle(LiveData<TextViewDataModel> ViewModelTitle, int fieldId) {
+  private boolean onChangeTitle(LiveData<LokiTextViewDataModel> ViewModelTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -115,8 +115,8 @@ public class OptionsListBindingImpl extends OptionsListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LiveData<TextViewDataModel> viewModelTitle = null;
-    TextViewDataModel viewModelTitleValue = null;
+    LiveData<LokiTextViewDataModel> viewModelTitle = null;
+    LokiTextViewDataModel viewModelTitleValue = null;
     OptionsViewModel viewModel = this.viewModel;
 
     // 0x7 covers title change, model swap and full invalidation alike. Any of them re-reads and
@@ -139,7 +139,7 @@ public class OptionsListBindingImpl extends OptionsListBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        ViewBindingAdapters.setTitleModel(this.title, viewModelTitleValue);
+        ViewBindingAdapters.setDataModel(this.title, viewModelTitleValue);
     }
   }
   // dirty flag

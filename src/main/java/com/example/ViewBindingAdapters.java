@@ -102,6 +102,10 @@ public final class ViewBindingAdapters {
         view.setDataModel(dataModel);
     }
 
+    public static void setDataModel(LokiIconTextView view, IconState state) {
+        view.setDataModel(state);
+    }
+
     public static void setDataModel(IconWithTextStack view, IconWithTextStackDataModel dataModel) {
         view.setDataModel(dataModel);
     }
