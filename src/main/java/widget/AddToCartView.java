@@ -22,6 +22,14 @@ public class AddToCartView extends FrameLayout {
     /** Told of the count a tap asks for. */
     public interface IAddToCart {
         void onCountChanged(int count);
+
+        /** The add button was tapped. */
+        default void onAddClicked() {
+        }
+
+        /** The count changed in a decimal stepper. */
+        default void onDecimalCountChanged(double count) {
+        }
     }
 
     private final UCTextView addButton;

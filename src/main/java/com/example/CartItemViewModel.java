@@ -64,7 +64,7 @@ public final class CartItemViewModel implements ClosableViewModel {
                     // On the clamped path the model, the selection flag and the history stay as
                     // they were, and onItemUpdated is not called.
                     quantity2.setValue(maxQuantity);
-                    iTaskItemVm.onQuantityLimitExceeded();
+                    iTaskItemVm.loadMaxQuantityView();
                     return;
                 }
                 quantity2.setValue(i);
@@ -78,7 +78,7 @@ public final class CartItemViewModel implements ClosableViewModel {
                 selectionHistory.add(items != null ? new ArrayList<String>(items) : new ArrayList<String>());
                 // The callback runs after the model is updated, so it sees the new quantity and
                 // history.
-                iTaskItemVm.onItemUpdated(cartItemModel);
+                iTaskItemVm.onQuantityChanged(cartItemModel);
             }
 
             @Override

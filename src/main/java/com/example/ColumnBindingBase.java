@@ -14,7 +14,7 @@ public abstract class ColumnBindingBase extends ViewDataBinding {
      * Subclasses bind from this value, which may be null until it is set.
      */
     @Bindable
-    protected ListCardViewModel column;
+    protected OrderDelayVm column;
 
     protected ColumnBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

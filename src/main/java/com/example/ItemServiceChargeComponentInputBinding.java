@@ -161,14 +161,14 @@ public class ItemServiceChargeComponentInputBinding extends ServiceChargeInputBi
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelComponent = viewModel.getComponent();
-                        viewModelEmpty = viewModel.isEmpty();
-                        viewModelAction = viewModel.getAction();
+                        viewModelComponent = viewModel.getInvoiceComponentModel();
+                        viewModelEmpty = !viewModel.getEditVisibility();
+                        viewModelAction = viewModel.getOnEditClick();
                     }
 
 
                     if (viewModelComponent != null) {
-                        viewModelComponentName = viewModelComponent.getName();
+                        viewModelComponentName = viewModelComponent.getInvoiceText();
                     }
                 // With no view model, viewModelEmpty stays false, so titleText is shown and
                 // subtitleText hidden.
@@ -178,7 +178,7 @@ public class ItemServiceChargeComponentInputBinding extends ServiceChargeInputBi
             // one.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
-                        viewModelCount = viewModel.getCount();
+                        viewModelCount = viewModel.getAmount();
                     }
                     updateLiveDataRegistration(0, viewModelCount);
 
@@ -189,7 +189,7 @@ public class ItemServiceChargeComponentInputBinding extends ServiceChargeInputBi
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelShowList = viewModel.getShowList();
+                        viewModelShowList = viewModel.getPecRateCardVisibility();
                     }
                     updateLiveDataRegistration(1, viewModelShowList);
 

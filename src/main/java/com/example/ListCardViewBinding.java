@@ -69,7 +69,7 @@ public class ListCardViewBinding extends ColumnBindingBase  {
         boolean variableSet = true;
     // Only the model variable id is accepted; any other id returns false and nothing is stored.
     if (BR.model == variableId) {
-            setModel((ListCardViewModel) variable);
+            setModel((OrderDelayVm) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ListCardViewBinding extends ColumnBindingBase  {
             return variableSet;
     }
 
-    public void setModel(@Nullable ListCardViewModel Model) {
+    public void setModel(@Nullable OrderDelayVm Model) {
         // Stored before the dirty bit is set, so a rebind that reads the flag also sees the new
         // model.
         this.column = Model;
@@ -105,7 +105,7 @@ public class ListCardViewBinding extends ColumnBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListCardViewModel Model = column;
+        OrderDelayVm Model = column;
         ListCardViewDataModel modelListCardViewDataModel = null;
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -18,7 +18,7 @@ data class LokiButtonViewDataModel(
     val iconUrl: String? = null,
     val payload: Any? = null,
     val key: String? = null,
-    val callback: ((Any?) -> Unit)? = null
+    var callback: ((Any?) -> Unit)? = null
 ) {
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(type: ButtonType?, style: ButtonStyle?, color: ButtonColor?, size: ButtonSize?, title: String?, iconUrl: String?, payload: Any?, key: String?, callback: ((Any?) -> Unit)?, mask: Int, marker: Any?) : this(

@@ -22,24 +22,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pager adapter that builds one ListCardView per PagerItem and returns the view itself as the page
+ * Pager adapter that builds one ListCardView per CarouselCardModel and returns the view itself as the page
  * key.
  */
 public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
-    private final ArrayList<PagerItem> cards;
-    private final Function1<PagerItem, Unit> carouselCardClickListener;
+    private final ArrayList<CarouselCardModel> cards;
+    private final Function1<CarouselCardModel, Unit> carouselCardClickListener;
     private final Context context;
 
-    public LokiCarouselViewPagerAdapter(Context context, ArrayList<PagerItem> cards, Function1<? super PagerItem, Unit> carouselCardClickListener) {
+    public LokiCarouselViewPagerAdapter(Context context, ArrayList<CarouselCardModel> cards, Function1<? super CarouselCardModel, Unit> carouselCardClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cards, "cards");
         Intrinsics.checkNotNullParameter(carouselCardClickListener, "carouselCardClickListener");
         this.context = context;
         this.cards = cards;
-        this.carouselCardClickListener = (Function1<PagerItem, Unit>) carouselCardClickListener;
+        this.carouselCardClickListener = (Function1<CarouselCardModel, Unit>) carouselCardClickListener;
     }
 
-    public final Function1<PagerItem, Unit> getCarouselCardClickListener() {
+    public final Function1<CarouselCardModel, Unit> getCarouselCardClickListener() {
         return this.carouselCardClickListener;
     }
 
@@ -64,7 +64,7 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
         // notifyDataSetChanged.
         Object obj = this.cards.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "cards[position]");
-        final PagerItem element = (PagerItem) obj;
+        final CarouselCardModel element = (CarouselCardModel) obj;
         ListCardView listCardView = new ListCardView(this.context);
         listCardView.setCardElevation(0.0f);
         List textListViewModels = new ArrayList();

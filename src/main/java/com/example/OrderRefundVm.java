@@ -26,12 +26,12 @@ public final class OrderRefundVm implements ClosableViewModel {
         this.flatCardViewDataModel = flatCardViewDataModel;
         this.mIOrderDetailScreen = iOrderDetailScreen;
 
-        ActionGroupModel actionGroupModel = flatCardViewDataModel.getActionGroupModel();
+        ActionGroupModel actionGroupModel = flatCardViewDataModel.getFooterData();
         // A card with no action group or no button is shown with no click handling.
         if (actionGroupModel != null) {
-            LokiButtonViewDataModel button = actionGroupModel.getButton();
+            LokiButtonViewDataModel button = actionGroupModel.getPrimaryButton();
             if (button != null) {
-                button.setOnClick(new Function1<Object, Unit>() {
+                button.setCallback(new Function1<Object, Unit>() {
 
                     @Override
                     public Unit invoke(Object it) {

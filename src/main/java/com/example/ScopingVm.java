@@ -53,7 +53,7 @@ public final class ScopingVm extends ViewModel {
 		this.events = events;
 		// The url goes through the converter once here, so both click handlers use the converted
 		// value. When it is null, the clicks do nothing.
-		this.url = FragmentUtils.DimensionConverter.convert(scopingDetails.getUrl());
+		this.url = UrlUtils.Companion.getAbsoluteUrl(scopingDetails.getUrl());
 		Iterable<AmountInformation> amounts = (Iterable) scopingDetails.getAmountInformation();
 		// Presizes the list to the source size, or to 10 when the source size can't be known.
 		Collection<PairVm> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amounts, 10));
@@ -65,7 +65,7 @@ public final class ScopingVm extends ViewModel {
 			// A null heading or amount throws here, so the view model is never built with a
 			// partial row.
 			Intrinsics.checkNotNullExpressionValue(heading, "it.heading");
-			String amount = information.amount;
+			String amount = information.value;
 			Intrinsics.checkNotNullExpressionValue(amount, "it.amount");
 			destination.add(new PairVm(heading, amount));
 		}

@@ -85,8 +85,8 @@ public class ViewPagerContainerBinding extends ConstraintViewPagerBinding {
         }
 
         CarouselVm Model = this.mModel;
-        PagerInfo ModelCarouselModel = null;
-        Function1<CarouselCard, Unit> ModelCarouselCardClickListener = null;
+        CarouselModel ModelCarouselModel = null;
+        Function1<CarouselCardModel, Unit> ModelCarouselCardClickListener = null;
         // A null model leaves both values null, which are still passed on to the adapter.
         if ((dirtyFlags & 3L) != 0L && Model != null) {
             ModelCarouselCardClickListener = Model.getCarouselCardClickListener();

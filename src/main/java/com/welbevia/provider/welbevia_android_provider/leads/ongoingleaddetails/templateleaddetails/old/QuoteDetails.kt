@@ -6,10 +6,12 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import models.bookingpayments.AmountInformation
 
-/** A lead's quote: its amount lines and the page that shows it in full. */
+/** A lead's quote: its amount lines, the page that shows it in full, and its heading and total value. */
 data class QuoteDetails(
     @SerializedName("url") var url: String? = null,
-    @SerializedName("amount_information") var amountInformation: ArrayList<AmountInformation> = ArrayList()
+    @SerializedName("amount_information") var amountInformation: ArrayList<AmountInformation> = ArrayList(),
+    @SerializedName("heading") var heading: String? = null,
+    @SerializedName("value") var value: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -6,10 +6,15 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import models.bookingpayments.AmountInformation
 
-/** A lead's scoping: its amount lines and the page that shows it in full. */
+/** A lead's scoping: its amount lines, the page that shows it in full, and the texts of its card. */
 data class ScopingDetails(
     @SerializedName("url") var url: String? = null,
-    @SerializedName("amount_information") var amountInformation: ArrayList<AmountInformation> = ArrayList()
+    @SerializedName("amount_information") var amountInformation: ArrayList<AmountInformation> = ArrayList(),
+    @SerializedName("title") var title: String? = null,
+    @SerializedName("subtitle") var subtitle: String? = null,
+    @SerializedName("detail") var detail: String? = null,
+    @SerializedName("amount") var amount: String? = null,
+    @SerializedName("total") var total: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -5,9 +5,10 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
-/** A lead's survey: the links to its pages. */
+/** A lead's survey: its heading and the links to its pages. */
 data class SurveyDetails(
-    @SerializedName("links") var links: ArrayList<Link>? = null
+    @SerializedName("links") var links: ArrayList<Link>? = null,
+    @SerializedName("heading") var heading: String? = null
 ) : Parcelable {
 
     data class Link(
