@@ -61,7 +61,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import settings.SettingsFragment;
+import settings.communication.CommunicationSettingsFragment;
 
 /**
  * Static entry points that build an Intent for one screen and start it. Most of them do nothing
@@ -301,7 +301,7 @@ public class DeepLinkRouter {
                     NavigationLocationUtils.INSTANCE.routeToSetLocationActivity(context, source, "location", "", 67108864);
                     break;
                 case "account_setting":
-                    openFragmentWrapper(context, SettingsFragment.class.getCanonicalName(), context.getString(R.string.account_settings), source);
+                    openFragmentWrapper(context, CommunicationSettingsFragment.class.getCanonicalName(), context.getString(R.string.account_settings), source);
                     break;
                 case "account_details":
                     // Account details open only when the remote config is loaded and the flag is

@@ -1,5 +1,6 @@
 package com.example
 
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener
 import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater

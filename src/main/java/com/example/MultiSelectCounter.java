@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -35,7 +36,7 @@ import kotlin.collections.CollectionsKt;
  * Multi-select widget: a RecyclerView with a counter-state button per row.
  * Counter changes are stored on the row and reported through the callback.
  */
-public final class MultiSelectCounter extends  BaseDynamicWidget implements GenericVdlBottomSheetClickListener {
+public final class MultiSelectCounter extends  BaseDynamicWidget implements IGenericVdlBottomSheetClickListener {
 
     private final Context context;
 
@@ -305,7 +306,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements Gene
             bottomSheet.show(fragmentManager, "confirmation_bs");
             // This widget listens for sheet clicks so that a "cancel" action can dismiss the
             // sheet.
-            bottomSheet.setClickListener((GenericVdlBottomSheetClickListener) this);
+            bottomSheet.setClickListener((IGenericVdlBottomSheetClickListener) this);
 
         }
     }

@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import settings.SettingsFragment;
+import settings.communication.CommunicationSettingsFragment;
 
 /**
  * Maps push payloads to the screen a tapped notification opens, and runs side effects such as
@@ -305,7 +305,7 @@ public class NotificationActionHelper {
         break;
       case "account_setting":
         Intent accountIntent = new Intent(context, FragmentWrapperActivity.class);
-        accountIntent.putExtra("fragment", SettingsFragment.class.getCanonicalName());
+        accountIntent.putExtra("fragment", CommunicationSettingsFragment.class.getCanonicalName());
         accountIntent.putExtra("title", context.getString(AppResources.StringIds.account_settings));
         accountIntent.putExtra("source", "notification");
         return buildNotification(accountIntent, data);

@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import models.ProAcknowledgementContent;
  * through ScreenLockManager, and sends the acceptance back. All state is static and is overwritten
  * by each initialize call.
  */
-public final class ProviderAgreementHandler implements GetProviderAgreementOperation.IGetBlockerDialogOperation, SaveProviderAgreementAcceptanceOperation.ISaveBlockerDataOperation, GenericVdlBottomSheetClickListener {
+public final class ProviderAgreementHandler implements GetProviderAgreementOperation.IGetBlockerDialogOperation, SaveProviderAgreementAcceptanceOperation.ISaveBlockerDataOperation, IGenericVdlBottomSheetClickListener {
     private static String agreementKey = "";
     /**
      * Version sent with the acceptance and every analytics event; replaced by whichever agreement

@@ -26,7 +26,7 @@ import com.example.CameraEventManager;
 import com.example.CameraLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
-import com.example.IGenericVdlBottomSheetClickListener;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
 import com.example.IOptionFragmentListener;
 import com.example.IPhotoGridClickListener;
 import kotlin.jvm.internal.Intrinsics;

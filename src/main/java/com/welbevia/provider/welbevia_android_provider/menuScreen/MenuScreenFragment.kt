@@ -97,7 +97,7 @@ import core.loggedIn.LoggedInBaseFragments
 
 import org.json.JSONObject
 
-import settings.SettingsFragment
+import settings.communication.CommunicationSettingsFragment
 
 import wallet.fragments.TermsAndConditionsFragment
 
@@ -1014,7 +1014,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             ACCOUNT_SETTINGS -> {
                 AnalyticsEventLogger.logEvent("menu_page_open_accountsettings_clicked")
                 DeepLinkRouter.openFragmentWrapper(context,
-                    SettingsFragment::class.java.canonicalName,
+                    CommunicationSettingsFragment::class.java.canonicalName,
                     getString(AppResources.StringIds.account_settings),
                     MENU_PAGE_SOURCE)
             }

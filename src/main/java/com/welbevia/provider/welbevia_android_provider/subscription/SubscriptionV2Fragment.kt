@@ -25,7 +25,7 @@ import com.example.EmptyWidgetView
 import com.example.ErrorLogger
 import com.example.FlatCardWidgetModel
 import com.example.FlatCardWidgetView
-import com.example.IGenericVdlBottomSheetClickListener
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener
 import com.example.ListCardWidgetModel
 import com.example.ListCardWidgetView
 import com.example.LokiMenuHelper

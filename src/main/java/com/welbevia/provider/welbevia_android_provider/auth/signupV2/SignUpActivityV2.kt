@@ -24,7 +24,7 @@ import com.example.AppUtils
 import com.example.BaseActivity
 import com.example.DeepLinkRouter
 import com.example.ErrorLogger
-import com.example.GenericVdlBottomSheetClickListener
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener as GenericVdlBottomSheetClickListener
 import com.example.GetStatesArrayOperation
 import com.example.LocalPrefs
 import com.example.LoginPresenter

@@ -35,7 +35,7 @@ import com.example.ClosableViewModel;
 import com.example.DebouncedOnTouchListener;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
-import com.example.IGenericVdlBottomSheetClickListener;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.LayoutCalendarInputFreezeBinding;
 import kotlin.Lazy;

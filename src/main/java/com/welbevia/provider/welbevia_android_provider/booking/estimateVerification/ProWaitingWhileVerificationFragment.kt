@@ -20,7 +20,7 @@ import com.example.ComposableWidgetsDataModel
 import com.example.DataModelMapper
 import com.example.FlatCardComposableView
 import com.example.IFragmentWrapperBackPressed
-import com.example.IGenericVdlBottomSheetClickListener
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener
 import com.example.ProWaitingWhileVerificationViewModel
 import com.example.VerificationStatusDataModel
 import com.google.gson.Gson

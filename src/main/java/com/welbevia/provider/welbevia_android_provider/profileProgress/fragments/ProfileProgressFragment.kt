@@ -22,7 +22,7 @@ import com.example.CampaignMetaData
 import com.example.DeepLinkRouter
 import com.example.DimensionUtils
 import com.example.DynamicDrawable
-import com.example.IGenericVdlBottomSheetClickListener
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener
 import com.example.IProfileProgressVM
 import com.example.LokiColorMapping
 import com.example.LokiTextViewDataModel

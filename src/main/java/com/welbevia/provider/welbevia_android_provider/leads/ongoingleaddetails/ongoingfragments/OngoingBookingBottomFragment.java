@@ -36,7 +36,7 @@ import com.example.BaseActivity;
 import com.example.R;
 import com.example.AppManager;
 import com.example.AnalyticsEventLogger;
-import com.example.GenericVdlBottomSheetClickListener;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
 import com.example.HandshakePollOperation;
 import com.example.LeadDataSaver;
 import com.example.OngoingLeadUtils;
@@ -157,7 +157,7 @@ import widget.IconTextView;
 import widget.IncrementTimerView;
 import widget.UCTextView;
 
-public class OngoingBookingBottomFragment extends BasePermissionFragment implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, GenericVdlBottomSheetClickListener, HandshakePollOperation.IHandshakePollOperation, JobCodeDialogCallback, JobStateView,
+public class OngoingBookingBottomFragment extends BasePermissionFragment implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IGenericVdlBottomSheetClickListener, HandshakePollOperation.IHandshakePollOperation, JobCodeDialogCallback, JobStateView,
         StatusUpdateCallback,
         LeadWidgetsCallback, CustomerAbsentConfirmationOperation.ICustomerAbsentConfirmationOperation, ProviderSlotCallback, CountCallback, LeadActionsCallback, LeadFlowCallback, WidgetClickReceiveListener, CustomerFeedbackDialog.IFeedbackListener, ProAcknowledgementDialog.IProAcknowledgementDialog,
         UCGenericDialog.IGenericDialogAcknowledgement {
