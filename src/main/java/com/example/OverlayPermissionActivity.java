@@ -281,7 +281,7 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
      * comes back in onActivityResult under the overlay request code.
      */
     @Override
-    public void onOverlayResult(CampaignBannerLink model) {
+    public void onOverlayResult(CampaignAction model) {
         if (model != null) {
             overlayHelper = new DeepLinkHandler(this);
             if (overlayHelper != null) {

@@ -24,7 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.example.AnalyticsEventLogger;
 import com.example.AppConfigRecord;
 import com.example.AppResources;
-import com.example.CampaignBannerLink;
+import com.example.CampaignAction;
 import com.example.DeepLinkHandler;
 import com.example.DeepLinkRouter;
 import com.example.DialogUtils;
@@ -678,7 +678,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
 
 
     @Override
-    public void onOnboardingData(final CampaignBannerLink link) {
+    public void onOnboardingData(final CampaignAction link) {
         if (FragmentUtils.isInvalid(this)) {
             return;
         }

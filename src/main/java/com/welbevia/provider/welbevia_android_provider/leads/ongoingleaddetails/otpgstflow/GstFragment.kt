@@ -258,7 +258,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
         hideProgress()
     }
 
-    override fun onOnboardingData(campaignDialog: com.example.CampaignBannerLink) {
+    override fun onOnboardingData(campaignDialog: com.example.CampaignAction) {
 
         if (com.example.FragmentUtils.isFragmentUnavailable(this))
             return
