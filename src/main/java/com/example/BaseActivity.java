@@ -68,4 +68,15 @@ public class BaseActivity extends AppCompatActivity {
         params.putString("source", source);
         AppNavigator.openScreen(this, "help", params);
     }
+
+    /**
+     * Opens help for the screen the source names, with the query (e.g. "request_id=..") the page
+     * needs.
+     */
+    public void openHelpPage(String source, String query) {
+        Bundle params = new Bundle();
+        params.putString("source", source);
+        params.putString("params", query);
+        AppNavigator.openScreen(this, "help", params);
+    }
 }
