@@ -10,21 +10,24 @@ import androidx.fragment.app.Fragment;
 /**
  * Opens what a campaign leads to: a campaign with pages shows them in DynamicDialogActivity (its
  * id, pages and languages as extras); one without pages routes its target through
- * DeepLinkRouter. The "for result" forms start the dialog under the caller's request code.
+ * AppNavigator (the target is a screen's route). The "for result" forms start the dialog under the caller's request code.
  */
 public class DeepLinkHandler {
     private static final String DYNAMIC_DIALOG = "core.loggedIn.dynamicdialog.DynamicDialogActivity";
     private final AppCompatActivity activity;
 
-    /** What the screen that launched a campaign hears back. */
+    /** What the screen that launched a campaign hears back; a screen takes only what it needs. */
     public interface PickerCallback {
         /** A screen was opened that gives no result: the flow goes on when the caller resumes. */
-        void setResumePending();
+        default void setResumePending() {
+        }
 
         /** The campaign had nothing to open. */
-        void onAcknowledged();
+        default void onAcknowledged() {
+        }
 
-        void onDialogError(String dialogTag);
+        default void onDialogError(String dialogTag) {
+        }
     }
 
     public DeepLinkHandler(AppCompatActivity activity) {
@@ -52,7 +55,9 @@ public class DeepLinkHandler {
         if (campaign == null || campaign.getTarget() == null || campaign.getTarget().isEmpty()) {
             return false;
         }
-        DeepLinkRouter.routeDeepLink(activity, source, campaign.getTarget(), null);
+        Bundle params = new Bundle();
+        params.putString("source", source);
+        AppNavigator.openScreen(activity, campaign.getTarget(), params);
         return true;
     }
 
