@@ -452,7 +452,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         for (String t : tabIndexByKey.keySet()) {
             // Only one slot of tabLoaded is ever true: the tab just selected. The open*Tab methods
             // read a false slot as "not on screen, replace the fragment". They read a true slot as
-            // "already showing, just call onSetup".
+            // "already showing, just call scrollToTop".
             tabLoaded[tabIndexByKey.get(t)] = false;
         }
         tabLoaded[pos.intValue()] = true;
@@ -495,10 +495,10 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (fragment == null)
                 fragment = new MinonListActivity();
             else
-                fragment.onSetup();
+                fragment.scrollToTop();
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
         }
@@ -518,11 +518,11 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                     fragment = new NewLeadListingFragment();
                 }
             } else {
-                fragment.onSetup();
+                fragment.scrollToTop();
             }
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
         }
@@ -550,17 +550,17 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         LoggedInBaseFragments fragment = findTabFragment(pos);
         if (!tabLoaded[pos]) {
             selectTab("ongoing");
-            // A fragment that exists but is not resumed is thrown away and rebuilt. onSetup is
+            // A fragment that exists but is not resumed is thrown away and rebuilt. scrollToTop is
             // kept only for a live, resumed instance.
             if (fragment != null && fragment.isResumed()) {
-                fragment.onSetup();
+                fragment.scrollToTop();
             } else {
                 fragment = new OngoingLeadBaseFilterFragment();
             }
-            fragment.onPrepareArguments(extras);
+            fragment.setExtra(extras);
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logDebug(logTag, "something went wrong in openOngoingLeadFragment");
         }
@@ -587,14 +587,14 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (!tabLoaded[pos]) {
             selectTab("hired");
             if (fragment != null && fragment.isResumed()) {
-                fragment.onSetup();
+                fragment.scrollToTop();
             } else {
                 fragment = new OngoingLeadBaseFilterFragment();
             }
-            fragment.onPrepareArguments(extras);
+            fragment.setExtra(extras);
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logDebug(logTag, "something went wrong in openHiredLeadFragment");
         }
@@ -658,11 +658,11 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (fragment == null) {
                 fragment = new BottomNavigationPaymentsFragment();
             } else {
-                fragment.onSetup();
+                fragment.scrollToTop();
             }
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logDebug(logTag, "something went wrong in openPaymentsFragment");
         }
@@ -684,12 +684,12 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                     fragment = new ProfileUnapprovedFragment();
                 }
             } else {
-                fragment.onSetup();
+                fragment.scrollToTop();
             }
-            fragment.onPrepareArguments(bundle);
+            fragment.setExtra(bundle);
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logError(logTag, "something went wrong in openProfileFragment");
         }
@@ -704,12 +704,12 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (fragment == null) {
                 fragment = ProfileProgressFragment.Companion.setShowHeader(true);
             } else {
-                fragment.onSetup();
+                fragment.scrollToTop();
             }
-            fragment.onPrepareArguments(bundle);
+            fragment.setExtra(bundle);
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logError(logTag, "something went wrong in openProfileFragment");
         }
@@ -741,7 +741,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (!tabLoaded[pos]) {
             selectTab("uc_around_you");
             if (fragment != null && fragment.isResumed()) {
-                fragment.onSetup();
+                fragment.scrollToTop();
             } else {
                 String titleFromStrings = ProviderCommunications.getText("uc_around_you_screen_title");
                 fragment = UcAroundYouFragment.newInstance(
@@ -752,7 +752,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             }
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logError(logTag, "something went wrong in openUcAroundYouFragment");
         }
@@ -812,13 +812,13 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (!tabLoaded[pos]) {
                 selectTab("target");
                 if (fragment != null && fragment.isResumed()) {
-                    fragment.onSetup();
+                    fragment.scrollToTop();
                 } else {
                     fragment = WidgetListFragment.newInstance("api/v2/supply/tierisation/getTargetScreenDetails", "", null, null, false, true);
                 }
                 showFragment(fragment, pos);
             } else if (fragment != null) {
-                fragment.onSetup();
+                fragment.scrollToTop();
             } else {
                 AppLogger.logError(logTag, "something went wrong in openNewLeadFragment");
             }
@@ -834,11 +834,11 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (fragment == null) {
                 fragment = new MenuScreenFragment();
             } else {
-                fragment.onSetup();
+                fragment.scrollToTop();
             }
             showFragment(fragment, pos);
         } else if (fragment != null) {
-            fragment.onSetup();
+            fragment.scrollToTop();
         } else {
             AppLogger.logError(logTag, "something went wrong in openMenuFragment");
         }

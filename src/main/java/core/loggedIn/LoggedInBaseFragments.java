@@ -10,9 +10,9 @@ import com.welbevia.provider.welbevia_android_provider.core.base.BasePermissionF
 public abstract class LoggedInBaseFragments extends BasePermissionFragment {
    private FragmentHost parentHost;
 
-   public abstract void onPrepareArguments(Bundle bundle);
+   public abstract void setExtra(Bundle bundle);
 
-   public abstract void onSetup();
+   public abstract void scrollToTop();
 
    /**
     * The host is kept only when the attaching context implements FragmentHost; otherwise

@@ -68,7 +68,7 @@ public final class LoggedInBaseReactFragment extends LoggedInBaseFragments {
 
    }
 
-   public void onPrepareArguments(Bundle bundle) {
+   public void setExtra(Bundle bundle) {
    }
 
    @Nullable
@@ -102,7 +102,7 @@ public final class LoggedInBaseReactFragment extends LoggedInBaseFragments {
       this.clearViewCache();
    }
 
-   public void onSetup() {
+   public void scrollToTop() {
    }
 
    @Metadata(mv = {1, 4, 1}, d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0007\u00a8\u0006\t", d2 = {"Lcore/loggedIn/LoggedInBaseReactFragment$Companion;", "", "()V", "getInstance", "Lcore/loggedIn/LoggedInBaseReactFragment;", "route", "", "bundle", "Landroid/os/Bundle;", "base_productionRelease"})

@@ -136,11 +136,11 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
         }
     }
 
-    override fun onSetup() {
+    override fun scrollToTop() {
         containerScroll?.fullScroll(ScrollView.FOCUS_UP)
     }
 
-    override fun onPrepareArguments(bundle: Bundle) {
+    override fun setExtra(bundle: Bundle?) {
 
     }
 
@@ -1281,7 +1281,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
     /**
      * Order of the configure calls matters only for the shared incentive_card view.
      * configureSafetyCentreCard may hide it, and configureIncentiveCard runs later and sets its
-     * final visibility. containerScroll is assigned last, so onSetup before the first populateUI
+     * final visibility. containerScroll is assigned last, so scrollToTop before the first populateUI
      * scrolls nothing.
      */
     private fun populateUI() {

@@ -75,11 +75,11 @@ public class ProfileApprovedFragment extends LoggedInBaseFragments implements Pr
     }
 
     @Override
-    public void onPrepareArguments(Bundle bundle) {
+    public void setExtra(Bundle bundle) {
     }
 
     @Override
-    public void onSetup() {
+    public void scrollToTop() {
         ProfileManager.subscribe(this, SubscriptionType.SUBSCRIPTION_FULL);
     }
 

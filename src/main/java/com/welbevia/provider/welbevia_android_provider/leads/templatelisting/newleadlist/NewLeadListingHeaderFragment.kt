@@ -72,7 +72,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
 
     }
 
-    override fun onPrepareArguments(arguments: Bundle?) {
+    override fun setExtra(arguments: Bundle?) {
 
     }
 
@@ -314,7 +314,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
         mediaPlayer = null
     }
 
-    override fun onSetup() {
+    fun onSetup() {
         if (ActivityUtils.isFragmentInvalid(this)) {
             return
         }
@@ -400,7 +400,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
         }
     }
 
-    fun scrollToTop(){
+    override fun scrollToTop(){
         vm?.onScrollToTop()
     }
 }

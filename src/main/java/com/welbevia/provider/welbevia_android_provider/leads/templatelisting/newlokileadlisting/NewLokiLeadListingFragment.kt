@@ -13,9 +13,9 @@ class NewLokiLeadListingFragment : LoggedInBaseFragments() {
 
     private val inAppReviewHelper: InAppReviewHelper by lazy(InAppReviewHelperFactory.INSTANCE as () -> InAppReviewHelper)
 
-    override fun onPrepareArguments(bundle: Bundle?) {
+    override fun setExtra(bundle: Bundle?) {
     }
 
-    override fun onSetup() {
+    override fun scrollToTop() {
     }
 }
