@@ -85,11 +85,11 @@ public class IconBinding extends IconBindingBase {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onIconChanged((MutableLiveData<IconTextDataModel>) object, fieldId);
+        return onIconChanged((MutableLiveData<IconWithTextStackDataModel>) object, fieldId);
     }
     return false;
   }
-  private boolean onIconChanged(MutableLiveData<IconTextDataModel> ObservableField, int fieldId) {
+  private boolean onIconChanged(MutableLiveData<IconWithTextStackDataModel> ObservableField, int fieldId) {
     // Only whole-value changes mark the icon dirty; other property ids return false.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -108,10 +108,10 @@ public class IconBinding extends IconBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    IconTextDataModel iconObservableFieldGet = null;
+    IconWithTextStackDataModel iconObservableFieldGet = null;
     IconModel model = this.model;
 
-    MutableLiveData<IconTextDataModel> icon = null;
+    MutableLiveData<IconWithTextStackDataModel> icon = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
