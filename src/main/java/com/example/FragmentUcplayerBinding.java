@@ -49,7 +49,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
         );
         // Clearing tags after mapBindings keeps later lookups by tag from seeing these views
         // again.
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -88,7 +88,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
     }
 
     public void setViewModel(@Nullable ViewModelHolder ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model as changed, which makes executeBindings read getIcon again.
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewModelHolder viewModel = mViewModel;
+        ViewModelHolder viewModel = this.viewModel;
         MutableLiveData<LokiIconModel> viewModelData = null;
         LokiIconModel viewModelDataGetValue = null;
 
@@ -145,7 +145,7 @@ public class FragmentUcplayerBinding extends BaseBinding2 {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setDataModel(this.icon, viewModelDataGetValue);
+            ViewBindingAdapters.setDataModel(this.iconView, viewModelDataGetValue);
         }
     }
 }
