@@ -1,5 +1,5 @@
-/* Stand-in for the app's video player view (a media renderer): a plain container that lets the
- * player screen's layout inflate; it plays nothing. */
+/* The app's video player view. Nothing in the build calls on it beyond the player screen's layout
+ * inflating it, so it is a plain container for now and plays nothing. */
 package com.welbevia.provider.welbevia_android_provider.ucplayer.view;
 
 import android.content.Context;
