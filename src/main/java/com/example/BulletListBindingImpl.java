@@ -137,7 +137,7 @@ public class BulletListBindingImpl extends BulletListBinding  {
 
                 if (modelIcon != null) {
                     // read viewModel.model.icon.iconTextColor
-                    modeliconTextColor = modelIcon.getIconTextColor();
+                    modeliconTextColor = modelIcon.getIconColor();
                     // read viewModel.model.icon.iconColor
                     iconColor = modelIcon.getIconColor();
                 }

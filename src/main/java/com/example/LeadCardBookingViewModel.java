@@ -34,7 +34,7 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
     private String cardTopRightTopText;
     private String cardTopMidMiddleIconTextColor;
     
-    public LeadCardBookingViewModel(SingleLeadListModel singleLeadListModel, LeadCardView screen) {
+    public LeadCardBookingViewModel(SingleLeadListModel singleLeadListModel, INewLeadCard screen) {
         super();
         this.singleLeadListModel = singleLeadListModel;
         this.chameleonViewModel = new MutableLiveData<ChameleonViewModel>();

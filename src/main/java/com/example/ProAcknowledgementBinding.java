@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with an action button, a title and a list, bound to one
- * ProAcknowledgementDialogVm2.
+ * ProAcknowledgementDialogVm.
  */
 public abstract class ProAcknowledgementBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class ProAcknowledgementBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView itemList;
     @Bindable
-    protected com.example.ProAcknowledgementDialogVm2 viewModel;
+    protected com.example.ProAcknowledgementDialogVm viewModel;
 
     protected ProAcknowledgementBinding(Object _bindingComponent, View _root, int _localFieldCount
         , widget.UCButton actionButton

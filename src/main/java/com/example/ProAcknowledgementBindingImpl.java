@@ -69,7 +69,7 @@ public class ProAcknowledgementBindingImpl extends ProAcknowledgementBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.example.ProAcknowledgementDialogVm2) variable);
+            setViewModel((com.example.ProAcknowledgementDialogVm) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class ProAcknowledgementBindingImpl extends ProAcknowledgementBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.example.ProAcknowledgementDialogVm2 ViewModel) {
+    public void setViewModel(@Nullable com.example.ProAcknowledgementDialogVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ProAcknowledgementBindingImpl extends ProAcknowledgementBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.ProAcknowledgementDialogVm2 viewModel = this.viewModel;
+        com.example.ProAcknowledgementDialogVm viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
