@@ -455,4 +455,9 @@ public class ActivityUtils {
             ContextCompat.startForegroundService(context, intent);
         }
     }
+
+    /** The still image YouTube serves for a video, the one its player embeds by the same id. */
+    public static String getThumbnailUrl(String videoId) {
+        return "https://img.youtube.com/vi/" + videoId + "/0.jpg";
+    }
 }

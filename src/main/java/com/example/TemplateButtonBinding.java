@@ -164,7 +164,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         MutableLiveData<ButtonAction> actionModelGetSecondaryAction = null;
         MutableLiveData<ButtonAction> actionModelGetPrimaryAction = null;
         MutableLiveData<java.lang.Boolean> actionModelGetSecondaryVisible = null;
-        TextModel actionModelQuestionCardModel = null;
+        QuestionCardModel actionModelQuestionCardModel = null;
 
         // 0x3f covers all six bits. The inner masks each combine model and all (0x30) with one
         // LiveData bit.
@@ -181,7 +181,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
                         // read actionModel::onLeftAction
                         actionModelGetOnLeftAction = actionModel.getOnLeftAction();
                         // read actionModel::onRightAction
-                        actionModelGetOnRightAction = actionModel.getOnRightAction();
+                        actionModelGetOnRightAction = actionModel.getOnRighAction();
                     }
 
 
@@ -275,7 +275,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.setOnClick(this.primaryButton, actionModelGetPrimaryActionGetValue);
+            BindingAdapters.setButtonAction(this.primaryButton, actionModelGetPrimaryActionGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -283,7 +283,7 @@ public class TemplateButtonBinding extends BaseTemplateButtonBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setOnClick(this.secondaryButton, actionModelGetSecondaryActionGetValue);
+            BindingAdapters.setButtonAction(this.secondaryButton, actionModelGetSecondaryActionGetValue);
         }
     }
 }

@@ -5,11 +5,12 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
-/** A tip card shown on a lead: its icon and colours. */
+/** A tip card shown on a lead: its text, icon and colours. */
 data class TipModel(
     @SerializedName("icon_url") var iconUrl: String? = null,
     @SerializedName("border_color") var borderColor: String? = null,
-    @SerializedName("background_color") var backgroundColor: String? = null
+    @SerializedName("background_color") var backgroundColor: String? = null,
+    @SerializedName("text") var text: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
