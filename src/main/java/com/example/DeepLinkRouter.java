@@ -444,11 +444,11 @@ public class DeepLinkRouter {
     public static void openProductFeedback(Activity activity, String productSlug, String rating, String productRating, String source) {
         Intent intent = new Intent(activity, FragmentWrapperActivity.class);
         intent.putExtra("fragment", ProductFeedbackFragment.class.getCanonicalName());
-        intent.putExtra(ProductFeedbackFragment.ARG_PRODUCT_SLUG, productSlug);
-        intent.putExtra(ProductFeedbackFragment.ARG_RATING, rating);
-        intent.putExtra(ProductFeedbackFragment.ARG_PRODUCT_RATING, productRating);
+        intent.putExtra(ProductFeedbackFragment.SKU_ID, productSlug);
+        intent.putExtra(ProductFeedbackFragment.PRODUCT_NAME, rating);
+        intent.putExtra(ProductFeedbackFragment.ORDER_ID, productRating);
         intent.putExtra("source", source);
-        activity.startActivityForResult(intent, OrderDetailsFragment.REQUEST_CODE_FEEDBACK);
+        activity.startActivityForResult(intent, OrderDetailsFragment.SUBMIT_FEEDBACK_REQUEST);
     }
 
     /**
