@@ -61,6 +61,15 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Opens the app screen whose route is the key, with the query (e.g. "order_id=..") it needs.
+     */
+    public void openScreen(String screenKey, String query) {
+        Bundle params = new Bundle();
+        params.putString("params", query);
+        AppNavigator.openScreen(this, screenKey, params);
+    }
+
+    /**
      * Opens help for the screen the source names.
      */
     public void openHelp(String source) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * JSON map by its key and handed to the screen, which may be null, in which case every screen call
  * is skipped.
  */
-public final class OrderDetailsFragmentVm extends ViewModel implements ITemplateContract, GetOrderDetailsOperation.IOrderDetailsOperation, OrderHistoryItemVm.IOrderHistoryItemVm, INavBar {
+public final class OrderDetailsFragmentVm extends ViewModel implements ITemplateContract, GetOrderDetailsOperation.IOrderDetailsOperation, OrderHistoryItemViewModel.OrderHistoryItemCallback, INavBar {
 
     public static final Companion Companion = new Companion(null);
 
@@ -83,7 +83,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
     public final void onLoaded() {
         IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
         if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.showLoading();
+            iOrderDetailsFragmentVm.showProgressBar();
         }
         IOrderDetailsFragmentVm iOrderDetailsFragmentVm2 = this.screen;
         if (iOrderDetailsFragmentVm2 != null) {
@@ -102,7 +102,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
         Intrinsics.checkNotNullParameter(presentationInfoItems, "presentationInfoItems");
         IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
         if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.hideLoading();
+            iOrderDetailsFragmentVm.hideProgressBar();
         }
         configureTemplateData(map, presentationInfoItems);
     }
@@ -114,7 +114,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
     public void onErrorGetOrderDetailsOperation() {
         IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
         if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.hideLoading();
+            iOrderDetailsFragmentVm.hideProgressBar();
         }
     }
 
@@ -134,10 +134,10 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
                 // A missing key gives String.valueOf(null), which is the text "null"; Gson reads
                 // that as a null model rather than throwing.
                 NavBarModel navBarModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), NavBarModel.class);
-                NavBarVm navBarVm = new NavBarVm(navBarModel, this);
+                NavBarPresenter navBarVm = new NavBarPresenter(navBarModel, this);
                 IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
                 if (iOrderDetailsFragmentVm != null) {
-                    iOrderDetailsFragmentVm.addNavBarView(navBarVm, getViewId(item.getSection()));
+                    iOrderDetailsFragmentVm.loadNavView(navBarVm, getViewId(item.getSection()));
                 }
                 continue;
             }
@@ -148,7 +148,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
                     // Throws a NullPointerException when the key is missing or its JSON is null,
                     // but only when a screen is attached.
                     Intrinsics.checkNotNullExpressionValue(orderHistory, "data");
-                    iOrderDetailsFragmentVm.addOrderHistoryView(new OrderHistoryItemVm(orderHistory, this.currencySymbol, this), getViewId(item.getSection()));
+                    iOrderDetailsFragmentVm.loadOrderHistoryView(new OrderHistoryItemViewModel(orderHistory, this.currencySymbol, this), getViewId(item.getSection()));
                 }
                 continue;
             }
@@ -157,22 +157,22 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
                 // Refund and ticket items with no data are skipped quietly, unlike history and
                 // orders items, which throw.
                 if (refundDetailsModel != null) {
-                    OrderRefundDetailsVm refundDetailsVm = new OrderRefundDetailsVm(refundDetailsModel);
+                    OrderRefundDetailVm refundDetailsVm = new OrderRefundDetailVm(refundDetailsModel);
                     IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
                     if (iOrderDetailsFragmentVm != null) {
-                        iOrderDetailsFragmentVm.addOrderRefundView(refundDetailsVm, getViewId(item.getSection()));
+                        iOrderDetailsFragmentVm.loadOrderRefundDetailView(refundDetailsVm, getViewId(item.getSection()));
                     }
                 }
                 continue;
             }
             if (Intrinsics.areEqual(type, ORDERS_LIST)) {
-                OrdersListModel ordersListModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrdersListModel.class);
+                OrderList ordersListModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderList.class);
                 IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
                 if (iOrderDetailsFragmentVm != null) {
                     // Same null check as the history item: a missing orders list throws when a
                     // screen is attached.
                     Intrinsics.checkNotNullExpressionValue(ordersListModel, "data");
-                    iOrderDetailsFragmentVm.addOrdersListView(ordersListModel, this.currencySymbol, getViewId(item.getSection()));
+                    iOrderDetailsFragmentVm.loadOrdersList(ordersListModel, this.currencySymbol, getViewId(item.getSection()));
                 }
                 continue;
             }
@@ -181,7 +181,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
                 if (orderTicketModel != null) {
                     IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
                     if (iOrderDetailsFragmentVm != null) {
-                        iOrderDetailsFragmentVm.addOrderTicketView(getViewId(item.getSection()), orderTicketModel);
+                        iOrderDetailsFragmentVm.loadOrderTicketsView(getViewId(item.getSection()), orderTicketModel);
                     }
                 }
                 continue;
@@ -190,7 +190,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
             if (Intrinsics.areEqual(type, HELP)) {
                 IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
                 if (iOrderDetailsFragmentVm != null) {
-                    iOrderDetailsFragmentVm.addHelpView();
+                    iOrderDetailsFragmentVm.loadHelpButton();
                 }
             }
         }
@@ -205,18 +205,18 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
             if (target != null) {
                 IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
                 if (iOrderDetailsFragmentVm != null) {
-                    iOrderDetailsFragmentVm.openOrderAction(orderId, target, actionModel.getData());
+                    iOrderDetailsFragmentVm.loadLiveTrackingView(orderId, target, actionModel.getData());
                 }
             }
         }
     }
 
     @Override
-    public void onUcLiveTrackClicked(OrderHistory orderHistory) {
+    public void onLiveTrackClicked(OrderHistory orderHistory) {
         Intrinsics.checkNotNullParameter(orderHistory, "orderHistory");
         IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
         if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.openLiveTrack(orderHistory);
+            iOrderDetailsFragmentVm.loadUcLiveTrackingView(orderHistory);
         }
     }
 
@@ -227,7 +227,7 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
         if (phone != null) {
             IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
             if (iOrderDetailsFragmentVm != null) {
-                iOrderDetailsFragmentVm.startCall(orderId, phone);
+                iOrderDetailsFragmentVm.makeCall(orderId, phone);
             }
         }
     }

@@ -26,11 +26,11 @@ import com.example.IOrderDetailsFragmentVm
 import com.example.IOrderTickets
 import com.example.ItemViewProvider
 import com.example.LayoutOrderTicketsBinding
-import com.example.NavBarVm
+import com.example.NavBarPresenter
 import com.example.OrderDetailsBindingBase
 import com.example.OrderDetailsFragmentVm
 import com.example.OrderDetailsVmFactory
-import com.example.OrderHistoryItemVm
+import com.example.OrderHistoryItemViewModel
 import com.example.OrderItem
 import com.example.OrderItemVm
 import com.example.OrderList
@@ -49,7 +49,7 @@ import org.json.JSONObject
 import widget.UCAlertDialog
 
 class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm, IOrderDetailsFragmentVm,
-    IOrderTickets, UCAlertDialog.IDialogAction {
+    IOrderTickets, UCAlertDialog.DialogActionListener {
     private lateinit var mView: View
     /**
      * Falls back to an empty string when no arguments or no id were supplied, so the view model
@@ -91,7 +91,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
     override fun onResume() {
         // Runs on every resume, not only the first, so the page refetches whenever the user
         // returns to it (for example from feedback, tickets or the help screen).
-        mVm?.loadOrderDetails()
+        mVm?.onLoaded()
         super.onResume()
     }
 
@@ -138,7 +138,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         GetOrderDetailsOperation(orderId).attachContext(callback)
     }
 
-    override fun loadNavView(navBarVm: NavBarVm, viewId: Int) {
+    override fun loadNavView(navBarVm: NavBarPresenter, viewId: Int) {
         if (ActivityUtils.isFragmentUnavailable(this)) {
             return
         }
@@ -162,7 +162,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         activity.setSupportActionBar(toolbarBinding.toolbar)
     }
 
-    override fun loadOrderHistoryView(orderHistoryVm: OrderHistoryItemVm, viewId: Int) {
+    override fun loadOrderHistoryView(orderHistoryVm: OrderHistoryItemViewModel, viewId: Int) {
         if (ActivityUtils.isFragmentUnavailable(this)) {
             return
         }
@@ -274,7 +274,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         val positiveAction = model.details?.positiveLabel
         // Empty negative label and tag. The fragment is passed as the action listener, but both
         // callbacks below are empty, so either button only dismisses the dialog.
-        val reschedule = UCAlertDialog.getInstance(title, message, "", positiveAction, "", this)
+        val reschedule = UCAlertDialog.factory.getInstance(title, message, "", positiveAction, "", this)
         reschedule.commitFragment(activity?.supportFragmentManager, "")
     }
 
@@ -367,7 +367,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == SUBMIT_FEEDBACK_REQUEST && resultCode == Activity.RESULT_OK) {
-            mVm?.loadOrderDetails()
+            mVm?.onLoaded()
         }
     }
 
