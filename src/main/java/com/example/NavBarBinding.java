@@ -199,7 +199,7 @@ public class NavBarBinding extends ToolbarContentBinding {
                 viewModelOnInsuranceClicked = viewModel.getOnInsuranceClicked();
             }
             // read viewModel.data.insuranceMeta
-            InsuranceMetaModel insuranceMeta = viewModelData != null ? viewModelData.getInsuranceMeta() : null;
+            InsuranceMetaModel insuranceMeta = viewModelData != null ? viewModelData.getInsuranceMetaData() : null;
             // Each part of the insurance chain may be null; when any link is missing, the values
             // after it stay null and the matching views are cleared.
             ActionModel insuranceAction = null;

@@ -133,7 +133,7 @@ public final class NavBarPresenter implements ICredit {
             public final Unit perform() {
                 ITemplateContract events = NavBarPresenter.this.getEvents();
                 if (events != null) {
-                    events.archiveLead();
+                    events.loadArchiveView();
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -161,7 +161,7 @@ public final class NavBarPresenter implements ICredit {
                 if (insuranceMeta != null && (action = insuranceMeta.getAction()) != null) {
                     ITemplateContract events = NavBarPresenter.this.getEvents();
                     if (events != null) {
-                        events.openInsurance(action);
+                        events.loadInsuranceView(action);
                         unit = Unit.INSTANCE;
                     }
                 }
@@ -185,7 +185,7 @@ public final class NavBarPresenter implements ICredit {
             public final Unit perform() {
                 ITemplateContract events = NavBarPresenter.this.getEvents();
                 if (events != null) {
-                    events.changeLanguage();
+                    events.loadChangedLanguageView();
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -213,7 +213,7 @@ public final class NavBarPresenter implements ICredit {
                     if (rateCardUrl == null) {
                         rateCardUrl = "";
                     }
-                    events.openRateCard(rateCardUrl);
+                    events.loadRateCardView(rateCardUrl);
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -274,7 +274,7 @@ public final class NavBarPresenter implements ICredit {
     public void onCreditClicked() {
         ITemplateContract iTemplateContract = this.events;
         if (iTemplateContract != null) {
-            iTemplateContract.openCredits();
+            iTemplateContract.loadCreditView();
         }
     }
 

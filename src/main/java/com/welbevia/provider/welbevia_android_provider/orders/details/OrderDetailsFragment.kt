@@ -24,8 +24,8 @@ import com.example.DrawableDividerDecoration
 import com.example.GetOrderDetailsOperation
 import com.example.IOrderDetailsFragmentVm
 import com.example.IOrderTickets
-import com.example.ItemViewProvider
-import com.example.LayoutOrderTicketsBinding
+import com.example.ViewProvider2
+import com.example.ListCardBinding3
 import com.example.NavBarPresenter
 import com.example.OrderDetailsBindingBase
 import com.example.OrderDetailsFragmentVm
@@ -213,7 +213,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         val inflater: LayoutInflater = context?.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        val ticketBinding: LayoutOrderTicketsBinding = DataBindingUtil.inflate<LayoutOrderTicketsBinding>(
+        val ticketBinding: ListCardBinding3 = DataBindingUtil.inflate<ListCardBinding3>(
             inflater,
             R.layout.layout_order_tickets, mView.findViewById<LinearLayout>(viewId), false
         )
@@ -237,7 +237,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         )
         // Every item in the orders list uses the same row layout whatever its view model class,
         // and rows observe this fragment's lifecycle.
-        val viewProvider: ItemViewProvider = object : ItemViewProvider {
+        val viewProvider: ViewProvider2 = object : ViewProvider2 {
             override fun getLayout(model: Class<out ClosableViewModel>): Int {
                 return R.layout.item_order_info
             }
