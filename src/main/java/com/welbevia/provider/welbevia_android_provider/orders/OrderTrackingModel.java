@@ -18,6 +18,10 @@ public final class OrderTrackingModel {
     private String trackingAddress;
     @SerializedName("tracking_footer")
     private String trackingFooter;
+    @SerializedName("logistic_partner_name")
+    private String logisticPartnerName;
+    @SerializedName("tracking_id_value")
+    private String trackingIdValue;
 
     public final String getTrackingStatus() {
         return trackingStatus;
@@ -41,5 +45,13 @@ public final class OrderTrackingModel {
 
     public final String getTrackingFooter() {
         return trackingFooter;
+    }
+
+    public final String getLogisticPartnerName() {
+        return logisticPartnerName;
+    }
+
+    public final String getTrackingIdValue() {
+        return trackingIdValue;
     }
 }

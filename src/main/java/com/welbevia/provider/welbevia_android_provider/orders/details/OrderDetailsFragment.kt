@@ -154,7 +154,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             false
         )
         toolbarBinding.setViewModel(navBarVm)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(toolbarBinding.getRoot())
         // The toolbar becomes the activity's action bar; this cast assumes the host is an
         // AppCompatActivity.
@@ -176,7 +176,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             R.layout.item_order_history_v2, mView.findViewById<LinearLayout>(viewId), false
         )
         orderHistoryBinding.setViewModel(orderHistoryVm)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(orderHistoryBinding.getRoot())
     }
 
@@ -195,7 +195,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             R.layout.order_refund_layout, mView.findViewById<LinearLayout>(viewId), false
         )
         refundDetailBinding.setViewModel(orderRefundDetailVm)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(refundDetailBinding.getRoot())
     }
 
@@ -218,7 +218,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             R.layout.layout_order_tickets, mView.findViewById<LinearLayout>(viewId), false
         )
         ticketBinding.setViewModel(ticketViewModel)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(ticketBinding.getRoot())
     }
 
@@ -253,15 +253,15 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
                 orderList.feedbackEnabled, this
             )
         )
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(listBinding.getRoot())
         // The list sits inside a scrolling page, so its own nested scrolling is switched off and
         // the outer container scrolls the whole page.
-        listBinding.recyclerView.isNestedScrollingEnabled = false
+        listBinding.itemList.isNestedScrollingEnabled = false
         // context!! throws if the fragment is detached; the availability check at the top of the
         // method runs before this point.
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider_new_grey_thick)
-        listBinding.recyclerView.addItemDecoration(DrawableDividerDecoration(dividerDrawable))
+        listBinding.itemList.addItemDecoration(DrawableDividerDecoration(dividerDrawable))
     }
 
     override fun onProductItemClicked(skuId: String, productName: String) {
@@ -303,8 +303,8 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             "api/v2/supply/inventory/providerOrder/getOrderLiveTrackingDetailsV2",
             JSONObject().apply {
                 put("order_id", order.orderId)
-                put("logistic_partner_name", order.trackingModel?.logisticPartnerName)
-                put("tracking_id_value", order.trackingModel?.trackingIdValue)
+                put("logistic_partner_name", order.tracking?.logisticPartnerName)
+                put("tracking_id_value", order.tracking?.trackingIdValue)
             })
     }
 
@@ -329,7 +329,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         if (ActivityUtils.isFragmentUnavailable(this)) {
             return
         }
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.removeAllViews()
     }
 
