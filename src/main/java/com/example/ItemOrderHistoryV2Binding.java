@@ -310,7 +310,7 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
                     if (model != null) {
                         modelDate = model.getDate();
                         modelItems = model.getItems();
-                        modelActionModel = model.getActionModel();
+                        modelActionModel = model.getAction();
                         modelOrderStatusModel = model.getOrderStatusModel();
                         modelCallAction = model.getCallAction();
                         modelTracking = model.getTracking();
@@ -342,9 +342,9 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
                         trackingStatus = modelTracking.getTrackingStatus();
                     }
                     if (modelActionDetail != null) {
-                        modelActionDetailBgColor = modelActionDetail.getBgColor();
-                        modelActionDetailText = modelActionDetail.getText();
-                        modelActionDetailTextColor = modelActionDetail.getTextColor();
+                        modelActionDetailBgColor = modelActionDetail.getBackgroundColor();
+                        modelActionDetailText = modelActionDetail.getDisplayText();
+                        modelActionDetailTextColor = modelActionDetail.getDisplayColor();
                     }
                     if (callActionActionDetail != null) {
                         callActionActionDetailBgColor = callActionActionDetail.getBgColor();

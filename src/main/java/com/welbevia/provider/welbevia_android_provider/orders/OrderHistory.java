@@ -19,6 +19,22 @@ public final class OrderHistory {
     private OrderTrackingModel tracking;
     @SerializedName("is_live_track")
     private boolean isLiveTrack;
+    @SerializedName("order_status")
+    private OrderStatusModel orderStatusModel;
+    @SerializedName("date")
+    private String date;
+    @SerializedName("items")
+    private String items;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("slot")
+    private String slot;
+    @SerializedName("store_pick_up_or_home_delivery")
+    private String storePickUpOrHomeDelivery;
+    @SerializedName("quantity")
+    private String quantity;
+    @SerializedName("pick_up_date_slot")
+    private String pickUpDateSlot;
 
     public final String getOrderId() {
         return orderId;
@@ -42,5 +58,37 @@ public final class OrderHistory {
 
     public final boolean isLiveTrack() {
         return isLiveTrack;
+    }
+
+    public final OrderStatusModel getOrderStatusModel() {
+        return orderStatusModel;
+    }
+
+    public final String getDate() {
+        return date;
+    }
+
+    public final String getItems() {
+        return items;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final String getSlot() {
+        return slot;
+    }
+
+    public final String getStorePickUpOrHomeDelivery() {
+        return storePickUpOrHomeDelivery;
+    }
+
+    public final String getQuantity() {
+        return quantity;
+    }
+
+    public final String getPickUpDateSlot() {
+        return pickUpDateSlot;
     }
 }

@@ -2,11 +2,13 @@ package com.welbevia.provider.welbevia_android_provider.template;
 
 import com.google.gson.annotations.SerializedName;
 
+import models.BackendControlTextviewDetail;
+
 /**
  * An action of a template section: what kind it is ([type] or [actionType]), the text or title it
  * shows, and where it leads (key, target, url) with its data.
  */
-public class ActionModel {
+public class ActionModel implements java.io.Serializable {
 
     public static final String TYPE_LABEL = "label";
     public static final String TYPE_EDIT_SERVICES = "edit_services";
@@ -37,6 +39,8 @@ public class ActionModel {
     private String actionUrl;
     @SerializedName("action_data")
     private String actionData;
+    @SerializedName("action_detail")
+    private BackendControlTextviewDetail actionDetail;
 
     public String getType() {
         return type;
@@ -76,5 +80,9 @@ public class ActionModel {
 
     public String getActionData() {
         return actionData;
+    }
+
+    public BackendControlTextviewDetail getActionDetail() {
+        return actionDetail;
     }
 }
