@@ -24,13 +24,13 @@ import com.example.DrawableDividerDecoration
 import com.example.GetOrderDetailsOperation
 import com.example.IOrderDetailsFragmentVm
 import com.example.IOrderTickets
-import com.example.ItemViewProvider
-import com.example.LayoutOrderTicketsBinding
-import com.example.NavBarVm
+import com.example.ViewProvider2
+import com.example.ListCardBinding3
+import com.example.NavBarPresenter
 import com.example.OrderDetailsBindingBase
 import com.example.OrderDetailsFragmentVm
 import com.example.OrderDetailsVmFactory
-import com.example.OrderHistoryItemVm
+import com.example.OrderHistoryItemViewModel
 import com.example.OrderItem
 import com.example.OrderItemVm
 import com.example.OrderList
@@ -49,7 +49,7 @@ import org.json.JSONObject
 import widget.UCAlertDialog
 
 class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm, IOrderDetailsFragmentVm,
-    IOrderTickets, UCAlertDialog.IDialogAction {
+    IOrderTickets, UCAlertDialog.DialogActionListener {
     private lateinit var mView: View
     /**
      * Falls back to an empty string when no arguments or no id were supplied, so the view model
@@ -91,7 +91,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
     override fun onResume() {
         // Runs on every resume, not only the first, so the page refetches whenever the user
         // returns to it (for example from feedback, tickets or the help screen).
-        mVm?.loadOrderDetails()
+        mVm?.onLoaded()
         super.onResume()
     }
 
@@ -138,7 +138,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         GetOrderDetailsOperation(orderId).attachContext(callback)
     }
 
-    override fun loadNavView(navBarVm: NavBarVm, viewId: Int) {
+    override fun loadNavView(navBarVm: NavBarPresenter, viewId: Int) {
         if (ActivityUtils.isFragmentUnavailable(this)) {
             return
         }
@@ -154,7 +154,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             false
         )
         toolbarBinding.setViewModel(navBarVm)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(toolbarBinding.getRoot())
         // The toolbar becomes the activity's action bar; this cast assumes the host is an
         // AppCompatActivity.
@@ -162,7 +162,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         activity.setSupportActionBar(toolbarBinding.toolbar)
     }
 
-    override fun loadOrderHistoryView(orderHistoryVm: OrderHistoryItemVm, viewId: Int) {
+    override fun loadOrderHistoryView(orderHistoryVm: OrderHistoryItemViewModel, viewId: Int) {
         if (ActivityUtils.isFragmentUnavailable(this)) {
             return
         }
@@ -176,7 +176,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             R.layout.item_order_history_v2, mView.findViewById<LinearLayout>(viewId), false
         )
         orderHistoryBinding.setViewModel(orderHistoryVm)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(orderHistoryBinding.getRoot())
     }
 
@@ -195,7 +195,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             R.layout.order_refund_layout, mView.findViewById<LinearLayout>(viewId), false
         )
         refundDetailBinding.setViewModel(orderRefundDetailVm)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(refundDetailBinding.getRoot())
     }
 
@@ -213,12 +213,12 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         val inflater: LayoutInflater = context?.getSystemService(
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater
-        val ticketBinding: LayoutOrderTicketsBinding = DataBindingUtil.inflate<LayoutOrderTicketsBinding>(
+        val ticketBinding: ListCardBinding3 = DataBindingUtil.inflate<ListCardBinding3>(
             inflater,
             R.layout.layout_order_tickets, mView.findViewById<LinearLayout>(viewId), false
         )
         ticketBinding.setViewModel(ticketViewModel)
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(ticketBinding.getRoot())
     }
 
@@ -237,7 +237,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         )
         // Every item in the orders list uses the same row layout whatever its view model class,
         // and rows observe this fragment's lifecycle.
-        val viewProvider: ItemViewProvider = object : ItemViewProvider {
+        val viewProvider: ViewProvider2 = object : ViewProvider2 {
             override fun getLayout(model: Class<out ClosableViewModel>): Int {
                 return R.layout.item_order_info
             }
@@ -253,15 +253,15 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
                 orderList.feedbackEnabled, this
             )
         )
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.addView(listBinding.getRoot())
         // The list sits inside a scrolling page, so its own nested scrolling is switched off and
         // the outer container scrolls the whole page.
-        listBinding.recyclerView.isNestedScrollingEnabled = false
+        listBinding.itemList.isNestedScrollingEnabled = false
         // context!! throws if the fragment is detached; the availability check at the top of the
         // method runs before this point.
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.divider_new_grey_thick)
-        listBinding.recyclerView.addItemDecoration(DrawableDividerDecoration(dividerDrawable))
+        listBinding.itemList.addItemDecoration(DrawableDividerDecoration(dividerDrawable))
     }
 
     override fun onProductItemClicked(skuId: String, productName: String) {
@@ -274,7 +274,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         val positiveAction = model.details?.positiveLabel
         // Empty negative label and tag. The fragment is passed as the action listener, but both
         // callbacks below are empty, so either button only dismisses the dialog.
-        val reschedule = UCAlertDialog.getInstance(title, message, "", positiveAction, "", this)
+        val reschedule = UCAlertDialog.factory.getInstance(title, message, "", positiveAction, "", this)
         reschedule.commitFragment(activity?.supportFragmentManager, "")
     }
 
@@ -303,8 +303,8 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
             "api/v2/supply/inventory/providerOrder/getOrderLiveTrackingDetailsV2",
             JSONObject().apply {
                 put("order_id", order.orderId)
-                put("logistic_partner_name", order.trackingModel?.logisticPartnerName)
-                put("tracking_id_value", order.trackingModel?.trackingIdValue)
+                put("logistic_partner_name", order.tracking?.logisticPartnerName)
+                put("tracking_id_value", order.tracking?.trackingIdValue)
             })
     }
 
@@ -329,7 +329,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
         if (ActivityUtils.isFragmentUnavailable(this)) {
             return
         }
-        val mainLayout = mView.findViewById<LinearLayout>(viewId)
+        val mainLayout = mView.findViewById<LinearLayout>(viewId)!!
         mainLayout.removeAllViews()
     }
 
@@ -367,7 +367,7 @@ class OrderDetailsFragment : BasePermissionFragment(), OrderItemVm.IOrderItemVm,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == SUBMIT_FEEDBACK_REQUEST && resultCode == Activity.RESULT_OK) {
-            mVm?.loadOrderDetails()
+            mVm?.onLoaded()
         }
     }
 
