@@ -9,6 +9,8 @@ public class IconTextModel {
     private String icon;
     @SerializedName("icon_color")
     private String iconColor;
+    @SerializedName("icon_text_color")
+    private String iconTextColor;
 
     public IconTextModel(String icon, String iconColor) {
         this.icon = icon;
@@ -21,5 +23,9 @@ public class IconTextModel {
 
     public String getIconColor() {
         return iconColor;
+    }
+
+    public String getIconTextColor() {
+        return iconTextColor;
     }
 }

@@ -124,10 +124,10 @@ public class ButtonTextBinding extends ButtonBindingBase3  {
 
             // The button gets visibility, click and text together, so a null model leaves it
             // hidden with no click action.
-            DefaultBindings.setVisible(this.button, buttonModelActionTextVisible);
-            DefaultBindings.setButtonClick(this.button, buttonModelOnActionClick);
-            DefaultBindings.setButtonText(this.button, buttonModelActionText);
-            DefaultBindings.setVisible(this.textView, buttonModelHeadingVisible);
+            BindingAdapters.setVisible(this.button, buttonModelActionTextVisible);
+            BindingAdapters.setOnClick(this.button, buttonModelOnActionClick);
+            BindingAdapters.setText(this.button, buttonModelActionText);
+            BindingAdapters.setVisible(this.textView, buttonModelHeadingVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, buttonModelHeadingText);
         }
     }

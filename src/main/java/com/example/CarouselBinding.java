@@ -131,7 +131,7 @@ public class CarouselBinding extends AbstractCarouselBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.example.OrderItemVm.loadImage(this.carouselImage, viewModelImageUrl);
+            com.example.BindingAdapters.loadImage(this.carouselImage, viewModelImageUrl);
         }
   }
 }

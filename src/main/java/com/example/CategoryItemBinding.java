@@ -225,7 +225,7 @@ public class CategoryItemBinding extends CategoryCheckBinding {
             this.selectCheckBox.setVisibility(modelSubHeadingVisibilityA);
             BindingAdapters.setCheckBoxDrawable(this.selectCheckBox, modelCheckBoxDrawable);
             BindingAdapters.setCheckedChangeListener(this.selectCheckBox, modelOnCheckedChange);
-            OrderItemVm.loadImage(this.iconView, modelCategoryModelD);
+            BindingAdapters.loadImage(this.iconView, modelCategoryModelD);
             BindingAdapters.setVisible(this.iconView, ModelIconVisibility);
             BindingAdapters.setOnClick(this.mboundView0, modelSelectCategory);
             BindingAdapters.setVisible((View)this.subtitleView, ModelSubHeadingVisibility);

@@ -96,7 +96,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
     }
 
     public void setViewState(CardViewModel ViewState) {
-        this.viewModel = ViewState;
+        this.mViewModel = ViewState;
         synchronized(this) {
             // Bit 0x8 is part of the masks 0x19, 0x1a and 0x1c, so a new view model re-reads and
             // re-registers all three LiveData fields.
@@ -162,7 +162,7 @@ public class CoordinatorLayoutBinding extends CardPageBaseBinding  {
         androidx.lifecycle.MutableLiveData<com.example.LokiTextViewDataModel> viewStateState = null;
         com.example.FlatBoldCardViewDataModel viewStateLoadingGet = null;
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ClosableViewModel>> viewStateItems = null;
-        com.example.CardViewModel ViewState = viewModel;
+        com.example.CardViewModel ViewState = mViewModel;
         androidx.lifecycle.MutableLiveData<com.example.FlatBoldCardViewDataModel> viewStateLoading = null;
 
         // 0x1f covers all five bits; with none set, no LiveData is read and no registration

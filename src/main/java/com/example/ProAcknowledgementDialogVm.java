@@ -73,7 +73,7 @@ public final class ProAcknowledgementDialogVm extends ViewModel {
             Collection<BulletItemVm> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String point : iterable) {
                 BulletListItem bulletListItem = new BulletListItem();
-                bulletListItem.setText(point);
+                bulletListItem.setTitle(point);
                 bulletListItem.setIcon(new IconTextModel(this.model.getBulletIcon(), "#000000"));
                 arrayList.add(new BulletItemVm(bulletListItem));
             }
