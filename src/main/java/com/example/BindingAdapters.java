@@ -530,4 +530,20 @@ public final class BindingAdapters {
     private static int parseColor(View view, String color) {
         return color.startsWith("#") ? Color.parseColor(color) : LokiColorMapping.getColor(view.getContext(), color);
     }
+
+    /** One text row per lead action, named by the action; a tap hands that action to onClick. */
+    public static void bindActions(android.widget.LinearLayout container, List<com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction> actions, final Function1<com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction, Unit> onClick) {
+        container.removeAllViews();
+        if (actions == null) {
+            return;
+        }
+        for (final com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction action : actions) {
+            TextView row = new TextView(container.getContext());
+            row.setText(action.name);
+            if (onClick != null) {
+                row.setOnClickListener(v -> onClick.invoke(action));
+            }
+            container.addView(row);
+        }
+    }
 }

@@ -56,7 +56,7 @@ public final class FeedbackTagVm implements ClosableViewModel {
       this.buttonLokiDataModel = ActionCardMapper.map(this.feedbackTagDataModel.getButtonData(), (Function1)(new ButtonClickHandler()));
       LokiButtonViewDataModel buttonModel = this.buttonLokiDataModel;
       if (buttonModel != null) {
-         buttonModel.setButtonStyle(ButtonStyle.NORMAL);
+         buttonModel.setStyle(ButtonStyle.NORMAL);
       }
 
       this.buttonDataModel.setValue(this.buttonLokiDataModel);
@@ -71,15 +71,15 @@ public final class FeedbackTagVm implements ClosableViewModel {
       String tagKey = this.feedbackTagDataModel.getTagKey();
       if (tagKey != null) {
          LokiButtonViewDataModel buttonModel = this.buttonLokiDataModel;
-         if ((buttonModel != null ? buttonModel.getButtonStyle() : null) == ButtonStyle.NORMAL) {
+         if ((buttonModel != null ? buttonModel.getStyle() : null) == ButtonStyle.NORMAL) {
             buttonModel = this.buttonLokiDataModel;
             if (buttonModel != null) {
-               buttonModel.setButtonStyle(ButtonStyle.BOLD);
+               buttonModel.setStyle(ButtonStyle.BOLD);
             }
          } else {
             buttonModel = this.buttonLokiDataModel;
             if (buttonModel != null) {
-               buttonModel.setButtonStyle(ButtonStyle.NORMAL);
+               buttonModel.setStyle(ButtonStyle.NORMAL);
             }
          }
 

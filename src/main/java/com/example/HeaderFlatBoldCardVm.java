@@ -18,10 +18,10 @@ public final class HeaderFlatBoldCardVm implements ClosableViewModel {
         this.queryParams = queryParams;
         this.mIBarcodeEducationScreen = mIBarcodeEducationScreen;
         
-        LokiButtonViewDataModel buttonViewDataModel = this.flatBoldCardViewDataModel.getButtonViewDataModel();
+        LokiButtonViewDataModel buttonViewDataModel = this.flatBoldCardViewDataModel.getLeftButtonModel();
         
         if (buttonViewDataModel != null) {
-            buttonViewDataModel.setClickListener(new Function1() {
+            buttonViewDataModel.setCallback(new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     onClick(it);
@@ -39,7 +39,7 @@ public final class HeaderFlatBoldCardVm implements ClosableViewModel {
                     } else {
                         url = null;
                     }
-                    screen.openUrl(url);
+                    screen.openYouTubeActivity(url);
                 }
             });
         }

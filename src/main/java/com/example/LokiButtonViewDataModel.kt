@@ -11,7 +11,7 @@ import com.welbevia.loki.widgets.models.ButtonType
  */
 data class LokiButtonViewDataModel(
     val type: ButtonType = ButtonType.NORMAL,
-    val style: ButtonStyle = ButtonStyle.NORMAL,
+    var style: ButtonStyle = ButtonStyle.NORMAL,
     val color: ButtonColor? = ButtonColor.INTERACTION,
     val size: ButtonSize = ButtonSize.MEDIUM,
     val title: String? = null,
