@@ -138,15 +138,15 @@ public class DetailTextBinding extends LinearDetailBindingBase  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DefaultBindings.setVisible(this.rootLayout, isRootLayoutVisible);
+            BindingAdapters.setVisible(this.rootLayout, isRootLayoutVisible);
             // The icon's visibility follows actionTextVisible, while the subtitle's follows
             // iconTextVisible; the names cross over.
-            DefaultBindings.setVisible(this.iconView, detailActionTextVisible);
-            DefaultBindings.setIcon(this.iconView, detailIconFont);
+            BindingAdapters.setVisible(this.iconView, detailActionTextVisible);
+            BindingAdapters.setIconText(this.iconView, detailIconFont);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, detailDescription);
-            DefaultBindings.setVisible(this.subtitleView, detailIconTextVisible);
-            DefaultBindings.bindText((TextView) this.subtitleView, detailActionText);
-            DefaultBindings.setOnClickAction(this.subtitleView, detailOnClickAction);
+            BindingAdapters.setVisible(this.subtitleView, detailIconTextVisible);
+            BindingAdapters.setText((TextView) this.subtitleView, detailActionText);
+            BindingAdapters.setOnClick(this.subtitleView, detailOnClickAction);
         }
     }
 
