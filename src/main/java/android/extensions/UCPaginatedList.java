@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.PaginationAdapter;
+import com.example.ListAdapterDelegate;
 import com.example.ObjectListProcessor;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class UCPaginatedList extends FrameLayout {
     private final TextView stateText;
     private final ProgressBar progressBar;
     private final ArrayList<Object> items = new ArrayList<>();
-    private PaginationAdapter itemFactory;
+    private ListAdapterDelegate itemFactory;
     private IUCPaginatedDatasource dataSource;
     private String emptyStateText;
     private int visibleThreshold = 3;
@@ -60,12 +60,12 @@ public class UCPaginatedList extends FrameLayout {
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
-    public UCPaginatedList setItemFactory(PaginationAdapter itemFactory) {
+    public UCPaginatedList setItemFactory(ListAdapterDelegate itemFactory) {
         this.itemFactory = itemFactory;
         return this;
     }
 
-    public UCPaginatedList withAdapter(PaginationAdapter adapter) {
+    public UCPaginatedList withAdapter(ListAdapterDelegate adapter) {
         return setItemFactory(adapter);
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Rows of a UCPaginatedList: each item is shown in the layout the view provider names for its
  * class and bound as that layout's model (or viewModel).
  */
-public class ViewProviderItemFactory implements PaginationAdapter {
+public class ViewProviderItemFactory implements ListAdapterDelegate {
 
     private final ViewProvider2 viewProvider;
 

@@ -16,7 +16,7 @@ import models.bookingpayments.WeekPayment;
  * Adapter for week payment items
  */
 
-public class WeekPaymentAdapter implements PaginationAdapter {
+public class WeekPaymentAdapter implements ListAdapterDelegate {
 
     /**
      * View type codes must stay distinct; getItemViewType maps a "payment" note to 0 and anything
