@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Text styling sent by the backend, carried between components as a Parcelable. Parcel order is
  * displayText, displayColor, backgroundColor; subclasses append their own fields after these.
  */
-public class BackendControlTextviewDetail implements Parcelable, Cloneable {
+public class BackendControlTextviewDetail implements Parcelable, Cloneable, java.io.Serializable {
     @Expose
     @SerializedName("background_color")
     private String backgroundColor;

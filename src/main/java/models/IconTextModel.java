@@ -3,7 +3,7 @@ package models;
 import com.google.gson.annotations.SerializedName;
 
 /** An icon (a glyph of the icon font) and its colour. */
-public class IconTextModel {
+public class IconTextModel implements java.io.Serializable {
 
     @SerializedName("icon")
     private String icon;

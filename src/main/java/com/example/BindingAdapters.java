@@ -44,6 +44,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import models.BackendControlTextviewDetail;
+import models.IconTextModel;
 import widget.AddToCartView;
 import widget.IconTextView;
 import widget.ShieldView;
@@ -117,6 +118,14 @@ public final class BindingAdapters {
 
     public static void setIconText(IconTextView view, String iconName) {
         view.setIconText(iconName);
+    }
+
+    /** An icon model's glyph in its colour; nothing without one. */
+    public static void bindIconTextModel(IconTextView view, IconTextModel model) {
+        if (model != null) {
+            view.setIconText(model.getIcon());
+            view.setIconTextColor(model.getIconColor());
+        }
     }
 
     public static void setIconColor(IconTextView view, String color) {

@@ -41,8 +41,8 @@ class InsuranceWebView : WebViewActivity() {
 
     override fun inflateUI() {
         setContentView(AppResources.LayoutIds.activity_insurance_webview)
-        mToolbar = findViewById(AppResources.ViewIds.toolbar) as Toolbar
-        mWebview = findViewById(AppResources.ViewIds.webview) as UcCustomWebView
+        mToolbar = findViewById(AppResources.ViewIds.toolbar) as Toolbar?
+        mWebview = findViewById(AppResources.ViewIds.webview) as UcCustomWebView?
         mInsuranceView = findViewById(AppResources.ViewIds.insurance_view) as ConstraintLayout?
         mShieldLayout = findViewById(AppResources.ViewIds.shield_layout) as FrameLayout?
     }
@@ -80,7 +80,7 @@ class InsuranceWebView : WebViewActivity() {
             }
 
             if (titleView != null)
-                BindingAdapters.bindBackendTextView(titleView, insuredModel?.titleDetail)
+                BindingAdapters.setTextDetail(titleView, insuredModel?.titleDetail)
 
             // The see-more label stays hidden on this screen whatever the model holds.
             seeMoreView?.visibility = View.GONE

@@ -3,6 +3,7 @@ package com.welbevia.provider.welbevia_android_provider.template;
 import com.google.gson.annotations.SerializedName;
 
 import models.BackendControlTextviewDetail;
+import models.IconTextModel;
 
 /**
  * An action of a template section: what kind it is ([type] or [actionType]), the text or title it
@@ -41,6 +42,8 @@ public class ActionModel implements java.io.Serializable {
     private String actionData;
     @SerializedName("action_detail")
     private BackendControlTextviewDetail actionDetail;
+    @SerializedName("icon_text")
+    private IconTextModel iconText;
 
     public String getType() {
         return type;
@@ -84,5 +87,9 @@ public class ActionModel implements java.io.Serializable {
 
     public BackendControlTextviewDetail getActionDetail() {
         return actionDetail;
+    }
+
+    public IconTextModel getIconText() {
+        return iconText;
     }
 }

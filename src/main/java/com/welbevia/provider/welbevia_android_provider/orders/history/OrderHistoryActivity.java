@@ -32,7 +32,7 @@ import java.util.Iterator;
  */
 public final class OrderHistoryActivity extends UCBindingActivity implements IOrderHistoryActivity {
    private UCStatePagerAdapter pagerAdapter;
-   public static final OrderHistoryActivity.Companion companion = new OrderHistoryActivity.Companion();
+   public static final OrderHistoryActivity.Companion Companion = new OrderHistoryActivity.Companion();
    private HashMap viewCache;
 
    @Override
