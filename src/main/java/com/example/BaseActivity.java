@@ -1,5 +1,6 @@
 package com.example;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,6 +14,8 @@ public class BaseActivity extends AppCompatActivity {
     protected UCProgressDialog progressDialog;
     public boolean isResumed = false;
     protected boolean analyticsEnabled = true;
+    private static final int REQUEST_CODE_HELP = 1240;
+    private StringCallback helpResultCallback;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,5 +90,26 @@ public class BaseActivity extends AppCompatActivity {
         params.putString("source", source);
         params.putString("params", query);
         AppNavigator.openScreen(this, "help", params);
+    }
+
+    /**
+     * Opens help like openHelpPage, for a result: an OTP the help flow hands back ("use_otp")
+     * reaches the callback.
+     */
+    public void openHelp(String source, String query, StringCallback callback) {
+        helpResultCallback = callback;
+        Bundle params = new Bundle();
+        params.putString("source", source);
+        params.putString("params", query);
+        ReactIntents.startForResult(this, "help", "", "", "", params, REQUEST_CODE_HELP);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_HELP && resultCode == RESULT_OK && data != null && helpResultCallback != null
+                && "use_otp".equals(data.getStringExtra("webview_data_type"))) {
+            helpResultCallback.onResult(data.getStringExtra("otpCode"));
+        }
     }
 }
