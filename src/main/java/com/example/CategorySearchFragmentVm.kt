@@ -145,7 +145,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         // Rows are rebuilt on every list load, so the selection is reapplied each time from
         // selectedCategoryKey. Keys match case-insensitively, and an empty key leaves every row
         // unselected.
-        items.value?.forEach { item: ClosableViewModel? -> if (item is CategoryItemVm) item.setSelected(item.categoryModel.key.equalsIgnoreCase(selectedCategoryKey)) }
+        items.value?.forEach { item: ClosableViewModel? -> if (item is CategoryItemVm) item.setCategory(item.categoryModel.key.equalsIgnoreCase(selectedCategoryKey)) }
     }
 
     override fun onErrorGetCategorySearchOperation() {

@@ -224,7 +224,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
         ArrayList<ClosableViewModel> items;
         boolean searchProgress;
         String titleText;
-        UCSearchView.SearchCallback eventHandler;
+        UCSearchView.EventHandler eventHandler;
         ViewProvider2 viewProvider;
         // 0x1FF covers all nine bits. If none is set, every value keeps its default and no view is
         // touched below.
@@ -234,7 +234,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             if ((dirtyFlags & 0x181L) != 0x0L) {
                 MutableLiveData<LokiFooterDataModel> footerData = null;
                 if (viewModel != null) {
-                    footerData = viewModel.getFooterData();
+                    footerData = viewModel.getMutableFooterDataModelLiveData();
                 }
                 // Registering with null drops the observer from a previous view model, so stale
                 // live data stops triggering rebinds.
@@ -264,7 +264,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 MutableLiveData<LokiPageHeaderViewDataModel> headerData = null;
                 if (viewModel != null) {
-                    headerData = viewModel.getHeaderData();
+                    headerData = viewModel.getMutablePageHeaderViewDataModelLiveData();
                 }
                 this.updateLiveDataRegistration(2, headerData);
                 if (headerData != null) {
@@ -280,7 +280,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 MutableLiveData<String> searchTitle = null;
                 if (viewModel != null) {
-                    searchTitle = viewModel.getSearchTitle();
+                    searchTitle = viewModel.getTitleText();
                 }
                 this.updateLiveDataRegistration(3, searchTitle);
                 if (searchTitle != null) {
@@ -337,7 +337,7 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             // The search callback is a plain getter with no live data, so only a view model change
             // (0x80) or a full rebind refreshes it.
             if ((dirtyFlags & 0x180L) != 0x0L && viewModel != null) {
-                eventHandler = viewModel.getSearchCallback();
+                eventHandler = viewModel.getEventHandler();
             }
             else {
                 eventHandler = null;

@@ -87,8 +87,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
         )
     }
 
-    override val layout: Int
-        get() = AppResources.layout.fragment_category_search
+    override fun getLayout(): Int = AppResources.layout.fragment_category_search
 
     // Evaluated on first access, so this must not be read before arguments are set. A missing
     // value becomes "".
@@ -100,10 +99,10 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
     private val isBottomSheet:Boolean by lazy { arguments?.getBoolean("is_bottom_sheet") ?: false  }
 
     override fun showProgressBar() {
-        showProgress()
+        showProgressDialog()
     }
     override fun hideProgressBar() {
-        hideProgress()
+        hideProgressDialog()
     }
 
     override fun categorySelected(selectedCategoryKey: String) {
@@ -142,8 +141,8 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
     // ClassCastException on this cast.
     override fun setBackModel(backdialog: DialogModel?) {
 
-        binding.headerView.toolBar.setNavigationIcon(AppResources.drawable.ic_back_loki_interaction_base)
-        (activity as AppCompatActivity).setSupportActionBar(binding.headerView.toolBar)
+        binding.headerView.mToolBar.setNavigationIcon(AppResources.drawable.ic_back_loki_interaction_base)
+        (activity as AppCompatActivity).setSupportActionBar(binding.headerView.mToolBar)
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
         if (supportActionBar != null) {
             supportActionBar.setHomeButtonEnabled(true)
@@ -162,13 +161,13 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
 
             val dialogView = layoutInflater.inflate(AppResources.layout.icon_dialog, null)
             builder.setView(dialogView)
-            dialogView.findViewById<TextView>(AppResources.id.title).text = dialog.title
-            dialogView.findViewById<TextView>(AppResources.id.description).text = dialog.description
+            dialogView.findViewById<TextView>(AppResources.id.title)!!.text = dialog.title
+            dialogView.findViewById<TextView>(AppResources.id.description)!!.text = dialog.description
             // The dialog is created before the listeners are attached so both click handlers can
             // dismiss this same instance.
             val alertDialog = builder.create()
 
-            val button = dialogView.findViewById<UCCustomButton>(AppResources.id.btn_ack)
+            val button = dialogView.findViewById<UCCustomButton>(AppResources.id.btn_ack)!!
             button.setText(dialog.ackText)
 
             button.setOnClickListener(object : View.OnClickListener {
@@ -178,7 +177,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
 
             })
 
-            val negativeButton = dialogView.findViewById<UCCustomButton>(AppResources.id.btn_cancel)
+            val negativeButton = dialogView.findViewById<UCCustomButton>(AppResources.id.btn_cancel)!!
             negativeButton.setText(dialog.cancelText)
 
             // The cancel button leaves the screen with RESULT_OK but no SELECTED_CATEGORY extra,
@@ -197,7 +196,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
                 }
 
             })
-            val icon = dialogView.findViewById<ImageView>(AppResources.id.dialog_imageview)
+            val icon = dialogView.findViewById<ImageView>(AppResources.id.dialog_imageview)!!
             PhotoUtils.loadFitCenterWithPlaceHolder(activity, icon, it, AppResources.drawable.loader)
             alertDialog.show()
         }

@@ -1,5 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.categorysearch.Models
 
+import com.example.IconWithTextStackDataModel
 import com.google.gson.annotations.SerializedName
 
 /** The category picker's page (answer of categories/getList): its texts, the dialog shown on back, the main and the other categories. */
@@ -10,7 +11,9 @@ data class CategoryListModel(
     @SerializedName("submit_button_text") val submitButtonText: String? = null,
     @SerializedName("back_dialog") val backDialog: DialogModel? = null,
     val categories: List<CategoryModel>? = null,
-    @SerializedName("other_categories") val otherCategories: List<CategoryModel>? = null
+    @SerializedName("other_categories") val otherCategories: List<CategoryModel>? = null,
+    @SerializedName("categories_header") val categoriesHeader: IconWithTextStackDataModel? = null,
+    @SerializedName("other_categories_header") val otherCategoriesHeader: IconWithTextStackDataModel? = null
 )
 
 /** The answer of categories/search for one query; query tells a late answer from the current one. */
