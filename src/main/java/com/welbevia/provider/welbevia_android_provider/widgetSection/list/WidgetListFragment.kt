@@ -37,13 +37,13 @@ import com.example.RequestMethodHelper
 import com.example.ServiceLocation
 import com.example.UCApiError
 import com.example.WidgetCallbackData
-import com.example.IWidgetCallbackHandler
+import com.example.WidgetCallbackHandler as IWidgetCallbackHandler
 import com.example.WidgetCallbackManager
-import com.example.IWidgetClickReceiveListener
+import com.example.WidgetClickReceiveListener as IWidgetClickReceiveListener
 import com.example.WidgetListActivityViewModel
 import com.example.WidgetListAdapter
-import com.example.IWidgetListBottomSheetFragment
-import com.example.IWidgetListDialogFragment
+import com.example.WidgetListBottomSheetListener as IWidgetListBottomSheetFragment
+import com.example.WidgetListDialogListener as IWidgetListDialogFragment
 import com.example.WidgetListViewModel
 import com.example.WidgetRefreshEvent
 import com.example.equalsIgnoreCase
