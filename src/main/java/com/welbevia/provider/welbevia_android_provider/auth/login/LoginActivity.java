@@ -206,7 +206,7 @@ public final class LoginActivity extends BaseActivity implements LoginPresenter.
                 String phone = mPhone;
                 String isdCode = country != null ? country.getIsdCode() : null;
                 Country selectedCountry = this.mSelectedCountry;
-                authDelegate.requestOtp(phone, true, isdCode, selectedCountry != null ? selectedCountry.getCountryCode() : null);
+                authDelegate.requestOtp(phone, true, selectedCountry != null ? selectedCountry.getCountryCode() : null, isdCode);
             }
         }
     }
