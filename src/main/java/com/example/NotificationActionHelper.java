@@ -84,7 +84,7 @@ public class NotificationActionHelper {
    * Unknown types open home. The data parameter must be non-null; most fields are read with opt*
    * defaults, so absent keys give "", 0 or false.
    */
-  public static NotificationTemplate resolveActionIntent(String type, JSONObject data) {
+  public static NotificationPayload resolveActionIntent(String type, JSONObject data) {
     Context context = AppManager.getApplication().getApplicationContext();
     AppConfigRecord user = SessionManager2.getInstance().getAppConfig();
     switch (type) {
@@ -589,7 +589,7 @@ public class NotificationActionHelper {
             context.getString(AppResources.StringIds.call_customer_feedback_no), noPendingIntent).build();
         actions.add(noAction);
 
-        NotificationTemplate notificationTemplate = buildNotification(intent, data);
+        NotificationPayload notificationTemplate = buildNotification(intent, data);
         // The cast holds because actions was created as an ArrayList.
         postNotification(notificationData, notificationTemplate, (ArrayList<NotificationCompat.Action>) actions);
 
@@ -608,7 +608,7 @@ public class NotificationActionHelper {
       List<NotificationCompat.Action> actions = new ArrayList<>();
       actions.add(action);
 
-      NotificationTemplate notificationTemplate = buildNotification(intent, data);
+      NotificationPayload notificationTemplate = buildNotification(intent, data);
       postNotification(notificationData, notificationTemplate, (ArrayList<NotificationCompat.Action>) actions);
     }
   }
@@ -617,7 +617,7 @@ public class NotificationActionHelper {
    * Builds on the primary channel, appends the actions, and posts under the payload's notification
    * id. Posting again with the same id replaces the shown notification.
    */
-  static void postNotification(NotificationData data, NotificationTemplate notificationTemplate, ArrayList<NotificationCompat.Action> actions) {
+  static void postNotification(NotificationData data, NotificationPayload notificationTemplate, ArrayList<NotificationCompat.Action> actions) {
     Context context = AppManager.getAppContext();
     NotificationCompat.Builder builder = NotificationUtils.buildGroupedBuilder(data, notificationTemplate, Channels.PRIMARY_CHANNEL);
     if ((actions != null)) {
@@ -838,7 +838,7 @@ public class NotificationActionHelper {
     return intent;
   }
 
-  private static NotificationTemplate buildNotification(Intent intent, JSONObject data) {
+  private static NotificationPayload buildNotification(Intent intent, JSONObject data) {
     return buildNotificationWithIcon(intent, data, 2);
   }
 
@@ -846,9 +846,9 @@ public class NotificationActionHelper {
    * Adds request_id and campaign_id to the intent, using "" when absent, then wraps the intent
    * with the small icon.
    */
-  private static NotificationTemplate buildNotificationWithIcon(Intent intent, JSONObject data, int priority) {
+  private static NotificationPayload buildNotificationWithIcon(Intent intent, JSONObject data, int priority) {
     putRequestExtras(intent, data);
-    return new NotificationTemplate(intent,
+    return new NotificationPayload(intent,
         AppResources.NotificationIconIds.ic_small_notification_icon, priority);
   }
 
@@ -939,7 +939,7 @@ public class NotificationActionHelper {
           data.setSticky(false);
           logNewLead(requestId, "dismissNotification");
           putLeadExtras(intent, data, requestId);
-          NotificationTemplate notificationTemplate = new NotificationTemplate(intent, AppResources.NotificationIconIds.ic_small_notification_icon, 2);
+          NotificationPayload notificationTemplate = new NotificationPayload(intent, AppResources.NotificationIconIds.ic_small_notification_icon, 2);
 
           NotificationUtils.showNotification(data, notificationTemplate, Channels.PRIMARY_CHANNEL);
 

@@ -63,7 +63,7 @@ public class NotificationUtils {
                 channelConfig);
 
         if (data.isVibrate()) {
-            List<NotificationData> notificationList = repository.findPreviousByNotificationType(data.getSubtitle());
+            List<NotificationData> notificationList = repository.findByNotificationType(data.getSubtitle());
 
             int size = notificationList.size();
             if (size > 0) {
@@ -139,7 +139,7 @@ public class NotificationUtils {
         }
 
         if (data.isVibrate()) {
-            List<NotificationData> notificationList = repository.findPreviousByNotificationType(data.getSubtitle());
+            List<NotificationData> notificationList = repository.findByNotificationType(data.getSubtitle());
 
             int size = notificationList.size();
             if (size > 0) {
