@@ -38,7 +38,7 @@ public final class BookingCalendarHandler extends BaseSailorScreenHandler {
         intent.putExtra("source", source);
         // Request code -1 and a null bundle are passed; the screen name is used as the navigation
         // key.
-        getNavigator().startScreen(intent, -1, null, activity,
+        getScreenRouter().startScreen(intent, -1, null, activity,
                 this.getScreenName());
     }
 

@@ -50,7 +50,7 @@ public final class ChangeLanguageHandler extends BaseSailorScreenHandler {
         intent.putExtra("disable_back", disableBack);
         boolean isSkippable = jsonObject.optBoolean("isSkippable", false);
         intent.putExtra(ChangeLanguageFragment.EXTRA_IS_SKIPPABLE, isSkippable);
-        getNavigator().startScreen(intent, -1, null, activity,
+        getScreenRouter().startScreen(intent, -1, null, activity,
                 this.getScreenName());
     }
 

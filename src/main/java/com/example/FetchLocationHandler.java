@@ -46,7 +46,7 @@ public final class FetchLocationHandler extends BaseSailorScreenHandler {
         intent.putExtra("is_gps_mandatory",
                 jsonObject.optBoolean("is_gps_mandatory"));
         // Uses the enum name directly, which is the same value getScreenName returns.
-        getNavigator().startScreen(intent, -1, null, activity,
+        getScreenRouter().startScreen(intent, -1, null, activity,
                 SailorScreenName.FETCH_LOCATION.name());
     }
 }

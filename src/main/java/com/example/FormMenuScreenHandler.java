@@ -46,6 +46,6 @@ public final class FormMenuScreenHandler extends BaseSailorScreenHandler {
                 NumberedFragment.class.getCanonicalName());
         // Goes through getActivityStarter().start instead of startScreen, so no result handling or
         // screen name applies even though the result flag isn't overridden.
-        getNavigator().getActivityStarter().start(intent, activity);
+        getScreenRouter().getActivityStarter().start(intent, activity);
     }
 }

@@ -94,7 +94,7 @@ public final class LoanPaymentScreenHandler extends BaseSailorScreenHandler {
                     activity.getString(ResourceIds.strings.something_wrong_happened_loan_id_missing),
                     1).show();
         } else {
-            getNavigator().startScreen(intent, -1, null,
+            getScreenRouter().startScreen(intent, -1, null,
                     activity, this.getScreenName());
         }
     }

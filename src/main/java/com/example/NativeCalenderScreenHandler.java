@@ -56,7 +56,7 @@ public final class NativeCalenderScreenHandler extends BaseSailorScreenHandler {
         intent.putExtra("EXTRA_BUNDLE_DATA", bundle);
         intent.putExtra("EXTRA_SCREEN_TYPE",
                 SailorScreenName.NATIVE_CALENDER.name());
-        getNavigator().startScreen(intent, -1, null, activity,
+        getScreenRouter().startScreen(intent, -1, null, activity,
                 this.getScreenName());
     }
 }

@@ -15,7 +15,7 @@ public class ScreenRouter {
         return this.activityStarter;
     }
 
-    public final void startForResult(Intent intent, int requestCode, Bundle options, Activity activity, String screenName) {
+    public final void startScreen(Intent intent, int requestCode, Bundle options, Activity activity, String screenName) {
         activity.startActivityForResult(intent, requestCode == -1 ? getRequestCode(screenName) : requestCode, options);
     }
 
