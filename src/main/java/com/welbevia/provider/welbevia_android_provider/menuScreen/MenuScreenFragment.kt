@@ -196,36 +196,36 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                     val textStackModels   = arrayListOf<LokiTextViewDataModel>()
                     textStackModels.add(
                         LokiTextViewDataModel(
-                            theme = "dark_gray_3",
-                            size = "medium",
-                            weight = "bold",
-                            result = it.getTitle()
+                            textColor = "dark_gray_3",
+                            textSize = "medium",
+                            textStyle = "bold",
+                            text = it.getTitle()
                         )
                     )
                     textStackModels.add(
                         LokiTextViewDataModel(
-                            theme = "dark_gray_3",
-                            size = "small",
-                            weight = "regular",
-                            result = it.getSubtitle()
+                            textColor = "dark_gray_3",
+                            textSize = "small",
+                            textStyle = "regular",
+                            text = it.getSubtitle()
                         )
                     )
                     rootView.findViewById<ListCardView>(AppResources.ViewIds.incentive_card).apply {
                         setDataModel(
                             ListCardViewDataModel(
-                                cardBorderDataModel = CardBorderDataModel(
+                                cardBorder = CardBorderDataModel(
                                     backgroundColor = it.getBackgroundColor(),
-                                    shadowBorder = it.getBorderColor()
+                                    borderColor = it.getBorderColor()
                                 ),
-                                textStackDataModels = textStackModels,
-                                progressSectionDataModel = ProgressSectionModel(
-                                    imagePlace = ProgressBarModel(
-                                        id = "image",
-                                        mediaLayer = LokiImageViewDataModel(
-                                            type = "url",
-                                            result = it.getImageUrl(),
-                                            medium = ImageSize.MEDIUM,
-                                            scale = "circleCrop"
+                                headerData = textStackModels,
+                                bodyData = ProgressSectionModel(
+                                    progressBar = ProgressBarModel(
+                                        type = "image",
+                                        imageModel = LokiImageViewDataModel(
+                                            imageType = "url",
+                                            imageSource = it.getImageUrl(),
+                                            imageSize = ImageSize.MEDIUM,
+                                            imageScaleType = "circleCrop"
                                         )
                                     )
                                 )
@@ -259,10 +259,10 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             val textStackModels   = arrayListOf<LokiTextViewDataModel>()
             textStackModels.add(
                 LokiTextViewDataModel(
-                    theme = "dark_gray_3",
-                    size = "medium",
-                    weight = "bold",
-                    result = appConfig.getProviderName()
+                    textColor = "dark_gray_3",
+                    textSize = "medium",
+                    textStyle = "bold",
+                    text = appConfig.getProviderName()
                 )
             )
             // Only the first area entry is shown; an empty list adds just the name line.
@@ -270,10 +270,10 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 val providerAreaInfo = appConfig.getProviderAreaInfoList()[0]
                 textStackModels.add(
                     LokiTextViewDataModel(
-                        theme = "dark_gray_1",
-                        size = "small",
-                        weight = "regular",
-                        result = providerAreaInfo.displayName
+                        textColor = "dark_gray_1",
+                        textSize = "small",
+                        textStyle = "regular",
+                        text = providerAreaInfo.displayName
                     )
                 )
             }
@@ -283,10 +283,10 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<LokiImageView>(AppResources.ViewIds.image).visibility = View.VISIBLE
                 rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<LokiImageView>(AppResources.ViewIds.image).setDataModel(
                     LokiImageViewDataModel(
-                        type = "url",
-                        result = it,
-                        medium = ImageSize.MEDIUM,
-                        scale = "circleCrop"
+                        imageType = "url",
+                        imageSource = it,
+                        imageSize = ImageSize.MEDIUM,
+                        imageScaleType = "circleCrop"
                     )
                 )
             }
@@ -315,28 +315,28 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 appConfig.getSafetyCentreConfigData()?.getImageUrl()?.let {
                     iconView = CardIconDataModel(
                         imagePlace = ProgressBarModel(
-                            id = "image",
-                            mediaLayer = LokiImageViewDataModel(
-                                type = "url",
-                                result = it,
-                                medium = ImageSize.SMALL,
-                                scaleType = "centerCrop"
+                            type = "image",
+                            imageModel = LokiImageViewDataModel(
+                                imageType = "url",
+                                imageSource = it,
+                                imageSize = ImageSize.SMALL,
+                                imageScaleType = "centerCrop"
                             )
                         )
                     )
                 }
                 val textStackDataModels   = arrayListOf<LokiTextViewDataModel>(
                     LokiTextViewDataModel(
-                        theme = "black_base",
-                        size = "medium",
-                        weight = "bold",
-                        result = appConfig.getSafetyCentreConfigData()?.getTitle()?:"",
+                        textColor = "black_base",
+                        textSize = "medium",
+                        textStyle = "bold",
+                        text = appConfig.getSafetyCentreConfigData()?.getTitle()?:"",
                     ),
                     LokiTextViewDataModel(
-                        theme = "dark_gray_1",
-                        size = "small",
-                        weight = "regular",
-                        result = appConfig.getSafetyCentreConfigData()?.getSubtitle()?:""
+                        textColor = "dark_gray_1",
+                        textSize = "small",
+                        textStyle = "regular",
+                        text = appConfig.getSafetyCentreConfigData()?.getSubtitle()?:""
                     )
                 )
                 var button: LokiButtonViewDataModel? = null
@@ -841,10 +841,10 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
         val list = mutableListOf<LokiTextViewDataModel>()
         list.add(
             LokiTextViewDataModel(
-                theme = "dark_gray_3",
-                size = "medium",
-                weight = "regular",
-                result = text
+                textColor = "dark_gray_3",
+                textSize = "medium",
+                textStyle = "regular",
+                text = text
             )
         )
         return list
@@ -862,10 +862,10 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
 
     private fun getIconTextStackModel(label: String, iconString: String?): IconWithTextStackDataModel =
         IconWithTextStackDataModel(
-            iconModel = createIconModel(iconString),
-            textStack = getTextStackModels(label),
-            verticalGravity = VerticalGravity.CENTER,
-            spacing = Spacing.LARGE
+            iconDataModel = createIconModel(iconString),
+            textStackDataModel = getTextStackModels(label),
+            iconVerticalGravity = VerticalGravity.CENTER,
+            iconTextSpacing = Spacing.LARGE
         )
 
     /**
