@@ -56,6 +56,10 @@ public class LokiPageHeaderView extends LinearLayout {
         return this.mToolBar;
     }
 
+    public final Toolbar getToolBar() {
+        return this.mToolBar;
+    }
+
     public final FlatCardView getHeaderCard() {
         return this.headerCard;
     }

@@ -136,7 +136,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
             public void showToast(ToastMessageDataModel it) {
                 if (it != null) {
-                    LokiToast.makeText((Context)DaySlotSelectionActivity.this, it.getTitle(), 0, it.getLoadTime(), it.getType()).show();
+                    LokiToast.makeText((Context)DaySlotSelectionActivity.this, it.getTitle(), 0, it.getIcon(), it.getType()).show();
                 }
             }
         });
@@ -162,7 +162,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
             public final void showLokiToast(GenericLokiToastDataModel dataModel) {
                 if (dataModel != null) {
-                    LokiToast.makeText((Context)DaySlotSelectionActivity.this, dataModel.getTitle(), 0, dataModel.getLoadTime(), dataModel.getType()).show();
+                    LokiToast.makeText((Context)DaySlotSelectionActivity.this, dataModel.getTitle(), 0, dataModel.getIcon(), dataModel.getType()).show();
                 }
             }
         });
@@ -251,7 +251,6 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
         this.deadlineLazy = LazyKt.lazy((Function0)new DeadlineReader());
     }
 
-    @Override
     public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
