@@ -546,4 +546,19 @@ public final class BindingAdapters {
             container.addView(row);
         }
     }
+
+    /** One item_left_middle_right row per information line, bound to its view model; a null list empties the layout. */
+    public static void setItemsList(widget.CollapseableLinearLayout layout, List<LeftMiddleRightVm> items) {
+        layout.removeAllViews();
+        if (items == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(layout.getContext());
+        for (LeftMiddleRightVm item : items) {
+            ItemLeftMiddleRightBinding row = DataBindingUtil.inflate(inflater, R.layout.item_left_middle_right, layout, false);
+            row.setModel(item);
+            row.executePendingBindings();
+            layout.addView(row.getRoot());
+        }
+    }
 }

@@ -126,7 +126,7 @@ public final class CreditPackageViewModel extends ViewModel {
 
 							listener = CreditPackageViewModel.this.getScreen();
 							if (listener != null) {
-								listener.loadPaymentAmountView(Integer.parseInt(selectedPackage.getCredits()), String.valueOf(total), selectedPackage.getCouponCode());
+								listener.loadPaymentAmountView(Integer.parseInt(selectedPackage.getCredits()), String.valueOf(total), selectedPackage.getTax());
 								result = Unit.INSTANCE;
 								break done;
 							}

@@ -6,4 +6,5 @@ package com.example;
 public interface PaymentStatusListener {
     void onPaymentDone();
     void onPaymentFailed(String errorMessage);
+    void onTitleChange(String title);
 }

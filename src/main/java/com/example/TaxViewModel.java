@@ -88,7 +88,7 @@ public final class TaxViewModel extends ViewModel {
                     }
                 }
                 // Hidden only while no package cost is set
-                TaxViewModel.this.getAmountHelperVisibility().setValue(Boolean.valueOf(!ObjectChecks.areEqual(d != null ? (Object) d : Integer.valueOf(0), Integer.valueOf(0))));
+                TaxViewModel.this.getAmountHelperVisibility().setValue(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(d != null ? (Object) d : Integer.valueOf(0), Integer.valueOf(0))));
             }
         });
         // Runs only when tax changes, so a heading set later does not re-evaluate
@@ -98,7 +98,7 @@ public final class TaxViewModel extends ViewModel {
             public final void onChanged(Double d) {
                 String heading = TaxViewModel.this.getTaxHeading().getValue();
                 // No heading means no tax line, so the formatted amount is skipped.
-                if (heading == null || TextChecks.isBlank(heading)) {
+                if (heading == null || kotlin.text.StringsKt.isBlank(heading)) {
                     TaxViewModel.this.getFormattedTaxVisible().setValue(false);
                     return;
                 }
@@ -116,11 +116,11 @@ public final class TaxViewModel extends ViewModel {
             public final void onChanged(CreditPurchaseViewModel.Tax tax) {
                 String name = tax != null ? tax.getName() : null;
                 // For example, name "GST" at 18 gives "GST(18%)"; a blank name clears the heading.
-                TaxViewModel.this.getTaxHeading().setValue(name == null || TextChecks.isBlank(name) ? null : tax.getName() + '(' + tax.getPercentage() + "%)");
+                TaxViewModel.this.getTaxHeading().setValue(name == null || kotlin.text.StringsKt.isBlank(name) ? null : tax.getName() + '(' + tax.getPercentage() + "%)");
                 if (tax != null) {
-                    TaxViewModel.this.getOfferMessageVisibility().setValue(Boolean.valueOf(tax.isDiscounted() && !TextChecks.isBlank(tax.getOfferMessage())));
+                    TaxViewModel.this.getOfferMessageVisibility().setValue(Boolean.valueOf(tax.isDiscounted() && !kotlin.text.StringsKt.isBlank(tax.getOfferMessage())));
                     String amountHelper = tax.getAmountHelper();
-                    TaxViewModel.this.getTaxVisibility().setValue(Boolean.valueOf(!(amountHelper == null || TextChecks.isBlank(amountHelper))));
+                    TaxViewModel.this.getTaxVisibility().setValue(Boolean.valueOf(!(amountHelper == null || kotlin.text.StringsKt.isBlank(amountHelper))));
                 }
             }
         });

@@ -39,7 +39,7 @@ public class RechargeActivity extends BaseActivity implements
     }
   }
 
-  @Override public void showRechargeLayout() {
+  @Override public void inflateUI() {
     setContentView(AppResources.LayoutIds.activity_recharge);
   }
 
@@ -69,7 +69,7 @@ public class RechargeActivity extends BaseActivity implements
     }
   }
 
-  @Override public void notifyTaxConfirmed() {
+  @Override public void onTaxConfirmed() {
     final Fragment fragment =
         getSupportFragmentManager().findFragmentById(AppResources.ViewIds.fragment);
     // Same guard as the tax update: a missing, paused or non-matching fragment gets no
@@ -77,7 +77,7 @@ public class RechargeActivity extends BaseActivity implements
     if (fragment != null
         && fragment instanceof TaxConfirmationDialog.ITaxConfirmationDialog
         && fragment.isResumed()) {
-      ((TaxConfirmationDialog.ITaxConfirmationDialog) fragment).notifyTaxConfirmed();
+      ((TaxConfirmationDialog.ITaxConfirmationDialog) fragment).onTaxConfirmed();
     }
   }
 

@@ -344,7 +344,7 @@ public class RechargeActivityFragment extends UCFragment
     payButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // A discount-enabled tax needs the user to confirm first; confirmation comes back through
-        // notifyTaxConfirmed.
+        // onTaxConfirmed.
         if (tax != null && tax.isDiscountEnabled()) {
           TaxConfirmationDialog.getInstance(viewModel.getTax().getDialogTitle(),
               viewModel.getTax().getDialogMessage())
@@ -407,7 +407,7 @@ public class RechargeActivityFragment extends UCFragment
   }
 
   @Override
-  public void notifyTaxConfirmed() {
+  public void onTaxConfirmed() {
     startPayment();
   }
 
