@@ -95,7 +95,7 @@ public class RechargeActivityFragment extends UCFragment
     layoutBinding.setLifecycleOwner(this);
     // The view model is created before the root is returned so the layout binding has its data
     // from the first frame.
-    layoutBinding.setRechargeViewModel(createViewModel());
+    layoutBinding.setViewModel(createViewModel());
     return layoutBinding.getRoot();
   }
 
@@ -389,7 +389,7 @@ public class RechargeActivityFragment extends UCFragment
 
   private void requestRechargeInfo() {
     GetRechargePackagesOperation createOperation = new GetRechargePackagesOperation();
-    createOperation.setListener(this);
+    createOperation.attachContext(this);
   }
 
   @Override public void onSuccessGetRechargePackagesOperation(
