@@ -306,13 +306,13 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
             if (isPaymentSuccess) {
                 // The success or failure screen is opened with empty ids, so that screen never
                 // starts another status request.
-                PaymentNavigationUtils.openPaymentStatusMessage(ORDER_PLACED, getActivity(), "", "");
+                PaymentNavigationUtils.openPaymentStatusForResult(ORDER_PLACED, getActivity(), "", "");
             } else if (currentCallsCount <= TOTAL_REPEAT_CALLS_COUNT) {
                 // order not placed yet, poll the status again after a delay
                 currentCallsCount++;
                 callRazorPayStatusUpdateOperationWithDelay();
             } else {
-                PaymentNavigationUtils.openPaymentStatusMessage(ORDER_NOT_PLACED, getActivity(), "", "");
+                PaymentNavigationUtils.openPaymentStatusForResult(ORDER_NOT_PLACED, getActivity(), "", "");
             }
             return;
         }
@@ -325,7 +325,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 if (activity != null) {
                     activity.finish();
                 }
-                PaymentNavigationUtils.openPaymentStatusMessage(LOAN_PAYMENT_SUCCESS, getActivity(), "", "");
+                PaymentNavigationUtils.openPaymentStatusForResult(LOAN_PAYMENT_SUCCESS, getActivity(), "", "");
                 break;
             }
             case failed: {
@@ -333,7 +333,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 if (activity != null) {
                     activity.finish();
                 }
-                PaymentNavigationUtils.openPaymentStatusMessage(LOAN_PAYMENT_FAILURE, getActivity(), "", "");
+                PaymentNavigationUtils.openPaymentStatusForResult(LOAN_PAYMENT_FAILURE, getActivity(), "", "");
                 break;
             }
             case pending:
@@ -344,7 +344,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                     callRazorPayStatusUpdateOperationWithDelay();
                     break;
                 }
-                PaymentNavigationUtils.openPaymentStatusMessage(LOAN_PAYMENT_PENDING, getActivity(), "", "");
+                PaymentNavigationUtils.openPaymentStatusForResult(LOAN_PAYMENT_PENDING, getActivity(), "", "");
                 break;
             default:
                 break;
