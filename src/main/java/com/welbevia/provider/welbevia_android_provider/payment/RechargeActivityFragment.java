@@ -95,7 +95,7 @@ public class RechargeActivityFragment extends UCFragment
     layoutBinding.setLifecycleOwner(this);
     // The view model is created before the root is returned so the layout binding has its data
     // from the first frame.
-    layoutBinding.setRechargeViewModel(createViewModel());
+    layoutBinding.setViewModel(createViewModel());
     return layoutBinding.getRoot();
   }
 
@@ -344,7 +344,7 @@ public class RechargeActivityFragment extends UCFragment
     payButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // A discount-enabled tax needs the user to confirm first; confirmation comes back through
-        // notifyTaxConfirmed.
+        // onTaxConfirmed.
         if (tax != null && tax.isDiscountEnabled()) {
           TaxConfirmationDialog.getInstance(viewModel.getTax().getDialogTitle(),
               viewModel.getTax().getDialogMessage())
@@ -389,7 +389,7 @@ public class RechargeActivityFragment extends UCFragment
 
   private void requestRechargeInfo() {
     GetRechargePackagesOperation createOperation = new GetRechargePackagesOperation();
-    createOperation.setListener(this);
+    createOperation.attachContext(this);
   }
 
   @Override public void onSuccessGetRechargePackagesOperation(
@@ -407,7 +407,7 @@ public class RechargeActivityFragment extends UCFragment
   }
 
   @Override
-  public void notifyTaxConfirmed() {
+  public void onTaxConfirmed() {
     startPayment();
   }
 
