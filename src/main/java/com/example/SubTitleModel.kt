@@ -1,0 +1,9 @@
+package com.example
+
+import com.google.gson.annotations.SerializedName
+
+/** A title with its subtitle, as the calendar input screens show it (the complete screen's message, a sheet row). */
+data class SubTitleModel(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("subtitle") val subtitle: String? = null
+)
