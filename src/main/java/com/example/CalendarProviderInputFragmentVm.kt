@@ -64,16 +64,16 @@ class CalendarProviderInputFragmentVm(
     ): ListCardViewDataModel? {
 
         // If the mapper returns null, no progress section is added and cardDataModel stays null.
-        return ActionCardMapper.map(cardDataModel)?.apply {
+        return ActionCardMapper.map(cardDataModel)?.run {
 
-            setProgressSection(
+            copy(bodyData =
                 ProgressSectionModel(
                     "right",
                     progressBar = ProgressBarModel(
                         "image",
                         LokiImageViewDataModel(
-                            type = "drawable",
-                            item = "ic_tip_icon",
+                            imageType = "drawable",
+                            imageSource = "ic_tip_icon",
                             imageSize = ImageSize.SMALL,
                             null,
                             null
@@ -184,7 +184,7 @@ class CalendarProviderInputFragmentVm(
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onSuccessSetCalendarInputDetailsOperation(
         nextScreenType: String,

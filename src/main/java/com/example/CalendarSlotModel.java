@@ -64,14 +64,14 @@ public final class CalendarSlotModel {
       long diff = 0L;
       try {
         Long startMillis = null;
-        Date endDate = DateUtil.parseDate(DateUtil.INSTANCE, getEndTime(), null, 2, null);
+        Date endDate = DateUtils.getDateFromString(getEndTime(), DateUtils.getDateFormatParser());
         Long endMillis;
         if (endDate != null) {
           endMillis = endDate.getTime();
         } else {
           endMillis = null;
         }
-        Date startDate = DateUtil.parseDate(DateUtil.INSTANCE, getStartTime(), null, 2, null);
+        Date startDate = DateUtils.getDateFromString(getStartTime(), DateUtils.getDateFormatParser());
         if (startDate != null) {
           startMillis = startDate.getTime();
         }
@@ -126,6 +126,10 @@ public final class CalendarSlotModel {
 
   public final String getEndTime() {
     return this.endTime;
+  }
+
+  public final long getMarkingOrder() {
+    return this.markingOrder;
   }
 
   public final void setMarkingOrder(long j) {
