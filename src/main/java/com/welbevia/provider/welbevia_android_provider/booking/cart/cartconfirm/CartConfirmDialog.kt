@@ -11,7 +11,7 @@ import com.example.AppResources
 import com.example.CountryCurrencyUtil
 import com.example.SessionManager2
 import com.welbevia.provider.welbevia_android_provider.booking.cart.models.CartAmountCheckModel
-import com.welbevia.provider.welbevia_android_provider.databinding.DialogCartConfirmBinding
+import com.example.DialogCartConfirmBinding
 
 class CartConfirmDialog : UCDialogFragment() {
 
@@ -85,11 +85,11 @@ class CartConfirmDialog : UCDialogFragment() {
             }
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.buttonConfirmCart.setOnClickListener {
             callback?.onCartConfirmed()
         }
 
-        binding.cancelButton.setOnClickListener {
+        binding.crossIcon.setOnClickListener {
             // Dismisses before notifying, so the listener sees the dialog already closing; the
             // confirm button does not dismiss and leaves that to the listener.
             dismiss()
