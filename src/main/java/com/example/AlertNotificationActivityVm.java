@@ -1,5 +1,6 @@
 package com.example;
 
+import android.extensions.IUCPaginatedDatasource;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;

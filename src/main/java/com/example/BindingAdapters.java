@@ -393,6 +393,15 @@ public final class BindingAdapters {
         list.loadFirstPage();
     }
 
+    /** A paginated list fed by its own data source (asked for each page); it starts loading page 0 at once. */
+    public static void setupList(android.extensions.UCPaginatedList list, android.extensions.IUCPaginatedDatasource dataSource, ViewProvider2 viewProvider, String emptyStateMsg) {
+        if (dataSource == null || viewProvider == null) {
+            return;
+        }
+        list.setItemFactory(new ViewProviderItemFactory(viewProvider)).setDataSource(dataSource).setEmptyStateText(emptyStateMsg).build();
+        list.loadFirstPage();
+    }
+
     public static void setOnCheckChanged(CompoundButton view, final Function1<Boolean, Unit> onChange) {
         view.setOnCheckedChangeListener(onChange == null ? null : new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -37,7 +37,7 @@ public final class GetAlertNotificationOperation extends BaseOperation {
             data.put("page", pageNumber);
         }
         catch (JSONException ex) {
-            AwUtils.logException(ex);
+            AppLogger.logException(ex);
         }
         return data;
     }
@@ -66,7 +66,7 @@ public final class GetAlertNotificationOperation extends BaseOperation {
             success = true;
         }
         catch (Exception ex) {
-            ErrorReporter.report(ex);
+            AppLogger.logException(ex);
         }
 
         return success;

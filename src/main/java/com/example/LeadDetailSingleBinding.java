@@ -118,11 +118,11 @@ public class LeadDetailSingleBinding extends IconTextBindingBase4  {
                 // Without a view model both texts become null and the container is hidden.
                 if (viewModel != null) {
                     // read viewModel.subtitleText
-                    viewModelSubtitleText = viewModel.getSubtitleText();
+                    viewModelSubtitleText = viewModel.getSubtitle();
                     // read viewModel.titleText
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getTitle();
                     // read viewModel.isContainerVisible()
-                    viewModelContainerVisible = viewModel.isContainerVisible();
+                    viewModelContainerVisible = viewModel.getVisible();
                 }
         }
 

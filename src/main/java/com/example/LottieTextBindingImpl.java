@@ -238,7 +238,7 @@ public class LottieTextBindingImpl extends LottieTextBinding  {
             this.animationView.setVisibility(flagDataViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setCount(this.rootLayout, viewModelCountDataGetValueUnbox);
+            if (viewModelCountDataGetValueUnbox != 0) BindingAdapters.setBackgroundColor(this.rootLayout, this.rootLayout.getContext().getColor(viewModelCountDataGetValueUnbox));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             BindingAdapters.setOnClick(this.rootLayout, viewModelOnItemClick);
@@ -248,7 +248,7 @@ public class LottieTextBindingImpl extends LottieTextBinding  {
             TextViewBindingAdapter.setText(this.tertiaryText, modelTertiaryText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.applyStyle(this.tertiaryText, viewModelBorderBottomBackgroundGetValue);
+            BindingAdapters.setBackgroundColor(this.tertiaryText, viewModelBorderBottomBackgroundGetValue);
         }
     }
     // dirty flag

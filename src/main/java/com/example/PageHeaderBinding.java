@@ -127,7 +127,7 @@ public class PageHeaderBinding extends CardHeaderBaseBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 MutableLiveData<FlatBoldCardViewDataModel> dataVariable = null;
                 if (ViewModel != null) {
-                    dataVariable = ViewModel.getHeaderData();
+                    dataVariable = ViewModel.getFlatBoldCardLiveDataModel();
                 }
 
 

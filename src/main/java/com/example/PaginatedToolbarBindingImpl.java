@@ -1,5 +1,7 @@
 package com.example;
 
+import android.extensions.IUCPaginatedDatasource;
+
 import android.extensions.UCPaginatedList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -82,8 +84,8 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
         }
         AlertNotificationActivityVm model = this.model;
         PageState pageState;
-        PaginationHandler paginationHandler;
-        PaginatedAdapter adapter;
+        IUCPaginatedDatasource paginationHandler;
+        ViewProvider2 adapter;
         String screenTitle;
         String paginationKey;
         // Dirty bits: 1 = page state, 2 = screen title, 4 = model.
@@ -92,7 +94,7 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
             if ((dirtyFlags & 0xdL) != 0L) {
                 MutableLiveData<PageState> pageStateData;
                 if (model != null) {
-                    pageStateData = model.getPageState();
+                    pageStateData = model.getPaginatedUpdateModel();
                 } else {
                     pageStateData = null;
                 }
@@ -109,9 +111,9 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
             // 0xc is only the model and invalidate-all bits: the handler, adapter and key are
             // plain getters, not observed, so they refresh only when the model is replaced.
             if ((dirtyFlags & 0xcL) != 0L && model != null) {
-                paginationHandler = model.getPaginationHandler();
-                adapter = model.getAdapter();
-                paginationKey = model.getPaginationKey();
+                paginationHandler = model.getListener();
+                adapter = model.getItemViewProvider();
+                paginationKey = model.getEmptyStateMsg();
             } else {
                 paginationHandler = null;
                 adapter = null;
@@ -144,11 +146,11 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
         if ((0xdL & dirtyFlags) != 0L) {
             // Page state runs before pagination, so on a full rebind the list gets its state
             // before its adapter.
-            BindingAdapters.bindPageState(this.paginatedList, pageState);
+            BindingAdapters.setPageState(this.paginatedList, pageState);
         }
         if ((0xcL & dirtyFlags) != 0L) {
             // With a null model, null adapter, handler and key are passed through.
-            BindingAdapters.bindPagination(this.paginatedList, adapter, paginationHandler, paginationKey);
+            BindingAdapters.setupList(this.paginatedList, paginationHandler, adapter, paginationKey);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             BindingAdapters.setTitle(this.toolbar, screenTitle);
