@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * One question row of a test score card: title, subtitle and an icon glyph with its colour.
  */
-public class ItemData {
+public class ItemData implements ClosableViewModel {
     private final MutableLiveData<String> title = new MutableLiveData<>();
     private final MutableLiveData<String> subtitle = new MutableLiveData<>();
     private final MutableLiveData<String> iconText = new MutableLiveData<>();
