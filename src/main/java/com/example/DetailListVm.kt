@@ -13,7 +13,7 @@ open class DetailListVm(
      * A null template or null hint list gives an empty list. Every row follows the template-wide
      * showAsText flag, not a per-item one.
      */
-    val details: List<com.example.ViewModel> = templateDetail?.let {
+    val details: List<ClosableViewModel> = templateDetail?.let {
         it.keyValueHints?.map { item ->
             if (item.key.isEmpty() && item.value.isEmpty()) {
                 // A hint whose key and value are both empty becomes a spacer row.
@@ -50,15 +50,15 @@ open class DetailListVm(
     val onActionLabelClick: () -> Unit? = {
         val action = templateDetail?.action?.actionKey
         if (action == EDIT_SERVICE) {
-            screen?.onEditServicesClicked()
-            screen?.openEditServices()
+            screen?.fireLoadCartEvent()
+            screen?.loadCartActivity()
 
         } else {
             val actionType = templateDetail?.action?.data
             if (actionType.isNullOrBlank()) {
-                screen?.handleAction(action)
+                screen?.loadActionLabel(action)
             } else {
-                screen?.handleActionWithData(action, actionType)
+                screen?.loadActionLabel(action, actionType)
             }
         }
     }

@@ -101,7 +101,7 @@ public class HeadingSectionBinding extends ListBindingBase2 {
 
     @Override
     public void setListState(DetailListVm ListState) {
-        this.mListState = ListState;
+        this.listState = ListState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -131,7 +131,7 @@ public class HeadingSectionBinding extends ListBindingBase2 {
         ViewProvider2 listStateDetailsViewProvider = null;
         boolean listStateDescriptionVisibility = false;
         Function0<Unit> listStateOnActionLabelClick = null;
-        DetailListVm listState = mListState;
+        DetailListVm listState = this.listState;
         String listStateActionText = null;
         String listStateDescriptionText = null;
 
