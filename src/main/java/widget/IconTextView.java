@@ -33,6 +33,11 @@ public class IconTextView extends UCTextView {
         this.setText(IconResolver.resolve(this.getContext(), iconName));
     }
 
+    /** The icon's text from a string resource. */
+    public void setIconText(int resId) {
+        this.setText(resId);
+    }
+
     /** A null or empty colour keeps the current one. */
     public void setIconTextColor(String color) {
         if (color == null || color.isEmpty()) {

@@ -52,6 +52,9 @@ public class BaseWidget implements Serializable {
             case "web_profile":
                 widget = ProfileSlug.create(data.optString("slug"));
                 break;
+            case "references":
+                widget = new com.google.gson.Gson().fromJson(data.toString(), ReferenceItem.class);
+                break;
             case "contact_details":
                 widget = new com.google.gson.Gson().fromJson(data.toString(), ContactDetails.class);
                 break;

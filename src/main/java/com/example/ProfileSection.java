@@ -55,6 +55,14 @@ public class ProfileSection {
     private String editDisableReason;
 
     @Expose
+    @SerializedName("subtitle")
+    private String subtitle;
+
+    @Expose
+    @SerializedName("count")
+    private int count;
+
+    @Expose
     @SerializedName("status")
     private int status;
 
@@ -76,6 +84,14 @@ public class ProfileSection {
 
     public String getSectionKey() {
         return this.sectionKey;
+    }
+
+    public String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public int getCount() {
+        return this.count;
     }
 
     public String getDisplayType() {

@@ -169,13 +169,13 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         bestProfilesDivider.setVisibility(View.VISIBLE);
         bestProfilesContainer.setVisibility(View.VISIBLE);
         ((ImageView) bestProfilesContainer.findViewById(AppResources.ViewIds.image_option)).setImageResource(AppResources.DrawableIds.best_pro);
-        ((TextView) bestProfilesContainer.findViewById(AppResources.ViewIds.text_option)).setText(StringResolver.resolve(AppResources.StringIds.best_profiles_help_text));
+        ((TextView) bestProfilesContainer.findViewById(AppResources.ViewIds.text_option)).setText(StringResolver.getString(AppResources.StringIds.best_profiles_help_text));
         bestProfilesContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The click is logged only when a category with a key is known. Nothing else
                 // happens on the click.
-                if (category != null && category.getKey() != null) {
+                if (category != null && category.getKeyName() != null) {
                     AnalyticsEventLogger.logEvent("profile_tab_unapproved_open_bestprofiles_clicked");
                 }
             }
@@ -231,7 +231,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
             if(!appConfigRecord.isCategoryLive()){
                 completeContainer.setVisibility(View.GONE);
                 submitButton.setVisibility(View.GONE);
-            }else if (profile.isSubmitted()) {
+            }else if (profile.isRequestedApproval()) {
                 showCompletedCategoryInfo();
                 submitButton.setVisibility(View.GONE);
             } else {
@@ -247,25 +247,25 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
     private void showCategoryNotLiveDialog(){
         AppConfigRecord appConfigRecord = SessionManager2.getInstance().getAppConfig();
         if(appConfigRecord != null && !appConfigRecord.isCategoryLive()){
-            if(profile.getIncompleteInfo() != null) {
-                CategoryNotLiveDialog.newInstance(profile.getIncompleteInfo().getTitle(), profile.getIncompleteInfo().getDetail()).showDialog(getChildFragmentManager(), CategoryNotLiveDialog.TAG);
+            if(profile.getCategoryMsg() != null) {
+                CategoryNotLiveDialog.newInstance(profile.getCategoryMsg().getTitle(), profile.getCategoryMsg().getDescription()).showDialog(getChildFragmentManager(), CategoryNotLiveDialog.TAG);
             }
         }
     }
 
     private void showIncompleteCategoryInfo() {
-        if (profile.getIncompleteInfo() != null) {
+        if (profile.getCategoryMsg() != null) {
             completeContainer.setVisibility(View.VISIBLE);
-            completeText.setText(profile.getIncompleteInfo().getTitle());
-            completeDetailText.setText(profile.getIncompleteInfo().getDetail());
+            completeText.setText(profile.getCategoryMsg().getTitle());
+            completeDetailText.setText(profile.getCategoryMsg().getDescription());
         }
     }
 
     private void showCompletedCategoryInfo() {
-        if (profile.getCompletedInfo() != null) {
+        if (profile.getProfileCompleteMsg() != null) {
             completeContainer.setVisibility(View.VISIBLE);
-            completeText.setText(profile.getCompletedInfo().getTitle());
-            completeDetailText.setText(profile.getCompletedInfo().getDetail());
+            completeText.setText(profile.getProfileCompleteMsg().getTitle());
+            completeDetailText.setText(profile.getProfileCompleteMsg().getDescription());
         }
     }
 
@@ -314,7 +314,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         }
         // Nothing changes before the profile arrives. After that, the header shows the formatted
         // provider name.
-        nameText.setText(getString(AppResources.StringIds.profile_unapproved_name, FragmentUtils.formatName(profile.getName())));
+        nameText.setText(getString(AppResources.StringIds.profile_unapproved_name, FragmentUtils.formatName(profile.getBusinessName())));
     }
 
     private View createSectionView(int position) {
@@ -373,12 +373,12 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
     public void onFullUpdate(ProviderProfile profile) {
         super.onFullUpdate(profile);
         // A full update with no sections leaves the current rows and category unchanged.
-        if (profile == null || profile.getSections() == null) {
+        if (profile == null || profile.getProfileSections() == null) {
             return;
         }
 
-        category = profile.getCategory();
-        sections = profile.getSections();
+        category = profile.getPrimaryCategory();
+        sections = profile.getProfileSections();
         renderSections();
         // renderSections may have returned early, so validity is checked again before a dialog is
         // shown on the child fragment manager.
@@ -397,9 +397,9 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
 
         // The category is taken from every partial update, even when the sections are unchanged
         // and no re-render happens.
-        category = newProfile.getCategory();
+        category = newProfile.getPrimaryCategory();
 
-        ArrayList<ProfileSection> newSections = newProfile.getSections();
+        ArrayList<ProfileSection> newSections = newProfile.getProfileSections();
         if (newSections != null && sectionsChanged(newSections)) {
             sections = newSections;
             renderSections();
@@ -474,7 +474,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
                         updateCompletionState();
                         // Editing after submission only adds a notice, and the submitted flag
                         // stays set. This reads profile without a null check.
-                        if (profile.isSubmitted())
+                        if (profile.isRequestedApproval())
                             DialogUtils.showDismissibleSnackbar(sectionsContainer, getString(AppResources.StringIds.profile_unapproved_changes_submitted), AppResources.ColorIds.azure);
                     }
                 }
@@ -656,7 +656,7 @@ public class ProfileUnapprovedFragment extends ProfileBaseFragment implements Vi
         // The submitted flag is set even if the view is gone, so the next render shows the
         // submitted state and hides the submit button.
         if (profile != null) {
-            profile.setSubmitted(true);
+            profile.setRequestedApproval(true);
         }
         if (FragmentUtils.isInvalid(this)) {
             return;
