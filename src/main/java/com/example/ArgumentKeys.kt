@@ -1,7 +1,7 @@
 package com.example
 
 /**
- * Keys of the extras and arguments that carry a helper's id and the add-helper page between the
+ * Keys of the extras and arguments that carry a helper's id, the add-helper page and the helper source between the
  * helper and identity screens.
  */
 object ArgumentKeys {
@@ -10,4 +10,8 @@ object ArgumentKeys {
 
     @JvmStatic
     val addHelperPageModelKey: String = "add_helper_page_model"
+
+    /** The "source" of a screen opened from the helper flow. */
+    @JvmStatic
+    val helperSource: String = "helper"
 }

@@ -41,6 +41,10 @@ public class BaseActivity extends AppCompatActivity {
     public void sendAnalyticsOnCreate(String source) {
     }
 
+    /** Told the screen's title; a screen that shows one overrides this. */
+    public void onTitleChanged(String title) {
+    }
+
     public void showProgress() {
         if (!ActivityUtils.isActivityInvalid(this) && progressDialog != null) {
             progressDialog.show();

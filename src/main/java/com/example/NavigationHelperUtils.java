@@ -35,7 +35,7 @@ public final class NavigationHelperUtils {
             Intent intent = new Intent(context, FragmentWrapperActivity.class);
             intent.putExtra("fragment", AddHelperFragment.class.getName());
             // The model must implement Parcelable or this cast throws ClassCastException.
-            intent.putExtra(HelperConstants.INSTANCE.getAddHelperPageModelKey(), (Parcelable) addHelperPageModel);
+            intent.putExtra(ArgumentKeys.INSTANCE.getAddHelperPageModelKey(), (Parcelable) addHelperPageModel);
             context.startActivity(intent);
         }
     }
@@ -44,8 +44,8 @@ public final class NavigationHelperUtils {
         if (context != null) {
             Intent intent = new Intent(context, IdentityVerificationActivity.class);
             // Marks the verification screen as opened from the helper flow.
-            intent.putExtra("source", HelperConstants.INSTANCE.getHelperSource());
-            intent.putExtra(HelperConstants.INSTANCE.getHelperIdKey(), helperId);
+            intent.putExtra("source", ArgumentKeys.INSTANCE.getHelperSource());
+            intent.putExtra(ArgumentKeys.INSTANCE.getHelperIdKey(), helperId);
             context.startActivity(intent);
         }
     }

@@ -196,7 +196,7 @@ public final class IdentityVerificationActivity
         }
 
         public final String getHelperId() {
-            return IdentityVerificationActivity.this.getIntent().getStringExtra(ArgumentKeys.Companion.getHelperIdKey());
+            return IdentityVerificationActivity.this.getIntent().getStringExtra(ArgumentKeys.INSTANCE.getHelperIdKey());
         }
 
         HelperIdLambda() {
@@ -350,7 +350,7 @@ public final class IdentityVerificationActivity
             intent.putExtra("fragment", DocUploadFragment.class.getName());
             intent.putExtra("section_key", sectionKey);
             intent.putExtra("type", type);
-            intent.putExtra(ArgumentKeys.Companion.getHelperIdKey(), getHelperId());
+            intent.putExtra(ArgumentKeys.INSTANCE.getHelperIdKey(), getHelperId());
             startActivity(intent);
             return;
         }
@@ -368,7 +368,7 @@ public final class IdentityVerificationActivity
             intent.putExtra("fragment", DocUploadFragment.class.getName());
             intent.putExtra("section_key", sectionKey);
             intent.putExtra("type", type);
-            intent.putExtra(ArgumentKeys.Companion.getHelperIdKey(), getHelperId());
+            intent.putExtra(ArgumentKeys.INSTANCE.getHelperIdKey(), getHelperId());
             startActivity(intent);
             return;
         }
