@@ -36,7 +36,7 @@ public final class NavigationLocationUtils {
      */
     public final void routeToLocationSearchActivity(Context context, String source,
                                                     String sectionKey,
-                                                    Location location) {
+                                                    ServiceLocation location) {
         // A null context starts nothing and raises nothing, so callers cannot tell that navigation
         // was skipped.
         if (context == null) {
@@ -46,7 +46,7 @@ public final class NavigationLocationUtils {
         // The location is cast to Serializable to pick that putExtra overload, so Location must
         // implement Serializable or this throws ClassCastException; a null location is stored as a
         // null extra.
-        intent.putExtra(IntentExtraKeys.INSTANCE.getLocationKey(), (Serializable) location);
+        intent.putExtra(LocationConstants.constants.getLocationKey(), (Serializable) location);
         intent.putExtra("source", source);
         intent.putExtra("section_key", sectionKey);
         // CLEAR_TOP reuses an existing LocationSearchActivity in the task and finishes the screens
@@ -65,7 +65,7 @@ public final class NavigationLocationUtils {
      */
     public final void routeToMapViewActivity(Context context, String source,
                                              String sectionKey,
-                                             Location location) {
+                                             ServiceLocation location) {
         if (context == null) {
             return;
         }
@@ -73,7 +73,7 @@ public final class NavigationLocationUtils {
         intent.putExtra("source", source);
         // Flags may be set before or after the extras, since neither is read until startActivity.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra(IntentExtraKeys.INSTANCE.getLocationKey(), (Serializable) location);
+        intent.putExtra(LocationConstants.constants.getLocationKey(), (Serializable) location);
         intent.putExtra("section_key", sectionKey);
         context.startActivity(intent);
     }
@@ -115,7 +115,7 @@ public final class NavigationLocationUtils {
      * @param changeLocationAllowed Whether location change is allowed
      */
     public final void routeToLocationRadiusForResult(Activity activity, int requestCode,
-                                                     String source, Location location,
+                                                     String source, ServiceLocation location,
                                                      boolean changeLocationAllowed) {
         // The activity is checked first, so the null test before starting is a second guard that
         // adds nothing when isActivityInvalid already rejects null.
@@ -124,7 +124,7 @@ public final class NavigationLocationUtils {
         }
         Intent intent = new Intent(activity, LocationRadiusActivity.class);
         intent.putExtra("source", source);
-        intent.putExtra(IntentExtraKeys.INSTANCE.getLocationKey(), (Serializable) location);
+        intent.putExtra(LocationConstants.constants.getLocationKey(), (Serializable) location);
         intent.putExtra("change_location_allowed", changeLocationAllowed);
         if (activity != null) {
             activity.startActivityForResult(intent, requestCode);

@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 
 import com.example.AnalyticsEventLogger
 import com.example.AppResources
-import com.example.ArgumentKeys
+import com.example.LocationConstants
 import com.example.DimensionConverter
 import com.example.DrawableBuilder
 import com.example.NavigationLocationUtils
 
-import models.Location
+import com.example.ServiceLocation as Location
 
 import widget.UCCustomButton
 import widget.UCSearchView
@@ -42,7 +42,7 @@ class EmptyLocationFragment : Fragment() {
             val bundle = Bundle()
             bundle.putString("source", source)
             bundle.putString("section_key", sectionKey)
-            bundle.putSerializable(ArgumentKeys.locationKey(), location)
+            bundle.putSerializable(LocationConstants.locationKey, location)
             fragment.arguments = bundle
             return fragment
         }
@@ -63,10 +63,10 @@ class EmptyLocationFragment : Fragment() {
 
 
     fun inflateUI(view: View) {
-        heading = view.findViewById(AppResources.ViewIds.heading)
-        currentLocation = view.findViewById(AppResources.ViewIds.current_location)
-        searchView = view.findViewById(AppResources.ViewIds.search_view)
-        searchContainer = view.findViewById(AppResources.ViewIds.search_view_container)
+        heading = view.findViewById<TextView>(AppResources.ViewIds.heading)!!
+        currentLocation = view.findViewById<UCCustomButton>(AppResources.ViewIds.current_location)!!
+        searchView = view.findViewById<UCSearchView>(AppResources.ViewIds.search_view)!!
+        searchContainer = view.findViewById<View>(AppResources.ViewIds.search_view_container)!!
     }
 
 
@@ -84,7 +84,7 @@ class EmptyLocationFragment : Fragment() {
             searchView.setBackgroundDrawable(drawableBuilder.build())
         }
         searchContainer.setOnClickListener {
-            NavigationLocationUtils.routeToLocationSearchActivity(
+            NavigationLocationUtils.INSTANCE.routeToLocationSearchActivity(
                 activity,
                 source,
                 sectionkey,
@@ -107,7 +107,7 @@ class EmptyLocationFragment : Fragment() {
             sectionkey = getString("section_key")
             // Unchecked cast: a missing or non-Location value under this key throws here, and if
             // arguments is null the lateinit location stays unset until the search click reads it.
-            location = getSerializable(ArgumentKeys.locationKey()) as Location
+            location = getSerializable(LocationConstants.locationKey) as Location
         }
 
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.example.AppResources
 import com.example.NavigationLocationUtils
-import com.example.Location
+import com.example.ServiceLocation as Location
 import com.example.RequestCodes
 import com.example.MapCameraUtils
 import com.example.FragmentUtils
@@ -83,22 +83,22 @@ class LocationFilledFragment : BasePermissionFragment(), OnMapReadyCallback {
     }
 
     fun inflateUI(view: View) {
-        changeLocation = view.findViewById(AppResources.id.change_locatioan) as TextView
-        changeRadius = view.findViewById(AppResources.id.change_radius) as TextView
-        address = view.findViewById(AppResources.id.address) as TextView
-        radius = view.findViewById(AppResources.id.radius) as TextView
-        locationContainer = view.findViewById(AppResources.id.location_container) as LinearLayout
+        changeLocation = view.findViewById<TextView>(AppResources.id.change_locatioan)!!
+        changeRadius = view.findViewById<TextView>(AppResources.id.change_radius)!!
+        address = view.findViewById<TextView>(AppResources.id.address)!!
+        radius = view.findViewById<TextView>(AppResources.id.radius)!!
+        locationContainer = view.findViewById<LinearLayout>(AppResources.id.location_container)!!
     }
 
     fun populateUI() {
         changeLocation.setOnClickListener {
-            NavigationLocationUtils.routeToLocationSearchActivity(context, source, sectionKey, location)
+            NavigationLocationUtils.INSTANCE.routeToLocationSearchActivity(context, source, sectionKey, location)
         }
 
         // The result is delivered to the host activity under this request code, not to this
         // fragment.
         changeRadius.setOnClickListener {
-            NavigationLocationUtils.routeToLocationRadiusForResult(
+            NavigationLocationUtils.INSTANCE.routeToLocationRadiusForResult(
                 activity as Activity?,
                 RequestCodes.locationRadiusRequestCode(), source, location, false
             )
@@ -145,7 +145,7 @@ class LocationFilledFragment : BasePermissionFragment(), OnMapReadyCallback {
 
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
-        markerOptions.icon(MapCameraUtils.defaultMarkerIcon())
+        markerOptions.icon(MapCameraUtils.getMarkerIcon())
         val update = CameraUpdateFactory.zoomTo(13F)
         googleMap.addMarker(markerOptions)
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))

@@ -14,8 +14,9 @@ import android.widget.RelativeLayout
 import com.example.AppManager
 import com.example.AppResources
 import com.example.AppUtils2
+import com.example.ErrorLogger
 import com.example.FragmentUtils
-import com.example.IntentKeys
+import com.example.LocationConstants
 import com.example.PermissionListener2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -101,7 +102,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
     }
 
     private fun inflateUI(view: View) {
-        mapView = view.findViewById(AppResources.id.map)
+        mapView = view.findViewById<MapView>(AppResources.id.map)!!
     }
 
     override fun onMapReady(map: GoogleMap?) {
@@ -169,7 +170,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
     fun getLocationPermission(map: GoogleMap?) {
         // Permission is only requested while device location is enabled; otherwise no prompt is
         // shown.
-        if(AppUtils2.isLocationEnabled(context))
+        if(ErrorLogger.isLocationEnabled(context))
             permissionHelper.request(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
                 .withListener(object : PermissionListener2(context) {
                     override fun onPermissionGranted() {
@@ -207,10 +208,10 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
     private class AddressResultReceiver(handler: Handler, private val locationChangeListener: onLocationChangeListener) : ResultReceiver(handler) {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
             // Forward the address or the failure sent from the intent service to the listener.
-            if(resultCode == IntentKeys.successCode) {
+            if(resultCode == LocationConstants.resultSuccess) {
                 // A success result without an Address triggers no callback at all, neither ended
                 // nor failed.
-                val locationModel: Address? = resultData.getParcelable(IntentKeys.addressKey) as Address?
+                val locationModel: Address? = resultData.getParcelable(LocationConstants.addressKey) as Address?
                 locationModel?.let {
                     locationChangeListener.onLocationChanged(it.getFormattedAddress(), it.locality, it.getPlaceId() )
                 }
@@ -247,7 +248,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
         // the work.
         val intent = Intent(context,FetchAddressService::class.java)
         // Pass the result receiver as an extra to the service.
-        intent.putExtra(IntentKeys.receiverKey, mResultReceiver)
+        intent.putExtra(LocationConstants.receiverKey, mResultReceiver)
 
         intent.putExtra("lat", coordinate.latitude)
         intent.putExtra("long", coordinate.longitude)
@@ -255,7 +256,7 @@ class LocationFragment : BasePermissionFragment(), OnMapReadyCallback {
         // The listener is told a lookup started before the work is enqueued. If context is null,
         // nothing is enqueued.
         mListener?.geoCodeStarted()
-        context?.let { FetchAddressService.enqueueWork(it,intent) }
+        context?.let { FetchAddressService.Companion.enqueueWork(it,intent) }
     }
 
     /*===========================================================================================================

@@ -185,7 +185,7 @@ class LocationSearchActivity : LocationBaseActivity(), FetchPlaceDetailOperation
                     AnalyticsEventLogger.logEvent("uc_around_you_use_current_location_clicked")
                     setExtrasAndDeliverResult(null, getLocation().latitude, getLocation().longitude)
                 } else {
-                    NavigationLocationUtils.routeToMapViewActivity(this@LocationSearchActivity, getSource(), getSectionKey(), getLocation())
+                    NavigationLocationUtils.INSTANCE.routeToMapViewActivity(this@LocationSearchActivity, getSource(), getSectionKey(), getLocation())
                 }
             }
         }
@@ -249,7 +249,7 @@ class LocationSearchActivity : LocationBaseActivity(), FetchPlaceDetailOperation
                 // Returns early because the activity is finishing, so the progress indicator is
                 // left as is.
                 return
-            } else NavigationLocationUtils.routeToMapViewActivity(this, getSource(), getSectionKey(), getLocation())
+            } else NavigationLocationUtils.INSTANCE.routeToMapViewActivity(this, getSource(), getSectionKey(), getLocation())
         } else {
             // Progress is hidden after this branch and after the map-view branch.
             ActivityUtils.showErrorMessage(this, getString(R.string.something_went_wrong))
