@@ -160,7 +160,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
 
 
     @Override
-    public void onProgress(String path, long startBytes, int totalBytes) {
+    public void onFileProgress(String path, long startBytes, int totalBytes) {
         if (listeners2 != null && listeners2.get(path) != null) {
             listeners2.get(path).onProgress(path, startBytes, totalBytes);
         }
