@@ -17,8 +17,20 @@ public final class MapCameraUtils {
     private MapCameraUtils() {
     }
 
-    public static BitmapDescriptor getMarkerIcon() {
+    public static BitmapDescriptor defaultMarkerIcon() {
         return BitmapDescriptorFactory.defaultMarker();
+    }
+
+    /**
+     * The zoom level at which the map's width spans twice the distance, e.g. 10 km gives about
+     * 11; the whole earth (40075 km) is zoom 0, and each level halves the span.
+     */
+    public static float zoomForDistance(float distanceKm) {
+        if (distanceKm <= 0f) {
+            return 16f;
+        }
+        double zoom = Math.log(40075.0 / (2 * distanceKm)) / Math.log(2);
+        return (float) Math.max(2.0, Math.min(21.0, zoom));
     }
 
     /**

@@ -145,7 +145,7 @@ class LocationFilledFragment : BasePermissionFragment(), OnMapReadyCallback {
 
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
-        markerOptions.icon(MapCameraUtils.getMarkerIcon())
+        markerOptions.icon(MapCameraUtils.defaultMarkerIcon())
         val update = CameraUpdateFactory.zoomTo(13F)
         googleMap.addMarker(markerOptions)
         googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))

@@ -165,7 +165,7 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
             if (center != null) {
                 MarkerOptions visibleMarker = new MarkerOptions();
                 visibleMarker.position(center);
-                visibleMarker.icon(MapCameraUtils.getMarkerIcon());
+                visibleMarker.icon(MapCameraUtils.defaultMarkerIcon());
 
                 map.moveCamera(CameraUpdateFactory.newLatLng(center));
                 googleMap.addMarker(visibleMarker);

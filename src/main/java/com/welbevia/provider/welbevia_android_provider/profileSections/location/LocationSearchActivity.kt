@@ -15,7 +15,7 @@ import com.example.AnalyticsEventLogger
 import com.example.ErrorLogger
 import com.example.FetchPlaceDetailOperation
 import com.example.LocationBaseActivity
-import com.example.LocationExtras
+import com.example.LocationConstants
 import com.example.LocationSearchAdapter
 import com.example.LocationTrackingHelper
 import com.example.LocationUtil
@@ -45,7 +45,7 @@ class LocationSearchActivity : LocationBaseActivity(), FetchPlaceDetailOperation
     private var locationSearchResult: ArrayList<PlacesAutocompletePrediction> = arrayListOf()
 
     private val sourceDelegate by lazy { intent.getStringExtra("source") }
-    private val locationDelegate by lazy { intent.getSerializableExtra(LocationExtras.getKey()) as ServiceLocation }
+    private val locationDelegate by lazy { intent.getSerializableExtra(LocationConstants.locationKey) as ServiceLocation }
     /**
      * Reads the radius from the same location object passed in through the intent.
      */
@@ -54,11 +54,11 @@ class LocationSearchActivity : LocationBaseActivity(), FetchPlaceDetailOperation
 
     override fun inflateUI() {
         setContentView(R.layout.activity_location_search)
-        emptyContainer = findViewById(R.id.empty_container)
-        iconLocation = findViewById(R.id.ic_location)
-        currentLocationLabel = findViewById(R.id.current_location_label)
-        searchView = findViewById(R.id.search_view)
-        recyclerView = findViewById(R.id.recycler_view)
+        emptyContainer = findViewById<RelativeLayout>(R.id.empty_container)!!
+        iconLocation = findViewById<IconTextView>(R.id.ic_location)!!
+        currentLocationLabel = findViewById<TextView>(R.id.current_location_label)!!
+        searchView = findViewById<UCSearchView>(R.id.search_view)!!
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
