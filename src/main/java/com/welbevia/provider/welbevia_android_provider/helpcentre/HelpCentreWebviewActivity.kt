@@ -100,7 +100,7 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
         // string.
         val orderId = payload.get("order_id")
         if (orderId != null) {
-            JalneLiaActivity.launcher.openJalneLiaActivity(this, orderId as String, refundType, "help_center")
+            JalneLiaActivity.Companion.openJalneLiaActivity(this, orderId as String, refundType, "help_center")
         }
     }
 
