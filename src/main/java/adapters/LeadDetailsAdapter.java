@@ -373,7 +373,7 @@ public class LeadDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             subTitle.setText(item.getSubtitle());
 
             // The action label supplies the left icon's text and colour, not a button caption.
-            IconStyler.setIconTextAndColor(leftIcon, item.getActionLabel(), leftIcon.getContext());
+            IconStyler.setSectionImageOrHide(leftIcon, item.getActionLabel(), leftIcon.getContext());
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -35,7 +35,7 @@ import widget.SlowScrollerViewPager;
  * Walks the provider through every pending hiring request, one page each, and finishes after the
  * last one is confirmed.
  */
-public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOperation.UpdateHiringStatusListener, PendingHiringRequestsOperation.IPendingHiringRequestsOperation,
+public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOperation.IConfirmHiringOperation, PendingHiringRequestsOperation.IPendingHiringRequestsOperation,
         HiredFreezeFragment.FreezeListener {
 
     public static String MOVE_TO_HIRED_TAB_KEY = "move_to_hired_tab";
@@ -112,7 +112,7 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
         // Only a hire with a date sets the flag that is returned as MOVE_TO_HIRED_TAB_KEY.
         hasHired = true;
         new ConfirmHiringOperation(confirmations.get(selectedPosition).getRequestId(), projectStartDate,
-                true).dispatchResult(this);
+                true).attachContext(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
         showProgress();
         selectedPosition = position;
         new ConfirmHiringOperation(confirmations.get(selectedPosition).getRequestId(), null,
-                false).dispatchResult(this);
+                false).attachContext(this);
     }
 
     /**
@@ -173,7 +173,6 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
         super.onDestroy();
     }
 
-    @Override
     public void onAnalyticsEvent(String eventName) {
     }
 
