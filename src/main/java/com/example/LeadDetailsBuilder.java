@@ -271,14 +271,14 @@ public class LeadDetailsBuilder {
   }
 
   private static ArrayList<TextPair> collectJobStatuses(LeadModel2 lead) {
-    ArrayList<OptionItem> response = new ArrayList<>();
+    ArrayList<JobStatusItem> response = new ArrayList<>();
     // addAll throws on a null list, so this path expects the lead to always carry a feedback list
     // once a job status is present.
     response.addAll(lead.getProviderFeedbacks());
     return toJobStatusList(response);
   }
 
-  private static ArrayList<TextPair> toJobStatusList(List<OptionItem> options) {
+  private static ArrayList<TextPair> toJobStatusList(List<JobStatusItem> options) {
     ArrayList<TextPair> jobStatusList = new ArrayList<>();
 
     // The list is built before this check, but a null input still returns null rather than an
@@ -287,7 +287,7 @@ public class LeadDetailsBuilder {
       return null;
     }
 
-    for (OptionItem item : options) {
+    for (JobStatusItem item : options) {
       TextPair textPair = new TextPair();
       textPair.setSubtitle(item.getKey());
       textPair.setTitle(item.getTitle());

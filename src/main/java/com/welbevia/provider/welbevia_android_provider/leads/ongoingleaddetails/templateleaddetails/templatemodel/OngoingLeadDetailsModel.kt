@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.old.QuoteDetails
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.old.ScopingDetails
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.old.SurveyDetails
+import models.sugar.RespondedLeadInsightsModel
 
 /** The detail sections of an ongoing lead; each is optional. */
 data class OngoingLeadDetailsModel(
@@ -16,5 +17,6 @@ data class OngoingLeadDetailsModel(
     @SerializedName("map_detail") var mapDetail: MapDetail? = null,
     @SerializedName("scoping_details") var scopingDetails: ScopingDetails? = null,
     @SerializedName("quote_details") var quoteDetails: QuoteDetails? = null,
-    @SerializedName("survey_details") var surveyDetails: SurveyDetails? = null
+    @SerializedName("survey_details") var surveyDetails: SurveyDetails? = null,
+    @SerializedName("insights") var insights: RespondedLeadInsightsModel? = null
 )
