@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 public final class IconWidgetView {
 
     public static final class IconViewRenderer extends ViewRenderer<IconComponent, IconViewHolder> {
@@ -24,7 +26,7 @@ public final class IconWidgetView {
             // from any earlier bind of this recycled holder.
             if (!TextUtils.isEmpty(imageUrl = model.getImageUrl()) && this.context != null && holder.getIcon() != null) {
                 holder.getIcon().setVisibility(View.VISIBLE);
-                ImageLoader.with(this.context).load(imageUrl).into(holder.getIcon());
+                Glide.with(this.context).load(imageUrl).into(holder.getIcon());
                 holder.getIcon().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {

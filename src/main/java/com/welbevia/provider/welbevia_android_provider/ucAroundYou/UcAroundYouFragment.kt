@@ -46,7 +46,7 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
                         childFragmentManager.findFragmentByTag(UC_AROUND_YOU_CHILD_TAG)
                     if (fragment != null && fragment.isAdded) {
                         val listFragment = fragment as WidgetListFragment
-                        listFragment.refresh()
+                        listFragment.onRefresh()
                         // Missing or empty params start a fresh JSON object, so the flag is still
                         // sent. Non-JSON text makes JSONObject throw inside the receiver.
                         val queries = if (!TextUtils.isEmpty(mQueryParams)) JSONObject(mQueryParams)

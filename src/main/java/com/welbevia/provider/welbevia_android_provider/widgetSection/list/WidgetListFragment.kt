@@ -183,7 +183,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         sharedViewModel?.refreshEvent?.observe(this, Observer {
             event ->
                 if (event?.sectionType == mSectionType && event?.queryParams == mQueryParams) {
-                    showProgress()
+                    showProgressDialog()
                     onRefresh()
                 }
         })
@@ -203,7 +203,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
             AnalyticsEventLogger.logSectionValue("widget_list_page_widget_page_loaded", mSectionType, mQueryParams)
 
             // hide the progress loader
-            hideProgress()
+            hideProgressDialog()
             // A missing response falls back to Int.MAX_VALUE, so the page check below treats the
             // list as endless and keeps adding a loading item until a response has no widgets.
             mTotalPages = data?.totalPages ?: Int.MAX_VALUE
@@ -331,7 +331,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
         mWidgetAdapter.registerRenderer(
             "ledger",
-            LedgerWidgetView.Renderer(context)
+            LedgerWidgetView.LedgerViewRenderer(context)
         )
 
         mWidgetAdapter.registerRenderer(
@@ -341,7 +341,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
         mWidgetAdapter.registerRenderer(
             "detail_card_line",
-            DetailCardLineWidgetView.Renderer(
+            DetailCardLineWidgetView.DetailCardLineViewRenderer(
                 context
             )
         )
@@ -379,7 +379,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         )
 
         mWidgetAdapter.registerRenderer(
-            "tooltip_progressbar", TooltipProgressbarWidgetView.Renderer(
+            "tooltip_progressbar", TooltipProgressbarWidgetView.TooltipProgressbarViewRenderer(
             context
         )
         )
@@ -408,7 +408,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         )
         )
 
-        mWidgetAdapter.registerRenderer("info_card", InfoCardWidgetView.Renderer(context))
+        mWidgetAdapter.registerRenderer("info_card", InfoCardWidgetView.InfoCardViewRenderer(context))
 
         mWidgetAdapter.registerRenderer(
             "congratulation", CongratulationWidgetView.Renderer(
@@ -419,12 +419,12 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         mWidgetAdapter.registerRenderer("line_text", LineTextWidgetView.Renderer(context))
 
         mWidgetAdapter.registerRenderer(
-            "image_array", ImageArrayWidgetView.Renderer(
+            "image_array", ImageArrayWidgetView.ImageArrayViewRenderer(
             context
         )
         )
 
-        mWidgetAdapter.registerRenderer("icon", IconWidgetView.Renderer(context))
+        mWidgetAdapter.registerRenderer("icon", IconWidgetView.IconViewRenderer(context))
 
         mWidgetAdapter.registerRenderer(
             "info_card_with_button", InfoCardWithButtonWidgetView.Renderer(
@@ -436,7 +436,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
         mWidgetAdapter.registerRenderer("image_text_flat", ImageTextFlatWidgetView.Renderer(context))
 
-        mWidgetAdapter.registerRenderer("tabular_details", TabularDetailsWidgetView.Renderer(context))
+        mWidgetAdapter.registerRenderer("tabular_details", TabularDetailsWidgetView.TabularDetailsViewRenderer(context))
 
         mWidgetAdapter.registerRenderer("left_right_toggle_select", LeftRightToggleSelectWidgetView.Renderer(context))
 
@@ -446,7 +446,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
         mWidgetAdapter.registerRenderer("video_thumbnail", VideoThumbnailWidgetView.Renderer(context))
 
-        mWidgetAdapter.registerRenderer("three_highlights", ThreeHighlightsWidgetView.Renderer(context))
+        mWidgetAdapter.registerRenderer("three_highlights", ThreeHighlightsWidgetView.ThreeHighlightsViewRenderer(context))
 
         mWidgetAdapter.registerRenderer("faq", FaqWidgetView.Renderer(context))
 
@@ -466,7 +466,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
         mWidgetAdapter.registerRenderer( "listCardView", ListCardWidgetView.Renderer(context))
 
-        mWidgetAdapter.registerRenderer( "listActionCardView", LokiListActionCardView.Renderer(context))
+        mWidgetAdapter.registerRenderer( "listActionCardView", LokiListActionCardView.LokiListActionCardViewRenderer(context))
 
         mWidgetAdapter.registerRenderer( "lokiButtonView", LokiButtonWidgetView.Renderer(context))
     }
@@ -487,7 +487,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
             } else visibility = View.GONE
         }
         // The progress shown here is hidden by the first widget response in the LiveData observer.
-        showProgress()
+        showProgressDialog()
         return protoView
     }
 
@@ -826,11 +826,11 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
      * Function to call when loading is complete
      */
     fun disMissProgress() {
-        hideProgress()
+        hideProgressDialog()
     }
 
     fun showProgressDia() {
-        showProgress()
+        showProgressDialog()
     }
 
     /**
@@ -1067,7 +1067,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
 
     private fun refreshData() {
-        showProgress()
+        showProgressDialog()
         // This loads page 1 without resetting mCurrentPage, unlike onRefresh, which loads page 0.
         mWidgetListVm?.loadWidgets(mSectionType, mQueryParams, 1)
     }
