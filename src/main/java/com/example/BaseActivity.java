@@ -92,6 +92,14 @@ public class BaseActivity extends AppCompatActivity {
         AppNavigator.openScreen(this, "help", params);
     }
 
+    /** Logs the event with its value, then hands the event on to the callback. */
+    public void logEventWithCallback(String event, String value, StringCallback callback) {
+        AnalyticsEventLogger.logValue(event, value);
+        if (callback != null) {
+            callback.onResult(event);
+        }
+    }
+
     /**
      * Opens help like openHelpPage, for a result: an OTP the help flow hands back ("use_otp")
      * reaches the callback.

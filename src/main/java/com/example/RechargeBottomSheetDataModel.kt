@@ -20,6 +20,13 @@ class RechargeBottomSheetDataModel {
     @SerializedName("buttons")
     var buttons: ArrayList<RechargeBottomSheetButtonModel>? = null
 
+    /** One second of the countdown: true while seconds remain, each call using one up. */
+    fun isTimerEnabled(): Boolean {
+        if (timer <= 0) return false
+        timer--
+        return true
+    }
+
     companion object {
         @JvmStatic
         fun parse(json: JSONObject?): RechargeBottomSheetDataModel? {

@@ -7,3 +7,6 @@ fun String?.equalsIgnoreCase(other: String?): Boolean = this.equals(other, ignor
 
 /** Whether a reference id names this id. */
 fun String.matches(other: String?): Boolean = this == other
+
+/** The amount this text states, or null when it states none. */
+fun String?.parseAmount(): Double? = this?.trim()?.toDoubleOrNull()

@@ -35,8 +35,8 @@ import java.lang.ref.WeakReference
 import org.json.JSONObject
 
 class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel.IRechargePackageActivityViewModel,
-        RechargeThroughPayoutOperation.IRechargeThroughPayoutOperation,
-        TogglePayoutRechargeFeatureOperation.ITogglePayoutRechargeFeatureOperation,
+        RechargeThroughPayoutOperation.RechargeThroughPayoutCallback,
+        TogglePayoutRechargeFeatureOperation.TogglePayoutRechargeFeatureCallback,
         UCPaymentResultListener,
         RechargePackageFragment.IRechargePackageFragment {
 
@@ -72,12 +72,12 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
 
         viewModel?.getRechargePackageData()?.observe(this, Observer { rechargePackageDataModel ->
             if (rechargePackageDataModel?.ucApiError != null) {
-                ActivityUtils.showToast(this@RechargePackageActivity, rechargePackageDataModel?.ucApiError?.getErrorMessage())
+                ActivityUtils.showToast(this@RechargePackageActivity, rechargePackageDataModel?.ucApiError?.errorMessage)
             }
             val fragment = supportFragmentManager.findFragmentByTag(RECHARGE_PACKAGE_FRAGMENT) as RechargePackageFragment?
             fragment?.setRechargePackages(rechargePackageDataModel?.widgetArray)
             val pageTitle = viewModel?.getPageTitle(rechargePackageDataModel?.currency)
-            pageHeaderView?.dataModel = pageTitle
+            pageHeaderView?.setDataModel(pageTitle)
             // The menu titles must be set before invalidateOptionsMenu(), since
             // onPrepareOptionsMenu reads them back from the view model's live data.
             viewModel?.setMenuButtonsTitle(rechargePackageDataModel?.currentCredits, rechargePackageDataModel?.currencyCode)
@@ -110,7 +110,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     private fun setFooterData(credits: Int) {
         viewModel?.let {
             val footer: LokiFooter = findViewById(R.id.footer)
-            footer.dataModel = it.getLokiFooterDataModel(credits)
+            footer.setDataModel(it.getLokiFooterDataModel(credits))
             footer.getPrimaryButton()?.setOnClickListener {
                 ActivityUtils.hideKeyboard(this)
                 initiatePaymentProcess()
@@ -152,7 +152,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
             // The menu is cleared first because this runs on every invalidateOptionsMenu().
             // Otherwise each data update would append the items again.
             it.clear()
-            val weakReference = WeakReference<Context>(this)
+            val weakReference = WeakReference<Activity>(this)
             LokiMenuHelper.prepareMenuOptions(weakReference, it, viewModel?.getMutableMenuItemsDataModelLiveData()?.value)
         }
         return super.onPrepareOptionsMenu(menu)
@@ -161,7 +161,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         viewModel?.getMutableMenuItemsDataModelLiveData()?.value?.let { mutableList ->
             val loki = mutableList.filter {
-                it.itemId == item.itemId
+                it.id == item.itemId
             }.getOrElse(0) {
                 null
             }
@@ -177,7 +177,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     private fun onMenuOptionSelected(key: String) {
         when (key) {
             "icon_question" -> {
-                openHelpPage("recharge_package")
+                openHelp("recharge_package")
             }
         }
     }
@@ -190,7 +190,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
                 val handler = Handler()
                 handler.postDelayed({
                     // push the current timer state into the open bottom sheet
-                    viewModel?.convertToBottomSheetDataModel(it)?.let { dataModel ->
+                    viewModel?.convertAPIModelToBoldCardViewDataModel(it, 0)?.let { dataModel ->
                         setBottomSheetData(dataModel)
                     }
                 }, 1000)
@@ -204,7 +204,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
         val bottomSheetDataModel = viewModel?.getBottomSheetData("loader_before_payout_recharge", payoutRechargeAmount)
         showBottomSheet(bottomSheetDataModel)
         // If no view model exists, an empty balance string is passed to the operation.
-        val balanceAfterRecharge = viewModel?.getBalanceCreditsToRechargeString() ?: ""
+        val balanceAfterRecharge = viewModel?.balanceCreditsToRechargeString() ?: ""
         // The loader sheet is shown before the operation starts. Both result callbacks dismiss it
         // by tag.
         RechargeThroughPayoutOperation(payoutRechargeAmount, balanceAfterRecharge).attachContext(this)
@@ -221,7 +221,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
         // The loader sheet must be dismissed before the result sheet is shown. Both use the same
         // tag, and a later tag lookup returns only one of them.
         dismissBottomSheetFragment()
-        val bottomSheetDataModel = viewModel?.convertToBottomSheetDataModel(model)
+        val bottomSheetDataModel = viewModel?.convertAPIModelToBoldCardViewDataModel(model, 0)
         showBottomSheet(bottomSheetDataModel)
     }
 
@@ -298,7 +298,7 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
 
     override fun togglePayoutRecharge(enable: Boolean) {
         val action = if (enable) "enable_payout" else "disable_payout"
-        val bottomSheetDataModel = viewModel?.getBottomSheetData(action)
+        val bottomSheetDataModel = viewModel?.getBottomSheetData(action, 0)
         showBottomSheet(bottomSheetDataModel)
     }
 
@@ -331,10 +331,10 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
         viewModel?.let {
             // A usable balance that fails to parse counts as 0.0, which leads to the toast instead
             // of starting payment.
-            if ((it.getUsablePayoutBalanceString().parseAmount() ?: 0.0) > 0.0) {
+            if ((it.balanceCreditsToRechargeString().parseAmount() ?: 0.0) > 0.0) {
                 // 123 is the request code checked in onActivityResult
                 PaymentNavigationUtils.startPaymentForResult(this,
-                        it.getPayoutRechargeAmountString(), it.getUsablePayoutBalanceString(), "", it.getGateWay(),
+                        it.balanceCreditsAmountToRechargeString(), it.balanceCreditsToRechargeString(), "", it.getGateWay(),
                         it.getCurrency(), it.getGateWayKey(), it.getGateWayId(), 123, this)
 
             } else {
@@ -364,8 +364,8 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
                         AnalyticsEventLogger.logEvent("recharge_credit_pay_now_third_party_success")
                         // The amount strings are read from the view model before finish() so they
                         // are passed on to the credits history screen.
-                        PaymentNavigationUtils.openCreditsHistoryAfterPayment(this, viewModel?.getPayoutRechargeAmountString(),
-                                viewModel?.getUsablePayoutBalanceString())
+                        PaymentNavigationUtils.openCreditsHistoryAfterPayment(this, viewModel?.balanceCreditsAmountToRechargeString(),
+                                viewModel?.balanceCreditsToRechargeString())
                         finish()
                     }
                 }
@@ -380,8 +380,8 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
      */
     override fun onUCPaymentSuccess(data: JSONObject?) {
         AnalyticsEventLogger.logEvent("recharge_credit_pay_now_third_party_success")
-        PaymentNavigationUtils.openCreditsHistoryAfterPayment(this, viewModel?.getPayoutRechargeAmountString(),
-                viewModel?.getUsablePayoutBalanceString())
+        PaymentNavigationUtils.openCreditsHistoryAfterPayment(this, viewModel?.balanceCreditsAmountToRechargeString(),
+                viewModel?.balanceCreditsToRechargeString())
         finish()
 
     }

@@ -204,6 +204,11 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    // The companion's newInstance as a static, the form the Kotlin activity calls.
+    public static RechargePackageFragment newInstance(IRechargePackageFragment listener) {
+        return Companion.newInstance(listener);
+    }
+
     @Metadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0010\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0006H&J\u0010\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\tH&\u00a8\u0006\n",
             d2 = {"Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageFragment$IRechargePackageFragment;",
                     "", "knowMoreAboutPayoutRecharge", "", "showFooter", "credits", "", "togglePayoutRecharge", "enable", "",
