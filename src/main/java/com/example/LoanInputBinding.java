@@ -199,11 +199,11 @@ public class LoanInputBinding extends LoanInputBindingBase {
             this.titleView.setOnClickListener(itemOnPayListener);
             TextViewBindingAdapter.setText(this.titleView, loanRepaymentsTitleText);
             TextViewBindingAdapter.setText(this.valueView, loanRepaymentsValueText);
-            headerRow.setFirstCell(loanRepaymentsFirstCell);
-            headerRow.setSecondCell(loanRepaymentsSecondCell);
-            headerRow.setThirdCell(loanRepaymentsThirdCell);
-            headerRow.setFourthCell(loanRepaymentsFourthCell);
-            this.tableRow.setText(loanRepaymentsRowText);
+            headerRow.setTextE(loanRepaymentsFirstCell);
+            headerRow.setTextD(loanRepaymentsSecondCell);
+            headerRow.setTextF(loanRepaymentsThirdCell);
+            headerRow.setTextG(loanRepaymentsFourthCell);
+            this.tableRow.setTopText(loanRepaymentsRowText);
         }
         // The included rows run after their setters so they bind the values just assigned in the
         // same pass.

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.PayoutRechargeStackView;
-import com.example.RechargeComponentFactory;
+import com.example.RechargePackageViewRenderer;
 import com.example.RechargeCustomComponent;
 import com.example.RechargeEnablePayoutView;
 import com.example.RechargeHeadingComponent;
@@ -154,13 +154,13 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
     }
 
     private void registerViewHolderForAdapters() {
-        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargeComponentFactory) new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("empty_space", (RechargeComponentFactory) new EmptySpaceComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_heading", (RechargeComponentFactory) new RechargeHeadingComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_package", (RechargeComponentFactory) new RechargePackageComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_custom", (RechargeComponentFactory) new RechargeCustomComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_initiation", (RechargeComponentFactory) new RechargeInitiationComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargeComponentFactory) new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargePackageViewRenderer) new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("empty_space", (RechargePackageViewRenderer) new EmptySpaceComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_heading", (RechargePackageViewRenderer) new RechargeHeadingComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_package", (RechargePackageViewRenderer) new RechargePackageComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_custom", (RechargePackageViewRenderer) new RechargeCustomComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_initiation", (RechargePackageViewRenderer) new RechargeInitiationComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargePackageViewRenderer) new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
     }
 
     private RechargePackageAdapter getMRechargePackageAdapter() {
