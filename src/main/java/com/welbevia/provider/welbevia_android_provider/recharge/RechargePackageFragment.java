@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.PayoutRechargeStackView;
-import com.example.RechargeComponentFactory;
+import com.example.RechargePackageViewRenderer;
 import com.example.RechargeCustomComponent;
 import com.example.RechargeEnablePayoutView;
 import com.example.RechargeHeadingComponent;
@@ -154,13 +154,13 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
     }
 
     private void registerViewHolderForAdapters() {
-        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargeComponentFactory) new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("empty_space", (RechargeComponentFactory) new EmptySpaceComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_heading", (RechargeComponentFactory) new RechargeHeadingComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_package", (RechargeComponentFactory) new RechargePackageComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_custom", (RechargeComponentFactory) new RechargeCustomComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_initiation", (RechargeComponentFactory) new RechargeInitiationComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargeComponentFactory) new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargePackageViewRenderer) new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("empty_space", (RechargePackageViewRenderer) new EmptySpaceComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_heading", (RechargePackageViewRenderer) new RechargeHeadingComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_package", (RechargePackageViewRenderer) new RechargePackageComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_custom", (RechargePackageViewRenderer) new RechargeCustomComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_initiation", (RechargePackageViewRenderer) new RechargeInitiationComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargePackageViewRenderer) new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
     }
 
     private RechargePackageAdapter getMRechargePackageAdapter() {
@@ -203,6 +203,11 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
     private static final String RECHARGE_CUSTOM_WIDGET_TYPE;
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    // The companion's newInstance as a static, the form the Kotlin activity calls.
+    public static RechargePackageFragment newInstance(IRechargePackageFragment listener) {
+        return Companion.newInstance(listener);
+    }
 
     @Metadata(mv = {1, 4, 1}, d1 = "\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\u0010\u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u0006H&J\u0010\u0010\u0007\u001a\u00020\u00032\u0006\u0010\b\u001a\u00020\tH&\u00a8\u0006\n",
             d2 = {"Lcom/welbevia/provider/welbevia_android_provider/recharge/RechargePackageFragment$IRechargePackageFragment;",
