@@ -13,8 +13,6 @@ import com.example.R;
  */
 public class BuyProductActivity extends BaseActivity {
 
-    private static final String CART_FRAGMENT = "com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.ShopifyCartFragment";
-
     @Override
     public void inflateUI() {
         setContentView(R.layout.activity_buy_product);
@@ -29,13 +27,7 @@ public class BuyProductActivity extends BaseActivity {
     }
 
     private void loadCartFragment() {
-        // The cart fragment is made by name, as FragmentWrapperActivity makes its fragments, with
-        // the arguments ShopifyCartFragment.getInstance gives it.
-        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), CART_FRAGMENT);
-        Bundle arguments = new Bundle();
-        arguments.putString("source", getIntent().getStringExtra("source"));
-        arguments.putString("scroll_to_variant_id", getIntent().getStringExtra("scroll_to_variant_id"));
-        fragment.setArguments(arguments);
+        Fragment fragment = ShopifyCartFragment.Companion.getInstance(getIntent().getStringExtra("source"), getIntent().getStringExtra("scroll_to_variant_id"));
         getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout, fragment).commitAllowingStateLoss();
     }
 }
