@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Screen state holder for one practical test. Each MutableLiveData is a one-way signal to the
  * view, and the three interfaces let item view models and the fetch operation call back into it.
  */
-public final class PracticalAssessmentVm extends ViewModel implements IPracticalAssessmentItemVM.IPAItemClickListener,
+public final class PracticalAssessmentVm extends ViewModel implements PracticalAssessmentItemVM.IPAItemClickListener,
         PostPracticalAssessmentDataOperation.IPostPracticalAssessmentDataOperation, IPostPracticalAssessmentSubmitTestOperation {
     private final String testId;
 
@@ -35,7 +35,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
 
     private final MutableLiveData<LokiFooterDataModel> mutableFooterLiveData;
 
-    private final MutableLiveData<List<IPracticalAssessmentItemVM>> mutableAssessmentListLiveData;
+    private final MutableLiveData<List<PracticalAssessmentItemVM>> mutableAssessmentListLiveData;
 
     private final MutableLiveData<GenericFlatBoldCardViewDataModel> submitSuccessDialogLiveData;
 
@@ -57,7 +57,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
 
     private PracticalAssessmentDataModel practicalAssessmentDataModel;
 
-    private List<IPracticalAssessmentItemVM> mutableAssessmentList;
+    private List<PracticalAssessmentItemVM> mutableAssessmentList;
 
     public PracticalAssessmentVm(String testId, String chapterKey, ViewProvider2 viewProvider) {
         super();
@@ -104,7 +104,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
         return this.mutableFooterLiveData;
     }
 
-    public final MutableLiveData<List<IPracticalAssessmentItemVM>> getMutableAssessmentListLiveData() {
+    public final MutableLiveData<List<PracticalAssessmentItemVM>> getMutableAssessmentListLiveData() {
         return this.mutableAssessmentListLiveData;
     }
 
@@ -196,30 +196,30 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
         this.mutableAssessmentList = new ArrayList();
         GenericPageHeaderModel genericPageHeaderModel = info.getHeader();
         if (genericPageHeaderModel != null) {
-            List<IPracticalAssessmentItemVM> list = this.mutableAssessmentList;
+            List<PracticalAssessmentItemVM> list = this.mutableAssessmentList;
             if (list != null) {
                 list.add(new PAHeaderVm(genericPageHeaderModel, this));
             }
         }
         GenericListCardViewDataModel genericListCardViewDataModel = info.getFeedback();
         if (genericListCardViewDataModel != null) {
-            List<IPracticalAssessmentItemVM> list = this.mutableAssessmentList;
+            List<PracticalAssessmentItemVM> list = this.mutableAssessmentList;
             if (list != null) {
                 list.add(new PAFeedbackItemVm(genericListCardViewDataModel, this));
             }
         }
         DescriptionDataModel descriptionDataModel = info.getDescription();
         if (descriptionDataModel != null) {
-            List<IPracticalAssessmentItemVM> list = this.mutableAssessmentList;
+            List<PracticalAssessmentItemVM> list = this.mutableAssessmentList;
             if (list != null) {
-                list.add(new PADescriptionItemVm(descriptionDataModel, this));
+                list.add(new LabelViewModel(descriptionDataModel, this));
             }
         }
         LearMoreDataModel learMoreDataModel = info.getLearnMore();
         if (learMoreDataModel != null) {
-            List<IPracticalAssessmentItemVM> list = this.mutableAssessmentList;
+            List<PracticalAssessmentItemVM> list = this.mutableAssessmentList;
             if (list != null) {
-                list.add(new PALearnMoreItemVm(learMoreDataModel, this));
+                list.add(new TipItemViewModel(learMoreDataModel, this));
             }
         }
         // A null question list adds no question items. The list is still published, possibly
@@ -233,7 +233,7 @@ public final class PracticalAssessmentVm extends ViewModel implements IPractical
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 QuestionDataModel questionDataModel = (QuestionDataModel)iterator.next();
-                List<IPracticalAssessmentItemVM> items = this.mutableAssessmentList;
+                List<PracticalAssessmentItemVM> items = this.mutableAssessmentList;
                 Boolean added = items != null ? Boolean.valueOf(items.add(new QuestionItemViewModel(questionDataModel, this))) : null;
                 collection.add(added);
             }

@@ -147,7 +147,7 @@ public class ToolbarListBinding2 extends ToolbarListBaseBinding2 {
         }
         java.lang.Boolean viewModelFlag = null;
         androidx.lifecycle.MutableLiveData<java.util.List<com.example.PracticalAssessmentItemVM>> viewModelData = null;
-        com.example.ItemViewModelInjector viewModelItemViewModel = null;
+        com.example.ViewProvider2 viewModelItemViewModel = null;
         com.example.PracticalAssessmentVm viewModel = mViewModel;
         com.example.LokiFooterDataModel viewModelSecondaryDataSecondaryDataLive = null;
         androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> viewModelSecondaryDataLive = null;
@@ -162,9 +162,9 @@ public class ToolbarListBinding2 extends ToolbarListBaseBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.b()
-                    viewModelData = viewModel.b();
+                    viewModelData = viewModel.getMutableAssessmentListLiveData();
                     // read viewModel.p()
-                    viewModelItemViewModel = viewModel.p();
+                    viewModelItemViewModel = viewModel.getViewProvider();
                 }
 
 
@@ -183,7 +183,7 @@ public class ToolbarListBinding2 extends ToolbarListBaseBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.f()
-                        viewModelFlagLive = viewModel.f();
+                        viewModelFlagLive = viewModel.getFooterVisibility();
                     }
 
 
@@ -201,7 +201,7 @@ public class ToolbarListBinding2 extends ToolbarListBaseBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.a()
-                        viewModelSecondaryDataLive = viewModel.a();
+                        viewModelSecondaryDataLive = viewModel.getMutableFooterLiveData();
                     }
 
 
