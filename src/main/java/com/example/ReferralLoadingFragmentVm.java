@@ -8,6 +8,9 @@ public final class ReferralLoadingFragmentVm extends ViewModel {
 
     @Metadata(a = {1, 4, 1}, b = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J\b\u0010\u0004\u001a\u00020\u0003H&\u00a8\u0006\u0005", c = {"Lcom/welbevia/provider/welbevia_android_provider/referral/v2/ReferralLoadingFragmentVm$IReferralLoadingFragmentVm;", "", "hideProgressBar", "", "showProgressBar", "base_productionRelease"})
     public interface IReferralLoadingFragmentVm {
+        void hideProgressBar();
+
+        void showProgressBar();
     }
 
     public ReferralLoadingFragmentVm(IReferralLoadingFragmentVm screen) {

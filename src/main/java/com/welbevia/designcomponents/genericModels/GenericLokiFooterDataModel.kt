@@ -4,4 +4,9 @@ package com.welbevia.designcomponents.genericModels
 data class GenericLokiFooterDataModel(
     val actionStack: GenericActionStackDataModel? = null,
     val infoBar: List<GenericTextModel>? = null
-)
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(GenericLokiFooterDataModel::class.java)
+    }
+}

@@ -43,7 +43,7 @@ import com.example.ReferralTrackerVm;
 import com.example.ReferralTrackerVmFactory;
 import com.example.TabEntity;
 import com.example.TabsPagerAdapter;
-import com.example.TextStackComponent;
+import com.example.TextStackWidgetView;
 import com.example.WidgetListAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -286,9 +286,9 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                         Boolean it = (Boolean) t;
                         Intrinsics.checkExpressionValueIsNotNull(it, "it");
                         if (it.booleanValue()) {
-                            showLoading();
+                            showProgress();
                         } else {
-                            hideLoading();
+                            hideProgress();
                         }
                     }
                 });
@@ -372,7 +372,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
                             LokiButtonView lokiButtonView = (LokiButtonView) (add != null ? add.getActionView() : null);
                             if (lokiButtonView != null) {
-                                lokiButtonView.setData(ActionCardMapper.map(genericLokiButtonViewDataModel, null));
+                                lokiButtonView.setDataModel(ActionCardMapper.map(genericLokiButtonViewDataModel, null));
                             }
 
                             if (lokiButtonView != null) {
@@ -395,7 +395,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
         AnalyticsEventLogger.logEvent("referral_screen_how_it_works_clicked");
         Context context = (Context) this;
 
-        DeepLinkRouter.openReferralHelp(context, screenName);
+        DeepLinkRouter.openReferralHelp(context, "referral_tracker");
         return super.onOptionsItemSelected(menuItem);
     }
 
@@ -512,11 +512,11 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                         }
 
                         if (lokiTextView != null) {
-                            lokiTextView.setTextSize("large");
+                            lokiTextView.setTextSize(2, LokiTextView.getTextSizeInSp("large"));
                         }
 
                         if (lokiTextView != null) {
-                            lokiTextView.setFontFamily(LokiTextView.Companion.getFontFamily(1));
+                            lokiTextView.setTextStyle("bold");
                         }
                     } else {
                         if (lokiTextView != null) {
@@ -524,11 +524,11 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                         }
 
                         if (lokiTextView != null) {
-                            lokiTextView.setTextSize("large");
+                            lokiTextView.setTextSize(2, LokiTextView.getTextSizeInSp("large"));
                         }
 
                         if (lokiTextView != null) {
-                            lokiTextView.setFontFamily(LokiTextView.Companion.getFontFamily(0));
+                            lokiTextView.setTextStyle("regular");
                         }
                     }
                 }
@@ -538,7 +538,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
     private final void registerViewHolderForAdapters(WidgetListAdapter widgetListAdapter) {
         if (widgetListAdapter != null) {
-            widgetListAdapter.registerRenderer("textStack", (ViewRenderer) new TextStackComponent.Renderer((Context) this));
+            widgetListAdapter.registerRenderer("textStack", (ViewRenderer) new TextStackWidgetView.Renderer((Context) this));
         }
 
         if (widgetListAdapter != null) {
@@ -569,7 +569,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 }
             } else if (str.equals("refer_a_friend")) {
                 AnalyticsEventLogger.logEvent("referral_screen_refer_button_clicked");
-                DeepLinkRouter.openFindFriendsForResult((Activity) this, "referral_tracker", true, ReferralLoadingFragment.REQUEST_CODE);
+                DeepLinkRouter.openFindFriendsForResult((Activity) this, "referral_tracker", true, ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE);
             }
         } else if (str.equals("open_category_bs")) {
             AnalyticsEventLogger.logEvent("referral_screen_category_list_clicked");
@@ -601,8 +601,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 null);
             LokiButtonViewDataModel lokiButtonViewDataModel = new LokiButtonViewDataModel(ButtonType.ICON, ButtonStyle.LIGHT, null, ButtonSize.LARGE, null, "icon_down", null, null,
                 (Function1) new DismissContainerAction(), 212, null);
-            ReferralContainerBottomSheet instance = ReferralContainerBottomSheet.Companion.newInstance(ReferralContainerBottomSheet.Companion,
-                title, lokiButtonViewDataModel, true, null, null, 24, null);
+            ReferralContainerBottomSheet instance = ReferralContainerBottomSheet.getInstance(title, lokiButtonViewDataModel, true);
             instance.show(getSupportFragmentManager(), "container_bs");
         }
     }
@@ -619,31 +618,31 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (Integer.valueOf(i).equals(ReferralLoadingFragment.REQUEST_CODE)) {
+        if (Integer.valueOf(i).equals(ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE)) {
             String str = null;
             Bundle extras;
             String string;
             if (intent != null && (extras = intent.getExtras()) != null) {
-                string = extras.getString(ReferralLoadingFragment.EXTRA_STATUS);
+                string = extras.getString(ReferralLoadingFragment.STATUS);
             } else {
                 string = null;
             }
 
-            if (Intrinsics.areEqual((Object) string, (Object) ReferralLoadingFragment.STATUS_FAILURE)) {
+            if (Intrinsics.areEqual((Object) string, (Object) ReferralLoadingFragment.REFERRAL_ERROR_STATUS)) {
                 if (intent != null) {
                     extras = intent.getExtras();
                     if (extras != null) {
-                        str = extras.getString(ReferralLoadingFragment.EXTRA_ERROR_MESSAGE);
+                        str = extras.getString(ReferralLoadingFragment.ERROR_MSG);
                     }
                 }
 
                 showError(str);
-            } else if (Intrinsics.areEqual((Object) string, (Object) ReferralLoadingFragment.STATUS_SUCCESS)) {
+            } else if (Intrinsics.areEqual((Object) string, (Object) ReferralLoadingFragment.REFERRAL_SUCCESS_STATUS)) {
                 ReferralTrackerVm referralTrackerVm = mVm;
                 if (referralTrackerVm != null) {
                     String string2;
                     if (intent != null && (extras = intent.getExtras()) != null) {
-                        string2 = extras.getString(ReferralLoadingFragment.EXTRA_WHATSAPP_NUMBER);
+                        string2 = extras.getString(ReferralLoadingFragment.CONTACT_NUMBER);
                     } else {
                         string2 = null;
                     }
@@ -671,7 +670,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 }
 
                 if (instructionBsModel != null) {
-                    ReferralInstructionBottomSheet.Companion.newInstance(instructionBsModel, false)
+                    ReferralInstructionBottomSheet.factory.getInstance(instructionBsModel, false)
                             .show(getSupportFragmentManager(), "instruction_bottom_sheet");
                 } else {
                     proceed();
@@ -689,6 +688,18 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
         if (referralTrackerVm != null) {
             referralTrackerVm.refreshData();
         }
+    }
+
+    // The city sheet asked for by a tab's widget
+    public final void showCityBottomSheet(String title) {
+        if (mVm != null) {
+            mVm.selectCity(title);
+        }
+    }
+
+    // A referral widget's timer ran out: its state changed on the server, so the screen is fetched again
+    public final void onTimerFinished() {
+        refreshData();
     }
 
     @Override

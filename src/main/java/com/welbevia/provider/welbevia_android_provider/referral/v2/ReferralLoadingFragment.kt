@@ -16,6 +16,7 @@ import com.example.AppNavigator
 import com.example.AppResources
 import com.example.BasePermissionListener
 import com.example.ErrorLogger
+import com.example.PermissionManager
 import com.example.PermissionUtils
 import com.example.PostReferralOperation
 import com.example.PostUpdateCategoryOperation
@@ -24,10 +25,10 @@ import com.example.ReferralLoadingFragmentVmFactory
 import com.example.SessionManager2
 import com.example.ViewModelHelper
 import com.welbevia.provider.welbevia_android_provider.categorysearch.CategorySearchFragment
-import com.welbevia.provider.welbevia_android_provider.databinding.FragmentReferralLoadingBinding
+import com.example.BaseBinding
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.models.ReferralInstructionBsModel
 
-class ReferralLoadingFragment : UCBindingFragment<FragmentReferralLoadingBinding, ReferralLoadingFragmentVm>(),
+class ReferralLoadingFragment : UCBindingFragment<BaseBinding, ReferralLoadingFragmentVm>(),
         PostUpdateCategoryOperation.IPostUpdateCategoryOperation,
         PostReferralOperation.IPostReferralOperation,
         ReferralLoadingFragmentVm.IReferralLoadingFragmentVm {
@@ -70,12 +71,27 @@ class ReferralLoadingFragment : UCBindingFragment<FragmentReferralLoadingBinding
      */
     var askedForPermissionFromSettings = false
 
+    private val permissionManager by lazy { PermissionManager.create(this) }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun showProgressBar() {
+        showProgressDialog()
+    }
+
+    override fun hideProgressBar() {
+        hideProgressDialog()
+    }
+
     fun isContactPermissionGiven() : Boolean{
         return PermissionUtils.hasPermissions(context, READ_CONTACTS)
     }
 
     fun askForContactPermission() {
-        permissionManager.withPermission(READ_CONTACTS)
+        permissionManager.request(READ_CONTACTS)
                 .withListener(object : BasePermissionListener(activity) {
                     override fun onPermissionDenied() {
                         super.onPermissionDenied()
@@ -96,7 +112,7 @@ class ReferralLoadingFragment : UCBindingFragment<FragmentReferralLoadingBinding
                         activity?.finish()
                     }
                 })
-                .check()
+                .execute()
     }
     fun selectContactFromContactBook() {
         val intent = Intent(Intent.ACTION_PICK)
@@ -277,6 +293,9 @@ class ReferralLoadingFragment : UCBindingFragment<FragmentReferralLoadingBinding
     }
 
     companion object {
+        // The name AppNavigator.openFragment opens this screen by
+        @JvmField
+        val TAG: String = ReferralLoadingFragment::class.java.name
         const val ContactFetchingRequestCode = 2019
         const val REFERRAL_LOADING_FRAGMENT_CODE = 1111
         const val CROSS_CATEGORY_ENABLED = "cross_category_enabled"

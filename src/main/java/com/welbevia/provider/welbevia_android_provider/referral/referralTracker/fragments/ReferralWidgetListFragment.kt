@@ -14,22 +14,22 @@ import com.example.AppNavigator
 import com.example.AppResources
 import com.example.BaseComponent
 import com.example.DeepLinkRouter
-import com.example.DividerViewHolder
-import com.example.EmptyViewHolder
+import com.example.DividerWidgetView
+import com.example.EmptyWidgetView
 import com.example.FragmentUtils
 import com.example.IWidgetClickListener
-import com.example.InformationStripViewHolder
-import com.example.ListCardViewHolder
+import com.example.InformationStripComponent
+import com.example.ListCardWidgetView
 import com.example.LokiButtonViewDataModel
 import com.example.LokiTextViewDataModel
-import com.example.ProfileWidgetListAdapter
-import com.example.ProgressWidgetViewHolder
-import com.example.ReferralCardViewHolder
-import com.example.ReferralInfoCardViewHolder
-import com.example.ReferralTrackerViewHolder
+import com.example.ProgressWidget
+import com.example.ReferralCardWidget
+import com.example.ReferralInfoCardComponent
+import com.example.ReferralTrackerComponent
+import com.example.WidgetListAdapter
 import com.example.ReferralWidgetListVm
 import com.example.ReferralWidgetListVmFactory
-import com.example.TextStackViewHolder
+import com.example.TextStackWidgetView
 import com.example.WidgetArrayParser
 import com.google.gson.Gson
 import com.welbevia.designcomponents.genericModels.ClickData
@@ -61,7 +61,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
      * Lazy so the adapter is built on first use in onCreate, when context is available; it is
      * shared across view recreations, which is why onDestroyView detaches it.
      */
-    private val mAdapter by lazy { ProfileWidgetListAdapter(context, this) }
+    private val mAdapter by lazy { WidgetListAdapter(context, this) }
 
     companion object {
         /**
@@ -103,7 +103,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
         )
         recyclerView = mRootView?.findViewById(AppResources.ViewIds.recycler_view)
         footer = mRootView?.findViewById(AppResources.ViewIds.footer)
-        footer?.primaryButton?.setOnClickListener {
+        footer?.getPrimaryButton()?.setOnClickListener {
             handleFooterClick()
         }
         parseIntent()
@@ -123,12 +123,12 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
         // Observers are bound to viewLifecycleOwner so they stop with the view and are re-added on
         // each onCreateView without duplicating.
         mVm?.widgetArrayLiveData?.observe(viewLifecycleOwner, {
-            mAdapter.updateList(it)
+            mAdapter.setItems(it)
         })
         mVm?.footerLiveData?.observe(viewLifecycleOwner, {
             // A null footer model hides the footer entirely rather than showing an empty one.
             it?.let {
-                footer?.dataModel = it
+                footer?.setDataModel(it)
                 footer?.visibility = View.VISIBLE
             } ?: run {
                 footer?.visibility = View.GONE
@@ -176,15 +176,15 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
     }
 
     private fun populateUI() {
-        mAdapter.registerViewHolder("textStack", TextStackViewHolder.Factory(context))
-        mAdapter.registerViewHolder("listCardView", ListCardViewHolder.Factory(context))
-        mAdapter.registerViewHolder("information_strip", InformationStripViewHolder.Factory(context))
-        mAdapter.registerViewHolder("referralInfoCard", ReferralInfoCardViewHolder.Factory(context))
-        mAdapter.registerViewHolder("referralTracker", ReferralTrackerViewHolder.Factory(context))
-        mAdapter.registerViewHolder("referralCard", ReferralCardViewHolder.Factory(context))
-        mAdapter.registerViewHolder("progress_widget", ProgressWidgetViewHolder.Factory(context))
-        mAdapter.registerViewHolder("divider", DividerViewHolder.Factory(context))
-        mAdapter.registerViewHolder("empty", EmptyViewHolder.Factory(context))
+        mAdapter.registerRenderer("textStack", TextStackWidgetView.Renderer(context))
+        mAdapter.registerRenderer("listCardView", ListCardWidgetView.Renderer(context))
+        mAdapter.registerRenderer("information_strip", InformationStripComponent.Renderer(context))
+        mAdapter.registerRenderer("referralInfoCard", ReferralInfoCardComponent.Renderer(context))
+        mAdapter.registerRenderer("referralTracker", ReferralTrackerComponent.Renderer(context))
+        mAdapter.registerRenderer("referralCard", ReferralCardWidget.Renderer(context))
+        mAdapter.registerRenderer("progress_widget", ProgressWidget.Renderer(context))
+        mAdapter.registerRenderer("divider", DividerWidgetView.Renderer(context))
+        mAdapter.registerRenderer("empty", EmptyWidgetView.Renderer(context))
     }
 
     private fun updateVmData() {
@@ -220,16 +220,16 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                     ReferralContainerBottomSheet.getInstance(
                         LokiTextViewDataModel(
                             textColor = "dark_gray_3",
-                            textSizeId = "large",
-                            textTypeface = "bold",
+                            textSize = "large",
+                            textStyle = "bold",
                             text = `object`?.optString("title")
                         ),
                         LokiButtonViewDataModel(
                             type = ButtonType.ICON,
                             style = ButtonStyle.LIGHT,
                             size = ButtonSize.LARGE,
-                            iconRes = "icon_down",
-                            onClick = {
+                            iconUrl = "icon_down",
+                            callback = {
                                 (fragmentManager.findFragmentByTag("container_bs") as? DialogFragment)?.dismiss()
                             }
                         ),
@@ -243,16 +243,16 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                     ReferralContainerBottomSheet.getInstance(
                         LokiTextViewDataModel(
                             textColor = "dark_gray_3",
-                            textSizeId = "large",
-                            textTypeface = "bold",
+                            textSize = "large",
+                            textStyle = "bold",
                             text = `object`?.optString("title")
                         ),
                         LokiButtonViewDataModel(
                             type = ButtonType.ICON,
                             style = ButtonStyle.LIGHT,
                             size = ButtonSize.LARGE,
-                            iconRes = "icon_down",
-                            onClick = {
+                            iconUrl = "icon_down",
+                            callback = {
                                 (fragmentManager.findFragmentByTag("container_bs") as? DialogFragment)?.dismiss()
                             }
                         ),
@@ -291,8 +291,8 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
                             peek = true,
                             mFooterTextDataModel = GenericTextModel(
                                 textColor = "dark_gray_3",
-                                textTypeface = "bold",
-                                textSizeId = "large",
+                                textStyle = "bold",
+                                textSize = "large",
                                 text = title
                             )
                         )
@@ -304,7 +304,8 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
             }
             "open_city_bs" -> {
                 AnalyticsEventLogger.logEvent("referral_screen_city_list_clicked")
-                mVm?.showAvailableCityBottomSheet(`object`?.optString("title"))
+                // The cities belong to the whole screen: its activity shows the sheet and refetches for the pick
+                (activity as? ReferralTrackerActivity)?.showCityBottomSheet(`object`?.optString("title"))
             }
         }
     }
