@@ -1,0 +1,94 @@
+package com.welbevia.provider.welbevia_android_provider.referral.referralTracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.AppManager;
+import com.example.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The referral tracker: the server's widgets above its tabs, one page per tab; without tabs, the fallback list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTrackerActivityTest {
+    private static final String TEXT_STACK = "{\"widget_type\":\"textStack\",\"widget_data\":{\"texts\":[{\"text\":\"Refer and earn\"}]}}";
+    private static final String TRACKER = "{\"widget_type\":\"referralTracker\",\"widget_data\":{\"title\":{\"text\":\"Your referrals\"},"
+            + "\"stages\":[{\"texts\":[{\"text\":\"2\"},{\"text\":\"Joined\"}]}]}}";
+    private static final String UNKNOWN = "{\"widget_type\":\"no_such_widget\",\"widget_data\":{}}";
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theScreenShowsTheServersWidgetsAndOnePagePerTab() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[" + TEXT_STACK + "," + UNKNOWN + "],"
+                + "\"tabs\":[{\"title\":\"Referrals\",\"widgets\":[" + TRACKER + "]},{\"title\":\"How it works\",\"widgets\":[" + TEXT_STACK + "]}]}}}"));
+        ReferralTrackerActivity activity = Robolectric.buildActivity(ReferralTrackerActivity.class).setup().get();
+
+        RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(fetch);
+        assertEquals("/supply/referral/getReferralTracker", fetch.getPath());
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Referrals", tabs.getTabAt(0).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_pager).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.default_recycler_view).getVisibility());
+        // the widget of no known type is left out
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.collapsible_rv)).getAdapter().getItemCount());
+
+        // the first page lists its tab's tracker widget
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        RecyclerView page = pager.getChildAt(0).findViewById(R.id.recycler_view);
+        assertEquals(1, page.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withoutTabsTheFallbackWidgetsAreListed() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[],\"fallback_widgets\":[" + TEXT_STACK + "," + TRACKER + "]}}}"));
+        ReferralTrackerActivity activity = Robolectric.buildActivity(ReferralTrackerActivity.class).setup().get();
+
+        RecyclerView fallback = activity.findViewById(R.id.default_recycler_view);
+        await(() -> fallback.getAdapter().getItemCount() == 2);
+        assertEquals(2, fallback.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, fallback.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
