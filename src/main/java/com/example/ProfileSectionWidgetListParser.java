@@ -92,7 +92,7 @@ public final class ProfileSectionWidgetListParser {
                     case "lokiButtonView":
                         return new LokiButtonComponent();
                     case "information_strip":
-                        return new InformationStripWidget();
+                        return new InformationStripComponent();
                     case "textStack":
                         return new TextStackComponent();
                     case "progress_widget":
@@ -102,7 +102,7 @@ public final class ProfileSectionWidgetListParser {
                     case "listActionCardView":
                         return new ListActionCardComponent();
                     case "referralInfoCard":
-                        return new ReferralInfoCardWidget();
+                        return new ReferralInfoCardComponent();
                     case "flatBoldCardView":
                         return new FlatBoldCardComponent();
                     case "carousel":
@@ -124,7 +124,7 @@ public final class ProfileSectionWidgetListParser {
                     case "divider":
                         return new DividerComponent();
                     case "referralTracker":
-                        return new ReferralCountTrackerComponent();
+                        return new ReferralTrackerComponent();
                     case "heroCardWidget":
                         return new HeroCardComponent();
                     case "referralCard":

@@ -16,6 +16,8 @@ object WidgetArrayParser {
                 "information_strip" -> InformationStripComponent()
                 "referralInfoCard" -> ReferralInfoCardComponent()
                 "referralTracker" -> ReferralTrackerComponent()
+                "referralCard" -> ReferralCardWidget()
+                "progress_widget" -> ProgressWidget()
                 else -> null
             } ?: continue
             widget.widgetType = widgetJson.optString("widget_type")
