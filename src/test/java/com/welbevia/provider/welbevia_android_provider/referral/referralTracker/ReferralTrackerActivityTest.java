@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.AppManager;
 import com.example.R;
 import com.google.android.material.tabs.TabLayout;
+import com.welbevia.provider.welbevia_android_provider.auth.signup.SingleSelectBottomSheet;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,6 +85,31 @@ public class ReferralTrackerActivityTest {
         assertEquals(2, fallback.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, fallback.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tab_layout).getVisibility());
+    }
+
+    @Test
+    public void aCityPickedInTheCitySheetFetchesTheScreenForThatCity() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[],\"cities\":[\"Delhi\",\"Pune\"]}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[]}}}"));
+        ReferralTrackerActivity activity = Robolectric.buildActivity(ReferralTrackerActivity.class).setup().get();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        JSONObject click = new JSONObject().put("title", "Pick a city");
+        // the sheet offers the cities of the fetched screen, so it opens once the screen is in
+        await(() -> {
+            activity.onWidgetClicked("open_city_bs", click);
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity.getSupportFragmentManager().findFragmentByTag("open_city_bs") != null;
+        });
+        SingleSelectBottomSheet sheet = (SingleSelectBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("open_city_bs");
+        assertNotNull(sheet);
+        ViewGroup options = (ViewGroup) sheet.getView();
+        // the title, then one option per city
+        assertEquals(3, options.getChildCount());
+        options.getChildAt(2).performClick();
+
+        RecordedRequest refetch = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(refetch);
+        assertEquals("Pune", new JSONObject(refetch.getBody().readUtf8()).getString("city"));
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
