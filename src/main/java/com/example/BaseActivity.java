@@ -44,6 +44,10 @@ public class BaseActivity extends AppCompatActivity {
     public void sendAnalyticsOnCreate(String source) {
     }
 
+    /** Told the screen's title; a screen that shows one overrides this. */
+    public void onTitleChanged(String title) {
+    }
+
     public void showProgress() {
         if (!ActivityUtils.isActivityInvalid(this) && progressDialog != null) {
             progressDialog.show();
@@ -90,6 +94,14 @@ public class BaseActivity extends AppCompatActivity {
         params.putString("source", source);
         params.putString("params", query);
         AppNavigator.openScreen(this, "help", params);
+    }
+
+    /** Logs the event with its value, then hands the event on to the callback. */
+    public void logEventWithCallback(String event, String value, StringCallback callback) {
+        AnalyticsEventLogger.logValue(event, value);
+        if (callback != null) {
+            callback.onResult(event);
+        }
     }
 
     /**
