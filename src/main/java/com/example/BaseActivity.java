@@ -15,6 +15,8 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isResumed = false;
     protected boolean analyticsEnabled = true;
     private static final int REQUEST_CODE_HELP = 1240;
+    /** Request code the camera is opened for; its photo comes back under it. */
+    protected final int cameraRequestCode = 1024;
     private StringCallback helpResultCallback;
 
     @Override
@@ -58,6 +60,20 @@ public class BaseActivity extends AppCompatActivity {
         if (!ActivityUtils.isActivityInvalid(this) && progressDialog != null) {
             progressDialog.dismiss();
         }
+    }
+
+    /** Shows the screen's progress sheet until updateData clears it. */
+    public void showProgressSheet() {
+        showProgress();
+    }
+
+    /** Data has arrived (or failed): clears the progress sheet. */
+    public void updateData() {
+        hideProgress();
+    }
+
+    /** Told the title of the loaded screen; a screen that reports its load overrides this. */
+    public void onScreenTitleUpdated(String title) {
     }
 
     /**

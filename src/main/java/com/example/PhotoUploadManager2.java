@@ -82,7 +82,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
         params.put("photo_type", "profile");
         params.put("resolution", "thumb");
 
-        PhotoUploadTask photoUploadTask = new PhotoUploadTask(callback,
+        ImageUploadTask photoUploadTask = new ImageUploadTask(callback,
                 ApiConfig.BASE_URL + "supply/media/addGeneralPhoto",
                 photoPath,
                 new DeviceParamsJson(),
@@ -100,7 +100,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
         params.put("resolution", "thumb");
         params.put("helper_id", helperId);
 
-        PhotoUploadTask photoUploadTask = new PhotoUploadTask(callback,
+        ImageUploadTask photoUploadTask = new ImageUploadTask(callback,
                 ApiConfig.BASE_URL + "supply/media/addGeneralPhoto",
                 photoPath,
                 new DeviceParamsJson(),
@@ -117,7 +117,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
     }
 
     public void sendRequest(UploadCallback callback, String url, Context context, String onboardingKey, boolean isPost) {
-        PhotoUploadTask photoUploadTask = new PhotoUploadTask(callback,
+        ImageUploadTask photoUploadTask = new ImageUploadTask(callback,
                 url,
                 onboardingKey,
                 new DeviceParamsJson(),
@@ -129,7 +129,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
     }
 
     public void sendRequest(UploadCallback callback, String url, Context context, String onboardingKey, Map<String, String> params, boolean isPost, int method) {
-        PhotoUploadTask photoUploadTask = new PhotoUploadTask(callback,
+        ImageUploadTask photoUploadTask = new ImageUploadTask(callback,
                 url,
                 onboardingKey,
                 new DeviceParamsJson(),
@@ -144,7 +144,7 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
     }
 
     public void sendRequest(UploadCallback callback, String url, Context context, JSONObject object, String onboardingKey, Map<String, String> params, boolean isPost, int method) {
-        PhotoUploadTask photoUploadTask = new PhotoUploadTask(callback,
+        ImageUploadTask photoUploadTask = new ImageUploadTask(callback,
                 url,
                 onboardingKey,
                 object,

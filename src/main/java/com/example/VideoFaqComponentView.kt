@@ -62,7 +62,7 @@ class VideoFaqComponentView {
             holder.recyclerView?.adapter = VideoFaqListAdapter(context, listener = listener)
             holder.recyclerView?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             // Items are spaced 12dp apart, converted to pixels for this context.
-            holder.recyclerView?.addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(context, 12)))
+            holder.recyclerView?.addItemDecoration(SpacingDecoration(DimensionUtils.dpToPx(context, 12)))
             return holder
         }
     }

@@ -28,7 +28,7 @@ import com.example.GetSectionDetailsOperation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.R;
-import com.example.SpacingItemDecoration;
+import com.example.SpacingDecoration;
 import kotlin.Unit;
 import com.welbevia.provider.welbevia_android_provider.identity.models.SectionDetails;
 import com.welbevia.provider.welbevia_android_provider.identity.models.VerificationData;
@@ -207,7 +207,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
             documentsList.setLayoutManager(new GridLayoutManager(documentsList.getContext(), documentsList.getResources().getInteger(R.integer.cols_album)));
             // Each call adds another decoration, so a second populateUI on the same list would
             // double the spacing.
-            documentsList.addItemDecoration(new SpacingItemDecoration((int)documentsList.getResources().getDimension(R.dimen.margin_8)));
+            documentsList.addItemDecoration(new SpacingDecoration((int)documentsList.getResources().getDimension(R.dimen.margin_8)));
             documentsList.setAdapter(new DocumentsAdapter(album.getData()));
             visibility = 0;
          } else {

@@ -295,17 +295,17 @@ public final class IdentityVerificationActivity
         // The load always calls updateData, whether it succeeds or fails, so the progress sheet is
         // cleared either way. Returning false lets Glide still set the image or placeholder on the
         // view.
-        String photoUrl = PhotoUtils.getPhotoUrl$default((Context) this, photoModel.getUrls(), null, 4, null);
+        String photoUrl = PhotoUtils.getPhotoUrl((Context) this, photoModel.getUrls());
         CircleImageView circleImageView = this.mProfilePhoto;
         if (circleImageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProfilePhoto");
         }
-        RequestBuilder<Drawable> load = Glide.with((View) circleImageView).c(new RequestOptions().a(R.drawable.profile).f()).load(photoUrl);
+        RequestBuilder<Drawable> load = Glide.with((View) circleImageView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.profile).dontAnimate()).load(photoUrl);
         CircleImageView circleImageView2 = this.mProfilePhoto;
         if (circleImageView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProfilePhoto");
         }
-        load.a(new RequestListener<Drawable>() {
+        load.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Intrinsics.checkNotNullParameter(model, "model");
@@ -539,7 +539,7 @@ public final class IdentityVerificationActivity
      * On error the screen stays open and only the progress sheet is cleared.
      */
     @Override
-    public void onErrorUpdateProfileSectionOperation() {
+    public void onError() {
         if (!ActivityUtils.Companion.isActivityInvalid((Activity) this)) {
             updateData();
         }
@@ -656,6 +656,6 @@ public final class IdentityVerificationActivity
     }
 
     @Override
-    public void onUploadComplete(boolean isSuccess, Bitmap bitmap) {
+    public void onResult(boolean isSuccess, Bitmap bitmap) {
     }
 }
