@@ -30,7 +30,7 @@ public class HelperPhotoUploadTest {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"isError\":false,\"imageError\":\"\"}"));
         server.start();
-        ApiConfig.BASE_URL = server.url("/").toString();
+        AppManager.setBaseUrl(server.url("/").toString());
         Context context = RuntimeEnvironment.getApplication();
         File photo = File.createTempFile("photo", ".jpg", context.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(photo)) {
