@@ -227,6 +227,11 @@ public class AnalyticsEventLogger {
         sendAnalyticsEvent(event, page, null, null, value, null, AppUtils.getSafeProviderId(), null, null, null, null, requestId);
     }
 
+    /** An upload step of a request: the step as section, its outcome as value, a message as position. */
+    public static void logEvent2(String event, String section, String value, String position, String requestId) {
+        sendAnalyticsEvent(event, null, section, position, value, null, AppUtils.getSafeProviderId(), null, null, null, null, requestId);
+    }
+
     public static void logRequest(String event, String requestId) {
         sendAnalyticsEvent(event, null, null, null, null, null, AppUtils.getSafeProviderId(), null, null, null, null, requestId);
     }

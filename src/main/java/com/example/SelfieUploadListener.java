@@ -15,7 +15,7 @@ public final class SelfieUploadListener {
   private static final UploadCallback listener = (UploadCallback) new UploadCallback() {
     @Override
     public void onResult(boolean z, Bitmap bitmap) {
-      AnalyticsEventLogger2.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_local", String.valueOf(z), "", mRequestId);
+      AnalyticsEventLogger.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_local", String.valueOf(z), "", mRequestId);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class SelfieUploadListener {
           message = "null";
         }
       }
-      AnalyticsEventLogger2.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_response", isSuccess, message, mRequestId);
+      AnalyticsEventLogger.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_response", isSuccess, message, mRequestId);
     }
 
     @Override
     public void onFinished() {
       // Logged as "upload_started" even though it fires from onFinished.
-      AnalyticsEventLogger2.logEvent2("camera_face_detection_image_upload_upload", "upload_started", String.valueOf(true), "", mRequestId);
+      AnalyticsEventLogger.logEvent2("camera_face_detection_image_upload_upload", "upload_started", String.valueOf(true), "", mRequestId);
     }
   };
 

@@ -60,7 +60,7 @@ class WidgetListButtonFragment : UCFragment(), IBottomWidgetDataListener {
                 // A negative top margin pulls the strip up so the icon overlaps the edge above it;
                 // 15dp under the divider leaves room for that overlap.
                 setTopMarginToBottomContainer(-23)
-                IconStyler.setIconTextAndColor(fragmentView.findViewById(R.id.itv_top_icon), widgetData.icon, context)
+                IconStyler.setSectionImageOrHide(fragmentView.findViewById(R.id.itv_top_icon), widgetData.icon, context)
                 fragmentView.findViewById<IconTextView>(R.id.itv_top_icon)?.setTextColor(ColorParser.getColor(widgetData.iconColor, context))
                 IconStyler.setCircularColoredBackground(context, fragmentView.findViewById(R.id.itv_top_icon), widgetData.iconBackgroundColor)
             } else {
