@@ -20,7 +20,7 @@ import com.example.AppResources;
 import com.example.AppUtils;
 import com.example.ArchiveLeadDelegate;
 import com.example.CallCustomerDelegate;
-import com.example.CardMarginDecoration;
+import com.example.SpacingDecoration;
 import com.example.ChatManagers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DialogUtils;
@@ -29,7 +29,7 @@ import com.example.CardLeadListOperation;
 import com.example.ILeadActions;
 import com.example.ITemplateListing;
 import android.extensions.IUCPaginatedDatasource;
-import com.example.InsightsBinder;
+import com.example.ErrorLogger;
 import com.example.InsightsModel;
 import com.example.ClosableViewModel;
 import com.example.Metadata;
@@ -312,7 +312,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       }
 
       if (recyclerView != null) {
-         recyclerView.addItemDecoration(new CardMarginDecoration((int)this.getResources().getDimension(AppResources.DimensionIds.card_margin)));
+         recyclerView.addItemDecoration(new SpacingDecoration((int)this.getResources().getDimension(AppResources.DimensionIds.card_margin)));
       }
 
       LeadListingVm vm = this.viewModel;
@@ -354,7 +354,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       TextView tvDescription = rootView != null ? (TextView)rootView.findViewById(AppResources.ViewIds.text_insights_description) : null;
       rootView = this.getView();
       UCButton btnAction = rootView != null ? (UCButton)rootView.findViewById(AppResources.ViewIds.button_action) : null;
-      InsightsBinder.bindTextViews(this.getContext(), "hiring_all", insights, tvTitle, tvDescription);
+      ErrorLogger.bindTextViews(this.getContext(), "hiring_all", insights, tvTitle, tvDescription);
       if (btnAction != null) {
          btnAction.setVisibility(0);
       }

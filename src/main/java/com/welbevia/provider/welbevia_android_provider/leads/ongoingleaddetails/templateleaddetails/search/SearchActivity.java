@@ -14,7 +14,7 @@ import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.ArchiveLeadDelegate;
 import com.example.CallCustomerDelegate;
-import com.example.CardMarginDecoration;
+import com.example.SpacingDecoration;
 import com.example.DialogUtils;
 import com.example.ErrorLogger;
 import kotlin.jvm.functions.Function0;
@@ -110,7 +110,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         if (leadsList != null) {
             // RecyclerView stacks item decorations. Each call to inflateUI adds one more margin
             // decoration.
-            leadsList.addItemDecoration((RecyclerView.ItemDecoration) (new CardMarginDecoration((int) this.getResources().getDimension(AppResources.dimens.card_margin))));
+            leadsList.addItemDecoration((RecyclerView.ItemDecoration) (new SpacingDecoration((int) this.getResources().getDimension(AppResources.dimens.card_margin))));
         }
 
     }
