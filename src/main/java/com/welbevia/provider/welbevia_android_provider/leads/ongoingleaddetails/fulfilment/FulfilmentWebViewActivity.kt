@@ -26,6 +26,10 @@ class FulfilmentWebViewActivity : UCBindingActivity<IconWebViewBinding, Fulfilme
 
     override fun getLayout(): Int = R.layout.activity_fulfilment_web
 
+    /** Made directly from its one layout, so the screen does not depend on the app-wide binding mapper. */
+    override fun createBinding(): IconWebViewBinding =
+        IconWebViewBinding(null, layoutInflater.inflate(layout, viewGroupParent, false))
+
     override fun createViewModel(): FulfilmentWebViewVm =
         ViewModelHelper.getViewModel(this, FulfilmentWebViewVm::class.java, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

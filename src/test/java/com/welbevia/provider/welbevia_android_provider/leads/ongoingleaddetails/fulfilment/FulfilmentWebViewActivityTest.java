@@ -1,0 +1,49 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.example.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The fulfilment web screen loads the url it is opened with, and back with no page history asks before closing. */
+@RunWith(RobolectricTestRunner.class)
+public class FulfilmentWebViewActivityTest {
+
+    @Test
+    public void loadsItsUrlAndClosesOnlyAfterConfirmation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FulfilmentWebViewActivity.class)
+                .putExtra("url", "http://localhost/fulfilment/step");
+        try (ActivityController<FulfilmentWebViewActivity> controller =
+                     Robolectric.buildActivity(FulfilmentWebViewActivity.class, intent).setup()) {
+            FulfilmentWebViewActivity activity = controller.get();
+            WebView webView = activity.findViewById(R.id.webview);
+            assertEquals("http://localhost/fulfilment/step", shadowOf(webView).getLastLoadedUrl());
+
+            activity.onBackPressed();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertFalse(activity.isFinishing());
+
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
