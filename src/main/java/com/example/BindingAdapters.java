@@ -579,4 +579,15 @@ public final class BindingAdapters {
             layout.addView(row.getRoot());
         }
     }
+
+    /** The refund item's photo: its local uri when it has one, else its uploaded url; none clears the view. */
+    public static void bindImage(ImageView view, jalneLia.model.ImageModel imageModel) {
+        if (imageModel == null) {
+            view.setImageDrawable(null);
+        } else if (imageModel.getUri() != null) {
+            view.setImageURI(imageModel.getUri());
+        } else {
+            Glide.with(view).load(imageModel.getUrl()).into(view);
+        }
+    }
 }

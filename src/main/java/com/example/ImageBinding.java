@@ -16,7 +16,7 @@ public abstract class ImageBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @Bindable
-  protected ImageViewModel mViewModel;
+  protected ImagePreviewVm mViewModel;
 
   /**
    * The field count given by the subclass is 0, since the image model is read once, not observed.

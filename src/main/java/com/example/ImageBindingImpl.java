@@ -67,7 +67,7 @@ public class ImageBindingImpl extends ImageBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((ImageViewModel) variable);
+      setViewModel((ImagePreviewVm) variable);
     }
     else {
       variableSet = false;
@@ -75,7 +75,7 @@ public class ImageBindingImpl extends ImageBinding  {
       return variableSet;
   }
 
-  public void setViewModel(@Nullable ImageViewModel ViewModel) {
+  public void setViewModel(@Nullable ImagePreviewVm ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class ImageBindingImpl extends ImageBinding  {
       mDirtyFlags = 0;
     }
     ImageModel imageModel = null;
-    ImageViewModel viewModel = mViewModel;
+    ImagePreviewVm viewModel = mViewModel;
 
     // With no view model the image model stays null and the adapter is called with null, which
     // should clear the image.
