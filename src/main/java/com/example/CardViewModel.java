@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * State of a card page: a title, a bold header card and the list of item view models below it.
  */
-public class CardViewModel {
+public class CardViewModel extends androidx.lifecycle.ViewModel {
     private final ViewProvider2 mViewProvider;
     private final MutableLiveData<ArrayList<ClosableViewModel>> mVmList = new MutableLiveData<>(new ArrayList<>());
     private final MutableLiveData<LokiTextViewDataModel> mNextStepsTitleTextViewDataModel = new MutableLiveData<>();

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.ActionCardMapper;
-import com.example.ActivityRefundRequestSubmittedBinding;
+import com.example.CardPageBaseBinding;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.ButtonDataModel;
@@ -76,8 +76,8 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
    }
 
    private final void setToolbarBackButton() {
-      ((ActivityRefundRequestSubmittedBinding)this.getBinding()).pageHeader.getToolBar().setTitle((CharSequence)"");
-      this.setSupportActionBar(((ActivityRefundRequestSubmittedBinding)this.getBinding()).pageHeader.getToolBar());
+      ((CardPageBaseBinding)this.getBinding()).pageHeader.getToolBar().setTitle((CharSequence)"");
+      this.setSupportActionBar(((CardPageBaseBinding)this.getBinding()).pageHeader.getToolBar());
    }
 
    @Override
@@ -104,7 +104,7 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
          }
       }
 
-      ((ActivityRefundRequestSubmittedBinding)this.getBinding()).footer.setData(lokiFooterDataModel);
+      ((CardPageBaseBinding)this.getBinding()).footer.setData(lokiFooterDataModel);
    }
 
    private final String getOrderId() {
