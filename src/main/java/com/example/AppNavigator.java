@@ -286,14 +286,21 @@ public final class AppNavigator {
             return;
         }
         Intent intent = fragmentScreen(activity, PROVIDER + "booking.festivePlan.FestiveMultiQnAFragment", "", source, true, false);
-        intent.putExtra("festive_id", festivalId);
-        intent.putExtra("question_list", questionList == null ? null : questionList.toString());
+        intent.putExtra("festival_id", festivalId);
+        intent.putExtra("question_list_page_model_string", questionList == null ? null : questionList.toString());
         intent.putExtra("date", date);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, RequestCodes.getRequestCode());
     }
 
     public static void openQuestionList(Activity activity, String source, String festivalId, JSONObject questionList, long date) {
         openFragmentWithJson(activity, source, festivalId, questionList, date);
+    }
+
+    /** Request code of the festive question list, whose result carries the chosen "date". */
+    public static final class RequestCodes {
+        public static int getRequestCode() {
+            return 1301;
+        }
     }
 
     public static void openCategorySearch(Activity activity, int requestCode, String screen) {

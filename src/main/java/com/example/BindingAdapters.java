@@ -184,6 +184,12 @@ public final class BindingAdapters {
         }
     }
 
+    /** Fills a progress line to the given fraction (0 to 1) of its width, from the start edge. */
+    public static void setProgress(View view, float progress) {
+        view.setPivotX(0f);
+        view.setScaleX(Math.max(0f, Math.min(1f, progress)));
+    }
+
     /** A null or empty colour keeps the current background. */
     public static void setBackgroundColor(View view, String color) {
         if (!TextUtils.isEmpty(color)) {

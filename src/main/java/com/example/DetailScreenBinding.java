@@ -26,29 +26,29 @@ import widget.UCToolbar;
  * variable. The views are public and final so callers can reach them directly.
  */
 public abstract class DetailScreenBinding extends ViewDataBinding {
-  public final Button actionButton;
+  public final Button confirmButton;
 
-  public final View bottomDivider;
+  public final View btnHelpAssist;
 
-  public final LinearLayout bottomLayout;
+  public final LinearLayout leaveButton;
 
-  public final TextView bottomLabel;
+  public final TextView actionTitleText;
 
-  public final CardView cardView;
+  public final CardView rootLayout;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout settingsLinkHolder;
 
   public final UCTextView descriptionText;
 
-  public final View divider;
+  public final View maskLayout;
 
-  public final UCTextView footerSubtitle;
+  public final UCTextView festiveTitleText;
 
-  public final Button footerButton;
+  public final Button secondaryButton;
 
-  public final View footerDivider;
+  public final View checkedDivider;
 
-  public final UCTextView footerText;
+  public final UCTextView subtitleTextFreeze;
 
   public final Guideline guidelineStart;
 
@@ -58,48 +58,48 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
 
   public final Guideline guidelineBottom;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView iconSuccess;
 
-  public final IconTextView iconLeft;
+  public final IconTextView firstActionText;
 
-  public final IconTextView iconCenter;
+  public final IconTextView secondActionText;
 
-  public final IconTextView iconRight;
+  public final IconTextView moreActionsText;
 
-  public final ImageView imageBottom;
+  public final ImageView backButton;
 
-  public final ImageView imageAvatar;
+  public final ImageView headerIcon;
 
-  public final ImageView imageBack;
+  public final ImageView headerIcon2;
 
-  public final ImageView imageLogo;
+  public final ImageView dashLineLeft;
 
-  public final ImageView imageTop;
+  public final ImageView dashLineRight;
 
-  public final TextView labelOne;
+  public final TextView infoText;
 
-  public final TextView labelTwo;
+  public final TextView titleText;
 
-  public final LokiTextView titleText;
+  public final LokiTextView subtitleLokiView;
 
-  public final Button primaryButton;
+  public final Button festiveButton;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSlotsFreezeLayout;
 
-  public final Button secondaryButton;
+  public final Button bottomButton;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView scrollViewCalendarV2;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout layout;
 
-  public final UCToolbar toolbar;
+  public final UCToolbar tbFreezeCalendar;
 
-  public final UCTextView subtitleText;
+  public final UCTextView providerTagText;
 
-  public final View overlay;
+  public final View viewLine;
 
   @Bindable
-  protected DetailScreenViewModel mViewModel;
+  protected CalendarInputFreezeFragmentVm mViewModel;
 
   /**
    * The parameter order differs from the field order. A subclass must pass the views in exactly
@@ -107,54 +107,54 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
    * a mismatch would compile but attach the wrong views.
    */
   protected DetailScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageBottom, Button actionButton, ImageView imageAvatar, ImageView imageBack,
-      View bottomDivider, ConstraintLayout rootLayout, ImageView imageLogo, ImageView imageTop,
-      Button footerButton, View divider, LokiTextView titleText, Guideline guidelineStart,
+      ImageView backButton, Button confirmButton, ImageView headerIcon, ImageView headerIcon2,
+      View btnHelpAssist, ConstraintLayout layout, ImageView dashLineLeft, ImageView dashLineRight,
+      Button secondaryButton, View maskLayout, LokiTextView subtitleLokiView, Guideline guidelineStart,
       Guideline guidelineTop, Guideline guidelineEnd, Guideline guidelineBottom,
-      UCTextView descriptionText, Button primaryButton, UCTextView footerSubtitle,
-      LottieAnimationView animationView, IconTextView iconLeft, IconTextView iconCenter,
-      IconTextView iconRight, TextView bottomLabel, LinearLayout bottomLayout, CardView cardView,
-      TextView labelOne, UCTextView footerText, UCTextView subtitleText, RecyclerView recyclerView,
-      NestedScrollView scrollView, LinearLayout contentLayout, TextView labelTwo,
-      View footerDivider, UCToolbar toolbar, Button secondaryButton, View overlay) {
+      UCTextView descriptionText, Button festiveButton, UCTextView festiveTitleText,
+      LottieAnimationView iconSuccess, IconTextView firstActionText, IconTextView secondActionText,
+      IconTextView moreActionsText, TextView actionTitleText, LinearLayout leaveButton, CardView rootLayout,
+      TextView infoText, UCTextView subtitleTextFreeze, UCTextView providerTagText, RecyclerView rvSlotsFreezeLayout,
+      NestedScrollView scrollViewCalendarV2, LinearLayout settingsLinkHolder, TextView titleText,
+      View checkedDivider, UCToolbar tbFreezeCalendar, Button bottomButton, View viewLine) {
     // Every field below is a direct reference assignment, and none of them is checked for null
     // here.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.bottomDivider = bottomDivider;
-    this.bottomLayout = bottomLayout;
-    this.bottomLabel = bottomLabel;
-    this.cardView = cardView;
-    this.contentLayout = contentLayout;
+    this.confirmButton = confirmButton;
+    this.btnHelpAssist = btnHelpAssist;
+    this.leaveButton = leaveButton;
+    this.actionTitleText = actionTitleText;
+    this.rootLayout = rootLayout;
+    this.settingsLinkHolder = settingsLinkHolder;
     this.descriptionText = descriptionText;
-    this.divider = divider;
-    this.footerSubtitle = footerSubtitle;
-    this.footerButton = footerButton;
-    this.footerDivider = footerDivider;
-    this.footerText = footerText;
+    this.maskLayout = maskLayout;
+    this.festiveTitleText = festiveTitleText;
+    this.secondaryButton = secondaryButton;
+    this.checkedDivider = checkedDivider;
+    this.subtitleTextFreeze = subtitleTextFreeze;
     this.guidelineStart = guidelineStart;
     this.guidelineTop = guidelineTop;
     this.guidelineEnd = guidelineEnd;
     this.guidelineBottom = guidelineBottom;
-    this.animationView = animationView;
-    this.iconLeft = iconLeft;
-    this.iconCenter = iconCenter;
-    this.iconRight = iconRight;
-    this.imageBottom = imageBottom;
-    this.imageAvatar = imageAvatar;
-    this.imageBack = imageBack;
-    this.imageLogo = imageLogo;
-    this.imageTop = imageTop;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.iconSuccess = iconSuccess;
+    this.firstActionText = firstActionText;
+    this.secondActionText = secondActionText;
+    this.moreActionsText = moreActionsText;
+    this.backButton = backButton;
+    this.headerIcon = headerIcon;
+    this.headerIcon2 = headerIcon2;
+    this.dashLineLeft = dashLineLeft;
+    this.dashLineRight = dashLineRight;
+    this.infoText = infoText;
     this.titleText = titleText;
-    this.primaryButton = primaryButton;
-    this.recyclerView = recyclerView;
-    this.secondaryButton = secondaryButton;
-    this.scrollView = scrollView;
-    this.rootLayout = rootLayout;
-    this.toolbar = toolbar;
-    this.subtitleText = subtitleText;
-    this.overlay = overlay;
+    this.subtitleLokiView = subtitleLokiView;
+    this.festiveButton = festiveButton;
+    this.rvSlotsFreezeLayout = rvSlotsFreezeLayout;
+    this.bottomButton = bottomButton;
+    this.scrollViewCalendarV2 = scrollViewCalendarV2;
+    this.layout = layout;
+    this.tbFreezeCalendar = tbFreezeCalendar;
+    this.providerTagText = providerTagText;
+    this.viewLine = viewLine;
   }
 }

@@ -35,7 +35,7 @@ import widget.UCTextView;
 import widget.UCToolbar;
 
 /**
- * Binds the calendar freeze screen to a CalendarInputFreezeViewModel. Changes are recorded as bits
+ * Binds the calendar freeze screen to a CalendarInputFreezeFragmentVm. Changes are recorded as bits
  * in mDirtyFlags, and executeBindings updates only the views whose bits are set. Bits 0x1–0x4000
  * belong to the fifteen observed LiveData slots, where slot n sets 1 << n. Bit 0x8000 means a new
  * view model and 0x10000 means a full invalidation.
@@ -93,8 +93,8 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
      * every read then falls back to its default and each LiveData slot is unregistered on the next
      * pass.
      */
-    public void setViewModel(final CalendarInputFreezeViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(final CalendarInputFreezeFragmentVm viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x8000 is part of every read section's mask, so all fifteen LiveData slots are
             // re-read and re-registered against the new instance. The grid's layout manager is not
@@ -235,7 +235,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         // no such variable.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((CalendarInputFreezeViewModel) variable);
+            setViewModel((CalendarInputFreezeFragmentVm) variable);
         } else {
             variableSet = false;
         }
@@ -447,7 +447,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         }
         // Read once into a local so every section in this pass sees the same view model, even if
         // setViewModel runs meanwhile.
-        CalendarInputFreezeViewModel viewModel = this.viewModel;
+        CalendarInputFreezeFragmentVm viewModel = this.mViewModel;
         float cardElevation = 0.0F;
         boolean useAlternateSecondary;
         ConfirmDetails confirmDetails;
@@ -483,7 +483,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         String confirmButtonText;
         boolean notSelected;
         boolean backVisible;
-        DatesProvider datesProvider;
+        ViewProvider2 datesProvider;
         Drawable navigationIcon;
         Function0<Unit> onStatusClick;
         Function0<Unit> onSecondaryClick;
@@ -538,7 +538,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
                 } else {
                     calendarInput = null;
                 }
-                ProviderTag providerTag;
+                ProviderInfo2 providerTag;
                 ActionSection actionSection;
                 PrimaryDetails primaryDetails;
                 FestiveBlockerDetails festiveDetails;
@@ -899,7 +899,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
             if ((dirtyFlags & 0x18100L) != 0L) {
                 MutableLiveData<Boolean> selectedData;
                 if (viewModel != null) {
-                    selectedData = viewModel.getSelected();
+                    selectedData = viewModel.getSuccessState();
                 } else {
                     selectedData = null;
                 }
@@ -932,7 +932,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
                     // The provider is read in the same block as the dates, so a dates change
                     // (0x4000) also hands the current provider to setItems.
                     datesProvider = viewModel.getDatesProvider();
-                    datesData = viewModel.getDates();
+                    datesData = viewModel.getSlotItems();
                 } else {
                     datesData = null;
                     datesProvider = null;

@@ -203,7 +203,7 @@ class BookingsCalendarActivity :
         if(festiveId != null  && model != null) {
             festiveLink.visibility = View.VISIBLE
             thickSeparatorView.visibility = View.VISIBLE
-            festiveLink.setTextModel(DataModelMapper.toLokiModel(model))
+            festiveLink.setDataModel(DataModelMapper.toLokiModel(model))
 
             festiveLink.setOnClickListener {
                 showFestiveIntroNudgeFragment(festiveId)
@@ -445,6 +445,10 @@ class BookingsCalendarActivity :
         val view = CalendarInputBottomSheetFragment.newInstance(this,bottomSheetData,mDate)
 
         view.show(supportFragmentManager, "calendar_input_bottom_sheet")
+    }
+
+    override fun onGetHelp(pageKey: String) {
+        openHelp(pageKey, "", null)
     }
 
     override fun onShowSnackBar(message: String) {

@@ -32,7 +32,7 @@ import com.example.CalendarInputFreezeFragmentVm;
 import com.example.CalendarInputFreezeViewModelFactory;
 import com.example.CalendarSlotModel;
 import com.example.ClosableViewModel;
-import com.example.DebouncedOnTouchListener;
+import com.example.TouchAction;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
@@ -156,6 +156,19 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         });
     }
 
+    // Closes the whole calendar flow.
+    private void closeFlow() {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    // Leaves this step the way the back button does.
+    private void goBack() {
+        onBackButtonClicked();
+    }
+
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -187,9 +200,9 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         });
         // The touch listener only logs analytics. The click listener above still handles the tap
         // itself.
-        getCachedView(AppResources.ViewIds.btn_help_assist).setOnTouchListener((View.OnTouchListener) new DebouncedOnTouchListener() {
+        getCachedView(AppResources.ViewIds.btn_help_assist).setOnTouchListener((View.OnTouchListener) new TouchAction() {
             @Override
-            public void onDebouncedTouch() {
+            public void onTouched() {
                 AnalyticsEventLogger.logPage("help_button_moved_moved", CalendarInputFreezeFragment.this.calendarTag);
             }
         });
@@ -275,8 +288,8 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         // only when the animation ends, so cancelling it leaves the activity open.
         getViewModel().getSuccessState().setValue(true);
         getViewModel().getCompleteMessage().setValue(message);
-        ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).a();
-        ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).a((Animator.AnimatorListener) new Animator.AnimatorListener() {
+        ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).playAnimation();
+        ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).addAnimatorListener((Animator.AnimatorListener) new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
             }

@@ -1,0 +1,10 @@
+package com.example
+
+import com.welbevia.designcomponents.genericModels.GenericTextModel
+
+/** Maps the server's generic models to the design system's view models. */
+object DataModelMapper {
+
+    @JvmStatic
+    fun toLokiModel(model: GenericTextModel?): LokiTextViewDataModel? = ActionCardMapper.map(model)
+}
