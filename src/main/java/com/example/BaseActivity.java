@@ -10,11 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
  * load through sendAnalyticsOnCreate with the "source" its opener put in the intent. Each screen
  * owns one progress dialog.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements ApiContext {
     protected UCProgressDialog progressDialog;
     public boolean isResumed = false;
     protected boolean analyticsEnabled = true;
     private static final int REQUEST_CODE_HELP = 1240;
+    // Request code under which a screen asks the location fetch wrapper for a fix.
+    public final int locationRequestCode = 1241;
     private StringCallback helpResultCallback;
 
     @Override

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -13,6 +14,7 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
+import com.welbevia.provider.welbevia_android_provider.locationtracker.LocationTrackerModel;
 
 /**
  * Asks the device once for its current position. Without the location permission the callback
@@ -25,6 +27,13 @@ public final class LocationTrackingHelper {
 
         void onLocationFetchFailed();
     }
+
+    /** Hears whether the location permission is held once it has been asked for. */
+    public interface LocationPermissionCallback {
+        void onLocationPermissionResult(boolean granted);
+    }
+
+    public static final int LOCATION_PERMISSION_REQUEST_CODE = 1203;
 
     private LocationTrackingHelper() {
     }
@@ -57,5 +66,17 @@ public final class LocationTrackingHelper {
             ErrorLogger.logHandledException(e);
             callback.onLocationFetchFailed();
         }
+    }
+
+    /**
+     * Answers at once when the permission is already held; otherwise shows the system prompt
+     * (its answer reaches the activity's onRequestPermissionsResult).
+     */
+    public static void requestLocationPermission(Activity activity, LocationPermissionCallback callback, LocationTrackerModel model) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            callback.onLocationPermissionResult(true);
+            return;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, LOCATION_PERMISSION_REQUEST_CODE);
     }
 }

@@ -35,6 +35,12 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
     private DeepLinkHandler overlayHelper = null;
     private boolean batteryRequestPending = false;
     private boolean promptShown;
+    // Once the location permission is held, tracking is set up again for the current config.
+    private final LocationTrackingHelper.LocationPermissionCallback locationPermissionCallback = granted -> {
+        if (granted) {
+            LocationTrackingHelper.refreshTracking();
+        }
+    };
 
     /**
      * Only intents whose extras carry a "branch" parcelable are handled; the sticky broadcast is
