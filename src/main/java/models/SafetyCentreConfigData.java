@@ -11,7 +11,31 @@ public class SafetyCentreConfigData {
     @SerializedName("action_text")
     private String actionText;
 
+    @Expose
+    @SerializedName("image_url")
+    private String imageUrl;
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+
+    @Expose
+    @SerializedName("subtitle")
+    private String subtitle;
+
     public String getActionText() {
         return actionText;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
     }
 }

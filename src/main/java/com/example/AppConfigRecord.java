@@ -518,6 +518,10 @@ public class AppConfigRecord {
     private SafetyCentreConfigData safetyCentreConfigData;
 
     @Expose
+    @SerializedName("provider_area_info")
+    private List<ProviderAreaInfo> providerAreaInfoList;
+
+    @Expose
     @SerializedName("is_location_tracking_safe_call_enabled")
     private boolean locationTrackingSafeCallEnabled;
 
@@ -1579,5 +1583,21 @@ public class AppConfigRecord {
 
     public String getInsuranceInfo() {
         return insuranceInfo;
+    }
+
+    /** The areas the provider serves, first the main one; empty when the server sends none. */
+    public List<ProviderAreaInfo> getProviderAreaInfoList() {
+        return providerAreaInfoList == null ? java.util.Collections.emptyList() : providerAreaInfoList;
+    }
+
+    /** One area the provider serves, as shown under the name on the menu. */
+    public static class ProviderAreaInfo {
+        @Expose
+        @SerializedName("display_name")
+        private String displayName;
+
+        public String getDisplayName() {
+            return displayName;
+        }
     }
 }

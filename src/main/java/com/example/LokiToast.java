@@ -29,6 +29,10 @@ public final class LokiToast {
         return makeText(context, str, i, str2, str3);
     }
 
+    public static final Toast makeText(Context context, String str, int duration) {
+        return makeText(context, str, duration, null, null);
+    }
+
     public static final Toast makeText(Context context, String str, int duration, String iconName, String backgroundColor) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(str, "text");

@@ -31,6 +31,16 @@ public final class ReactIntents {
         return intent;
     }
 
+    /** Opens the React screen of the route, with the extras. */
+    public static void openReactScreen(Context context, String route, Bundle extras) {
+        openReactScreenWithParams(context, route, "", "", "", extras);
+    }
+
+    /** Opens the React screen of the route for the provider, lead and city given. */
+    public static void openReactScreenWithParams(Context context, String route, String providerId, String leadId, String city, Bundle extras) {
+        context.startActivity(getReactIntent(context, route, providerId, leadId, city, extras, false));
+    }
+
     public static void startForResult(Activity activity, String route, String providerId, String leadId, String city, Bundle extras, int requestCode) {
         if (activity == null) {
             return;

@@ -214,8 +214,8 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                         setDataModel(
                             ListCardViewDataModel(
                                 cardBorder = CardBorderDataModel(
-                                    backgroundColor = it.getBackgroundColor(),
-                                    borderColor = it.getBorderColor()
+                                    backgroundColor = it.getStartColor(),
+                                    borderColor = it.getEndColor()
                                 ),
                                 headerData = textStackModels,
                                 bodyData = ProgressSectionModel(
@@ -223,7 +223,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                                         type = "image",
                                         imageModel = LokiImageViewDataModel(
                                             imageType = "url",
-                                            imageSource = it.getImageUrl(),
+                                            imageSource = it.getImage(),
                                             imageSize = ImageSize.MEDIUM,
                                             imageScaleType = "circleCrop"
                                         )
@@ -262,7 +262,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                     textColor = "dark_gray_3",
                     textSize = "medium",
                     textStyle = "bold",
-                    text = appConfig.getProviderName()
+                    text = appConfig.getName()
                 )
             )
             // Only the first area entry is shown; an empty list adds just the name line.
@@ -277,9 +277,9 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                     )
                 )
             }
-            rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<TextStack>(AppResources.ViewIds.textstack).setDataModels(textStackModels)
+            rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<TextStack>(AppResources.ViewIds.textstack).setDataModel(textStackModels)
             // With a null URL the image view keeps its layout visibility.
-            appConfig.getProfileImageUrl()?.let {
+            appConfig.getProfilePictureUrl()?.let {
                 rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<LokiImageView>(AppResources.ViewIds.image).visibility = View.VISIBLE
                 rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<LokiImageView>(AppResources.ViewIds.image).setDataModel(
                     LokiImageViewDataModel(
@@ -293,7 +293,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             // A null rating is treated as 0.0, and 0.0 leaves the rating bar and text at their
             // layout visibility. A value such as 4.25 is formatted as one decimal ("4.2" or "4.3"
             // depending on rounding) using the default locale.
-            val rating = appConfig.getRating() ?: 0.0
+            val rating = appConfig.getProviderRating() ?: 0.0
             if (rating != 0.0) {
                 (rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<RatingBar>(AppResources.ViewIds.rating_bar)).visibility = View.VISIBLE
                 rootView.findViewById<CardView>(AppResources.ViewIds.profile_detail_card).findViewById<RatingBar>(AppResources.ViewIds.rating_bar).rating = rating.toFloat()
@@ -463,7 +463,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                     }
 
                 if (appConfig.isCreditBalanceEnabled()) {
-                    val credit = appConfig.getCreditBalance()
+                    val credit = appConfig.getCurrentCredits()
                     // Any credit of 1 or less, including 0 or a negative value, uses the singular
                     // text. For example 3 becomes "3 " plus the multiple-credits text, and 1
                     // becomes "1 " plus the one-credit text.
@@ -674,7 +674,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 )
             }
 
-            if (appConfig.isChangeLanguageEnabled()) {
+            if (appConfig.isSelectionLanguageEnabled()) {
                 val label = ProviderCommunications.getText("menu_screen_select_language")
                 accountItems.add(
                     getIconTextStackWithBadgeDataModel(
@@ -731,7 +731,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 )
             }
             // Archived leads need both an active provider state and the config flag.
-            if (ErrorLogger.isProviderActive() && appConfig.isArchivedLeadsEnabled()) {
+            if (ErrorLogger.isProviderActive() && appConfig.isArchiveEnabled()) {
                 otherItems.add(
                     getIconTextStackWithBadgeDataModel(
                         label = ProviderCommunications.getText("menu_screen_archived_leads"),
@@ -809,7 +809,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             )
         )
         // A null appConfig hides the rate-us row.
-        if (appConfig?.isRateUsEnabled() == true) {
+        if (appConfig?.isShowAppRating() == true) {
             appItems.add(
                 getIconTextStackWithBadgeDataModel(
                     label = ProviderCommunications.getText("menu_screen_rate_us"),
@@ -972,7 +972,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 // The progress state shown here is cleared by clearViewCacheOfSelf in both the
                 // success and error callbacks, and each callback returns early if the fragment is
                 // gone.
-                showProgress()
+                (activity as BaseActivity?)?.showProgress()
                 BuyProductURLOperation().execute(this)
             }
 
@@ -1067,7 +1067,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             CONTACT_US -> {
                 AnalyticsEventLogger.logEvent("menu_page_open_contactus_clicked")
                 if (activity != null) {
-                    (activity as BaseActivity?)?.navigateToPage("contact_us")
+                    (activity as BaseActivity?)?.openScreen("contact_us")
                 }
             }
 
@@ -1119,7 +1119,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             }
 
             HELP_CENTER -> {
-                (activity as BaseActivity?)?.openHelpCenter()
+                (activity as BaseActivity?)?.openHelp(MENU_PAGE_SOURCE)
             }
 
             CHANGE_SERVER_URL -> {
@@ -1424,7 +1424,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             return
         }
 
-        clearViewCacheOfSelf()
+        (activity as BaseActivity?)?.hideProgress()
 
         // The storefront flag chooses the native cart activity over the deep-linked buy page.
         if (showUCStoreFront) {
@@ -1443,7 +1443,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             return
         }
 
-        clearViewCacheOfSelf()
+        (activity as BaseActivity?)?.hideProgress()
     }
 
     private fun getStringFromProviderCommunication(key: String?): String {
