@@ -1262,12 +1262,12 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
         if (alertIcon != null) {
             mediaPlayer?.seekTo(0)
             mediaPlayer?.start()
-            alertIcon?.a()
+            alertIcon?.playAnimation()
         }
     }
 
     private fun ringBellWithoutSound() {
-        alertIcon?.a()
+        alertIcon?.playAnimation()
     }
 
     private fun initFields() {
