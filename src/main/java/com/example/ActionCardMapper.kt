@@ -242,7 +242,7 @@ object ActionCardMapper {
         val button = if (action?.type == "button" && action.data != null) {
             map(Gson().fromJson(action.data, GenericLokiButtonViewDataModel::class.java), listener)
         } else null
-        return FlatActionCardViewDataModel(map(model.texts), null, button)
+        return FlatActionCardViewDataModel(map(model.texts), null as LokiIconModel?, button)
     }
 
     private fun body(texts: List<GenericTextModel>?, image: GenericLokiImageViewDataModel?): ProgressSectionModel? {

@@ -6,6 +6,15 @@ data class FlatActionCardViewDataModel(
     val iconDataModel: LokiIconModel? = null,
     val buttonViewDataModel: LokiButtonViewDataModel? = null
 ) {
+    /** The leading image, when the card is given a CardIconDataModel whose place is an image. */
+    var imageDataModel: LokiImageViewDataModel? = null
+        private set
+
+    constructor(textStackViewDataModels: List<LokiTextViewDataModel>?, iconDataModel: CardIconDataModel?, buttonViewDataModel: LokiButtonViewDataModel?) :
+        this(textStackViewDataModels, iconDataModel?.imagePlace?.iconModel, buttonViewDataModel) {
+        imageDataModel = iconDataModel?.imagePlace?.imageModel
+    }
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(textStackViewDataModels: List<LokiTextViewDataModel>?, iconDataModel: LokiIconModel?, buttonViewDataModel: LokiButtonViewDataModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else textStackViewDataModels,

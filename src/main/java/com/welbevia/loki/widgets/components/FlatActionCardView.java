@@ -7,13 +7,16 @@ import android.widget.LinearLayout;
 
 import com.example.DimensionUtils;
 import com.example.FlatActionCardViewDataModel;
+import com.example.LokiImageViewDataModel;
 import com.welbevia.loki.widgets.atoms.LokiIconView;
+import com.welbevia.loki.widgets.atoms.LokiImageView;
 
 import org.jetbrains.annotations.Nullable;
 
 /** A row: an optional leading icon, the texts, and one action button at the end. */
 public class FlatActionCardView extends LinearLayout {
     private LokiIconView iconView;
+    private LokiImageView imageView;
     private TextStack textStack;
     private LokiButtonView actionButton;
 
@@ -43,6 +46,8 @@ public class FlatActionCardView extends LinearLayout {
         LayoutParams iconParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         iconParams.setMarginEnd(DimensionUtils.dpToPx(this.getContext(), 12));
         this.addView(this.iconView, iconParams);
+        this.imageView = new LokiImageView(this.getContext());
+        this.addView(this.imageView, new LayoutParams(iconParams));
         this.addView(this.textStack, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         this.addView(this.actionButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         this.setDataModel(null);
@@ -62,6 +67,9 @@ public class FlatActionCardView extends LinearLayout {
 
     public final void setDataModel(@Nullable FlatActionCardViewDataModel dataModel) {
         this.iconView.setDataModel(dataModel != null ? dataModel.getIconDataModel() : null);
+        LokiImageViewDataModel image = dataModel != null ? dataModel.getImageDataModel() : null;
+        this.imageView.setDataModel(image);
+        this.imageView.setVisibility(image != null ? VISIBLE : GONE);
         this.textStack.setDataModel(dataModel != null ? dataModel.getTextStackViewDataModels() : null);
         this.actionButton.setDataModel(dataModel != null ? dataModel.getButtonViewDataModel() : null);
     }
