@@ -1,0 +1,10 @@
+package com.example
+
+import org.json.JSONObject
+
+/** The "bannered_multi_info_cards" widget; its renderer reads what it shows from widget_data. */
+class BanneredMultiInfoCardsComponent : BaseComponent() {
+    override fun parseData(jsonObject: JSONObject) {
+        widgetData = jsonObject
+    }
+}

@@ -1,0 +1,10 @@
+package com.example
+
+import org.json.JSONObject
+
+/** The "flat_navigator_strip" widget; its renderer reads what it shows from widget_data. */
+class FlatNavigatorStripComponent : BaseComponent() {
+    override fun parseData(jsonObject: JSONObject) {
+        widgetData = jsonObject
+    }
+}

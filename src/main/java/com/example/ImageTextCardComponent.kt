@@ -1,0 +1,10 @@
+package com.example
+
+import org.json.JSONObject
+
+/** The "image_text_card" widget; its renderer reads what it shows from widget_data. */
+class ImageTextCardComponent : BaseComponent() {
+    override fun parseData(jsonObject: JSONObject) {
+        widgetData = jsonObject
+    }
+}

@@ -1,0 +1,10 @@
+package com.example
+
+import org.json.JSONObject
+
+/** The "left_text_right_img" widget; its renderer reads what it shows from widget_data. */
+class LeftTextRightImgComponent : BaseComponent() {
+    override fun parseData(jsonObject: JSONObject) {
+        widgetData = jsonObject
+    }
+}

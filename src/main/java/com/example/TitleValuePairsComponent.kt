@@ -1,0 +1,10 @@
+package com.example
+
+import org.json.JSONObject
+
+/** The "title_value_pairs" widget; its renderer reads what it shows from widget_data. */
+class TitleValuePairsComponent : BaseComponent() {
+    override fun parseData(jsonObject: JSONObject) {
+        widgetData = jsonObject
+    }
+}
