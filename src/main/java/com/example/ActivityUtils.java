@@ -53,6 +53,14 @@ public class ActivityUtils {
         return url != null && url.contains("?");
     }
 
+    /**
+     * A section type written as a path from the server root ("api/...") is called at the base url;
+     * a bare section name is a provider section (providers/NAME).
+     */
+    public static boolean usesBaseUrl(String sectionType) {
+        return sectionType != null && sectionType.startsWith("api/");
+    }
+
     // ACTIVITY AND FRAGMENT STATE
 
     /**
