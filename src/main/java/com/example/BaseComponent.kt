@@ -13,8 +13,13 @@ abstract class BaseComponent : Serializable {
 
     var widgetKey: String? = null
 
+    // Setting the widget's data parses it into the component's own fields.
     @Transient
     var widgetData: JSONObject? = null
+        set(value) {
+            field = value
+            value?.let { parseData(it) }
+        }
 
     @Transient
     var queryParams: JSONObject? = null

@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 /** The "image_array" widget; its renderer reads what it shows from widget_data. */
 class ImageArrayComponent : BaseComponent() {
+    // Nothing to read ahead: the renderer reads widget_data as it is.
     override fun parseData(jsonObject: JSONObject) {
-        widgetData = jsonObject
     }
 }

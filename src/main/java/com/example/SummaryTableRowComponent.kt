@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 /** The "summary_table_row" widget; its renderer reads what it shows from widget_data. */
 class SummaryTableRowComponent : BaseComponent() {
+    // Nothing to read ahead: the renderer reads widget_data as it is.
     override fun parseData(jsonObject: JSONObject) {
-        widgetData = jsonObject
     }
 }

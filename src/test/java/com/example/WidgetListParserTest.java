@@ -33,6 +33,7 @@ public class WidgetListParserTest {
         assertEquals("k1", icon.getWidgetKey());
         assertEquals(1, icon.getRequestMethod());
         assertEquals("s", icon.getSectionType());
+        assertEquals("u", ((IconComponent) icon).getImageUrl());
         assertTrue(page.getWidgets().get(1) instanceof DividerComponent);
     }
 
