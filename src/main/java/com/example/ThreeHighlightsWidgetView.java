@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 public final class ThreeHighlightsWidgetView {
 
     public static final class ThreeHighlightsViewRenderer extends ViewRenderer {
@@ -44,7 +46,7 @@ public final class ThreeHighlightsWidgetView {
                 // The image is loaded only when there is a URL, a context and an image view;
                 // otherwise the image view keeps whatever it showed before.
                 if (!TextUtils.isEmpty(highLight.getImageUrl()) && (context != null) && (imageView != null)) {
-                    kr.b(context).a(highLight.getImageUrl()).a(imageView);
+                    Glide.with(context).load(highLight.getImageUrl()).into(imageView);
                 }
 
                 // xlarge highlights get a 72dp image
