@@ -15,6 +15,8 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isResumed = false;
     protected boolean analyticsEnabled = true;
     private static final int REQUEST_CODE_HELP = 1240;
+    /** Request code the camera is opened for; its photo comes back under it. */
+    protected final int cameraRequestCode = 1024;
     private StringCallback helpResultCallback;
 
     @Override
@@ -60,6 +62,20 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Shows the screen's progress sheet until updateData clears it. */
+    public void showProgressSheet() {
+        showProgress();
+    }
+
+    /** Data has arrived (or failed): clears the progress sheet. */
+    public void updateData() {
+        hideProgress();
+    }
+
+    /** Told the title of the loaded screen; a screen that reports its load overrides this. */
+    public void onScreenTitleUpdated(String title) {
+    }
+
     /**
      * Opens the app screen whose route is the key (help pages are such screens).
      */
@@ -94,6 +110,14 @@ public class BaseActivity extends AppCompatActivity {
         params.putString("source", source);
         params.putString("params", query);
         AppNavigator.openScreen(this, "help", params);
+    }
+
+    /** Logs the event with its value, then hands the event on to the callback. */
+    public void logEventWithCallback(String event, String value, StringCallback callback) {
+        AnalyticsEventLogger.logValue(event, value);
+        if (callback != null) {
+            callback.onResult(event);
+        }
     }
 
     /**
