@@ -47,6 +47,8 @@ public class DeclineRequestReasonDialog extends UCDialogFragment implements Decl
 
     // Data values
     private String requestId;
+    // Held here: the request keeps the manager only weakly, and it must live until the reasons load.
+    private DeclineReasonsManager manager;
 
     // Views
     private ImageView closeButton;
@@ -90,7 +92,7 @@ public class DeclineRequestReasonDialog extends UCDialogFragment implements Decl
     }
 
     private void loadReasons() {
-        DeclineReasonsManager manager = new DeclineReasonsManager();
+        manager = new DeclineReasonsManager();
         manager.getDeclineReasons(this);
     }
 
