@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,8 +29,6 @@ public class StartTest {
     private static final String LOGIN = "com.welbevia.provider.welbevia_android_provider.auth.login.LoginActivity";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    // The store SplashActivity keeps the open count in (WalletPrefs).
-    private final SharedPreferences openCountStore = app.getSharedPreferences("walletPreference", Context.MODE_PRIVATE);
 
     private Class<? extends Activity> launcher() {
         Class<? extends Activity> launcher = AppHost.activityClass(AppHost.launcherIntent(app));
@@ -53,7 +49,8 @@ public class StartTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, openCountStore.getInt("appOpenCount", 0));
+        // read through the store itself: it is a process-wide singleton, opened by whichever test came first
+        assertEquals(2, WalletPrefs.getInt("appOpenCount", 0));
 
         Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();
         assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
