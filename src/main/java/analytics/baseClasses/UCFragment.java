@@ -41,6 +41,11 @@ public class UCFragment extends Fragment {
         hideProgressDialog();
     }
 
+    /** The name this screen goes by in analytics and logs: its class name. */
+    public String getScreenTag() {
+        return getClass().getSimpleName();
+    }
+
     public void showToast(String message) {
         ActivityUtils.showToast(getContext(), message);
     }

@@ -11,7 +11,7 @@ import org.json.JSONException;
  * Screen state for adding a helper. The screen-data fetch and the number-verify call both publish
  * to widgetsComposerLiveDataModel, and the last result to arrive wins.
  */
-public final class AddProHelperVM extends ViewModel implements AddProHelperDataOperation.IAddProHelperDataOperation, VerifyHelperNumberOperation.VerifyHelperNumberListener{
+public final class AddProHelperVM extends ViewModel implements AddProHelperDataOperation.IAddProHelperDataOperation, VerifyHelperNumberOperation.IVerifyHelperNumberOperation {
 
     private final MutableLiveData<ComposableWidgetsDataModel> widgetsComposerLiveDataModel;
 

@@ -323,69 +323,14 @@ public final class BindingAdapters {
      */
     public static void setItems(RecyclerView view, List<? extends ClosableViewModel> items, ViewProvider2 viewProvider) {
         RecyclerView.Adapter<?> current = view.getAdapter();
-        ViewModelListAdapter adapter;
-        if (current instanceof ViewModelListAdapter && ((ViewModelListAdapter) current).viewProvider == viewProvider) {
-            adapter = (ViewModelListAdapter) current;
+        RecyclerViewAdapter adapter;
+        if (current instanceof RecyclerViewAdapter && ((RecyclerViewAdapter) current).viewProvider == viewProvider) {
+            adapter = (RecyclerViewAdapter) current;
         } else {
-            adapter = new ViewModelListAdapter(viewProvider);
+            adapter = new RecyclerViewAdapter(null, viewProvider);
             view.setAdapter(adapter);
         }
-        adapter.setItems(items);
-    }
-
-    /** The adapter of setItems: one data-bound item layout per view model. */
-    private static final class ViewModelListAdapter extends RecyclerView.Adapter<ViewModelListAdapter.Holder> {
-        private final ViewProvider2 viewProvider;
-        private final List<ClosableViewModel> items = new ArrayList<>();
-
-        ViewModelListAdapter(ViewProvider2 viewProvider) {
-            this.viewProvider = viewProvider;
-        }
-
-        void setItems(List<? extends ClosableViewModel> newItems) {
-            this.items.clear();
-            if (newItems != null) {
-                this.items.addAll(newItems);
-            }
-            this.notifyDataSetChanged();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return this.viewProvider.getLayout(this.items.get(position).getClass());
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int layoutId) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-            LifecycleOwner owner = this.viewProvider.getLifecycleOwner();
-            if (owner != null) {
-                binding.setLifecycleOwner(owner);
-            }
-            return new Holder(binding);
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            if (!holder.binding.setVariable(BR.viewModel, this.items.get(position))) {
-                holder.binding.setVariable(BR.model, this.items.get(position));
-            }
-            holder.binding.executePendingBindings();
-        }
-
-        @Override
-        public int getItemCount() {
-            return this.items.size();
-        }
-
-        static final class Holder extends RecyclerView.ViewHolder {
-            final ViewDataBinding binding;
-
-            Holder(ViewDataBinding binding) {
-                super(binding.getRoot());
-                this.binding = binding;
-            }
-        }
+        adapter.updateData(items);
     }
 
     /** One loaded page for a paginated list; null (nothing loaded yet) changes nothing. */

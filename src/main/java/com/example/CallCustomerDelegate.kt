@@ -31,6 +31,9 @@ class CallCustomerDelegate @JvmOverloads constructor(
         CheckCallableOperation(requestId!!).attachContext(this)
     }
 
+    /** The lead screens' name for startCall; a marketplace lead is called the same way. */
+    fun callCustomer(requestId: String?, isMarketPlace: Boolean) = startCall(requestId)
+
     override fun onSuccessCheckCallableOperation(callEnabled: Boolean, message: String, callbackDetail: CallbackDetailModel) {
         leadActions.dismissProgressDialog()
         val host = activity ?: return

@@ -104,7 +104,7 @@ class BlockerBlurDialog : DialogFragment() {
         super.onDetach()
         // The listener hears about every detach, whichever button or path closed the dialog, and
         // is then dropped so the host is not held.
-        listener?.onBlockerDialogDetached()
+        listener?.onDismissBlockerDialog()
         listener = null
     }
 

@@ -290,7 +290,7 @@ class UpdateStatusDetailActivity :
         if (rescheduleSlotModel.getDateSlots()?.size == 0) {
             showToast(getString(R.string.no_time_slot))
         } else {
-            RescheduleBookingFragment.launch(
+            RescheduleBookingFragment.openRescheduleBookingFragment(
                 this,
                 rescheduleSlotModel, requestId, fromFreeze, currentStateKey, bookingLeadAction
             )

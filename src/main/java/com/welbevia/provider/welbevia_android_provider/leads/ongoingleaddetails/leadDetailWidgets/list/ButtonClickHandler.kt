@@ -16,7 +16,7 @@ internal class ButtonClickHandler(
         val action = model.buttonData?.clickData?.action
         // A button without a click action does nothing; the payload may still be null when passed.
         if (action != null) {
-            fragment.handleClickAction(action, model.buttonData?.clickData?.data?.asJsonObject)
+            fragment.onWidgetClicked(action, model.buttonData?.clickData?.data?.asJsonObject)
         }
     }
 

@@ -262,7 +262,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         leadHeaderDataModel.getTitleTexts()
             ?.map { ActionCardMapper.map(it) }
             ?.toMutableList()
-            ?.let { view?.findViewById<TextStack>(AppResources.ViewIds.ts_job_details)?.setTextModels(it) }
+            ?.let { view?.findViewById<TextStack>(AppResources.ViewIds.ts_job_details)?.setDataModel(it) }
         setLeadDetailActionBar(leadHeaderDataModel.getActionBar())
     }
 
@@ -360,7 +360,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         if (leadMetaData != null && ongoingLeadStateModel != null) {
             // A missing state key becomes "", which matches neither the payment state nor the
             // review state.
-            currentStateKey = ongoingLeadStateModel.getCurrentState()?.key ?: ""
+            currentStateKey = ongoingLeadStateModel.currentState?.key ?: ""
             if (currentStateKey.equalsIgnoreCase(Lead.getPaymentState()) || currentStateKey.equalsIgnoreCase(
                     Lead.getReviewState()
                 )
@@ -394,7 +394,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
             PartialLeadModel.create(lead, ongoingLeadStateModel, appConfig?.getCountry()),
             false,
             true,
-            ongoingLeadStateModel.getPaymentInfo()
+            ongoingLeadStateModel.paymentInfo
         )
     }
 
@@ -429,8 +429,8 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         // non-null action list, so the bottom container overlaps the content above it only in that
         // case.
         setTopMarginToBottomContainer(0)
-        ongoingLeadStateModel.getActionStrip().let {
-            it?.getActions()?.let {
+        ongoingLeadStateModel.actionStrip.let {
+            it?.actions?.let {
                 setTopMarginToBottomContainer(-23)
             }
         }
@@ -493,7 +493,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
     }
 
     override fun dismissProgressDialog() {
-        super.dismissProgressDialog()
+        super.hideProgressDialog()
     }
 
     override fun onWidgetClicked(actionType: String, metaData: JsonObject?) {
@@ -582,9 +582,9 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         // A null slot list gives a null count, which is not 0, so it goes to the reschedule screen
         // rather than to the no-slot message.
         if (numSlots == 0) {
-            showMessage(this.getString(AppResources.StringIds.no_time_slot))
+            showToast(this.getString(AppResources.StringIds.no_time_slot))
         } else {
-            RescheduleBookingFragment.openReschedule(
+            RescheduleBookingFragment.openRescheduleBookingFragment(
                 context as Activity?, rescheduleSlotModel,
                 this.requestId, this.mFreeze, this.currentStateKey, bookingLeadAction
             )
@@ -596,7 +596,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         this.dismissProgressDialog()
         // Empty or null error messages are not shown, but the progress dialog is still dismissed.
         if (!TextUtils.isEmpty(msg)) {
-            this.showMessage(msg)
+            this.showToast(msg)
         }
     }
 

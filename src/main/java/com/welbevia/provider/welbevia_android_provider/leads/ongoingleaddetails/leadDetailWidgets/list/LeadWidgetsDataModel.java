@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.leadHeader.LeadHeaderDataModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.models.BaseDataModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.BlockerDialogModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.OngoingLeadStateModel;
 
@@ -31,6 +33,9 @@ public class LeadWidgetsDataModel implements Parcelable {
     private LeadMetaData leadMetaData;
     private OngoingLeadStateModel ongoingLeadStateModel;
     private LeadData leadData;
+    private LeadHeaderDataModel header;
+    private BlockerDialogModel blockerDialog;
+    private String anotherJobNotAllowedMsg;
 
     public LeadWidgetsDataModel() {
     }
@@ -47,6 +52,9 @@ public class LeadWidgetsDataModel implements Parcelable {
         leadMetaData = in.readParcelable(LeadMetaData.class.getClassLoader());
         ongoingLeadStateModel = in.readParcelable(OngoingLeadStateModel.class.getClassLoader());
         leadData = new Gson().fromJson(in.readString(), LeadData.class);
+        header = new Gson().fromJson(in.readString(), LeadHeaderDataModel.class);
+        blockerDialog = new Gson().fromJson(in.readString(), BlockerDialogModel.class);
+        anotherJobNotAllowedMsg = in.readString();
     }
 
     public ArrayList<BaseDataModel> getWidgets() {
@@ -65,6 +73,33 @@ public class LeadWidgetsDataModel implements Parcelable {
         return leadData;
     }
 
+    /** The lead's header: its title lines and action bar. */
+    public LeadHeaderDataModel getHeader() {
+        return header;
+    }
+
+    public void setHeader(LeadHeaderDataModel header) {
+        this.header = header;
+    }
+
+    /** A card that blocks the lead's screen until acted on; null when nothing blocks it. */
+    public BlockerDialogModel getBlockerDialog() {
+        return blockerDialog;
+    }
+
+    public void setBlockerDialog(BlockerDialogModel blockerDialog) {
+        this.blockerDialog = blockerDialog;
+    }
+
+    /** The message shown when the pro may not take another job while this one runs. */
+    public String getAnotherJobNotAllowedMsg() {
+        return anotherJobNotAllowedMsg;
+    }
+
+    public void setAnotherJobNotAllowedMsg(String anotherJobNotAllowedMsg) {
+        this.anotherJobNotAllowedMsg = anotherJobNotAllowedMsg;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -76,6 +111,9 @@ public class LeadWidgetsDataModel implements Parcelable {
         dest.writeParcelable(leadMetaData, flags);
         dest.writeParcelable(ongoingLeadStateModel, flags);
         dest.writeString(new Gson().toJson(leadData));
+        dest.writeString(new Gson().toJson(header));
+        dest.writeString(new Gson().toJson(blockerDialog));
+        dest.writeString(anotherJobNotAllowedMsg);
     }
 
     /** The lead's other data; [invoiceData] is the invoice as the server sent it. */

@@ -7,5 +7,6 @@ data class ActionStrip(
     @SerializedName("text") var text: String? = null,
     @SerializedName("icon") var icon: String? = null,
     @SerializedName("icon_color") var iconColor: String? = null,
-    @SerializedName("icon_size") var iconSize: String? = null
+    @SerializedName("icon_size") var iconSize: String? = null,
+    @SerializedName("actions") var actions: ArrayList<ButtonAction>? = null
 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.welbevia.designcomponents.genericModels.GenericTextModel
+import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeStatus
 import models.sugar.BookingPaymentInvoice
 
 /**
@@ -30,7 +31,8 @@ data class OngoingLeadStateModel(
     @SerializedName("is_job_code_enabled") var isJobCodeEnabled: Boolean = false,
     @SerializedName("is_start_job") var isStartJob: Boolean = false,
     @SerializedName("is_end_job") var isEndJob: Boolean = false,
-    @SerializedName("is_gst_applicable") var isGstApplicable: Boolean = false
+    @SerializedName("is_gst_applicable") var isGstApplicable: Boolean = false,
+    @SerializedName("payment_info") var paymentInfo: HandshakeStatus? = null
 ) : Parcelable {
 
     /** A coloured strip with a text over the job's buttons. */
