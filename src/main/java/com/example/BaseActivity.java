@@ -64,6 +64,10 @@ public class BaseActivity extends AppCompatActivity implements ApiContext {
         }
     }
 
+    public void showToast(String message) {
+        ActivityUtils.showToast(this, message);
+    }
+
     /** Shows the screen's progress sheet until updateData clears it. */
     public void showProgressSheet() {
         showProgress();

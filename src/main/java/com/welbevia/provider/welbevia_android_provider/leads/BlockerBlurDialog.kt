@@ -80,7 +80,7 @@ class BlockerBlurDialog : DialogFragment() {
         // With no model in the arguments the card is left unbound and the buttons do nothing.
         cardViewDataModel?.let { model ->
             view.findViewById<FlatBoldCardView>(AppResources.ViewIds.flat_bold_card).setDataModel(
-                    ActionCardMapper.attachClickListeners(
+                    ActionCardMapper.map(
                             model,
                             { handleClick(model.primaryButton?.clickData) },
                             { handleClick(model.secondaryButton?.clickData) }
@@ -210,7 +210,7 @@ class BlockerBlurDialog : DialogFragment() {
                             // handling, and the onboarding campaign below is skipped.
                             AppUtils.getBottomTabs()?.let { tabs ->
                                 tabs.forEach { tab ->
-                                    if (tab.id == "profile_progress") {
+                                    if (tab.key == "profile_progress") {
                                         AppNavigator.openHomeTab("profile_progress")
                                         dismiss()
                                         return

@@ -121,6 +121,12 @@ public class BookingLeadAction implements Parcelable, Cloneable {
     {
     }
 
+    /** The text the action's button shows. */
+    public String getDisplayText()
+    {
+        return text;
+    }
+
     /**
      * The read sequence mirrors writeToParcel exactly. selected comes right after cfmText and
      * before value, and days is read after value, which is not the order the fields are declared

@@ -95,15 +95,14 @@ class UpdateStatusDetailActivity :
     override fun createViewModel(): UpdateStatusDetailVM =
         ViewModelProvider(this).get(UpdateStatusDetailVM::class.java)
 
-    override val layout: Int
-        get() = R.layout.activity_update_status_detail
+    override fun getLayout(): Int = R.layout.activity_update_status_detail
 
     override fun dismissProgressDialog() {
-        super.dismissProgressDialog()
+        super.hideProgress()
     }
 
     override fun showProgressDialog() {
-        super.showProgressDialog()
+        super.showProgress()
     }
 
     private fun setUpViews() {
@@ -113,14 +112,14 @@ class UpdateStatusDetailActivity :
     }
 
     private fun setObservers() {
-        viewModel.getDetailLiveData().observe(this, Observer { updateStatusDetailModel ->
+        viewModel.getDetailLiveData().observeSuccess(this, Observer { updateStatusDetailModel ->
             dismissProgressDialog()
             viewModel.setHeader(updateStatusDetailModel.header)
             viewModel.setTitle(updateStatusDetailModel.title)
             viewModel.setDescription(updateStatusDetailModel.description)
             updateStatusDetailModel.actions.forEachIndexed { index, bookingLeadAction ->
                 createButtonViews(
-                    binding.llBtnContainer,
+                    binding.container,
                     bookingLeadAction,
                     (index == updateStatusDetailModel.actions.size - 1)
                 )
@@ -172,8 +171,8 @@ class UpdateStatusDetailActivity :
         buttonView.setDataModel(
             LokiButtonViewDataModel(
                 style = ButtonStyle.valueOf((action.buttonStyle ?: "normal").toUpperCase()),
-                text = action.displayText, icon = action.iconText,
-                data = action, callback = clickAction
+                title = action.displayText, iconUrl = action.iconText,
+                payload = action, callback = clickAction
             )
         )
         return buttonView
@@ -199,8 +198,8 @@ class UpdateStatusDetailActivity :
                     LokiMenuItemDataModel(
                         menuButtonConfig = LokiButtonViewDataModel(
                             style = ButtonStyle.NORMAL,
-                            text = getString(R.string.help),
-                            icon = "icon_question",
+                            title = getString(R.string.help),
+                            iconUrl = "icon_question",
                             callback = clickGetHelp
                         ),
                         id = 1,
@@ -328,7 +327,7 @@ class UpdateStatusDetailActivity :
     private fun makeCall() {
         callCustomerDelegate = CallCustomerDelegate(
             this,
-            app,
+            "update_status_detail",
             this,
             WeakReference(this)
         )
@@ -381,7 +380,7 @@ class UpdateStatusDetailActivity :
 
 
     private val clickGetHelp: (Any?) -> Unit = {
-        openGetHelp(statusKey, "request_id=$requestId")
+        openHelpPage(statusKey, "request_id=$requestId")
     }
 
     private val clickAction: (Any?) -> Unit = { data ->
