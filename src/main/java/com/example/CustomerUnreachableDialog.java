@@ -13,15 +13,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import widget.UCCustomButton;
 import widget.UCTextView;
 
-import kotlin.Metadata;
 
-@Metadata(mv = {1, 4, 1}, d1 = {"\0 \n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\tB\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\u0006\u0010\u0007\u001a\u00020\bR\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\n"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/ongoingfragments/CustomerUnreachableDialog;",
-        "", "bookingLeadAction",
-        "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/updatestatus/BookingLeadAction;",
-        "screen",
-        "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/ongoingfragments/CustomerUnreachableDialog$ICustomerUnreachableDialog;",
-        "(Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/updatestatus/BookingLeadAction;Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/ongoingfragments/CustomerUnreachableDialog$ICustomerUnreachableDialog;)V",
-        "show", "", "ICustomerUnreachableDialog", "base_productionRelease"})
 public final class CustomerUnreachableDialog {
     private final BookingLeadAction bookingLeadAction;
     private final ICustomerUnreachableDialog screen;

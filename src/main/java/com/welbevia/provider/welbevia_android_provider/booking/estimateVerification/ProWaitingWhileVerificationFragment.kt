@@ -95,7 +95,7 @@ class ProWaitingWhileVerificationFragment : WidgetsComposerFragment(), IGenericV
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity?)?.setSupportActionBar(pageHeader?.toolBar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(getPageHeader()?.toolBar)
 
         val actionBar: ActionBar? = (activity as AppCompatActivity?)?.supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(false)

@@ -69,7 +69,7 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity).setSupportActionBar(pageHeader?.toolBar)
+        (activity as AppCompatActivity).setSupportActionBar(getPageHeader()?.toolBar)
     }
 
     private fun setObservers() {
@@ -209,14 +209,14 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
             )
             // The picked number is written into every mobile-number input model, then the whole
             // list is redrawn. A null parse result clears the field text.
-            composableWidgetListAdapter.items.forEach {
+            getComposableWidgetListAdapter().widgets.forEach {
                 if (it is MobileNumberInputComposableDataModel) {
                     it.editTextData?.also { mobileNumberInputModel ->
                         mobileNumberInputModel.text = number
                     }
                 }
             }
-            composableWidgetListAdapter.notifyDataSetChanged()
+            getComposableWidgetListAdapter().notifyDataSetChanged()
         }
     }
 
@@ -238,9 +238,9 @@ class AddProHelperFragment : WidgetsComposerFragment(), IFragmentWrapperBackPres
                 instructionsListElement.asJsonArray?.toString()?.also { jsonStrIntructionsList ->
                     val instructionsList: List<GenericTextModel> =
                         Gson().fromJson(jsonStrIntructionsList, FooterItemsTypeToken().type)
-                    footer?.expandFooter()
+                    getFooter()?.expandFooter()
                     return UnorderedTextStack(context).bind(
-                        ActionCardMapper.toTextStackItems(instructionsList)
+                        ActionCardMapper.map(instructionsList)
                     )
                 }
             }

@@ -64,7 +64,7 @@ class SelectHelperListingFragment : WidgetsComposerFragment() {
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    (activity as AppCompatActivity).setSupportActionBar(pageHeader?.getToolBar())
+    (activity as AppCompatActivity).setSupportActionBar(getPageHeader()?.getToolBar())
   }
 
   override fun fetchWidgetsData(page: Int) {
@@ -137,7 +137,7 @@ class SelectHelperListingFragment : WidgetsComposerFragment() {
         val type = object : TypeToken<MutableList<GenericTextModel>>() {}.type
         val list = Gson().fromJson<List<GenericTextModel>>(it, type)
         // The footer is expanded only when there are instructions to show.
-        pageFooter?.expandFooter()
+        getFooter()?.expandFooter()
         return UnorderedTextStack(context)
           .bind(ActionCardMapper.map(list))
       }
