@@ -18,8 +18,7 @@ import com.example.R
 import com.example.SelectableWidget
 import com.example.SelectableWidgetsViewDataModel
 import com.example.getSelectableLokiModelListFromSelectionOptionList
-import com.example.mapToLokiButtonModel
-import com.example.mapToLokiTextModel
+import com.example.ActionCardMapper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -145,20 +144,20 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
     fun setViewData() {
         mRootView.findViewById<LokiButtonView?>(R.id.lbv_close)?.setDataModel(
             LokiButtonViewDataModel(
-                buttonType = com.welbevia.loki.widgets.models.ButtonType.ICON,
-                buttonStyle = com.welbevia.loki.widgets.models.ButtonStyle.NORMAL,
-                buttonColorType = com.welbevia.loki.widgets.models.ButtonColor.INTERACTION,
-                buttonSize = com.welbevia.loki.widgets.models.ButtonSize.SMALL,
-                icon = "icon_cross"
+                type = com.welbevia.loki.widgets.models.ButtonType.ICON,
+                style = com.welbevia.loki.widgets.models.ButtonStyle.NORMAL,
+                color = com.welbevia.loki.widgets.models.ButtonColor.INTERACTION,
+                size = com.welbevia.loki.widgets.models.ButtonSize.SMALL,
+                iconUrl = "icon_cross"
             ) {
                 dismissAllowingStateLoss()
             }
         )
         titleModel?.let {
-            mRootView.findViewById<LokiTextView?>(R.id.tv_title)?.setDataModel2(it.mapToLokiTextModel())
+            mRootView.findViewById<LokiTextView?>(R.id.tv_title)?.setDataModel2(ActionCardMapper.map(it))
         }
         subTitleModel?.let {
-            mRootView.findViewById<LokiTextView?>(R.id.tv_sub_title)?.setDataModel2(it.mapToLokiTextModel())
+            mRootView.findViewById<LokiTextView?>(R.id.tv_sub_title)?.setDataModel2(ActionCardMapper.map(it))
         }
         // With no options, no listener is set and selectedPosition stays -1, so Done always fails
         // validation with the no-selection toast.
@@ -168,13 +167,13 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
             mRootView.findViewById<SelectableWidgetsView?>(R.id.swv_options)?.setDataModel(SelectableWidgetsViewDataModel(widgetList = selectableWidgetList))
         }
         actionModel?.let {
-            mRootView.findViewById<LokiButtonView?>(R.id.bt_done)?.setDataModel(it.mapToLokiButtonModel {
+            mRootView.findViewById<LokiButtonView?>(R.id.bt_done)?.setDataModel(ActionCardMapper.map(it) {
                 // The sheet is dismissed before the listener is called.
                 if (validateSelection()) {
                     dismissAllowingStateLoss()
                     // The label is read from selectableOptionList at the widget position, so
                     // widget positions must match the option list order.
-                    selectOptionBottomSheetResponse?.onSelectOptionDone(
+                    selectOptionBottomSheetResponse?.onOptionSelected(
                         this@SelectOptionBottomSheet,
                         tag=tag,
                         label=selectableOptionList?.get(selectedPosition)?.label,
@@ -217,7 +216,7 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
         selectedPosition = position
         selectedWidgetModel = model
         tag?.let {
-            selectOptionBottomSheetResponse?.onSheetClick(this@SelectOptionBottomSheet, this.tag, it as ClickData)
+            selectOptionBottomSheetResponse?.onOptionAction(this@SelectOptionBottomSheet, this.tag, it as ClickData)
         }
     }
 

@@ -42,8 +42,7 @@ class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding,
     private var mHour = 0
     private var mMinute = 0
 
-    override val layout: Int
-        get() = R.layout.activity_set_lead_remider
+    override fun getLayout(): Int = R.layout.activity_set_lead_remider
 
     override fun createViewModel(): SetLeadReminderVm {
         val setLeadReminderVmFactory = SetLeadReminderVmFactory(requestId, this, LayoutViewProvider())
@@ -83,7 +82,7 @@ class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding,
         viewModel.onWidgetSelection(position, model)
     }
 
-    override fun handleActionOnWidgetSelection(
+    override fun onOptionAction(
         bottomSheet: SelectOptionBottomSheet?,
         bottomSheetTag: String?,
         clickData: ClickData?
@@ -218,11 +217,11 @@ class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding,
     }
 
     override fun showLoadingDialog() {
-        this.showLoader()
+        this.showProgress()
     }
 
     override fun hideLoadingDialog() {
-        this.hideLoader()
+        this.hideProgress()
     }
 
     /**
