@@ -39,6 +39,6 @@ public final class RescheduleBookingVmFactory implements ViewModelProvider.Facto
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
 		Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-		return (T) new RescheduleBookingViewModel(rescheduleSlotModel, viewProvider, screen);
+		return (T) new RescheduleBookingVm(rescheduleSlotModel, viewProvider, screen);
 	}
 }

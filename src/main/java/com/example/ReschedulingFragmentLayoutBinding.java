@@ -53,6 +53,16 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
         invalidateAll();
     }
 
+    /** The day strip (the horizontal list). */
+    public RecyclerView getSelectDateRecyclerView() {
+        return this.recyclerView;
+    }
+
+    /** The time slots of the chosen day. */
+    public RecyclerView getSelectTimeRecyclerView() {
+        return this.textView5;
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {
@@ -79,11 +89,11 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        setListViewModel((PackageListViewModel) variable);
+        setListViewModel((RescheduleBookingVm) variable);
         return true;
     }
 
-    public void setListViewModel(PackageListViewModel listViewModel) {
+    public void setListViewModel(RescheduleBookingVm listViewModel) {
         this.listViewModel = listViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -124,7 +134,7 @@ public class ReschedulingFragmentLayoutBinding extends PackageListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PackageListViewModel vm = this.listViewModel;
+        RescheduleBookingVm vm = this.listViewModel;
         if ((7 & dirtyFlags) != 0) {
             MutableLiveData<Integer> count = null;
             Integer countValue = null;

@@ -27,7 +27,7 @@ public class TimeItemVm implements ClosableViewModel {
 
     private MutableLiveData<Integer> slotOverlapTextColor;
 
-    private IOnSelectedItem callback;
+    private IOnSelectedTime callback;
 
     private TimeSlot timeSlot;
 
@@ -35,7 +35,7 @@ public class TimeItemVm implements ClosableViewModel {
 
     private final Function0<Unit> onClick;
 
-    public TimeItemVm(DateSlot dateSlot, TimeSlot timeSlot, IOnSelectedItem callback) {
+    public TimeItemVm(DateSlot dateSlot, TimeSlot timeSlot, IOnSelectedTime callback) {
 
         this.dateSlot = dateSlot;
         this.timeSlot = timeSlot;
@@ -81,7 +81,7 @@ public class TimeItemVm implements ClosableViewModel {
         return this.timeSlot;
     }
 
-    public final IOnSelectedItem getCallback() {
+    public final IOnSelectedTime getCallback() {
         return this.callback;
     }
 

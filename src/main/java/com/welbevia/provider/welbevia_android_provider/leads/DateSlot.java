@@ -40,6 +40,15 @@ public class DateSlot implements Parcelable {
         return selected;
     }
 
+    /** The day, as the server sends it (epoch millis as text). */
+    public String getDate() {
+        return date;
+    }
+
+    public ArrayList<TimeSlot> getSlots() {
+        return slots;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -3,6 +3,8 @@ package com.welbevia.provider.welbevia_android_provider.leads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -26,10 +28,13 @@ public class RescheduleSlotModel implements Parcelable {
     private String title;
     @SerializedName("date_slots")
     private ArrayList<DateSlot> dateSlots;
+    @SerializedName("information")
+    private JsonArray information;
 
     protected RescheduleSlotModel(Parcel in) {
         title = in.readString();
         dateSlots = in.createTypedArrayList(DateSlot.CREATOR);
+        information = new Gson().fromJson(in.readString(), JsonArray.class);
     }
 
     public String getTitle() {
@@ -38,6 +43,11 @@ public class RescheduleSlotModel implements Parcelable {
 
     public ArrayList<DateSlot> getDateSlots() {
         return dateSlots;
+    }
+
+    /** The form the pro fills in before the new slot is sent; null or empty when none is asked. */
+    public JsonArray getInformation() {
+        return information;
     }
 
     @Override
@@ -49,5 +59,6 @@ public class RescheduleSlotModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(title);
         dest.writeTypedList(dateSlots);
+        dest.writeString(new Gson().toJson(information));
     }
 }

@@ -110,7 +110,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
 
     override fun onResume() {
         super.onResume()
-        vm.onResume()
+        viewModel.onResume()
     }
 
     /**
@@ -292,7 +292,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
             mSelectedTimeSlot = uSelectedTimeSlot
             if (uSelectedTimeSlot.isOverlapping()) {
                 uSelectedTimeSlot.getDialogModel()?.let { mApiError ->
-                    mApiError.getDialogStatus()?.let { message ->
+                    mApiError.statusKey?.let { message ->
                         UCGenericDialog.newInstance(mApiError, message)
                                 .show(childFragmentManager, "tag_dialog")
                     }
@@ -315,7 +315,7 @@ class RescheduleBookingFragment : UCBindingFragment<ReschedulingFragmentLayoutBi
         // The message is shown only when a display message exists, but the text shown is
         // getErrorMessage.
         if (volleyError != null && !TextUtils.isEmpty(volleyError.getDisplayMessage())) {
-            showMessage(volleyError.getErrorMessage())
+            showToast(volleyError.errorMessage)
         }
     }
 

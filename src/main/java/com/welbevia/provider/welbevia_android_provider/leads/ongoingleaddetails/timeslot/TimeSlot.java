@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel;
 
 /** A time slot of a day: its id, the text shown and whether it can still be booked. */
 public class TimeSlot implements Parcelable {
@@ -26,11 +27,20 @@ public class TimeSlot implements Parcelable {
     private String text;
     @SerializedName("is_available")
     private boolean available;
+    @SerializedName("is_overlapping")
+    private boolean overlapping;
+    @SerializedName("dialog_model")
+    private GenericDialogModel dialogModel;
+    @SerializedName("needs_confirmation")
+    private boolean needsConfirmation;
 
     protected TimeSlot(Parcel in) {
         id = in.readString();
         text = in.readString();
         available = in.readByte() != 0;
+        overlapping = in.readByte() != 0;
+        dialogModel = in.readParcelable(GenericDialogModel.class.getClassLoader());
+        needsConfirmation = in.readByte() != 0;
     }
 
     public String getText() {
@@ -39,6 +49,20 @@ public class TimeSlot implements Parcelable {
 
     public boolean isAvailable() {
         return available;
+    }
+
+    /** The slot overlaps another job of the pro; dialogModel then says so before it is taken. */
+    public boolean isOverlapping() {
+        return overlapping;
+    }
+
+    public GenericDialogModel getDialogModel() {
+        return dialogModel;
+    }
+
+    /** Taking the slot first asks the pro to confirm (the action's cfmText). */
+    public boolean needsConfirmation() {
+        return needsConfirmation;
     }
 
     @Override
@@ -51,5 +75,8 @@ public class TimeSlot implements Parcelable {
         dest.writeString(id);
         dest.writeString(text);
         dest.writeByte((byte) (available ? 1 : 0));
+        dest.writeByte((byte) (overlapping ? 1 : 0));
+        dest.writeParcelable(dialogModel, flags);
+        dest.writeByte((byte) (needsConfirmation ? 1 : 0));
     }
 }

@@ -1,0 +1,7 @@
+package com.example;
+
+/** Told which time slot row was tapped. */
+public interface IOnSelectedTime {
+
+    void onSelectedTime(TimeItemVm timeItemVm);
+}
