@@ -213,6 +213,7 @@ class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding,
                     "danger_dark"
                 ).show()
             }
+            else -> {}
         }
     }
 
