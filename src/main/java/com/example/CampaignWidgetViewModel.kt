@@ -104,28 +104,28 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
     // Only the first page shows the urgency (info badge) component
     if (currentPageIndex == 0 && campaignDataModel?.infoBadge != null) {
       // The infoBadge widget, when present, is always the first widget of page 0.
-      campaignWidgetDataModel?.widgets?.add(UrgencyWidgetModel.getInstance(campaignDataModel?.infoBadge!!))
+      campaignWidgetDataModel?.widgets?.add(UrgencyWidgetModel.Companion.getInstance(campaignDataModel?.infoBadge!!))
     }
 
     pageData?.components?.apply {
       forEach { component ->
         when (component.type) {
           "button" -> campaignWidgetDataModel?.widgets?.add(ButtonWidgetModel.getInstance(component))
-          "list" -> campaignWidgetDataModel?.widgets?.add(ListWidgetModel.getInstance(component))
+          "list" -> campaignWidgetDataModel?.widgets?.add(ListWidgetModel.Companion.getInstance(component))
           "question" -> {
             if (component.subType == "input") {
-              campaignWidgetDataModel?.widgets?.add(QuestionInputTypeWidgetModel.getInstance(component))
+              campaignWidgetDataModel?.widgets?.add(QuestionInputTypeWidgetModel.Companion.getInstance(component))
             } else {
-              campaignWidgetDataModel?.widgets?.add(QuestionSelectTypeWidgetModel.getInstance(component))
+              campaignWidgetDataModel?.widgets?.add(QuestionSelectTypeWidgetModel.Companion.getInstance(component))
             }
           }
           "footer" -> {
             // A footer component is not added to widgets; it sets the page footer instead.
             createFooterData(component)
           }
-          "image" -> campaignWidgetDataModel?.widgets?.add(ImageWidgetModel.getInstance(component))
-          "text" -> campaignWidgetDataModel?.widgets?.add(TextViewWidgetModel.getInstance(component))
-          "video" -> campaignWidgetDataModel?.widgets?.add(VideoWidgetModel.getInstance(component))
+          "image" -> campaignWidgetDataModel?.widgets?.add(ImageWidgetModel.Companion.getInstance(component))
+          "text" -> campaignWidgetDataModel?.widgets?.add(TextViewWidgetModel.Companion.getInstance(component))
+          "video" -> campaignWidgetDataModel?.widgets?.add(VideoWidgetModel.Companion.getInstance(component))
         }
       }
     }
@@ -186,17 +186,17 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
   private fun saveQuestionAnswer() {
     // Copy the answers of the question widgets back into the campaign components
     campaignWidgetDataModel?.widgets?.forEach { genericWidgetDataModel ->
-      if (genericWidgetDataModel.type.contains("question")) {
+      if (genericWidgetDataModel.widgetType.orEmpty().contains("question")) {
         // Only the components of the page currently shown are updated, so this must run before
         // currentPageIndex changes to another page.
         if (campaignDataModel?.pages?.get(currentPageIndex)?.components != null) {
           campaignDataModel!!.pages.get(currentPageIndex)?.components?.forEach { componentDataModel ->
-            if (genericWidgetDataModel.id == componentDataModel.id) {
+            if (genericWidgetDataModel.widgetId == componentDataModel.id) {
               val parser = JsonParser()
               // The widget's "answers" array is serialized and re-parsed with Gson so it can be
               // stored in the Gson-based component content, overwriting any earlier "answers"
               // entry.
-              val answer = parser.parse(genericWidgetDataModel.data?.optJSONArray("answers").toString()) as JsonArray
+              val answer = parser.parse(genericWidgetDataModel.widgetData?.optJSONArray("answers").toString()) as JsonArray
               componentDataModel.content.add("answers", answer)
             }
           }
@@ -219,7 +219,7 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
     campaignDataModel?.feedbackToast.apply {
       // The toast is posted only when a non-empty message exists and feedback is enabled, which
       // getCampaignResponseToServer may just have set.
-      if (campaignDataModel?.feedbackToast != null && !TextUtils.isEmpty(campaignDataModel?.feedbackToast?.message) && shouldShowFeedback) {
+      if (campaignDataModel?.feedbackToast != null && !TextUtils.isEmpty(campaignDataModel?.feedbackToast?.title) && shouldShowFeedback) {
         feedbackToastDataModel.value = campaignDataModel?.feedbackToast
       }
     }
@@ -340,7 +340,7 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
    * The key is the plain concatenation of title, url and thumbnailUrl, so two videos collide only
    * when all three strings match in order.
    */
-  private fun getVideoKey(contentData: VideoContentData): String? = contentData.title + contentData.url + contentData.thumbnailUrl
+  private fun getVideoKey(contentData: VideoContentData): String = contentData.title + contentData.url + contentData.thumbnailUrl
 
   private var lastButtonId: String = ""
 

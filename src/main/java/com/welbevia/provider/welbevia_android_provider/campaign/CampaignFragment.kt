@@ -60,7 +60,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
      * Kotlin's lazy caches its first result, null included. If this is first read before the page
      * header exists, it stays null for the life of the fragment.
      */
-    private val mPageHeaderLazy: LokiPageHeaderView? by lazy { pageHeader }
+    private val mPageHeaderLazy: LokiPageHeaderView? by lazy { getPageHeader() }
 
     companion object
 
@@ -69,7 +69,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
         campaignWidgetVm = ViewModelProvider(this).get(CampaignWidgetViewModel::class.java)
         // Defaults to false when the fragment has no activity or the intent lacks the extra.
         val isNotificationCampaignId = activity?.intent?.getBooleanExtra("is_notification_id", false) ?:false
-        campaignWidgetVm.setNotificationCampaignId(isNotificationCampaignId)
+        campaignWidgetVm.isNotificationCampaignId = isNotificationCampaignId
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
 
     private fun setObserver() {
 
-        campaignWidgetVm.getIsResponseReceived().observe(viewLifecycleOwner, { isResponseReceived ->
+        campaignWidgetVm.isResponseReceived.observe(viewLifecycleOwner, { isResponseReceived ->
             if(isResponseReceived.orTrue()) {
                 getMPageHeader()?.toolBar?.setNavigationIcon(ResourceIds.drawable.ic_loki_back_interaction)
             } else {
@@ -91,40 +91,40 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
             }
         })
 
-        campaignWidgetVm.getCloseScreen().observe(viewLifecycleOwner, {
+        campaignWidgetVm.closeScreen.observe(viewLifecycleOwner, {
             if(it.orFalse()) {
                 finishActivity()
             }
         })
 
-        campaignWidgetVm.getFeedbackToastDataModel().observe(viewLifecycleOwner, {
+        campaignWidgetVm.feedbackToastDataModel.observe(viewLifecycleOwner, {
             activity?.let { activity ->
                 LokiToast.makeText (
                     activity,
-                    it.message,
+                    it.title,
                     Toast.LENGTH_SHORT,
-                    it.leadingIcon,
-                    it.isError
+                    it.icon,
+                    it.type
                 ).show()
             }
         })
 
-        campaignWidgetVm.getMutableListOfMenuItemDataLiveData().observe(viewLifecycleOwner, {
+        campaignWidgetVm.mutableListOfMenuItemDataLiveData.observe(viewLifecycleOwner, {
             activity?.invalidateOptionsMenu()
         })
 
-        campaignWidgetVm.getCampaignWidgetLiveData().observe(viewLifecycleOwner, {
+        campaignWidgetVm.campaignWidgetLiveData.observe(viewLifecycleOwner, {
             setHasOptionsMenu(true)
         })
         // Each footer emission re-binds both buttons, replacing the old listeners. The listeners
         // read getCurrentFooter() at click time, not the emitted value, so a click always acts on
         // the latest footer.
-        campaignWidgetVm.getCurrentFooterLiveData().observe(viewLifecycleOwner, {
+        campaignWidgetVm.currentFooterLiveData.observe(viewLifecycleOwner, {
             // Bind the footer buttons to the actions of the current footer
             Handler().postDelayed({
-                footer?.let { lokiFooter ->
+                getFooter()?.let { lokiFooter ->
                     lokiFooter.primaryButton?.setOnClickListener {
-                        campaignWidgetVm.getCurrentFooter()?.getPrimaryButton()?.let { buttonWidget ->
+                        campaignWidgetVm.currentFooter?.getPrimaryButton()?.let { buttonWidget ->
                             val actionMetaData = buttonWidget.getAction()?.getActionData()?.getMetaData()
                             // Writes the button id into the action's metadata object itself.
                             // resolveButtonClick reads it back as the widget id for tracking and
@@ -134,7 +134,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
                         }
                     }
                     lokiFooter.secondaryButton?.setOnClickListener {
-                        campaignWidgetVm.getCurrentFooter()?.getSecondaryButton()?.let { buttonWidget ->
+                        campaignWidgetVm.currentFooter?.getSecondaryButton()?.let { buttonWidget ->
                             val actionMetaData = buttonWidget.getAction()?.getActionData()?.getMetaData()
                             actionMetaData?.put("id", buttonWidget.getId())
                             resolveButtonClick(actionMetaData)
@@ -152,12 +152,12 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
         menu.clear()
         // Nothing beyond the cleared menu is added while the menu-item data is null. The single
         // value is wrapped in a one-element list for the helper.
-        if (campaignWidgetVm.getMutableListOfMenuItemDataLiveData().value != null) {
+        if (campaignWidgetVm.mutableListOfMenuItemDataLiveData.value != null) {
             activity?.let {
                 LokiMenuHelper.prepareMenuOptions(
                     WeakReference<Activity>(it),
                     menu,
-                    listOf(campaignWidgetVm.getMutableListOfMenuItemDataLiveData().value!!)
+                    listOf(campaignWidgetVm.mutableListOfMenuItemDataLiveData.value!!)
                 )
             }
         }
@@ -213,7 +213,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
     override fun getWidgetsData(): MutableLiveData<ComposableWidgetsDataModel> {
         // Unchecked cast. It holds only while the view model's live data really carries
         // ComposableWidgetsDataModel.
-        return campaignWidgetVm.getCampaignWidgetLiveData() as MutableLiveData<ComposableWidgetsDataModel>
+        return campaignWidgetVm.campaignWidgetLiveData as MutableLiveData<ComposableWidgetsDataModel>
     }
 
     override fun onWidgetClicked(actionType: String, metaData: JSONObject?) {
@@ -241,7 +241,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
             val videoUrl = metaData.optString("video_url")
             val campaignMetaData = CampaignMetaData(0, "", videoUrl, "video", index)
             // A null current page index is sent as "0".
-            campaignMetaData.setPageIndex(campaignWidgetVm.getCurrentPageIndex().orZero().toString())
+            campaignMetaData.setPageIndex(campaignWidgetVm.currentPageIndex.orZero().toString())
             DeepLinkRouter.openYouTubeCampaign(activity, 25, "campaign_dialog", getCampaignId(), campaignMetaData, metaData.optString("id", ""))
         }
     }
@@ -266,7 +266,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
                     "submit" -> {
                         // The feedback flag is set before saving and finishing, so the save call
                         // can see it.
-                        campaignWidgetVm.setShouldShowFeedback(true)
+                        campaignWidgetVm.shouldShowFeedback(true)
                         saveCampaignResponse("button_click")
                         finishActivity()
                     }
@@ -326,8 +326,8 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
     override fun wrapperBackPressed(): Boolean {
         // A null value counts as received. In that case the method returns true and saves only
         // when the campaign is closeable. Otherwise it returns false and saves nothing.
-        return if(campaignWidgetVm.getIsResponseReceived().value.orTrue()) {
-            if(campaignWidgetVm.getIsCloseable().value.orFalse()) {
+        return if(campaignWidgetVm.isResponseReceived.value.orTrue()) {
+            if(campaignWidgetVm.isCloseable.value.orFalse()) {
                 saveCampaignResponse("back_press")
             }
             true
