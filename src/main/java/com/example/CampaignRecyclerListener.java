@@ -4,5 +4,5 @@ package com.example;
  * Lets a list of campaign alerts report which item was tapped.
  */
 public interface CampaignRecyclerListener {
-    void onItemClicked(AlertItem2 alertItem2);
+    void onItemClicked(AlertItem alertItem);
 }

@@ -104,28 +104,28 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
     // Only the first page shows the urgency (info badge) component
     if (currentPageIndex == 0 && campaignDataModel?.infoBadge != null) {
       // The infoBadge widget, when present, is always the first widget of page 0.
-      campaignWidgetDataModel?.widgets?.add(UrgencyWidgetModel.Companion.getInstance(campaignDataModel?.infoBadge!!))
+      campaignWidgetDataModel?.widgets?.add(UrgencyWidgetModel.getInstance(campaignDataModel?.infoBadge!!))
     }
 
     pageData?.components?.apply {
       forEach { component ->
         when (component.type) {
           "button" -> campaignWidgetDataModel?.widgets?.add(ButtonWidgetModel.getInstance(component))
-          "list" -> campaignWidgetDataModel?.widgets?.add(ListWidgetModel.Companion.getInstance(component))
+          "list" -> campaignWidgetDataModel?.widgets?.add(ListWidgetModel.getInstance(component))
           "question" -> {
             if (component.subType == "input") {
-              campaignWidgetDataModel?.widgets?.add(QuestionInputTypeWidgetModel.Companion.getInstance(component))
+              campaignWidgetDataModel?.widgets?.add(QuestionInputTypeWidgetModel.getInstance(component))
             } else {
-              campaignWidgetDataModel?.widgets?.add(QuestionSelectTypeWidgetModel.Companion.getInstance(component))
+              campaignWidgetDataModel?.widgets?.add(QuestionSelectTypeWidgetModel.getInstance(component))
             }
           }
           "footer" -> {
             // A footer component is not added to widgets; it sets the page footer instead.
             createFooterData(component)
           }
-          "image" -> campaignWidgetDataModel?.widgets?.add(ImageWidgetModel.Companion.getInstance(component))
-          "text" -> campaignWidgetDataModel?.widgets?.add(TextViewWidgetModel.Companion.getInstance(component))
-          "video" -> campaignWidgetDataModel?.widgets?.add(VideoWidgetModel.Companion.getInstance(component))
+          "image" -> campaignWidgetDataModel?.widgets?.add(ImageWidgetModel.getInstance(component))
+          "text" -> campaignWidgetDataModel?.widgets?.add(TextViewWidgetModel.getInstance(component))
+          "video" -> campaignWidgetDataModel?.widgets?.add(VideoWidgetModel.getInstance(component))
         }
       }
     }

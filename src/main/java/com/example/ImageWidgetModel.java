@@ -16,6 +16,10 @@ import org.json.JSONObject;
  */
 public final class ImageWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
+   /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
+   public static ImageWidgetModel getInstance(CampaignPageComponentDataModel component) {
+      return Companion.getInstance(component);
+   }
    @SerializedName("image_model")
    private GenericLokiImageViewDataModel imageViewDataModel;
 

@@ -13,6 +13,10 @@ import org.json.JSONObject;
  */
 public final class ListWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
+   /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
+   public static ListWidgetModel getInstance(CampaignPageComponentDataModel component) {
+      return Companion.getInstance(component);
+   }
    private ListCampaignDataModel listDataModel;
 
    public final ListCampaignDataModel getListDataModel() {

@@ -15,6 +15,10 @@ import org.json.JSONObject;
  */
 public final class QuestionInputTypeWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
+   /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
+   public static QuestionInputTypeWidgetModel getInstance(CampaignPageComponentDataModel component) {
+      return Companion.getInstance(component);
+   }
    private CampaignQuestionDataModel questionTextStack;
 
    public final CampaignQuestionDataModel getQuestionTextStack() {

@@ -20,6 +20,10 @@ import org.json.JSONObject;
  */
 public final class QuestionSelectTypeWidgetModel extends ComposableWidgetDataModel {
    public static final Companion Companion = new Companion(null);
+   /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
+   public static QuestionSelectTypeWidgetModel getInstance(CampaignPageComponentDataModel component) {
+      return Companion.getInstance(component);
+   }
    private String questionStyle;
    private CampaignQuestionDataModel questionDataModel;
    private SelectableWidgetsViewDataModel answerSelectableWidgetsViewDataModel;

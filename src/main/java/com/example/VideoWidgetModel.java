@@ -9,6 +9,10 @@ import org.json.JSONObject;
 @Metadata(version = {1, 4, 1}, data = "\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u00102\u00020\u0001:\u0001\u0010B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\b\u00a8\u0006\u0011", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/VideoWidgetModel;", "Lcom/welbevia/widgetscomposer/base/BaseComposableWidgetModel;", "()V", "iconImageData", "Lcom/welbevia/designcomponents/genericModels/GenericLokiImageViewDataModel;", "getIconImageData", "()Lcom/welbevia/designcomponents/genericModels/GenericLokiImageViewDataModel;", "setIconImageData", "(Lcom/welbevia/designcomponents/genericModels/GenericLokiImageViewDataModel;)V", "thumbnailImageData", "getThumbnailImageData", "setThumbnailImageData", "parseData", "", "jsonObject", "Lorg/json/JSONObject;", "Companion", "base_productionRelease"})
 public final class VideoWidgetModel extends ComposableWidgetDataModel {
     public static final Companion Companion = new Companion();
+    /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
+    public static VideoWidgetModel getInstance(CampaignPageComponentDataModel component) {
+        return Companion.getInstance(component);
+    }
     private GenericLokiImageViewDataModel iconImageData;
     private GenericLokiImageViewDataModel thumbnailImageData;
 

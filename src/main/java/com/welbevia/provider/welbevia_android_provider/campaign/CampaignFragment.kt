@@ -123,7 +123,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
             // Bind the footer buttons to the actions of the current footer
             Handler().postDelayed({
                 getFooter()?.let { lokiFooter ->
-                    lokiFooter.primaryButton?.setOnClickListener {
+                    lokiFooter.getPrimaryButton()?.setOnClickListener {
                         campaignWidgetVm.currentFooter?.getPrimaryButton()?.let { buttonWidget ->
                             val actionMetaData = buttonWidget.getAction()?.getActionData()?.getMetaData()
                             // Writes the button id into the action's metadata object itself.
@@ -133,7 +133,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
                             resolveButtonClick(actionMetaData)
                         }
                     }
-                    lokiFooter.secondaryButton?.setOnClickListener {
+                    lokiFooter.getSecondaryButton()?.setOnClickListener {
                         campaignWidgetVm.currentFooter?.getSecondaryButton()?.let { buttonWidget ->
                             val actionMetaData = buttonWidget.getAction()?.getActionData()?.getMetaData()
                             actionMetaData?.put("id", buttonWidget.getId())
