@@ -403,12 +403,12 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
             @Override
             public void onErrorSaveUploadOperation() {
                 if (uploadFailSheetData != null) {
-                    getScreen().showUploadResult("fail", uploadFailSheetData);
+                    getScreen().onUploadStateChange("fail", uploadFailSheetData);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        getScreen().onUploadComplete(false);
+                        getScreen().onUploadSavedToServer(false);
                     }
                 }, 2000L);
             }
@@ -416,12 +416,12 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
             @Override
             public void onSuccessSaveUploadOperation() {
                 if (uploadSuccessFulSheetData != null) {
-                    getScreen().showUploadResult("successful", uploadSuccessFulSheetData);
+                    getScreen().onUploadStateChange("successful", uploadSuccessFulSheetData);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public final void run() {
-                        getScreen().onUploadComplete(true);
+                        getScreen().onUploadSavedToServer(true);
                     }
                 }, 2000L);
             }

@@ -12,9 +12,9 @@ import kotlin.Metadata;
 public final class PrepareCompressedVideoListener implements CompressionListener {
     final File originalFile;
     final File compressedFile;
-    final PageConfig pageConfig;
+    final MediaPickerAndUploadVm pageConfig;
 
-    PrepareCompressedVideoListener(File originalFile, File compressedFile, PageConfig pageConfig) {
+    PrepareCompressedVideoListener(File originalFile, File compressedFile, MediaPickerAndUploadVm pageConfig) {
         this.originalFile = originalFile;
         this.compressedFile = compressedFile;
         this.pageConfig = pageConfig;
@@ -33,8 +33,8 @@ public final class PrepareCompressedVideoListener implements CompressionListener
 
     @Override
     public void onSuccess() {
-        PageConfig.onCompressionCompleteFor(this.pageConfig, this.compressedFile);
-        this.pageConfig.getIsCompressingMedia().setValue(false);
+        MediaPickerAndUploadVm.completeCompression(this.pageConfig, this.compressedFile);
+        this.pageConfig.isCompressingMedia().setValue(false);
         this.pageConfig.getShowProgressDialog().setValue(false);
         AnalyticsEventLogger.logValue("practical_assessment_compression_completed_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(this.compressedFile.length())));
         Log.d("VideoCompress", "compressedVideoSize: " + this.compressedFile.length());

@@ -34,7 +34,7 @@ public abstract class VideoLayoutBinding extends ViewDataBinding {
   public final VideoView videoView;
 
   @Bindable
-  protected PageConfig mDataItem;
+  protected MediaPickerAndUploadVm dataItem;
 
   /**
    * _localFieldCount is passed through to ViewDataBinding unchanged. The five views are stored as
