@@ -87,6 +87,37 @@ public class LokiTextView extends AppCompatTextView {
         this.setTypeface(Typeface.DEFAULT, "bold".equals(textStyle) ? Typeface.BOLD : Typeface.NORMAL);
     }
 
+    private String textType;
+    private String fontFamily;
+
+    /** The style name of a font family flag: 1 is bold, any other flag regular. */
+    public static String fontFamily(int fontFamilyFlag) {
+        return fontFamilyFlag == 1 ? "bold" : "regular";
+    }
+
+    @Nullable
+    public final String getFontFamily() {
+        return fontFamily;
+    }
+
+    public final void setFontFamily(@Nullable String fontFamily) {
+        this.fontFamily = fontFamily;
+        this.setTextStyle(fontFamily);
+    }
+
+    @Nullable
+    public final String getTextType() {
+        return textType;
+    }
+
+    /** The size name (xsmall to xxlarge) the text is shown in. */
+    public final void setTextType(@Nullable String textType) {
+        this.textType = textType;
+        if (textType != null) {
+            this.setTextSize(TypedValue.COMPLEX_UNIT_SP, getTextSizeInSp(textType));
+        }
+    }
+
     public final void setLoki_text(@Nullable String text) {
         this.setText(text);
     }
