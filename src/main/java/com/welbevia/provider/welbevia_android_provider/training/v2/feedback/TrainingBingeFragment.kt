@@ -24,8 +24,8 @@ class TrainingBingeFragment : UCBindingFragment<FragmentTrainingBingeBinding, Tr
         arguments?.getParcelable<FeedbackWithBingeRequestModel>(REQUEST_DATA)
     }
 
-    override val layout: Int
-        get() = AppResources.LayoutIds.fragment_training_binge
+    override fun getLayout(): Int =
+        AppResources.LayoutIds.fragment_training_binge
 
     override fun createViewModel(): TrainingBingeVm =
         ViewModelHelper.getViewModel(

@@ -34,8 +34,8 @@ class TrainingHomeActivity : UCBindingActivity<BasePageHeaderBinding, PageViewMo
 
     val sourcePage by sourcePageLazy
 
-    override val layout: Int
-        get() = AppResources.LayoutIds.activity_training_home
+    override fun getLayout(): Int =
+        AppResources.LayoutIds.activity_training_home
 
     override fun createViewModel(): PageViewModel =
         ViewModelHelper.getViewModel(this, PageViewModel::class.java, ViewModelFactory(this))

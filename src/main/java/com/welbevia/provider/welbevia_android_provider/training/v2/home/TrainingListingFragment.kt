@@ -26,8 +26,8 @@ class TrainingListingFragment : UCBindingFragment<FragmentTrainingListingBinding
     private val filterKey: String? by lazy { arguments?.getString(FILTER_KEY) }
     private val sourcePage: String? by lazy { arguments?.getString(SOURCE_PAGE) }
 
-    override val layout: Int
-        get() = AppResources.LayoutIds.fragment_training_listing
+    override fun getLayout(): Int =
+        AppResources.LayoutIds.fragment_training_listing
 
     override fun createViewModel(): ChapterListingViewModel {
         val viewProvider = object : ViewProvider2 {
