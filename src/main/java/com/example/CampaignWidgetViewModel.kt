@@ -186,17 +186,17 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
   private fun saveQuestionAnswer() {
     // Copy the answers of the question widgets back into the campaign components
     campaignWidgetDataModel?.widgets?.forEach { genericWidgetDataModel ->
-      if (genericWidgetDataModel.type.contains("question")) {
+      if (genericWidgetDataModel.widgetType.orEmpty().contains("question")) {
         // Only the components of the page currently shown are updated, so this must run before
         // currentPageIndex changes to another page.
         if (campaignDataModel?.pages?.get(currentPageIndex)?.components != null) {
           campaignDataModel!!.pages.get(currentPageIndex)?.components?.forEach { componentDataModel ->
-            if (genericWidgetDataModel.id == componentDataModel.id) {
+            if (genericWidgetDataModel.widgetId == componentDataModel.id) {
               val parser = JsonParser()
               // The widget's "answers" array is serialized and re-parsed with Gson so it can be
               // stored in the Gson-based component content, overwriting any earlier "answers"
               // entry.
-              val answer = parser.parse(genericWidgetDataModel.data?.optJSONArray("answers").toString()) as JsonArray
+              val answer = parser.parse(genericWidgetDataModel.widgetData?.optJSONArray("answers").toString()) as JsonArray
               componentDataModel.content.add("answers", answer)
             }
           }
@@ -219,7 +219,7 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
     campaignDataModel?.feedbackToast.apply {
       // The toast is posted only when a non-empty message exists and feedback is enabled, which
       // getCampaignResponseToServer may just have set.
-      if (campaignDataModel?.feedbackToast != null && !TextUtils.isEmpty(campaignDataModel?.feedbackToast?.message) && shouldShowFeedback) {
+      if (campaignDataModel?.feedbackToast != null && !TextUtils.isEmpty(campaignDataModel?.feedbackToast?.title) && shouldShowFeedback) {
         feedbackToastDataModel.value = campaignDataModel?.feedbackToast
       }
     }
@@ -340,7 +340,7 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
    * The key is the plain concatenation of title, url and thumbnailUrl, so two videos collide only
    * when all three strings match in order.
    */
-  private fun getVideoKey(contentData: VideoContentData): String? = contentData.title + contentData.url + contentData.thumbnailUrl
+  private fun getVideoKey(contentData: VideoContentData): String = contentData.title + contentData.url + contentData.thumbnailUrl
 
   private var lastButtonId: String = ""
 
