@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import com.example.IOnJobProductVerificationActivity;
-import com.example.IOnSelectedItem2;
+import com.example.IOnSelectedItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.ItemInfoModel;
 import kotlin.jvm.internal.Lambda;
@@ -73,7 +73,7 @@ import jalneLia.bottomSheet.SingleSelectBottomSheetFragment;
             "sendAnalyticsOnCreate", "setData", "updateData", "ActionType", "Companion", "ScanStatus",
             "base_productionRelease"})
 public final class OnJobProductVerificationActivity extends BindingActivity implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IOnJobProductVerificationActivity,
-        ScannerCallback, IOnSelectedItem2 {
+        ScannerCallback, IOnSelectedItem {
     public static final OnJobProductVerificationActivity.Launcher launcher = new OnJobProductVerificationActivity.Launcher(null);
     private ValidationFragment validationFragment;
     private BarcodeScannerFragment barcodeScannerFragment;
@@ -363,14 +363,14 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
     @Override
     public void openRaiseIssueBottomSheet()
     {
-        SingleSelectBottomSheetFragment.Companion companion = SingleSelectBottomSheetFragment.companion;
+        SingleSelectBottomSheetFragment.Companion companion = SingleSelectBottomSheetFragment.Companion;
         AppCompatActivity activity = (AppCompatActivity) this;
         SingleSelectBottomSheetModel.Companion modelCompanion = SingleSelectBottomSheetModel.Companion;
         OnJobProductVerificationModel model = this.onJobProductVerificationModel;
         companion.show(activity, "select_quantity_bottom_sheet",
                 modelCompanion.convertGenericModelToSingleSelectBottomSheetModel(
                         model != null ? model.getSingleSelectModel() : null),
-                (IOnSelectedItem2) this);
+                (IOnSelectedItem) this);
     }
 
     @Override

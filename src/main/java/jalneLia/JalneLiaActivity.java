@@ -24,7 +24,7 @@ import com.example.LokiImageViewDataModel;
 import com.example.NavigationManager;
 import com.example.JalneLiaVm;
 import com.example.JalneLiaVmFactory;
-import com.example.RefundTypeState;
+import com.example.JalneLiaDataManager;
 import com.example.UCBindingActivity;
 import com.example.ViewModelHelper;
 import com.welbevia.loki.widgets.models.ImageSize;
@@ -37,7 +37,7 @@ import jalneLia.refundRequestSubmitted.RefundRequestSubmittedActivity;
 import jalneLia.selectItemsScreen.SelectItemsFragment;
 import jalneLia.selectRefundTypeScreen.SelectRefundTypeFragment;
 
-public final class JalneLiaActivity extends UCBindingActivity implements IJalneLiaScreen {
+public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBinding, JalneLiaVm> implements IJalneLiaScreen {
     /**
      * Intent extras are read lazily on first use, not while the activity is being built.
      */
@@ -90,7 +90,7 @@ public final class JalneLiaActivity extends UCBindingActivity implements IJalneL
         super.onCreate(savedInstanceState);
         // The loading observer is registered only when both the state and its loading LiveData
         // exist. Otherwise the progress bar and the first screen are never driven from here.
-        RefundTypeState state = ((JalneLiaVm) getViewModel()).getState();
+        JalneLiaDataManager state = ((JalneLiaVm) getViewModel()).getMJalneLiaDataManager();
         if (state != null) {
             MutableLiveData<Boolean> loading = state.getLoading();
             if (loading != null) {
@@ -216,13 +216,13 @@ public final class JalneLiaActivity extends UCBindingActivity implements IJalneL
         // The item is kept until the capture result comes back, because the result Intent carries
         // no item reference.
         this.mAddDetailItemModelToUploadImage = itemModel;
-        RefundTypeState state = ((JalneLiaVm) getViewModel()).getState();
+        JalneLiaDataManager state = ((JalneLiaVm) getViewModel()).getMJalneLiaDataManager();
         MutableLiveData<AddDetailScreenModel> screenModelData;
         AddDetailScreenModel screenModel;
         ItemDetailModel itemDetailModel;
         // Camera texts come from the add detail screen model when it is loaded. Otherwise every
         // camera text passed to the launcher is null.
-        if (state != null && (screenModelData = state.getAddDetailScreenModel()) != null
+        if (state != null && (screenModelData = state.getAddDetailLiveData()) != null
                 && (screenModel = screenModelData.getValue()) != null) {
             itemDetailModel = screenModel.getItemDetailModel();
         } else {
@@ -268,12 +268,12 @@ public final class JalneLiaActivity extends UCBindingActivity implements IJalneL
             finish();
             RefundRequestSubmittedActivity.Companion companion = RefundRequestSubmittedActivity.Companion;
             String source = getSource();
-            RefundTypeState state = ((JalneLiaVm) getViewModel()).getState();
+            JalneLiaDataManager state = ((JalneLiaVm) getViewModel()).getMJalneLiaDataManager();
             MutableLiveData<GenericRequestSubmittedScreenModel> screenModelData;
             GenericRequestSubmittedScreenModel screenModel;
             // The submitted screen model may be null when state or its LiveData is missing or
             // holds no value. It is passed on as it is.
-            if (state != null && (screenModelData = state.getRequestSubmittedScreenModel()) != null) {
+            if (state != null && (screenModelData = state.getRequestSubmittedLiveData()) != null) {
                 screenModel = screenModelData.getValue();
             } else {
                 screenModel = null;

@@ -149,7 +149,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
    public final void clickAndUploadImage(ItemModel itemModel) {
       IJalneLiaScreen screen = this.mIJalneLiaScreen;
       if(screen != null) {
-         screen.openImagePicker(itemModel);
+         screen.clickAndUploadImage(itemModel);
       }
 
    }
@@ -362,7 +362,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
    public void onErrorSubmitRefundRequestOperation(UCApiError error) {
       IJalneLiaScreen screen = this.mIJalneLiaScreen;
       if(screen != null) {
-         screen.hideProgress();
+         screen.dismissSubmitRefundRequestBottomSheetFragment();
       }
 
    }
@@ -371,7 +371,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
    public void onSuccessSubmitRefundRequestOperation(JSONObject data) {
       IJalneLiaScreen screen = this.mIJalneLiaScreen;
       if(screen != null) {
-         screen.hideProgress();
+         screen.dismissSubmitRefundRequestBottomSheetFragment();
       }
 
       IJalneLiaScreen nextScreen = this.mIJalneLiaScreen;

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -42,7 +41,7 @@ public final class SelectItemsVm extends ViewModel {
         SingleSelectBottomSheetModel bottomSheetModel;
         ItemInfoModel header;
         if (screenModel != null && (bottomSheetModel = screenModel.getQuantityBottomSheet()) != null) {
-            header = bottomSheetModel.getHeader();
+            header = bottomSheetModel.getHeaderModel();
         } else {
             header = null;
         }
@@ -58,7 +57,7 @@ public final class SelectItemsVm extends ViewModel {
         if (currentScreenModel != null) {
             SingleSelectBottomSheetModel currentBottomSheet = currentScreenModel.getQuantityBottomSheet();
             if (currentBottomSheet != null) {
-                ArrayList<ItemInfoModel> options = currentBottomSheet.getOptions();
+                ArrayList<ItemInfoModel> options = currentBottomSheet.getItemsList();
                 if (options != null) {
                     template = options.get(0);
                 }

@@ -1,6 +1,5 @@
 package com.example;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -48,9 +47,9 @@ public final class SkuItemVm implements ClosableViewModel {
     private final void onClickItem() {
         if (itemModel.isSelected()) {
             unSelect();
-            ISelectItemsFragment.onItemUnselected(itemModel.getId());
+            ISelectItemsFragment.updateData(itemModel.getId());
         } else {
-            ISelectItemsFragment.onItemSelected(itemModel);
+            ISelectItemsFragment.showSelectQuantityBottomSheet(itemModel);
         }
     }
     

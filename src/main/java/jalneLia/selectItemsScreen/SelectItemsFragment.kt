@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.example.AnalyticsEventLogger
 import com.example.AppResources
 import com.example.ClosableViewModel
-import com.example.IOnSelectedItem2
+import com.example.IOnSelectedItem
 import com.example.ISelectItemsFragment
 import com.example.ItemInfoModel
-import com.example.ItemModel3
+import com.example.ItemModel
 import com.example.LabelViewModel2
 import com.example.LokiFooterDataModel
 import com.example.LokiToast
@@ -26,11 +26,10 @@ import com.example.ViewProvider2
 import jalneLia.JalneLiaActivity
 import jalneLia.bottomSheet.SingleSelectBottomSheetFragment
 
-class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>(), IOnSelectedItem2,
+class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>(), IOnSelectedItem,
     ISelectItemsFragment {
 
-    override val layout: Int
-        get() = AppResources.layout.fragment_select_items
+    override fun getLayout(): Int = AppResources.layout.fragment_select_items
 
     override fun createViewModel() = ViewModelHelper.getViewModel(
         this,
@@ -96,7 +95,7 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // is not added twice when the view is recreated.
-        mJalneLiaActivity?.getViewModel()?.dataManager?.selectItemLiveData?.observe(
+        mJalneLiaActivity?.getViewModel()?.mJalneLiaDataManager?.selectItemLiveData?.observe(
             viewLifecycleOwner
         ) { selectItemsScreenModel ->
             viewModel.updateData(selectItemsScreenModel)
@@ -138,8 +137,8 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
     override fun updateData(itemId: String?) {
         // The order matters: the select-item model is refreshed before the selected quantity for
         // itemId is pushed to the activity view model.
-        mJalneLiaActivity?.getViewModel()?.refreshSelectItemModel()
-        mJalneLiaActivity?.getViewModel()?.updateSelectedItemQuantity(itemId)
+        mJalneLiaActivity?.getViewModel()?.updateSelectItemsScreenModel()
+        mJalneLiaActivity?.getViewModel()?.updateAddDetailScreenModelFromSelectItemScreen(itemId)
     }
 
     override fun setFooterDataModel(lokiFooterDataModel: LokiFooterDataModel?) {
@@ -154,7 +153,7 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
                 // selected.
                 if (noItemSelected()) {
                     showToastMessage(
-                        mJalneLiaActivity?.getViewModel()?.dataManager?.selectItemLiveData?.value?.selectedItemIds
+                        mJalneLiaActivity?.getViewModel()?.mJalneLiaDataManager?.selectItemLiveData?.value?.selectedItemIds
                             ?: getString(
                                 AppResources.string.select_atleast_one_item_warning
                             )
@@ -163,7 +162,7 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
                     SingleSelectBottomSheetFragment.show(
                         mJalneLiaActivity as AppCompatActivity?,
                         SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET,
-                        (viewModel).selectItemsScreenModel?.selectedItems,
+                        (viewModel).mSelectItemsScreenModel?.selectedItems,
                         this@SelectItemsFragment
                     )
                 }
@@ -172,7 +171,7 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
 
     }
 
-    override fun showSelectQuantityBottomSheet(itemModel: ItemModel3) {
+    override fun showSelectQuantityBottomSheet(itemModel: ItemModel) {
         SingleSelectBottomSheetFragment.show(
             mJalneLiaActivity as AppCompatActivity?,
             SELECT_QUANTITY_BOTTOM_SHEET,
@@ -186,25 +185,25 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
             // The chosen quantity marks the item selected, then updateData refreshes the
             // activity's model so the list and footer pick up the change.
             SELECT_QUANTITY_BOTTOM_SHEET -> {
-                val itemModel = viewModel.getItemInfoModel(itemInfoModel.itemId)
+                val itemModel = viewModel.getItemInfoModel(itemInfoModel.id)
                 itemModel?.setSelected(true)
-                itemModel?.setQuantity(itemInfoModel.quantity)
-                updateData(itemInfoModel.itemId)
+                itemModel?.setSelectedQuantity(itemInfoModel.value)
+                updateData(itemInfoModel.id)
             }
 
             SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET -> {
                 // A MISSING refund type goes to the refund-type screen; every other value,
                 // including the empty default, goes to the add-detail screen.
                 if (JalneLiaActivity.RefundType.MISSING.value == refundType)
-                    mJalneLiaActivity?.getViewModel()?.openSelectRefundTypeScreen()
-                else mJalneLiaActivity?.getViewModel()?.openAddDetailScreen()
+                    mJalneLiaActivity?.getViewModel()?.loadSelectRefundTypeFragment()
+                else mJalneLiaActivity?.getViewModel()?.loadAddDetailFragment()
             }
         }
 
     }
 
     private fun noItemSelected(): Boolean {
-        return (mJalneLiaActivity?.getViewModel()?.dataManager?.addDetailLiveData?.value?.items?.size
+        return (mJalneLiaActivity?.getViewModel()?.mJalneLiaDataManager?.addDetailLiveData?.value?.items?.size
             ?: 0) == 0
     }
 
