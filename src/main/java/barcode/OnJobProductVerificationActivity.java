@@ -22,7 +22,7 @@ import barcode.scanner.BarcodeScannerFragment;
 import barcode.validator.validatorFragment.ValidationFragment;
 
 import com.example.AnalyticsEventLogger;
-import com.example.BindingActivity;
+import com.example.UCBindingActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ import jalneLia.bottomSheet.SingleSelectBottomSheetFragment;
             "openProductDetailBottomSheetFragment", "openRaiseIssueBottomSheet", "requestCameraPermissionAndCallbacks",
             "sendAnalyticsOnCreate", "setData", "updateData", "ActionType", "Companion", "ScanStatus",
             "base_productionRelease"})
-public final class OnJobProductVerificationActivity extends BindingActivity implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IOnJobProductVerificationActivity,
+public final class OnJobProductVerificationActivity extends UCBindingActivity implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IOnJobProductVerificationActivity,
         ScannerCallback, IOnSelectedItem {
     public static final OnJobProductVerificationActivity.Launcher launcher = new OnJobProductVerificationActivity.Launcher(null);
     private ValidationFragment validationFragment;

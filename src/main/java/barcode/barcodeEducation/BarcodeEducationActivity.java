@@ -18,7 +18,7 @@ import com.example.LokiFooterDataModel;
 import com.example.AppResources;
 import com.example.AnalyticsEventLogger;
 import com.example.FooterListBinding;
-import com.example.BindingActivity;
+import com.example.UCBindingActivity;
 import com.example.ListViewModel;
 import com.example.DeepLinkRouter;
 import com.example.IBarcodeEducationScreen;
@@ -35,7 +35,7 @@ import java.util.HashMap;
 import models.BarcodeEducationConfig;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 %2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001%B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0017\u001a\u00020\u0003H\u0016J\b\u0010\u0018\u001a\u00020\u0019H\u0002J\u0012\u0010\u001a\u001a\u00020\u00192\b\u0010\u001b\u001a\u0004\u0018\u00010\u0013H\u0016J\u0012\u0010\u001c\u001a\u00020\u00192\b\u0010\u001d\u001a\u0004\u0018\u00010\u0013H\u0016J\u001c\u0010\u001e\u001a\u00020\u00192\b\u0010\u001f\u001a\u0004\u0018\u00010 2\b\u0010!\u001a\u0004\u0018\u00010\"H\u0016J\u0012\u0010#\u001a\u00020\u00192\b\u0010$\u001a\u0004\u0018\u00010\"H\u0002R\u0014\u0010\u0006\u001a\u00020\u0007X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\tR\u001d\u0010\n\u001a\u0004\u0018\u00010\u000b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000e\u0010\u000f\u001a\u0004\b\f\u0010\rR\u0014\u0010\u0010\u001a\u00020\u00078VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0011\u0010\tR\u001d\u0010\u0012\u001a\u0004\u0018\u00010\u00138BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0016\u0010\u000f\u001a\u0004\b\u0014\u0010\u0015\u00a8\u0006&", d2 = {"Lbarcode/barcodeEducation/BarcodeEducationActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityBarcodeEducationBinding;", "Lbarcode/barcodeEducation/BarcodeEducationVm;", "Lbarcode/barcodeEducation/IBarcodeEducationScreen;", "()V", "REQUEST_CODE_PRODUCT_SCANNING", "", "getREQUEST_CODE_PRODUCT_SCANNING", "()I", "barcodeEducationConfig", "Lmodels/BarcodeEducationConfig;", "getBarcodeEducationConfig", "()Lmodels/BarcodeEducationConfig;", "barcodeEducationConfig$delegate", "Lkotlin/Lazy;", "layout", "getLayout", "requestId", "", "getRequestId", "()Ljava/lang/String;", "requestId$delegate", "createViewModel", "openBarcodeScanner", "", "openYouTubeActivity", "url", "sendAnalyticsOnCreate", "source", "setupLokiFooter", "lokiFooterDataModel", "Lcom/welbevia/loki/widgets/models/LokiFooterDataModel;", "flatBoldCardViewDataModel", "Lcom/welbevia/loki/widgets/models/FlatBoldCardViewDataModel;", "showBottomSheet", "model", "Companion", "base_productionRelease"})
-public final class BarcodeEducationActivity extends BindingActivity implements IBarcodeEducationScreen {
+public final class BarcodeEducationActivity extends UCBindingActivity implements IBarcodeEducationScreen {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final String BARCODE_EDUCATION = "barcode_education";
     private static final String BARCODE_EDUCATION_CONFIG = "barcode_education_config";
@@ -161,7 +161,7 @@ public final class BarcodeEducationActivity extends BindingActivity implements I
     }
 
     @Override
-    public View _$_findCachedViewById(int i) {
+    public View getCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -1,6 +1,6 @@
 package barcode.productDetail;
 
-import airTight.reviewKit.displayItemStatus.bottomSheet.UCBindingBottomSheetFragment;
+import analytics.baseClasses.UCBindingBottomSheetDialogFragment;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 )2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001)B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0014\u001a\u00020\u0003H\u0016J\b\u0010\u0015\u001a\u00020\rH\u0016J\b\u0010\u0016\u001a\u00020\rH\u0016J\b\u0010\u0017\u001a\u00020\rH\u0016J\u0010\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0016J\b\u0010\u001c\u001a\u00020\u0019H\u0016J\u001a\u0010\u001d\u001a\u00020\u00192\u0006\u0010\u001e\u001a\u00020\u001f2\b\u0010 \u001a\u0004\u0018\u00010!H\u0016JN\u0010\"\u001a\u00020\u00192\u0016\u0010#\u001a\u0012\u0012\u0004\u0012\u00020%0$j\b\u0012\u0004\u0012\u00020%`&2,\u0010'\u001a(\u0012\n\u0012\b\u0012\u0004\u0012\u00020(0$0$j\u0018\u0012\u0014\u0012\u0012\u0012\u0004\u0012\u00020(0$j\b\u0012\u0004\u0012\u00020(`&`&H\u0016R\u001d\u0010\u0006\u001a\u0004\u0018\u00010\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u0014\u0010\f\u001a\u00020\r8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000fR\u0010\u0010\u0010\u001a\u0004\u0018\u00010\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0012\u001a\u0004\u0018\u00010\u0013X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006*", d2 = {"Lbarcode/productDetail/ProductDetailBottomSheetFragment;", "LairTight/reviewKit/displayItemStatus/bottomSheet/UCBindingBottomSheetFragment;", "Lcom/examplecorp/provider/examplecorp_android_provider/databinding/FragmentProductDetailBinding;", "Lbarcode/productDetail/ProductDetailBottomSheetVm;", "Lbarcode/productDetail/IProductDetailBottomSheetFragment;", "()V", "genericProductDetailBottomSheetModel", "Lbarcode/model/GenericProductDetailBottomSheetModel;", "getGenericProductDetailBottomSheetModel", "()Lbarcode/model/GenericProductDetailBottomSheetModel;", "genericProductDetailBottomSheetModel$delegate", "Lkotlin/Lazy;", "layout", "", "getLayout", "()I", "mAdapter", "Lcom/examplecorp/widgets/UCStatePagerAdapter;", "onJobProductVerificationActivity", "Lbarcode/OnJobProductVerificationActivity;", "createViewModel", "getExpectedItemsCount", "getUnexpectedAndVerifiedItemCount", "getVerifiedItemsCount", "onAttach", "", "activity", "Landroid/app/Activity;", "onDetach", "onViewCreated", "view", "Landroid/view/View;", "savedInstanceState", "Landroid/os/Bundle;", "setUpUcStatePagerAdapter", "tabList", "Ljava/util/ArrayList;", "Lbarcode/model/TabModel;", "Lkotlin/collections/ArrayList;", "itemsList", "Lbarcode/model/ValidationItemModel;", "Companion", "base_productionRelease"})
-public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheetFragment implements ProductDetailBottomSheet {
+public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheetDialogFragment implements ProductDetailBottomSheet {
     public static final ProductDetailBottomSheetFragment.Companion Companion = new ProductDetailBottomSheetFragment.Companion((DefaultConstructorMarker) null);
     private static final String TAG = "product_detail_bottom_sheet_fragment";
     private static final String GENERIC_PRODUCT_DETAIL_BOTTOM_SHEET_MODEL = "generic_product_detail_bottom_sheet_model";
@@ -97,7 +97,6 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
         return ViewModelHelper.getViewModel(this, ProductDetailBottomSheetVm.class, new ProductDetailBottomSheetVmFactory(getGenericProductDetailBottomSheetModel(), this));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {

@@ -21,7 +21,7 @@ import com.example.BarcodeScannerVmFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentBarcodeScannerBinding;
 import kotlin.jvm.functions.Function0;
-import com.example.IScannerCallback;
+import com.example.ScannerCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -48,10 +48,10 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     private ObjectAnimator animator;
     private BarcodeReader barcodeReader;
     private final Lazy barcodeTypes$delegate = LazyKt.lazy(new BarcodeScannerFragment$barcodeTypes$2(this));
-    private IScannerCallback mIScannerCallback;
+    private ScannerCallback mIScannerCallback;
     private final Lazy source$delegate = LazyKt.lazy(new BarcodeScannerFragment$source$2(this));
 
-    public static final IScannerCallback access$getMIScannerCallback$p(BarcodeScannerFragment fragment) {
+    public static final ScannerCallback access$getMIScannerCallback$p(BarcodeScannerFragment fragment) {
         return fragment.mIScannerCallback;
     }
 
@@ -154,7 +154,7 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
         }
     }
 
-    public final void setScannerCallback(IScannerCallback callback) {
+    public final void setScannerCallback(ScannerCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         mIScannerCallback = callback;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.example.BarcodeScanDataListener;
-import com.example.IScannerCallback;
+import com.example.ScannerCallback;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
 
@@ -26,9 +26,9 @@ public final class ScanDataForwarder implements BarcodeScanDataListener {
             ((Activity) context).runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    IScannerCallback callback = BarcodeScannerFragment.access$getMIScannerCallback$p(ScanDataForwarder.this.this$0);
+                    ScannerCallback callback = BarcodeScannerFragment.access$getMIScannerCallback$p(ScanDataForwarder.this.this$0);
                     if (callback != null) {
-                        callback.onBarcodeScanned(data);
+                        callback.onScanned(data);
                     }
                 }
             });

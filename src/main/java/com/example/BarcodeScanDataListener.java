@@ -1,0 +1,6 @@
+package com.example;
+
+/** Receives each barcode value the reader decodes. */
+public interface BarcodeScanDataListener {
+    void onDetected(String data);
+}
