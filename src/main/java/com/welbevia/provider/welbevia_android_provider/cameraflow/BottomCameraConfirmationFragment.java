@@ -28,7 +28,7 @@ import com.example.BoldCardViewModel;
 import com.example.CameraEvent;
 import com.example.CameraEventManager;
 import kotlin.text.StringsKt;
-import com.example.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.example.ColorParser;
 import com.example.DimensionConverter;
 import com.example.ErrorLogger;
@@ -125,7 +125,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    }
 
    private final void showWaitingSheet() {
-      this.updateData("", new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, Boolean.valueOf(true), null, null, 431, null), null, 0, CollectionUtils.listOf(new GenericTextModel[]{new GenericTextModel(null, "black_base", "large", null, null, this.waitingText, Integer.valueOf(8), 25, null)}), null, null, 54, null), null, null, null, null, null, null, null, 254, null));
+      this.updateData("", new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, Boolean.valueOf(true), null, null, 431, null), null, 0, CollectionsKt.listOf(new GenericTextModel[]{new GenericTextModel(null, "black_base", "large", null, null, this.waitingText, Integer.valueOf(8), 25, null)}), null, null, 54, null), null, null, null, null, null, null, null, 254, null));
    }
 
    @Override
