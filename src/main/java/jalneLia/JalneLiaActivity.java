@@ -145,15 +145,15 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     }
     
     private final jalneLia.selectItemsScreen.SelectItemsFragment getSelectItemsFragment() {
-        return SelectItemsFragment.Companion.newInstance(getSource(), getOrderId(), getRefundType());
+        return SelectItemsFragment.Companion.getInstance(getSource(), getOrderId(), getRefundType());
     }
     
     private final jalneLia.addDetailScreen.AddItemsDetailFragment getAddItemsDetailFragment() {
-        return AddItemsDetailFragment.Companion.newInstance(getSource(), getOrderId(), getRefundType());
+        return AddItemsDetailFragment.Companion.getInstance(getSource(), getOrderId(), getRefundType());
     }
     
     private final jalneLia.selectRefundTypeScreen.SelectRefundTypeFragment getSelectRefundTypeFragment() {
-        return SelectRefundTypeFragment.Companion.newInstance(getSource(), getOrderId(), getRefundType());
+        return SelectRefundTypeFragment.Companion.getInstance(getSource(), getOrderId(), getRefundType());
     }
     
     private final void loadSelectItemFragment() {

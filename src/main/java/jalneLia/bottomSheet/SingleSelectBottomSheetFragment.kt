@@ -24,12 +24,12 @@ class SingleSelectBottomSheetFragment : UCBindingBottomSheetDialogFragment<ItemI
     private var model: SingleSelectBottomSheetModel? = null
     private var listener: IOnSelectedItem? = null
 
-    override fun getLayout(): Int = AppResources.layout.fragment_single_select_bottom_sheet
+    override fun getLayout(): Int = AppResources.LayoutIds.fragment_single_select_bottom_sheet
 
     override fun createViewModel(): ProductDetailViewModel = ViewModelHelper.getViewModel(
         this, ProductDetailViewModel::class.java,
         ProductDetailViewModel.Factory(object : ViewProvider2 {
-            override fun getLayout(model: Class<out ClosableViewModel>): Int = AppResources.layout.item_info
+            override fun getLayout(model: Class<out ClosableViewModel>): Int = AppResources.LayoutIds.item_info
         }, model, this)
     )
 

@@ -147,7 +147,7 @@ class SelectItemsFragment : UCBindingFragment<PageLayoutBinding2, SelectItemsVm>
         // presumably so the footer's primaryButton exists by then; each call posts another delayed
         // task that replaces the previous listener.
         Handler().postDelayed({
-            (binding as PageLayoutBinding2).footer.primaryButton?.setOnClickListener {
+            (binding as PageLayoutBinding2).footer.getPrimaryButton()?.setOnClickListener {
                 // The check reads addDetailLiveData items, while the fallback toast text reads
                 // selectItemLiveData; an empty items list or a null chain both count as nothing
                 // selected.
