@@ -116,7 +116,7 @@ public final class ScanProductWidgetView {
                 String imageUrl = model.getImageUrl();
                 if (imageUrl != null) {
                     // Results come back through getOnJobProductVerificationData on this renderer.
-                    ImageLoader.INSTANCE.loadImage(imageUrl, "scan_widget", onJobProductVerificationListener);
+                    ProductVerificationStore.instance.loadData(imageUrl, "scan_widget", onJobProductVerificationListener);
                 }
             }
 

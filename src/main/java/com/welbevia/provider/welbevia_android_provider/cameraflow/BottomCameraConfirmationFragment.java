@@ -33,7 +33,7 @@ import com.example.ColorParser;
 import com.example.DimensionConverter;
 import com.example.ErrorLogger;
 import com.example.HeaderUtils;
-import com.example.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
 import com.example.LocalizedText;
@@ -263,7 +263,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
          ImageView loaderView = this.verificationIV;
          if (loaderView != null) {
-            ImageLoader.with((Fragment)this).load(Integer.valueOf(AppResources.Drawables.loader)).into(loaderView);
+            Glide.with((Fragment)this).load(Integer.valueOf(AppResources.Drawables.loader)).into(loaderView);
          }
 
       }
