@@ -187,7 +187,6 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         activity.setData();
     }
 
-    @Override
     public ViewModel createBaseViewModel()
     {
         return (ViewModel) this.createViewModel();
@@ -213,7 +212,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
                 String.valueOf(this.getEditMode()), this.getMRequestId());
         String requestId = this.getMRequestId();
         if (requestId != null) {
-            this.showLoader();
+            this.showProgress();
             ProductVerificationStore.instance.loadData(requestId,
                     this.dataBase,
                     (WeakReference) this.onJobProductVerificationListener);
@@ -421,7 +420,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         if (tag.equals(dataBase)) {
             String requestId = this.getMRequestId();
             if (requestId != null) {
-                this.showLoader();
+                this.showProgress();
                 ProductVerificationStore.instance
                         .fetchData(requestId,
                                 (WeakReference) this.onJobProductVerificationListener);
@@ -444,7 +443,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         if (dataBase.equals(tag)) {
             String requestId = this.getMRequestId();
             if (requestId != null) {
-                this.showLoader();
+                this.showProgress();
                 ProductVerificationStore.instance
                         .fetchData(requestId,
                                 (WeakReference) this.onJobProductVerificationListener);
@@ -459,7 +458,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
                                                 String tag)
     {
         if (onJobProductVerificationModel != null) {
-            this.hideLoader();
+            this.hideProgress();
             Boolean updateCache = this.getUpdateCache();
             if (FragmentUtils.converter.isTrue(updateCache)) {
                 this.handleVerificationData(onJobProductVerificationModel, tag);
@@ -495,7 +494,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View getCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }

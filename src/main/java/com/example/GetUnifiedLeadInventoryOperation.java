@@ -36,7 +36,7 @@ public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
         if (listener != null) {
             listener.onErrorGetUnifiedLeadInventoryOperation(error);
         }
-        ImageLoader.INSTANCE.setRequestFinished(true);
+        ProductVerificationStore.instance.setRequestFinished(true);
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
                 Intrinsics.checkNotNullExpressionValue(onJobProductVerificationModel, "onJobProductVerificationModel");
                 listener.onSuccessGetUnifiedLeadInventoryOperation(onJobProductVerificationModel);
             }
-            ImageLoader.INSTANCE.setRequestFinished(true);
+            ProductVerificationStore.instance.setRequestFinished(true);
             return true;
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
-            ImageLoader.INSTANCE.setRequestFinished(true);
+            ProductVerificationStore.instance.setRequestFinished(true);
             return false;
         }
     }

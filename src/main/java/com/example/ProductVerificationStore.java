@@ -19,6 +19,8 @@ public final class ProductVerificationStore {
     public static final String NETWORK = "network";
     // Operations hold their context only weakly, so each pending fetch is kept here until it answers
     private final Set<Fetch> pendingFetches = new HashSet<>();
+    // False while a server fetch is out; the fetch operation sets it back when it answers
+    private boolean requestFinished = true;
 
     private ProductVerificationStore() {
     }
@@ -34,9 +36,18 @@ public final class ProductVerificationStore {
     }
 
     public final void fetchData(String requestId, WeakReference<IOnJobProductVerificationAsyncTask> listener) {
+        requestFinished = false;
         Fetch fetch = new Fetch(requestId, listener);
         pendingFetches.add(fetch);
         new GetUnifiedLeadInventoryOperation(requestId).attachContext(fetch);
+    }
+
+    public final boolean isRequestFinished() {
+        return requestFinished;
+    }
+
+    public final void setRequestFinished(boolean requestFinished) {
+        this.requestFinished = requestFinished;
     }
 
     private final class Fetch implements GetUnifiedLeadInventoryOperation.IGetUnifiedLeadInventoryOperation {
