@@ -42,10 +42,6 @@ public final class ProductVerificationStore {
         new GetUnifiedLeadInventoryOperation(requestId).attachContext(fetch);
     }
 
-    public final boolean isRequestFinished() {
-        return requestFinished;
-    }
-
     public final void setRequestFinished(boolean requestFinished) {
         this.requestFinished = requestFinished;
     }
