@@ -1,0 +1,93 @@
+package com.welbevia.camera;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.welbevia.camera.base.AspectRatio;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the camera library's preview view: it keeps its settings (facing, flash, aspect
+ * ratio) and reports opening and closing to its callbacks, but it has no camera device behind it,
+ * so it shows no preview and takes no picture. A device build needs the real camera library.
+ */
+public class CameraViewV2 extends FrameLayout {
+    private final List<Callback> callbacks = new ArrayList<>();
+    private boolean cameraXEnabled;
+    private int facing;
+    private int flash;
+    private AspectRatio aspectRatio = AspectRatio.of(4, 3);
+    private boolean opened;
+
+    public CameraViewV2(Context context) {
+        super(context);
+    }
+
+    public CameraViewV2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CameraViewV2(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void setUp(Context context, boolean cameraXEnabled) {
+        this.cameraXEnabled = cameraXEnabled;
+    }
+
+    public void addCallback(Callback callback) {
+        if (callback != null && !callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    public void setFacing(int facing) {
+        this.facing = facing;
+    }
+
+    public void setFlash(int flash) {
+        this.flash = flash;
+    }
+
+    public void setAspectRatio(AspectRatio ratio) {
+        if (ratio != null) {
+            this.aspectRatio = ratio;
+        }
+    }
+
+    public void start(String action) {
+        opened = true;
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onCameraOpened(this);
+        }
+    }
+
+    public void stop() {
+        if (opened) {
+            opened = false;
+            for (Callback callback : new ArrayList<>(callbacks)) {
+                callback.onCameraClosed(this);
+            }
+        }
+    }
+
+    /** No camera device: nothing is captured, so no picture is delivered. */
+    public void takePicture(File file) {
+    }
+
+    public interface Callback {
+        void onCameraOpened(CameraViewV2 cameraView);
+
+        void onCameraClosed(CameraViewV2 cameraView);
+
+        void onPictureTaken(CameraViewV2 cameraView, byte[] data);
+
+        void onPictureSaved();
+
+        void onErrorOpeningCamera(String error);
+    }
+}
