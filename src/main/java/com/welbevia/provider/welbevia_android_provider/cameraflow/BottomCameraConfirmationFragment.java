@@ -24,7 +24,7 @@ import com.example.ApiConfig;
 import com.example.AppManager;
 import com.example.AppResources;
 import com.example.AttemptCountManager;
-import com.example.BoldCardViewModel;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetVM;
 import com.example.CameraEvent;
 import com.example.CameraEventManager;
 import kotlin.text.StringsKt;
@@ -145,7 +145,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
    @Override
    public void setObservers() {
-      LiveData events = (LiveData)((BoldCardViewModel)this.getViewModel()).getClickEvents();
+      LiveData events = (LiveData)((GenericVDLBottomSheetVM)this.getViewModel()).primaryClickEvent();
       LifecycleOwner owner = (LifecycleOwner)this;
       events.observe(owner, (Observer)(new Observer() {
          @Override
@@ -154,7 +154,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             BottomCameraConfirmationFragment.this.handleVdlAction(clickData);
          }
       }));
-      events = (LiveData)((BoldCardViewModel)this.getViewModel()).getActionEvents();
+      events = (LiveData)((GenericVDLBottomSheetVM)this.getViewModel()).secondaryClickEvent();
       events.observe(owner, (Observer)(new Observer() {
          @Override
          public final void onChanged(Object t) {
@@ -162,7 +162,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             BottomCameraConfirmationFragment.this.handleVdlAction(clickData);
          }
       }));
-      ((BoldCardViewModel)this.getViewModel()).getTextEvents().observe(owner, (Observer)(new Observer() {
+      ((GenericVDLBottomSheetVM)this.getViewModel()).soundEvent().observe(owner, (Observer)(new Observer() {
          @Override
          public final void onChanged(Object t) {
             String it = (String)t;
