@@ -32,8 +32,8 @@ import kotlin.LazyKt;
 import com.example.ProductDetailBottomSheet;
 import com.example.ProductDetailBottomSheetVm;
 import com.example.ProductDetailBottomSheetVmFactory;
-import com.example.TitledFragmentStatePagerAdapter;
-import com.example.VerificationStatusProvider;
+import com.example.UCStatePagerAdapter;
+import com.example.OnJobProductVerificationVm;
 import com.example.ViewModelHelper;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
 
     private HashMap findViewCache;
 
-    private TitledFragmentStatePagerAdapter pagerAdapter;
+    private UCStatePagerAdapter pagerAdapter;
 
     private final Lazy genericProductDetailBottomSheetModelDelegate = LazyKt.lazy((Function0) new GenericModelProvider());
     private OnJobProductVerificationActivity step;
@@ -185,7 +185,7 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
         super.onViewCreated(view, bundle);
         OnJobProductVerificationActivity onJobProductVerificationActivity = this.step;
         if (onJobProductVerificationActivity != null) {
-            VerificationStatusProvider verificationStatusProvider = (VerificationStatusProvider) onJobProductVerificationActivity.getViewModel();
+            OnJobProductVerificationVm verificationStatusProvider = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
             if (verificationStatusProvider != null) {
                 MutableLiveData<ArrayList<ValidationItemModel>> mutableLiveData = verificationStatusProvider.getValidationItemsLiveData();
                 if (mutableLiveData != null) {
@@ -209,14 +209,14 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
         Intrinsics.checkNotNullParameter(itemsList, "itemsList");
         ((FragmentProductDetailBinding) getBinding()).tabLayout.setupWithViewPager(((FragmentProductDetailBinding) getBinding()).viewPager);
         if (getActivity() != null) {
-            this.pagerAdapter = new TitledFragmentStatePagerAdapter(getChildFragmentManager());
+            this.pagerAdapter = new UCStatePagerAdapter(getChildFragmentManager());
             ViewPager viewPager = ((FragmentProductDetailBinding) getBinding()).viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "getBinding().viewPager");
             viewPager.setAdapter(this.pagerAdapter);
             int size = tabList.size();
             for (int i = 0; i < size; i++) {
                 if (this.pagerAdapter != null) {
-                    TitledFragmentStatePagerAdapter statePagerAdapter = this.pagerAdapter;
+                    UCStatePagerAdapter statePagerAdapter = this.pagerAdapter;
                     ProductListFragment.Companion productListCompanion = ProductListFragment.Companion;
                     Object obj = itemsList.get(i);
                     Intrinsics.checkNotNullExpressionValue(obj, "itemsList.get(i)");
@@ -224,7 +224,7 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
                     statePagerAdapter.addFragment(productListCompanion.getInstance((ArrayList) obj), FragmentUtils.DimensionConverter.replacePlaceholder(tabList.get(i).getTitle(), "{{count}}", i == 0 ? String.valueOf(((ProductDetailBottomSheetVm) getViewModel()).getVerifiedItemsList().size()) : String.valueOf(((ProductDetailBottomSheetVm) getViewModel()).getPendingForScanItemsList().size())));
                 }
             }
-            TitledFragmentStatePagerAdapter statePagerAdapter2 = this.pagerAdapter;
+            UCStatePagerAdapter statePagerAdapter2 = this.pagerAdapter;
             if (statePagerAdapter2 != null) {
                 statePagerAdapter2.notifyDataSetChanged();
             }
@@ -233,9 +233,9 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
 
     @Override
     public int getExpectedItemsCount() {
-        VerificationStatusProvider verificationStatusProvider;
+        OnJobProductVerificationVm verificationStatusProvider;
         OnJobProductVerificationActivity onJobProductVerificationActivity = this.step;
-        if (onJobProductVerificationActivity == null || (verificationStatusProvider = (VerificationStatusProvider) onJobProductVerificationActivity.getViewModel()) == null) {
+        if (onJobProductVerificationActivity == null || (verificationStatusProvider = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel()) == null) {
             return 0;
         }
         return verificationStatusProvider.getExpectedItemsCount();
@@ -243,9 +243,9 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
 
     @Override
     public int getUnexpectedAndVerifiedItemCount() {
-        VerificationStatusProvider verificationStatusProvider;
+        OnJobProductVerificationVm verificationStatusProvider;
         OnJobProductVerificationActivity onJobProductVerificationActivity = this.step;
-        if (onJobProductVerificationActivity == null || (verificationStatusProvider = (VerificationStatusProvider) onJobProductVerificationActivity.getViewModel()) == null) {
+        if (onJobProductVerificationActivity == null || (verificationStatusProvider = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel()) == null) {
             return 0;
         }
         return verificationStatusProvider.getUnexpectedAndVerifiedItemCount();
@@ -253,9 +253,9 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
 
     @Override
     public int getVerifiedItemsCount() {
-        VerificationStatusProvider verificationStatusProvider;
+        OnJobProductVerificationVm verificationStatusProvider;
         OnJobProductVerificationActivity onJobProductVerificationActivity = this.step;
-        if (onJobProductVerificationActivity == null || (verificationStatusProvider = (VerificationStatusProvider) onJobProductVerificationActivity.getViewModel()) == null) {
+        if (onJobProductVerificationActivity == null || (verificationStatusProvider = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel()) == null) {
             return 0;
         }
         return verificationStatusProvider.getVerifiedItemsCount();

@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.LokiToast;
 import com.example.MediaFileUtilsKt;
-import com.example.ProductVerificationViewModel;
+import com.example.OnJobProductVerificationVm;
 import com.example.ValidationViewModelFactory;
 import com.example.ViewModelHelper;
 import com.welbevia.provider.welbevia_android_provider.recharge.BoldCardBottomSheet;
@@ -104,9 +104,9 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         MutableLiveData<ArrayList<ValidationItemModel>> validationItems;
         if (this.onJobProductVerificationActivity != null) {
             OnJobProductVerificationActivity onJobProductVerificationActivity = this.onJobProductVerificationActivity;
-            ProductVerificationViewModel viewModel = onJobProductVerificationActivity != null ? (ProductVerificationViewModel) onJobProductVerificationActivity.getViewModel() : null;
+            OnJobProductVerificationVm viewModel = onJobProductVerificationActivity != null ? (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel() : null;
             if (viewModel != null) {
-                validationItems = viewModel.getValidationItems();
+                validationItems = viewModel.getValidationItemsLiveData();
                 if (validationItems != null) {
                     validationItems.observe(getViewLifecycleOwner(), new Observer<ArrayList<ValidationItemModel>>() {
                         @Override
@@ -123,7 +123,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
             public final void onClick(View clickedView) {
                 OnJobProductVerificationActivity activity = ValidationFragment.this.onJobProductVerificationActivity;
                 if (activity != null) {
-                    ProductVerificationViewModel viewModel = (ProductVerificationViewModel) activity.getViewModel();
+                    OnJobProductVerificationVm viewModel = (OnJobProductVerificationVm) activity.getViewModel();
                     if (viewModel != null) {
                         viewModel.onActionClicked();
                     }
@@ -142,11 +142,11 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
 
     @Override
     public final void refreshData() {
-        ProductVerificationViewModel viewModel;
+        OnJobProductVerificationVm viewModel;
         if (this.onJobProductVerificationActivity != null) {
             OnJobProductVerificationActivity onJobProductVerificationActivity = this.onJobProductVerificationActivity;
             if (onJobProductVerificationActivity != null) {
-                viewModel = (ProductVerificationViewModel) onJobProductVerificationActivity.getViewModel();
+                viewModel = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
             } else {
                 viewModel = null;
             }
@@ -197,11 +197,11 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
 
     @Override
     public final int getExpectedItemsCount() {
-        ProductVerificationViewModel viewModel;
+        OnJobProductVerificationVm viewModel;
         if (this.onJobProductVerificationActivity != null) {
             OnJobProductVerificationActivity onJobProductVerificationActivity = this.onJobProductVerificationActivity;
             if (onJobProductVerificationActivity != null) {
-                viewModel = (ProductVerificationViewModel) onJobProductVerificationActivity.getViewModel();
+                viewModel = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
             } else {
                 viewModel = null;
             }
@@ -214,11 +214,11 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
 
     @Override
     public final int getUnexpectedAndVerifiedItemCount() {
-        ProductVerificationViewModel viewModel;
+        OnJobProductVerificationVm viewModel;
         if (this.onJobProductVerificationActivity != null) {
             OnJobProductVerificationActivity onJobProductVerificationActivity = this.onJobProductVerificationActivity;
             if (onJobProductVerificationActivity != null) {
-                viewModel = (ProductVerificationViewModel) onJobProductVerificationActivity.getViewModel();
+                viewModel = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
             } else {
                 viewModel = null;
             }
@@ -231,11 +231,11 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
 
     @Override
     public final int getVerifiedItemsCount() {
-        ProductVerificationViewModel viewModel;
+        OnJobProductVerificationVm viewModel;
         if (this.onJobProductVerificationActivity != null) {
             OnJobProductVerificationActivity onJobProductVerificationActivity = this.onJobProductVerificationActivity;
             if (onJobProductVerificationActivity != null) {
-                viewModel = (ProductVerificationViewModel) onJobProductVerificationActivity.getViewModel();
+                viewModel = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
             } else {
                 viewModel = null;
             }
