@@ -83,7 +83,7 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed
         // and re-added on recreation. If the host is not the refund activity, nothing is observed.
-        refundActivity?.viewModelOrderRefund?.dataManager?.selectedRefundOption?.observe(viewLifecycleOwner) {
+        refundActivity?.getViewModel()?.mJalneLiaDataManager?.selectedRefundOption?.observe(viewLifecycleOwner) {
             viewModel.updateSelection(it)
         }
     }
@@ -156,9 +156,9 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
                 if (!BooleanUtil.isTrue(isOptionSelected) &&
                     !BooleanUtil.isTrue(getBinding().footer.hasButton("refund"))
                 ) {
-                    refundActivity?.viewModelOrderRefund?.submitRefundRequest()
+                    refundActivity?.getViewModel()?.submitRefundRequest()
                 } else {
-                    showToastMessage(refundActivity?.viewModelOrderRefund?.dataManager?.selectedRefundOption?.value?.getOptionId())
+                    showToastMessage(refundActivity?.getViewModel()?.mJalneLiaDataManager?.selectedRefundOption?.value?.getOptionId())
                 }
             })
         val refundItemDataModel = SelectableItemModel(
@@ -182,13 +182,13 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
      * posted yet.
      */
     override fun getNumberOfSelectedItems(): Int? {
-        return refundActivity?.viewModelOrderRefund?.dataManager?.addDetailScreenModel?.value?.getItems()?.size
+        return refundActivity?.getViewModel()?.mJalneLiaDataManager?.addDetailLiveData?.value?.getItems()?.size
     }
 
     override fun updateData(refundModel: ItemDetailInfo) {
         // The flag is set before the choice is forwarded. No shown code resets it to false.
         isOptionSelected = true
-        refundActivity?.viewModelOrderRefund?.selectRefundType(refundModel)
+        refundActivity?.getViewModel()?.selectRefundType(refundModel)
     }
 
 }
