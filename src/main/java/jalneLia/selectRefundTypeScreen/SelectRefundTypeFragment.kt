@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.example.AnalyticsEventLogger
 import com.example.AppResources
-import com.example.BooleanUtil
+import com.example.ActivityUtils
 import com.example.ButtonRowModel
 import com.example.CartViewModel2
 import com.example.ClosableViewModel
@@ -153,8 +153,8 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
             buttonStyle = ButtonStyle.BOLD,
             buttonSize = ButtonSize.LARGE,
             buttonOnClick = {
-                if (!BooleanUtil.isTrue(isOptionSelected) &&
-                    !BooleanUtil.isTrue(getBinding().footer.hasButton("refund"))
+                if (!ActivityUtils.isTrue(isOptionSelected) &&
+                    !ActivityUtils.isTrue(getBinding().footer.hasButton("refund"))
                 ) {
                     refundActivity?.getViewModel()?.submitRefundRequest()
                 } else {
