@@ -22,12 +22,12 @@ import barcode.scanner.BarcodeScannerFragment;
 import barcode.validator.validatorFragment.ValidationFragment;
 
 import com.example.AnalyticsEventLogger;
-import com.example.BindingActivity;
+import com.example.UCBindingActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import com.example.IOnJobProductVerificationActivity;
-import com.example.IOnSelectedItem2;
+import com.example.IOnSelectedItem;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.ItemInfoModel;
 import kotlin.jvm.internal.Lambda;
@@ -72,8 +72,8 @@ import jalneLia.bottomSheet.SingleSelectBottomSheetFragment;
             "openProductDetailBottomSheetFragment", "openRaiseIssueBottomSheet", "requestCameraPermissionAndCallbacks",
             "sendAnalyticsOnCreate", "setData", "updateData", "ActionType", "Companion", "ScanStatus",
             "base_productionRelease"})
-public final class OnJobProductVerificationActivity extends BindingActivity implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IOnJobProductVerificationActivity,
-        ScannerCallback, IOnSelectedItem2 {
+public final class OnJobProductVerificationActivity extends UCBindingActivity implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IOnJobProductVerificationActivity,
+        ScannerCallback, IOnSelectedItem {
     public static final OnJobProductVerificationActivity.Launcher launcher = new OnJobProductVerificationActivity.Launcher(null);
     private ValidationFragment validationFragment;
     private BarcodeScannerFragment barcodeScannerFragment;
@@ -187,7 +187,6 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
         activity.setData();
     }
 
-    @Override
     public ViewModel createBaseViewModel()
     {
         return (ViewModel) this.createViewModel();
@@ -213,7 +212,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
                 String.valueOf(this.getEditMode()), this.getMRequestId());
         String requestId = this.getMRequestId();
         if (requestId != null) {
-            this.showLoader();
+            this.showProgress();
             ProductVerificationStore.instance.loadData(requestId,
                     this.dataBase,
                     (WeakReference) this.onJobProductVerificationListener);
@@ -363,14 +362,14 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
     @Override
     public void openRaiseIssueBottomSheet()
     {
-        SingleSelectBottomSheetFragment.Companion companion = SingleSelectBottomSheetFragment.companion;
+        SingleSelectBottomSheetFragment.Companion companion = SingleSelectBottomSheetFragment.Companion;
         AppCompatActivity activity = (AppCompatActivity) this;
         SingleSelectBottomSheetModel.Companion modelCompanion = SingleSelectBottomSheetModel.Companion;
         OnJobProductVerificationModel model = this.onJobProductVerificationModel;
         companion.show(activity, "select_quantity_bottom_sheet",
                 modelCompanion.convertGenericModelToSingleSelectBottomSheetModel(
                         model != null ? model.getSingleSelectModel() : null),
-                (IOnSelectedItem2) this);
+                (IOnSelectedItem) this);
     }
 
     @Override
@@ -421,7 +420,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
         if (tag.equals(dataBase)) {
             String requestId = this.getMRequestId();
             if (requestId != null) {
-                this.showLoader();
+                this.showProgress();
                 ProductVerificationStore.instance
                         .fetchData(requestId,
                                 (WeakReference) this.onJobProductVerificationListener);
@@ -444,7 +443,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
         if (dataBase.equals(tag)) {
             String requestId = this.getMRequestId();
             if (requestId != null) {
-                this.showLoader();
+                this.showProgress();
                 ProductVerificationStore.instance
                         .fetchData(requestId,
                                 (WeakReference) this.onJobProductVerificationListener);
@@ -459,7 +458,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
                                                 String tag)
     {
         if (onJobProductVerificationModel != null) {
-            this.hideLoader();
+            this.hideProgress();
             Boolean updateCache = this.getUpdateCache();
             if (FragmentUtils.converter.isTrue(updateCache)) {
                 this.handleVerificationData(onJobProductVerificationModel, tag);
@@ -495,7 +494,7 @@ public final class OnJobProductVerificationActivity extends BindingActivity impl
     }
 
     @Override
-    public View findCachedViewById(int i) {
+    public View getCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
