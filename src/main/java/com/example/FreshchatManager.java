@@ -37,8 +37,9 @@ public class FreshchatManager {
     }
 
     public static void syncUserProfile() {
-        initFreshchat(UCFirebaseMessagingService.getFirebaseToken());
         Context context = AppManager.getApplication().getApplicationContext();
+        initFreshchat(context);
+        setPushRegistrationToken2(UCFirebaseMessagingService.getFirebaseToken());
         AppConfigRecord user = SessionManager2.getInstance().getAppConfig();
         if (user != null) {
             // A user missing either name or email is not synced at all, and no properties are
@@ -56,8 +57,8 @@ public class FreshchatManager {
                 }
                 Map<String, String> keyValueMap = new HashMap<>();
                 // This property is always sent, and only ever holds "Approved" or "Unapproved".
-                keyValueMap.put("ApprovalStatus", AppUtils2.isProviderActive() ? "Approved" : "Unapproved");
-                Categories serviceCategories = AppUtils2.getCategories();
+                keyValueMap.put("ApprovalStatus", ErrorLogger.isProviderActive() ? "Approved" : "Unapproved");
+                Categories serviceCategories = ErrorLogger.getCategories();
                 // The primary category is sent only when the categories and their display name are
                 // both present. Otherwise the key is left out of the map.
                 if (serviceCategories != null && serviceCategories.getDisplayName() != null) {

@@ -2,6 +2,7 @@ package com.example;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Looper;
@@ -36,6 +37,57 @@ public final class LocationTrackingHelper {
     public static final int LOCATION_PERMISSION_REQUEST_CODE = 1203;
 
     private LocationTrackingHelper() {
+    }
+
+    /**
+     * Sets tracking up again for the current config: a periodic config schedules the periodic
+     * task, any other tracking type fetches continuously and hands each fix to
+     * UCLocationFetchManager; the mode not in use is stopped. With tracking off, no config or no
+     * permission, both modes stop. The interval is the config's (0 meaning 450), at most
+     * MAX_THRESHOLD.
+     */
+    public static void refreshTracking() {
+        Context context = AppManager.getAppContext();
+        if (context == null) {
+            return;
+        }
+        AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
+        if (!UCLocationFetchManager.isLocationTrackingOn(appConfig) || !LocationTrackerHelper.INSTANCE.isLocationPermissionGranted(context)) {
+            LocationTrackerHelper.INSTANCE.stopPeriodicFetch(context);
+            LocationTrackerHelper.INSTANCE.stopContinousFetchWithNotification(context, null);
+            return;
+        }
+        LocationTrackerModel model = appConfig.getLocationTrackerModel();
+        LocationTrackerHelper.INSTANCE.setDistanceAndAccuracyThreshold(context, model.getDistanceThreshold(), model.getAccuracyThreshold());
+        int interval = Math.min(LocationTrackerModel.MAX_THRESHOLD, model.getTimeInterval() != 0 ? model.getTimeInterval() : 450);
+        if (UCLocationFetchManager.TYPE_PERIODIC.equalsIgnoreCase(model.getType())) {
+            LocationTrackerHelper.INSTANCE.stopContinousFetchWithNotification(context, null);
+            LocationTrackerHelper.INSTANCE.startPeriodicFetch(context, interval);
+            return;
+        }
+        LocationTrackerHelper.INSTANCE.stopPeriodicFetch(context);
+        LocationTrackerHelper.INSTANCE.fetchContinousLocation(context, interval, new LocationFetchDelegate.ILocationFetchDelegate() {
+            @Override
+            public void onLocationFetchStarted() {
+            }
+
+            @Override
+            public void onLocationFetched(Location location) {
+                UCLocationFetchManager.INSTANCE.onLocationFetched(location);
+            }
+
+            @Override
+            public void onLocationFetchDelayed() {
+            }
+
+            @Override
+            public void onLocationFetchTimeout() {
+            }
+
+            @Override
+            public void onLocationFetchFailed() {
+            }
+        });
     }
 
     public static void requestLocation(Activity activity, int timeoutSeconds, final LocationFetchCallback callback) {

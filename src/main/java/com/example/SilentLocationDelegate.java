@@ -16,14 +16,14 @@ public final class SilentLocationDelegate implements LocationFetchDelegate.ILoca
 
     @Override
     public void onLocationFetched(Location location) {
-        if (LocationTrackerHelper.Companion.getLastLocation() == null) {
-            LocationTrackerHelper.Companion.setLastLocation(location);
+        if (LocationTrackerHelper.INSTANCE.getLastLocation() == null) {
+            LocationTrackerHelper.INSTANCE.setLastLocation(location);
             this.delegate.onLocationFetched(location);
             return;
         }
         // The distance to the previous fix is carried in the altitude field
-        location.setAltitude(location.distanceTo(LocationTrackerHelper.Companion.getLastLocation()));
-        LocationTrackerHelper.Companion.setLastLocation(location);
+        location.setAltitude(location.distanceTo(LocationTrackerHelper.INSTANCE.getLastLocation()));
+        LocationTrackerHelper.INSTANCE.setLastLocation(location);
         this.delegate.onLocationFetched(location);
     }
 

@@ -2,7 +2,8 @@ package com.example;
 
 /**
  * A capability the app lends to React screens through the plugin registry (PluginType of the same
- * name); its callers here use no member of it yet.
+ * name): timings the module starts and stops by name.
  */
 public interface TracerPlugin extends Plugin {
+    void stopTrace(String name);
 }

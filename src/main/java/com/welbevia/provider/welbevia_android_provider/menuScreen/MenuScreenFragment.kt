@@ -1432,7 +1432,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
             intent.putExtra("source", MENU_PAGE_SOURCE)
             startActivity(intent)
         } else {
-            DeepLinkRouter.openBuyProductPage(context,
+            DeepLinkRouter.openShopifyWebView(context,
                 MENU_PAGE_SOURCE,
                 getString(AppResources.StringIds.buy_product_here))
         }
