@@ -980,7 +980,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 break;
 
             case "scheduled_events":
-                DeepLinkRouter.handleDeepLink(this, "deeplink");
+                DeepLinkRouter.handleDeepLink(this, "deeplink", "scheduled_events");
                 break;
 
             case "event_scheduler":
