@@ -500,7 +500,7 @@ public class DeepLinkRouter {
             // Calls from the sign-up flow need a result back, so they use startActivityForResult.
             // That path requires the context to be an Activity, and source must not be null,
             // because equals is called on it.
-            if (source.equals(SignUpActivityV2.CANONICAL_CLASS_NAME)) {
+            if (source.equals(SignUpActivityV2.Companion.getCANONICAL_CLASS_NAME())) {
                 ((Activity) context).startActivityForResult(intent, 18943);
             } else {
                 context.startActivity(intent);

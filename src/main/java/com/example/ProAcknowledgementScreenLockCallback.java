@@ -27,11 +27,11 @@ public final class ProAcknowledgementScreenLockCallback extends ScreenLockManage
         }
         // The callback id is passed to the dialog, presumably so it can release this lock when
         // closed.
-        ProAcknowledgementDialog newInstance = ProAcknowledgementDialog.Companion.newInstance(this.proAcknowledgementContent, false, getId());
+        ProAcknowledgementDialog newInstance = ProAcknowledgementDialog.Companion.getInstance(this.proAcknowledgementContent, false, getId());
         BaseActivity baseActivity2 = ProviderAgreementHandler.mActivity;
         FragmentManager supportFragmentManager = baseActivity2.getSupportFragmentManager();
         // An empty tag is used, so this dialog cannot be found later by tag.
-        newInstance.showDialog(supportFragmentManager, "");
+        newInstance.commitFragment(supportFragmentManager, "");
         AnalyticsEventLogger.logValue("home_page_terms_dialog_shown_loaded", ProviderAgreementHandler.agreementVersion);
     }
 

@@ -544,7 +544,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             extras.putString("title", item.getTitle());
             extras.putString("position", "all");
         } else {
-            extras.putString("leads_type", OngoingLeadBaseFilterFragment.getOngoingStatus());
+            extras.putString("leads_type", OngoingLeadBaseFilterFragment.getONGOING_TYPE());
             extras.putString("title", getString(AppResources.StringIds.bottom_navigation_ongoing_leads));
         }
         LoggedInBaseFragments fragment = findTabFragment(pos);
@@ -580,7 +580,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             extras.putString("leads_type", item.getKey());
             extras.putString("title", item.getTitle());
         } else {
-            extras.putString("leads_type", OngoingLeadBaseFilterFragment.getHiredType());
+            extras.putString("leads_type", OngoingLeadBaseFilterFragment.getHIRED_TYPE());
             extras.putString("title", getString(AppResources.StringIds.bottom_navigation_hired_leads));
         }
         LoggedInBaseFragments fragment = findTabFragment(pos);
@@ -702,7 +702,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         if (!tabLoaded[pos]) {
             selectTab("profile_progress");
             if (fragment == null) {
-                fragment = ProfileProgressFragment.Companion.setShowHeader(true);
+                fragment = ProfileProgressFragment.Companion.newInstance(true);
             } else {
                 fragment.scrollToTop();
             }
@@ -859,7 +859,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
                 break;
 
             case "ongoing":
-                bundle.putString("position", OngoingLeadBaseFilterFragment.getAllType());
+                bundle.putString("position", OngoingLeadBaseFilterFragment.getPOSITION_ONGOING_ALL());
                 bundle.putBoolean("ongoing_refresh", true);
                 openOngoingTab(bundle);
                 break;
