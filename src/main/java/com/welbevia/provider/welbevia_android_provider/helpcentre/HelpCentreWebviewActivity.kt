@@ -100,7 +100,9 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
         // string.
         val orderId = payload.get("order_id")
         if (orderId != null) {
-            JalneLiaActivity.Companion.openJalneLiaActivity(this, orderId as String, refundType, "help_center")
+            // Read as a value: Kotlin takes JalneLiaActivity.Companion in a call chain for the nested class
+            val jalneLiaLauncher: JalneLiaActivity.Companion = JalneLiaActivity.Companion
+            jalneLiaLauncher.openJalneLiaActivity(this, orderId as String, refundType, "help_center")
         }
     }
 
