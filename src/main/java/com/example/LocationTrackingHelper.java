@@ -40,11 +40,8 @@ public final class LocationTrackingHelper {
     }
 
     /**
-     * Sets tracking up again for the current config: a periodic config schedules the periodic
-     * task, any other tracking type fetches continuously and hands each fix to
-     * UCLocationFetchManager; the mode not in use is stopped. With tracking off, no config or no
-     * permission, both modes stop. The interval is the config's (0 meaning 450), at most
-     * MAX_THRESHOLD.
+     * Sets tracking up again for the current config (see startTracking). With tracking off, no
+     * config or no permission, both modes stop.
      */
     public static void refreshTracking() {
         Context context = AppManager.getAppContext();
@@ -57,7 +54,16 @@ public final class LocationTrackingHelper {
             LocationTrackerHelper.INSTANCE.stopContinousFetchWithNotification(context, null);
             return;
         }
-        LocationTrackerModel model = appConfig.getLocationTrackerModel();
+        startTracking(appConfig.getLocationTrackerModel(), context);
+    }
+
+    /**
+     * Applies the model's thresholds and starts the fetch its type names: periodic schedules the
+     * periodic task, any other type fetches continuously and hands each fix to
+     * UCLocationFetchManager; the mode not in use is stopped. The interval is the model's (0
+     * meaning 450), at most MAX_THRESHOLD.
+     */
+    public static void startTracking(LocationTrackerModel model, Context context) {
         LocationTrackerHelper.INSTANCE.setDistanceAndAccuracyThreshold(context, model.getDistanceThreshold(), model.getAccuracyThreshold());
         int interval = Math.min(LocationTrackerModel.MAX_THRESHOLD, model.getTimeInterval() != 0 ? model.getTimeInterval() : 450);
         if (UCLocationFetchManager.TYPE_PERIODIC.equalsIgnoreCase(model.getType())) {
