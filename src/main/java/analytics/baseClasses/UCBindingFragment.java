@@ -77,6 +77,15 @@ public abstract class UCBindingFragment<T extends ViewDataBinding, R extends Vie
         return view;
     }
 
+    /** The fragment's loader (its progress dialog) under the name the view-model screens use. */
+    public void showLoading() {
+        showProgressDialog();
+    }
+
+    public void hideLoading() {
+        hideProgressDialog();
+    }
+
     public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();

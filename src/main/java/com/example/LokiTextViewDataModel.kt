@@ -7,11 +7,11 @@ package com.example
  */
 data class LokiTextViewDataModel(
     val id: String? = null,
-    val textColor: String? = null,
+    var textColor: String? = null,
     val textSize: String? = null,
     val textStyle: String? = null,
     val leadingType: String? = null,
-    val text: String? = null,
+    var text: String? = null,
     val maxLines: Int? = null
 ) {
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */

@@ -6,7 +6,7 @@ import com.welbevia.provider.welbevia_android_provider.profileSections.profileal
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 
-object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
+object PhotoUploadManager : IUCSingletonClearOnLogout, UploadCallback {
     /*
     Singleton class to manage photo upload operations, providing a centralized place for upload control and state management
      */
@@ -19,7 +19,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
     private var mAlbumsIds: HashSet<String> = HashSet()
     private var mFilePathAlbumId: ArrayList<Pair<String, String>> = ArrayList()
 
-    private var callbackForUpload: ICallbackForUpload = object : ICallbackForUpload {
+    private var callbackForUpload: ProgressListener2 = object : ProgressListener2 {
         /*
         Listener implementation that handles upload progress, success and failure events
          */
@@ -29,7 +29,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
             val albumId = mFilePathAlbumId.firstOrNull { it.first == filePath }?.second ?: ""
             updateAlbumsInProgress(filePath)
             mObservers.forEach {
-                it.get()?.onUploadFinished(albumId)
+                it.get()?.onPhotoUploadFailed(albumId)
             }
 
         }
@@ -55,7 +55,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
 
 
                 mObservers.forEach {
-                    it.get()?.onUploadComplete(albumId,photo)
+                    it.get()?.onPhotoUploadSuccess(albumId,photo)
                 }
             }
 
@@ -115,7 +115,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
         // remaining paths for it.
         mAlbumsIds.add(albumId)
         mObservers.forEach {
-            it.get()?.onUploadStart(albumId)
+            it.get()?.onPhotoUploading(albumId)
         }
 
         imagesPath.forEach {
@@ -157,7 +157,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
 
         mAlbumsIds.add(albumId)
         mObservers.forEach {
-            it.get()?.onUploadStart(albumId)
+            it.get()?.onPhotoUploading(albumId)
         }
 
         imagesPath.forEach {
@@ -246,10 +246,10 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
         mFilePathAlbumId = ArrayList()
     }
 
-    override fun onUploadComplete(success: Boolean, bitmap: Bitmap?) {
+    override fun onResult(success: Boolean, bitmap: Bitmap?) {
     }
 
-    override fun onUploadComplete(jsonObject: JSONObject?) {
+    override fun onSuccess(jsonObject: JSONObject?) {
         /*
         Callback for single document upload completion.
         Extracts data and notifies subscribers of the upload result.
@@ -258,11 +258,11 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, ICallbackForFileUpload {
         val data = AppUtils2.getSuccessData(jsonObject)
         // data may be null when the response has no success data; it is passed on unchanged.
         mObservers.forEach {
-            it.get()?.onSuccess(data)
+            it.get()?.onPhotoUploadSuccess(data)
         }
     }
 
-    override fun onUploadStart() {
+    override fun onFinished() {
     }
 
 }

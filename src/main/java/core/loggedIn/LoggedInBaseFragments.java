@@ -31,4 +31,13 @@ public abstract class LoggedInBaseFragments extends BasePermissionFragment {
     */
    public void handleEvent(AppConfigRecord record) {
    }
+
+   /** The screen's loader (its progress dialog) while a load runs. */
+   public void showLoading() {
+      showProgressDialog();
+   }
+
+   public void stopLoading() {
+      hideProgressDialog();
+   }
 }

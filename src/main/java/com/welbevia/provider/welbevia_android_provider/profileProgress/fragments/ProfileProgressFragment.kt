@@ -27,7 +27,7 @@ import com.example.IProfileProgressVM
 import com.example.LokiColorMapping
 import com.example.LokiTextViewDataModel
 import com.example.ProfileProgressDataModel
-import com.example.ProfileProgressFragmentViewModel
+import com.example.ProfileProgressViewModel
 import com.example.ProfileProgressPagerAdapter
 import com.example.ProfileProgressViewModelFactory
 import com.example.TabDataModel
@@ -56,7 +56,7 @@ class ProfileProgressFragment : LoggedInBaseFragments(),
     private var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
         private set
-    var mVm: ProfileProgressFragmentViewModel? = null
+    var mVm: ProfileProgressViewModel? = null
         private set
     private var fallBackContainer: FrameLayout? = null
     private val meetingStartedEventReceiver = object : BroadcastReceiver() {
@@ -198,7 +198,7 @@ class ProfileProgressFragment : LoggedInBaseFragments(),
         mVm = ViewModelProvider(
             this,
             ProfileProgressViewModelFactory(this)
-        ).get(ProfileProgressFragmentViewModel::class.java)
+        ).get(ProfileProgressViewModel::class.java)
         mVm?.getData()
         mVm?.profileProgressLiveData?.observe(viewLifecycleOwner, Observer { progressData: ProfileProgressDataModel? ->
             if (progressData != null) {
@@ -357,13 +357,13 @@ class ProfileProgressFragment : LoggedInBaseFragments(),
         handleTabLayoutLines(leftView, tabData?.leftSeparator)
         handleTabLayoutLines(rightView, tabData?.rightSeparator)
 
-        val txtDataModel = LokiTextViewDataModel(fontWeight = "bold")
+        val txtDataModel = LokiTextViewDataModel(textStyle = "bold")
         // Custom-title tabs show the model's overall title, used as the completed marker, instead
         // of their own title.
         if (tabData?.isCustomTitle == true) {
-            txtDataModel.setText(completedSymbol)
+            txtDataModel.text = completedSymbol
         } else {
-            txtDataModel.setText(tabData?.title)
+            txtDataModel.text = tabData?.title
         }
 
         // A selected tab gets white text on the filled coloured pill; other tabs keep the default
@@ -377,7 +377,7 @@ class ProfileProgressFragment : LoggedInBaseFragments(),
                 whiteBackground
         }
 
-        view?.findViewById<LokiTextView>(AppResources.ViewIds.text_view)?.setDataModel2(
+        view?.findViewById<LokiTextView>(AppResources.ViewIds.text_view)?.setDataModel(
             txtDataModel
         )
 
