@@ -61,6 +61,11 @@ public class ActivityUtils {
         return sectionType != null && sectionType.startsWith("api/");
     }
 
+    /** A value given by the server that holds more than blanks (an endpoint to call). */
+    public static boolean isValid(String value) {
+        return value != null && value.trim().length() > 0;
+    }
+
     // ACTIVITY AND FRAGMENT STATE
 
     /**

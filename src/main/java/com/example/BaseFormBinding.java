@@ -33,7 +33,7 @@ public abstract class BaseFormBinding extends ViewDataBinding {
    * requested.
    */
   @Bindable
-  protected DocumentUploadViewModel viewModel;
+  protected DocUploadFragmentVm viewModel;
 
   /**
    * The argument order here (list before grid) differs from the field order. Callers must pass the

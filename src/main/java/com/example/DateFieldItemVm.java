@@ -123,7 +123,7 @@ public final class DateFieldItemVm extends BaseFieldItemVm {
         this.validation = new ValidationLambda();
         this.listener = new UCTextInputLayout.IUCTextInputLayout() {
             @Override
-            public void onTextChanged(String text) {
+            public void updatedValue(String text) {
                 // Every text change overwrites value, which reformats displayValue and feeds the
                 // next validation call.
                 DateFieldItemVm.this.getValueLiveData().setValue(text);

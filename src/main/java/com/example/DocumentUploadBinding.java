@@ -89,7 +89,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((DocumentUploadViewModel) variable);
+      setViewModel((DocUploadFragmentVm) variable);
     }
     else {
       variableSet = false;
@@ -97,7 +97,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
     return variableSet;
   }
 
-  public void setViewModel(DocumentUploadViewModel ViewModel) {
+  public void setViewModel(DocUploadFragmentVm ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // 0x80 appears in every mask. For example, 0x184 = 0x100 | 0x80 | 0x4, so a new view model
@@ -208,7 +208,7 @@ public class DocumentUploadBinding extends BaseFormBinding {
     Boolean viewModelSecondFlagGetValue = null;
     MutableLiveData<String> viewModelTitle = null;
     String viewModelTitleGetValue = null;
-    DocumentUploadViewModel viewModel = this.viewModel;
+    DocUploadFragmentVm viewModel = this.viewModel;
     ViewProvider2 viewModelItemsViewProvider = null;
     Function0<Unit> viewModelButtonAction = null;
     MutableLiveData<List<ImageItemVm>> viewModelDocumentFields = null;

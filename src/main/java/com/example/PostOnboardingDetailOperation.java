@@ -3,6 +3,7 @@ package com.example;
 import android.text.TextUtils;
 
 import java.util.List;
+import kotlin.Pair;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +19,7 @@ public final class PostOnboardingDetailOperation extends BaseOperation {
     private final String type;
 
     public PostOnboardingDetailOperation(@NotNull String section, @NotNull String type, @Nullable String docType,
-                                         @Nullable List<ItemPair<String, String>> fields, @Nullable String helperId,
+                                         @Nullable List<Pair<String, String>> fields, @Nullable String helperId,
                                          @NotNull String sectionEndpoint, @NotNull String sectionUploadEndpoint) {
         this.section = section;
         this.type = type;
@@ -58,14 +59,14 @@ public final class PostOnboardingDetailOperation extends BaseOperation {
         }
     }
 
-    private final JSONObject createBody(String docType, List<ItemPair<String, String>> fields) {
+    private final JSONObject createBody(String docType, List<Pair<String, String>> fields) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("document_type", docType);
             if (fields != null) {
                 // Each pair becomes a top-level key, so a later pair with the same key overwrites
                 // an earlier one, including document_type.
-                for (ItemPair<String, String> ItemPair : fields) {
+                for (Pair<String, String> ItemPair : fields) {
                     jsonObject.put(ItemPair.getFirst(), ItemPair.getSecond());
                 }
             }

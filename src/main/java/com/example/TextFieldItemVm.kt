@@ -7,13 +7,14 @@ import widget.UCTextInputLayout
 
 class TextFieldItemVm(val fieldDataModel: FieldDataModel) : BaseFieldItemVm() {
 
+    @get:JvmName("getValueLiveData")
     var value: MutableLiveData<String> = MutableLiveData()
 
     var validate: Boolean = false
 
     init {
         // Starts from the model's preset value so a prefilled field validates without user input.
-        value.value = fieldDataModel.e()
+        value.value = fieldDataModel.value
     }
 
     val listener: UCTextInputLayout.IUCTextInputLayout = object : UCTextInputLayout.IUCTextInputLayout{
@@ -25,7 +26,7 @@ class TextFieldItemVm(val fieldDataModel: FieldDataModel) : BaseFieldItemVm() {
     override fun doValidation(): Boolean {
         value.value?.let {
             if(!TextUtils.isEmpty(it)){
-                fieldDataModel.g()?.let {
+                fieldDataModel.regex?.let {
                     if(!TextUtils.isEmpty(it))
                         // Surrounding whitespace is trimmed before matching, but the stored value
                         // keeps it.
@@ -50,22 +51,22 @@ class TextFieldItemVm(val fieldDataModel: FieldDataModel) : BaseFieldItemVm() {
                 var message = ""
                 // The empty check runs first; the pattern error is only produced when the empty
                 // check returns no message.
-                message = it.EMPTY_VALIDATION(fieldDataModel.a() ?: "")
+                message = it.EMPTY_VALIDATION(fieldDataModel.text ?: "")
                 if (message.isEmpty()) {
-                    fieldDataModel.g()?.let {
+                    fieldDataModel.regex?.let {
                         message = ""
                         if (!TextUtils.isEmpty(it)) {
                             if (!it.toRegex().matches(value.value!!.trim())) {
-                                message = fieldDataModel.c() ?: ""
+                                message = fieldDataModel.errorMessage ?: ""
                             }
                         }
                     }
                 }
                 // An empty string means the value passed; any other text is the message to show.
                 message
-            } else fieldDataModel.c() ?: ""
+            } else fieldDataModel.errorMessage ?: ""
         }
 
-    override fun getValue() = Pair(fieldDataModel.b(), value.value)
+    override fun getValue() = Pair(fieldDataModel.key, value.value)
 
 }

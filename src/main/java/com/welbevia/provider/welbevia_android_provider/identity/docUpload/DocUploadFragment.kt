@@ -17,10 +17,10 @@ import com.example.DateFieldItemVm
 import com.example.DocFieldViewModel
 import com.example.DocUploadFragmentVm
 import com.example.DocumentUploadViewModelFactory
-import com.example.FragmentDocUploadBinding
+import com.example.BaseFormBinding
 import com.example.IPhotoUploadManager
 import com.example.ITitleUpdateListener
-import com.example.IdentityConstants
+import com.example.ArgumentKeys
 import com.example.ImagePicker
 import com.example.ViewProvider2
 import com.example.PhotoUploadManager
@@ -34,7 +34,7 @@ import com.welbevia.provider.welbevia_android_provider.profileSections.profileal
 import org.json.JSONObject
 import widget.ProgressBottomSheet
 
-class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadFragmentVm>(),
+class DocUploadFragment : UCBindingFragment<BaseFormBinding, DocUploadFragmentVm>(),
     DocUploadFragmentVm.IDocUploadFragmentVm,
     PicturePickerBottomSheet.IPicturePickerBottomSheet, IPhotoUploadManager {
 
@@ -45,13 +45,12 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
     private val sectionEndpoint: String by lazy { arguments?.getString("section_endpoint") ?: "" }
     private val sectionUploadEndpoint: String by lazy { arguments?.getString("section_upload_endpoint") ?: "" }
     private val type: String by lazy { arguments?.getString("type") ?: "" }
-    private val helperId: String? by lazy { arguments?.getString(IdentityConstants.helperIdKey()) }
+    private val helperId: String? by lazy { arguments?.getString(ArgumentKeys.helperIdKey) }
 
     private var titleListener: ITitleUpdateListener? = null
     var progressBottomSheet: ProgressBottomSheet? = null
 
-    override val layout: Int
-        get() = R.layout.fragment_doc_upload
+    override fun getLayout(): Int = R.layout.fragment_doc_upload
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -255,7 +254,7 @@ class DocUploadFragment : UCBindingFragment<FragmentDocUploadBinding, DocUploadF
                 arguments = Bundle().apply {
                     putString("section_key", sectionKey)
                     putString("type", type)
-                    putString(IdentityConstants.helperIdKey(), helperId)
+                    putString(ArgumentKeys.helperIdKey, helperId)
                     putString("section_endpoint", sectionEndpoint)
                     putString("section_upload_endpoint", sectionUploadEndpoint)
                 }
