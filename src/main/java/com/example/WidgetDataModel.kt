@@ -24,6 +24,10 @@ class WidgetDataModel {
 
     var widgets: ArrayList<BaseComponent?>? = null
 
+    /** The widgets without empty slots. */
+    val components: ArrayList<BaseComponent>?
+        get() = widgets?.filterNotNullTo(ArrayList())
+
     var error: UCApiError? = null
 
     var pageTitle: String?

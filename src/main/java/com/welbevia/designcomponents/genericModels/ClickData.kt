@@ -1,6 +1,7 @@
 package com.welbevia.designcomponents.genericModels
 
 import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 /** What a tap on a server-built widget does: the action type, its url and the data sent with it. */
 data class ClickData(
@@ -8,7 +9,12 @@ data class ClickData(
     val type: String? = null,
     val actionType: String? = null,
     val data: JsonElement? = null,
-    val metaData: JsonElement? = null
+    val metaData: JsonElement? = null,
+    /** The widget section a tap opens, with its query params. */
+    @SerializedName(value = "section_type", alternate = ["sectionType"])
+    val sectionType: String? = null,
+    @SerializedName(value = "query_params", alternate = ["queryParams"])
+    val queryParams: JsonElement? = null
 ) : GsonParcelable() {
     companion object {
         @JvmField

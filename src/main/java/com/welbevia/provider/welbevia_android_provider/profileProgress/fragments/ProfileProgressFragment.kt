@@ -462,6 +462,16 @@ class ProfileProgressFragment : LoggedInBaseFragments(),
         }
     }
 
+    /**
+     * Redraws the step tabs from the latest model once the pager is built; before that there are
+     * no tabs to redraw.
+     */
+    private fun updateTabs() {
+        if (viewPager?.adapter != null) {
+            updateTabLayouts()
+        }
+    }
+
     private fun updateTabLayouts() {
         // A changed tab count cannot be patched in place, since tabs and pager pages must match
         // one to one, so the whole pager is rebuilt.
