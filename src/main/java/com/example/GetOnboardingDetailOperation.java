@@ -42,7 +42,7 @@ public final class GetOnboardingDetailOperation
         // "?section=id&type=a".
         String url = ApiConfig.BASE_URL + "providers/" + this.sectionEndpoint + "?section=" + this.section + "&type=" + this.type
           + (TextUtils.isEmpty((CharSequence)this.helperId) ? "" : "&helper_id=" + this.helperId);
-        if (Utils.INSTANCE.isPostEndpoint(this.sectionEndpoint)) {
+        if (ActivityUtils.isPostRequestUrl(this.sectionEndpoint)) {
           // This branch does not use url, so section, type and helperId are sent only if
           // sectionPostBody contains them. sectionPostBody must parse as JSON.
           this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + this.sectionEndpoint, new JSONObject(this.sectionPostBody), getSuccessListener(), getErrorListener());

@@ -33,7 +33,7 @@ class TaskRepository private constructor(context: Context) {
     /**
      * Upserts, so reinserting an existing uid replaces its stored metadata.
      */
-    suspend fun <T: Parcelable> insertTask(uid: String, task: Task<T>) {
+    suspend fun <T: Parcelable> insertTask(uid: String, task: Task2<T>) {
         val entity = TaskEntity(
             taskId = uid,
             taskType = task.taskType,
@@ -42,7 +42,7 @@ class TaskRepository private constructor(context: Context) {
         ucDatabase.getTaskDao().upsert(entity)
     }
 
-    suspend fun <T : Parcelable> removeTask(uid: String, task: Task<T>) {
+    suspend fun <T : Parcelable> removeTask(uid: String, task: Task2<T>) {
         val entity = TaskEntity(
             taskId = uid,
             taskType = task.taskType,

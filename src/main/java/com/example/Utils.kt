@@ -46,7 +46,7 @@ internal fun saveChatResourceList(chatResourceList: ChatResourceModel) {
             // after this function returns.
             GlobalScope.launch {
                 resources.forEach { staticResourceModel ->
-                    val lastFileHash = CacheDatabase.getInstance().fetchFileHashForResourceKey(staticResourceModel.key)
+                    val lastFileHash = WebResourceRepository.getInstance().fetchFileHashForResourceKey(staticResourceModel.key)
                     // Download again when the stored hash is outdated or the cached file is missing
                     if (lastFileHash != staticResourceModel.value.hashCode().toString()
                         || !checkIfFileExistsInCache(AppManager.getAppContext(), lastFileHash)

@@ -134,6 +134,19 @@ public class LokiButtonView extends AppCompatTextView {
         }
     }
 
+    /** Makes a click call onClick with the model's payload (null before a model is set). */
+    public final void setButtonClick(@Nullable final Function1<Object, kotlin.Unit> onClick) {
+        if (this.dataModel != null) {
+            this.dataModel.setCallback(onClick);
+        }
+        this.setOnClickListener(onClick == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClick.invoke(dataModel != null ? dataModel.getPayload() : null);
+            }
+        });
+    }
+
     public final void bind(@Nullable LokiButtonViewDataModel dataModel) {
         this.setDataModel(dataModel);
     }

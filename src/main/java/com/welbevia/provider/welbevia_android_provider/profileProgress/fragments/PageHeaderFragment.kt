@@ -122,9 +122,9 @@ class PageHeaderFragment : LoggedInBaseFragments(), IPageHeaderFragment {
         val textViewData = ArrayList<LokiTextViewDataModel>()
         textViewData.add(
             LokiTextViewDataModel(
-                message = pageTitle,
+                text = pageTitle,
                 textColor = "black_base",
-                textType = "large",
+                textSize = "large",
                 textStyle = "bold"
             )
         )
@@ -333,11 +333,11 @@ class PageHeaderFragment : LoggedInBaseFragments(), IPageHeaderFragment {
         buttonSize: ButtonSize = ButtonSize.MEDIUM,
     ): LokiButtonViewDataModel {
         return LokiButtonViewDataModel(
-            buttonType = buttonType,
-            buttonStyle = buttonStyle,
-            buttonSize = buttonSize,
-            buttonText = buttonText,
-            buttonIcon = buttonIcon
+            type = buttonType,
+            style = buttonStyle,
+            size = buttonSize,
+            title = buttonText,
+            iconUrl = buttonIcon
         )
     }
 
