@@ -22,4 +22,7 @@ public abstract class Task2<T extends Parcelable> {
     public abstract T getTaskMetaData();
 
     public abstract byte[] serializeTaskMetaData(T t);
+
+    /** The metadata back from the bytes serializeTaskMetaData made. */
+    public abstract T deserializeTaskMetaData(byte[] bytes);
 }
