@@ -50,6 +50,7 @@ import widget.IconTextView;
 import widget.ShieldView;
 import widget.UCCustomButton;
 import widget.UCSearchView;
+import widget.UCTextInputLayout;
 
 /**
  * The binding adapters of the app's plain views: visibility, texts, colours, clicks, lists and
@@ -594,6 +595,45 @@ public final class BindingAdapters {
             view.setImageURI(imageModel.getUri());
         } else {
             Glide.with(view).load(imageModel.getUrl()).into(view);
+        }
+    }
+    /** The input tells listener of every change of its text. */
+    public static void setInputListener(UCTextInputLayout view, UCTextInputLayout.IUCTextInputLayout listener) {
+        view.setTextListener(listener);
+    }
+
+    /** The check the input runs on its text: it gives the error to show, "" when the text passes. */
+    public static void setValidation(UCTextInputLayout view, Function1<UCTextInputLayout, String> validation) {
+        if (validation != null) {
+            view.setValidation(validation);
+        }
+    }
+
+    /** When validate is true the input shows its check's result now, without taking focus. */
+    public static void setValidate(UCTextInputLayout view, Boolean validate) {
+        if (Boolean.TRUE.equals(validate)) {
+            view.validateWithoutFocus();
+        }
+    }
+
+    /** One radio button per option, in order; checking one calls onChange with it. */
+    public static void setRadioOptions(RadioGroup group, final Function2<CompoundButton, Boolean, Unit> onChange, List<String> options) {
+        group.removeAllViews();
+        if (options == null) {
+            return;
+        }
+        for (String option : options) {
+            RadioButton button = new RadioButton(group.getContext());
+            button.setText(option);
+            if (onChange != null) {
+                button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        onChange.invoke(buttonView, isChecked);
+                    }
+                });
+            }
+            group.addView(button);
         }
     }
 }

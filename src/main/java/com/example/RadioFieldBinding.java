@@ -91,7 +91,7 @@ public class RadioFieldBinding extends TextViewBindingBase  {
     }
 
     public void setModel(@Nullable DocFieldViewModel model) {
-        this.mViewModel = model;
+        this.viewModel = model;
         synchronized(this) {
             // Bit 0 is enough here, because executeBindings treats bit 0 and bit 1 the same.
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class RadioFieldBinding extends TextViewBindingBase  {
         // localize variables for thread safety
         Function2<CompoundButton, Boolean, Unit> viewModelOnChange = null;
         FieldDataModel viewModelFieldDataModel = null;
-        DocFieldViewModel viewModel = mViewModel;
+        DocFieldViewModel viewModel = this.viewModel;
         List<String> viewModelFieldDataModelOptions = null;
         String viewModelFieldDataModelText = null;
 

@@ -110,7 +110,7 @@ public class TextInputBinding extends TextInputBindingBase {
                 // read viewModel.fieldDataModel
                 viewModelFieldDataModel = viewModel.getFieldDataModel();
                 // read viewModel.value4Validate
-                viewModelValue4Validate = viewModel.getValue4Validate();
+                viewModelValue4Validate = viewModel.getValidate();
             }
 
 
