@@ -61,7 +61,7 @@ public class FestiveIntroNudgeTest {
         RecordedRequest load = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("diwali", new JSONObject(load.getBody().readUtf8()).getString("festival_id"));
 
-        vm.handleButtonClicks(new ClickData(null, null, "celebrating", JsonParser.parseString("{\"question_id\":\"q1\"}"), null));
+        vm.handleButtonClicks(new ClickData(null, null, "celebrating", JsonParser.parseString("{\"question_id\":\"q1\"}"), null, null, null));
         waitFor(() -> vm.getGreetingNudge().getValue() != null);
         JSONObject saved = new JSONObject(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
         assertTrue(saved.getJSONObject("answers").getBoolean("q1"));
