@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.welbevia.loki.theme.enums.Size;
 import com.welbevia.loki.widgets.models.ImageSize;
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.CartSummaryItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,7 +21,7 @@ import com.example.UpdateAddressOperation
 import com.example.ViewModelHelper
 import com.google.gson.Gson
 import com.welbevia.loki.widgets.atoms.LokiLabelEditTextView
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.CartSummaryItem
+import com.example.CartSummaryItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.json.JSONObject

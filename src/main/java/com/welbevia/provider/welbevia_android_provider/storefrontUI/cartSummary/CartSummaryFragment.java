@@ -17,7 +17,7 @@ import com.example.BuyProductViewModel;
 import com.example.CartSummaryFragmentVM;
 import com.example.CartSummaryViewModelFactory;
 import com.example.ClosableViewModel;
-import com.example.CountedItem;
+import com.example.DefaultCartItem;
 import com.example.FragmentCartSummaryBinding;
 import com.example.ICartSummaryFragment;
 import com.example.MainCart;
@@ -111,7 +111,7 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
         if (buyProductActivity != null) {
             BuyProductViewModel buyProductViewModel = (BuyProductViewModel) buyProductActivity.getViewModel();
             if (buyProductViewModel != null) {
-                MutableLiveData<MainCart<CountedItem<ProductItem>>> cartLiveData = buyProductViewModel.getCartLiveData();
+                MutableLiveData<MainCart<DefaultCartItem<ProductItem>>> cartLiveData = buyProductViewModel.getCartLiveData();
                 if (cartLiveData != null) {
                     // Mirror the activity's cart into this screen's view model.
                     cartLiveData.observe(getViewLifecycleOwner(), cart -> ((CartSummaryFragmentVM) getViewModel()).onCartChanged(cart));
@@ -193,7 +193,7 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
     }
     
     private final void setFooterVisibility() {
-        MainCart<CountedItem<ProductItem>> cart = ((CartSummaryFragmentVM) getViewModel()).getCart();
+        MainCart<DefaultCartItem<ProductItem>> cart = ((CartSummaryFragmentVM) getViewModel()).getCart();
         long itemCount = cart != null ? cart.getItemCount() : 0L;
         LokiFooter footer = mLokiFooter;
         if (footer != null) {

@@ -19,7 +19,7 @@ import com.example.AlternateProductBottomSheetViewModelFactory;
 import com.example.AppResources;
 import com.example.BuyProductViewModel;
 import com.example.ClosableViewModel;
-import com.example.CountedItem;
+import com.example.DefaultCartItem;
 import com.example.DataState;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +90,7 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
         if (activity != null) {
             BuyProductViewModel buyProductViewModel = (BuyProductViewModel) activity.getViewModel();
             if (buyProductViewModel != null) {
-                MutableLiveData<DataState<CountedItem<ProductItem>>> data = buyProductViewModel.getCartData();
+                MutableLiveData<DataState<DefaultCartItem<ProductItem>>> data = buyProductViewModel.getCartData();
                 if (data != null) {
                     // Forwards every cart change of the host activity to this sheet's view model
                     data.observe(getViewLifecycleOwner(), new Observer() {
@@ -99,7 +99,7 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
                             onCartChanged((DataState) o);
                         }
 
-                        public final void onCartChanged(DataState<CountedItem<ProductItem>> cart) {
+                        public final void onCartChanged(DataState<DefaultCartItem<ProductItem>> cart) {
                             ((AlternateProductBottomSheetViewModel) AlternateProductBottomSheetFragment.this.getViewModel()).onCartUpdated(cart);
                         }
                     });

@@ -3,7 +3,7 @@ package com.example;
 /**
  * @param <I> The type of the payload instance
  */
-public class CountedItem<I>
+public class DefaultCartItem<I>
 {
     private I payload;
     private int count;
@@ -12,7 +12,7 @@ public class CountedItem<I>
     /**
      * Count and weight are not checked, so zero or negative values are accepted.
      */
-    public CountedItem(int count, double weight, I payload)
+    public DefaultCartItem(int count, double weight, I payload)
     {
         this.count = count;
         this.weight = weight;

@@ -5,27 +5,27 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ItemStore<I extends CountedItem> implements SectionFilter
+public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
 {
-    protected Map<String, I> items = new HashMap<>();
+    protected Map<String, I> cartItems = new HashMap<>();
 
     @Override
-    public boolean matchesItem(String key, Object obj)
+    public boolean matchesItem(String key, I obj)
     {
         // Always returns true, so every item passed through here is counted and never filtered
         // out.
-        return tally(key, (I) obj);
+        return increment(key, obj);
     }
 
     public List<I> values()
     {
-        return new ArrayList<>(items.values());
+        return new ArrayList<>(cartItems.values());
     }
 
     public double totalWeight()
     {
         double weight = 0;
-        for (Map.Entry<String, I> entry : items.entrySet())
+        for (Map.Entry<String, I> entry : cartItems.entrySet())
         {
             I i = entry.getValue();
             // Each item adds count × weight, e.g. 3 items of weight 2.5 add 7.5.
@@ -39,7 +39,7 @@ public class ItemStore<I extends CountedItem> implements SectionFilter
         // The sum is kept in an int and only widened to long on return, so it can wrap before
         // widening.
         int count = 0;
-        for (Map.Entry<String, I> entry : items.entrySet())
+        for (Map.Entry<String, I> entry : cartItems.entrySet())
         {
             I i = entry.getValue();
             count += i.getCount();
@@ -47,29 +47,39 @@ public class ItemStore<I extends CountedItem> implements SectionFilter
         return count;
     }
 
-    public void putIfAbsent(String key, I item)
-    {
-        if (!items.containsKey(key))
-            items.put(key, item);
-    }
-
     public long getCount(String key)
     {
-        // A key that was never tallied has no entry, so this throws.
-        return items.get(key).getCount();
+        return getQuantity(key);
     }
 
-    public boolean tally(String key, I item)
+    public void put(String key, I item)
+    {
+        cartItems.put(key, item);
+    }
+
+    public void putIfAbsent(String key, I item)
+    {
+        if (!cartItems.containsKey(key))
+            cartItems.put(key, item);
+    }
+
+    public long getQuantity(String key)
+    {
+        // A key that was never tallied has no entry, so this throws.
+        return cartItems.get(key).getCount();
+    }
+
+    public boolean increment(String key, I item)
     {
         // A repeated key bumps the stored instance and drops the passed item; the first item is
         // stored with its own count, not incremented.
-        if (items.containsKey(key))
+        if (cartItems.containsKey(key))
         {
-            I ui = items.get(key);
+            I ui = cartItems.get(key);
             ui.increment();
         }
         else
-            items.put(key, item);
+            cartItems.put(key, item);
 
         return true;
     }
@@ -77,17 +87,22 @@ public class ItemStore<I extends CountedItem> implements SectionFilter
     @Override
     public boolean matchesQuery(String key)
     {
+        return decrement(key);
+    }
+
+    public boolean decrement(String key)
+    {
         // The key must already be stored. The count may go below zero, and the entry is never
         // removed.
-        I ui = items.get(key);
+        I ui = cartItems.get(key);
         ui.decrement();
 
         return true;
     }
 
-    public I get(String key)
+    public I getItem(String key)
     {
-        return items.get(key);
+        return cartItems.get(key);
     }
 
 }

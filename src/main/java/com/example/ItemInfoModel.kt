@@ -1,0 +1,65 @@
+package com.example
+
+/**
+ * What an ItemInfoView shows for one item: up to five lines of text, an icon, a badge, a status
+ * icon, an action button, a description, a rating and a label, and what a tap on it does.
+ * As an option of a single-select sheet it also carries its id (itemId) and chosen value
+ * (quantity); its label is the text shown for it (textViewDataModel).
+ */
+data class ItemInfoModel(
+    var firstTextModel: LokiTextViewDataModel? = null,
+    var secondTextModel: LokiTextViewDataModel? = null,
+    var thirdTextModel: LokiTextViewDataModel? = null,
+    var fourthTextModel: LokiTextViewDataModel? = null,
+    var fifthTextModel: LokiTextViewDataModel? = null,
+    var icon: LokiIconModel? = null,
+    var badge: LokiTextViewDataModel? = null,
+    var statusIcon: LokiIconModel? = null,
+    var actionButton: LokiButtonViewDataModel? = null,
+    var description: LokiTextViewDataModel? = null,
+    var rating: LokiTextViewDataModel? = null,
+    var label: LokiTextViewDataModel? = null,
+    var onClick: ((Any?) -> Unit)? = null
+) {
+    var id: String? = null
+    var title: LokiTextViewDataModel? = null
+    var value: String? = null
+    var button: LokiButtonViewDataModel? = null
+
+    val itemId: String?
+        get() = id
+    val quantity: String?
+        get() = value
+    val textViewDataModel: LokiTextViewDataModel?
+        get() = label
+
+    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    constructor(
+        firstTextModel: LokiTextViewDataModel?, secondTextModel: LokiTextViewDataModel?, thirdTextModel: LokiTextViewDataModel?,
+        fourthTextModel: LokiTextViewDataModel?, fifthTextModel: LokiTextViewDataModel?, icon: LokiIconModel?,
+        badge: LokiTextViewDataModel?, statusIcon: LokiIconModel?, actionButton: LokiButtonViewDataModel?,
+        description: LokiTextViewDataModel?, rating: LokiTextViewDataModel?, label: LokiTextViewDataModel?,
+        onClick: ((Any?) -> Unit)?, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) null else firstTextModel,
+        if (mask and 2 != 0) null else secondTextModel,
+        if (mask and 4 != 0) null else thirdTextModel,
+        if (mask and 8 != 0) null else fourthTextModel,
+        if (mask and 16 != 0) null else fifthTextModel,
+        if (mask and 32 != 0) null else icon,
+        if (mask and 64 != 0) null else badge,
+        if (mask and 128 != 0) null else statusIcon,
+        if (mask and 256 != 0) null else actionButton,
+        if (mask and 512 != 0) null else description,
+        if (mask and 1024 != 0) null else rating,
+        if (mask and 2048 != 0) null else label,
+        if (mask and 4096 != 0) null else onClick
+    )
+
+    companion object {
+        /** A header with the given text as its only line; no text gives no model. */
+        @JvmStatic
+        fun from(text: LokiTextViewDataModel?): ItemInfoModel? =
+            text?.let { ItemInfoModel(firstTextModel = it) }
+    }
+}
