@@ -20,7 +20,7 @@ public abstract class PackageListBinding extends ViewDataBinding {
     public final View horizontalLine;
 
     @Bindable
-    protected PackageListViewModel listViewModel;
+    protected RescheduleBookingVm listViewModel;
 
     public final RecyclerView recyclerView;
 
