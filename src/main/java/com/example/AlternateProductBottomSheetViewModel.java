@@ -77,14 +77,14 @@ public final class AlternateProductBottomSheetViewModel extends ViewModel {
 
     public final void setData(AlternateProductBottomSheetDataModel alternateProductBottomSheetDataModel) {
         this.cart = ItemInfoModel.Companion.from(alternateProductBottomSheetDataModel != null ? alternateProductBottomSheetDataModel.getSubHeading() : null);
-        this.itemInfoModel = ActionCardMapper.toTextViewDataModel(alternateProductBottomSheetDataModel != null ? alternateProductBottomSheetDataModel.getTextData() : null);
+        this.itemInfoModel = ActionCardMapper.map(alternateProductBottomSheetDataModel != null ? alternateProductBottomSheetDataModel.getTextData() : null);
         ArrayList<ClosableViewModel> vmList = new ArrayList<>();
         if (alternateProductBottomSheetDataModel != null) {
             List<ProductItem> products = alternateProductBottomSheetDataModel.getProducts();
             if (products != null) {
                 for (ProductItem productItem : products) {
                     productItem.setAlternate(true);
-                    CartProductItem cartProductItem = new CartProductItem(productItem, this.updateListener != null ? this.updateListener.getQuantity(productItem.getId()) : null, this.screen);
+                    ProductDetailCardModel cartProductItem = new ProductDetailCardModel(productItem, this.updateListener != null ? Double.valueOf(this.updateListener.getQuantity(productItem.getId())) : null, this.screen);
                     vmList.add(cartProductItem);
                 }
             }

@@ -1,5 +1,7 @@
 package com.example
 
+import com.welbevia.designcomponents.genericModels.GenericTextModel
+
 /**
  * What an ItemInfoView shows for one item: up to five lines of text, an icon, a badge, a status
  * icon, an action button, a description, a rating and a label, and what a tap on it does.
@@ -59,7 +61,7 @@ data class ItemInfoModel(
     companion object {
         /** A header with the given text as its only line; no text gives no model. */
         @JvmStatic
-        fun from(text: LokiTextViewDataModel?): ItemInfoModel? =
-            text?.let { ItemInfoModel(firstTextModel = it) }
+        fun from(text: GenericTextModel?): ItemInfoModel? =
+            ActionCardMapper.map(text)?.let { ItemInfoModel(firstTextModel = it) }
     }
 }

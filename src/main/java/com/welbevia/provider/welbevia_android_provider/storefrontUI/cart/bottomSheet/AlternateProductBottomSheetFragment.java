@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.example.AlternateProductBinding;
+import com.example.ItemInfoLayoutBinding;
 import com.example.AlternateProductBottomSheetDataModel;
 import com.example.AlternateProductBottomSheetScreen;
 import com.example.AlternateProductBottomSheetViewModel;
@@ -123,7 +123,7 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
                 super(1);
             }
         }
-        ((AlternateProductBinding) getBinding()).bottomSheetContent.getMItemLokiEndButtonView().setButtonClick(new DismissAction());
+        ((ItemInfoLayoutBinding) getBinding()).itemInfo.getMItemLokiEndButtonView().setButtonClick(new DismissAction());
     }
 
     public final void setData(AlternateProductBottomSheetDataModel alternateProductBottomSheetDataModel) {

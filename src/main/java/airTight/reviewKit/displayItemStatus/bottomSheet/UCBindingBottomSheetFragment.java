@@ -1,0 +1,98 @@
+package airTight.reviewKit.displayItemStatus.bottomSheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+
+import com.example.ViewBindingComponent;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.HashMap;
+
+/**
+ * Base of the bottom sheets whose layout is a data binding: onCreateView inflates the layout the
+ * subclass names (getLayout) into a binding, binds the view model the subclass builds
+ * (buildViewModel) and returns the binding's root. Binding and view model are made once and kept.
+ */
+public abstract class UCBindingBottomSheetFragment<T extends ViewDataBinding, R extends ViewModel> extends BottomSheetDialogFragment implements ViewBindingComponent<T, R> {
+    private T binding;
+    private R viewModel;
+    private HashMap<Integer, View> viewCache;
+
+    public abstract R buildViewModel();
+
+    @Override
+    public R createViewModel() {
+        return buildViewModel();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public ViewGroup getViewGroupParent() {
+        return ViewBindingComponent.ViewBindingComponentHelper.getDefaultParent(this);
+    }
+
+    @Override
+    public void populateUI() {
+        ViewBindingComponent.ViewBindingComponentHelper.clearBinding(this);
+    }
+
+    @Override
+    public T getBinding() {
+        if (binding == null) {
+            binding = ViewBindingComponent.ViewBindingComponentHelper.createBinding(this);
+        }
+        return binding;
+    }
+
+    @Override
+    public R getViewModel() {
+        if (viewModel == null) {
+            viewModel = createViewModel();
+        }
+        return viewModel;
+    }
+
+    /**
+     * The view with this id in the sheet's view, looked up once per view.
+     */
+    public View getCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null && getView() != null) {
+            view = getView().findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public void clearViewCache() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /** The name the Kotlin compiler gives the same step. */
+    public void _$_clearFindViewByIdCache() {
+        clearViewCache();
+    }
+}
