@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.ActivityUtils
 import com.example.AnalyticsEventLogger
 import com.example.AppManager
-import com.example.BooleanUtils
 import com.example.ButtonDataModel
 import com.example.ButtonGroupDataModel
 import com.example.DialogUtils
@@ -37,42 +36,44 @@ import com.example.HeaderItem
 import com.example.ItemFactory
 import com.example.ItemViewFactory
 import com.example.LokiIconModel
-import com.example.MarketFactory
+import com.example.SectionController
 import com.example.ShopifyCartFragmentVmFactory
 import com.example.ViewModelHelper
 import com.example.Section
-import com.welbevia.checkoutcart.market_impl.recycler_view_market.RecyclerMarketManager
+import com.example.RecyclerSectionController
 import com.welbevia.checkoutcart.market_impl.recycler_view_market.RecyclerMarketView
-import com.welbevia.checkoutcart.utils.DefaultCart
-import com.welbevia.checkoutcart.utils.DefaultCartItem
-import com.welbevia.checkoutcart.utils.NavigationHorizontalScroll
-import com.welbevia.checkoutcart.utils.SimpleRecyclerViewScrollCallbacks
+import com.example.DefaultCart
+import com.example.DefaultCartItem
+import com.example.HorizontalItemStrip
+import com.example.SimpleRecyclerViewScrollCallbacks
 import com.welbevia.loki.theme.enums.Size
 import com.welbevia.loki.widgets.atoms.LokiIconView
 import com.welbevia.loki.widgets.components.LokiFooter
-import com.welbevia.loki.widgets.models.FlatBoldCardViewDataModel
+import com.example.FlatBoldCardViewDataModel
 import com.example.LokiFooterDataModel
 import com.welbevia.provider.welbevia_android_provider.R
-import com.welbevia.provider.welbevia_android_provider.ResourceProvider
-import com.welbevia.provider.welbevia_android_provider.databinding.FragmentShoppingCartBinding
+import com.example.ResourceProvider
+import com.example.CartFragmentBinding
 import com.welbevia.provider.welbevia_android_provider.recharge.BoldCardBottomSheet
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.bottomSheet.AlternateProductBottomSheetFragment
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.entity.BaseCartItem
+import com.example.BaseCartItem
+import com.example.ICartItemListener
+import com.example.MainCart
 import com.example.ICartItem
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.AlternateProductBottomSheetDataModel
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.CartSummaryItem
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.NavigationViewModel
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.ProductItem
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.SearchViewDataModel
+import com.example.AlternateProductBottomSheetDataModel
+import com.example.CartSummaryItem
+import com.example.NavigationViewModel
+import com.example.ProductItem
+import com.example.SearchViewDataModel
 import java.util.Locale
 import widget.UCSearchView
 import widget.UCToolbar
 
 /**
  * Cart screen listing the products in sections, with a category bar, text search and voice search.
- * The sections are shown by a [RecyclerMarketView] driven by a [RecyclerMarketManager].
+ * The sections are shown by a [RecyclerMarketView] driven by a [RecyclerSectionController].
  */
-class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, ShopifyCartFragmentVm>(),
+class ShopifyCartFragment : UCBindingFragment<CartFragmentBinding, ShopifyCartFragmentVm>(),
     RecognitionListener,
     ICartItemListener, IShopifyCartFragment,
     MainCart.MainCartListener {
@@ -81,10 +82,10 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
     lateinit var toolbar: UCToolbar
     private var footer: LokiFooter? = null
     private var footerDataModel: LokiFooterDataModel? = null
-    private var marketManager: RecyclerMarketManager<ICartItem, NavigationViewModel, DefaultCartItem<ProductItem>>? =
+    private var marketManager: RecyclerSectionController<ICartItem, NavigationViewModel, DefaultCartItem<ProductItem>>? =
         null
     private var viewModel2: ShopifyCartFragmentVm? = null
-    private var horizontalScroll: NavigationHorizontalScroll? = null
+    private var horizontalScroll: HorizontalItemStrip? = null
     private var enable: Boolean = false
     private var totalQuantity: Long = 0
     private var searchView: UCSearchView? = null
@@ -103,8 +104,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         arguments?.getString("scroll_to_variant_id") ?: ""
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_shopping_cart
+    override fun getLayout(): Int = R.layout.fragment_shopping_cart
 
     companion object {
         fun getInstance(source: String, scrollToVariantId: String?): ShopifyCartFragment {
@@ -169,7 +169,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         if (mainCart != null) {
             // The footer starts from the cart's current totals, and enable is always true on this
             // path.
-            enableDisable(mainCart.totalQuantity, mainCart.totalPrice, true)
+            enableDisable(mainCart.totalCount(), mainCart.totalWeight(), true)
         }
 
         // The scroll is posted 100 ms later, which lets the market manager and views be set up
@@ -238,13 +238,13 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
 
         // Only items with a count above zero make it into the summary; a cart with none is logged
         // as empty and the summary screen is not opened.
-        cart.items.filter { it.count > 0 }.forEach { cartItem ->
+        cart.values().filter { it.count > 0 }.forEach { cartItem ->
             val productItem = cartItem.payload
             cartSummaryItems.add(
                 CartSummaryItem(
                     productItem.productId,
                     cartItem.count,
-                    cartItem.price,
+                    cartItem.weight,
                     productItem.quantity,
                     productItem.variantId,
                     productItem.imageUrl,
@@ -261,12 +261,12 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
 
         // With no view model the threshold falls back to 0, so any non-negative weight meets the
         // minimum order.
-        val isMinOrderPlatformFulfilled = (cart.totalWeight >= (viewModel2?.getCartCheckoutThreshold()
+        val isMinOrderPlatformFulfilled = (cart.totalWeight() >= (viewModel2?.getCartCheckoutThreshold()
                 ?: 0))
         cartSummaryModel?.setMinOrderPlatformFulfilled(isMinOrderPlatformFulfilled)
 
         cartSummaryModel?.setCartSummaryItemList(cartSummaryItems)
-        cartSummaryModel?.setTotalWeight(cart.totalWeight.toString())
+        cartSummaryModel?.setTotalWeight(cart.totalWeight().toString())
         cartSummaryModel?.setSkuWeightEnabled(true)
         // totalQuantity is the value last handed to enableDisable, not a sum over
         // cartSummaryItems.
@@ -290,13 +290,13 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         flatBoldCardViewDataModel: FlatBoldCardViewDataModel?,
         productId: String?
     ) {
-        val bottomSheetFragment = BoldCardBottomSheet.getInstance()
+        val bottomSheetFragment = BoldCardBottomSheet.newInstance()
         bottomSheetFragment.isCancelable = true
-        bottomSheetFragment.setBoldCardViewDataModel(flatBoldCardViewDataModel)
+        bottomSheetFragment.setDataModel(flatBoldCardViewDataModel)
         activity?.let {
             bottomSheetFragment.show(
                 it.supportFragmentManager,
-                BoldCardBottomSheet.getTag()
+                BoldCardBottomSheet.tag()
             )
         }
         AnalyticsEventLogger.logPageSectionPositionValueSource(
@@ -312,7 +312,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
 
     override fun dismissBoldCardBottomSheet() {
         val boldCardBottomSheet =
-            activity?.supportFragmentManager?.findFragmentByTag(BoldCardBottomSheet.getTag()) as BoldCardBottomSheet?
+            activity?.supportFragmentManager?.findFragmentByTag(BoldCardBottomSheet.tag()) as BoldCardBottomSheet?
         boldCardBottomSheet?.dismiss()
     }
 
@@ -331,7 +331,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
             )
             // The data model is set after show(), so it gets the sheet instance only once a
             // transaction is queued; with no activity the sheet is neither shown nor given data.
-            alternateProductBottomSheetFragment.setAlternateProductBottomSheetDataModel(
+            alternateProductBottomSheetFragment.setData(
                 alternateProductBottomSheetDataModel
             )
         }
@@ -346,7 +346,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
     }
 
     private fun initializeViews() {
-        marketView = getBinding().market
+        marketView = getBinding().marketView
         toolbar = getBinding().cartToolbar
         footer = getBinding().lokiFooter
         searchView = getBinding().searchView
@@ -448,7 +448,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
     override fun setupSearchView(searchViewDataModel: SearchViewDataModel) {
         val isSearchEnabled = viewModel2?.searchViewDataModel?.enableSearch
 
-        if (BooleanUtils.isTrue(isSearchEnabled)) {
+        if (ActivityUtils.isTrue(isSearchEnabled)) {
             searchView?.setTextQueryHint(viewModel2?.searchViewDataModel?.placeHolderText)
             searchView?.setVisibility(View.VISIBLE)
             recordAudioLinearLayout?.setVisibility(View.VISIBLE)
@@ -531,13 +531,13 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         sections: List<Section<ICartItem>>
     ) {
         for (wrapperSection in sections) {
-            val size = wrapperSection.items().size
+            val size = wrapperSection.items.size
             // Index 0 of each section is skipped, so only items from the second one onward are put
             // into the cart; entries that are null, not a CartItem, or whose cartItem is not a
             // BaseCartItem are passed over.
             for (i in 1 until size) {
-                if (wrapperSection.items()[i] != null && wrapperSection.items()[i] is CartItem) {
-                    val item = wrapperSection.items()[i] as CartItem
+                if (wrapperSection.items[i] != null && wrapperSection.items[i] is CartItem) {
+                    val item = wrapperSection.items[i] as CartItem
 
                     if (item.cartItem is BaseCartItem) {
                         val product = (item.cartItem as BaseCartItem).productItem
@@ -557,11 +557,11 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
         initialState: DefaultCart<DefaultCartItem<ProductItem>>?
     ) {
 
-        val builder = MarketFactory.Builder(sections)
-        var host: NavigationHorizontalScroll? = null
+        val builder = SectionController.Builder<ICartItem, NavigationViewModel, DefaultCartItem<ProductItem>>(sections)
+        var host: HorizontalItemStrip? = null
         if (activity != null) {
             // Category bar at top
-            host = NavigationHorizontalScroll((activity as Context?)!!)
+            host = HorizontalItemStrip((activity as Context?)!!)
             host.setHorizontalScrollBarEnabled(false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 host.setElevation(
@@ -621,7 +621,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
             // With no activity the manager stays null, so attachTo is skipped and no list is
             // shown; a null initialState likewise leaves the previous manager in place.
             marketManager = if (activity != null) {
-                RecyclerMarketManager(
+                RecyclerSectionController(
                     activity as Context,
                     builder,
                     ItemFactory(initialState, resourceProvider, this)
@@ -640,7 +640,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
     }
 
     override fun dismissProgressBar() {
-        dismissProgressDialog()
+        hideProgressDialog()
     }
 
     override fun loadSearchedItems(sections: List<Section<ICartItem>>) {
@@ -698,7 +698,7 @@ class ShopifyCartFragment : UCBindingFragment<FragmentShoppingCartBinding, Shopi
             LokiIconModel(
                 "icon_mic",
                 Size.XLARGE,
-                theme = "interaction_base"
+                iconColor = "interaction_base"
             )
         )
     }
