@@ -5,7 +5,9 @@ import jalneLia.model.ImageModel;
 /**
  * One item of an order that can be picked for a refund: its id, name, unit, price and variant,
  * how it is shown (itemDetail, also read as itemInfo), the summary the user writes for it, whether
- * it is picked and in what quantity, and the photo taken of it. type "sku" marks a SKU row.
+ * it is picked and in what quantity, and the photo taken of it (also read as image). type "sku"
+ * marks a SKU row; refundType is the refund asked for it, editModeSubtitle the line shown while its
+ * details are edited.
  */
 public final class ItemModel {
     private String id;
@@ -20,6 +22,8 @@ public final class ItemModel {
     private ImageModel imageModel;
     private String badgeText;
     private String type;
+    private String refundType;
+    private String editModeSubtitle;
 
     public ItemModel(String id, String name, String unit, String price, String variant, ItemInfoModel itemDetail,
                      LokiLabelEditTextViewDataModel summary, boolean isSelected, String selectedQuantity, ImageModel imageModel) {
@@ -51,7 +55,10 @@ public final class ItemModel {
     public final String getQuantity() { return this.selectedQuantity; }
     public final void setQuantity(String quantity) { this.selectedQuantity = quantity; }
     public final ImageModel getImageModel() { return this.imageModel; }
+    public final ImageModel getImage() { return this.imageModel; }
     public final void setImageModel(ImageModel imageModel) { this.imageModel = imageModel; }
     public final String getBadgeText() { return this.badgeText; }
     public final String getType() { return this.type; }
+    public final String getRefundType() { return this.refundType; }
+    public final String getEditModeSubtitle() { return this.editModeSubtitle; }
 }

@@ -4,7 +4,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.setLeadRemider.models.SelectActionData;
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.CartSummaryItem;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.model.PaymentOptions;
 
 import java.util.ArrayList;

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welbevia.loki.widgets.atoms.LokiCounter;
 import com.welbevia.loki.widgets.models.ImageSize;
-import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.models.CartSummaryItem;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
