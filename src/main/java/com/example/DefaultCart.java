@@ -12,8 +12,8 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
     @Override
     public boolean matchesItem(String key, I obj)
     {
-        // Always returns true, so every item passed through here is counted and never filtered
-        // out.
+        // The filter's add is the cart's increment, so a cart that refuses the item (MainCart's
+        // limits) answers false.
         return increment(key, obj);
     }
 
