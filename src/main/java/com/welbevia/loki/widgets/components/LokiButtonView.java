@@ -150,18 +150,4 @@ public class LokiButtonView extends AppCompatTextView {
     public final void bind(@Nullable LokiButtonViewDataModel dataModel) {
         this.setDataModel(dataModel);
     }
-
-    /** A click calls this function with the model's payload, in place of the model's callback. */
-    public final void setButtonClick(@Nullable final Function1 click) {
-        if (click == null) {
-            this.setOnClickListener(null);
-            return;
-        }
-        this.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                click.invoke(dataModel != null ? dataModel.getPayload() : null);
-            }
-        });
-    }
 }
