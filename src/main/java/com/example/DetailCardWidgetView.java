@@ -1,0 +1,80 @@
+package com.example;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+
+/** The "detail_card" widget: a card with an image, a title, a subtitle and key/value rows; taps go to its section. */
+public final class DetailCardWidgetView {
+
+    public static final class Renderer extends ViewRenderer<DetailCardComponent, DetailCardViewHolder> {
+
+        private final Context context;
+
+        public Renderer(final Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void bindView(final DetailCardComponent model, final DetailCardViewHolder holder, final IWidgetClickListener listener) {
+            final JSONObject data = model.getWidgetData() != null ? model.getWidgetData() : new JSONObject();
+            WidgetBinds.loadImageOrHide(this.context, holder.getImage(), data.optString("image_url"));
+            TextModel.Companion.setTextOrHide(holder.getTitle(), TextModel.Companion.fromJson(data.optJSONObject("title")));
+            TextModel.Companion.setTextOrHide(holder.getSubtitle(), TextModel.Companion.fromJson(data.optJSONObject("subtitle")));
+            WidgetBinds.addPairRows(holder.getItems(), data.optJSONArray("items"));
+            // Only a widget with a section of its own reacts to a tap.
+            holder.itemView.setOnClickListener(TextUtils.isEmpty(model.getSectionType()) ? null
+                    : view -> WidgetBinds.act(model, listener));
+        }
+
+        @Override
+        public DetailCardViewHolder createViewHolder(final ViewGroup parent) {
+            final View root = LayoutInflater.from(this.context).inflate(R.layout.row_detail_card_widget, parent, false);
+            return new DetailCardViewHolder(root);
+        }
+    }
+
+    public static final class DetailCardViewHolder extends RecyclerView.ViewHolder {
+
+        private final ImageView image;
+
+        private final TextView title;
+
+        private final TextView subtitle;
+
+        private final LinearLayout items;
+
+        public final ImageView getImage() {
+            return this.image;
+        }
+
+        public final TextView getTitle() {
+            return this.title;
+        }
+
+        public final TextView getSubtitle() {
+            return this.subtitle;
+        }
+
+        public final LinearLayout getItems() {
+            return this.items;
+        }
+
+        public DetailCardViewHolder(final View itemView) {
+            super(itemView);
+            this.image = (ImageView) itemView.findViewById(R.id.detail_card_image);
+            this.title = (TextView) itemView.findViewById(R.id.detail_card_title);
+            this.subtitle = (TextView) itemView.findViewById(R.id.detail_card_subtitle);
+            this.items = (LinearLayout) itemView.findViewById(R.id.detail_card_items);
+        }
+    }
+}

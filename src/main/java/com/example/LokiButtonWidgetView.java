@@ -1,0 +1,51 @@
+package com.example;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+
+/** The "lokiButtonView" widget: a full-width button; a tap calls or opens its section. */
+public final class LokiButtonWidgetView {
+
+    public static final class Renderer extends ViewRenderer<LokiButtonComponent, LokiButtonViewHolder> {
+
+        private final Context context;
+
+        public Renderer(final Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void bindView(final LokiButtonComponent model, final LokiButtonViewHolder holder, final IWidgetClickListener listener) {
+            final JSONObject data = model.getWidgetData() != null ? model.getWidgetData() : new JSONObject();
+            TextModel.Companion.setTextOrHide(holder.getButton(), TextModel.Companion.fromJson(data.optJSONObject("button")));
+            holder.getButton().setOnClickListener(view -> WidgetBinds.act(model, listener));
+        }
+
+        @Override
+        public LokiButtonViewHolder createViewHolder(final ViewGroup parent) {
+            final View root = LayoutInflater.from(this.context).inflate(R.layout.row_loki_button_widget, parent, false);
+            return new LokiButtonViewHolder(root);
+        }
+    }
+
+    public static final class LokiButtonViewHolder extends RecyclerView.ViewHolder {
+
+        private final TextView button;
+
+        public final TextView getButton() {
+            return this.button;
+        }
+
+        public LokiButtonViewHolder(final View itemView) {
+            super(itemView);
+            this.button = (TextView) itemView.findViewById(R.id.loki_button_button);
+        }
+    }
+}
