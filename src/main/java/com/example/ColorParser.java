@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import java.util.HashMap;
 
-import kotlin.Metadata;
+import com.example.Metadata;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 

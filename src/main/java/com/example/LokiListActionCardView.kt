@@ -23,7 +23,7 @@ class LokiListActionCardView {
             // margins are skipped but the null layout params are still reassigned.
             val layoutParams = holder.listActionCardView?.layoutParams as LinearLayout.LayoutParams?
 
-            val horizontalMargin = WidgetDimensionUtils.toPx(context, model.horizontalMargin)
+            val horizontalMargin = DimensionUtils.toPx(context, model.horizontalMargin)
             // Horizontal margin uses WidgetDimensionUtils while top and bottom use DimensionUtils,
             // so each side is converted by its own helper.
             layoutParams?.setMargins(horizontalMargin, DimensionUtils.toPx(context, model.topMargin), horizontalMargin, DimensionUtils.toPx(context, model.bottomMargin))
@@ -33,7 +33,7 @@ class LokiListActionCardView {
             // The listener is only attached when clickData exists; a recycled holder keeps any
             // listener set by an earlier bind.
             model.clickData?.let { clickData ->
-                val actionCardWidget = holder.listActionCardView?.flatActionCard?.actionWidget
+                val actionCardWidget = holder.listActionCardView?.flatActionCard?.actionButton
                 (actionCardWidget as LokiButtonView).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
                         // A missing key is passed as an empty string together with the full click

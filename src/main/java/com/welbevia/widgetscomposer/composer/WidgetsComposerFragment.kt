@@ -24,6 +24,7 @@ import com.example.InputWidgetDataModel
 import com.example.LokiToast
 import com.example.PaginationScrollListener
 import com.example.R
+import com.welbevia.designcomponents.genericModels.ClickData
 import com.google.android.material.appbar.AppBarLayout
 import com.welbevia.loki.widgets.components.LokiFooter
 import com.welbevia.loki.widgets.components.LokiPageHeaderView
@@ -115,7 +116,7 @@ abstract class WidgetsComposerFragment :
         view?.findViewById<RecyclerView>(R.id.rv_composable_widgets)?.addOnScrollListener(
             object : PaginationScrollListener(layoutManager) {
                 override fun loadNextPage() {
-                    isLoading = true
+                    this@WidgetsComposerFragment.isLoading = true
                     showLoader()
                     // The page counter moves before the fetch, so the observer reads the page that
                     // was just requested when it sets isLastPage and passes the page to the
@@ -124,8 +125,8 @@ abstract class WidgetsComposerFragment :
                     fetchWidgetsData(mCurrentPage)
                 }
 
-                override fun isLastPage() = isLastPage
-                override fun isLoading() = isLoading
+                override fun isLastPage() = this@WidgetsComposerFragment.isLastPage
+                override fun isLoading() = this@WidgetsComposerFragment.isLoading
             }
         )
     }
@@ -172,7 +173,7 @@ abstract class WidgetsComposerFragment :
                 view?.findViewById<LokiFooter>(R.id.footer)?.visibility = View.VISIBLE
                 view?.findViewById<LokiFooter>(R.id.footer)
                     ?.setDataModel(ActionCardMapper.map(it) {
-                        onFooterButtonsClicked(it)
+                        onFooterButtonsClicked(it as ClickData?)
                     })
             } ?: kotlin.run {
                 view?.findViewById<LokiFooter>(R.id.footer)?.visibility = View.GONE

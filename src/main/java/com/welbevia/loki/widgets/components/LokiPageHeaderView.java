@@ -64,6 +64,11 @@ public class LokiPageHeaderView extends LinearLayout {
         return this.headerCard;
     }
 
+    /** Adds a screen's own view to the header, below its card. */
+    public final void addSandwichView(View view) {
+        this.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
     public final void setDataModel(@Nullable LokiPageHeaderViewDataModel dataModel) {
         if (dataModel == null) {
             this.headerCard.setVisibility(View.GONE);

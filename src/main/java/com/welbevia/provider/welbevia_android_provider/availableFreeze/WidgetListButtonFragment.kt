@@ -42,7 +42,7 @@ class WidgetListButtonFragment : UCFragment(), IBottomWidgetDataListener {
         if (apiEndPoint != null) {
             // The child list is only created when an endpoint argument exists; a missing query
             // string becomes empty.
-            widgetListFragment = WidgetListFragment.getInstance(apiEndPoint, queryParams ?: "")
+            widgetListFragment = WidgetListFragment.newInstance(apiEndPoint, queryParams ?: "")
             widgetListFragment?.let {
                 childFragmentManager.beginTransaction()
                         .add(R.id.fl_container, it)
@@ -81,7 +81,7 @@ class WidgetListButtonFragment : UCFragment(), IBottomWidgetDataListener {
                 fragmentView.findViewById<CustomButtonWithRoundBorder>(R.id.bt_action_button)?.setOnClickListener {
                     // Clicks are forwarded to the child list; nothing happens if it was never
                     // created because no endpoint was given.
-                    widgetListFragment?.performAction(buttonData.action ?: "", JSONObject(buttonData.actionData?.toString()))
+                    widgetListFragment?.onWidgetClicked(buttonData.action ?: "", JSONObject(buttonData.actionData?.toString()))
                 }
             }
         } else {

@@ -63,7 +63,7 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
                         mQueryParams = queries.toString()
                         // The list is refreshed twice, first with its old params and then with the
                         // updated ones.
-                        listFragment.refreshWithParams(mSectionType, mQueryParams, 1)
+                        listFragment.refreshWidgets(mSectionType, mQueryParams, 1)
                     }
                 }
             }
@@ -132,7 +132,7 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
             childFragmentManager.beginTransaction()
                 .replace(
                     headerContainer.id,
-                    PageHeaderFragment.Factory.newInstance(title, false)
+                    PageHeaderFragment.newInstance(title, false)
                 )
                 .commitAllowingStateLoss()
         }
@@ -193,7 +193,7 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
                 // The params are rebuilt from the location before the child is told, so the stored
                 // params match the location the list shows.
                 mQueryParams = MapComponentHelper.getQueryJsonFromlocation(mQueryParams, location)
-                (fragment as WidgetListFragment).updateLocation(location)
+                (fragment as WidgetListFragment).updateMapDataFromLocation(location)
             }
         }
     }

@@ -14,6 +14,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -536,6 +537,20 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         view?.findViewById<RecyclerView>(R.id.widget_list_recycler)?.adapter = null
     }
 
+    // A first page's error stands in the list's place until a page loads.
+    private fun showErrorView(message: String?) {
+        view?.findViewById<TextView>(R.id.widget_list_error)?.apply {
+            text = message
+            visibility = View.VISIBLE
+        }
+        view?.findViewById<RecyclerView>(R.id.widget_list_recycler)?.visibility = View.GONE
+    }
+
+    private fun hideErrorView() {
+        view?.findViewById<TextView>(R.id.widget_list_error)?.visibility = View.GONE
+        view?.findViewById<RecyclerView>(R.id.widget_list_recycler)?.visibility = View.VISIBLE
+    }
+
     //function to set interfaces IWidgetListFragmentListener, IWidgetClickReceiveListener and IBottomWidgetDataListener
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -717,7 +732,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         }
 
         if("get_help".equalsIgnoreCase(sectionType)) {
-            (activity as BaseActivity?)?.openHelpScreen(data?.optString("screen_key")?:"", data?.optString("query_string")?:"")
+            (activity as BaseActivity?)?.openHelpPage(data?.optString("screen_key")?:"", data?.optString("query_string")?:"")
             return
         }
 
@@ -733,7 +748,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
             // other parent, the click does nothing except return.
             if (parentFragment is UcAroundYouFragment) {
                 AnalyticsEventLogger.logEvent("uc_around_you_see_jobs_near_me_clicked")
-                (parentFragment as UcAroundYouFragment).requestLocation()
+                (parentFragment as UcAroundYouFragment).getLocationFromUtilFunction()
             }
             return
         }
