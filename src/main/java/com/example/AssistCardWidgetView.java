@@ -38,7 +38,7 @@ public final class AssistCardWidgetView {
             // card.
             LokiTextView title = (LokiTextView) holder.getItemsView().findViewById(R.id.ltv_title);
             if (title != null) {
-                title.setDataModel(WidgetMappers.mapTitle(model.getActionCardTitle()));
+                title.setDataModel(ActionCardMapper.map(model.getActionCardTitle()));
             }
 
             LinearLayout actions = (LinearLayout) holder.getItemsView().findViewById(R.id.ll_actions);
@@ -92,7 +92,7 @@ public final class AssistCardWidgetView {
         public final LokiButtonView getActionButton(GenericLokiButtonViewDataModel model,
                                                     ILeadWidgetClickListener listener) {
             FullWidthButtonView button = new FullWidthButtonView(context);
-            button.setDataModel(WidgetMappers.mapButton(model, new AssistCardButtonClickHandler(model, listener)));
+            button.setDataModel(ActionCardMapper.map(model, new AssistCardButtonClickHandler(model, listener)));
             // The button fills the row width and its height follows its content.
             button.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,

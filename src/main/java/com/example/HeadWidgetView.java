@@ -1,6 +1,7 @@
 package com.example;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.components.HeadComponent;
 
-/** The "head" widget: a loan's summary (two key/value cells); a tap opens its repayments screen. */
+/** The "head" widget: a loan's summary (two key/value cells); a tap opens its section. */
 public final class HeadWidgetView {
 
     public static final class Renderer extends ViewRenderer<HeadComponent, HeadViewHolder> {
@@ -33,8 +34,9 @@ public final class HeadWidgetView {
             binding.setTextF(data.getThirdCell());
             binding.setTextG(data.getFourthCell());
             binding.executePendingBindings();
-            holder.itemView.setOnClickListener(view ->
-                    PaymentNavigationUtils.openLoanRepayments(this.context, "widget_list", model.getWidgetData()));
+            // A tap opens the widget's section (the repayments screen the server names).
+            holder.itemView.setOnClickListener(TextUtils.isEmpty(model.getSectionType()) ? null
+                    : view -> WidgetBinds.act(model, listener));
         }
 
         @Override

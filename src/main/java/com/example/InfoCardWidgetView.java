@@ -42,7 +42,7 @@ public final class InfoCardWidgetView {
                              ILeadWidgetClickListener listener) {
             LokiTextView title = (LokiTextView) holder.getItemsView().findViewById(R.id.ltv_title);
             if (title != null) {
-                title.setDataModel(WidgetMappers.mapTitle(model.getTitle()));
+                title.setDataModel(ActionCardMapper.map(model.getTitle()));
             }
 
             TextStack heading = (TextStack) holder.getItemsView().findViewById(R.id.ltv_display_heading);
@@ -50,20 +50,20 @@ public final class InfoCardWidgetView {
                 InfoCardData infoCard = model.getInfoCard();
                 // A null info card hands the mappers null, leaving it to them to produce an empty
                 // result.
-                heading.setTextItems(WidgetMappers.mapTextStack(
+                heading.setDataModel(ActionCardMapper.map(
                         (List) (infoCard != null ? infoCard.getTextStack() : null)));
             }
 
             LokiImageView image = (LokiImageView) holder.getItemsView().findViewById(R.id.img);
             if (image != null) {
                 InfoCardData infoCard = model.getInfoCard();
-                image.setDataModel(WidgetMappers.mapImage(infoCard != null ? infoCard.getImageDetails() : null));
+                image.setDataModel(ActionCardMapper.map(infoCard != null ? infoCard.getImageDetails() : null));
             }
 
             LokiIconView rightIcon = (LokiIconView) holder.getItemsView().findViewById(R.id.right_icon);
             if (rightIcon != null) {
                 InfoCardData infoCard = model.getInfoCard();
-                rightIcon.setDataModel(WidgetMappers.mapIcon(infoCard != null ? infoCard.getRightIcon() : null));
+                rightIcon.setDataModel(ActionCardMapper.map(infoCard != null ? infoCard.getRightIcon() : null));
             }
 
             // The listener is replaced on each bind, so a recycled view only reacts for the model

@@ -48,7 +48,7 @@ public final class InvoiceCardWidgetView {
         public void bindView(InvoiceCardWidgetDataModel model, InvoiceCardViewHolder holder, ILeadWidgetClickListener listener) {
             LokiTextView ltv_title = (LokiTextView) holder.getItemsView().findViewById(AppResources.ViewIds.ltv_title);
             if (ltv_title != null) {
-                ltv_title.setDataModel2(ActionCardMapper.map(model.getTitle()));
+                ltv_title.setDataModel(ActionCardMapper.map(model.getTitle()));
             }
             LinearLayout ll_sections = (LinearLayout) holder.getItemsView().findViewById(AppResources.ViewIds.ll_sections);
             if (ll_sections != null) {
@@ -95,13 +95,13 @@ public final class InvoiceCardWidgetView {
                 if (itemsView != null) {
                     LokiTextView left_text = (LokiTextView) itemsView.findViewById(AppResources.ViewIds.left_text);
                     if (left_text != null) {
-                        left_text.setDataModel2(ActionCardMapper.map(item.getLeftText()));
+                        left_text.setDataModel(ActionCardMapper.map(item.getLeftText()));
                     }
                 }
                 if (itemsView != null) {
                     LokiTextView right_text = (LokiTextView) itemsView.findViewById(AppResources.ViewIds.right_text);
                     if (right_text != null) {
-                        right_text.setDataModel2(ActionCardMapper.map(item.getRightText()));
+                        right_text.setDataModel(ActionCardMapper.map(item.getRightText()));
                     }
                 }
                 // Values -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.

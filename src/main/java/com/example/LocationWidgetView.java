@@ -47,11 +47,11 @@ public final class LocationWidgetView {
         public void bindView(final LocationWidgetDataModel model, LocationViewViewHolder holder, ILeadWidgetClickListener listener) {
             LokiTextView ltv_title = (LokiTextView) holder.getItemsView().findViewById(AppResources.ViewIds.ltv_title);
             if (ltv_title != null) {
-                ltv_title.setDataModel2(ActionCardMapper.map(model.getTitle()));
+                ltv_title.setDataModel(ActionCardMapper.map(model.getTitle()));
             }
             LokiTextView ltv_display_address = (LokiTextView) holder.getItemsView().findViewById(AppResources.ViewIds.ltv_display_address);
             if (ltv_display_address != null) {
-                ltv_display_address.setDataModel2(ActionCardMapper.map(model.getDisplayAddress()));
+                ltv_display_address.setDataModel(ActionCardMapper.map(model.getDisplayAddress()));
             }
             setUpMap(this.context, model, (MapView) holder.getItemsView().findViewById(AppResources.ViewIds.fl_map_container));
             // The click listener is reassigned on every bind, so a recycled holder always routes
@@ -79,8 +79,8 @@ public final class LocationWidgetView {
                 // Distance is divided by 1000 to get kilometres and truncated, so 2500 becomes 2
                 // and anything below 1000 becomes 0.
                 final int distanceKM = (int) (distance / 1000);
-                mapContainer.a((Bundle) null);
-                mapContainer.a();
+                mapContainer.onCreate((Bundle) null);
+                mapContainer.onResume();
                 mapContainer.getMapAsync(new OnMapReadyCallback() {
                     @Override
                     public final void onMapReady(GoogleMap map) {
