@@ -9,7 +9,7 @@ import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataMo
 import com.welbevia.loki.widgets.components.FlatBoldCardView;
 import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels.FlatBoldCardDataModel;
 
-import kotlin.Metadata;
+import com.example.Metadata;
 
 @Metadata(mv = {1, 4, 1}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/widgetcomposerdata/viewrenderers/FlatBoldCardComposableWidget;", "", "()V", "Companion", "FlatBoldCardComposableRenderer", "FlatBoldCardViewHolder", "base_productionRelease"})
 public final class FlatBoldCardComposableWidget {
@@ -24,7 +24,7 @@ public final class FlatBoldCardComposableWidget {
             GenericFlatBoldCardViewDataModel cardData = model.getData();
             if (cardData != null) {
                 // mask 6: the second and third mapping parameters keep their defaults
-                holder.getFlatBoldcardItemView().setDataModel(DataModelMapper.toFlatBoldCardModel$default(cardData, null, null, 6, null));
+                holder.getFlatBoldcardItemView().setDataModel(ActionCardMapper.map(cardData));
             }
         }
 
@@ -32,7 +32,7 @@ public final class FlatBoldCardComposableWidget {
         public FlatBoldCardViewHolder createViewHolder(ViewGroup parent) {
             FlatBoldCardView view = new FlatBoldCardView(parent.getContext());
             // extra space above the card
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + UiUtils.Companion.dpToPx(context, 20), view.getPaddingRight(),
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + DimensionUtils.dpToPx(context, 20), view.getPaddingRight(),
                     view.getPaddingBottom());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FlatBoldCardViewHolder(view);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevia.loki.widgets.components.FlatCardView;
 import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels.FlatCardComposableDataModel;
 
-import kotlin.Metadata;
+import com.example.Metadata;
 
 @Metadata(mv = {1, 4, 1}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/widgetcomposerdata/viewrenderers/FlatCardComposableView;", "", "()V", "Companion", "FlatCardComposableRenderer", "FlatCardViewHolder", "base_productionRelease"})
 public final class FlatCardComposableView {
@@ -31,14 +31,14 @@ public final class FlatCardComposableView {
 
         @Override
         public void bindView(FlatCardComposableDataModel model, FlatCardViewHolder holder, IComposableWidgetClickListener listener, int position) {
-            holder.getCardItemView().bindData(DataModelMapper.toFlatCardModel(model.getData()));
+            holder.getCardItemView().setDataModel(ActionCardMapper.map(model.getData()));
         }
 
         @Override
         public FlatCardViewHolder createViewHolder(ViewGroup parent) {
             FlatCardView view = new FlatCardView(context);
             // extra space above the card
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + UiUtils.Companion.dpToPx(context, 20), view.getPaddingRight(),
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + DimensionUtils.dpToPx(context, 20), view.getPaddingRight(),
                     view.getPaddingBottom());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new FlatCardViewHolder(view);

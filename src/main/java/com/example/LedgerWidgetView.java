@@ -123,7 +123,7 @@ public final class LedgerWidgetView {
                                             public void onClick(View view) {
                                                 // The listener captures this line's id and type, so
                                                 // each row reports its own item when tapped.
-                                                listener.onItemClick(next2.getItemId(), next2.getItemType());
+                                                listener.onWidgetClicked(next2.getItemType(), next2.getQueryParams());
                                             }
                                         });
                                     }

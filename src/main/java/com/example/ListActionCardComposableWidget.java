@@ -83,7 +83,7 @@ public final class ListActionCardComposableWidget {
                 holder.itemView.setOnClickListener(new ListActionCardClickListener(holder, listener, dataModel));
                 FlatActionCardView flatActionCard = holder.getListActionCardItemView().getFlatActionCard();
                 if (flatActionCard != null) {
-                    Object actionWidget = flatActionCard.getActionWidget();
+                    Object actionWidget = flatActionCard.getActionButton();
                     if (actionWidget != null) {
                         // The action widget is typed as Object, so only a View instance can
                         // receive the nested click handler.
@@ -102,11 +102,11 @@ public final class ListActionCardComposableWidget {
             ListActionCardView listActionCardView = new ListActionCardView(context2);
             // Adds 20dp on top of whatever top padding the view already has, so the padding is not
             // reset.
-            listActionCardView.setPadding(listActionCardView.getPaddingLeft(), listActionCardView.getPaddingTop() + DisplayUtils.Companion.dpToPx(this.context, 20), listActionCardView.getPaddingRight(), listActionCardView.getPaddingBottom());
+            listActionCardView.setPadding(listActionCardView.getPaddingLeft(), listActionCardView.getPaddingTop() + DimensionUtils.dpToPx(this.context, 20), listActionCardView.getPaddingRight(), listActionCardView.getPaddingBottom());
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; the 12dp side margins
             // shrink the full width.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-            layoutParams.setMargins(DisplayUtils.Companion.dpToPx(this.context, 12), 0, DisplayUtils.Companion.dpToPx(this.context, 12), 0);
+            layoutParams.setMargins(DimensionUtils.dpToPx(this.context, 12), 0, DimensionUtils.dpToPx(this.context, 12), 0);
             listActionCardView.setLayoutParams(layoutParams);
             return new ListActionCardViewHolder(listActionCardView);
         }

@@ -18,6 +18,9 @@ data class ClickData(
     /** The action the Java callers read; it is the actionType. */
     val action: String? get() = actionType
 
+    /** The navigation data the lead cards read; it is the data. */
+    val navData: JsonElement? get() = data
+
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(url: String?, type: String?, actionType: String?, data: JsonElement?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else url,

@@ -1,0 +1,15 @@
+package com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels
+
+import com.example.ComposableWidgetDataModel
+import com.google.gson.Gson
+import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel
+import org.json.JSONObject
+
+/** A composed screen's bold card: its widget_data is the card. */
+class FlatBoldCardDataModel : ComposableWidgetDataModel() {
+    var data: GenericFlatBoldCardViewDataModel? = null
+
+    override fun parseData(jsonObject: JSONObject) {
+        data = Gson().fromJson(jsonObject.toString(), GenericFlatBoldCardViewDataModel::class.java)
+    }
+}
