@@ -62,7 +62,7 @@ public final class ButtonWidgetView {
                     return Unit.INSTANCE;
                 }
             };
-            buttonView.setButtonModel(ButtonModelMapper.mapToButtonModel(buttonData != null ? buttonData.getButton() : null, onClick));
+            buttonView.setDataModel(ActionCardMapper.map(buttonData != null ? buttonData.getButton() : null, onClick));
         }
     }
 }

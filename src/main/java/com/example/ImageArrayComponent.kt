@@ -2,9 +2,16 @@ package com.example
 
 import org.json.JSONObject
 
-/** The "image_array" widget; its renderer reads what it shows from widget_data. */
+/** The "image_array" widget: up to three images side by side ("images": [{"url"}]). */
 class ImageArrayComponent : BaseComponent() {
-    // Nothing to read ahead: the renderer reads widget_data as it is.
+    var images: ArrayList<ImageItem>? = null
+
     override fun parseData(jsonObject: JSONObject) {
+        images = jsonObject.optJSONArray("images")?.let { array ->
+            ArrayList((0 until array.length()).mapNotNull { array.optJSONObject(it) }.map { ImageItem(it.optString("url")) })
+        }
     }
 }
+
+/** One image of an image array. */
+class ImageItem(val url: String)
