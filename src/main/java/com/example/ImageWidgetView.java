@@ -9,9 +9,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbevia.loki.widgets.atoms.LokiImageView;
+
 import org.json.JSONObject;
 
-/** The "image" widget: an image; taps go to its section. */
+/** The "image" widget: an image; taps go to its section. In a composed screen, its Loki image. */
 public final class ImageWidgetView {
 
     public static final class Renderer extends ViewRenderer<ImageComponent, ImageViewHolder> {
@@ -49,6 +51,40 @@ public final class ImageWidgetView {
         public ImageViewHolder(final View itemView) {
             super(itemView);
             this.image = (ImageView) itemView.findViewById(R.id.image_image);
+        }
+    }
+    public static final class ImageWidgetRenderer extends BaseComposableWidgetRenderer<ImageWidgetModel, ImageWidgetViewHolder> {
+
+        private final Context context;
+
+        public ImageWidgetRenderer(final Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void bindView(final ImageWidgetModel model, final ImageWidgetViewHolder holder, final IComposableWidgetClickListener listener, final int position) {
+            holder.getImageView().setDataModel(ActionCardMapper.map(model.getImageViewDataModel()));
+        }
+
+        @Override
+        public ImageWidgetViewHolder createViewHolder(final ViewGroup parent) {
+            LokiImageView view = new LokiImageView(this.context);
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new ImageWidgetViewHolder(view);
+        }
+    }
+
+    public static final class ImageWidgetViewHolder extends RecyclerView.ViewHolder {
+
+        private final LokiImageView imageView;
+
+        public final LokiImageView getImageView() {
+            return this.imageView;
+        }
+
+        public ImageWidgetViewHolder(final LokiImageView imageView) {
+            super(imageView);
+            this.imageView = imageView;
         }
     }
 }
