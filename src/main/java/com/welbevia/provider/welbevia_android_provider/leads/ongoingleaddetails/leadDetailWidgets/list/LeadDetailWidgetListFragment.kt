@@ -472,10 +472,10 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
 
     private fun registerViewHolderForAdapters() {
         mLeadWidgetsAdapter.registerRenderer("flat_card", FlatCardWidgetView.Renderer(context))
-        mLeadWidgetsAdapter.registerRenderer("location_view", LocationWidgetView.Renderer(context))
-        mLeadWidgetsAdapter.registerRenderer("assist_card", AssistCardWidgetView.Renderer(context))
-        mLeadWidgetsAdapter.registerRenderer("invoice_card", InvoiceCardWidgetView.Renderer(context))
-        mLeadWidgetsAdapter.registerRenderer("info_card", InfoCardWidgetView.Renderer(context))
+        mLeadWidgetsAdapter.registerRenderer("location_view", LocationWidgetView.LocationViewRenderer(context))
+        mLeadWidgetsAdapter.registerRenderer("assist_card", AssistCardWidgetView.AssistCardViewRenderer(context))
+        mLeadWidgetsAdapter.registerRenderer("invoice_card", InvoiceCardWidgetView.InvoiceCardViewRenderer(context))
+        mLeadWidgetsAdapter.registerRenderer("info_card", InfoCardWidgetView.InfoCardViewRenderer(context))
         mLeadWidgetsAdapter.registerRenderer(
             "scan_product_view", ScanProductWidgetView.Renderer(
                 context
