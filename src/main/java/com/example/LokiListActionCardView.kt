@@ -24,8 +24,7 @@ class LokiListActionCardView {
             val layoutParams = holder.listActionCardView?.layoutParams as LinearLayout.LayoutParams?
 
             val horizontalMargin = DimensionUtils.toPx(context, model.horizontalMargin)
-            // Horizontal margin uses WidgetDimensionUtils while top and bottom use DimensionUtils,
-            // so each side is converted by its own helper.
+            // All three margins are dp values converted by DimensionUtils.
             layoutParams?.setMargins(horizontalMargin, DimensionUtils.toPx(context, model.topMargin), horizontalMargin, DimensionUtils.toPx(context, model.bottomMargin))
             holder.listActionCardView?.layoutParams = layoutParams
             holder.listActionCardView?.setDataModel(model.actionCard.map())
