@@ -20,6 +20,8 @@ data class ClickData(
 
     /** The navigation data the lead cards read; it is the data. */
     val navData: JsonElement? get() = data
+    /** The data sent with the tap, as the dialogs name it. */
+    val payload: JsonElement? get() = data
 
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(url: String?, type: String?, actionType: String?, data: JsonElement?, mask: Int, marker: Any?) : this(

@@ -24,16 +24,16 @@ import com.example.ApiConfig;
 import com.example.AppManager;
 import com.example.AppResources;
 import com.example.AttemptCountManager;
-import com.example.BoldCardViewModel;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetVM;
 import com.example.CameraEvent;
 import com.example.CameraEventManager;
 import kotlin.text.StringsKt;
-import com.example.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.example.ColorParser;
 import com.example.DimensionConverter;
 import com.example.ErrorLogger;
 import com.example.HeaderUtils;
-import com.example.ImageLoader;
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
 import com.example.LocalizedText;
@@ -125,7 +125,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    }
 
    private final void showWaitingSheet() {
-      this.updateData("", new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, Boolean.valueOf(true), null, null, 431, null), null, 0, CollectionUtils.listOf(new GenericTextModel[]{new GenericTextModel(null, "black_base", "large", null, null, this.waitingText, Integer.valueOf(8), 25, null)}), null, null, 54, null), null, null, null, null, null, null, null, 254, null));
+      this.updateData("", new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, Boolean.valueOf(true), null, null, 431, null), null, 0, CollectionsKt.listOf(new GenericTextModel[]{new GenericTextModel(null, "black_base", "large", null, null, this.waitingText, Integer.valueOf(8), 25, null)}), null, null, 54, null), null, null, null, null, null, null, null, 254, null));
    }
 
    @Override
@@ -145,7 +145,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
    @Override
    public void setObservers() {
-      LiveData events = (LiveData)((BoldCardViewModel)this.getViewModel()).getClickEvents();
+      LiveData events = (LiveData)((GenericVDLBottomSheetVM)this.getViewModel()).primaryClickEvent();
       LifecycleOwner owner = (LifecycleOwner)this;
       events.observe(owner, (Observer)(new Observer() {
          @Override
@@ -154,7 +154,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             BottomCameraConfirmationFragment.this.handleVdlAction(clickData);
          }
       }));
-      events = (LiveData)((BoldCardViewModel)this.getViewModel()).getActionEvents();
+      events = (LiveData)((GenericVDLBottomSheetVM)this.getViewModel()).secondaryClickEvent();
       events.observe(owner, (Observer)(new Observer() {
          @Override
          public final void onChanged(Object t) {
@@ -162,7 +162,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             BottomCameraConfirmationFragment.this.handleVdlAction(clickData);
          }
       }));
-      ((BoldCardViewModel)this.getViewModel()).getTextEvents().observe(owner, (Observer)(new Observer() {
+      ((GenericVDLBottomSheetVM)this.getViewModel()).soundEvent().observe(owner, (Observer)(new Observer() {
          @Override
          public final void onChanged(Object t) {
             String it = (String)t;
@@ -263,7 +263,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
          ImageView loaderView = this.verificationIV;
          if (loaderView != null) {
-            ImageLoader.with((Fragment)this).load(Integer.valueOf(AppResources.Drawables.loader)).into(loaderView);
+            Glide.with((Fragment)this).load(Integer.valueOf(AppResources.Drawables.loader)).into(loaderView);
          }
 
       }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel
 import org.json.JSONObject
 
-/** A composed screen's bold card: its widget_data is the card. */
+/** A bold card widget of a composed screen: the card is the widget's data. */
 class FlatBoldCardDataModel : ComposableWidgetDataModel() {
     var data: GenericFlatBoldCardViewDataModel? = null
 
