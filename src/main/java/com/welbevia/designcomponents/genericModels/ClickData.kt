@@ -20,6 +20,7 @@ data class ClickData(
 
     /** The navigation data the lead cards read; it is the data. */
     val navData: JsonElement? get() = data
+
     /** The data sent with the tap, as the dialogs name it. */
     val payload: JsonElement? get() = data
 
