@@ -24,6 +24,9 @@ data class ClickData(
     /** The action the Java callers read; it is the actionType. */
     val action: String? get() = actionType
 
+    /** The navigation data the lead cards read; it is the data. */
+    val navData: JsonElement? get() = data
+
     /** The data sent with the tap, as the dialogs name it. */
     val payload: JsonElement? get() = data
 
