@@ -263,4 +263,11 @@ object ActionCardMapper {
             secondaryButton = map(others.getOrNull(1), listener)
         )
     }
+
+    /** The selectable card for an option of [type]; null when no card is drawn for that type. */
+    @JvmStatic
+    fun map(type: String?): SelectableCardWidget? {
+        if (type == null || !SelectableWidgetType.INSTANCE.selectableWidgetTypeMap.containsKey(type)) return null
+        return SelectableCardWidget(type)
+    }
 }

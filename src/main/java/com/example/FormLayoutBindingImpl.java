@@ -110,33 +110,33 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     // own dirty bit, 1 shifted left by the id.
     switch (localFieldId) {
       case 0:
-      return onPrimaryTextChanged((MutableLiveData<Summary>) object, fieldId);
+      return onPrimaryTextChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
       case 1:
       return onSecondaryTextChanged((MutableLiveData<Boolean>) object, fieldId);
       case 2:
       return onStatusChanged((MutableLiveData<LokiIconModel>) object, fieldId);
       case 3:
-      return onSubtitleChanged((MutableLiveData<Summary>) object, fieldId);
+      return onSubtitleChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
       case 4:
       return onPriceChanged((MutableLiveData<LokiPageHeaderViewDataModel>) object, fieldId);
       case 5:
-      return onImageChanged((MutableLiveData<Summary>) object, fieldId);
+      return onImageChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
       case 6:
       return onItemsChanged((MutableLiveData<LokiTextViewDataModel>) object, fieldId);
       case 7:
-      return onHintChanged((MutableLiveData<Summary>) object, fieldId);
+      return onHintChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
       case 8:
-      return onLabelChanged((MutableLiveData<Summary>) object, fieldId);
+      return onLabelChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
       case 9:
-      return onCountChanged((MutableLiveData<Summary>) object, fieldId);
+      return onCountChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
       case 10:
-      return onFooterChanged((MutableLiveData<Summary>) object, fieldId);
+      return onFooterChanged((MutableLiveData<LokiLabelEditTextViewDataModel>) object, fieldId);
     }
     // Unknown ids report no change, so no rebind is asked for.
     return false;
   }
 
-  private boolean onPrimaryTextChanged(MutableLiveData<Summary> primaryText, int fieldId) {
+  private boolean onPrimaryTextChanged(MutableLiveData<LokiLabelEditTextViewDataModel> primaryText, int fieldId) {
     // Only a whole-value change counts; any other field id is ignored and returns false.
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -164,7 +164,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     return false;
   }
-  private boolean onSubtitleChanged(MutableLiveData<Summary> subtitle, int fieldId) {
+  private boolean onSubtitleChanged(MutableLiveData<LokiLabelEditTextViewDataModel> subtitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     return false;
   }
-  private boolean onImageChanged(MutableLiveData<Summary> image, int fieldId) {
+  private boolean onImageChanged(MutableLiveData<LokiLabelEditTextViewDataModel> image, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x20L;
@@ -200,7 +200,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     return false;
   }
-  private boolean onHintChanged(MutableLiveData<Summary> hint, int fieldId) {
+  private boolean onHintChanged(MutableLiveData<LokiLabelEditTextViewDataModel> hint, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x80L;
@@ -209,7 +209,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     return false;
   }
-  private boolean onLabelChanged(MutableLiveData<Summary> label, int fieldId) {
+  private boolean onLabelChanged(MutableLiveData<LokiLabelEditTextViewDataModel> label, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x100L;
@@ -218,7 +218,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     return false;
   }
-  private boolean onCountChanged(MutableLiveData<Summary> count, int fieldId) {
+  private boolean onCountChanged(MutableLiveData<LokiLabelEditTextViewDataModel> count, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x200L;
@@ -227,7 +227,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     return false;
   }
-  private boolean onFooterChanged(MutableLiveData<Summary> footer, int fieldId) {
+  private boolean onFooterChanged(MutableLiveData<LokiLabelEditTextViewDataModel> footer, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
           dirtyFlags |= 0x400L;
@@ -247,17 +247,17 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
       this.dirtyFlags = 0;
     }
     Boolean secondaryTextGetValue = null;
-    Summary emailFieldGetValue = null;
+    LokiLabelEditTextViewDataModel emailFieldGetValue = null;
     com.example.AddressViewModel model = this.model;
-    Summary zipFieldGetValue = null;
+    LokiLabelEditTextViewDataModel zipFieldGetValue = null;
     LokiTextViewDataModel spinnerLabelText = null;
     LokiPageHeaderViewDataModel pageHeader = null;
-    Summary stateFieldGetValue = null;
-    Summary passwordFieldGetValue = null;
-    Summary primaryTextGetValue = null;
+    LokiLabelEditTextViewDataModel stateFieldGetValue = null;
+    LokiLabelEditTextViewDataModel passwordFieldGetValue = null;
+    LokiLabelEditTextViewDataModel primaryTextGetValue = null;
     LokiIconModel statusGetValue = null;
-    Summary emailFieldGetValue1 = null;
-    Summary addressFieldGetValue = null;
+    LokiLabelEditTextViewDataModel emailFieldGetValue1 = null;
+    LokiLabelEditTextViewDataModel addressFieldGetValue = null;
 
     // 0x1fff covers bits 0 to 12: the eleven field bits, the model bit and the full-invalidate
     // bit.
@@ -266,7 +266,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
       // Each mask is one field bit plus 0x1800, for example 0x1801 = field 0 + model +
       // invalidate-all.
       if ((dirtyFlags & 0x1801L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.firstNameLabelEditTextViewDataModel
           data = model.getFirstNameLabelEditTextViewDataModel();
@@ -309,7 +309,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         }
       }
       if ((dirtyFlags & 0x1808L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.addressLine1EditTextViewDataModel
           data = model.getAddressLine1EditTextViewDataModel();
@@ -335,7 +335,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         }
       }
       if ((dirtyFlags & 0x1820L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.lastNameLabelEditTextViewDataModel
           data = model.getLastNameLabelEditTextViewDataModel();
@@ -361,7 +361,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         }
       }
       if ((dirtyFlags & 0x1880L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.cityEditTextViewDataModel
           data = model.getCityEditTextViewDataModel();
@@ -374,7 +374,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         }
       }
       if ((dirtyFlags & 0x1900L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.pinCodeEditTextViewDataModel
           data = model.getPinCodeEditTextViewDataModel();
@@ -387,7 +387,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         }
       }
       if ((dirtyFlags & 0x1a00L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.addressLine2labelEditTextViewDataModel
           data = model.getAddressLine2labelEditTextViewDataModel();
@@ -400,7 +400,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         }
       }
       if ((dirtyFlags & 0x1c00L) != 0) {
-        MutableLiveData<Summary> data = null;
+        MutableLiveData<LokiLabelEditTextViewDataModel> data = null;
         if (model != null) {
           // read model.phoneLabelEditTextViewDataModel
           data = model.getPhoneLabelEditTextViewDataModel();

@@ -51,7 +51,7 @@ class InputTypeQuestionComponentView {
             )
             holder.layoutContainer.layoutParams = layoutParams
 
-            holder.textStack.setTextData(ActionCardMapper.map(componentModel.options))
+            holder.textStack.setDataModel(ActionCardMapper.map(componentModel.options))
 
             insertEditText(holder, componentModel, clickListener)
         }

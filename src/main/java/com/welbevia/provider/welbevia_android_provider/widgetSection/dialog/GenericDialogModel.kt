@@ -15,7 +15,9 @@ data class GenericDialogModel(
     val secondButtonText: String? = null,
     val statusKey: String? = null,
     val cancelable: Boolean? = null,
-    val autoDismissDelay: Int? = null
+    val autoDismissDelay: Int? = null,
+    // The key a screen keeps for the dialog it shows, so the same dialog is not stacked twice
+    val tag: String? = null
 ) : GsonParcelable() {
     companion object {
         @JvmField

@@ -105,7 +105,7 @@ class QuestionDialogFlowFragment : UCDialogFragment() {
 
     private fun populateUI() {
         // A null model or null text list passes null to setItems rather than an empty list.
-        questionTextStack?.setItems(questionFlowModel?.textModels?.map { t -> ActionCardMapper.mapToActionCard(t) })
+        questionTextStack?.setDataModel(ActionCardMapper.map(questionFlowModel?.textModels))
         setupOptionsView()
     }
 

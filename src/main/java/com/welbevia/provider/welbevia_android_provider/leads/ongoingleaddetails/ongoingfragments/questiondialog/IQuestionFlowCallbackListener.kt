@@ -1,0 +1,6 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments.questiondialog
+
+/** The screen under a QuestionDialogFlowFragment: told which option the pro picked. */
+interface IQuestionFlowCallbackListener {
+    fun onOptionSelected(item: Any?)
+}

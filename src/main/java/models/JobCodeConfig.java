@@ -1,0 +1,11 @@
+package models;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The job-code step of an ongoing job's state: whether the pro must enter the customer's job code. */
+public class JobCodeConfig {
+    @SerializedName("is_enabled")
+    private boolean enabled;
+
+    public boolean isEnabled() { return enabled; }
+}
