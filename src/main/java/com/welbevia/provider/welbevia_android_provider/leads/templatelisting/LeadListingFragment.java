@@ -243,7 +243,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       Bundle arguments = this.getArguments();
       String leadsType;
       if (arguments == null || (leadsType = arguments.getString("leads_type")) == null) {
-         leadsType = OngoingLeadBaseFilterFragment.companion.getOngoingType();
+         leadsType = OngoingLeadBaseFilterFragment.getONGOING_TYPE();
       }
       return leadsType;
    });

@@ -21,7 +21,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import widget.UCButton
 
 class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingCallback,
-    com.example.ButtonActionListener, GetGstDetailOperation.IGstDetailOperation,
+    com.example.IAcknowledgementDone, GetGstDetailOperation.IGstDetailOperation,
     PayGstOperation.IPayGstOperation {
 
     private lateinit var nameView: TextView
@@ -240,10 +240,10 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
         // Kept until the acknowledgement is done, then handed to the listener
         this.currentStateKey = currentStateKey
         this.leadModel = leadModel
-        GstAcknowledgementDialog.newInstance(
+        GstAcknowledgementDialog.getInstance(
             this,
             gstModel
-        ).show(childFragmentManager, GstAcknowledgementDialog.getTag())
+        ).show(childFragmentManager, GstAcknowledgementDialog.TAG)
     }
 
     override fun onErrorPayGstOperation() {
@@ -268,6 +268,10 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
         com.example.DeepLinkHandler(activity as AppCompatActivity).handleCampaign(campaignDialog)
     }
 
+
+    private fun showProgress() = showProgressDialog()
+
+    private fun hideProgress() = hideProgressDialog()
 
     interface IGstFragmentInteraction {
         fun onGstFlowCompleted(currentStateKey: String?, leadModel: LeadModel?)

@@ -15,7 +15,7 @@ import com.example.FragmentUtils
 import com.example.GetOngoingFiltersOperation
 import com.example.LocalPrefs
 import com.example.OverlayHost
-import com.example.TabItem
+import com.example.OngoingFilterModel as TabItem
 import com.example.TitledFragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -152,7 +152,7 @@ class OngoingLeadBaseFilterFragment :
         for (bzs in mFilters) {
             // The position argument counts every filter, including ones whose fragment comes back
             // null and is left out of the adapter.
-            val newInstance = LeadListingFragment.newInstance(
+            val newInstance = LeadListingFragment.companion.getInstance(
                     i,
                     bzs.filterId,
                     bzs.filterValue,

@@ -14,10 +14,10 @@ import com.example.R
 import com.example.ScreenLockManager
 import com.example.ViewProvider2
 import com.example.ViewModelHelper
-import com.welbevia.provider.welbevia_android_provider.databinding.LayoutProAcknowledgementBinding
+import com.example.ProAcknowledgementBinding
 import models.ProAcknowledgementContent
 
-class ProAcknowledgementDialog : UCBindingDialogFragment<LayoutProAcknowledgementBinding, ProAcknowledgementDialogVm>(), IProAcknowledgementDialogVm {
+class ProAcknowledgementDialog : UCBindingDialogFragment<ProAcknowledgementBinding, ProAcknowledgementDialogVm>(), IProAcknowledgementDialogVm {
 
   /**
    * Null when arguments or the "dialog" entry are missing; the null model is still passed to the
