@@ -231,8 +231,8 @@ class OngoingNonBookingTopFragment : UCFragment(),
                 topFragmentModel?.hiringDetail?.let { hiringDetail ->
                     if (null != hiringDetail.markHiredConfirmation && hiringDetail.markHiredConfirmation.isRequired && !TextUtils.isEmpty(hiringDetail.markHiredConfirmation.message)) {
                         topFragmentModel?.let {
-                            MarkHiredConfirmationDialog.newInstance(hiringDetail.markHiredConfirmation.message
-                                    ?: "", this@OngoingNonBookingTopFragment, it.leadId).commitFragment(childFragmentManager, MarkHiredConfirmationDialog.TAG)
+                            MarkHiredConfirmationDialog.getInstance(hiringDetail.markHiredConfirmation.message
+                                    ?: "", this@OngoingNonBookingTopFragment, it.leadId).commitFragment(childFragmentManager, MarkHiredConfirmationDialog.MARK_HIRED_CONFIRMATION)
                         }
                     } else {
                         markHired(topFragmentModel?.hiringDetail)
@@ -274,10 +274,10 @@ class OngoingNonBookingTopFragment : UCFragment(),
         val requestReview = hiringDetail.requestReview
         // With the alert enabled, the review request is sent only after the user confirms; without
         // it, the request is sent on the first tap.
-        if (null != requestReview && requestReview.isAlertEnabled) {
+        if (null != requestReview && requestReview.confirmationRequired) {
             AnalyticsEventLogger.logPageLead("submit_requestreview_loaded", "ongoing_lead_page", topFragmentModel?.leadId)
             DialogUtils.createDialogWithTitleAndButtons(
-                    activity, getString(R.string.request_review_alert_title), requestReview.alertMessage,
+                    activity, getString(R.string.request_review_alert_title), requestReview.descriptionText,
                     getString(R.string.request_review_positive_cta),
                     DialogInterface.OnClickListener { dialogInterface, i ->
                         AnalyticsEventLogger.logPageLead("submit_requestreview_dialog_confirmed", "ongoing_lead_page", topFragmentModel?.leadId)
