@@ -10,3 +10,6 @@ fun String.matches(other: String?): Boolean = this == other
 
 /** The amount this text states, or null when it states none. */
 fun String?.parseAmount(): Double? = this?.trim()?.toDoubleOrNull()
+
+/** Whether two keys are the same text; two nulls are the same, a null and a text are not. */
+fun String?.isEqualTo(other: String?): Boolean = this == other

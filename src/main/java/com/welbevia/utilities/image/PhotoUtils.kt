@@ -341,4 +341,17 @@ object PhotoUtils {
       diskCacheStrategy = DiskStrategy.ALL
     )
   }
+
+  /** Loads the image fit-centre, with the zoom-in animation as its fallback (the prompt image of a payment status). */
+  @JvmStatic
+  fun loadZoomInImage(context: Context?, view: ImageView, url: String?) {
+    loadWithOptions(
+      view,
+      url,
+      DecodeFormat.ARGB_8888,
+      PictureSize.FULL,
+      fallbackResourceId = R.anim.zoom_in,
+      scaleTransformation = Transformation.FIT_CENTER
+    )
+  }
 }

@@ -34,14 +34,14 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.LeadModel
 import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel
 import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.UCGenericDialog
-import com.welbevia.utilities.PhotoUtils
+import com.welbevia.utilities.image.PhotoUtils
 import extras.NonScrollListView
 import java.util.ArrayList
 import ongoingdetail.otpgst.adapter.PaymentOptionAdapter
 import org.json.JSONObject
 import widget.UCIconTextView
 
-class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, GetPaymentOptionOperation.IGetPaymentOptionOperation,
+class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, GetPaymentOptionOperation.IPaymentOptionOperation,
         SavePaymentOperation.ISavePaymentOperation, TriggerOtpSmsOperation.ITriggerOtpSmsOperation, ILeadActions,
         ConfirmationDialog.IDialogActionWithKey, OtpDialog.IOtpDialogAction,
         UCGenericDialog.IGenericDialogAcknowledgement, PaymentOptionAdapter.IPaymentMethodSelected {
@@ -239,14 +239,14 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
         }
     }
 
-    override fun onErrorGetPaymentOptionOperation() {
+    override fun onErrorPaymentOptionOperation() {
         // Every async callback bails out when the fragment is detached. The operations can report
         // back after the user has left.
         if (ActivityUtils.isFragmentUnavailable(this)) return
         progressBar.visibility = View.GONE
     }
 
-    override fun onSuccessGetPaymentOptionOperation(paymentOptions: ArrayList<PaymentOption>, callAbilityObject: JSONObject?) {
+    override fun onSuccessPaymentOptionOperation(paymentOptions: ArrayList<PaymentOption>, callAbilityObject: JSONObject?) {
         if (ActivityUtils.isFragmentUnavailable(this)) return
         progressBar.visibility = View.GONE
         // paymentOptions is lateinit and is set only here. populateUI must not run before this
@@ -280,18 +280,18 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
             } else {
                 ConfirmationDialog.getInstance(
                         message = paymentOption.confirmationMessage,
-                        negativeButtonText = getString(R.string.confirmation_text_negative),
-                        positiveButtonText = paymentOption.positiveMessage,
+                        negative = getString(R.string.confirmation_text_negative),
+                        positive = paymentOption.positiveMessage,
                         key = paymentOption.optionKey)
-                        .showDialog(childFragmentManager, CONFIRMATION_DIALOG_TAG_PAYMENT_DONE)
+                        .commitFragment(childFragmentManager, CONFIRMATION_DIALOG_TAG_PAYMENT_DONE)
             }
         }
     }
 
     private fun showOTPDialog(option: PaymentOption) {
-        val oDialog = OtpDialog.newInstance(this, option.confirmationMessage, partialLeadModel?.leadId
+        val oDialog = OtpDialog.getInstance(this, option.confirmationMessage, partialLeadModel?.leadId
                 ?: "", isFreeze, isGstEnabled, option.optionKey)
-        oDialog.showDialog(childFragmentManager, OtpDialog.tag)
+        oDialog.commitFragment(childFragmentManager, OtpDialog.TAG)
     }
 
     override fun onPaymentOtpVerified(currentStateKey: String?) {
@@ -299,8 +299,8 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
         this.currentStateKey = currentStateKey
         // The acknowledgement model is built from three empty strings. The state key saved above
         // is passed on to the listener once onAcknowledgementDone fires.
-        GstAcknowledgementDialog.newInstance(this, GstAcknowledgementModel("", "", ""))
-                .showDialog(childFragmentManager, GstAcknowledgementDialog.TAG)
+        GstAcknowledgementDialog.getInstance(this, GstAcknowledgementModel("", "", ""))
+                .commitFragment(childFragmentManager, GstAcknowledgementDialog.TAG)
     }
 
     override fun onPositiveAction(tag: String?, key: String?) {
@@ -359,12 +359,12 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
         if (data.optBoolean("otp_sent")) {
             showOTPDialog(paymentOption)
         } else {
-            ConfirmationDialog.getInstance(message = data.optString("reason"), positiveButtonText = data.optString("positive_button_text"))
-                    .showDialog(childFragmentManager, CONFIRMATION_DIALOG_TAG_PAYMENT_PENDING)
+            ConfirmationDialog.getInstance(message = data.optString("reason"), positive = data.optString("positive_button_text"))
+                    .commitFragment(childFragmentManager, CONFIRMATION_DIALOG_TAG_PAYMENT_PENDING)
         }
     }
 
-    override fun onAcknowledgementDone() {
+    override fun onAction() {
         if (ActivityUtils.isFragmentUnavailable(this)) return
 
         val version: String? = SessionManager2.getInstance().appConfig?.leadDetailVersion
@@ -379,7 +379,7 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
     }
 
     override fun dismissProgressDialog() {
-        super.dismissProgressDialog()
+        super.hideProgressDialog()
     }
 
     override fun showProgressDialog() {
