@@ -42,6 +42,11 @@ public class BaseActivity extends AppCompatActivity implements ApiContext {
         isResumed = false;
     }
 
+    /** Whether the screen is in front (resumed), so it may show a dialog. */
+    public boolean isActive() {
+        return isResumed;
+    }
+
     public void inflateUI() {
     }
 

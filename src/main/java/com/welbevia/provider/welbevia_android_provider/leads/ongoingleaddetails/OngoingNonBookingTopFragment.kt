@@ -225,7 +225,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
             if (topFragmentModel?.hiringFreezeModel?.freezeAction != null) {
                 // An active hiring freeze takes priority: the freeze input dialog is shown instead
                 // of the mark-hired flow, and no "i am hired" event is logged.
-                HiringFreezeInputDialog.newInstance(topFragmentModel?.hiringFreezeModel?.freezeAction!!, topFragmentModel?.leadId, this).commitFragment(childFragmentManager, HiringFreezeInputDialog.TAG)
+                HiringFreezeInputDialog.getInstance(topFragmentModel?.hiringFreezeModel?.freezeAction!!, topFragmentModel?.leadId, this).commitFragment(childFragmentManager, HiringFreezeInputDialog.TAG)
             } else {
                 AnalyticsEventLogger.logValue("ongoing_lead_page_initiate_iamhired_clicked", topFragmentModel?.leadId)
                 topFragmentModel?.hiringDetail?.let { hiringDetail ->
@@ -342,7 +342,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
      * Fired by the freeze input dialog; tag and the user's responses are passed on so the update
      * request knows which freeze action was answered.
      */
-    override fun onConfirmed(tag: String, responseMap: Map<String, String>) {
+    override fun onConfirmed(tag: String, responseMap: MutableMap<String, String>) {
         showLoader()
         // The loader is shown even when there is no model, in which case no request is made.
         topFragmentModel?.let {

@@ -36,8 +36,7 @@ class ProAcknowledgementDialog : UCBindingDialogFragment<ProAcknowledgementBindi
 
   private var callback: IProAcknowledgementDialog? = null
 
-  override val layout: Int
-    get() = R.layout.layout_pro_acknowledgement
+  override fun getLayout(): Int = R.layout.layout_pro_acknowledgement
 
   override fun createViewModel(): ProAcknowledgementDialogVm = ViewModelHelper.getViewModel<ProAcknowledgementDialogVm>(
     this,
