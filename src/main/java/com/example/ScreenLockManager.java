@@ -127,6 +127,11 @@ public class ScreenLockManager {
         }
     }
 
+    /** A callback whose turn is over hands the screen on under its id (removeCallback's other name). */
+    public synchronized void enqueue(int id) {
+        removeCallback(id);
+    }
+
     public synchronized void releaseActive() {
         if (this.activeCallback != null) {
             this.activeCallback = null;

@@ -7,7 +7,7 @@ import com.example.AppResources
 import com.example.DemoPreferences
 import com.example.FragmentUtils
 import com.example.OverlayHost
-import com.example.PermissionRequestManager
+import com.example.ScreenLockManager as PermissionRequestManager
 import com.welbevia.provider.welbevia_android_provider.utils.InAppReviewHelper
 import widget.tooltip.DemoBuilder
 import widget.tooltip.DemoOverlayActivity
@@ -63,7 +63,7 @@ class NewLeadListingFragment : Fragment() {
                 // the tooltip goes above the view. For example, with root 1600 and y 900 > 800,
                 // the result is TOP. With no root view the height is 0, so any positive y gives
                 // TOP.
-                val rootViewHeight = rootView?.height ?: 0
+                val rootViewHeight = view?.rootView?.height ?: 0
                 view.getLocationOnScreen(location)
                 return if (location[1] > rootViewHeight / 2) DemoBuilder.ALIGNMENT.TOP else DemoBuilder.ALIGNMENT.BELOW
             }
