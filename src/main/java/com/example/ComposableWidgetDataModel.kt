@@ -26,5 +26,9 @@ abstract class ComposableWidgetDataModel {
     @Transient
     var actionType: String? = null
 
+    /** The event a tap on the widget reports (for example "update_response" to edit an answer). */
+    @Transient
+    var updateEvent: String? = null
+
     abstract fun parseData(jsonObject: JSONObject)
 }

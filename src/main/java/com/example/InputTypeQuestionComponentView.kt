@@ -20,7 +20,7 @@ class InputTypeQuestionComponentView {
      * Builds the edit text again on every bind, so a recycled holder never keeps a listener that
      * points at an earlier model.
      */
-    class InputTypeQuestionViewRenderer(val context: Context?) :
+    class ViewRenderer(val context: Context?) :
         BaseComposableWidgetRenderer<InputTypeQuestionComponent, InputTypeQuestionViewHolder>() {
         override fun createViewHolder(parent: ViewGroup): InputTypeQuestionViewHolder {
             val view =
