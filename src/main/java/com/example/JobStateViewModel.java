@@ -113,7 +113,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
         }
         this.currentStatusKey = stateKey;
         String invoiceJson;
-        if (ongoingStateModel.getPaymentInvoice() == null || (invoiceJson = new Gson().toJson(ongoingStateModel.getPaymentInvoice())) == null) {
+        if (ongoingStateModel.getBookingPaymentInvoice() == null || (invoiceJson = new Gson().toJson(ongoingStateModel.getBookingPaymentInvoice())) == null) {
             invoiceJson = "payment_invoice is null";
         }
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "setStateForPipeline", invoiceJson, this.requestId);

@@ -5,6 +5,19 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.welbevia.designcomponents.genericModels.GenericTextModel
+import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel
+import com.welbevia.provider.welbevia_android_provider.widgetSection.models.WidgetConfig
+import models.BarcodeBottomSheetConfig
+import models.DiagnosisConfig
+import models.GenericLokiToastDataModel
+import models.InvoiceConfig
+import models.JobCodeConfig
+import models.JobPhoto
+import models.LocationConfig
+import models.ProAcknowledgementContent
+import models.ProHelperListingRequestData
+import models.QuestionFlowModel
 import models.sugar.BookingPaymentInvoice
 
 /**
@@ -30,7 +43,27 @@ data class OngoingLeadStateModel(
     @SerializedName("is_job_code_enabled") var isJobCodeEnabled: Boolean = false,
     @SerializedName("is_start_job") var isStartJob: Boolean = false,
     @SerializedName("is_end_job") var isEndJob: Boolean = false,
-    @SerializedName("is_gst_applicable") var isGstApplicable: Boolean = false
+    @SerializedName("is_gst_applicable") var isGstApplicable: Boolean = false,
+    // The job steps' settings: each present one puts its step in the job state pipeline
+    @SerializedName("state_option") var stateOption: String? = null,
+    @SerializedName("screen_text") var screenText: String? = null,
+    @SerializedName("acknowledgement_content") var acknowledgementContent: ProAcknowledgementContent? = null,
+    @SerializedName("job_photo") var jobPhoto: JobPhoto? = null,
+    @SerializedName("audit_photos") var auditPhotoStatuses: ArrayList<JobPhoto.Status>? = null,
+    @SerializedName("job_code_config") var jobCodeConfig: JobCodeConfig? = null,
+    @SerializedName("diagnosis_config") var diagnosisConfig: DiagnosisConfig? = null,
+    @SerializedName("start_popup_config") var startPopupConfig: WidgetConfig? = null,
+    @SerializedName("service_instruction_config") var serviceInstructionConfig: WidgetConfig? = null,
+    @SerializedName("qna_config") var qnaConfig: WidgetConfig? = null,
+    @SerializedName("question_flow") var questionFlowModel: QuestionFlowModel? = null,
+    @SerializedName("vdl_bottom_sheets") var vdlBottomSheetModels: ArrayList<GenericVDLBottomSheetModel>? = null,
+    @SerializedName("location_tracking_config") var locationTrackingConfig: LocationConfig? = null,
+    @SerializedName("invoice_config") var invoiceConfig: InvoiceConfig? = null,
+    @SerializedName("pro_helper_data") var proHelperListingRequestData: ProHelperListingRequestData? = null,
+    @SerializedName("barcode_bottom_sheet_config") var barcodeBottomSheetConfig: BarcodeBottomSheetConfig? = null,
+    @SerializedName("flat_bold_card") var flatBoldCardModel: GenericFlatBoldCardViewDataModel? = null,
+    @SerializedName("unfinished_toast") var lokiToastModel: GenericLokiToastDataModel? = null,
+    @SerializedName("is_selfie_flag_enabled") var isSelfieFlagEnabled: Boolean = false
 ) : Parcelable {
 
     /** A coloured strip with a text over the job's buttons. */
