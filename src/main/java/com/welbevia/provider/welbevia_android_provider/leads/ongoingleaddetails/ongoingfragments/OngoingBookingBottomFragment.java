@@ -1639,7 +1639,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void showQuestionFlow(QuestionFlowModel questionFlowModel) {
-        QuestionDialogFlowFragment fragment = QuestionDialogFlowFragment.newInstance(questionFlowModel, requestId);
+        QuestionDialogFlowFragment fragment = QuestionDialogFlowFragment.getInstance(questionFlowModel, requestId);
         fragment.setCancelable(false);
         fragment.showAllowingStateLoss(getChildFragmentManager(), "question_flow_dialog");
     }
