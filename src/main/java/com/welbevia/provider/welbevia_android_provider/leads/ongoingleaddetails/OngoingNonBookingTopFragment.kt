@@ -225,14 +225,14 @@ class OngoingNonBookingTopFragment : UCFragment(),
             if (topFragmentModel?.hiringFreezeModel?.freezeAction != null) {
                 // An active hiring freeze takes priority: the freeze input dialog is shown instead
                 // of the mark-hired flow, and no "i am hired" event is logged.
-                HiringFreezeInputDialog.newInstance(topFragmentModel?.hiringFreezeModel?.freezeAction!!, topFragmentModel?.leadId, this).commitFragment(childFragmentManager, HiringFreezeInputDialog.TAG)
+                HiringFreezeInputDialog.getInstance(topFragmentModel?.hiringFreezeModel?.freezeAction!!, topFragmentModel?.leadId, this).commitFragment(childFragmentManager, HiringFreezeInputDialog.TAG)
             } else {
                 AnalyticsEventLogger.logValue("ongoing_lead_page_initiate_iamhired_clicked", topFragmentModel?.leadId)
                 topFragmentModel?.hiringDetail?.let { hiringDetail ->
                     if (null != hiringDetail.markHiredConfirmation && hiringDetail.markHiredConfirmation.isRequired && !TextUtils.isEmpty(hiringDetail.markHiredConfirmation.message)) {
                         topFragmentModel?.let {
-                            MarkHiredConfirmationDialog.newInstance(hiringDetail.markHiredConfirmation.message
-                                    ?: "", this@OngoingNonBookingTopFragment, it.leadId).commitFragment(childFragmentManager, MarkHiredConfirmationDialog.TAG)
+                            MarkHiredConfirmationDialog.getInstance(hiringDetail.markHiredConfirmation.message
+                                    ?: "", this@OngoingNonBookingTopFragment, it.leadId).commitFragment(childFragmentManager, MarkHiredConfirmationDialog.MARK_HIRED_CONFIRMATION)
                         }
                     } else {
                         markHired(topFragmentModel?.hiringDetail)
@@ -274,10 +274,10 @@ class OngoingNonBookingTopFragment : UCFragment(),
         val requestReview = hiringDetail.requestReview
         // With the alert enabled, the review request is sent only after the user confirms; without
         // it, the request is sent on the first tap.
-        if (null != requestReview && requestReview.isAlertEnabled) {
+        if (null != requestReview && requestReview.confirmationRequired) {
             AnalyticsEventLogger.logPageLead("submit_requestreview_loaded", "ongoing_lead_page", topFragmentModel?.leadId)
             DialogUtils.createDialogWithTitleAndButtons(
-                    activity, getString(R.string.request_review_alert_title), requestReview.alertMessage,
+                    activity, getString(R.string.request_review_alert_title), requestReview.descriptionText,
                     getString(R.string.request_review_positive_cta),
                     DialogInterface.OnClickListener { dialogInterface, i ->
                         AnalyticsEventLogger.logPageLead("submit_requestreview_dialog_confirmed", "ongoing_lead_page", topFragmentModel?.leadId)
@@ -342,7 +342,7 @@ class OngoingNonBookingTopFragment : UCFragment(),
      * Fired by the freeze input dialog; tag and the user's responses are passed on so the update
      * request knows which freeze action was answered.
      */
-    override fun onConfirmed(tag: String, responseMap: Map<String, String>) {
+    override fun onConfirmed(tag: String, responseMap: MutableMap<String, String>) {
         showLoader()
         // The loader is shown even when there is no model, in which case no request is made.
         topFragmentModel?.let {
