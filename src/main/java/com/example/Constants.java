@@ -1,6 +1,5 @@
 package com.example;
 
-import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 1}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/storefrontUI/cart/entity/Constants;", "", "()V", "Companion", "base_productionRelease"})
 public final class Constants {

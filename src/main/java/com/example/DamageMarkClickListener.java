@@ -3,7 +3,6 @@ package com.example;
 import airTight.models.BottomSheetModel;
 import airTight.models.ItemModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

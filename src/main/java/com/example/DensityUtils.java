@@ -3,7 +3,6 @@ package com.example;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,6 @@ import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widget
 
 import java.util.List;
 
-import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 1}, d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/widgetcomposerdata/viewrenderers/InvoiceCardComposableWidget;", "", "()V", "Companion", "InvoiceCardViewHolder", "InvoiceCardWidgetRenderer", "base_productionRelease"})
 public final class InvoiceCardComposableWidget {

@@ -9,7 +9,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Metadata;
 
 import org.json.JSONException;
 

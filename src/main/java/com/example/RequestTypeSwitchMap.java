@@ -2,7 +2,6 @@ package com.example;
 
 import com.braderia.kryonet.postman.RequestType;
 
-import kotlin.Metadata;
 
 @Metadata(mv = {1, 4, 1})
 public final /* synthetic */ class RequestTypeSwitchMap {

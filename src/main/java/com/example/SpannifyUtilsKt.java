@@ -2,7 +2,6 @@ package com.example;
 
 import android.content.Context;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.welbevia.utilities.internationalization.model.Country;
 
 import norteFen.widgets.IDynamicWidget;
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,6 @@ import com.welbevia.designcomponents.genericModels.GenericListCardViewDataModel;
 import com.welbevia.provider.welbevia_android_provider.training.v2.practicalassessment.models.LearMoreDataModel;
 import com.welbevia.provider.welbevia_android_provider.training.v2.practicalassessment.models.TrainingListCardBottomSheetDataModel;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -9,7 +9,6 @@ import com.android.volley.VolleyError;
 import com.braderia.kryonet.postman.RequestMethod;
 import com.braderia.kryonet.postman.RequestPriority;
 
-import kotlin.Metadata;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
