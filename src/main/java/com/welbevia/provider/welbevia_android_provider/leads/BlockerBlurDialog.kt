@@ -188,7 +188,7 @@ class BlockerBlurDialog : DialogFragment() {
                             dismiss()
                         }
                         "credits_recharge" -> {
-                            PaymentNavigationUtils.openCreditsRecharge(
+                            PaymentNavigationUtils.openRecharge(
                                     context,
                                     data.payload?.asJsonObject?.get("screen_key")?.asString
                             )

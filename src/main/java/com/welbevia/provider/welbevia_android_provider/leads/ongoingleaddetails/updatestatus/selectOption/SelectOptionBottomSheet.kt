@@ -199,7 +199,7 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
      */
     private fun isCustomInput(): Boolean {
         return if(selectedWidgetModel!=null){
-            (selectedWidgetModel!!.widgetType.equals("input_action_card",ignoreCase = true))
+            (selectedWidgetModel!!.type.equals("input_action_card",ignoreCase = true))
         }
         else{
             false
@@ -234,7 +234,7 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
                 ).show()
             }
             return false
-        } else if(selectedWidgetModel != null && selectedWidgetModel?.widgetType == "input_action_card") {
+        } else if(selectedWidgetModel != null && selectedWidgetModel?.type == "input_action_card") {
             val input = (selectedWidgetModel as InputActionCardViewDataModel).input
             if(TextUtils.isEmpty(input?.text)) {
                 context?.apply {
