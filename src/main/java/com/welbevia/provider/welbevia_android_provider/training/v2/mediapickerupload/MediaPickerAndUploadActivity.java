@@ -31,9 +31,9 @@ import com.example.BaseActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import com.example.IMediaPickerAndUploadCallbackListener;
-import com.example.ImageLoader;
-import com.example.ImageRequestOptions;
-import com.example.ImageTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.example.ImageViewData;
 import com.example.IntentExtras;
 import com.example.Metadata;
@@ -46,7 +46,8 @@ import com.example.MediaPickerAndUploadVm;
 import com.example.MediaPickerAndUploadVmFactory;
 import com.example.NavigationTrainingUtils;
 import com.example.NullableExtensionsKt;
-import com.example.PermissionListener;
+import com.example.BasePermissionListener;
+import com.example.PermissionManager;
 import com.example.PermissionRequestListener;
 import com.example.ResourceIds;
 import kotlin.text.StringsKt;
@@ -80,6 +81,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
     private LokiFooter lokiFooter;
     private PracticalAssessmentBottomSheet uploadingBottomSheet;
     private boolean isAlreadyOpen;
+    private final PermissionManager permissionHelper = PermissionManager.create(this);
     private boolean isMediaSelected;
     private final Lazy mediaPickerAndUploadVm$delegate;
     private final Lazy testId$delegate;
@@ -293,9 +295,15 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        permissionHelper.withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener((PermissionRequestListener) (new PermissionListener((Context) this) {
+        permissionHelper.request("android.permission.WRITE_EXTERNAL_STORAGE").withListener((new BasePermissionListener((Context) this) {
             @Override
             public void onPermissionGranted() {
                 MediaPickerAndUploadVm vm = MediaPickerAndUploadActivity.this.getMediaPickerAndUploadVm();
@@ -311,7 +319,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
                 super.onPermissionDenied();
                 MediaPickerAndUploadActivity.this.finish();
             }
-        })).check();
+        })).execute();
         this.resumePlayer();
     }
 
@@ -463,7 +471,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
 
         Uri imageUri;
         if ((imageUri = imageViewData.getImageUri()) != null) {
-            ImageTarget<ImageView, Drawable> target = null;
+            ViewTarget<ImageView, Drawable> target = null;
             Bitmap bitmap = null;
 
             try {
@@ -476,8 +484,8 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
                 Bitmap rotatedBitmap = MediaFileUtilsKt.rotate(bitmap, imageViewData.getImagePath());
                 image = this.lokiImageView;
                 if (image != null) {
-                    target = ImageLoader.with((FragmentActivity) this)
-                            .applyOptions(new ImageRequestOptions().defaultOptions())
+                    target = Glide.with((FragmentActivity) this)
+                            .applyDefaultRequestOptions(new RequestOptions())
                             .load(rotatedBitmap).into((ImageView) image);
                 }
             }
@@ -490,8 +498,8 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
         // falls back to the image path when the uri could not be decoded
         image = this.lokiImageView;
         if (image != null) {
-            ImageLoader.with((FragmentActivity) this)
-                    .applyOptions(new ImageRequestOptions().defaultOptions())
+            Glide.with((FragmentActivity) this)
+                    .applyDefaultRequestOptions(new RequestOptions())
                     .load(imageViewData.getImagePath()).into((ImageView) image);
         }
 
