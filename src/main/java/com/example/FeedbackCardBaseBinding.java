@@ -33,5 +33,5 @@ public abstract class FeedbackCardBaseBinding extends ViewDataBinding {
    * Subclasses assign this when the view model variable is set and read it during binding.
    */
   @Bindable
-  protected com.example.FeedbackViewModel2 mViewModel;
+  protected com.example.TrainingBingeVm mViewModel;
 }

@@ -20,7 +20,7 @@ import com.welbevia.loki.widgets.components.ListFeedbackCard;
 import com.welbevia.loki.widgets.components.LokiFooter;
 
 /**
- * Binds five LiveData fields of FeedbackViewModel2 to the image, feedback card, flat card, list
+ * Binds five LiveData fields of TrainingBingeVm to the image, feedback card, flat card, list
  * card and footer. Field n is registered under id n and marks bit 1<<n when it changes.
  */
 public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
@@ -31,13 +31,15 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
     
     @NonNull
     private final ConstraintLayout boundLayout;
+    @NonNull
+    public final android.widget.ImageView backButton;
     
     // Bits 0-4 track the live data fields, bit 5 the view model, bit 6 a full rebind.
     private long mDirtyFlags = -1L;
     
     public FragmentTrainingBingeBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View view) {
         // Six views are mapped: the root at index 0 and the five widgets at indices 1-5.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, includedLayouts, viewIdsMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdsMap));
     }
     
     private FragmentTrainingBingeBinding(final DataBindingComponent bindingComponent, final View view, final Object[] binding) {
@@ -49,6 +51,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
         this.flatCard.setTag((Object) null);
         this.listCard.setTag((Object) null);
         this.footer.setTag((Object) null);
+        this.backButton = (android.widget.ImageView) binding[6];
         this.boundLayout = (ConstraintLayout) binding[0];
         (this.boundLayout).setTag((Object) null);
         this.setRootTag(view);
@@ -83,15 +86,15 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
         // Only the viewModel variable exists here. Any other id returns false and changes nothing.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            this.setViewModel((FeedbackViewModel2) variable);
+            this.setViewModel((TrainingBingeVm) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
     
-    public void setViewModel(@Nullable final FeedbackViewModel2 viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable final TrainingBingeVm viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 5 is in every field mask (0x61 through 0x70). A new view model, or null,
             // therefore re-reads and re-registers all five fields.
@@ -187,7 +190,7 @@ public class FragmentTrainingBingeBinding extends FeedbackCardBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final FeedbackViewModel2 viewModel = this.viewModel;
+        final TrainingBingeVm viewModel = this.mViewModel;
         LokiImageViewDataModel headerDataViewData = null;
         ListCardViewDataModel statusDataViewData = null;
         LokiFooterDataModel priceDataViewData = null;

@@ -14,6 +14,7 @@ import com.welbevia.loki.widgets.components.FlatCardView;
 import com.welbevia.loki.widgets.components.IconWithTextStack;
 import com.welbevia.loki.widgets.components.ListActionCardView;
 import com.welbevia.loki.widgets.components.ListCardView;
+import com.welbevia.loki.widgets.components.ListFeedbackCard;
 import com.welbevia.loki.widgets.components.LokiBadgeView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
 import com.welbevia.loki.widgets.components.LokiFooter;
@@ -132,6 +133,10 @@ public final class ViewBindingAdapters {
 
     public static void setDataModel(ListActionCardView view, CardState dataModel) {
         view.setDataModel(dataModel);
+    }
+
+    public static void setFeedbackCardData(ListFeedbackCard view, ImageData data) {
+        view.setData(data);
     }
 
     public static void setDataModel(ListCardView view, ListCardViewDataModel dataModel) {

@@ -59,7 +59,7 @@ class TrainingBingeFragment : UCBindingFragment<FragmentTrainingBingeBinding, Tr
             it?.let { model ->
                 context?.let { cxt ->
                     LokiToast.makeText(
-                        cxt, model.message, Toast.LENGTH_SHORT, model.type, model.icon
+                        cxt, model.title, Toast.LENGTH_SHORT, model.type, model.icon
                     ).show()
                 }
             }

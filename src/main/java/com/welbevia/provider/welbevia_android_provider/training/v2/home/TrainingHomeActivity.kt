@@ -44,8 +44,9 @@ class TrainingHomeActivity : UCBindingActivity<BasePageHeaderBinding, PageViewMo
         super.onCreate(savedInstanceState)
         tabLayout = binding.root.findViewById(AppResources.ViewIds.tabs)
         viewPager = binding.root.findViewById(AppResources.ViewIds.viewpager)
-        binding.appBar.toolBar.title = ""
-        setSupportActionBar(binding.appBar.toolBar)
+        val toolBar = binding.appBar.findViewById<androidx.appcompat.widget.Toolbar>(com.example.R.id.toolbar)
+        toolBar.title = ""
+        setSupportActionBar(toolBar)
         bindTabsToPager()
     }
 

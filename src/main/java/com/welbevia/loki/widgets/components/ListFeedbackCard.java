@@ -1,0 +1,36 @@
+package com.welbevia.loki.widgets.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.ImageData;
+
+/**
+ * The feedback card under a finished piece of training content: shows the title of its ImageData.
+ */
+public class ListFeedbackCard extends LinearLayout {
+    private final TextView titleView;
+    private ImageData data;
+
+    public ListFeedbackCard(Context context) {
+        this(context, null);
+    }
+
+    public ListFeedbackCard(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        titleView = new TextView(context);
+        addView(titleView);
+    }
+
+    public void setData(ImageData data) {
+        this.data = data;
+        titleView.setText(data != null ? data.getTitle() : null);
+    }
+
+    public ImageData getData() {
+        return data;
+    }
+}
