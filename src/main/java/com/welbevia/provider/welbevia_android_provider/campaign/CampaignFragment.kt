@@ -62,7 +62,7 @@ class CampaignFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed 
      */
     private val mPageHeaderLazy: LokiPageHeaderView? by lazy { getPageHeader() }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
