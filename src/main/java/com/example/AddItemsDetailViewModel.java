@@ -53,12 +53,12 @@ public final class AddItemsDetailViewModel extends ViewModel {
      * Wraps every item in a new ItemAddDetailVm and publishes the whole list at once. An empty
      * items list publishes an empty list, and a null list throws.
      */
-    private final void setMVmList(ArrayList<ItemModel3> items) {
+    private final void setMVmList(ArrayList<ItemModel> items) {
 
         ArrayList<ClosableViewModel> viewModels = new ArrayList<ClosableViewModel>();
-        Iterator<ItemModel3> ite = items.iterator();
+        Iterator<ItemModel> ite = items.iterator();
         while(ite.hasNext()){
-            ItemModel3 itemModel = ite.next();
+            ItemModel itemModel = ite.next();
             viewModels.add((ClosableViewModel)(new ItemAddDetailVm(itemModel, this.mIAddItemsDetailFragment)));
         }
         this.mVmList.setValue((ArrayList)viewModels);
@@ -84,7 +84,7 @@ public final class AddItemsDetailViewModel extends ViewModel {
         if( size != null && size > 1) {
             // Example: with 5 items of which 2 have an image, the added count is 2 and the total
             // is 5.
-            Integer addedDetailsItemsCount = this.getAddedDetailsItemsCount((ArrayList<ItemModel3>)addDetailScreenModel.getItems());
+            Integer addedDetailsItemsCount = this.getAddedDetailsItemsCount((ArrayList<ItemModel>)addDetailScreenModel.getItems());
             Integer totalItemsCount = ((ArrayList)addDetailScreenModel.getItems()).size();
             FlatCardViewDataModel flatCard = pageHeader.getFlatCard();
             LokiTextViewDataModel subtitleLokiTextViewDataModel = null;
@@ -119,9 +119,9 @@ public final class AddItemsDetailViewModel extends ViewModel {
     /**
      * Counts items that already have an image attached. An empty list gives 0.
      */
-    private final int getAddedDetailsItemsCount(ArrayList<ItemModel3> items) {
+    private final int getAddedDetailsItemsCount(ArrayList<ItemModel> items) {
         int count = 0;
-        for (ItemModel3 item: items) {
+        for (ItemModel item: items) {
             if (item.getImage() != null) {
                 count++;
             }

@@ -8,5 +8,5 @@ public interface IAddItemsDetailFragment {
     /**
      * Called when an item's info button is clicked, with that item.
      */
-    public void clickImage(ItemModel3 itemModel);
+    public void clickImage(ItemModel itemModel);
 }

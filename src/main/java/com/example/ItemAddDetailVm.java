@@ -14,13 +14,13 @@ import kotlin.Unit;
  * models in place, so building it twice applies the changes twice.
  */
 public final class ItemAddDetailVm implements ClosableViewModel {
-    private ItemModel3 mItemModel;
+    private ItemModel mItemModel;
     private final IAddItemsDetailFragment mIAddItemsDetailFragment;
     private final LokiTextViewDataModel badgeTextViewDataModel;
     private boolean mLabelVisibility;
 
 
-    public ItemAddDetailVm( ItemModel3 mItemModel,  IAddItemsDetailFragment mIAddItemsDetailFragment) {
+    public ItemAddDetailVm( ItemModel mItemModel,  IAddItemsDetailFragment mIAddItemsDetailFragment) {
         super();
         this.mItemModel = mItemModel;
         this.mIAddItemsDetailFragment = mIAddItemsDetailFragment;
@@ -87,7 +87,7 @@ public final class ItemAddDetailVm implements ClosableViewModel {
     }
 
 
-    public final ItemModel3 getMItemModel() {
+    public final ItemModel getMItemModel() {
         return this.mItemModel;
     }
 

@@ -76,7 +76,7 @@ public class ItemInfoBinding4 extends ItemInfoBaseBinding  {
             mDirtyFlags = 0;
         }
         com.example.ItemNextStepVm viewModel = this.viewModel;
-        com.example.ItemModel3 itemModel2 = null;
+        com.example.ItemModel itemModel2 = null;
         com.example.ItemInfoModel itemModel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,7 +12,7 @@ import com.example.AppResources
 import com.example.ClosableViewModel
 import com.example.FragmentAddItemsDetailBinding
 import com.example.IAddItemsDetailFragment
-import com.example.ItemModel3
+import com.example.ItemModel
 import com.example.LokiFooterDataModel
 import com.example.LokiToast
 import com.example.R
@@ -96,7 +96,7 @@ class AddItemsDetailFragment : UCBindingFragment<FragmentAddItemsDetailBinding, 
         }
     }
 
-    override fun clickImage(itemModel: ItemModel3) {
+    override fun clickImage(itemModel: ItemModel) {
         mJalneLiaActivity?.getViewModel()?.clickAndUploadImage(itemModel)
     }
 }
