@@ -1,12 +1,25 @@
 package barcode.model
 
 import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 
 /**
  * The product verification state of a job, kept per request by UnifiedLeadInventoryDbManager as
  * one JSON blob.
  */
 class OnJobProductVerificationModel {
+    @SerializedName("request_id")
+    var requestId: String? = null
+
+    @SerializedName("total_count")
+    var totalCount: Int = 0
+
+    @SerializedName("scanned_count")
+    var scannedCount: Int = 0
+
+    @SerializedName("pending_count")
+    var pendingCount: Int = 0
+
     fun toBytes(): ByteArray = Gson().toJson(this).toByteArray(Charsets.UTF_8)
 
     companion object {
