@@ -84,7 +84,7 @@ class LantaNoFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed {
         viewModel.getWidgetsData()?.observe(viewLifecycleOwner, Observer {
             // The primary button state is recomputed from the adapter's current items on every
             // widget data emission, so it tracks each reload or edit.
-            val answerValid = viewModel.isAnswerValid(getAdapter().getItems())
+            val answerValid = viewModel.isAnswerValid(getComposableWidgetListAdapter().widgets)
             handlePrimaryButtonActiveState(answerValid)
             view?.let { view ->
                 val appbar = view.findViewById<AppBarLayout>(R.id.appbar)
@@ -129,7 +129,7 @@ class LantaNoFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed {
         })
 
         viewModel.getItemChangedLiveData()?.observe(viewLifecycleOwner, Observer {
-            getAdapter()?.notifyItemChanged(it)
+            getComposableWidgetListAdapter().notifyItemChanged(it)
         })
     }
 
@@ -139,13 +139,13 @@ class LantaNoFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed {
         when (clickData?.actionType) {
 
             "submit_ans" -> {
-                viewModel.submitAnswers(getAdapter().getItems())
+                viewModel.submitAnswers(getComposableWidgetListAdapter().widgets)
                 AnalyticsEventLogger.logEvent(
                     "generic_questionnaire_next_clicked",
                 )
             }
             "update_response" -> {
-                viewModel.updateResponse(getAdapter().getItems())
+                viewModel.updateResponse(getComposableWidgetListAdapter().widgets)
                 AnalyticsEventLogger.logEvent(
                     "generic_questionnaire_update_answer_clicked",
                 )
@@ -214,7 +214,7 @@ class LantaNoFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed {
             "response_callback" -> {
                 handlePrimaryButtonActiveState(
                     viewModel.isAnswerValid(
-                        getAdapter().getItems()
+                        getComposableWidgetListAdapter().widgets
                     )
                 )
             }
@@ -237,9 +237,9 @@ class LantaNoFragment : WidgetsComposerFragment(), IFragmentWrapperBackPressed {
      */
     private fun handlePrimaryButtonActiveState(enableButton: Boolean) {
         if (enableButton) {
-            footer?.primaryButton?.setButtonStyle(ButtonStyle.BOLD)
+            getFooter()?.getPrimaryButton()?.setButtonStyle(ButtonStyle.BOLD)
         } else {
-            footer?.primaryButton?.setButtonStyle(ButtonStyle.NORMAL)
+            getFooter()?.getPrimaryButton()?.setButtonStyle(ButtonStyle.NORMAL)
         }
     }
 

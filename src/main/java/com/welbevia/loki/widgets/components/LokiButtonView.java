@@ -134,6 +134,14 @@ public class LokiButtonView extends AppCompatTextView {
         }
     }
 
+    /** Redraws the button in another style, keeping the rest of its model; nothing before a model is set. */
+    public final void setButtonStyle(@Nullable ButtonStyle style) {
+        if (this.dataModel != null && style != null) {
+            this.dataModel.setStyle(style);
+            setDataModel(this.dataModel);
+        }
+    }
+
     /** Makes a click call onClick with the model's payload (null before a model is set). */
     public final void setButtonClick(@Nullable final Function1<Object, kotlin.Unit> onClick) {
         if (this.dataModel != null) {
