@@ -76,7 +76,7 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
 
    protected void notifyFinished() {
       if (listener != null) {
-         listener.onFinished();
+         listener.onErrorSaveDraft();
       }
    }
 
@@ -280,7 +280,7 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
       }
       // With no section bound, the data is not sent and the flow is told it finished.
       if (this.sectionData == null) {
-         listener.onFinished();
+         listener.onErrorSaveDraft();
          return;
       }
       this.saveSection(sectionData, widgetsData);
@@ -292,7 +292,7 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
 
    protected abstract void saveDraft(DynamicWidgetSection section, JSONArray widgetList);
 
-   protected abstract ISaveDataWidgetHelper getCallback();
+   protected abstract WidgetListener getCallback();
 
    /** Source key set on every widget model before its widget is built. */
    protected abstract String getSourceKey();

@@ -6,7 +6,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import org.json.JSONArray
 
 /**
- * The context passed in must also be a SimpleFormView, because it is cast to one for the base
+ * The context passed in must also be a FormHost, because it is cast to one for the base
  * class; any other Context fails with a ClassCastException at construction.
  */
 class InputFormWidgetManager(
@@ -15,23 +15,23 @@ class InputFormWidgetManager(
         private val mStateKey: String?,
         private val mComplete: Boolean,
         private val mFromFreeze: Boolean) :
-        BaseDynamicWidgetManager(context, context as SimpleFormView),
+        DynamicWidgetPresenter(context, context as FormHost),
         GetInputFormOperation.IGetInputFormOperation,
         SaveInputFormOperation.ISaveInputFormOperation,
         HandleOngoingLeadActionsOperation.IHandleOngoingLeadActionsOperation {
-    override fun getData() {
+    override fun loadData() {
         GetInputFormOperation(mRequestId).attachContext(this)
     }
 
-    override fun getPrefixKey(): String = mRequestId
+    override fun getSourceKey(): String = mRequestId
 
-    override fun getSaveDataHelper(): SaveDataHelper = InputFormSaveDataHelper.getInstance()
+    override fun getCache(): SectionCache = InputFormManager.getPrefs()
 
     /**
-     * The shared InputFormSaveDataHelper instance must also implement ISaveDataWidgetHelper, or
+     * The shared InputFormManager instance must also implement WidgetListener, or
      * this cast throws.
      */
-    override fun getSaveDataWidgetHelper(): ISaveDataWidgetHelper = getSaveDataHelper() as ISaveDataWidgetHelper
+    override fun getCallback(): WidgetListener = getCache() as WidgetListener
 
     /**
      * A failed form fetch does not stop the flow; the manager moves on to the next step.
@@ -65,7 +65,7 @@ class InputFormWidgetManager(
      * freeze flag with the widget values. Otherwise the values are saved without changing the
      * lead's state.
      */
-    override fun saveWidgetsDataToServer(widgetSection: DynamicWidgetSection, widgetsArray: JSONArray) {
+    override fun saveSection(widgetSection: DynamicWidgetSection, widgetsArray: JSONArray) {
         if (mComplete) {
             val action = BookingLeadAction()
             action.key = "complete"
@@ -75,15 +75,15 @@ class InputFormWidgetManager(
         }
     }
 
-    override fun savePhotoWidgetData(url: String?, key: String?) {
-        super.savePhotoWidgetData(url, key)
+    fun savePhotoWidgetData(url: String?, key: String?) {
+        super.updateWidgetValue(url, key)
     }
 
     override fun onSuccessHandleOngoingLeadActionsOperation(dialogAcknowledgement: DialogTextsModel?) {
         super.onSaved(dialogAcknowledgement)
     }
 
-    override fun saveUnvalidatedWidgetsDataToServer(widgetSection: DynamicWidgetSection, widgetsArray: JSONArray) {
+    override fun saveDraft(widgetSection: DynamicWidgetSection, widgetsArray: JSONArray) {
 
     }
 }

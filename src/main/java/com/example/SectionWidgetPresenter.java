@@ -80,10 +80,10 @@ public class SectionWidgetPresenter extends DynamicWidgetPresenter implements
    }
 
    @Override
-   protected ISaveDataWidgetHelper getCallback() {
-      // The cache object is cast to ISaveDataWidgetHelper, so the object returned by getCache must
+   protected WidgetListener getCallback() {
+      // The cache object is cast to WidgetListener, so the object returned by getCache must
       // implement that interface or this throws.
-      return (ISaveDataWidgetHelper) getCache();
+      return (WidgetListener) getCache();
    }
 
    @Override

@@ -30,7 +30,7 @@ public class WidgetFactory implements WidgetCallbacks {
     * @return null for unknown types or when the widget does not accept the model
     */
    public IDynamicWidget createWidget(
-         Context context, WidgetModel wPositionData, ISaveDataWidgetHelper callback) {
+         Context context, WidgetModel wPositionData, WidgetListener callback) {
       IDynamicWidget widget;
       // Switching on a String throws NullPointerException when the widget type is null.
       switch (wPositionData.getWidgetType()) {

@@ -118,7 +118,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
     }
 
     private fun initFields() {
-        widgetEventHandler = InputFormWidgetManager(this, mRequestId, mStateKey, mComplete, mFromFreeze)
+        widgetEventHandler = InputFormWidgetManager(this, mRequestId.orEmpty(), mStateKey, mComplete, mFromFreeze)
     }
 
     private fun populateUI() {
@@ -221,10 +221,10 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
         mDialogConfirmation?.let {
             ConfirmationDialog.getInstance(
                 it.title,
-                it.description,
+                it.message,
                 null,
-                cancelText = getString(AppResources.StringIds.ongoing_lead_form_cancel),
-                okText = getString(AppResources.StringIds.ongoing_lead_form_proceed)
+                negative = getString(AppResources.StringIds.ongoing_lead_form_cancel),
+                positive = getString(AppResources.StringIds.ongoing_lead_form_proceed)
             ).commitFragment(supportFragmentManager, TAG_CONFIRMATION)
         } ?: kotlin.run {
             sendDataToServer()
@@ -259,7 +259,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
     }
 
     // region Listeners
-    override fun onValidationError(errorViewIndex: Int, errorView: View) {
+    override fun onInvalidWidget(errorViewIndex: Int, errorView: View) {
         if (ActivityUtils.isFinishingOrDestroyed(this)) return
         hideProgress()
 
@@ -269,14 +269,14 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
         mContainerScroll.smoothScrollTo(0, childAt.y.toInt())
     }
 
-    override fun onValidationSuccess() {
+    override fun onValidated() {
         if (ActivityUtils.isFinishingOrDestroyed(this)) return
         showConfirmation()
     }
 
-    override fun onSuccessSaveData(dialogAcknowledgement: DialogTextsModel?) {
+    override fun onSaved(dialogAcknowledgement: DialogTextsModel?) {
         if (ActivityUtils.isFinishingOrDestroyed(this)) return
-        InputFormManager.getPrefs().clear()
+        InputFormManager.getPrefs().clearAll()
         // After a successful save, stopping must not refresh the form, because the stored prefs
         // were just cleared.
         refreshOnStop = false
@@ -288,10 +288,10 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
         model?.let {
             ConfirmationDialog.getInstance(
                 it.title,
-                it.description,
+                it.message,
                 null,
-                cancelText = null,
-                okText = getString(AppResources.StringIds.ongoing_lead_form_continue))
+                negative = null,
+                positive = getString(AppResources.StringIds.ongoing_lead_form_continue))
                 .apply { isCancelable = false }
                 .commitFragment(supportFragmentManager, TAG_ACKNOWLEDGEMENT)
         } ?: kotlin.run {
@@ -305,25 +305,30 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
         hideProgress()
     }
 
+    override fun onNext() {}
+    override fun onSkip() {}
+
 
     // endregion
 
     // region UploadCallback
 
-    override fun onEmptyViews(count: Int, firstEmptyViewIndex: Int) {}
-    override fun onUploadStart() {}
-    override fun onOptionSelect(dynamicWidgetData: DynamicWidget, recentSelectedOption: DataItem?) {}
-    override fun onDocClearClicked(dynamicWidget: DynamicWidget?) {}
-    override fun onDocPickerClicked() {}
+    override fun onFormDataChanged(count: Int, firstEmptyViewIndex: Int) {}
+    fun onUploadStart() {}
+    override fun onWidgetEvent(dynamicWidgetData: DynamicWidget, recentSelectedOption: DataItem?) {}
+    override fun onWidgetChanged(dynamicWidget: DynamicWidget) {}
+    fun onDocClearClicked(dynamicWidget: DynamicWidget?) {}
+    fun onDocPickerClicked() {}
 
-    override fun uploadPhotoForWidgetKey(key: String?, url: String?) {
+    override fun requestPhotoUpload(key: String?, url: String?) {
         if(ActivityUtils.isFinishingOrDestroyed(this))return
         // The key is kept until the upload response arrives, so that onSuccess knows which widget
         // to update. A second pick before then overwrites it, and the earlier upload's URL goes to
         // the newer key.
         mWidgetKey = key
-        PicturePickerBottomSheet.newInstance(REQUEST_CODE_GET_PHOTO)
-            .show(supportFragmentManager,PicturePickerBottomSheet.fragmentTag())
+        val picker: PicturePickerBottomSheet.Companion = PicturePickerBottomSheet.Companion
+        picker.getInstance(REQUEST_CODE_GET_PHOTO)
+            .show(supportFragmentManager,PicturePickerBottomSheet::class.java.simpleName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
