@@ -29,7 +29,7 @@ import com.example.FormNavigator
 import com.example.ImagePicker
 import com.example.InputFormManager
 import com.example.InputFormWidgetManager
-import com.example.LeadStateStepAdapter
+import com.example.StepViewAdapter
 import com.example.PhotoUploadManager2
 import com.example.UploadCallback
 import com.example.UploadListener
@@ -128,7 +128,7 @@ class InputFormActivity : BaseActivity(), FormCallback, FormHost, UploadListener
             mStatesView.visibility = View.VISIBLE
             mContainerStatesView.visibility = View.VISIBLE
 
-            val adapter = LeadStateStepAdapter(this, states, null, null)
+            val adapter = StepViewAdapter(this, states, null, null)
             with(mStatesView) {
                 setStepViewAdapter(adapter)
                 render()
