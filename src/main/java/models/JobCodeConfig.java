@@ -7,5 +7,10 @@ public class JobCodeConfig {
     @SerializedName("is_enabled")
     private boolean enabled;
 
+    @SerializedName("banner_url")
+    private String bannerUrl;
+
     public boolean isEnabled() { return enabled; }
+
+    public String getBannerUrl() { return bannerUrl; }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welbevia.utilities.PhotoUtils;
+import com.welbevia.utilities.image.PhotoUtils;
 
 import java.util.ArrayList;
 

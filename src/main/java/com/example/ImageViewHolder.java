@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import androidx.recyclerview.widget.RecyclerView;
 

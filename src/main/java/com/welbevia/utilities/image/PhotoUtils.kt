@@ -258,6 +258,18 @@ object PhotoUtils {
   }
 
   @JvmStatic
+  fun loadImageWithSize(context: Context?, view: ImageView, imageUrl: String?, placeHolder: Int) {
+    loadWithOptions(view, imageUrl, DecodeFormat.ARGB_8888, PictureSize.FULL, ContextCompat.getDrawable(view.context, placeHolder))
+  }
+
+  @JvmStatic
+  fun loadFadedImage(context: Context?, view: ImageView, imageUrl: String?) {
+    Glide.with(view).load(imageUrl)
+      .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+      .into(view)
+  }
+
+  @JvmStatic
   fun loadCenterCrop(context: Context?, view: ImageView, imageUrl: String?) {
     loadWithOptions(
       view,

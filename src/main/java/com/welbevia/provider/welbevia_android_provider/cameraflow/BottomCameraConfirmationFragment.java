@@ -46,7 +46,7 @@ import com.welbevia.designcomponents.genericModels.GenericLokiProgressBarDataMod
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
-import com.welbevia.utilities.PhotoUtils;
+import com.welbevia.utilities.image.PhotoUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;

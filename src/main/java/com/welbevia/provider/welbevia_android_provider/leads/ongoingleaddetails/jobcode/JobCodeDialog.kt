@@ -11,16 +11,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import models.JobCodeConfig
 import com.example.AnalyticsEventLogger
 import com.example.AppResources
 import com.example.BaseActivity
 import com.example.DialogJobCodeBinding
 import com.example.DimensionConverter
-import com.example.IJobCodeDialog
+import com.example.JobCodeDialogCallback
 import com.example.IJobCodeVm
 import com.example.JobCodeVm
 import com.example.StringCallback
-import com.welbevia.utilities.PhotoUtils
+import com.welbevia.utilities.image.PhotoUtils
 
 /**
  * Dialog that takes a job code for one request, optionally showing a banner image, and passes the
@@ -35,14 +37,14 @@ class JobCodeDialog : UCDialogFragment(), IJobCodeVm {
      */
     private val mRequestId by lazy { arguments?.getString("request_id") ?: "" }
     private val mBannerUrl by lazy { arguments?.getString("banner_url") ?: "" }
-    private var listener: IJobCodeDialog? = null
+    private var listener: JobCodeDialogCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is IJobCodeDialog) listener = context
+        if (context is JobCodeDialogCallback) listener = context
         // Checked after the activity, so a parent fragment implementing IJobCodeDialog takes
         // precedence over the activity.
-        if (parentFragment is IJobCodeDialog) listener = parentFragment as IJobCodeDialog
+        if (parentFragment is JobCodeDialogCallback) listener = parentFragment as JobCodeDialogCallback
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -65,7 +67,19 @@ class JobCodeDialog : UCDialogFragment(), IJobCodeVm {
         return jobCode.root
     }
 
-    companion object
+    fun showAllowingStateLoss(manager: FragmentManager, tag: String?) = commitFragment(manager, tag)
+
+    companion object {
+        @JvmStatic
+        fun newInstance(requestId: String?, config: JobCodeConfig?): JobCodeDialog {
+            val dialog = JobCodeDialog()
+            dialog.arguments = Bundle().apply {
+                putString("request_id", requestId)
+                putString("banner_url", config?.bannerUrl)
+            }
+            return dialog
+        }
+    }
 
     override fun showLoader() {
         // Each callback returns early once the fragment is unusable, so late view-model calls do

@@ -67,7 +67,7 @@ import com.example.UCApiError;
 import com.example.AppUtils;
 import com.example.AppUtils2;
 import com.example.CustomerCallDialog;
-import com.example.LeadActions;
+import com.example.ILeadActions;
 import com.example.WidgetClickReceiveListener;
 import com.example.ReactIntents;
 import com.example.DateUtils;
@@ -106,7 +106,7 @@ import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragm
 import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeConfig;
 import com.welbevia.provider.welbevia_android_provider.leads.RescheduleSlotModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.RescheduleBookingFragment;
-import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.jobcode.JobCodeDialogFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.jobcode.JobCodeDialog;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.list.LeadDetailWidgetListFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.list.LeadWidgetsDataModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments.proack.ProAcknowledgementDialog;
@@ -193,7 +193,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private String start_action_key;
     private String update_action_key;
     private ArrayList<BookingLeadAction> bookingActions;
-    private JobCodeDialogFragment jobCodeDialogFragment;
+    private JobCodeDialog jobCodeDialogFragment;
     private String customerKey = "";
     private BookingLeadAction pendingAction = null;
     private Double currentDistance = 0.0;
@@ -1425,7 +1425,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void showJobCodeDialog(JobCodeConfig config) {
         if(config == null) return;
-        jobCodeDialogFragment = JobCodeDialogFragment.newInstance(requestId, config);
+        jobCodeDialogFragment = JobCodeDialog.newInstance(requestId, config);
         jobCodeDialogFragment.showAllowingStateLoss(getChildFragmentManager(), "job_code_dialog");
     }
 
@@ -1462,14 +1462,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
 
     private void showCustomerUnreachableDialog(BookingLeadAction action) {
-        final CustomerCallDialog dialog = new CustomerCallDialog((AppCompatActivity) getActivity(), permissionHelper, new LeadActions() {
+        final CustomerCallDialog dialog = new CustomerCallDialog((AppCompatActivity) getActivity(), permissionHelper, new ILeadActions() {
             @Override
-            public void hideLoader() {
+            public void dismissProgressDialog() {
                 hideLoading();
             }
 
             @Override
-            public void showLoader() {
+            public void showProgressDialog() {
                 showLoading();
             }
         }, null);

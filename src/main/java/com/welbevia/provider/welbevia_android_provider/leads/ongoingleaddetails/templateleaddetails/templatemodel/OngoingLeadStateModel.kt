@@ -65,7 +65,8 @@ data class OngoingLeadStateModel(
     @SerializedName("barcode_bottom_sheet_config") var barcodeBottomSheetConfig: BarcodeBottomSheetConfig? = null,
     @SerializedName("flat_bold_card") var flatBoldCardModel: GenericFlatBoldCardViewDataModel? = null,
     @SerializedName("unfinished_toast") var lokiToastModel: GenericLokiToastDataModel? = null,
-    @SerializedName("is_selfie_flag_enabled") var isSelfieFlagEnabled: Boolean = false
+    @SerializedName("is_selfie_flag_enabled") var isSelfieFlagEnabled: Boolean = false,
+    @SerializedName("timer_config") var timerConfig: models.sugar.TimerConfig? = null
 ) : Parcelable {
 
     /** A coloured strip with a text over the job's buttons. */

@@ -16,7 +16,7 @@ import com.example.ColorParser
 import com.example.DimensionConverter
 import com.example.TipViewModel
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.TipModel
-import com.welbevia.utilities.PhotoUtils
+import com.welbevia.utilities.image.PhotoUtils
 
 class TipFragment : Fragment() {
     /**
