@@ -76,7 +76,7 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
 
    protected void notifyFinished() {
       if (listener != null) {
-         listener.onErrorSaveDraft();
+         listener.onFinished();
       }
    }
 
@@ -280,7 +280,7 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
       }
       // With no section bound, the data is not sent and the flow is told it finished.
       if (this.sectionData == null) {
-         listener.onErrorSaveDraft();
+         listener.onFinished();
          return;
       }
       this.saveSection(sectionData, widgetsData);

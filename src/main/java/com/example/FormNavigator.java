@@ -12,7 +12,10 @@ public interface FormNavigator {
 
    void onSaved(DialogTextsModel dialogTextsModel);
 
-   /** The save failed, or there was no section to save. */
+   /** The flow finished, or there was no section to send. */
+   void onFinished();
+
+   /** The save failed. */
    void onErrorSaveDraft();
 
    void onInvalidWidget(int index, View errorView);
