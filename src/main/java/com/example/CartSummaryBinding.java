@@ -234,7 +234,7 @@ public class CartSummaryBinding extends BaseCartBinding {
         String label = null;
         String discount = null;
         CharSequence subtitle = null;
-        AddToCartView.Listener addToCartListener = null;
+        AddToCartView.IAddToCart addToCartListener = null;
         Function0<Unit> clickHandler = null;
         Boolean enabled = null;
         String badge = null;

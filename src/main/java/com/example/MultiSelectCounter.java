@@ -101,7 +101,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
         }
              if (recyclerView != null) {
                  Drawable dashDrawable = ContextCompat.getDrawable(baseContext, R.drawable.divider_dotted);
-                 recyclerView.addItemDecoration(new DividerItemDecoration2(dashDrawable));
+                 recyclerView.addItemDecoration(new DrawableDividerDecoration(dashDrawable));
              }
              if (recyclerView != null) {
                  // Nested scrolling is turned off, so the list scrolls together with its parent.

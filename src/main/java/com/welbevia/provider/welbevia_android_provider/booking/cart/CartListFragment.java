@@ -24,7 +24,7 @@ import com.example.CartListVm;
 import com.example.CartListVmFactory;
 import com.example.CartViewModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.example.DividerItemDecoration2;
+import com.example.DrawableDividerDecoration;
 import com.example.FragmentCartListBinding;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
@@ -176,7 +176,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         ResourceProvider resourceProvider = ResourceProvider.instance;
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         Country country = appConfig != null ? appConfig.getCountry() : null;
-        CartListVmFactory cartListVmFactory = new CartListVmFactory(editPackageListener, this.getMSection().getItems(), viewProvider2, (IResourceProvider) resourceProvider, country);
+        CartListVmFactory cartListVmFactory = new CartListVmFactory((ICartListVm) this, this.getMSection().getItems(), viewProvider2, (IResourceProvider) resourceProvider, country);
         this.mVm = (CartListVm) ViewModelHelper.getViewModel(this, CartListVm.class, (ViewModelProvider.Factory) cartListVmFactory);
         fragmentCartListBinding = this.mBinding;
         if (fragmentCartListBinding == null) {
@@ -204,7 +204,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         recyclerView.invalidateItemDecorations();
         Context context = recyclerView.getContext();
         Drawable drawable = ContextCompat.getDrawable(context, AppResources.DrawableIds.divider_black_e2);
-        DividerItemDecoration2 dividerItem = new DividerItemDecoration2(drawable);
+        DrawableDividerDecoration dividerItem = new DrawableDividerDecoration(drawable);
         recyclerView.addItemDecoration((RecyclerView.ItemDecoration) dividerItem);
     }
 
