@@ -73,7 +73,7 @@ public class ListBinding extends FragmentCartListBinding {
 
 	@Override
 	public void setViewModel(CartListVm viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Marks only the view model bit; the rebind then re-reads both the provider and the
 			// items from the new view model.
@@ -115,7 +115,7 @@ public class ListBinding extends FragmentCartListBinding {
 			this.dirtyFlags = 0;
 		}
 		java.util.List<ClosableViewModel> viewModelItemsList = null;
-		CartListVm viewModel = this.viewModel;
+		CartListVm viewModel = this.mViewModel;
 		ViewProvider2 viewModelGetViewProvider = null;
 		androidx.lifecycle.MutableLiveData<java.util.List<ClosableViewModel>> viewModelItems = null;
 

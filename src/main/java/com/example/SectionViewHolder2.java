@@ -12,7 +12,7 @@ public final class SectionViewHolder2 extends SectionView<NavigationViewModel> {
     }
 
     @Override
-    public void onBind(NavigationViewModel viewModel) {
+    public void bindItem(NavigationViewModel viewModel) {
         TextView titleView = (TextView)this.getView().findViewById(AppResources.ViewIds.tv_itemSection_title);
 
         titleView.setText((CharSequence)viewModel.getTitle());
