@@ -1,26 +1,19 @@
 package airTight.reviewKit.displayItemStatus.bottomSheet;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 
-import com.example.ViewBindingComponent;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import analytics.baseClasses.UCBindingBottomSheetDialogFragment;
 
 import java.util.HashMap;
 
 /**
- * Base of the bottom sheets whose layout is a data binding: onCreateView inflates the layout the
- * subclass names (getLayout) into a binding, binds the view model the subclass builds
- * (buildViewModel) and returns the binding's root. Binding and view model are made once and kept.
+ * The data-bound bottom sheet base (UCBindingBottomSheetDialogFragment) under the name and hooks its
+ * subclasses use: the view model comes from buildViewModel, and views are looked up once each.
  */
-public abstract class UCBindingBottomSheetFragment<T extends ViewDataBinding, R extends ViewModel> extends BottomSheetDialogFragment implements ViewBindingComponent<T, R> {
-    private T binding;
-    private R viewModel;
+public abstract class UCBindingBottomSheetFragment<T extends ViewDataBinding, R extends ViewModel> extends UCBindingBottomSheetDialogFragment<T, R> {
     private HashMap<Integer, View> viewCache;
 
     public abstract R buildViewModel();
@@ -31,43 +24,9 @@ public abstract class UCBindingBottomSheetFragment<T extends ViewDataBinding, R 
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
-        ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        return binding.getRoot();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
-    }
-
-    @Override
-    public ViewGroup getViewGroupParent() {
-        return ViewBindingComponent.ViewBindingComponentHelper.getDefaultParent(this);
-    }
-
-    @Override
-    public void populateUI() {
-        ViewBindingComponent.ViewBindingComponentHelper.clearBinding(this);
-    }
-
-    @Override
-    public T getBinding() {
-        if (binding == null) {
-            binding = ViewBindingComponent.ViewBindingComponentHelper.createBinding(this);
-        }
-        return binding;
-    }
-
-    @Override
-    public R getViewModel() {
-        if (viewModel == null) {
-            viewModel = createViewModel();
-        }
-        return viewModel;
     }
 
     /**
