@@ -10,13 +10,13 @@ import widget.UCTextView;
 
 public abstract class BaseCartBinding extends ViewDataBinding {
 
-  public final AddToCartView addToCart;
+  public final AddToCartView addToCartView;
 
-  public final UCTextView priceText;
+  public final UCTextView badgeText;
 
-  public final UCTextView originalPriceText;
+  public final UCTextView labelText;
 
-  public final UCTextView titleText;
+  public final UCTextView headerText;
 
   public final UCTextView subtitleText;
 
@@ -26,10 +26,10 @@ public abstract class BaseCartBinding extends ViewDataBinding {
       AddToCartView addToCart, UCTextView priceText, UCTextView originalPriceText,
       UCTextView titleText, UCTextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addToCart = addToCart;
-    this.priceText = priceText;
-    this.originalPriceText = originalPriceText;
-    this.titleText = titleText;
+    this.addToCartView = addToCart;
+    this.badgeText = priceText;
+    this.labelText = originalPriceText;
+    this.headerText = titleText;
     this.subtitleText = subtitleText;
   }
 }

@@ -67,6 +67,14 @@ public final class BindingAdapters {
             view.bindStripData(model);
     }
 
+    /** A cart row's pre-discount price, struck through, with its hint; gone without a discount. */
+    public static void setDiscount(View view, boolean visible, String discount, String hint) {
+        TextView text = view.findViewById(R.id.discount_text);
+        text.setVisibility(visible ? View.VISIBLE : View.GONE);
+        text.setText(hint != null ? discount + " " + hint : discount);
+        text.setPaintFlags(text.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
     /** Gone unless visible is true. */
     public static void setVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
