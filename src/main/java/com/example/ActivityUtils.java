@@ -46,6 +46,14 @@ public class ActivityUtils {
     }
 
     /**
+     * The name of a visit location, for the lead reminder's text. The app keeps no table of
+     * locations, so the location the server sent is the name shown.
+     */
+    public static String getLocationName(String locationId) {
+        return locationId;
+    }
+
+    /**
      * A url that already carries a query is sent as a POST (its page goes in the body); a bare
      * one is read with GET, its page appended as the query.
      */

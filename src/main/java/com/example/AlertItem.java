@@ -1,6 +1,7 @@
 package com.example;
 
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.designcomponents.genericModels.ClickData;
 
 /** One alert of the alert listing, as the server sends it: its texts, kind, source and where a tap leads. */
 public final class AlertItem {
@@ -24,6 +25,10 @@ public final class AlertItem {
     private boolean viewed;
     @SerializedName("redirection_data")
     private RedirectionData redirectionData;
+    @SerializedName("payload")
+    private ClickData payload;
+    @SerializedName("category")
+    private String category;
 
     public String getCampaignId() {
         return campaignId;
@@ -63,5 +68,15 @@ public final class AlertItem {
 
     public RedirectionData getRedirectionData() {
         return redirectionData;
+    }
+
+    /** What a tap on the alert opens (v2 listing): its type and data. */
+    public ClickData getPayload() {
+        return payload;
+    }
+
+    /** The filter key the alert falls under (v2 listing). */
+    public String getCategory() {
+        return category;
     }
 }

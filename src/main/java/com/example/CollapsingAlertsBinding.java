@@ -43,20 +43,20 @@ public abstract class CollapsingAlertsBinding extends ViewDataBinding {
      */
     protected CollapsingAlertsBinding(Object obj, View view, int i, LinearLayout linearLayout, LokiImageView lokiImageView, LokiTextView lokiTextView, AppBarLayout appBarLayout, RecyclerView recyclerView, LokiPageHeaderView lokiPageHeaderView, LokiImageView lokiImageView2, LokiTextView lokiTextView2, RecyclerView recyclerView2, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, LinearLayout linearLayout2, LokiImageView lokiImageView3, RecyclerView recyclerView3, LokiTextView lokiTextView3) {
         super(obj, view, i);
-        this.container = linearLayout;
-        this.emptyStateImage = lokiImageView;
-        this.emptyStateText = lokiTextView;
+        this.allAlertsHeader = linearLayout;
+        this.allAlertsImage = lokiImageView;
+        this.allAlertsTitle = lokiTextView;
         this.appBar = appBarLayout;
-        this.recyclerView = recyclerView;
+        this.campaignRecyclerView = recyclerView;
         this.pageHeader = lokiPageHeaderView;
-        this.urgentAlertsImage = lokiImageView2;
-        this.urgentAlertsTitle = lokiTextView2;
+        this.emptyStateImage = lokiImageView2;
+        this.emptyStateText = lokiTextView2;
         this.filtersRecyclerView = recyclerView2;
         this.coordinatorRoot = coordinatorLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
-        this.allAlertsHeader = linearLayout2;
-        this.allAlertsImage = lokiImageView3;
-        this.campaignRecyclerView = recyclerView3;
-        this.allAlertsTitle = lokiTextView3;
+        this.container = linearLayout2;
+        this.urgentAlertsImage = lokiImageView3;
+        this.recyclerView = recyclerView3;
+        this.urgentAlertsTitle = lokiTextView3;
     }
 }

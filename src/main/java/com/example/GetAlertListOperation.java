@@ -10,9 +10,9 @@ import org.json.JSONObject;
 public final class GetAlertListOperation extends BaseOperation {
 
     @NotNull
-    private final UCLiveData<AlertListingModel2,UCApiError> data;
+    private final UCLiveData<AlertListingModel,UCApiError> data;
 
-    public GetAlertListOperation(@NotNull UCLiveData<AlertListingModel2, UCApiError> data) {
+    public GetAlertListOperation(@NotNull UCLiveData<AlertListingModel, UCApiError> data) {
         super();
         this.data = data;
         String url = new StringBuilder()
@@ -46,7 +46,7 @@ public final class GetAlertListOperation extends BaseOperation {
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         // Parse exceptions are not caught here and propagate to the caller of doOnSuccess.
-        this.data.postSuccess(new Gson().fromJson(data.toString(), AlertListingModel2.class));
+        this.data.postSuccess(new Gson().fromJson(data.toString(), AlertListingModel.class));
         return true;
     }
 

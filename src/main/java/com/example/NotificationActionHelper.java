@@ -315,7 +315,7 @@ public class NotificationActionHelper {
         // Without a user, or with no account details, no notification is shown.
         if (hasAccountDetails()) {
           Intent accountDetailsIntent = new Intent(context, AccountDetailsActivity.class);
-          accountDetailsIntent.putExtra(AccountDetailsActivity.SECTION_TYPE_KEY, AccountDetailsActivity.SectionTypes.All);
+          accountDetailsIntent.putExtra(AccountDetailsActivity.sectionTypeKey, AccountDetailsActivity.SectionTypes.All);
           return buildNotification(accountDetailsIntent, data);
         }
         break;
@@ -448,7 +448,7 @@ public class NotificationActionHelper {
         break;
       case "bank_details":
         Intent bankDetailsIntent = new Intent(context, AccountDetailsActivity.class);
-        bankDetailsIntent.putExtra(AccountDetailsActivity.SECTION_TYPE_KEY, AccountDetailsActivity.SectionTypes.All);
+        bankDetailsIntent.putExtra(AccountDetailsActivity.sectionTypeKey, AccountDetailsActivity.SectionTypes.All);
         return buildNotification(bankDetailsIntent, data);
       case "subscription_savings_plan":
         Intent upgradeSubscriptionIntent = new Intent(context, WidgetListActivity.class);
@@ -712,7 +712,7 @@ public class NotificationActionHelper {
   public static void scheduleLocalNotification(String dateTime, String locationId, String requestId) {
     try {
       Context context = AppManager.getApplication().getApplicationContext();
-      Date dateObj = DateFormats.API_DATE_FORMAT.parse(dateTime);
+      Date dateObj = DateUtils.getDateFormatParser().parse(dateTime);
       Random random = new Random();
       // This id is both the PendingIntent request code and the stored key. cancelLocalAlarm
       // depends on the two matching.

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.ActivityAlertListingBinding;
 import com.example.AlertItem;
 import com.example.AlertListingActivityVM;
 import com.example.AlertListingModel;
@@ -27,7 +26,8 @@ import com.example.CampaignRecyclerViewAdapter;
 import kotlin.collections.CollectionsKt;
 import com.example.DeepLinkRouter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.example.DesignModelMapper;
+import com.example.DataModelMapper;
+import com.example.CollapsingAlertsBinding;
 import com.example.FilterItem;
 import com.example.FilterRecyclerListener;
 import com.example.FilterRecyclerViewAdapter;
@@ -103,8 +103,8 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     }
 
     private final void initViews() {
-        ActivityAlertListingBinding binding = (ActivityAlertListingBinding) getBinding();
-        this.filterRV = binding.filtersRv;
+        CollapsingAlertsBinding binding = (CollapsingAlertsBinding) getBinding();
+        this.filterRV = binding.filtersRecyclerView;
         RecyclerView recyclerView = this.filterRV;
         if (recyclerView != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
@@ -114,8 +114,8 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         if (recyclerView2 != null) {
             recyclerView2.setAdapter(this.filterRecyclerViewAdapter);
         }
-        ActivityAlertListingBinding binding2 = (ActivityAlertListingBinding) getBinding();
-        this.allAlertsRV = binding2.campaignRv;
+        CollapsingAlertsBinding binding2 = (CollapsingAlertsBinding) getBinding();
+        this.allAlertsRV = binding2.campaignRecyclerView;
         RecyclerView recyclerView3 = this.allAlertsRV;
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -125,8 +125,8 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         if (recyclerView4 != null) {
             recyclerView4.setAdapter(this.allAlertsRecyclerViewAdapter);
         }
-        ActivityAlertListingBinding binding3 = (ActivityAlertListingBinding) getBinding();
-        this.urgentAlertsRV = binding3.urgentAlertsRv;
+        CollapsingAlertsBinding binding3 = (CollapsingAlertsBinding) getBinding();
+        this.urgentAlertsRV = binding3.recyclerView;
         RecyclerView recyclerView5 = this.urgentAlertsRV;
         if (recyclerView5 != null) {
             recyclerView5.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -153,20 +153,20 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                 if (model.getUrgentSection() == null && model.getAllSection() == null) {
                     EmptyStateDataModel emptyState = model.getEmptyState();
                     if (emptyState != null) {
-                        LokiImageViewDataModel imageModel = DesignModelMapper.toImageModel(emptyState.getImage());
+                        LokiImageViewDataModel imageModel = DataModelMapper.toImageModel(emptyState.getImage());
                         GenericTextModel textModel = emptyState.getText();
-                        LokiTextViewDataModel titleModel = textModel != null ? DesignModelMapper.toTextModel(textModel) : null;
-                        LokiImageView emptyStateImage = ((ActivityAlertListingBinding) getBinding()).emptyStateImage;
+                        LokiTextViewDataModel titleModel = textModel != null ? DataModelMapper.toTextModel(textModel) : null;
+                        LokiImageView emptyStateImage = ((CollapsingAlertsBinding) getBinding()).emptyStateImage;
                         emptyStateImage.setVisibility(View.VISIBLE);
                         emptyStateImage.setDataModel(imageModel);
-                        LokiTextView emptyStateText = ((ActivityAlertListingBinding) getBinding()).emptyStateText;
+                        LokiTextView emptyStateText = ((CollapsingAlertsBinding) getBinding()).emptyStateText;
                         emptyStateText.setVisibility(View.VISIBLE);
                         emptyStateText.setTextModel(titleModel);
                     }
                 } else {
-                    LokiImageView emptyStateImage = ((ActivityAlertListingBinding) getBinding()).emptyStateImage;
+                    LokiImageView emptyStateImage = ((CollapsingAlertsBinding) getBinding()).emptyStateImage;
                     emptyStateImage.setVisibility(View.GONE);
-                    LokiTextView emptyStateText = ((ActivityAlertListingBinding) getBinding()).emptyStateText;
+                    LokiTextView emptyStateText = ((CollapsingAlertsBinding) getBinding()).emptyStateText;
                     emptyStateText.setVisibility(View.GONE);
                 }
                 AlertSection urgentSection = model.getUrgentSection();
@@ -250,7 +250,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     @Override
     public void onFilterItemClicked(String key) {
         this.currentFilterKey = key;
-        MutableLiveData<AlertListingModel> valueLiveData = ((AlertListingActivityVM) getViewModel()).getAlertsLiveData().getValueLiveData();
+        MutableLiveData<AlertListingModel> valueLiveData = ((AlertListingActivityVM) getViewModel()).getAlertsLiveData().getLiveData();
         AlertListingModel alertListingModel = valueLiveData.getValue();
         List<AlertItem> filteredList = null;
         AlertSection allSection;

@@ -396,10 +396,10 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
          AnalyticsEventLogger.logSectionValueLead("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
-         this.callCustomerDelegate = new CallCustomerDelegate((AppCompatActivity)this.getActivity(), compositeDisposable, this, null, 8, null);
+         this.callCustomerDelegate = new CallCustomerDelegate((AppCompatActivity)this.getActivity(), "ongoing_leads_listing", this);
          CallCustomerDelegate delegate = this.callCustomerDelegate;
          if (delegate != null) {
-            delegate.callCustomer(phoneNumber, requestId, providerCalled, numberMasked, null);
+            delegate.callCustomer(requestId, false);
          }
       }
 
@@ -412,14 +412,14 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
 
    @Override
    public void dismissProgressDialog() {
-      super.dismissProgressDialog();
+      super.hideProgressDialog();
    }
 
    @Override
    public void loadChatView(CardActionModel cardActionModel, String requestId, String phoneNumber, boolean providerCalled, boolean numberMasked) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         LeadDetailsBuilder.openChat(this.getActivity(), this, "ongoing_lead_page", requestId, new ChatDetailModel(cardActionModel.getTitle(), cardActionModel.getCustomerId(), cardActionModel.getSubtitle()), phoneNumber, null);
+         LeadDetailsBuilder.openChat(this.getActivity(), this, "ongoing_lead_page", requestId, new ChatDetailModel(cardActionModel.getType(), false, cardActionModel.getSubtitle()), phoneNumber, null);
       }
 
    }
@@ -510,9 +510,9 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
          }
 
          if (StringsKt.equals("V3", version, true)) {
-            LeadScreenLauncher.openNewLeadDetails(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
+            LeadScreenLauncher.openLeadDetailWidgetList(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
          } else {
-            LeadScreenLauncher.openLeadDetails(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
+            LeadScreenLauncher.openTemplateLeadDetailWithLead(this.getContext(), "ongoing_leads_listing", requestId, leadModel);
          }
       }
 
@@ -535,7 +535,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       bundle.putString("optInId", optInId);
       Context context = this.getContext();
       if (context != null) {
-         ReactIntents.launch(context, "sprout_details", "", "", "", bundle);
+         ReactIntents.openReactScreenWithParams(context, "sprout_details", "", "", "", bundle);
       }
 
    }
@@ -716,7 +716,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
             case 3045982:
                if (action.equals("call")) {
                   value = null;
-                  this.quickCallDelegate = new CallCustomerDelegate((AppCompatActivity)this.getContext(), compositeDisposable, this, null, 8, null);
+                  this.quickCallDelegate = new CallCustomerDelegate((AppCompatActivity)this.getContext(), "ongoing_leads_listing", this);
                   JsonElement data = clickData.getData();
                   if (data != null) {
                      JsonObject dataObject = data.getAsJsonObject();
@@ -730,7 +730,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
 
                   CallCustomerDelegate delegate = this.quickCallDelegate;
                   if (delegate != null) {
-                     delegate.callWithRequestId(value, false);
+                     delegate.callCustomer(value, false);
                   }
                }
                break;

@@ -1,7 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.templatelisting.newleadlist
 
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.AppResources
 import com.example.DemoPreferences
@@ -12,9 +12,16 @@ import com.welbevia.provider.welbevia_android_provider.utils.InAppReviewHelper
 import widget.tooltip.DemoBuilder
 import widget.tooltip.DemoOverlayActivity
 import widget.tooltip.DemoType
+import core.loggedIn.LoggedInBaseFragments
 
-class NewLeadListingFragment : Fragment() {
+class NewLeadListingFragment : LoggedInBaseFragments(), OverlayHost {
     private val inAppReviewHelper by lazy { InAppReviewHelper() }
+
+    override fun setExtra(bundle: Bundle?) {
+    }
+
+    override fun scrollToTop() {
+    }
 
     inner class ToolTipDelegate {
 

@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead
 
 import com.welbevia.designcomponents.genericModels.ClickData
+import com.welbevia.designcomponents.genericModels.GsonParcelable
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.PresentationInfoItem
 import org.json.JSONObject
@@ -16,4 +17,9 @@ data class LeadModel(
     val anotherJobNotAllowedMsg: String?,
     val blockerDialogModel: BlockerDialogModel? = null,
     val clickData: ClickData? = null
-)
+) : GsonParcelable() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(LeadModel::class.java)
+    }
+}

@@ -176,7 +176,7 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
     }
 
     @Override
-    public void onPageNameReady(String path) {
+    public void sendAnalyticsOnCreate(String path) {
         this.pageName = path;
         AnalyticsEventLogger.logValueLead("lead_preferences_home_load_page_categoryprefs_edit_loaded", path, this.categoryKey);
     }

@@ -178,7 +178,7 @@ SavePreferenceCallback {
     }
 
     @Override
-    public void onPageNameReady(String path) {
+    public void sendAnalyticsOnCreate(String path) {
         if (this.section == null) {
             return;
         }
