@@ -64,3 +64,10 @@ internal fun saveChatResourceList(chatResourceList: ChatResourceModel) {
         }
     }
 }
+
+/** Number helpers of the app's own. */
+object Utils {
+    /** The number a stored text holds (a date field keeps its millis as text), or 0 when it holds none. */
+    @JvmStatic
+    fun getLong(value: String?): Long = value?.trim()?.toLongOrNull() ?: 0L
+}

@@ -24,7 +24,7 @@ import com.example.CampaignDeeplinkContext;
 import com.example.CampaignRecyclerListener;
 import com.example.CampaignRecyclerViewAdapter;
 import kotlin.collections.CollectionsKt;
-import com.example.DeepLinkRouter;
+import com.example.NavigationTrainingUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.DataModelMapper;
 import com.example.CollapsingAlertsBinding;
@@ -161,7 +161,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                         emptyStateImage.setDataModel(imageModel);
                         LokiTextView emptyStateText = ((CollapsingAlertsBinding) getBinding()).emptyStateText;
                         emptyStateText.setVisibility(View.VISIBLE);
-                        emptyStateText.setTextModel(titleModel);
+                        emptyStateText.setDataModel(titleModel);
                     }
                 } else {
                     LokiImageView emptyStateImage = ((CollapsingAlertsBinding) getBinding()).emptyStateImage;
@@ -176,7 +176,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                     LokiTextView urgentTitle = (LokiTextView) findView(R.id.urgent_alerts_title);
                     urgentTitle.setText(urgentSection.getTitle());
                     ((LokiImageView) findView(R.id.urgent_alerts_image))
-                            .loadImage("drawable", urgentSection.getImage(), null, null);
+                            .setImageResource("drawable", urgentSection.getImage(), null, null);
                     CampaignRecyclerViewAdapter urgentAdapter = urgentAlertsRecyclerViewAdapter;
                     if (urgentAdapter != null) {
                         urgentAdapter.setAlerts(urgentSection.getAlerts());
@@ -214,7 +214,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                     LokiTextView allTitle = (LokiTextView) findView(R.id.all_alerts_title);
                     allTitle.setText(allSection.getTitle());
                     ((LokiImageView) findView(R.id.all_alerts_image))
-                            .loadImage("drawable", allSection.getImage(), null, null);
+                            .setImageResource("drawable", allSection.getImage(), null, null);
                     onFilterItemClicked(currentFilterKey);
                 }
             }
@@ -327,7 +327,7 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                         pendingTrainingCount = countElement.getAsInt();
                     }
                 }
-                DeepLinkRouter.routeToTrainingChapterScreen(this, chapterKey, sourceId, sourceType, "alerts_listing_activity", NullableExtensionsKt.getOrInvalid(pendingTrainingCount));
+                NavigationTrainingUtils.routeToTrainingChapterScreen(this, chapterKey, sourceId, sourceType, "alerts_listing_activity", NullableExtensionsKt.orInvalid(pendingTrainingCount));
             }
         }
     }
@@ -341,7 +341,6 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     }
 
     // Looks a view up once and caches it by id
-    @Override
     public View findView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
