@@ -561,6 +561,14 @@ public final class BindingAdapters {
         }
     }
 
+    /** A product card of the alternate-product sheet: the product, its chosen quantity and the counter's callback. */
+    public static void bindProductDetailCard(com.welbevia.provider.welbevia_android_provider.storefrontUI.product.ProductDetailCard card, ProductItem productItem, Double quantity, ILokiCounterStateButtonCallback callback) {
+        if (productItem != null) {
+            card.bindProduct(productItem, quantity == null ? 0L : quantity.longValue());
+        }
+        card.setCounterButtonCallback(callback);
+    }
+
     /** One radio button per option, in order; checking one calls onChange with it. */
     public static void setRadioOptions(RadioGroup group, final Function2<CompoundButton, Boolean, Unit> onChange, List<String> options) {
         group.removeAllViews();

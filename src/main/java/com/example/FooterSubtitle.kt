@@ -2,7 +2,7 @@ package com.example
 
 /** The footer's info bar: title (in textColor), subtitle above it and an optional image. */
 data class FooterSubtitle(
-    val title: String? = null,
+    var title: String? = null,
     val textColor: String? = null,
     val subtitle: String? = null,
     val imageUrl: String? = null,

@@ -64,7 +64,7 @@ class NewCartItemViewHolder(
             } else {
                 // When the cart refuses the add, the counter is reset to the cart's count so the
                 // display does not run ahead of it.
-                if (!addItem(mViewModel?.id.orEmpty(), cartItem)) {
+                if (!matchesItem(mViewModel?.id.orEmpty(), cartItem)) {
 
                     productDetailCard.setCounter(
                         cart.getCount(productItem?.id.orEmpty())
@@ -75,7 +75,7 @@ class NewCartItemViewHolder(
     }
 
     private fun decreaseQuantity() {
-        if (!removeItem(mViewModel?.id.orEmpty())) {
+        if (!matchesQuery(mViewModel?.id.orEmpty())) {
             productDetailCard.setCounter(
                 cart.getCount(productItem?.id.orEmpty())
             )

@@ -208,7 +208,7 @@ class ShopifyCartFragment : UCBindingFragment<CartFragmentBinding, ShopifyCartFr
 
     override fun bindData() {
         viewModel.bindData(
-            buyProductActivity?.viewModel?.itemQuantities,
+            buyProductActivity?.viewModel?.cartQuantities,
             buyProductActivity?.viewModel?.cartDataModel,
             buyProductActivity?.viewModel?.cartTitle,
             buyProductActivity?.viewModel?.cartSummaryModel,
@@ -323,7 +323,7 @@ class ShopifyCartFragment : UCBindingFragment<CartFragmentBinding, ShopifyCartFr
         // The cart is synced to the activity before the bottom sheet opens.
         updateCartData()
         val alternateProductBottomSheetFragment =
-            AlternateProductBottomSheetFragment.getInstance()
+            AlternateProductBottomSheetFragment.factory.getInstance()
         activity?.let {
             alternateProductBottomSheetFragment.show(
                 it.supportFragmentManager,
@@ -430,13 +430,13 @@ class ShopifyCartFragment : UCBindingFragment<CartFragmentBinding, ShopifyCartFr
         // footer is hidden. The click listener is set again on every call.
         if (totalQuantity > 0) {
             footer?.setVisibility(View.VISIBLE)
-            footerDataModel?.getFooterSubtitle()?.setFooterTitle(
+            footerDataModel?.footerSubtitle?.title = (
                 getFooterTitle(
                     totalQuantity,
                     totalPrice
                 )
             )
-            footer?.setFooterDataModel(footerDataModel)
+            footer?.setDataModel(footerDataModel)
             footer?.getPrimaryButton()?.setOnClickListener {
                 viewModel2?.cartOptimisation()
             }
@@ -568,7 +568,7 @@ class ShopifyCartFragment : UCBindingFragment<CartFragmentBinding, ShopifyCartFr
                     ActivityUtils.convertDpToPixel(
                         (activity as Context?)!!,
                         4
-                    )
+                    ).toFloat()
                 )
             }
             host.setBackgroundColor(Color.WHITE)
@@ -694,7 +694,7 @@ class ShopifyCartFragment : UCBindingFragment<CartFragmentBinding, ShopifyCartFr
     }
 
     private fun setAudioDataModel() {
-        audioIcon?.setModel(
+        audioIcon?.setDataModel(
             LokiIconModel(
                 "icon_mic",
                 Size.XLARGE,

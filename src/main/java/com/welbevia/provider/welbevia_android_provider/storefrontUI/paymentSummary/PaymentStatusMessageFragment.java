@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.AnalyticsEventLogger;
+import com.example.AppNavigator;
 import com.example.SessionManager2;
 import com.example.AppConfigRecord;
 import com.example.DeepLinkRouter;
@@ -157,7 +158,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 // When the screen was opened from a notification, send the user to the home tab
                 // rather than back into the flow.
                 if ("notification".equals(getSource())) {
-                    DeepLinkRouter.openHomeTab(getActivity(), "", "newleads");
+                    AppNavigator.openHomeTab("newleads");
                     break;
                 }
                 Intent intent = new Intent(getActivity(), WidgetListActivity.class);
@@ -166,11 +167,11 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 break;
             }
             case ORDER_NOT_CONFIRMED:
-                DeepLinkRouter.openHomeTab(getActivity(), "", "newleads");
+                AppNavigator.openHomeTab("newleads");
                 break;
             case LOAN_PAYMENT_FAILURE: {
                 if ("notification".equals(getSource())) {
-                    DeepLinkRouter.openHomeTab(getActivity(), "", "newleads");
+                    AppNavigator.openHomeTab("newleads");
                     break;
                 }
                 FragmentActivity activity = getActivity();
@@ -180,7 +181,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 break;
             }
             case LOAN_PAYMENT_PENDING:
-                DeepLinkRouter.openHomeTab(getActivity(), "", "newleads");
+                AppNavigator.openHomeTab("newleads");
                 break;
             case ORDER_PLACED: {
                 AnalyticsEventLogger.logEvent("payment_mode_page_go_to_order_history_clicked");
@@ -209,7 +210,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
                 break;
             }
             case ORDER_REPLENISHMENT_NOT_PLACED:
-                DeepLinkRouter.openHomeTab(getActivity(), "", "newleads");
+                AppNavigator.openHomeTab("newleads");
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ import com.example.AppResources;
 import com.example.BuyProductViewModel;
 import com.example.ClosableViewModel;
 import com.example.DefaultCartItem;
-import com.example.DataState;
+import com.example.MainCart;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import com.example.ViewProvider2;
@@ -90,17 +90,17 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
         if (activity != null) {
             BuyProductViewModel buyProductViewModel = (BuyProductViewModel) activity.getViewModel();
             if (buyProductViewModel != null) {
-                MutableLiveData<DataState<DefaultCartItem<ProductItem>>> data = buyProductViewModel.getCartData();
+                MutableLiveData<MainCart<DefaultCartItem<ProductItem>>> data = buyProductViewModel.getCartLiveData();
                 if (data != null) {
                     // Forwards every cart change of the host activity to this sheet's view model
                     data.observe(getViewLifecycleOwner(), new Observer() {
                         @Override
                         public void onChanged(Object o) {
-                            onCartChanged((DataState) o);
+                            onCartChanged((MainCart) o);
                         }
 
-                        public final void onCartChanged(DataState<DefaultCartItem<ProductItem>> cart) {
-                            ((AlternateProductBottomSheetViewModel) AlternateProductBottomSheetFragment.this.getViewModel()).onCartUpdated(cart);
+                        public final void onCartChanged(MainCart<DefaultCartItem<ProductItem>> cart) {
+                            ((AlternateProductBottomSheetViewModel) AlternateProductBottomSheetFragment.this.getViewModel()).setUpdateListener(cart);
                         }
                     });
                 }
