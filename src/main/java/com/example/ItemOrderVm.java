@@ -34,11 +34,11 @@ public final class ItemOrderVm implements ClosableViewModel {
         if (actionState != null) {
             ActionGroupModel actionGroup = actionState.getActionGroup();
             if (actionGroup != null) {
-                ButtonViewDataModel primaryButton = actionGroup.getPrimaryButton();
+                LokiButtonViewDataModel primaryButton = actionGroup.getPrimaryButton();
                 if (primaryButton != null) {
                     // The primary button always opens live track and the secondary button always
                     // opens help, whatever their labels say.
-                    primaryButton.setClickAction(ItemOrderVm.this::onLiveTrackClicked);
+                    primaryButton.setCallback(ItemOrderVm.this::onLiveTrackClicked);
                 }
             }
         }
@@ -47,9 +47,9 @@ public final class ItemOrderVm implements ClosableViewModel {
         if (actionState1 != null) {
             ActionGroupModel actionGroup1 = actionState1.getActionGroup();
             if (actionGroup1 != null) {
-                ButtonViewDataModel secondaryButton = actionGroup1.getSecondaryButton();
+                LokiButtonViewDataModel secondaryButton = actionGroup1.getSecondaryButton();
                 if (secondaryButton != null) {
-                    secondaryButton.setClickAction(ItemOrderVm.this::onHelpClicked);
+                    secondaryButton.setCallback(ItemOrderVm.this::onHelpClicked);
                 }
             }
         }
@@ -95,7 +95,7 @@ public final class ItemOrderVm implements ClosableViewModel {
         ClickData clickData = this.getLiveTrackButtonClickData();
         // A null click data ends up as new JSONObject(null), which throws; @SneakyThrows passes
         // that exception up to the click handler's caller.
-        JsonElement clickDataJson = clickData != null ? clickData.b() : null;
+        JsonElement clickDataJson = clickData != null ? clickData.getData() : null;
         // The click data must hold an "action_data" object, and getJSONObject throws if it is
         // missing.
         JSONObject queryParams = new JSONObject(clickDataJson != null ? clickDataJson.toString() : null);
@@ -119,7 +119,7 @@ public final class ItemOrderVm implements ClosableViewModel {
     @SneakyThrows
     private Unit onHelpClicked(Object it) {
         ClickData clickData = this.getHelpButtonClickData();
-        JsonElement clickDataJson = clickData != null ? clickData.b() : null;
+        JsonElement clickDataJson = clickData != null ? clickData.getData() : null;
         // Uses the same click data layout as live track, but help takes the parsed action rather
         // than the raw action_data.
         JSONObject queryParams = new JSONObject(clickDataJson != null ? clickDataJson.toString() : null);
@@ -149,7 +149,7 @@ public final class ItemOrderVm implements ClosableViewModel {
         public Unit invoke() {
             // The order detail action is read from the help button's click data
             ClickData clickData = ItemOrderVm.this.getHelpButtonClickData();
-            JsonElement clickDataJson = clickData != null ? clickData.b() : null;
+            JsonElement clickDataJson = clickData != null ? clickData.getData() : null;
             // The order detail screen is driven by the help button's action, so a card with no
             // help click data throws here.
             JSONObject queryParams = new JSONObject(clickDataJson != null ? clickDataJson.toString() : null);
