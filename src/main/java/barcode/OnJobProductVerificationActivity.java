@@ -37,7 +37,7 @@ import com.example.LokiTextViewDataModel;
 import com.example.Metadata;
 import com.example.OnJobProductVerificationVm;
 import com.example.OnJobProductVerificationVmFactory;
-import com.example.PermissionRequestListener;
+import com.example.PermissionManager;
 import com.example.PermissionListener2;
 import com.example.ProductVerificationStore;
 import com.example.R;
@@ -86,6 +86,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
     private final Lazy updateCacheLazy;
     private final WeakReference<OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask> onJobProductVerificationListener;
     private final String dataBase;
+    private final PermissionManager permissionManager = PermissionManager.create(this);
 
     public OnJobProductVerificationActivity() {
         @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>",
@@ -252,7 +253,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         OnJobProductVerificationModel model = this.onJobProductVerificationModel;
         if (model != null) {
             this.barcodeScannerFragment = BarcodeScannerFragment.Companion
-                    .newInstance(model.getBarcodes(), this.getSource());
+                    .getInstance(model.getBarcodes(), this.getSource());
             BarcodeScannerFragment fragment = this.barcodeScannerFragment;
             if (fragment != null) {
                 fragment.setScannerCallback((ScannerCallback) this);
@@ -276,7 +277,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         if (model != null && model.getValidationData() != null) {
             GenericVerifyProductModel genericVerifyProductModelLocal = null;
             String requestIdLocal = null;
-            ValidationFragment.Companion companion = ValidationFragment.companion;
+            ValidationFragment.Companion companion = ValidationFragment.Companion;
             model = this.onJobProductVerificationModel;
             if (model != null) {
                 genericVerifyProductModelLocal = model.getGenericVerifyProductModel();
@@ -287,7 +288,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
                 requestIdLocal = model.getRequestId();
             }
 
-            this.validationFragment = companion.newInstance(genericVerifyProductModelLocal, requestIdLocal);
+            this.validationFragment = companion.getInstance(genericVerifyProductModelLocal, requestIdLocal);
             ValidationFragment fragment = this.validationFragment;
             if (fragment != null) {
                 FragmentTransaction transaction = this.getSupportFragmentManager()
@@ -308,9 +309,9 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
 
     private final void requestCameraPermissionAndCallbacks()
     {
-        PermissionRequester
-                .forPermission("android.permission.CAMERA")
-                .withListener((PermissionRequestListener) (new PermissionListener2((Context) this) {
+        this.permissionManager
+                .request("android.permission.CAMERA")
+                .withListener((new PermissionListener2((Context) this) {
                     @Override
                     public void onPermissionGranted() {
                         OnJobProductVerificationActivity.setHasCameraPermission(
@@ -328,7 +329,14 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
                                 false);
                         OnJobProductVerificationActivity.this.finish();
                     }
-                })).request();
+                })).execute();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        this.permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     private final void setData()
@@ -508,7 +516,6 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         return view;
     }
 
-    @Override
     public void onFragmentDismissed(String tag)
     {
     }

@@ -103,41 +103,41 @@ public final class BarcodeEducationActivity extends UCBindingActivity implements
         ButtonDataModel primaryButton;
         LokiButtonViewDataModel lokiButtonViewDataModel2;
         // Scan opens the scanner; "scan later" closes the bottom sheet's screen, or opens the bottom sheet from the footer
-        if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel2 = flatBoldCardViewDataModel.getPrimaryButton()) == null)) {
-            lokiButtonViewDataModel2.setOnClick(it -> {
+        if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel2 = flatBoldCardViewDataModel.getRightButtonModel()) == null)) {
+            lokiButtonViewDataModel2.setCallback(it -> {
                 AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
                 openBarcodeScanner();
                 return Unit.INSTANCE;
             });
         }
-        if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel = flatBoldCardViewDataModel.getSecondaryButton()) == null)) {
-            lokiButtonViewDataModel.setOnClick(it -> {
+        if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel = flatBoldCardViewDataModel.getLeftButtonModel()) == null)) {
+            lokiButtonViewDataModel.setCallback(it -> {
                 AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
                 finish();
                 return Unit.INSTANCE;
             });
         }
         if (!(lokiFooterDataModel == null || (buttonGroup = lokiFooterDataModel.getButtonGroup()) == null || (primaryButton = buttonGroup.getPrimaryButton()) == null)) {
-            primaryButton.setOnClick(it -> {
+            primaryButton.setCallback(it -> {
                 AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "screen", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
                 openBarcodeScanner();
                 return Unit.INSTANCE;
             });
         }
         if (!(lokiFooterDataModel == null || (buttonGroup = lokiFooterDataModel.getButtonGroup()) == null || (secondaryButton = buttonGroup.getSecondaryButton()) == null)) {
-            secondaryButton.setOnClick(it -> {
+            secondaryButton.setCallback(it -> {
                 AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "screen", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
                 showBottomSheet(flatBoldCardViewDataModel);
                 return Unit.INSTANCE;
             });
         }
-        ((FooterListBinding) getBinding()).footer.setData(lokiFooterDataModel);
+        ((FooterListBinding) getBinding()).footer.setDataModel(lokiFooterDataModel);
     }
 
     @Override
     public void openYouTubeActivity(String url) {
         if (url != null) {
-            DeepLinkRouter.openUrl((Context) this, url);
+            DeepLinkRouter.openUrlWithDefaults((Context) this, BARCODE_EDUCATION, url);
         }
     }
 
@@ -156,7 +156,7 @@ public final class BarcodeEducationActivity extends UCBindingActivity implements
     private final void showBottomSheet(FlatBoldCardViewDataModel flatBoldCardViewDataModel) {
         BoldCardBottomSheet bottomSheet = BoldCardBottomSheet.Companion.newInstance();
         bottomSheet.setCancelable(true);
-        bottomSheet.setData(flatBoldCardViewDataModel);
+        bottomSheet.setDataModel(flatBoldCardViewDataModel);
         bottomSheet.show(getSupportFragmentManager(), BoldCardBottomSheet.Companion.getTAG());
     }
 

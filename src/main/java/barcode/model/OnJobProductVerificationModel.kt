@@ -2,6 +2,7 @@ package barcode.model
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import jalneLia.bottomSheet.GenericSingleSelectBottomSheetModel
 
 /**
  * The product verification state of a job, kept per request by UnifiedLeadInventoryDbManager as
@@ -19,6 +20,28 @@ class OnJobProductVerificationModel {
 
     @SerializedName("pending_count")
     var pendingCount: Int = 0
+
+    /** The barcode formats the scanner reads. */
+    @SerializedName("barcode_types")
+    var barcodes: ArrayList<String>? = null
+
+    /** The job's products to verify. */
+    @SerializedName("validation_data")
+    var validationData: ArrayList<ValidationItemModel>? = null
+
+    @SerializedName("verify_product")
+    var genericVerifyProductModel: GenericVerifyProductModel? = null
+
+    @SerializedName("product_detail")
+    var genericProductDetailBottomSheetModel: GenericProductDetailBottomSheetModel? = null
+
+    /** The "facing a problem" choices. */
+    @SerializedName("raise_issue")
+    var singleSelectModel: GenericSingleSelectBottomSheetModel? = null
+
+    /** The problem the professional picked, if any. */
+    @SerializedName("issue")
+    var issue: String? = null
 
     fun toBytes(): ByteArray = Gson().toJson(this).toByteArray(Charsets.UTF_8)
 

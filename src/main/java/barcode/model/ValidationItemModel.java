@@ -6,6 +6,14 @@ import com.google.gson.annotations.SerializedName;
  * A product of the job to verify by barcode, as the server lists it or answers a scan with: its title, image, whether it is scanned, the scanned code and item, and the message, icon, colour and sound to give.
  */
 public final class ValidationItemModel {
+    @SerializedName("id")
+    private String id;
+    /** A scan's outcome: success, failure, already_scanned or already_consumed. */
+    @SerializedName("status")
+    private String status;
+    /** A product the job did not list (an add-on). */
+    @SerializedName("is_add_on")
+    private boolean isAddOn;
     @SerializedName("title")
     private String title;
     @SerializedName("sub_title")
@@ -30,6 +38,18 @@ public final class ValidationItemModel {
     private String backgroundColor;
     @SerializedName("sound_type")
     private String soundType;
+
+    public final String getId() {
+        return id;
+    }
+
+    public final String getStatus() {
+        return status;
+    }
+
+    public final boolean isAddOn() {
+        return isAddOn;
+    }
 
     public final String getTitle() {
         return title;

@@ -21,7 +21,7 @@ import barcode.productList.ProductListFragment;
 
 import com.example.AppResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.example.FragmentProductDetailBinding;
+import com.example.TabbedPagerBindingBase;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -207,10 +207,10 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
     public void setUpUcStatePagerAdapter(ArrayList<TabModel> tabList, ArrayList<ArrayList<ValidationItemModel>> itemsList) {
         Intrinsics.checkNotNullParameter(tabList, "tabList");
         Intrinsics.checkNotNullParameter(itemsList, "itemsList");
-        ((FragmentProductDetailBinding) getBinding()).tabLayout.setupWithViewPager(((FragmentProductDetailBinding) getBinding()).viewPager);
+        ((TabbedPagerBindingBase) getBinding()).tabLayout.setupWithViewPager(((TabbedPagerBindingBase) getBinding()).viewPager);
         if (getActivity() != null) {
             this.pagerAdapter = new UCStatePagerAdapter(getChildFragmentManager());
-            ViewPager viewPager = ((FragmentProductDetailBinding) getBinding()).viewPager;
+            ViewPager viewPager = ((TabbedPagerBindingBase) getBinding()).viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "getBinding().viewPager");
             viewPager.setAdapter(this.pagerAdapter);
             int size = tabList.size();

@@ -60,7 +60,7 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     }
 
     @Override
-    public ViewModel createViewModel() {
+    public BarcodeScannerVm createViewModel() {
         return createBarcodeVm();
     }
 

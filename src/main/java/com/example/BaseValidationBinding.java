@@ -29,6 +29,9 @@ public abstract class BaseValidationBinding extends ViewDataBinding {
     public final LokiCircularProgressBar progressBar;
     @NonNull
     public final LokiTextView subtitle;
+    /** Opens the product detail sheet; it has no expression, so it is found by id. */
+    @NonNull
+    public final LokiIconView actionButton;
     @Bindable
     protected DetailViewModel mViewModel;
 
@@ -43,6 +46,7 @@ public abstract class BaseValidationBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , LokiCircularProgressBar progressBar
         , LokiTextView subtitle
+        , LokiIconView actionButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;
@@ -51,6 +55,7 @@ public abstract class BaseValidationBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;
         this.subtitle = subtitle;
+        this.actionButton = actionButton;
     }
 
 

@@ -30,6 +30,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
     static {
         // The separator has no expression, so it is found by id and placed at index 6.
         VIEWS_WITH_IDS.put(AppResources.ViewIds.loki_separator, 6);
+        VIEWS_WITH_IDS.put(R.id.action_button, 7);
     }
 
     private final ConstraintLayout root;
@@ -41,7 +42,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
     public FragmentValidationBinding(@NonNull DataBindingComponent DataBindingComponent, @NonNull View root) {
         // 7 slots: root at 0, then progress bar, subtitle, title, icon, recycler view and
         // separator at 1 to 6.
-        this(DataBindingComponent, root, mapBindings(DataBindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(DataBindingComponent, root, mapBindings(DataBindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private FragmentValidationBinding(DataBindingComponent DataBindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
                 , (RecyclerView) bindings[5]
                 , (LokiCircularProgressBar) bindings[1]
                 , (LokiTextView) bindings[2]
+                , (LokiIconView) bindings[7]
         );
         this.title.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
@@ -118,7 +120,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
             case 1:
                 return onSecondLiveDataChanged((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onThirdLiveDataChanged((MutableLiveData<ArrayList<CarouselViewModel>>) object, fieldId);
+                return onThirdLiveDataChanged((MutableLiveData<ArrayList<ValidationItemVm>>) object, fieldId);
             case 3:
                 return onFourthLiveDataChanged((MutableLiveData<LokiTextViewDataModel>) object, fieldId);
             case 4:
@@ -151,7 +153,7 @@ public class FragmentValidationBinding extends BaseValidationBinding {
         return false;
     }
 
-    private boolean onThirdLiveDataChanged(MutableLiveData<ArrayList<CarouselViewModel>> ViewModelCarouselModel, int fieldId) {
+    private boolean onThirdLiveDataChanged(MutableLiveData<ArrayList<ValidationItemVm>> ViewModelCarouselModel, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -197,14 +199,14 @@ public class FragmentValidationBinding extends BaseValidationBinding {
         DetailViewModel viewModel = mViewModel;
         MutableLiveData<ListModel> viewModelListData = null;
         MutableLiveData<Boolean> viewModelHeadVisibility = null;
-        MutableLiveData<ArrayList<CarouselViewModel>> viewModelCarouselData = null;
+        MutableLiveData<ArrayList<ValidationItemVm>> viewModelCarouselData = null;
         MutableLiveData<LokiTextViewDataModel> viewModelTitleData = null;
         MutableLiveData<LokiTextViewDataModel> viewModelSubtitleData = null;
         ViewProvider2 viewModelViewProvider = null;
         LokiIconModel viewModelIconData = null;
         ListModel viewModelListDataGetValue = null;
         Boolean viewModelHeadVisibilityGetValue = null;
-        ArrayList<CarouselViewModel> viewModelCarouselDataGetValue = null;
+        ArrayList<ValidationItemVm> viewModelCarouselDataGetValue = null;
         LokiTextViewDataModel viewModelTitleDataGetValue = null;
         LokiTextViewDataModel viewModelSubtitleDataGetValue = null;
 

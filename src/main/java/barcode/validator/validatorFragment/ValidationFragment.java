@@ -160,7 +160,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     public final void onValidationFailure(ValidationItemModel validationItemModel) {
         String requestId = getRequestId();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
-        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "failure", requestId, "", scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "failure", requestId, "", scanChildItem != null ? scanChildItem.getId() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -170,7 +170,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
-        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_consumed", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_consumed", requestId, scannedCode, scanChildItem != null ? scanChildItem.getId() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -180,7 +180,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
-        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_scanned", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "already_scanned", requestId, scannedCode, scanChildItem != null ? scanChildItem.getId() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -190,7 +190,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
         String requestId = getRequestId();
         String scannedCode = validationItemModel.getScannedCode();
         ScanChildItemModel scanChildItem = validationItemModel.getScanChildItemModel();
-        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "success", requestId, scannedCode, scanChildItem != null ? scanChildItem.getX() : null);
+        AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "success", requestId, scannedCode, scanChildItem != null ? scanChildItem.getId() : null);
         playSoundAndVibratePhone(validationItemModel.getSoundType());
         showToastMessage(validationItemModel.getText(), validationItemModel.getIconName(), validationItemModel.getBackgroundColor());
     }
@@ -275,7 +275,7 @@ public final class ValidationFragment extends UCBindingFragment implements IVali
     @Override
     public final void showProductNotIncludedBottomSheet(FlatBoldCardViewDataModel flatBoldCardViewDataModel) {
         BoldCardBottomSheet sheet = BoldCardBottomSheet.Companion.newInstance();
-        sheet.setModel(flatBoldCardViewDataModel);
+        sheet.setDataModel(flatBoldCardViewDataModel);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
