@@ -22,7 +22,7 @@ public final class GetBarcodeEducationOperation extends com.example.BaseOperatio
             }
             return true;
         } catch (java.lang.Exception e) {
-            UCErrorLogger.logException(e);
+            ErrorLogger.logException(e);
             return false;
         }
     }

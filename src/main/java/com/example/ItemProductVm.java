@@ -48,8 +48,8 @@ public final class ItemProductVm implements ClosableViewModel {
         this.titleTextViewDataModel = new LokiTextViewDataModel(null, null, null, null, null, this.validationItemModel.getTitle(), null, 95, null);
         this.subTitleTextViewDataModel = new LokiTextViewDataModel(null, "information_base", "small", null, null, this.validationItemModel.getSubTitle(), null, 89, null);
         // The cross icon is shown only for a scanned item
-        this.endIconTextViewDataModel = BooleanExtensions.Companion.isSet(Boolean.valueOf(this.validationItemModel.isScanned())) ? new LokiIconTextViewDataModel(null, null, "large", null, null, null, "icon_cross_circle", null, "interaction_base", 187, null) : null;
-        this.titleTextViewAlignmentType = BooleanExtensions.Companion.isSet(Boolean.valueOf(this.validationItemModel.isScanned())) && BooleanExtensions.Companion.isTrue(Boolean.valueOf(this.validationItemModel.isTopAligned())) ? "" : "vertically_centre";
+        this.endIconTextViewDataModel = BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isScanned())) ? new LokiIconTextViewDataModel(null, null, "large", null, null, null, "icon_cross_circle", null, "interaction_base", 187, null) : null;
+        this.titleTextViewAlignmentType = BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isScanned())) && BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isTopAligned())) ? "" : "vertically_centre";
 
         // Handles a click on the cross icon: logs it and clears the scanned child item
         @Metadata(mv = {1, 4, 1}, d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004"}, d2 = {"<anonymous>", "", "it", "", "invoke"})

@@ -4,7 +4,7 @@ package com.example
 data class ProgressBarModel(
     val type: String? = "image",
     val imageModel: LokiImageViewDataModel? = null,
-    val progressModel: ListModel? = null,
+    var progressModel: ListModel? = null,
     val contentDescription: String? = null,
     val iconModel: LokiIconModel? = null
 ) {

@@ -5,7 +5,7 @@ data class ProgressSectionModel(
     val alignment: String? = "right",
     val texts: List<LokiTextViewDataModel>? = null,
     val text: LokiTextViewDataModel? = null,
-    val progressBar: ProgressBarModel? = null
+    var progressBar: ProgressBarModel? = null
 ) {
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(alignment: String?, texts: List<LokiTextViewDataModel>?, text: LokiTextViewDataModel?, progressBar: ProgressBarModel?, mask: Int, marker: Any?) : this(

@@ -24,7 +24,7 @@ public final class ScanProductWidgetView {
      * Renders the scan-product card and also receives verification results, which it writes back
      * into the last bound model before asking the host to rebind.
      */
-    public static final class ScanProductWidgetViewRenderer extends BaseRenderer<ScanProductWidgetDataModel, ScanProductWidgetViewHolder> implements IOnJobProductVerificationAsyncTask {
+    public static final class Renderer extends BaseRenderer<ScanProductWidgetDataModel, ScanProductWidgetViewHolder> implements IOnJobProductVerificationAsyncTask {
         private final Context context;
 
         private ScanProductWidgetDataModel scanProductWidgetDataModel;
@@ -35,7 +35,7 @@ public final class ScanProductWidgetView {
          */
         private WeakReference<IOnJobProductVerificationAsyncTask> onJobProductVerificationListener;
 
-        public ScanProductWidgetViewRenderer(Context context) {
+        public Renderer(Context context) {
             this.context = context;
             onJobProductVerificationListener = new WeakReference<>(this);
         }
@@ -77,16 +77,16 @@ public final class ScanProductWidgetView {
 
             LokiTextViewDataModel lokiTextViewDataModel = null;
             if (flatCardViewDataModel != null) {
-                List<LokiTextViewDataModel> textModels = flatCardViewDataModel.getTextModels();
+                List<LokiTextViewDataModel> textModels = flatCardViewDataModel.getHeaderData();
                 // Throws if the text list is present but empty, since index 0 is read without a
                 // size check.
                 lokiTextViewDataModel = textModels != null ? textModels.get(0) : null;
             }
             if (lokiTextViewDataModel != null) {
                 // Fills the {{count}} placeholder of the card's first text
-                CommonUtils.Companion converter = CommonUtils.Companion;
+                FragmentUtils.DimensionConverter converter = FragmentUtils.converter;
                 String text = null;
-                List<LokiTextViewDataModel> currentTextModels = flatCardViewDataModel.getTextModels();
+                List<LokiTextViewDataModel> currentTextModels = flatCardViewDataModel.getHeaderData();
                 if (currentTextModels != null) {
                     LokiTextViewDataModel firstTextModel = currentTextModels.get(0);
                     if (firstTextModel != null) {
@@ -103,16 +103,16 @@ public final class ScanProductWidgetView {
 
             // The progress bar is attached even in the default state, where its style stays null.
             ProgressBarModel progressBarModel = new ProgressBarModel("progress_bar", null, null, null, 14, null);
-            progressBarModel.setStyle(style);
+            progressBarModel.setProgressModel(style);
 
             if (flatCardViewDataModel != null) {
-                ProgressSectionModel progressSectionModel = flatCardViewDataModel.getProgressSection();
+                ProgressSectionModel progressSectionModel = flatCardViewDataModel.getBodyData();
                 if (progressSectionModel != null) {
                     progressSectionModel.setProgressBar(progressBarModel);
                 }
             }
 
-            if (CommonUtils.Companion.isTrue(model.isImageAvailable())) {
+            if (FragmentUtils.converter.isTrue(model.isImageAvailable())) {
                 String imageUrl = model.getImageUrl();
                 if (imageUrl != null) {
                     // Results come back through getOnJobProductVerificationData on this renderer.
@@ -121,23 +121,23 @@ public final class ScanProductWidgetView {
             }
 
             if (flatCardViewDataModel != null) {
-                ActionGroupModel actionGroupModel = flatCardViewDataModel.getActionGroup();
+                ActionGroupModel actionGroupModel = flatCardViewDataModel.getFooterData();
                 if (actionGroupModel != null) {
-                    CardButtonModel primaryButton = actionGroupModel.getPrimaryButton();
+                    LokiButtonViewDataModel primaryButton = actionGroupModel.getPrimaryButton();
                     if (primaryButton != null) {
                         // Primary and secondary buttons both send "open_scanner"; they differ only
                         // in whether a JSON payload is passed.
-                        primaryButton.setOnClickListener(new ScanOpenerClickHandler(listener));
+                        primaryButton.setCallback(new ScanOpenerClickHandler(listener));
                     }
                 }
             }
 
             if (flatCardViewDataModel != null) {
-                ActionGroupModel actionGroupModel = flatCardViewDataModel.getActionGroup();
+                ActionGroupModel actionGroupModel = flatCardViewDataModel.getFooterData();
                 if (actionGroupModel != null) {
-                    CardButtonModel secondaryButton = actionGroupModel.getSecondaryButton();
+                    LokiButtonViewDataModel secondaryButton = actionGroupModel.getSecondaryButton();
                     if (secondaryButton != null) {
-                        secondaryButton.setOnClickListener(new ScanOpenerWithDataClickHandler(listener));
+                        secondaryButton.setCallback(new ScanOpenerWithDataClickHandler(listener));
                     }
                 }
             }
