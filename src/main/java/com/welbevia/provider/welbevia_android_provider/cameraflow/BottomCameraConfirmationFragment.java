@@ -78,10 +78,11 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    private String baseUrl;
    private String imgUrl;
    private boolean isVdlEnabled;
+   private String status;
    private HashMap viewCache;
    private Handler timerHandler = new Handler();
 
-   public final String initData() {
+   public final String getRequestId() {
       return this.requestId;
    }
 
@@ -103,6 +104,15 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
    public final void setImgUrl(String imgUrl) {
       this.imgUrl = imgUrl;
+   }
+
+   /** The verification outcome the server gave for the photo. */
+   public final void setStatus(String status) {
+      this.status = status;
+   }
+
+   public final String getStatus() {
+      return this.status;
    }
 
    public final boolean isVdlEnabled() {
@@ -241,7 +251,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    }
 
    @Override
-   public void onUploadStart() {
+   public void onFinished() {
    }
 
    private final void initLoader() {
@@ -315,9 +325,10 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          eventLiveData.setValue(new CameraEvent("upload_start", eventData));
          String uploadBaseUrl;
          if (DimensionConverter.INSTANCE.isHttpUrl(this.urlToPost)) {
-            uploadBaseUrl = ApiConfig.PRIMARY_BASE_URL;
+            // A full URL needs no base.
+            uploadBaseUrl = "";
          } else {
-            uploadBaseUrl = ApiConfig.SECONDARY_BASE_URL;
+            uploadBaseUrl = ApiConfig.BASE_URL;
          }
 
          String customBaseUrl = this.baseUrl;
@@ -422,7 +433,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    }
 
    public final void showErrorAndDismiss() {
-      Toast.makeText(AppManager.getAppContext(), (CharSequence)LocalizedText.Companion.getText("server_error_text", "Something went wrong, Please try again."), 1).show();
+      Toast.makeText(AppManager.getAppContext(), (CharSequence)LocalizedText.Companion.localize(com.example.ProviderCommunications.readString("server_error_text"), "Something went wrong, Please try again."), 1).show();
       if (!DimensionConverter.INSTANCE.isFragmentDetached((Fragment)this)) {
          this.dismissAllowingStateLoss();
       }
@@ -581,7 +592,6 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    }
 
    // Looks up views by id once and keeps them in a cache
-   @Override
    public View getCachedView(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -605,7 +615,6 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       return result;
    }
 
-   @Override
    public void clearViewCache() {
       if (this.viewCache != null) {
          this.viewCache.clear();

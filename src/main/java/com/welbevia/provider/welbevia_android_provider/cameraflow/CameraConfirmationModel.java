@@ -21,6 +21,12 @@ public final class CameraConfirmationModel {
     private Timer timer;
     @SerializedName("button_text")
     private String buttonText;
+    @SerializedName("status")
+    private String status;
+
+    public final String getStatus() {
+        return this.status;
+    }
 
     public final String getImgUrl() {
         return this.imgUrl;

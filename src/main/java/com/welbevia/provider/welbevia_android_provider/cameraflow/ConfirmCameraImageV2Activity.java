@@ -69,7 +69,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          Intent intent = ConfirmCameraImageV2Activity.this.getIntent();
          String text;
          if (intent != null) {
-            text = intent.getStringExtra(CameraV2Activity.EXTRA_APPROVE_TEXT);
+            text = intent.getStringExtra(CameraV2Activity.APPROVE_TEXT);
             if (text != null) {
                return text;
             }
@@ -90,7 +90,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          Intent intent = ConfirmCameraImageV2Activity.this.getIntent();
          String text;
          if (intent != null) {
-            text = intent.getStringExtra(CameraV2Activity.EXTRA_RETAKE_TEXT);
+            text = intent.getStringExtra(CameraV2Activity.RETAKE_TEXT);
             if (text != null) {
                return text;
             }
@@ -108,7 +108,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy waitingTextLazy = LazyKt.lazy((Function0)(new Function0() {
       public final String load() {
-         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.EXTRA_WAITING_TEXT);
+         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.WAITING_TEXT);
       }
 
       @Override
@@ -118,7 +118,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy urlToPostLazy = LazyKt.lazy((Function0)(new Function0() {
       public final String load() {
-         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.EXTRA_URL_TO_POST);
+         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.URL);
       }
 
       @Override
@@ -128,7 +128,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy baseUrlLazy = LazyKt.lazy((Function0)(new Function0() {
       public final String load() {
-         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.EXTRA_BASE_URL);
+         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.BASE_URL);
       }
 
       @Override
@@ -138,7 +138,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy verificationTypeLazy = LazyKt.lazy((Function0)(new Function0() {
       public final String load() {
-         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.EXTRA_IMAGE_GROUP);
+         return ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.IMAGE_GROUP);
       }
 
       @Override
@@ -148,7 +148,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy isVdlEnabledLazy = LazyKt.lazy((Function0)(new Function0() {
       public final boolean load() {
-         return ConfirmCameraImageV2Activity.this.getIntent().getBooleanExtra(CameraV2Activity.EXTRA_VDL_ENABLED, false);
+         return ConfirmCameraImageV2Activity.this.getIntent().getBooleanExtra(CameraV2Activity.IS_VDL_ENABLED, false);
       }
 
       @Override
@@ -158,7 +158,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy verificationEnabledLazy = LazyKt.lazy((Function0)(new Function0() {
       public final boolean load() {
-         return ConfirmCameraImageV2Activity.this.getIntent().getBooleanExtra(CameraV2Activity.EXTRA_VERIFICATION_ENABLED, false);
+         return ConfirmCameraImageV2Activity.this.getIntent().getBooleanExtra(CameraV2Activity.VERIFICATION_ENABLED, false);
       }
 
       @Override
@@ -168,7 +168,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    }));
    private final Lazy infoBarTitleLazy = LazyKt.lazy((Function0)(new Function0() {
       public final String load() {
-         String extra = ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.EXTRA_INFO_BAR_TITLE);
+         String extra = ConfirmCameraImageV2Activity.this.getIntent().getStringExtra(CameraV2Activity.INFO_BAR_TITLE);
          String title = extra;
          if (extra == null) {
             title = null;
@@ -279,7 +279,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
       this.setContentView(AppResources.LayoutIds.activity_confirm_camera_v2);
       LokiFooter confirmCameraFooter;
       if((confirmCameraFooter = (LokiFooter)this.findCachedView(AppResources.ViewIds.confirm_camera_footer)) != null) {
-         confirmCameraFooter.setDataModel(new LokiFooterDataModel(new FooterSubtitle(this.getInfoBarTitle(), (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, 126, null), new ButtonGroupDataModel(new ButtonDataModel(getApproveText(), null, "icon_tick_circle", null, (Function1) new ConfirmCameraImageV2Activity.ConfirmClickListener()
+         confirmCameraFooter.setDataModel(new LokiFooterDataModel(new FooterSubtitle(this.getInfoBarTitle(), (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, 126, null), new ButtonGroupDataModel(new ButtonDataModel(getApproveText(), null, "icon_tick_circle", null, (Function1) new ConfirmCameraImageV2Activity.ConfirmClickListener()
             , 10, null), new ButtonDataModel(getRetakeText(), null, "icon_camera", null, (Function1) new ConfirmCameraImageV2Activity.CancelClickListener()
             , 10, null), null, null, 12, null)));
       }
@@ -297,7 +297,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
    private final void openConfirmationBottomSheet() {
       BottomCameraConfirmationFragment fragment;
       if(!this.isVdlEnabled()) {
-         BottomCameraConfirmationFragment.Companion confirmationCompanion = BottomCameraConfirmationFragment.Companion;
+         BottomCameraConfirmationFragment.FragmentFactory confirmationCompanion = BottomCameraConfirmationFragment.Companion;
          String requestId;
          String storedRequestId = this.getRequestId();
          if(storedRequestId == null)

@@ -239,14 +239,14 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     @Override
-    public void onUploadStart() {
+    public void onFinished() {
     }
 
     @Override
     public void onResult(boolean success, Bitmap result) {
         Context appContext = AppManager.getAppContext();
         String string = getString(AppResources.StringIds.camera_booking_upload_success);
-        FragmentUtils.Companion.showToast(appContext, string, 0);
+        FragmentUtils.Companion.showToast(appContext, string);
     }
 
     @Override

@@ -37,19 +37,18 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
     private HashMap viewCache;
 
     @java.lang.Override()
-    public void postData() {
+    public void startUpload() {
         AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_start", "success", getUrlToPost(), getRequestId());
         // The count is read before incrementing, so the first upload reports the pre-increment
         // value and the next call reports one more.
         int attemptCount = AttemptCountManager.getAttemptCount();
         AttemptCountManager.incrementAttemptCount();
-        // Paths flagged by isAlternateHostPath go to the alternate host; every other path is
-        // appended to the default base URL.
-        String url = ActivityUtils.INSTANCE.isAlternateHostPath(getUrlToPost()) ? ApiConfig.ALTERNATE_BASE_URL + getUrlToPost() : ApiConfig.BASE_URL + getUrlToPost();
+        // A full URL is posted to as it is; every other path is appended to the default base URL.
+        String url = ActivityUtils.INSTANCE.isHttpUrl(getUrlToPost()) ? getUrlToPost() : ApiConfig.BASE_URL + getUrlToPost();
         PhotoUploadManager2 uploadManager = PhotoUploadManager2.getInstance(getContext());
         UploadCallback callback = (UploadCallback) this;
         Context context = getContext();
-        JSONObject headers = HeaderUtils.getHeaders();
+        JSONObject headers = HeaderUtils.getAuthorizedHeadersJson();
         String filePath = getFilePath();
         HashMap<String, String> params = new HashMap<>();
         params.put("attempt_count", String.valueOf(attemptCount));
@@ -58,12 +57,12 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
         if (requestId != null) {
             params.put("request_id", requestId);
         }
-        uploadManager.uploadPhoto(callback, url, context, headers, filePath, params, true, 100);
+        uploadManager.sendRequest(callback, url, context, headers, filePath, params, true, 100);
     }
 
     // Fills the remaining attempt count into the texts of the bottom sheet card
     private final void processText(GenericVDLBottomSheetModel vdlBsModel) {
-        GenericFlatBoldCardViewDataModel cardData = vdlBsModel.getCardData();
+        GenericFlatBoldCardViewDataModel cardData = vdlBsModel.getMFlatBoldCardDataModel();
         if (cardData != null) {
             java.util.List<GenericTextModel> texts = cardData.getTextModels();
             if (texts != null) {
@@ -77,14 +76,14 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
     }
 
     @java.lang.Override()
-    public void onUploadComplete(@org.jetbrains.annotations.Nullable()
+    public void onSuccess(@org.jetbrains.annotations.Nullable()
     JSONObject jsonObject) {
         // The callback can arrive after the fragment is detached; touching the view or context
         // then would fail, so the result is dropped.
         if (ActivityUtils.INSTANCE.isFragmentNotAttached((Fragment) this)) {
             return;
         }
-        JSONObject response = ErrorLogger.parseResponse(jsonObject);
+        JSONObject response = ErrorLogger.getSuccessData(jsonObject);
         // A null parse result and a body carrying an "error" key both take the failure path at the
         // bottom.
         if (response != null && !response.has("error")) {
@@ -93,7 +92,7 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
             // success.
             if (model == null) {
                 AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", getUrlToPost(), getRequestId());
-                onUploadFailed();
+                showErrorAndDismiss();
                 return;
             }
             AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "success", getUrlToPost(), getRequestId());
@@ -107,14 +106,14 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
                 }
                 setStatus(status);
                 if (!isVdlEnabled()) {
-                    showConfirmation(model.getRetryConfirmationModel());
+                    populateUiFromData(model.getRetryConfirmationModel());
                 } else {
                     GenericVDLBottomSheetModel vdlModel = model.getRetryVdlBottomSheetModel();
                     // With VDL enabled and no VDL model, nothing is shown; there is no fallback to
                     // the plain confirmation.
                     if (vdlModel != null) {
                         processText(vdlModel);
-                        showVdlBottomSheet("", vdlModel);
+                        updateData("", vdlModel);
                     }
                 }
             } else {
@@ -130,18 +129,18 @@ public class BottomCameraVerificationFragment extends BottomCameraConfirmationFr
                 }
                 setStatus(status);
                 if (!isVdlEnabled()) {
-                    showConfirmation(model.getConfirmationModel());
+                    populateUiFromData(model.getConfirmationModel());
                 } else {
                     GenericVDLBottomSheetModel vdlModel = model.getVdlBottomSheetModel();
                     if (vdlModel != null) {
                         processText(vdlModel);
-                        showVdlBottomSheet("", vdlModel);
+                        updateData("", vdlModel);
                     }
                 }
             }
         } else {
             AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", getUrlToPost(), getRequestId());
-            onUploadFailed();
+            showErrorAndDismiss();
         }
     }
 

@@ -29,7 +29,7 @@ public final class BottomFaceVerificationFragment extends BottomCameraVerificati
     private HashMap viewCache;
 
     @java.lang.Override()
-    public void postData() {
+    public void startUpload() {
         // The logged URL is a fixed label, not the URL actually posted to.
         AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_start", "success",
                 "providers/allowStartJob?request_id=", getRequestId());
@@ -42,26 +42,26 @@ public final class BottomFaceVerificationFragment extends BottomCameraVerificati
         // Always uses the marketplace host; the alternate-host check of the parent is not applied.
         String url = ApiConfig.BASE_URL + "marketplace/lead/action/inspect";
         Context context = getContext();
-        JSONObject headers = HeaderUtils.getHeaders();
+        JSONObject headers = HeaderUtils.getAuthorizedHeadersJson();
         String filePath = getFilePath();
         HashMap<String, String> params = new HashMap<>();
         params.put("action_id", "start_job");
         String requestId = getRequestId();
         // Unlike the parent, request_id is always sent, empty when null.
         params.put("request_id", requestId == null ? "" : requestId);
-        params.put("latitude", LocationUtil.getLatitude());
-        params.put("longitude", LocationUtil.getLongitude());
+        params.put("latitude", LocationUtil.getLat());
+        params.put("longitude", LocationUtil.getLong());
         // Pre-increment value, matching the parent's counting.
         params.put("attempt_count", String.valueOf(attemptCount));
-        uploadManager.uploadPhoto(callback, url, context, headers, filePath, params, true, 90);
+        uploadManager.sendRequest(callback, url, context, headers, filePath, params, true, 90);
     }
 
     @java.lang.Override()
     public void sendSuccess() {
         // No listener attached means the success goes unreported.
-        BottomCameraConfirmationFragment.CameraConfirmationListener listener = getListener();
+        BottomCameraConfirmationFragment.CameraVerificationCallback listener = getListener();
         if (listener != null) {
-            listener.onVerificationSuccess();
+            listener.redirectToStartJob();
         }
     }
 

@@ -22,6 +22,7 @@ import com.example.AppResources;
 import com.example.AnalyticsEventLogger;
 import com.example.ICutoutParams;
 import com.example.BasePermissionListener;
+import com.example.PermissionManager;
 import com.example.ErrorLogger;
 import com.example.ActivityUtils;
 import kotlin.Lazy;
@@ -87,6 +88,8 @@ import java.util.Locale;
 public final class CameraV2Activity extends BaseActivity implements CameraViewV2.Callback
 {
     public static final Companion Companion = new Companion(null);
+    private static final String TAG = "CameraV2Activity";
+    private final PermissionManager permissionHelper = PermissionManager.create(this);
     public static final String CAMERA_FACING = "camera_facing";
     private static final String ASPECT_RATIO = "aspect_ratio";
     private static final String FILE_PATH = "file_path";
@@ -557,7 +560,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
                     if(footer1 != null)
                     {
                         FlatCardView card = new FlatCardView((Context)CameraV2Activity.this);
-                        card.setData(ActionCardMapper.map(CameraV2Activity.getHelperCard(CameraV2Activity.this)));
+                        card.setDataModel(ActionCardMapper.map(CameraV2Activity.getHelperCard(CameraV2Activity.this)));
                         footer1.addView((View)card);
                     }
 
@@ -576,7 +579,7 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
     public void onStart()
     {
         super.onStart();
-        this.permissionHelper.request("android.permission.CAMERA").setListener((PermissionRequestListener)(new BasePermissionListener((Context)this)
+        this.permissionHelper.request("android.permission.CAMERA").setListener((new BasePermissionListener((Context)this)
         {
             @Override
             public void onPermissionGranted()
@@ -591,12 +594,19 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
             }
 
             @Override
-            public void onPermissionBlocked()
+            public void onSettingsRedirect()
             {
-                super.onPermissionBlocked();
+                super.onSettingsRedirect();
                 CameraV2Activity.this.finish();
             }
-        })).check();
+        })).execute();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        this.permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
