@@ -571,7 +571,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
         private Launcher() {
         }
 
-        public final void openOnJobProductVerificationForResult(Fragment fragment,
+        public static final void openOnJobProductVerificationForResult(Fragment fragment,
                                                                 String requestId,
                                                                 String source,
                                                                 int requestCode,
@@ -590,7 +590,7 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
 
         }
 
-        public final void openOnJobProductVerificationForResult(Activity activity,
+        public static final void openOnJobProductVerificationForResult(Activity activity,
                                                                 String requestId,
                                                                 String source,
                                                                 int requestCode,
