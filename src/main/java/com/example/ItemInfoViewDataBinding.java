@@ -104,7 +104,7 @@ public class ItemInfoViewDataBinding extends BindableBinding {
 
 
             if (dataModel != null) {
-                productDetailModel = dataModel.getProductDetailModel();
+                productDetailModel = dataModel.getItemInfoModel();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
