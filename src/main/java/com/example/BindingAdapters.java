@@ -410,6 +410,17 @@ public final class BindingAdapters {
         });
     }
 
+    /** Shows the field's hint, and its text when the field does not already hold it. */
+    public static void setInputData(TextView view, TextInputDataModel input) {
+        if (input == null) {
+            return;
+        }
+        view.setHint(input.getHint());
+        if (input.getText() != null && !input.getText().equals(view.getText().toString())) {
+            view.setText(input.getText());
+        }
+    }
+
     public static void setTextWatcher(TextView view, TextWatcher watcher) {
         if (watcher != null) {
             view.addTextChangedListener(watcher);

@@ -4,8 +4,8 @@ package com.example
 data class FlatActionCardViewDataModel(
     val textStackViewDataModels: List<LokiTextViewDataModel>? = null,
     val iconDataModel: LokiIconModel? = null,
-    val buttonViewDataModel: LokiButtonViewDataModel? = null
-) {
+    var buttonViewDataModel: LokiButtonViewDataModel? = null
+) : SelectableWidget() {
     /** The leading image, when the card is given a CardIconDataModel whose place is an image. */
     var imageDataModel: LokiImageViewDataModel? = null
         private set

@@ -1,6 +1,7 @@
 package com.example
 
 import android.content.Context
+import com.example.ListActionCardComposableWidget.ListActionCardViewHolder
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welbevia.loki.widgets.components.ListActionCardView
@@ -10,13 +11,13 @@ import com.welbevia.loki.widgets.models.ButtonStyle
 import com.welbevia.loki.widgets.models.ButtonType
 
 class ListActionCardViewRenderer(val context: Context) :
-  SelectableViewRenderer<ListActionCardViewDataModel, ListActionCardViewHolder>() {
+  SelectableViewRenderer<CardState, ListActionCardViewHolder>() {
 
   override fun createViewHolder(parent: ViewGroup): ListActionCardViewHolder {
     return inflateListActionCard(parent);
   }
 
-  override fun bindView(model: ListActionCardViewDataModel, holder: ListActionCardViewHolder, listener: IWidgetSelectionListener) {
+  override fun bindView(model: CardState, holder: ListActionCardViewHolder, listener: IWidgetSelectionListener) {
 
     // Selected cards show a tick in bold, unselected ones a blank icon, so the look follows
     // model.selected on every bind.
@@ -32,14 +33,14 @@ class ListActionCardViewRenderer(val context: Context) :
         ButtonSize.SMALL,
         null,
         iconName,
+        getClickDataOfWidget(model.flatActionCardModel?.buttonViewDataModel),
         null,
-        getClickDataOfWidget(model.flatActionCardViewDataModel?.buttonViewDataModel),
-        { listener.onWidgetSelection(holder.adapterPosition, model) }
+        { listener.onWidgetSelection(holder.adapterPosition, model, null) }
       )
 
     // Writing the button back into the model means the next bind reads this button's click data
     // instead of the original one.
-    model.flatActionCardViewDataModel?.buttonViewDataModel = lokiButtonModel
+    model.flatActionCardModel?.buttonViewDataModel = lokiButtonModel
 
     // Only selected cards get a border; null removes a border left by a recycled selected card.
     model.cardBorderDataModel =
@@ -48,7 +49,7 @@ class ListActionCardViewRenderer(val context: Context) :
         "interaction_base"
       ) else null
 
-    holder.listActionCardView.dataModel = model
+    holder.listActionCardItemView.setDataModel(model)
   }
 
   private fun inflateListActionCard(parent: ViewGroup): ListActionCardViewHolder {
@@ -58,22 +59,12 @@ class ListActionCardViewRenderer(val context: Context) :
       RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT
     )
     // Horizontal margins of 12 dp are converted to pixels for the current display density.
-    lp.setMargins(DimenConverter.dpToPx(context, 12), 0, DimenConverter.dpToPx(context, 12), 0)
+    lp.setMargins(DimensionUtils.dpToPx(context, 12), 0, DimensionUtils.dpToPx(context, 12), 0)
     listActionCardView.layoutParams = lp
     return ListActionCardViewHolder(listActionCardView)
   }
 
-  private fun getClickDataOfWidget(buttonDataModel: CardActionWidgetModel?): Any? {
-    when (buttonDataModel?.type) {
-      "button" -> {
-        return (buttonDataModel as LokiButtonViewDataModel).buttonModel
-      }
-
-      "radio_button" -> {
-        return (buttonDataModel as LokiRadioButtonModel).radioButtonModel
-      }
-
-      else-> return null
-    }
+  private fun getClickDataOfWidget(buttonDataModel: LokiButtonViewDataModel?): Any? {
+    return buttonDataModel?.payload
   }
 }

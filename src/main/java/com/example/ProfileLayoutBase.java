@@ -30,7 +30,7 @@ public abstract class ProfileLayoutBase extends androidx.databinding.ViewDataBin
      * it.
      */
     @Bindable
-    protected com.example.ProfileViewModel viewModel;
+    protected com.example.SetLeadReminderVm viewModel;
     
     /**
      * _localFieldCount is the number of LiveData fields the subclass registers, one per slot.

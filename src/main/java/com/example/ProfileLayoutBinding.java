@@ -83,7 +83,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.viewModel == variableId) {
-                setViewModel((com.example.ProfileViewModel) variable);
+                setViewModel((com.example.SetLeadReminderVm) variable);
             }
             else {
                 variableSet = false;
@@ -250,7 +250,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         com.example.LokiTextViewDataModel viewModelSubtitleGet = null;
         com.example.TextInputDataModel viewModelInputGet = null;
         android.text.TextWatcher viewModelValueWatcher = null;
-        com.example.ProfileViewModel viewModel = this.viewModel;
+        com.example.SetLeadReminderVm viewModel = this.viewModel;
         com.example.LokiFooterDataModel viewModelHeaderGet = null;
         androidx.lifecycle.MutableLiveData<com.example.LokiFooterDataModel> viewModelHeader = null;
         com.example.LokiButtonViewDataModel viewModelPrimaryGet = null;
@@ -482,7 +482,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            com.example.ViewBindingAdapters.setSelectableWidgetsData(this.selectableWidgets, viewModelSelectableGet);
+            com.example.ViewBindingAdapters.setDataModel(this.selectableWidgets, viewModelSelectableGet);
         }
     }
     /**

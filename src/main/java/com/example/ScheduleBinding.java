@@ -295,7 +295,7 @@ public class ScheduleBinding extends ScheduleBaseBinding {
         }
 
         if ((112L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setSelectableWidgetsData(this.selectableWidgets, slotList);
+            ViewBindingAdapters.setDataModel(this.selectableWidgets, slotList);
         }
 
         if ((104L & dirtyFlags) != 0L) {

@@ -40,7 +40,7 @@ class SelectableCardAdapter(multiSelect: Boolean = false) : RecyclerView.Adapter
 
     // Unknown types map to -1 here but to 0 in getItemViewType, so the renderer found here can
     // differ from the one that created the holder.
-    val widgetType = SelectableWidgetType.selectableWidgetTypeMap.get(widget.type) ?: -1
+    val widgetType = SelectableWidgetType.INSTANCE.selectableWidgetTypeMap.get(widget.type) ?: -1
 
     widgetRendererMap.get(widgetType).bindView(widget, holder, this)
 
@@ -51,7 +51,7 @@ class SelectableCardAdapter(multiSelect: Boolean = false) : RecyclerView.Adapter
 
     holder.itemView.setOnClickListener {
       if (!widget.locked)
-        onWidgetSelection(position, widget)
+        onWidgetSelection(position, widget, null)
     }
 
 
@@ -84,7 +84,7 @@ class SelectableCardAdapter(multiSelect: Boolean = false) : RecyclerView.Adapter
   }
 
   override fun getItemViewType(position: Int): Int {
-    return SelectableWidgetType.selectableWidgetTypeMap.get(widgetList!![position].type) ?: 0
+    return SelectableWidgetType.INSTANCE.selectableWidgetTypeMap.get(widgetList!![position].type) ?: 0
   }
 
   fun registerSelectableWidgets(
@@ -93,7 +93,7 @@ class SelectableCardAdapter(multiSelect: Boolean = false) : RecyclerView.Adapter
   ) {
     // Types missing from the type map register under key 0, replacing any renderer already stored
     // there.
-    widgetRendererMap.put(SelectableWidgetType.selectableWidgetTypeMap.get(type) ?: 0, selectableCardFactory)
+    widgetRendererMap.put(SelectableWidgetType.INSTANCE.selectableWidgetTypeMap.get(type) ?: 0, selectableCardFactory)
   }
 
   /**
@@ -115,33 +115,15 @@ class SelectableCardAdapter(multiSelect: Boolean = false) : RecyclerView.Adapter
   private fun getClickData(widget: SelectableWidget?): Any? {
     when (widget?.type) {
       "list_action_card" -> {
-        val widgetModel = widget as ListActionCardViewDataModel
+        val widgetModel = widget as CardState
 
-        when (widgetModel.flatActionCardViewDataModel?.buttonViewDataModel?.type) {
-          "button" -> {
-            return (widgetModel.flatActionCardViewDataModel!!.buttonViewDataModel as LokiButtonViewDataModel).buttonModel
-          }
-
-          "radio_button" -> {
-            return (widgetModel.flatActionCardViewDataModel!!.buttonViewDataModel as LokiRadioButtonModel).radioButtonModel
-          }
-          else -> return null
-        }
+        return widgetModel.flatActionCardModel?.buttonViewDataModel?.payload
       }
 
       "flat_action_card" -> {
         val widgetModel = widget as FlatActionCardViewDataModel
 
-        when (widgetModel.buttonViewDataModel?.type) {
-          "button" -> {
-            return (widgetModel.buttonViewDataModel as LokiButtonViewDataModel).buttonModel
-          }
-
-          "radio_button" -> {
-            return (widgetModel.buttonViewDataModel as LokiRadioButtonModel).radioButtonModel
-          }
-          else -> return null
-        }
+        return widgetModel.buttonViewDataModel?.payload
       }
 
       "input_action_card" -> {

@@ -26,6 +26,7 @@ import com.welbevia.loki.widgets.components.NestedCardView;
 import com.welbevia.loki.widgets.components.TableStack;
 import com.welbevia.loki.widgets.components.TextStack;
 import com.welbevia.loki.widgets.components.UnorderedTextStack;
+import com.welbevia.loki.widgets.components.selectableCard.SelectableWidgetsView;
 
 import java.util.List;
 
@@ -116,6 +117,10 @@ public final class ViewBindingAdapters {
     }
 
     public static void setDataModel(LokiFooter view, LokiFooterDataModel dataModel) {
+        view.setDataModel(dataModel);
+    }
+
+    public static void setDataModel(SelectableWidgetsView view, SelectableWidgetsViewDataModel dataModel) {
         view.setDataModel(dataModel);
     }
 

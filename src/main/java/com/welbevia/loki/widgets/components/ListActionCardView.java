@@ -54,7 +54,7 @@ public class ListActionCardView extends CardView {
             return;
         }
         this.setVisibility(VISIBLE);
-        this.setCardBackgroundColor(LokiColorMapping.getColor(this.getContext(), state.isSelected() ? "interaction_light" : "white_base"));
+        this.setCardBackgroundColor(LokiColorMapping.getColor(this.getContext(), state.getSelected() ? "interaction_light" : "white_base"));
         this.flatActionCard.setDataModel(state.getFlatActionCardModel());
     }
 }

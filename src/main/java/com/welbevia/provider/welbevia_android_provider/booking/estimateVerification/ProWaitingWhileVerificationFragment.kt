@@ -88,7 +88,7 @@ class ProWaitingWhileVerificationFragment : WidgetsComposerFragment(), IGenericV
             fun renderVerificationStatus(statusModel: VerificationStatusDataModel) {
                 // A status without a text model leaves the footer text as it was.
                 statusModel.textModel?.let {
-                    bottomTextView.setDataModel2(DataModelMapper.toLokiModel(it))
+                    bottomTextView.setDataModel(DataModelMapper.toLokiModel(it))
                 }
             }
         })

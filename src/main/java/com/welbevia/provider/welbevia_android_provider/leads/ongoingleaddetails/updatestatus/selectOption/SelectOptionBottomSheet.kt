@@ -154,10 +154,10 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
             }
         )
         titleModel?.let {
-            mRootView.findViewById<LokiTextView?>(R.id.tv_title)?.setDataModel2(ActionCardMapper.map(it))
+            mRootView.findViewById<LokiTextView?>(R.id.tv_title)?.setDataModel(ActionCardMapper.map(it))
         }
         subTitleModel?.let {
-            mRootView.findViewById<LokiTextView?>(R.id.tv_sub_title)?.setDataModel2(ActionCardMapper.map(it))
+            mRootView.findViewById<LokiTextView?>(R.id.tv_sub_title)?.setDataModel(ActionCardMapper.map(it))
         }
         // With no options, no listener is set and selectedPosition stays -1, so Done always fails
         // validation with the no-selection toast.
@@ -257,10 +257,10 @@ class SelectOptionBottomSheet : BottomSheetDialogFragment(), IWidgetSelectionLis
            // List and flat cards must have at least one item. Unknown card types yield null.
            selectedValue= when(it.type) {
                 "list_action_card" -> {
-                    (it as CardState).card?.items?.get(0)?.text
+                    (it as CardState).flatActionCardModel?.textStackViewDataModels?.get(0)?.text
                 }
                 "flat_action_card" -> {
-                    (it as FlatActionCardViewDataModel).items?.get(0)?.text
+                    (it as FlatActionCardViewDataModel).textStackViewDataModels?.get(0)?.text
                 }
                 "input_action_card" -> {
                     (it as InputActionCardViewDataModel).input?.text

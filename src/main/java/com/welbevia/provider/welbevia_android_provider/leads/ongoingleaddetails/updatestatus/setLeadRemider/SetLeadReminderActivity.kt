@@ -14,6 +14,7 @@ import com.example.ISelectOptionBottomSheetResponse
 import com.example.ISetLeadReminderNavigator
 import com.example.IWidgetSelectionListener
 import com.example.LokiToast
+import com.example.ProfileLayoutBinding
 import com.example.R
 import com.example.SelectableWidget
 import com.example.SetLeadReminderVm
@@ -21,7 +22,6 @@ import com.example.SetLeadReminderVmFactory
 import com.example.UCBindingActivity
 import com.example.ViewModelHelper
 import com.welbevia.designcomponents.genericModels.ClickData
-import com.welbevia.provider.welbevia_android_provider.databinding.ActivitySetLeadRemiderBinding
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.selectOption.SelectOptionBottomSheet
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.setLeadRemider.models.SelectableOption
 import kotlinx.android.synthetic.main.activity_set_lead_remider.*
@@ -32,7 +32,7 @@ import java.util.Calendar
  * Screen for setting a lead reminder; the view model drives validation and submission, and this
  * activity only opens pickers, shows errors and returns the result.
  */
-class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding, SetLeadReminderVm>(),
+class SetLeadReminderActivity : UCBindingActivity<ProfileLayoutBinding, SetLeadReminderVm>(),
     IWidgetSelectionListener, ISetLeadReminderNavigator, ISelectOptionBottomSheetResponse {
     companion object
 
@@ -239,7 +239,7 @@ class SetLeadReminderActivity : UCBindingActivity<ActivitySetLeadRemiderBinding,
         val handler = Handler()
         // The submit listener is attached to the footer button after a short delay
         handler.postDelayed({
-            footer_done?.primaryButton?.apply {
+            footer_done?.getPrimaryButton()?.apply {
                 this.setOnClickListener {
                     ActivityUtils.hideKeyboard(this@SetLeadReminderActivity)
                     viewModel.submitReminder()
