@@ -9,6 +9,10 @@ data class CardState(
     val card: ListCardViewDataModel? = null,
     val flatActionCardModel: FlatActionCardViewDataModel? = null
 ) : SelectableWidget() {
+    init {
+        type = "list_action_card"
+    }
+
     /** The border a selected card of a selectable list gets; null for none. */
     var cardBorderDataModel: CardBorderDataModel? = null
 }

@@ -11,6 +11,6 @@ fun List<SelectableOption>.getSelectableLokiModelListFromSelectionOptionList(): 
         CardState(
             ListCardViewDataModel(),
             FlatActionCardViewDataModel(listOf(LokiTextViewDataModel(text = option.label)), null as LokiIconModel?, null)
-        ).apply { type = "list_action_card" }
+        )
     }.toMutableList<SelectableWidget>()
 }

@@ -243,7 +243,7 @@ public class ToolbarFooterBinding extends ToolbarLayoutBase  {
             com.example.ViewBindingAdapters.setDataModel(this.textStack, viewModelHeaderTextStackGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            com.example.ViewBindingAdapters.setSelectableWidgetsDataModel(this.selectableWidgets, viewModelSlotListLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.selectableWidgets, viewModelSlotListLiveGetValue);
         }
     }
 
