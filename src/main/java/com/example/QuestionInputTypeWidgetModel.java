@@ -51,9 +51,9 @@ public final class QuestionInputTypeWidgetModel extends ComposableWidgetDataMode
             // The answers are copied into a new JSONArray, so extraData does not share the
             // component's object.
             JSONObject extraData = new JSONObject();
-            Object answers = component.getData().e("answers");
+            Object answers = component.getData().getAsJsonArray("answers");
             extraData.put("answers", new JSONArray(answers.toString()));
-            widgetModel.setExtraData(extraData);
+            widgetModel.setWidgetData(extraData);
             Gson gson = new Gson();
             // The same data element is parsed a second time as the question model.
             JsonElement data = (JsonElement)component.getData();

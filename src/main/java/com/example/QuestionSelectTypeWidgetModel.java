@@ -75,9 +75,9 @@ public final class QuestionSelectTypeWidgetModel extends ComposableWidgetDataMod
             // "".
             widgetModel.setQuestionStyle(component.getStyle());
             JSONObject extraData = new JSONObject();
-            Object answersJson = component.getData().e("answers");
+            Object answersJson = component.getData().getAsJsonArray("answers");
             extraData.put("answers", new JSONArray(answersJson.toString()));
-            widgetModel.setExtraData(extraData);
+            widgetModel.setWidgetData(extraData);
             Gson gson = new Gson();
             JsonElement data = (JsonElement)component.getData();
             widgetModel.setQuestionDataModel((CampaignQuestionDataModel)gson.fromJson(data, CampaignQuestionDataModel.class));

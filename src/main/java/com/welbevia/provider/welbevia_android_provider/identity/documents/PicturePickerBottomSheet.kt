@@ -31,8 +31,8 @@ class PicturePickerBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(AppResources.ViewIds.ic_camera).setOnClickListener { takePhoto() }
-        view.findViewById<View>(AppResources.ViewIds.ic_gallery).setOnClickListener { pickPhoto() }
+        view.findViewById<View>(AppResources.ViewIds.ic_camera)?.setOnClickListener { takePhoto() }
+        view.findViewById<View>(AppResources.ViewIds.ic_gallery)?.setOnClickListener { pickPhoto() }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
