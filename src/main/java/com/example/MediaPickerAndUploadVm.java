@@ -340,7 +340,11 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         if (mediaDataModel != null) {
             String filePath = mediaDataModel.getFilePath();
             if (filePath != null) {
-                compressedFile = ImageCompressUtils.compressImageToFile(filePath, 90, 0.0F, 0.0F, 12, null);
+                try {
+                    compressedFile = ImageCompressUtils.compressImageToFile(filePath, 90);
+                } catch (java.io.IOException e) {
+                    ErrorLogger.logHandledException(e);
+                }
             }
         }
         if (compressedFile == null) {

@@ -133,7 +133,6 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
         return (Boolean) this.isSampleClicked$delegate.getValue();
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -235,9 +234,9 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
                     public void onChanged(Boolean isShowProgressDialog) {
                         if (isShowProgressDialog != null) {
                             if (isShowProgressDialog.booleanValue()) {
-                                MediaPickerAndUploadActivity.this.showProgressDialog();
+                                MediaPickerAndUploadActivity.this.showProgress();
                             } else {
-                                MediaPickerAndUploadActivity.this.hideProgressDialog();
+                                MediaPickerAndUploadActivity.this.hideProgress();
                             }
 
                         }
@@ -407,7 +406,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     if (!MediaPickerAndUploadActivity.this.isCompressingMedia) {
-                        MediaPickerAndUploadActivity.this.hideProgressDialog();
+                        MediaPickerAndUploadActivity.this.hideProgress();
                     }
 
                     if (mediaPlayer != null) {

@@ -23,7 +23,7 @@ class PracticalAssessmentBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
-        fun getInstance(
+        fun newInstance(
             genericFlatBoldCardViewDataModel: GenericFlatBoldCardViewDataModel,
             listener: IPracticalAssessmentBottomSheet?
         ): PracticalAssessmentBottomSheet {
@@ -63,7 +63,7 @@ class PracticalAssessmentBottomSheet : BottomSheetDialogFragment() {
 
             if (flatBoldCardViewDataModel != null) {
                 // If the key is absent the card stays empty.
-                setDataModel(flatBoldCardViewDataModel as GenericFlatBoldCardViewDataModel)
+                updateData(flatBoldCardViewDataModel as GenericFlatBoldCardViewDataModel)
             }
         }
     }
@@ -72,7 +72,7 @@ class PracticalAssessmentBottomSheet : BottomSheetDialogFragment() {
      * This has no effect until onCreateView has run, because flatBoldCardView is still null before
      * then.
      */
-    fun setDataModel(genericFlatBoldCardViewDataModel: GenericFlatBoldCardViewDataModel) {
+    fun updateData(genericFlatBoldCardViewDataModel: GenericFlatBoldCardViewDataModel) {
         flatBoldCardView?.setDataModel(
             ActionCardMapper.map(
                 genericFlatBoldCardViewDataModel,
@@ -82,25 +82,25 @@ class PracticalAssessmentBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun handleRightButtonClick() {
-        listener?.onRightButtonClick()
+        listener?.onPrimaryCtaClicked()
     }
 
     private fun handleLeftButtonClick() {
-        listener?.onLeftButtonClick()
+        listener?.onSecondaryCtaClicked()
     }
 
     /**
      * A null progress is ignored. Like setDataModel, this has no effect before the view exists.
      */
-    fun setProgress(progress: Float?) {
+    fun updateProgress(progress: Float?) {
         progress?.let {
             flatBoldCardView?.setProgress(it)
         }
     }
 
     interface IPracticalAssessmentBottomSheet {
-        fun onLeftButtonClick()
-        fun onRightButtonClick()
+        fun onSecondaryCtaClicked()
+        fun onPrimaryCtaClicked()
     }
 
     override fun onDestroyView() {

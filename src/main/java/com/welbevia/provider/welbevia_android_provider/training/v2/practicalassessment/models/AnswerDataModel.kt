@@ -6,7 +6,7 @@ import com.welbevia.designcomponents.genericModels.GenericFlatCardViewDataModel
 
 /**
  * An answer (or sample answer) to a question: the uploaded media, if any (a null value means not
- * answered yet), its card, and the limits an upload must keep with the card shown when it does not.
+ * answered yet), its card, whether it may be sent as it is, and the limits an upload must keep with the card shown when it does not.
  */
 data class AnswerDataModel(
     @SerializedName("value") val value: String? = null,
@@ -14,5 +14,6 @@ data class AnswerDataModel(
     @SerializedName("media_type") val mediaType: String? = null,
     @SerializedName("card_data") val cardData: GenericFlatCardViewDataModel? = null,
     @SerializedName("restrictions") val restrictions: RestrictionsDataModel? = null,
-    @SerializedName("restriction_card") val restrictionCard: GenericFlatBoldCardViewDataModel? = null
+    @SerializedName("restriction_card") val restrictionCard: GenericFlatBoldCardViewDataModel? = null,
+    @SerializedName("is_enabled") val isEnabled: Boolean? = null
 )
