@@ -112,7 +112,6 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         return (String) this.contentIdLazy.getValue();
     }
 
-    @Override
     public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -238,9 +237,9 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
 
             public final void handleStatus(Boolean bool) {
                 if (NullableExtensionsKt.orFalse(bool)) {
-                    TrainingTestActivity.this.hideLoading();
+                    TrainingTestActivity.this.hideProgress();
                 } else {
-                    TrainingTestActivity.this.showLoading();
+                    TrainingTestActivity.this.showProgress();
                 }
             }
         });
@@ -315,7 +314,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
     }
 
     private final void openFeedbackWithBingeActivity(List<AnswerData> list) {
-        FeedbackWithBingeRequestModel feedbackWithBingeRequestModel = new FeedbackWithBingeRequestModel(getContentId(), "test", new BasicChapterDataModel(getChapterKey(), getSourceType(), getSourceId(), null, 8, null), null, null, new RequestTestContentData(getTestId(), list));
+        FeedbackWithBingeRequestModel feedbackWithBingeRequestModel = new FeedbackWithBingeRequestModel(getContentId(), "test", new BasicChapterDataModel(getChapterKey(), getSourceType(), getSourceId()), null, null, new RequestTestContentData(getTestId(), list));
         finish();
         NavigationTrainingUtils.INSTANCE.routeToFeedbackWithBinge(this, feedbackWithBingeRequestModel);
     }
