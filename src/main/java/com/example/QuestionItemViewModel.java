@@ -22,9 +22,9 @@ public final class QuestionItemViewModel implements PracticalAssessmentItemVM {
 
     private final MutableLiveData<List<LokiTextViewDataModel>> textStackLiveData = new MutableLiveData<>();
 
-    private final MutableLiveData<ProgressSectionModel> sampleAnswerLiveData = new MutableLiveData<>();
+    private final MutableLiveData<CardBadgedImageDataModel> sampleAnswerLiveData = new MutableLiveData<>();
 
-    private final MutableLiveData<CardBadgedImageDataModel> answerLiveData = new MutableLiveData<>();
+    private final MutableLiveData<FlatActionCardViewDataModel> answerLiveData = new MutableLiveData<>();
 
     private final Function0<Unit> onAnswerClick;
 
@@ -48,7 +48,7 @@ public final class QuestionItemViewModel implements PracticalAssessmentItemVM {
         mutableLiveData.setValue(list);
         AnswerDataModel sampleAnswer = questionDataModel.getSampleAnswer();
         GenericFlatCardViewDataModel sampleCard;
-        this.sampleAnswerLiveData.setValue(ActionCardMapper.map((sampleAnswer == null || (sampleCard = sampleAnswer.getCardData()) == null) ? null : sampleCard.getBadgeImage()));
+        this.sampleAnswerLiveData.setValue(new CardBadgedImageDataModel(ActionCardMapper.map((sampleAnswer == null || (sampleCard = sampleAnswer.getCardData()) == null) ? null : sampleCard.getBadgeImage())));
         AnswerDataModel answer = questionDataModel.getAnswer();
         this.answerLiveData.setValue(ActionCardMapper.map(answer != null ? answer.getAddElementData() : null));
 
@@ -99,11 +99,11 @@ public final class QuestionItemViewModel implements PracticalAssessmentItemVM {
         return this.textStackLiveData;
     }
 
-    public final MutableLiveData<ProgressSectionModel> getSampleAnswerLiveData() {
+    public final MutableLiveData<CardBadgedImageDataModel> getSampleAnswerLiveData() {
         return this.sampleAnswerLiveData;
     }
 
-    public final MutableLiveData<CardBadgedImageDataModel> getAnswerLiveData() {
+    public final MutableLiveData<FlatActionCardViewDataModel> getAnswerLiveData() {
         return this.answerLiveData;
     }
 
