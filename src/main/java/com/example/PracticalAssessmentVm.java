@@ -184,7 +184,7 @@ public final class PracticalAssessmentVm extends ViewModel implements PracticalA
         ((MutableLiveData)this.footerVisibility).setValue(data.getActionCard() != null);
         this.prepareDataListItem(data);
         ((MutableLiveData)this.setListenersToViews).setValue(true);
-        AnalyticsLogger.logEvent("practical_assessment_pa_page_load_triggered");
+        AnalyticsEventLogger.logEvent("practical_assessment_pa_page_load_triggered");
     }
 
     /**
