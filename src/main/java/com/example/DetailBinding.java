@@ -299,7 +299,7 @@ public class DetailBinding extends BaseDetailBinding  {
             com.example.BindingAdapters.setItems(this.recyclerView, viewModelItemsLiveGetValue, viewModelViewProvider);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.example.ViewBindingAdapters.setSelectableWidgetsDataModel(this.selectableWidgets, viewModelSummaryLiveGetValue);
+            com.example.ViewBindingAdapters.setDataModel(this.selectableWidgets, viewModelSummaryLiveGetValue);
         }
     }
 
