@@ -81,10 +81,17 @@ public final class QuestionInputTypeWidgetView {
             return this.context != null ? this.context : holder.itemView.getContext();
         }
 
+        /** The answer the typed text goes to; an empty "answers" gets one. */
         private static JSONObject firstAnswer(final QuestionInputTypeWidgetModel model) {
             final JSONObject data = model.getWidgetData();
             final JSONArray answers = data != null ? data.optJSONArray("answers") : null;
-            return answers != null ? answers.optJSONObject(0) : null;
+            if (answers == null) {
+                return null;
+            }
+            if (answers.length() == 0) {
+                answers.put(new JSONObject());
+            }
+            return answers.optJSONObject(0);
         }
     }
 
