@@ -1,5 +1,6 @@
 package com.example
 
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import com.welbevia.designcomponents.genericModels.GenericLokiFooterDataModel
 import com.welbevia.designcomponents.genericModels.GenericPageHeaderModel
@@ -15,6 +16,10 @@ open class ComposableWidgetsDataModel {
     @SerializedName("footer")
     var footer: GenericLokiFooterDataModel? = null
 
+    /** The footer's info bar; its meta data may carry an "instructions_list" shown above the footer. */
+    @SerializedName("loki_footer")
+    var lokiFooterData: LokiFooterInfoData? = null
+
     @SerializedName("columns")
     var columns: Int = 1
 
@@ -26,4 +31,14 @@ open class ComposableWidgetsDataModel {
 
     @Transient
     var errorMessage: String? = null
+}
+
+class LokiFooterInfoData {
+    @SerializedName("info_bar")
+    var infoBarData: InfoBarData? = null
+
+    class InfoBarData {
+        @SerializedName("meta_data")
+        var metaData: JsonObject? = null
+    }
 }

@@ -134,7 +134,7 @@ public class LeadFulfillOperation extends BaseOperation implements CustomHandleA
             if (callback != null && presentationInfoList != null && leadMetaData != null) {
                 LeadListNotifier.notifyLeadModelChanged(singleLeadModel, isReorder);
                 callback.showTemplateLeadDetails(screenTemplateMap, presentationInfoList, leadMetaData, leadId, message, isReorder);
-                LeadUpdatesManager.notifyTemplateLeadUpdate(screenTemplateMap, presentationInfoList, leadMetaData, singleLeadModel);
+                LeadUpdatesManager.updateLead(screenTemplateMap, presentationInfoList, leadMetaData, singleLeadModel);
                 return true;
             }
             return false;

@@ -196,7 +196,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			// markChanged runs even when the position turns out to be -1.
 			if (activity instanceof EditPreferenceActivity && checkBox.isEnabled()) {
 				EditPreferenceActivity editPreferenceActivity = (EditPreferenceActivity) activity;
-				editPreferenceActivity.markChanged();
+				editPreferenceActivity.onConfirm();
 				if (getAdapterPosition() != -1) {
 					options.get(getAdapterPosition()).setSelected(!options.get(getAdapterPosition()).isSelected());
 				} else {
@@ -208,7 +208,7 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				listener.onSelectionChanged(isAnySelected);
 				// Clearing the last selection also clears the changed flag.
 				if (!isAnySelected) {
-					editPreferenceActivity.clearChanged();
+					editPreferenceActivity.onCancel();
 				}
 			}
 		}

@@ -123,7 +123,7 @@ public final class RateCustomerOperation extends BaseOperation {
                         Intrinsics.checkNotNull(leadCurrentStateModel);
                         currentStateKey = leadCurrentStateModel.getKey();
                         LeadListNotifier.notifyLeadModelChanged(singleLeadListModel, isReorder);
-                        LeadUpdatesManager.notifyTemplateLeadUpdate(templateMap, presentationInfoItemArrayList, leadMetaData, singleLeadListModel);
+                        LeadUpdatesManager.updateLead(templateMap, presentationInfoItemArrayList, leadMetaData, singleLeadListModel);
                     }
                 }
             }

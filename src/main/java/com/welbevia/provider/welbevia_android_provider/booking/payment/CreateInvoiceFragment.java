@@ -1158,12 +1158,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                             if (summaryInfo1 != null) {
                                 IconTextModel iconTextModel = summaryInfo1.getIcon();
                                 if (iconTextModel != null) {
-                                    if (!TextUtils.isEmpty(iconTextModel.getIconText())) {
+                                    if (!TextUtils.isEmpty(iconTextModel.getIcon())) {
                                         IconTextView iconTextView = this.summaryInfoIconView;
                                         if (iconTextView == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoIcon");
                                         }
-                                        iconTextView.setIconText(iconTextModel.getIconText());
+                                        iconTextView.setIconText(iconTextModel.getIcon());
                                         if (!TextUtils.isEmpty(iconTextModel.getIconColor())) {
                                             IconTextView iconTextView1 = this.summaryInfoIconView;
                                             if (iconTextView1 == null) {

@@ -129,7 +129,7 @@ class SelectHelperListingFragment : WidgetsComposerFragment() {
 
   // Renders the footer's "instructions_list" entries as a bulleted text stack.
   override fun getLokiFooterSandWitchView(): View? {
-    val jsonArray = selectHelperListingVM.widgetsData.value?.lokiFooter?.infoBar?.meta
+    val jsonArray = selectHelperListingVM.widgetsData.value?.lokiFooterData?.infoBarData?.metaData
     // Returns no footer view unless the footer's info bar meta has an "instructions_list" array;
     // each entry is read as a GenericTextModel.
     if (jsonArray?.has("instructions_list") == true) {

@@ -644,7 +644,7 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
             return;
         }
         if (null != parentFragment && parentFragment is FreezeLeadFragment) {
-            (parentFragment as FreezeLeadFragment).onLeadRemoved()
+            (parentFragment as FreezeLeadFragment).removeLead()
         }
     }
 

@@ -248,7 +248,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                PaymentMethodFragment paymentMethodFragment2 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentConfig());
+                PaymentMethodFragment paymentMethodFragment2 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentInfo());
                 PaymentMethodFragment paymentMethodFragment3 = paymentMethodFragment2;
                 transaction.replace(view.getId(), (Fragment) paymentMethodFragment3, PaymentMethodFragment.TAG).commitAllowingStateLoss();
             }
@@ -342,7 +342,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentConfig());
+                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentInfo());
                 }
             }
         }
@@ -363,7 +363,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     LeadMetaData leadMetaData = leadWidgetsDataModel2.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentConfig());
+                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentInfo());
                 }
             } else {
                 removeLead();
