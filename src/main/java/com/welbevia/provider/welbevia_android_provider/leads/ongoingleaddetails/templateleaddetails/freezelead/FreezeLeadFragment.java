@@ -442,6 +442,11 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         removeLead();
     }
 
+    /** The estimate goes back to the summary screen for an update, so the lead leaves the freeze list. */
+    public final void onUpdateEstimateClicked() {
+        removeLead();
+    }
+
     public final void removeLead() {
         IFreezeLeadFragmentCallback iFreezeLeadFragmentCallback = this.mCallback;
         if (iFreezeLeadFragmentCallback != null) {
