@@ -318,6 +318,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
     layoutIdMap.put(AppResources.LayoutIds.validation_item_layout, 294);
     layoutIdMap.put(AppResources.LayoutIds.widget_test_question_check_box, 295);
     layoutIdMap.put(AppResources.LayoutIds.widget_test_question_check_box_list, 296);
+    layoutIdMap.put(R.layout.item_pair_bold, 297);
   }
 
   /**
@@ -2158,6 +2159,12 @@ public class ViewDataBinderMapper extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_test_question_check_box_list is invalid. Received: " + tag);
       }
+      case 297: {
+        if ("layout/item_pair_bold_0".equals(tag)) {
+          return new PairBoldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pair_bold is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2585,6 +2592,7 @@ public class ViewDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/validation_item_layout_0", AppResources.LayoutIds.validation_item_layout);
       sKeys.put("layout/widget_test_question_check_box_0", AppResources.LayoutIds.widget_test_question_check_box);
       sKeys.put("layout/widget_test_question_check_box_list_0", AppResources.LayoutIds.widget_test_question_check_box_list);
+      sKeys.put("layout/item_pair_bold_0", R.layout.item_pair_bold);
     }
   }
 }
