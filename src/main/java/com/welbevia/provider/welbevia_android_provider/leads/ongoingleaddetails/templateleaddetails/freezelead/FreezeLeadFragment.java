@@ -230,7 +230,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContainer");
         }
-        transaction.replace(view.getId(), (Fragment) LeadDetailWidgetListFragment.companion.newInstance(true, leadWidgetsDataModel, true, true), "LeadDetailWidgetListFragment").commitAllowingStateLoss();
+        transaction.replace(view.getId(), (Fragment) LeadDetailWidgetListFragment.Companion.newInstance(true, leadWidgetsDataModel, true, true), "LeadDetailWidgetListFragment").commitAllowingStateLoss();
     }
 
     private final void loadOtpFragment(LeadWidgetsDataModel leadWidgetsDataModel) {
@@ -242,7 +242,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                PaymentMethodFragment.Companion companion = PaymentMethodFragment.companion;
+                PaymentMethodFragment.Companion companion = PaymentMethodFragment.Companion;
                 PaymentMethodFragment.IPaymentMethodFragmentInteraction iPaymentMethodFragmentInteraction = this;
                 PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
@@ -286,7 +286,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                RateCustomerFragment.Companion companion = RateCustomerFragment.companion;
+                RateCustomerFragment.Companion companion = RateCustomerFragment.Companion;
                 RateCustomerFragment.IRateCustomerFragmentInteraction iRateCustomerFragmentInteraction = this;
                 PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
@@ -313,7 +313,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                     }
-                    transaction.replace(view.getId(), (Fragment) ProWaitingWhileVerificationFragment.factory.newInstance(getRequestId(), true), ProWaitingWhileVerificationFragment.FRAGMENT_TAG).commitAllowingStateLoss();
+                    transaction.replace(view.getId(), (Fragment) ProWaitingWhileVerificationFragment.Companion.newInstance(getRequestId(), true), ProWaitingWhileVerificationFragment.TAG).commitAllowingStateLoss();
                 }
             }
         }
