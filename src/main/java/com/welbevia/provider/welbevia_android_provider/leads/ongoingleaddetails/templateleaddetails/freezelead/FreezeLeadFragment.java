@@ -230,7 +230,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContainer");
         }
-        transaction.replace(view.getId(), (Fragment) LeadDetailWidgetListFragment.companion.newInstance(true, leadWidgetsDataModel, true, true), "LeadDetailWidgetListFragment").commitAllowingStateLoss();
+        transaction.replace(view.getId(), (Fragment) LeadDetailWidgetListFragment.Companion.newInstance(true, leadWidgetsDataModel, true, true), "LeadDetailWidgetListFragment").commitAllowingStateLoss();
     }
 
     private final void loadOtpFragment(LeadWidgetsDataModel leadWidgetsDataModel) {
@@ -242,13 +242,13 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                PaymentMethodFragment.Companion companion = PaymentMethodFragment.companion;
+                PaymentMethodFragment.Companion companion = PaymentMethodFragment.Companion;
                 PaymentMethodFragment.IPaymentMethodFragmentInteraction iPaymentMethodFragmentInteraction = this;
                 PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                PaymentMethodFragment paymentMethodFragment2 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentConfig());
+                PaymentMethodFragment paymentMethodFragment2 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentInfo());
                 PaymentMethodFragment paymentMethodFragment3 = paymentMethodFragment2;
                 transaction.replace(view.getId(), (Fragment) paymentMethodFragment3, PaymentMethodFragment.TAG).commitAllowingStateLoss();
             }
@@ -286,7 +286,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                RateCustomerFragment.Companion companion = RateCustomerFragment.companion;
+                RateCustomerFragment.Companion companion = RateCustomerFragment.Companion;
                 RateCustomerFragment.IRateCustomerFragmentInteraction iRateCustomerFragmentInteraction = this;
                 PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
@@ -313,7 +313,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                     }
-                    transaction.replace(view.getId(), (Fragment) ProWaitingWhileVerificationFragment.factory.newInstance(getRequestId(), true), ProWaitingWhileVerificationFragment.FRAGMENT_TAG).commitAllowingStateLoss();
+                    transaction.replace(view.getId(), (Fragment) ProWaitingWhileVerificationFragment.Companion.newInstance(getRequestId(), true), ProWaitingWhileVerificationFragment.TAG).commitAllowingStateLoss();
                 }
             }
         }
@@ -342,7 +342,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentConfig());
+                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentInfo());
                 }
             }
         }
@@ -363,7 +363,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     LeadMetaData leadMetaData = leadWidgetsDataModel2.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentConfig());
+                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentInfo());
                 }
             } else {
                 removeLead();
@@ -439,6 +439,11 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         }
         hideProgressDialog();
         LeadListNotifier.notifyItemUpdated(lead);
+        removeLead();
+    }
+
+    /** The estimate goes back to the summary screen for an update, so the lead leaves the freeze list. */
+    public final void onUpdateEstimateClicked() {
         removeLead();
     }
 
