@@ -26,6 +26,8 @@ public class DiagnosisConfig {
 
     public Boolean getDiagnosisEnabled() { return diagnosisEnabled; }
     public Boolean getQnaSummaryEnabled() { return qnaSummaryEnabled; }
+    public void setDiagnosisEnabled(Boolean diagnosisEnabled) { this.diagnosisEnabled = diagnosisEnabled; }
+    public void setQnaSummaryEnabled(Boolean qnaSummaryEnabled) { this.qnaSummaryEnabled = qnaSummaryEnabled; }
     public String getFormId() { return formId; }
     public String getTitle() { return title; }
     public String getSubtitle() { return subtitle; }

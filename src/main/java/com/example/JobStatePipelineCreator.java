@@ -66,18 +66,18 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
             if (model == null || (screenText = model.getScreenText()) == null) {
                screenText = "";
             }
-            screen.showScreen(screenText);
+            screen.showStartPopup(screenText);
          }
       } else if (currentState instanceof AcknowledgementState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
             OngoingLeadStateModel model = this.ongoingStateModel;
-            screen.showAcknowledgement(model != null ? model.getAcknowledgementContent() : null);
+            screen.showProAcknowledgement(model != null ? model.getAcknowledgementContent() : null);
          }
       } else if (currentState instanceof LocationTrackingState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showLocationTracking();
+            screen.onLocationRequired();
          }
       } else if (currentState instanceof TakeSelfieState) {
          // The start-job selfie takes priority; the end-job selfie is shown only when no start status exists
@@ -100,7 +100,7 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
                }
 
                Intrinsics.checkNotNull(status);
-               screen.showSelfie(status);
+               screen.onJobPhotoRequired(status);
             }
          } else {
             OngoingLeadStateModel endModel = this.ongoingStateModel;
@@ -122,60 +122,60 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
                   }
 
                   Intrinsics.checkNotNull(status);
-                  screen.showSelfie(status);
+                  screen.onJobPhotoRequired(status);
                }
             }
          }
       } else if (currentState instanceof VerifyOtpState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showJobCode(((VerifyOtpState)currentState).getJobCodeConfig());
+            screen.showJobCodeDialog(((VerifyOtpState)currentState).getJobCodeConfig());
          }
       } else if (currentState instanceof DiagnosisState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
             OngoingLeadStateModel model = this.ongoingStateModel;
-            screen.showDiagnosis(model != null ? model.getDiagnosisConfig() : null);
+            screen.openDiagnosis(model != null ? model.getDiagnosisConfig() : null);
          }
       } else if (currentState instanceof QNASummaryState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showQnaSummary();
+            screen.openEstimate();
          }
       } else if (currentState instanceof DeliveryDataQnaState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
             OngoingLeadStateModel model = this.ongoingStateModel;
-            screen.showDeliveryDataQna(model != null ? model.getDeliveryDataCollection() : null);
+            screen.openDeliveryDataCollection(model != null ? model.getDeliveryDataCollection() : null);
          }
       } else if (currentState instanceof StartPopupState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
             OngoingLeadStateModel model = this.ongoingStateModel;
-            screen.showStartPopup(model != null ? model.getStartPopupConfig() : null);
+            screen.showWidgetBottomSheet(model != null ? model.getStartPopupConfig() : null);
          }
       } else if (currentState instanceof CreateInvoiceState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showCreateInvoice();
+            screen.openInvoiceCreation();
          }
       } else if (currentState instanceof ServiceInstructionState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
             OngoingLeadStateModel model = this.ongoingStateModel;
-            screen.showServiceInstruction(model != null ? model.getServiceInstructionConfig() : null);
+            screen.showInstructions(model != null ? model.getServiceInstructionConfig() : null);
          }
       } else if (currentState instanceof QnaState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
             OngoingLeadStateModel model = this.ongoingStateModel;
-            screen.showQna(model != null ? model.getQnaConfig() : null);
+            screen.openWidgetList(model != null ? model.getQnaConfig() : null);
          }
       } else if (currentState instanceof AuditPhotoState) {
          JobPhoto.Status photoData = ((AuditPhotoState)currentState).getPhotoData();
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showAuditPhoto(photoData);
+            screen.onAuditPhotoRequired(photoData);
          }
       } else if (currentState instanceof QuestionFlowState) {
          JobStateView screen = this.getScreen();
@@ -190,32 +190,32 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
       } else if (currentState instanceof UnFinishedToastState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showLokiToast(((UnFinishedToastState)currentState).getToastModel());
+            screen.showToast(((UnFinishedToastState)currentState).getToastModel());
          }
       } else if (currentState instanceof InvoiceState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showInvoiceConfig(((InvoiceState)currentState).getInvoiceConfig());
+            screen.openInvoice(((InvoiceState)currentState).getInvoiceConfig());
          }
       } else if (currentState instanceof ProHelperSelectState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showProHelperSelect(((ProHelperSelectState)currentState).getProHelperListingRequestData());
+            screen.showHelperSelection(((ProHelperSelectState)currentState).getProHelperListingRequestData());
          }
       } else if (currentState instanceof BarcodeEducationState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showBarcodeEducation(((BarcodeEducationState)currentState).getBarcodeEducationConfig());
+            screen.openBarcodeEducation(((BarcodeEducationState)currentState).getBarcodeEducationConfig());
          }
       } else if (currentState instanceof BarcodeBottomSheetState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showBarcodeBottomSheet(((BarcodeBottomSheetState)currentState).getBarcodeBottomSheetConfig());
+            screen.onBarcodeSheetConfig(((BarcodeBottomSheetState)currentState).getBarcodeBottomSheetConfig());
          }
       } else if (currentState instanceof SelfieFlagState) {
          JobStateView screen = this.getScreen();
          if (screen != null) {
-            screen.showSelfieFlag();
+            screen.openQuoteVerification();
          }
       }
 

@@ -27,47 +27,47 @@ public interface JobStateView extends PipelineCreator.PipelineCreatorCallback {
 
     void showFlatBoldCard(GenericFlatBoldCardViewDataModel cardData);
 
-    void showScreen(String screenText);
+    void showStartPopup(String screenText);
 
-    void showAcknowledgement(ProAcknowledgementContent content);
+    void showProAcknowledgement(ProAcknowledgementContent content);
 
-    void showLocationTracking();
+    void onLocationRequired();
 
-    void showSelfie(JobPhoto.Status status);
+    void onJobPhotoRequired(JobPhoto.Status status);
 
-    void showJobCode(JobCodeConfig config);
+    void showJobCodeDialog(JobCodeConfig config);
 
-    void showDiagnosis(DiagnosisConfig config);
+    void openDiagnosis(DiagnosisConfig config);
 
-    void showQnaSummary();
+    void openEstimate();
 
-    void showDeliveryDataQna(DeliveryDataCollectionModel model);
+    void openDeliveryDataCollection(DeliveryDataCollectionModel model);
 
-    void showStartPopup(WidgetConfig config);
+    void showWidgetBottomSheet(WidgetConfig config);
 
-    void showCreateInvoice();
+    void openInvoiceCreation();
 
-    void showServiceInstruction(WidgetConfig config);
+    void showInstructions(WidgetConfig config);
 
-    void showQna(WidgetConfig config);
+    void openWidgetList(WidgetConfig config);
 
-    void showAuditPhoto(JobPhoto.Status status);
+    void onAuditPhotoRequired(JobPhoto.Status status);
 
     void showQuestionFlow(QuestionFlowModel questionFlowModel);
 
     void showVdlBottomSheet(String tag, GenericVDLBottomSheetModel vdlBottomSheetModel);
 
-    void showLokiToast(GenericLokiToastDataModel toastModel);
+    void showToast(GenericLokiToastDataModel toastModel);
 
-    void showInvoiceConfig(InvoiceConfig config);
+    void openInvoice(InvoiceConfig config);
 
-    void showProHelperSelect(ProHelperListingRequestData requestData);
+    void showHelperSelection(ProHelperListingRequestData requestData);
 
-    void showBarcodeEducation(BarcodeEducationConfig config);
+    void openBarcodeEducation(BarcodeEducationConfig config);
 
-    void showBarcodeBottomSheet(BarcodeBottomSheetConfig config);
+    void onBarcodeSheetConfig(BarcodeBottomSheetConfig config);
 
-    void showSelfieFlag();
+    void openQuoteVerification();
 
     boolean isLocationEnabled();
 

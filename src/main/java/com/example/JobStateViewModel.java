@@ -64,6 +64,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
     private Integer serviceCharges;
     private String stateOptionTaskKey = "complete";
     private StatePipeline<JobStateView> statesPipeline;
+    private ArrayList<String> pendingQuestionIds;
 
     public static final String getRequestId(JobStateViewModel viewModel) {
         return viewModel.requestId;
@@ -122,6 +123,17 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
         if (creator != null) {
             this.statesPipeline = new StatePipeline<>(this.requestId, creator, this);
         }
+    }
+
+    /** The status the provider picked is sent as the result's state option. */
+    public final void onStatusSelected(String status) {
+        if (status != null) {
+            this.stateOptionTaskKey = status;
+        }
+    }
+
+    public final void setPendingQuestionIds(ArrayList<String> pendingQuestionIds) {
+        this.pendingQuestionIds = pendingQuestionIds;
     }
 
     public final void addTaskAfterCurrentState(BaseTask task) {

@@ -50,8 +50,7 @@ import com.example.CustomerUnreachableDialog;
 import com.example.StatusUpdateCallback;
 import com.example.LeadWidgetsCallback;
 import com.example.CustomerAbsentConfirmationOperation;
-import com.example.UpdateStatusOperation;
-import com.example.ImageLoader;
+import com.example.ProductVerificationStore;
 import com.example.Lead;
 import com.example.ProviderSlotCallback;
 import com.example.LeadFulfillOperation;
@@ -479,7 +478,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void updateStatusStrip() {
         if (leadState != null && leadState.getStatusStrip() != null) {
             statusStrip.setVisibility(View.VISIBLE);
-            statusStrip.setData(ActionCardMapper.toTextData(leadState.getStatusStrip().getText()));
+            statusStrip.setData(ActionCardMapper.map(leadState.getStatusStrip().getText()));
             if (leadState.getStatusStrip().getBackgroundColor() != null) {
                 statusStrip.setBackgroundColor(LokiColorMapping.getColor(getContext(), leadState.getStatusStrip().getBackgroundColor()));
             }
@@ -585,11 +584,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             },2000);
             // Only logged. A task already pending in the view model does not block the new primary
             // action.
-            if(viewModel.getPendingTask() != null) {
+            if(viewModel.getStatesPipeline() != null) {
                 MarketplaceLogger.log(new LogObject("jobstatevm_not_null", requestId, "job state vm is not null", null));
             }
-            viewModel.setLeadState(leadState);
-            viewModel.onPrimaryAction();
+            viewModel.setStateForPipeline(leadState);
+            viewModel.runTasks();
 
 
         }
@@ -628,13 +627,13 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     String log = "service_charges : "+serviceCharges+", material cost :"+materialCost;
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom", log, requestId);
                     MarketplaceLogger.log(new LogObject("ongoing_booking_bottom", requestId, log, null));
-                    viewModel.sendInvoice(serviceCharges,materialCost, spareParts,subsPlanId);
+                    viewModel.saveInvoiceDataAndProceed(materialCost, serviceCharges, spareParts, subsPlanId);
                 }
                 break;
             case 1210:
             case 11:
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                 }
                 break;
             case 3456:
@@ -662,7 +661,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                             boolean visitationCharge = data.getBooleanExtra("visitation_charge_required",true);
                             String subscriptionId = data.getStringExtra("customer_subscription_plan_id");
                             if (invoiceDetail != null) {
-                                viewModel.submitEstimate(invoiceDetail.getServiceCharges().intValue(), invoiceDetail.getMaterialCost().intValue(), parts, subscriptionId, invoiceDetail.getTotalAmount().intValue(),visitationCharge);
+                                viewModel.saveInvoiceDataAndProceed(invoiceDetail.getMaterialCost().intValue(), invoiceDetail.getServiceCharges().intValue(), parts, subscriptionId, invoiceDetail.getTotalAmount().intValue(),visitationCharge);
                             }
                         }
                     } else {
@@ -686,7 +685,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 if(resultCode == Activity.RESULT_OK && data != null) {
                     boolean isFaceDetected = data.getBooleanExtra(CameraActivity.getFaceDetectedKey(), false);
                     int screenOrientation = data.getIntExtra(CameraActivity.getOrientationKey(), 0);
-                    viewModel.onFaceDetectionResult(isFaceDetected, screenOrientation);
+                    viewModel.saveSelfieDataAndProceed(isFaceDetected, screenOrientation);
                     AnalyticsEventLogger.logSectionPositionValueLead("camera_face_detection_data_loaded", "OngoingBookingBottomFragment", String.valueOf(screenOrientation), String.valueOf(isFaceDetected), requestId);
                 }
                 break;
@@ -713,21 +712,21 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         putLocationData(waitingTimer, location);
                         sendStatusUpdate(trigger,waitingTimer);
                     } else
-                    viewModel.onLocationFetched(location);
+                    viewModel.saveLocationUpdateAndProceed(location);
                 }
                 break;
             case 4:
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.resetInvoice();
-                    viewModel.refresh();
+                    viewModel.markCompleteAndRemove();
+                    viewModel.runTasks();
                 }
                 break;
             case 5:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        viewModel.onImageUploaded(data.getStringExtra("uploaded_img_url"));
+                        viewModel.saveAuditPhotoData(data.getStringExtra("uploaded_img_url"));
                     } else {
-                        viewModel.processNextTask();
+                        viewModel.resumeTasks();
                     }
                 }
                 break;
@@ -736,12 +735,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     JSONObject queryParams;
                     try {
                         // Malformed or missing query params fall back to an empty object, so
-                        // onWidgetAction still runs with the section type.
+                        // onNotify still runs with the section type.
                         queryParams = new JSONObject(data.getStringExtra("query_params"));
                     } catch (JSONException e) {
                         queryParams = new JSONObject();
                     }
-                    onWidgetAction(data.getStringExtra("section_type"), queryParams);
+                    onNotify(data.getStringExtra("section_type"), queryParams);
                 }
                 break;
             case 7: {
@@ -778,7 +777,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             case 12:
                 // Advances the task queue for any resultCode, so leaving barcode education never
                 // stalls the flow.
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
                 break;
             case 13:
                 if (resultCode == Activity.RESULT_OK && data != null) {
@@ -786,14 +785,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         // The returned meta data is queued as a task before the queue advances, so
                         // it is processed next.
                         BaseTask lasttask = new BaseTask((new JsonParser().parse(data.getExtras().getString("meta_data"))).getAsJsonObject());
-                        viewModel.addTask(lasttask);
+                        viewModel.addTaskAfterCurrentState(lasttask);
                     }
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                 }
                 break;
             case 14:
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                 }
                 break;
             default:
@@ -992,7 +991,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 }
             }
           if(isOtp){
-              viewModel.onOtpError();
+              viewModel.resetState();
           }
         }
     }
@@ -1218,7 +1217,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     private void showRejectionSheet(GenericFlatBoldCardViewDataModel cardData,String reason, String optionalCustomReason, boolean isJobCompleted) {
         final PaymentStatusBottomSheetFragment dialogFragment = PaymentStatusBottomSheetFragment.newInstance();
-        dialogFragment.setStatusData(ActionCardMapper.toCardData(cardData,
+        dialogFragment.setStatusData(ActionCardMapper.map(cardData,
                 new Function1() {
                 @Override
                 public Object invoke(Object view) {
@@ -1262,12 +1261,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         showLoading();
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","updateStatus", "body :"+extraData, requestId);
         MarketplaceLogger.log(new LogObject("updateStatus", requestId, null, extraData));
-        new UpdateStatusOperation(action, OngoingLeadUtils.buildStatusBody(extraData, action, fromFreeze, currentStatus, requestId)).attachContext(this);
+        new LeadFulfillOperation(action, OngoingLeadUtils.createBody(extraData, action, fromFreeze, currentStatus, requestId)).attachContext(this);
     }
 
     private void startLocationFlow(String triggerKey) {
         String nameTrigger = triggerKey == null ? "" : triggerKey;
-        LocationConfig locationConfig = leadState.getLocationConfig();
+        LocationConfig locationConfig = leadState.getLocationTrackingConfig();
         boolean checkBackgroundLocation = locationConfig != null && locationConfig.isBackgroundLocationRequired();
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         boolean isBgLocationEnabled = appConfig != null ? appConfig.isBackgroundTrackingPermission() : false;
@@ -1531,7 +1530,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(id == null){
             return;
         }
-        LeadFulfillOperation operation = new LeadFulfillOperation(OngoingLeadUtils.buildFulfillBody(id), action);
+        LeadFulfillOperation operation = new LeadFulfillOperation(action.key, OngoingLeadUtils.createBody(null, action.key, fromFreeze, currentStatus, id));
         operation.attachContext(this);
         showLoading();
     }
@@ -1551,12 +1550,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void sendUpdateStatus(JSONObject body) {
+    public void onJobStateDataReady(JSONObject body) {
         showLoading();
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","sendUpdateStatus", "body :"+body.toString(), requestId);
         MarketplaceLogger.log(new LogObject("sendUpdateStatus", requestId, null, body));
         // The status update is always sent under the lower-cased start/end action key.
-        new UpdateStatusOperation(start_action_key.toLowerCase(), body).attachContext(this);
+        new LeadFulfillOperation(start_action_key.toLowerCase(), body).attachContext(this);
     }
 
     @Override
@@ -1571,7 +1570,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 String log = "StartPopup button clicked : "+messsage+", dialog instance :"+dialog.toString();
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "start_popup_positive_button_clicked", log, requestId);
                 MarketplaceLogger.log(new LogObject("start_popup_positive_button_clicked", requestId, log, null));
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
             }
         });
     }
@@ -1580,11 +1579,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showFlatBoldCard(GenericFlatBoldCardViewDataModel cardData) {
         final FlatBoldCardDialogFragment dialogFragment = FlatBoldCardDialogFragment.newInstance();
         dialogFragment.setCancelable(false);
-        dialogFragment.setCardData(ActionCardMapper.toCardData(cardData, new Function1() {
+        dialogFragment.setCardData(ActionCardMapper.map(cardData, new Function1() {
             @Override
             public Object invoke(Object view) {
                 if(dialogFragment != null)dialogFragment.dismiss();
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
                 return null;
             }
         }, null));
@@ -1592,7 +1591,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public boolean isGpsEnabled() {
+    public boolean isLocationEnabled() {
         return AppUtils2.isGpsEnabled(getContext());
     }
 
@@ -1600,7 +1599,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showWidgetBottomSheet(WidgetConfig config) {
         if(getActivity() != null && getActivity().getSupportFragmentManager() != null) {
             if (config != null && config.getSectionType() != null) {
-                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().c("image_group") != null ? config.getQueryParams().c("image_group").toString() : "", config.getSectionType(), requestId);
+                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().get("image_group") != null ? config.getQueryParams().get("image_group").toString() : "", config.getSectionType(), requestId);
                 WidgetListBottomSheetFragment warrantyBootomSheetFragment = WidgetListBottomSheetFragment.newInstance(config.getSectionType(), config.getQueryParams() != null ? config.getQueryParams().toString() : "");
                 warrantyBootomSheetFragment.setCancelable(false);
                 warrantyBootomSheetFragment.show(getChildFragmentManager(),
@@ -1630,7 +1629,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // An instruction config is shown first, and the status is parked in LeadDataSaver. The
         // "continue_audit" widget action then opens the camera and clears the parked status.
         if (status.getInstructionConfig() != null) {
-            LeadDataSaver.getInstance().setPendingStatus(status);
+            LeadDataSaver.getInstance().setCurrentAuditPhoto(status);
             showWidgetBottomSheet(status.getInstructionConfig());
         } else {
             openCameraForPhoto(status);
@@ -1869,7 +1868,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onCustomerAbsentConfirmed(JSONObject response) {
+    public void onSuccessCustomerAbsentConfirmationOperation(JSONObject response) {
         // "invoice" and the estimate keys clear both the in-memory and the lead-state handshake,
         // so a resume does not re-poll. Any other key closes the fragment.
         hideLoader();
@@ -1899,14 +1898,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onDismiss2(UCGenericDialog dialog, String tag) {
+    public void onDismiss(UCGenericDialog dialog, String tag) {
         if (tag.equals("dialog_job_completed")) {
             closeFragment(false);
         }
     }
 
     @Override
-    public void onWidgetAction(String s, JSONObject actionAndRequestData) {
+    public void onNotify(String s, JSONObject actionAndRequestData) {
         if (actionAndRequestData == null) {
             return;
         }
@@ -1915,20 +1914,20 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             switch (id){
                 case "bs_done":
                     AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "bs_done_clicked", "done", requestId);
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                     break;
                 case "take_selfie":
                     AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "take_selfie_clicked", "selfie", requestId);
                     openSelfieCamera(pendingPhotoStatus);
                     break;
                 case "continue_audit":
-                    if(LeadDataSaver.getInstance().getPendingStatus() == null){
+                    if(LeadDataSaver.getInstance().getCurrentAuditPhoto() == null){
                         AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "null", requestId);
-                        viewModel.processNextTask();
+                        viewModel.resumeTasks();
                     } else {
                         AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "data exists", requestId);
-                        openCameraForPhoto(LeadDataSaver.getInstance().getPendingStatus());
-                        LeadDataSaver.getInstance().setPendingStatus((JobPhoto.Status)null);
+                        openCameraForPhoto(LeadDataSaver.getInstance().getCurrentAuditPhoto());
+                        LeadDataSaver.getInstance().setCurrentAuditPhoto((JobPhoto.Status)null);
                     }
                     break;
             }
@@ -1941,28 +1940,28 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void onQuestionFlowResult(Object resultObject) {
         if (!(resultObject instanceof JsonObject)) {
-            viewModel.processNextTask();
+            viewModel.resumeTasks();
             return;
         }
         JsonObject result = (JsonObject) resultObject;
-        if(result.c("type") == null){
-            AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", "", result.c("key").getAsString(), requestId);
-            viewModel.processNextTask();
+        if(result.get("type") == null){
+            AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", "", result.get("key").getAsString(), requestId);
+            viewModel.resumeTasks();
             return;
         }
-        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", result.c("type").getAsString(), result.c("key").getAsString(), requestId);
-        if ("dismiss".equals(result.c("type").getAsString())) {
-            viewModel.processNextTask();
+        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", result.get("type").getAsString(), result.get("key").getAsString(), requestId);
+        if ("dismiss".equals(result.get("type").getAsString())) {
+            viewModel.resumeTasks();
         } else {
             BaseTask answerTask = new BaseTask(result);
-            viewModel.addTask(answerTask);
-            viewModel.processNextTask();
+            viewModel.addTaskAfterCurrentState(answerTask);
+            viewModel.resumeTasks();
         }
     }
 
 
     @Override
-    public void onVdlPrimaryClick(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
+    public void onBottomSheetButtonClicked(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
         switch (tag){
             case "handshake_tag":
                 handleCustomerAction(genericVDLBottomSheet, action);
@@ -1979,11 +1978,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     JsonObject action1 = action.getPayload().getAsJsonObject();
                     // Skip advances the task queue. Scan opens verification with request code 7,
                     // whose result reloads the lead through the host.
-                    if (action1.c("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
+                    if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SKIP.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
-                        viewModel.processNextTask();
-                    } else if (action1.c("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
+                        viewModel.resumeTasks();
+                    } else if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                         OnJobProductVerificationActivity.Launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
@@ -1999,7 +1998,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onVdlSecondaryClick(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
+    public void onTimerFinished(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
         if ("handshake_tag".equals(tag)) {
             handleCustomerAction(genericVDLBottomSheet, action);
         }
@@ -2007,7 +2006,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onDistanceUpdated(double distance) {
+    public void onCounterValueChange(double distance) {
         currentDistance = distance;
     }
 
@@ -2046,16 +2045,16 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             case "next_with_counter":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
                 // The "next_with_counter" action sends the last distance reported through
-                // onDistanceUpdated, starting at 0.0. The plain "next" action sends null.
-                viewModel.onNextAction(extractActionKey(action), currentDistance);
+                // onCounterValueChange, starting at 0.0. The plain "next" action sends null.
+                viewModel.saveVDLBottomSheetData(extractActionKey(action), currentDistance);
                 break;
             case "next":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
-                viewModel.onNextAction(extractActionKey(action), null);
+                viewModel.saveVDLBottomSheetData(extractActionKey(action), null);
                 break;
             case "dismiss_with_task_remove":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
-                viewModel.removeCurrentTask();
+                viewModel.markCompleteAndRemove();
                 break;
             case "dismiss_with_continue_pro_action":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
@@ -2185,7 +2184,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 if (genericVDLBottomSheet != null) {
                     genericVDLBottomSheet.dismissAllowingStateLoss();
                 }
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
                 break;
             case "show_helper_selection_flow": {
                 if (action.getData() != null) {
@@ -2254,7 +2253,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // The listener is passed as a WeakReference so the verification fetch does not keep this
         // fragment reachable. The result comes back through onVerificationResult, which reads the
         // barcodeConfig stored on the line above.
-        ImageLoader.INSTANCE.fetchVerificationStatus(requestId, "barcode_bottom_sheet", actionListenerRef);
+        ProductVerificationStore.instance.loadData(requestId, "barcode_bottom_sheet", actionListenerRef);
     }
 
     private void showBarcodeSheet(GenericVDLBottomSheetModel model) {
@@ -2267,7 +2266,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onVerificationResult(OnJobProductVerificationModel model, String error) {
+    public void getOnJobProductVerificationData(OnJobProductVerificationModel model, String error) {
         // When no barcode sheet config was received, the verification result is ignored and the
         // task queue moves on, so the flow never stalls here.
         if(barcodeConfig != null) {
@@ -2297,15 +2296,15 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     showBarcodeSheet(scanBarcodeSheetModel);
 
                 } else
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
             } else {
                 if (skipBarcodeSheetModel != null) {
                     showBarcodeSheet(skipBarcodeSheetModel);
                 } else
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
             }
         } else
-            viewModel.processNextTask();
+            viewModel.resumeTasks();
     }
 
     @Override

@@ -2,5 +2,5 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 /** The screen under a QuestionDialogFlowFragment: told which option the pro picked. */
 interface IQuestionFlowCallbackListener {
-    fun onOptionSelected(item: Any?)
+    fun onQuestionFlowResult(item: Any?)
 }

@@ -115,7 +115,7 @@ class QuestionDialogFlowFragment : UCDialogFragment() {
         // With no option list, no buttons are created.
         optionList?.let { list ->
             val clickHandler = { item: Any? ->
-                listener?.onOptionSelected(item)
+                listener?.onQuestionFlowResult(item)
                 this.dismissAllowingStateLoss()
             }
 

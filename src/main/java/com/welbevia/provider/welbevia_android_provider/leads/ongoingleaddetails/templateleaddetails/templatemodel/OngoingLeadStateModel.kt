@@ -5,11 +5,13 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.welbevia.designcomponents.genericModels.GenericTextModel
+import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeConfig
 import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeStatus
 import com.welbevia.designcomponents.genericModels.GenericFlatBoldCardViewDataModel
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.WidgetConfig
 import models.BarcodeBottomSheetConfig
+import models.BarcodeEducationConfig
 import models.DiagnosisConfig
 import models.GenericLokiToastDataModel
 import models.InvoiceConfig
@@ -46,6 +48,7 @@ data class OngoingLeadStateModel(
     @SerializedName("is_end_job") var isEndJob: Boolean = false,
     @SerializedName("is_gst_applicable") var isGstApplicable: Boolean = false,
     @SerializedName("payment_info") var paymentInfo: HandshakeStatus? = null,
+    @SerializedName("handshake_config") var handshakeConfig: HandshakeConfig? = null,
     // The job steps' settings: each present one puts its step in the job state pipeline
     @SerializedName("state_option") var stateOption: String? = null,
     @SerializedName("screen_text") var screenText: String? = null,
@@ -62,6 +65,8 @@ data class OngoingLeadStateModel(
     @SerializedName("location_tracking_config") var locationTrackingConfig: LocationConfig? = null,
     @SerializedName("invoice_config") var invoiceConfig: InvoiceConfig? = null,
     @SerializedName("pro_helper_data") var proHelperListingRequestData: ProHelperListingRequestData? = null,
+    @SerializedName("barcode_education_config") var barcodeEducationConfig: BarcodeEducationConfig? = null,
+    @SerializedName("barcode_estimate_config") var barcodeEstimateConfig: BarcodeEducationConfig? = null,
     @SerializedName("barcode_bottom_sheet_config") var barcodeBottomSheetConfig: BarcodeBottomSheetConfig? = null,
     @SerializedName("flat_bold_card") var flatBoldCardModel: GenericFlatBoldCardViewDataModel? = null,
     @SerializedName("unfinished_toast") var lokiToastModel: GenericLokiToastDataModel? = null,
