@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.example.ActivityUtils;
+import com.example.DialogUtils;
+import com.example.R;
 import com.example.UCProgressDialog;
 
 /**
@@ -39,6 +41,21 @@ public class UCFragment extends Fragment {
 
     public void hideLoader() {
         hideProgressDialog();
+    }
+
+    /** The loader with a message saying what the screen waits for. */
+    public void showLoaderWithMessage(String message) {
+        if (progressDialog != null) {
+            progressDialog.setMessage(message);
+        }
+        showProgressDialog();
+    }
+
+    /** A short message at the foot of the screen. */
+    public void showSnackbarMessage(String message) {
+        if (getView() != null) {
+            DialogUtils.showSnackbar(getView(), message, R.color.grey_44);
+        }
     }
 
     /** The name this screen goes by in analytics and logs: its class name. */

@@ -20,6 +20,9 @@ class OnJobProductVerificationModel {
     @SerializedName("pending_count")
     var pendingCount: Int = 0
 
+    @SerializedName("skipped_count")
+    var skippedCount: Int = 0
+
     fun toBytes(): ByteArray = Gson().toJson(this).toByteArray(Charsets.UTF_8)
 
     companion object {

@@ -15,9 +15,9 @@ public final class HandleOngoingLeadActionsOperation extends BaseOperation {
             JSONObject body = new JSONObject();
             body.put("request_id", requestId);
             body.put("state_key", stateKey);
-            body.put("state_option", action.stateOption);
+            body.put("state_option", action.key);
             JSONObject customData = new JSONObject();
-            customData.put(action.customDataKey, action.customDataValue);
+            customData.put(action.dataKey, action.value);
             body.put("custom_data", customData);
             JSONObject formData = new JSONObject();
             formData.put("widgets_data", widgetsArray);

@@ -18,6 +18,13 @@ public final class IconStyler {
 
     private IconStyler() {}
 
+    /** Sizes the icon glyph by its size name, as Loki icons are sized; no name keeps the current size. */
+    public static final void setIconSize(android.content.Context context, widget.IconTextView icon, String size) {
+        if (icon != null && size != null) {
+            icon.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, com.welbevia.loki.widgets.atoms.LokiIconView.getIconSizeInSp(size));
+        }
+    }
+
     /**
      * Shows the icon glyph (and tint, where one is defined) for the key, or hides the view when the key is empty or unknown.
      */

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,12 +49,12 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
         View itemView = this.itemView;
         LokiImageViewDataModel imageViewDataModel = itemModel.getImageViewDataModel();
         ImageSize imageSize = imageViewDataModel != null ? imageViewDataModel.getImageSize() : null;
-        String imageSizeName = imageSize != null ? imageSize.getSize() : null;
+        String imageSizeName = imageSize != null ? imageSize.getValue() : null;
         Intrinsics.checkNotNullExpressionValue(itemView, "this");
         setImageSize(imageSizeName, itemView);
-        RequestManager requestManager = Glide.with(itemView.getContext()).c(new RequestOptions().h());
+        RequestManager requestManager = Glide.with(itemView.getContext()).applyDefaultRequestOptions(new RequestOptions());
         LokiImageViewDataModel dataModel = itemModel.getImageViewDataModel();
-        ViewTarget<ImageView, Drawable> target = requestManager.load(dataModel != null ? dataModel.getUrl() : null).into(this.mImageView);
+        ViewTarget<ImageView, Drawable> target = requestManager.load(dataModel != null ? dataModel.getImageSource() : null).into(this.mImageView);
         Intrinsics.checkNotNullExpressionValue(target, "with(itemView) {\n       \u2026c).into(mImageView)\n    }");
         return target;
     }

@@ -107,7 +107,7 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
         String stateKey;
         if (ongoingStateModel.getCurrentState() != null) {
             LeadCurrentStateModel currentState = ongoingStateModel.getCurrentState();
-            stateKey = currentState != null ? currentState.getStateKey() : null;
+            stateKey = currentState != null ? currentState.getKey() : null;
         } else {
             stateKey = "";
         }

@@ -141,7 +141,7 @@ public class LeadDetailsBuilder {
       leadDetailModels.addAll(buildAmountItems(lead.getCartDetails(),"booked_service"));
     }
 
-    ProviderResponse response = lead.getProviderResponse();
+    QuoteModel response = lead.getProviderResponse();
     // A quote of "NA" in any case is treated as no quote; "0" is shown as the as-per-requirements
     // text instead of a number.
     if (response != null && !TextUtils.isEmpty(response.getQuote()) && !("NA").equalsIgnoreCase(response.getQuote())) {
@@ -160,19 +160,19 @@ public class LeadDetailsBuilder {
     if (lead.isBooking() && lead.getDisplayBookingTime() != null) {
       leadDetailModels.add(new LeadDetailModel(context.getResources().getString(AppResources.StringIds.date_time_title), null, LeadDetailsAdapter.TYPES.HEADING.ordinal()));
 
-      subtitle = lead.getDisplayBookingTime().getDate() + "\n" + lead.getDisplayBookingTime().getTime();
+      subtitle = lead.getDisplayBookingTime().getDisplayDate() + "\n" + lead.getDisplayBookingTime().getDisplayTime();
       title = context.getResources().getString(AppResources.StringIds.booking_time_title);
       leadDetailModels.add(new LeadDetailModel(title, subtitle, LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
 
-      if (response != null && response.getProviderJobAction() != null && !TextUtils.isEmpty(response.getProviderJobAction().getStartTime())) {
-        Calendar actualBookingTime = DateUtils.getCalendarFromString(response.getProviderJobAction().getStartTime());
+      if (response != null && response.getProviderJobAction() != null && !TextUtils.isEmpty(response.getProviderJobAction().getStartedAt())) {
+        Calendar actualBookingTime = DateUtils.getCalendarFromString(response.getProviderJobAction().getStartedAt());
         if (actualBookingTime != null) {
 
           // Start and end rows are added only when the stored time string parses; an unparseable
           // value is skipped silently.
           leadDetailModels.add(new LeadDetailModel(context.getResources().getString(AppResources.StringIds.job_started_title),DateUtils.getFormattedFromCalendar(actualBookingTime, "dd MMM y\nhh:mm a"), LeadDetailsAdapter.TYPES.SINGLE_ITEM.ordinal()));
         }
-        String bookingEndTime = response.getProviderJobAction().getEndTime();
+        String bookingEndTime = response.getProviderJobAction().getEndAt();
         if (!TextUtils.isEmpty(bookingEndTime)) {
           Calendar endBookingTime = DateUtils.getCalendarFromString(bookingEndTime);
           if (endBookingTime != null) {
@@ -245,8 +245,8 @@ public class LeadDetailsBuilder {
       return;
     }
 
-    if (lead.isBooking() && lead.getProviderResponse() != null && lead.getProviderResponse().getProviderFeedback() != null && lead.getProviderResponse().getProviderFeedback().getJobStatus() != null) {
-      String jobStatus = lead.getProviderResponse().getProviderFeedback().getJobStatus();
+    if (lead.isBooking() && lead.getProviderResponse() != null && lead.getProviderResponse().getProviderFeedback() != null && lead.getProviderResponse().getProviderFeedback().getLastEndJobAction() != null) {
+      String jobStatus = lead.getProviderResponse().getProviderFeedback().getLastEndJobAction();
       ArrayList<TextPair> jobStatuses = collectJobStatuses(lead);
       // Every option whose key equals the job status adds its own heading and row, so duplicate
       // keys in the feedback options produce repeated "Job Status" sections.

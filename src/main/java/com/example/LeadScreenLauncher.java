@@ -1,5 +1,6 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.camera.CameraActivity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -396,6 +397,41 @@ public class LeadScreenLauncher {
         intent.putExtra("request_id", requestId);
         intent.putExtra("job_type", jobType);
         intent.putExtra("overlay_needed", overlayNeeded);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The job photo camera (selfie or audit photo): the camera type and request go under the
+     * camera's own keys, the photo's texts, group, count, watermark, orientation and size limits
+     * as extras of their own names.
+     */
+    public static void openCamera(Fragment fragment, int requestCode, String requestId, boolean isBackCamera,
+                                  String imageType, String title, String subtitle, String overlayUrl, String guideText,
+                                  String imageGroup, String uploadEndpoint, int count, boolean isCountRequired,
+                                  String watermark, String orientation, String uploadBaseUrl,
+                                  int maxWidth, int maxHeight, int quality) {
+        if (FragmentUtils.isFragmentInvalid(fragment)) {
+            return;
+        }
+
+        Intent intent = new Intent(fragment.getContext(), CameraActivity.class);
+        intent.putExtra(CameraActivity.getCameraTypeKey(), isBackCamera ? 0 : 1);
+        intent.putExtra(CameraActivity.getRequestIdKey(), requestId);
+        intent.putExtra("image_type", imageType);
+        intent.putExtra("title", title);
+        intent.putExtra("subtitle", subtitle);
+        intent.putExtra("overlay_url", overlayUrl);
+        intent.putExtra("guide_text", guideText);
+        intent.putExtra("image_group", imageGroup);
+        intent.putExtra("upload_endpoint", uploadEndpoint);
+        intent.putExtra("count", count);
+        intent.putExtra("is_count_required", isCountRequired);
+        intent.putExtra("watermark", watermark);
+        intent.putExtra(CameraActivity.getOrientationKey(), orientation);
+        intent.putExtra("upload_base_url", uploadBaseUrl);
+        intent.putExtra("max_width", maxWidth);
+        intent.putExtra("max_height", maxHeight);
+        intent.putExtra("quality", quality);
         fragment.startActivityForResult(intent, requestCode);
     }
 

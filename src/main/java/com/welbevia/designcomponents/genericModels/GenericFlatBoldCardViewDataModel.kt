@@ -5,7 +5,7 @@ package com.welbevia.designcomponents.genericModels
  * gravity (android.view.Gravity) and up to two buttons.
  */
 data class GenericFlatBoldCardViewDataModel(
-    val progressBar: GenericLokiProgressBarDataModel? = null,
+    var progressBar: GenericLokiProgressBarDataModel? = null,
     val image: GenericLokiImageViewDataModel? = null,
     val gravity: Int = 0,
     val textModels: List<GenericTextModel>? = null,

@@ -97,7 +97,7 @@ class JobCodeDialog : UCDialogFragment(), IJobCodeVm {
         if (DimensionConverter.isFragmentUnusable(this)) return
         AnalyticsEventLogger.logLead("ongoing_lead_page_get_help_job_code_dialog_clicked", mRequestId)
         activity?.let {
-            (it as BaseActivity).startFlow("start_job_code", "request_id=$mRequestId", object : StringCallback {
+            (it as BaseActivity).openHelp("start_job_code", "request_id=$mRequestId", object : StringCallback {
                 override fun onResult(result: String) {
                     mVm.jobCode.postValue(result)
                 }

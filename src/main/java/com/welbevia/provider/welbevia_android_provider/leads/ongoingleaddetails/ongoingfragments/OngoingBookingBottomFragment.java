@@ -65,14 +65,18 @@ import com.example.AppNavigator;
 import com.example.UCApiError;
 import com.example.AppUtils;
 import com.example.AppUtils2;
+import com.example.AppVersionInfo;
+import com.example.ErrorLogger;
 import com.example.CustomerCallDialog;
 import com.example.ILeadActions;
+import com.example.ISelectOptionBottomSheetResponse;
 import com.example.WidgetClickReceiveListener;
 import com.example.ReactIntents;
 import com.example.DateUtils;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
 import com.example.LocalizedText;
+import com.example.ProviderCommunications;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.example.SessionManager2;
@@ -159,7 +163,7 @@ import widget.UCTextView;
 public class OngoingBookingBottomFragment extends BasePermissionFragment implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IGenericVdlBottomSheetClickListener, HandshakePollOperation.IHandshakePollOperation, JobCodeDialogCallback, JobStateView,
         StatusUpdateCallback,
         LeadWidgetsCallback, CustomerAbsentConfirmationOperation.ICustomerAbsentConfirmationOperation, ProviderSlotCallback, CountCallback, LeadActionsCallback, LeadFlowCallback, WidgetClickReceiveListener, CustomerFeedbackDialog.IFeedbackListener, ProAcknowledgementDialog.IProAcknowledgementDialog,
-        UCGenericDialog.IGenericDialogAcknowledgement {
+        UCGenericDialog.IGenericDialogAcknowledgement, ISelectOptionBottomSheetResponse {
 
     private static final String FROM_FREEZE = "from_freeze";
     private static final String FROM_DB = "from_db";
@@ -246,7 +250,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         readArguments();
         // The factory receives the arguments read just above. Because readArguments must run
         // first, it is called before this line.
-        viewModel = ViewModelProviders.of(this, new JobStateViewModelFactory(requestId, fromFreeze, notAllowedMessage, AppUtils2.isLocationPermissionGranted(getContext()), this)).get(JobStateViewModel.class);
+        viewModel = ViewModelProviders.of(this, new JobStateViewModelFactory(requestId, fromFreeze, notAllowedMessage, AppVersionInfo.isLocationAllowed(getContext()), this)).get(JobStateViewModel.class);
         bindViews();
         refreshViews();
         return rootView;
@@ -420,7 +424,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     if (!TextUtils.isEmpty(buttonActions.get(i).getColor()) && !buttonActions.get(i).getColor().contains("#")) {
                         color = ButtonColor.valueOf(buttonActions.get(i).getColor().toUpperCase(Locale.getDefault()));
                     }
-                    updateStatusButton.setData(new LokiButtonViewDataModel(ButtonType.NORMAL,
+                    updateStatusButton.setDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL,
                             ButtonStyle.NORMAL,
                             color,
                             ButtonSize.LARGE,
@@ -445,7 +449,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     } else if ("#dd0017".equals(buttonActions.get(i).getColor())) {
                         color = ButtonColor.DANGER;
                     }
-                    startEndJobButton.setData(new LokiButtonViewDataModel(ButtonType.NORMAL,
+                    startEndJobButton.setDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL,
                             ButtonStyle.BOLD,
                             color,
                             ButtonSize.LARGE,
@@ -478,7 +482,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void updateStatusStrip() {
         if (leadState != null && leadState.getStatusStrip() != null) {
             statusStrip.setVisibility(View.VISIBLE);
-            statusStrip.setData(ActionCardMapper.map(leadState.getStatusStrip().getText()));
+            statusStrip.setDataModel(ActionCardMapper.map(leadState.getStatusStrip().getText()));
             if (leadState.getStatusStrip().getBackgroundColor() != null) {
                 statusStrip.setBackgroundColor(LokiColorMapping.getColor(getContext(), leadState.getStatusStrip().getBackgroundColor()));
             }
@@ -493,7 +497,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             FragmentUtils.setTextOrHide(queryText, actionStrip.getText());
             if (actionStrip.getIcon() != null) {
                 setDividerMargin(20);
-                IconStyler.setIcon(topIcon, actionStrip.getIcon(), getContext());
+                IconStyler.setSectionImageOrHide(topIcon, actionStrip.getIcon(), getContext());
                 topIcon.setTextColor(ColorMapping.getColor(actionStrip.getIconColor(), getContext()));
                 IconStyler.setIconSize(getContext(), topIcon, actionStrip.getIconSize());
             }
@@ -834,12 +838,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 jsonObject.put("latitude", location.getLatitude());
                 jsonObject.put("longitude", location.getLongitude());
                 jsonObject.put("accuracy", location.getAccuracy());
-                jsonObject.put("gps_enabled", AppUtils2.isGpsEnabled(getContext()));
+                jsonObject.put("gps_enabled", ErrorLogger.isGpsEnabled(getContext()));
             } else {
                 jsonObject.put("latitude", 0.0);
                 jsonObject.put("longitude", 0.0);
                 jsonObject.put("accuracy", 0.0);
-                jsonObject.put("gps_enabled", AppUtils2.isGpsEnabled(getContext()));
+                jsonObject.put("gps_enabled", ErrorLogger.isGpsEnabled(getContext()));
             }
         } catch (JSONException e) {
             AppUtils2.logException(e);
@@ -862,7 +866,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
         AnalyticsEventLogger.logSectionSourceLead("create_invoice_send_invoice_success", String.valueOf(viewModel.getServiceCharges()),String.valueOf(viewModel.getMaterialCost()), requestId);
         AnalyticsEventLogger.logRequest("ongoing_lead_page_end_job_successful", requestId);
-        if (invoice == null || invoice.getAmount() == 0) {
+        if (invoice == null || invoice.getToCollect() == 0) {
             dismissScreen();
         } else {
             if (!startJob && !endJob) {
@@ -999,12 +1003,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void showInvoiceErrorDialog(String errorMessage) {
         DialogUtils.showDialogWithButtons(
                 getContext(), errorMessage, getString(R.string.ok),
-                null, LocalizedText.get("global_text_get_help", getString(R.string.get_help)),
+                null, LocalizedText.create(ProviderCommunications.readString("global_text_get_help"), getString(R.string.get_help)),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (getActivity() instanceof BaseActivity) {
-                            ((BaseActivity) getActivity()).openFeedbackAction("feedback_action_invoice_error", ((requestId != null) ? "request_id=" + requestId : ""));
+                            ((BaseActivity) getActivity()).openHelpPage("feedback_action_invoice_error", ((requestId != null) ? "request_id=" + requestId : ""));
                         }
                     }
                 });
@@ -1095,25 +1099,25 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 "job_paused_delivery_delayed".equals(action.key)) {
             submitLeadAction(id, action);
 
-        } else if (!TextUtils.isEmpty(action.confirmationMessage)) {
+        } else if (!TextUtils.isEmpty(action.cfmText)) {
             showConfirmDialog(action);
         } else {
-            if(action.postActionType != null){
-                String postActionType = action.postActionType;
+            if(action.actionType != null){
+                String postActionType = action.actionType;
                 switch (postActionType){
                     case "bottom_sheet_input_feedback":
                         showInputFeedbackSheet(action);
                         break;
                     case "data_list_action":
-                        AppNavigator.openDataList(getContext(), this, action.actionData.getAsJsonObject(), 10);
+                        AppNavigator.openDataList(getContext(), this, action.metaData.getAsJsonObject(), 10);
                         break;
                     case "open_vdl_bottom_sheet":{
                         pendingAction = action;
-                        if(action.actionData != null) {
+                        if(action.metaData != null) {
                             // A missing bottom_sheet_data falls through to retryPendingAction.
                             // That clears postActionType, so the action re-runs through the
                             // key-based branch.
-                            JsonElement bs_data = action.actionData.getAsJsonObject().get("bottom_sheet_data");
+                            JsonElement bs_data = action.metaData.getAsJsonObject().get("bottom_sheet_data");
                             if (bs_data != null) {
                                 showVdlSheet("pro_actions_meta_data_bottom_sheet_tag", new Gson().fromJson(bs_data, GenericVDLBottomSheetModel.class));
                                 return;
@@ -1124,7 +1128,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     }
                     case "new_page_input_feedback":{
                         pendingAction = action;
-                        LeadScreenLauncher.openInputFeedback(this, id, 8);
+                        LeadScreenLauncher.openSetLeadReminder(this, id, 8);
                     }
                     break;
                     default:
@@ -1147,8 +1151,8 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     // action posts the status directly.
                     if (action.key.equals("cust_unreachable") && action.alternateNumber != null && action.alternateNumber.length() > 0) {
                         showCustomerUnreachableDialog(action);
-                    } else if (!TextUtils.isEmpty(action.alertMessage)) {
-                        showAlert(action.alertMessage);
+                    } else if (!TextUtils.isEmpty(action.promptText)) {
+                        showAlert(action.promptText);
                     } else {
                         updateStatus(action.key);
                     }
@@ -1161,7 +1165,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     private void showInputFeedbackSheet(BookingLeadAction action) {
         pendingAction = action;
-        showSelectOptions("input_feedback_bottom_sheet", action.selectActionData,false,true);
+        showSelectOptions("input_feedback_bottom_sheet", action.actionData,false,true);
     }
 
     private void showSelectOptions(String arg, SelectActionData selectActionData,Boolean isFullScreen, Boolean is_cancellable) {
@@ -1197,7 +1201,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             }
         } else {
             // Non-handshake selections depend on pendingAction, set by showInputFeedbackSheet.
-            GenericFlatBoldCardViewDataModel cardData = pendingAction.selectActionData.getConfirmationCard();
+            GenericFlatBoldCardViewDataModel cardData = pendingAction.actionData.getConfirmationCard();
             if (cardData != null) {
                 showRejectionSheet(cardData,positiveAction, negativeAction,isJobCompleted);
             }
@@ -1352,9 +1356,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void showProAcknowledgement(ProAcknowledgementContent content) {
-        ProAcknowledgementDialog.newInstance(content, false)
+        ProAcknowledgementDialog.getInstance(content, false, 0)
                 .showAllowingStateLoss(getChildFragmentManager(), null);
 
+    }
+
+    @Override
+    public void onAcknowledged(ArrayList<String> content) {
+        viewModel.saveAcknowledgementAndProceed(content);
     }
 
     @Override
@@ -1374,7 +1383,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(status.getShowSelfieTip() != null && status.getShowSelfieTip()){
             showSelfieTip();
         } else {
-            LeadScreenLauncher.openJobPhotoCamera(this, 2, requestId, action, uploadUrl, status.getCameraType().equals("back"), status.getAllowGallery().booleanValue());
+            LeadScreenLauncher.openConfirmImage(this, 2, requestId, action, uploadUrl, status.getCameraType().equals("back"), status.getAllowGallery().booleanValue());
         }
     }
 
@@ -1429,6 +1438,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
+    public void onJobCode(String code) {
+        if (jobCodeDialogFragment != null) {
+            jobCodeDialogFragment.dismissAllowingStateLoss();
+        }
+        viewModel.saveJobCodeAndProceed(code);
+    }
+
+    @Override
     public void openDiagnosis(DiagnosisConfig config) {
         if(config == null) return;
         ArrayList<String> requestLabels = new ArrayList<>();
@@ -1456,7 +1473,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openInvoiceCreation() {
-        LeadScreenLauncher.openSendInvoice(this, 1015, "ongoing_lead_page", requestId, rateCardUrl, fromFreeze, bookingInvoice);
+        LeadScreenLauncher.openCreateInvoice(this, 1015, "ongoing_lead_page", requestId, rateCardUrl, fromFreeze, bookingInvoice);
     }
 
 
@@ -1474,25 +1491,25 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         }, null);
         final CustomerUnreachableDialog customerUnreachableDialog = new CustomerUnreachableDialog(action, new CustomerUnreachableDialog.ICustomerUnreachableDialog() {
             @Override
-            public Activity getHostActivity() {
-                return getActivity();
+            public Activity getActivity() {
+                return OngoingBookingBottomFragment.this.getActivity();
             }
 
             @Override
-            public void onConfirm() {
+            public void markCustomerUnreachable() {
                 AnalyticsEventLogger.logRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_confirmed", requestId);
                 updateStatus(action.key);
             }
 
             @Override
-            public void onCallAlternateNumber() {
+            public void callAlternate() {
                 String jobStatus = leadState.getStatusInfo() != null ? leadState.getStatusInfo().getJobStatus(): "";
                 dialog.callAlternateNumber(action.alternateNumber, requestId, jobCodeEnabled, false,jobStatus);
                 AnalyticsEventLogger.logRequest("ongoing_lead_page_call_alternatenumber_customer_unreachable_dialog_confirmed", requestId);
             }
 
             @Override
-            public void onDismissed() {
+            public void dismiss() {
                 AnalyticsEventLogger.logRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_dismissed", requestId);
             }
         });
@@ -1501,11 +1518,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     private void showConfirmDialog(final BookingLeadAction action) {
-        AlertDialog dialog = DialogUtils.createDialogWithButtons(getContext(), action.confirmationMessage, getString(R.string.update_status_yes),
+        AlertDialog dialog = DialogUtils.createDialogWithButtons(getContext(), action.cfmText, getString(R.string.update_status_yes),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        action.confirmationMessage = "";
+                        action.cfmText = "";
                         handleLeadAction(action, requestId);
                     }
                 }, getString(R.string.update_status_no), new DialogInterface.OnClickListener() {
@@ -1564,7 +1581,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "show_start_popup", log, requestId);
         MarketplaceLogger.log(new LogObject("show_start_popup", requestId, log, null));
         // The positive button label is the first word of the start/end button's text.
-        DialogUtils.showDialogWithCancel(getContext(), messsage, startEndJobButton.getText().split(" ")[0], new DialogInterface.OnClickListener() {
+        DialogUtils.showDialogWithCancel(getContext(), messsage, startEndJobButton.getText().toString().split(" ")[0], new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String log = "StartPopup button clicked : "+messsage+", dialog instance :"+dialog.toString();
@@ -1592,15 +1609,15 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public boolean isLocationEnabled() {
-        return AppUtils2.isGpsEnabled(getContext());
+        return ErrorLogger.isGpsEnabled(getContext());
     }
 
     @Override
     public void showWidgetBottomSheet(WidgetConfig config) {
         if(getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-            if (config != null && config.getSectionType() != null) {
-                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().get("image_group") != null ? config.getQueryParams().get("image_group").toString() : "", config.getSectionType(), requestId);
-                WidgetListBottomSheetFragment warrantyBootomSheetFragment = WidgetListBottomSheetFragment.newInstance(config.getSectionType(), config.getQueryParams() != null ? config.getQueryParams().toString() : "");
+            if (config != null && config.getEndPoint() != null) {
+                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().get("image_group") != null ? config.getQueryParams().get("image_group").toString() : "", config.getEndPoint(), requestId);
+                WidgetListBottomSheetFragment warrantyBootomSheetFragment = WidgetListBottomSheetFragment.newInstance(config.getEndPoint(), config.getQueryParams() != null ? config.getQueryParams().toString() : "");
                 warrantyBootomSheetFragment.setCancelable(false);
                 warrantyBootomSheetFragment.show(getChildFragmentManager(),
                         "bottom_sheet");
@@ -1615,9 +1632,9 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openWidgetList(WidgetConfig config) {
-        if(config != null && config.getSectionType() != null) {
+        if(config != null && config.getEndPoint() != null) {
             Intent intent = new Intent(getContext(), WidgetListActivity.class);
-            intent.putExtra("sectionType", config.getSectionType());
+            intent.putExtra("sectionType", config.getEndPoint());
             intent.putExtra("queryParams", config.getQueryParams() == null ? "" : config.getQueryParams().toString());
             intent.putExtra("no_toolbar", true);
             startActivityForResult(intent, 6);
@@ -1714,7 +1731,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 break;
             case "dialog_wait":
                 if(getActivity() != null && getActivity() instanceof BaseActivity){
-                    ((BaseActivity) getActivity()).openHelpline("partner_helpline");
+                    ((BaseActivity) getActivity()).openHelp("partner_helpline");
                 }
                 break;
         }
@@ -1985,7 +2002,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     } else if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
-                        OnJobProductVerificationActivity.Launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
+                        OnJobProductVerificationActivity.launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                     }
                 }
@@ -2016,7 +2033,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
      */
     private void showVdlSheet(String tag, GenericVDLBottomSheetModel model) {
         if (vdlBottomSheet != null && vdlBottomSheet.isVisible()) {
-            vdlBottomSheet.updateContent(tag, model);
+            vdlBottomSheet.updateData(tag, model);
         } else {
             vdlBottomSheet = GenericVDLBottomSheet.newInstance(tag, model);
             vdlBottomSheet.show(getChildFragmentManager(), tag);
@@ -2030,7 +2047,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
      */
     private void retryPendingAction() {
         if (pendingAction != null){
-            pendingAction.postActionType = null;
+            pendingAction.actionType = null;
             handleLeadAction(pendingAction, requestId);
         }
     }
@@ -2122,7 +2139,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             }
             case "get_help": {
                 if(getActivity() != null && getActivity() instanceof BaseActivity){
-                    ((BaseActivity) getActivity()).openHelpline("partner_helpline");
+                    ((BaseActivity) getActivity()).openHelp("partner_helpline");
                 }
                 break;
             }
@@ -2192,7 +2209,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     JsonElement requestIdElement = action.getData().getAsJsonObject().get("request_id");
                     JsonElement sectionEndPointElement = action.getData().getAsJsonObject().get("section_endpoint");
                     if (requestIdElement != null && sectionEndPointElement != null) {
-                        LeadScreenLauncher.openHelperSelection(this, requestIdElement.getAsString(), sectionEndPointElement.getAsString(), 13);
+                        LeadScreenLauncher.openSelectHelper(this, requestIdElement.getAsString(), sectionEndPointElement.getAsString(), 13);
                     }
                 }
                 if (genericVDLBottomSheet != null) {
@@ -2236,7 +2253,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(requestData.getBottomSheet() != null){
             showVdlBottomSheet("pro_helper_selection_bottom_sheet_tag", requestData.getBottomSheet());
         } else {
-            LeadScreenLauncher.openHelperSelection(this, requestData.getRequestId(), requestData.getSectionEndpoint(), 13);
+            LeadScreenLauncher.openSelectHelper(this, requestData.getRequestId(), requestData.getSectionEndpoint(), 13);
         }
 
 
@@ -2270,8 +2287,8 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // When no barcode sheet config was received, the verification result is ignored and the
         // task queue moves on, so the flow never stalls here.
         if(barcodeConfig != null) {
-            GenericVDLBottomSheetModel scanBarcodeSheetModel = barcodeConfig.getScanSheet();
-            GenericVDLBottomSheetModel skipBarcodeSheetModel = barcodeConfig.getSkipSheet();
+            GenericVDLBottomSheetModel scanBarcodeSheetModel = barcodeConfig.getScannedBarcodeGenericBottomSheet();
+            GenericVDLBottomSheetModel skipBarcodeSheetModel = barcodeConfig.getSkippedBarcodeFlowGenericBottomSheet();
             // A model with a positive total count gets the scan sheet with a progress bar of
             // scanned over total. A null model, or a total of zero, falls through to the skip
             // sheet. If the matching sheet model is absent, the task queue just advances.
@@ -2287,12 +2304,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         null,
                         null
                 );
-                if (scanBarcodeSheetModel != null && scanBarcodeSheetModel.getContent() != null && scanBarcodeSheetModel.getContent().getTexts() != null) {
-                    scanBarcodeSheetModel.getContent().setProgressBar(progressBarDataModel);
-                    ((GenericTextModel) scanBarcodeSheetModel.getContent()
-                            .getTexts().get(0))
+                if (scanBarcodeSheetModel != null && scanBarcodeSheetModel.getMFlatBoldCardDataModel() != null && scanBarcodeSheetModel.getMFlatBoldCardDataModel().getTextModels() != null) {
+                    scanBarcodeSheetModel.getMFlatBoldCardDataModel().setProgressBar(progressBarDataModel);
+                    ((GenericTextModel) scanBarcodeSheetModel.getMFlatBoldCardDataModel()
+                            .getTextModels().get(0))
                             .setText(FragmentUtils
-                                    .replacePlaceholder(((GenericTextModel) scanBarcodeSheetModel.getContent().getTexts().get(0)).getText(), "{{count}}", String.valueOf(model.getScannedCount() - (model.getTotalCount() - model.getSkippedCount()))));
+                                    .replacePlaceholder(((GenericTextModel) scanBarcodeSheetModel.getMFlatBoldCardDataModel().getTextModels().get(0)).getText(), "{{count}}", String.valueOf(model.getScannedCount() - (model.getTotalCount() - model.getSkippedCount()))));
                     showBarcodeSheet(scanBarcodeSheetModel);
 
                 } else
@@ -2313,7 +2330,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(getContext() != null){
             Bundle bundle = new Bundle();
             bundle.putString("requestId",requestId);
-            ReactIntents.openScreen(getActivity(), "painting/verify_quote_details","","","",
+            ReactIntents.startForResult(getActivity(), "painting/verify_quote_details","","","",
                     bundle, 14);
 
         }

@@ -117,6 +117,9 @@ public class BookingLeadAction implements Parcelable, Cloneable {
     @SerializedName("icon_text") @Expose
     public String iconText;
 
+    @SerializedName("highlight_negative") @Expose
+    public boolean highlightNegative;
+
     public BookingLeadAction()
     {
     }
@@ -160,6 +163,7 @@ public class BookingLeadAction implements Parcelable, Cloneable {
         this.metaData = JsonParser.parseString(in.readString());
         this.buttonStyle = in.readString();
         this.iconText = in.readString();
+        this.highlightNegative = in.readByte() != 0;
     }
 
     /**
@@ -221,5 +225,6 @@ public class BookingLeadAction implements Parcelable, Cloneable {
         dest.writeString(this.metaData.toString());
         dest.writeString(this.buttonStyle);
         dest.writeString(this.iconText);
+        dest.writeByte(this.highlightNegative ? (byte) 1 : (byte) 0);
     }
 }
