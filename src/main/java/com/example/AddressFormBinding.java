@@ -35,7 +35,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     @NonNull
     public final LokiButtonView cancelButton;
     @Bindable
-    protected JobCodeDialogVm viewModel;
+    protected JobCodeVm viewModel;
 
     protected AddressFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView bannerImage, UCCustomButton button, ConstraintLayout jobCodeWrapper,
@@ -54,6 +54,6 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     /**
      * May be null, in which case the subclass unbinds all values.
      */
-    public abstract void setViewModel(@Nullable JobCodeDialogVm viewModel);
+    public abstract void setViewModel(@Nullable JobCodeVm viewModel);
 
 }

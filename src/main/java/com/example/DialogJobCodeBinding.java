@@ -62,7 +62,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             // Writes the edited text back into viewModel.getJobCode()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
-            JobCodeDialogVm viewModel = DialogJobCodeBinding.this.viewModel;
+            JobCodeVm viewModel = DialogJobCodeBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getJobCode()
@@ -141,7 +141,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((JobCodeDialogVm) variable);
+            setViewModel((JobCodeVm) variable);
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable JobCodeDialogVm viewModel) {
+    public void setViewModel(@Nullable JobCodeVm viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x20 is also in every mask, so a new view model rebinds all views and re-registers
@@ -169,11 +169,11 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             case 0 :
                 return onEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onPrimaryChanged((MutableLiveData<ButtonModel>) object, fieldId);
+                return onPrimaryChanged((MutableLiveData<LokiButtonViewDataModel>) object, fieldId);
             case 2 :
                 return onInputChanged((MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onSecondaryChanged((MutableLiveData<ButtonModel>) object, fieldId);
+                return onSecondaryChanged((MutableLiveData<LokiButtonViewDataModel>) object, fieldId);
             case 4 :
                 return onVisibleChanged((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -188,7 +188,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         }
         return false;
     }
-    private boolean onPrimaryChanged(MutableLiveData<ButtonModel> model, int fieldId) {
+    private boolean onPrimaryChanged(MutableLiveData<LokiButtonViewDataModel> model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         }
         return false;
     }
-    private boolean onSecondaryChanged(MutableLiveData<ButtonModel> model, int fieldId) {
+    private boolean onSecondaryChanged(MutableLiveData<LokiButtonViewDataModel> model, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -234,13 +234,13 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             // next pass.
             mDirtyFlags = 0;
         }
-        JobCodeDialogVm viewModel = this.viewModel;
+        JobCodeVm viewModel = this.viewModel;
         java.lang.Boolean modelResendButtonEnabled = null;
-        ButtonModel value = null;
+        LokiButtonViewDataModel value = null;
         Function0<Unit> modelOnHelpClick = null;
         ViewModelTextWatcher modelTextWatcher = null;
         java.lang.String modelJobCodeValue = null;
-        ButtonModel value2 = null;
+        LokiButtonViewDataModel value2 = null;
         java.lang.Boolean modelActionButtonEnabledValue = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -251,7 +251,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
                     MutableLiveData<Boolean> modelResendButtonEnabled1 = null;
                     if (viewModel != null) {
                         // read model.resendButtonEnabled
-                        modelResendButtonEnabled1 = viewModel.getResendButtonEnabled();
+                        modelResendButtonEnabled1 = viewModel.isResendButtonEnabled();
                     }
                     // Passing null releases whatever LiveData was held in slot 0.
                     updateLiveDataRegistration(0, modelResendButtonEnabled1);
@@ -264,7 +264,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    MutableLiveData<ButtonModel> modelResendButtonModel = null;
+                    MutableLiveData<LokiButtonViewDataModel> modelResendButtonModel = null;
                     if (viewModel != null) {
                         // read model.resendButtonModel
                         modelResendButtonModel = viewModel.getResendButtonModel();
@@ -281,7 +281,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             // to forward to.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                     // read model.onHelpClick
-                    modelOnHelpClick = viewModel.getOnHelpClick();
+                    modelOnHelpClick = viewModel.getOnGetHelp();
                     // Created lazily once and kept in the field.
                     ViewModelTextWatcher watcher = this.textWatcher;
                     if (watcher == null) {
@@ -307,7 +307,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                    MutableLiveData<ButtonModel> modelActionButtonModel = null;
+                    MutableLiveData<LokiButtonViewDataModel> modelActionButtonModel = null;
                     if (viewModel != null) {
                         // read model.actionButtonModel
                         modelActionButtonModel = viewModel.getActionButtonModel();
@@ -325,7 +325,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
                     MutableLiveData<Boolean> modelActionButtonEnabled = null;
                     if (viewModel != null) {
                         // read model.actionButtonEnabled
-                        modelActionButtonEnabled = viewModel.getActionButtonEnabled();
+                        modelActionButtonEnabled = viewModel.isActionButtonEnabled();
                     }
                     updateLiveDataRegistration(4, modelActionButtonEnabled);
 
@@ -372,9 +372,9 @@ public class DialogJobCodeBinding extends AddressFormBinding {
      * Forwards afterTextChanged to the bound view model.
      */
     public static class ViewModelTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
-        private JobCodeDialogVm value;
+        private JobCodeVm value;
         // Returns null without a view model, so that no watcher gets installed
-        public ViewModelTextWatcher bind(JobCodeDialogVm value) {
+        public ViewModelTextWatcher bind(JobCodeVm value) {
             this.value = value;
             return (value == null) ? null : this;
         }

@@ -38,9 +38,9 @@ public final class JobCodeVm implements ClosableViewModel, ResendJobCodeOperatio
 	private final int TOTAL_TIME;
 	private final String TIME_FORMAT;
 	private final String requestId;
-	private final JobCodeScreen screen;
+	private final IJobCodeVm screen;
 
-	public JobCodeVm(String requestId, JobCodeScreen screen)
+	public JobCodeVm(String requestId, IJobCodeVm screen)
 	{
 		this.requestId = requestId;
 		this.screen = screen;
@@ -67,7 +67,7 @@ public final class JobCodeVm implements ClosableViewModel, ResendJobCodeOperatio
 					Object searchText;
 					searchText = jobCode.getValue();
 					if (searchText != null) {
-						screen.submitJobCode((String) searchText);
+						screen.handleJobCode((String) searchText);
 					}
 				}
 				return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class JobCodeVm implements ClosableViewModel, ResendJobCodeOperatio
 				// the loader stays up until a success or error callback hides it.
 				if (Boolean.TRUE.equals(isResendButtonEnabled.getValue())) {
 					screen.showLoader();
-					screen.onResendClicked();
+					screen.handleResend();
 					(new ResendJobCodeOperation(requestId)).attachContext((ApiContext) JobCodeVm.this);
 				}
 				return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class JobCodeVm implements ClosableViewModel, ResendJobCodeOperatio
 		this.onGetHelp = new Function0<Unit>() {
 			@Override
 			public Unit invoke() {
-				screen.onGetHelp();
+				screen.handleGetHelp();
 				return Unit.INSTANCE;
 			}
 		};

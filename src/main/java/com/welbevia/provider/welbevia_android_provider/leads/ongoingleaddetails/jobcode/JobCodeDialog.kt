@@ -63,7 +63,7 @@ class JobCodeDialog : UCDialogFragment(), IJobCodeVm {
                 context, jobCode.root.findViewById<ImageView>(AppResources.ViewIds.banner_iv), mBannerUrl, AppResources.Drawables.loader
             )
         }
-        jobCode.vm = mVm
+        jobCode.setViewModel(mVm)
         return jobCode.root
     }
 
