@@ -952,7 +952,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             if (mFragment instanceof TemplateLeadDetailFragment) {
                 ((TemplateLeadDetailFragment) mFragment).refreshLead();
             } else if (mFragment instanceof LeadDetailWidgetListFragment) {
-                ((LeadDetailWidgetListFragment) mFragment).refreshWidgets();
+                ((LeadDetailWidgetListFragment) mFragment).getFreshData(true);
             }
         } else {
             finishIfNoParent();
@@ -1047,7 +1047,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             showSnackbarMessage(getString(R.string.no_time_slot));
             return;
         }
-        RescheduleBookingFragment.open(getActivity(), slots, requestId, fromFreeze, currentStatus, action);
+        RescheduleBookingFragment.openRescheduleBookingFragment(getActivity(), slots, requestId, fromFreeze, currentStatus, action);
 
     }
 
@@ -1357,7 +1357,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void showProAcknowledgement(ProAcknowledgementContent content) {
         ProAcknowledgementDialog.getInstance(content, false, 0)
-                .showAllowingStateLoss(getChildFragmentManager(), null);
+                .commitFragment(getChildFragmentManager(), null);
 
     }
 
@@ -1657,7 +1657,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showQuestionFlow(QuestionFlowModel questionFlowModel) {
         QuestionDialogFlowFragment fragment = QuestionDialogFlowFragment.getInstance(questionFlowModel, requestId);
         fragment.setCancelable(false);
-        fragment.showAllowingStateLoss(getChildFragmentManager(), "question_flow_dialog");
+        fragment.commitFragment(getChildFragmentManager(), "question_flow_dialog");
     }
 
 
@@ -2261,7 +2261,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openBarcodeEducation(BarcodeEducationConfig config) {
-        BarcodeEducationActivity.Companion.launch(this, 12, requestId, "ongoing_lead", config);
+        BarcodeEducationActivity.Companion.openBarcodeEducationActivity(this, 12, requestId, "ongoing_lead", config);
     }
 
     @Override
