@@ -42,6 +42,8 @@ class OnJobProductVerificationModel {
     /** The problem the professional picked, if any. */
     @SerializedName("issue")
     var issue: String? = null
+    @SerializedName("skipped_count")
+    var skippedCount: Int = 0
 
     fun toBytes(): ByteArray = Gson().toJson(this).toByteArray(Charsets.UTF_8)
 

@@ -50,8 +50,7 @@ import com.example.CustomerUnreachableDialog;
 import com.example.StatusUpdateCallback;
 import com.example.LeadWidgetsCallback;
 import com.example.CustomerAbsentConfirmationOperation;
-import com.example.UpdateStatusOperation;
-import com.example.ImageLoader;
+import com.example.ProductVerificationStore;
 import com.example.Lead;
 import com.example.ProviderSlotCallback;
 import com.example.LeadFulfillOperation;
@@ -66,14 +65,18 @@ import com.example.AppNavigator;
 import com.example.UCApiError;
 import com.example.AppUtils;
 import com.example.AppUtils2;
+import com.example.AppVersionInfo;
+import com.example.ErrorLogger;
 import com.example.CustomerCallDialog;
 import com.example.ILeadActions;
+import com.example.ISelectOptionBottomSheetResponse;
 import com.example.WidgetClickReceiveListener;
 import com.example.ReactIntents;
 import com.example.DateUtils;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
 import com.example.LocalizedText;
+import com.example.ProviderCommunications;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.example.SessionManager2;
@@ -160,7 +163,7 @@ import widget.UCTextView;
 public class OngoingBookingBottomFragment extends BasePermissionFragment implements OnJobProductVerificationAsyncTask.IOnJobProductVerificationAsyncTask, IGenericVdlBottomSheetClickListener, HandshakePollOperation.IHandshakePollOperation, JobCodeDialogCallback, JobStateView,
         StatusUpdateCallback,
         LeadWidgetsCallback, CustomerAbsentConfirmationOperation.ICustomerAbsentConfirmationOperation, ProviderSlotCallback, CountCallback, LeadActionsCallback, LeadFlowCallback, WidgetClickReceiveListener, CustomerFeedbackDialog.IFeedbackListener, ProAcknowledgementDialog.IProAcknowledgementDialog,
-        UCGenericDialog.IGenericDialogAcknowledgement {
+        UCGenericDialog.IGenericDialogAcknowledgement, ISelectOptionBottomSheetResponse {
 
     private static final String FROM_FREEZE = "from_freeze";
     private static final String FROM_DB = "from_db";
@@ -247,7 +250,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         readArguments();
         // The factory receives the arguments read just above. Because readArguments must run
         // first, it is called before this line.
-        viewModel = ViewModelProviders.of(this, new JobStateViewModelFactory(requestId, fromFreeze, notAllowedMessage, AppUtils2.isLocationPermissionGranted(getContext()), this)).get(JobStateViewModel.class);
+        viewModel = ViewModelProviders.of(this, new JobStateViewModelFactory(requestId, fromFreeze, notAllowedMessage, AppVersionInfo.isLocationAllowed(getContext()), this)).get(JobStateViewModel.class);
         bindViews();
         refreshViews();
         return rootView;
@@ -421,7 +424,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     if (!TextUtils.isEmpty(buttonActions.get(i).getColor()) && !buttonActions.get(i).getColor().contains("#")) {
                         color = ButtonColor.valueOf(buttonActions.get(i).getColor().toUpperCase(Locale.getDefault()));
                     }
-                    updateStatusButton.setData(new LokiButtonViewDataModel(ButtonType.NORMAL,
+                    updateStatusButton.setDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL,
                             ButtonStyle.NORMAL,
                             color,
                             ButtonSize.LARGE,
@@ -446,7 +449,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     } else if ("#dd0017".equals(buttonActions.get(i).getColor())) {
                         color = ButtonColor.DANGER;
                     }
-                    startEndJobButton.setData(new LokiButtonViewDataModel(ButtonType.NORMAL,
+                    startEndJobButton.setDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL,
                             ButtonStyle.BOLD,
                             color,
                             ButtonSize.LARGE,
@@ -479,7 +482,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void updateStatusStrip() {
         if (leadState != null && leadState.getStatusStrip() != null) {
             statusStrip.setVisibility(View.VISIBLE);
-            statusStrip.setData(ActionCardMapper.toTextData(leadState.getStatusStrip().getText()));
+            statusStrip.setDataModel(ActionCardMapper.map(leadState.getStatusStrip().getText()));
             if (leadState.getStatusStrip().getBackgroundColor() != null) {
                 statusStrip.setBackgroundColor(LokiColorMapping.getColor(getContext(), leadState.getStatusStrip().getBackgroundColor()));
             }
@@ -494,7 +497,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             FragmentUtils.setTextOrHide(queryText, actionStrip.getText());
             if (actionStrip.getIcon() != null) {
                 setDividerMargin(20);
-                IconStyler.setIcon(topIcon, actionStrip.getIcon(), getContext());
+                IconStyler.setSectionImageOrHide(topIcon, actionStrip.getIcon(), getContext());
                 topIcon.setTextColor(ColorMapping.getColor(actionStrip.getIconColor(), getContext()));
                 IconStyler.setIconSize(getContext(), topIcon, actionStrip.getIconSize());
             }
@@ -585,11 +588,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             },2000);
             // Only logged. A task already pending in the view model does not block the new primary
             // action.
-            if(viewModel.getPendingTask() != null) {
+            if(viewModel.getStatesPipeline() != null) {
                 MarketplaceLogger.log(new LogObject("jobstatevm_not_null", requestId, "job state vm is not null", null));
             }
-            viewModel.setLeadState(leadState);
-            viewModel.onPrimaryAction();
+            viewModel.setStateForPipeline(leadState);
+            viewModel.runTasks();
 
 
         }
@@ -628,13 +631,13 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     String log = "service_charges : "+serviceCharges+", material cost :"+materialCost;
                     AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "ongoing_booking_bottom", log, requestId);
                     MarketplaceLogger.log(new LogObject("ongoing_booking_bottom", requestId, log, null));
-                    viewModel.sendInvoice(serviceCharges,materialCost, spareParts,subsPlanId);
+                    viewModel.saveInvoiceDataAndProceed(materialCost, serviceCharges, spareParts, subsPlanId);
                 }
                 break;
             case 1210:
             case 11:
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                 }
                 break;
             case 3456:
@@ -662,7 +665,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                             boolean visitationCharge = data.getBooleanExtra("visitation_charge_required",true);
                             String subscriptionId = data.getStringExtra("customer_subscription_plan_id");
                             if (invoiceDetail != null) {
-                                viewModel.submitEstimate(invoiceDetail.getServiceCharges().intValue(), invoiceDetail.getMaterialCost().intValue(), parts, subscriptionId, invoiceDetail.getTotalAmount().intValue(),visitationCharge);
+                                viewModel.saveInvoiceDataAndProceed(invoiceDetail.getMaterialCost().intValue(), invoiceDetail.getServiceCharges().intValue(), parts, subscriptionId, invoiceDetail.getTotalAmount().intValue(),visitationCharge);
                             }
                         }
                     } else {
@@ -686,7 +689,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 if(resultCode == Activity.RESULT_OK && data != null) {
                     boolean isFaceDetected = data.getBooleanExtra(CameraActivity.getFaceDetectedKey(), false);
                     int screenOrientation = data.getIntExtra(CameraActivity.getOrientationKey(), 0);
-                    viewModel.onFaceDetectionResult(isFaceDetected, screenOrientation);
+                    viewModel.saveSelfieDataAndProceed(isFaceDetected, screenOrientation);
                     AnalyticsEventLogger.logSectionPositionValueLead("camera_face_detection_data_loaded", "OngoingBookingBottomFragment", String.valueOf(screenOrientation), String.valueOf(isFaceDetected), requestId);
                 }
                 break;
@@ -713,21 +716,21 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         putLocationData(waitingTimer, location);
                         sendStatusUpdate(trigger,waitingTimer);
                     } else
-                    viewModel.onLocationFetched(location);
+                    viewModel.saveLocationUpdateAndProceed(location);
                 }
                 break;
             case 4:
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.resetInvoice();
-                    viewModel.refresh();
+                    viewModel.markCompleteAndRemove();
+                    viewModel.runTasks();
                 }
                 break;
             case 5:
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
-                        viewModel.onImageUploaded(data.getStringExtra("uploaded_img_url"));
+                        viewModel.saveAuditPhotoData(data.getStringExtra("uploaded_img_url"));
                     } else {
-                        viewModel.processNextTask();
+                        viewModel.resumeTasks();
                     }
                 }
                 break;
@@ -736,12 +739,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     JSONObject queryParams;
                     try {
                         // Malformed or missing query params fall back to an empty object, so
-                        // onWidgetAction still runs with the section type.
+                        // onNotify still runs with the section type.
                         queryParams = new JSONObject(data.getStringExtra("query_params"));
                     } catch (JSONException e) {
                         queryParams = new JSONObject();
                     }
-                    onWidgetAction(data.getStringExtra("section_type"), queryParams);
+                    onNotify(data.getStringExtra("section_type"), queryParams);
                 }
                 break;
             case 7: {
@@ -778,7 +781,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             case 12:
                 // Advances the task queue for any resultCode, so leaving barcode education never
                 // stalls the flow.
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
                 break;
             case 13:
                 if (resultCode == Activity.RESULT_OK && data != null) {
@@ -786,14 +789,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         // The returned meta data is queued as a task before the queue advances, so
                         // it is processed next.
                         BaseTask lasttask = new BaseTask((new JsonParser().parse(data.getExtras().getString("meta_data"))).getAsJsonObject());
-                        viewModel.addTask(lasttask);
+                        viewModel.addTaskAfterCurrentState(lasttask);
                     }
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                 }
                 break;
             case 14:
                 if (resultCode == Activity.RESULT_OK) {
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                 }
                 break;
             default:
@@ -835,12 +838,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 jsonObject.put("latitude", location.getLatitude());
                 jsonObject.put("longitude", location.getLongitude());
                 jsonObject.put("accuracy", location.getAccuracy());
-                jsonObject.put("gps_enabled", AppUtils2.isGpsEnabled(getContext()));
+                jsonObject.put("gps_enabled", ErrorLogger.isGpsEnabled(getContext()));
             } else {
                 jsonObject.put("latitude", 0.0);
                 jsonObject.put("longitude", 0.0);
                 jsonObject.put("accuracy", 0.0);
-                jsonObject.put("gps_enabled", AppUtils2.isGpsEnabled(getContext()));
+                jsonObject.put("gps_enabled", ErrorLogger.isGpsEnabled(getContext()));
             }
         } catch (JSONException e) {
             AppUtils2.logException(e);
@@ -863,7 +866,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
         AnalyticsEventLogger.logSectionSourceLead("create_invoice_send_invoice_success", String.valueOf(viewModel.getServiceCharges()),String.valueOf(viewModel.getMaterialCost()), requestId);
         AnalyticsEventLogger.logRequest("ongoing_lead_page_end_job_successful", requestId);
-        if (invoice == null || invoice.getAmount() == 0) {
+        if (invoice == null || invoice.getToCollect() == 0) {
             dismissScreen();
         } else {
             if (!startJob && !endJob) {
@@ -949,7 +952,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             if (mFragment instanceof TemplateLeadDetailFragment) {
                 ((TemplateLeadDetailFragment) mFragment).refreshLead();
             } else if (mFragment instanceof LeadDetailWidgetListFragment) {
-                ((LeadDetailWidgetListFragment) mFragment).refreshWidgets();
+                ((LeadDetailWidgetListFragment) mFragment).getFreshData(true);
             }
         } else {
             finishIfNoParent();
@@ -992,7 +995,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 }
             }
           if(isOtp){
-              viewModel.onOtpError();
+              viewModel.resetState();
           }
         }
     }
@@ -1000,12 +1003,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     private void showInvoiceErrorDialog(String errorMessage) {
         DialogUtils.showDialogWithButtons(
                 getContext(), errorMessage, getString(R.string.ok),
-                null, LocalizedText.get("global_text_get_help", getString(R.string.get_help)),
+                null, LocalizedText.create(ProviderCommunications.readString("global_text_get_help"), getString(R.string.get_help)),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         if (getActivity() instanceof BaseActivity) {
-                            ((BaseActivity) getActivity()).openFeedbackAction("feedback_action_invoice_error", ((requestId != null) ? "request_id=" + requestId : ""));
+                            ((BaseActivity) getActivity()).openHelpPage("feedback_action_invoice_error", ((requestId != null) ? "request_id=" + requestId : ""));
                         }
                     }
                 });
@@ -1044,7 +1047,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             showSnackbarMessage(getString(R.string.no_time_slot));
             return;
         }
-        RescheduleBookingFragment.open(getActivity(), slots, requestId, fromFreeze, currentStatus, action);
+        RescheduleBookingFragment.openRescheduleBookingFragment(getActivity(), slots, requestId, fromFreeze, currentStatus, action);
 
     }
 
@@ -1096,25 +1099,25 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 "job_paused_delivery_delayed".equals(action.key)) {
             submitLeadAction(id, action);
 
-        } else if (!TextUtils.isEmpty(action.confirmationMessage)) {
+        } else if (!TextUtils.isEmpty(action.cfmText)) {
             showConfirmDialog(action);
         } else {
-            if(action.postActionType != null){
-                String postActionType = action.postActionType;
+            if(action.actionType != null){
+                String postActionType = action.actionType;
                 switch (postActionType){
                     case "bottom_sheet_input_feedback":
                         showInputFeedbackSheet(action);
                         break;
                     case "data_list_action":
-                        AppNavigator.openDataList(getContext(), this, action.actionData.getAsJsonObject(), 10);
+                        AppNavigator.openDataList(getContext(), this, action.metaData.getAsJsonObject(), 10);
                         break;
                     case "open_vdl_bottom_sheet":{
                         pendingAction = action;
-                        if(action.actionData != null) {
+                        if(action.metaData != null) {
                             // A missing bottom_sheet_data falls through to retryPendingAction.
                             // That clears postActionType, so the action re-runs through the
                             // key-based branch.
-                            JsonElement bs_data = action.actionData.getAsJsonObject().get("bottom_sheet_data");
+                            JsonElement bs_data = action.metaData.getAsJsonObject().get("bottom_sheet_data");
                             if (bs_data != null) {
                                 showVdlSheet("pro_actions_meta_data_bottom_sheet_tag", new Gson().fromJson(bs_data, GenericVDLBottomSheetModel.class));
                                 return;
@@ -1125,7 +1128,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     }
                     case "new_page_input_feedback":{
                         pendingAction = action;
-                        LeadScreenLauncher.openInputFeedback(this, id, 8);
+                        LeadScreenLauncher.openSetLeadReminder(this, id, 8);
                     }
                     break;
                     default:
@@ -1148,8 +1151,8 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     // action posts the status directly.
                     if (action.key.equals("cust_unreachable") && action.alternateNumber != null && action.alternateNumber.length() > 0) {
                         showCustomerUnreachableDialog(action);
-                    } else if (!TextUtils.isEmpty(action.alertMessage)) {
-                        showAlert(action.alertMessage);
+                    } else if (!TextUtils.isEmpty(action.promptText)) {
+                        showAlert(action.promptText);
                     } else {
                         updateStatus(action.key);
                     }
@@ -1162,7 +1165,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     private void showInputFeedbackSheet(BookingLeadAction action) {
         pendingAction = action;
-        showSelectOptions("input_feedback_bottom_sheet", action.selectActionData,false,true);
+        showSelectOptions("input_feedback_bottom_sheet", action.actionData,false,true);
     }
 
     private void showSelectOptions(String arg, SelectActionData selectActionData,Boolean isFullScreen, Boolean is_cancellable) {
@@ -1198,7 +1201,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             }
         } else {
             // Non-handshake selections depend on pendingAction, set by showInputFeedbackSheet.
-            GenericFlatBoldCardViewDataModel cardData = pendingAction.selectActionData.getConfirmationCard();
+            GenericFlatBoldCardViewDataModel cardData = pendingAction.actionData.getConfirmationCard();
             if (cardData != null) {
                 showRejectionSheet(cardData,positiveAction, negativeAction,isJobCompleted);
             }
@@ -1218,7 +1221,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     private void showRejectionSheet(GenericFlatBoldCardViewDataModel cardData,String reason, String optionalCustomReason, boolean isJobCompleted) {
         final PaymentStatusBottomSheetFragment dialogFragment = PaymentStatusBottomSheetFragment.newInstance();
-        dialogFragment.setStatusData(ActionCardMapper.toCardData(cardData,
+        dialogFragment.setStatusData(ActionCardMapper.map(cardData,
                 new Function1() {
                 @Override
                 public Object invoke(Object view) {
@@ -1262,12 +1265,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         showLoading();
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","updateStatus", "body :"+extraData, requestId);
         MarketplaceLogger.log(new LogObject("updateStatus", requestId, null, extraData));
-        new UpdateStatusOperation(action, OngoingLeadUtils.buildStatusBody(extraData, action, fromFreeze, currentStatus, requestId)).attachContext(this);
+        new LeadFulfillOperation(action, OngoingLeadUtils.createBody(extraData, action, fromFreeze, currentStatus, requestId)).attachContext(this);
     }
 
     private void startLocationFlow(String triggerKey) {
         String nameTrigger = triggerKey == null ? "" : triggerKey;
-        LocationConfig locationConfig = leadState.getLocationConfig();
+        LocationConfig locationConfig = leadState.getLocationTrackingConfig();
         boolean checkBackgroundLocation = locationConfig != null && locationConfig.isBackgroundLocationRequired();
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         boolean isBgLocationEnabled = appConfig != null ? appConfig.isBackgroundTrackingPermission() : false;
@@ -1353,9 +1356,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void showProAcknowledgement(ProAcknowledgementContent content) {
-        ProAcknowledgementDialog.newInstance(content, false)
-                .showAllowingStateLoss(getChildFragmentManager(), null);
+        ProAcknowledgementDialog.getInstance(content, false, 0)
+                .commitFragment(getChildFragmentManager(), null);
 
+    }
+
+    @Override
+    public void onAcknowledged(ArrayList<String> content) {
+        viewModel.saveAcknowledgementAndProceed(content);
     }
 
     @Override
@@ -1375,7 +1383,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(status.getShowSelfieTip() != null && status.getShowSelfieTip()){
             showSelfieTip();
         } else {
-            LeadScreenLauncher.openJobPhotoCamera(this, 2, requestId, action, uploadUrl, status.getCameraType().equals("back"), status.getAllowGallery().booleanValue());
+            LeadScreenLauncher.openConfirmImage(this, 2, requestId, action, uploadUrl, status.getCameraType().equals("back"), status.getAllowGallery().booleanValue());
         }
     }
 
@@ -1430,6 +1438,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
+    public void onJobCode(String code) {
+        if (jobCodeDialogFragment != null) {
+            jobCodeDialogFragment.dismissAllowingStateLoss();
+        }
+        viewModel.saveJobCodeAndProceed(code);
+    }
+
+    @Override
     public void openDiagnosis(DiagnosisConfig config) {
         if(config == null) return;
         ArrayList<String> requestLabels = new ArrayList<>();
@@ -1457,7 +1473,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openInvoiceCreation() {
-        LeadScreenLauncher.openSendInvoice(this, 1015, "ongoing_lead_page", requestId, rateCardUrl, fromFreeze, bookingInvoice);
+        LeadScreenLauncher.openCreateInvoice(this, 1015, "ongoing_lead_page", requestId, rateCardUrl, fromFreeze, bookingInvoice);
     }
 
 
@@ -1475,25 +1491,25 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         }, null);
         final CustomerUnreachableDialog customerUnreachableDialog = new CustomerUnreachableDialog(action, new CustomerUnreachableDialog.ICustomerUnreachableDialog() {
             @Override
-            public Activity getHostActivity() {
-                return getActivity();
+            public Activity getActivity() {
+                return OngoingBookingBottomFragment.this.getActivity();
             }
 
             @Override
-            public void onConfirm() {
+            public void markCustomerUnreachable() {
                 AnalyticsEventLogger.logRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_confirmed", requestId);
                 updateStatus(action.key);
             }
 
             @Override
-            public void onCallAlternateNumber() {
+            public void callAlternate() {
                 String jobStatus = leadState.getStatusInfo() != null ? leadState.getStatusInfo().getJobStatus(): "";
                 dialog.callAlternateNumber(action.alternateNumber, requestId, jobCodeEnabled, false,jobStatus);
                 AnalyticsEventLogger.logRequest("ongoing_lead_page_call_alternatenumber_customer_unreachable_dialog_confirmed", requestId);
             }
 
             @Override
-            public void onDismissed() {
+            public void dismiss() {
                 AnalyticsEventLogger.logRequest("ongoing_lead_page_update_status_customer_unreachable_dialog_dismissed", requestId);
             }
         });
@@ -1502,11 +1518,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     private void showConfirmDialog(final BookingLeadAction action) {
-        AlertDialog dialog = DialogUtils.createDialogWithButtons(getContext(), action.confirmationMessage, getString(R.string.update_status_yes),
+        AlertDialog dialog = DialogUtils.createDialogWithButtons(getContext(), action.cfmText, getString(R.string.update_status_yes),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        action.confirmationMessage = "";
+                        action.cfmText = "";
                         handleLeadAction(action, requestId);
                     }
                 }, getString(R.string.update_status_no), new DialogInterface.OnClickListener() {
@@ -1531,7 +1547,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(id == null){
             return;
         }
-        LeadFulfillOperation operation = new LeadFulfillOperation(OngoingLeadUtils.buildFulfillBody(id), action);
+        LeadFulfillOperation operation = new LeadFulfillOperation(action.key, OngoingLeadUtils.createBody(null, action.key, fromFreeze, currentStatus, id));
         operation.attachContext(this);
         showLoading();
     }
@@ -1551,12 +1567,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void sendUpdateStatus(JSONObject body) {
+    public void onJobStateDataReady(JSONObject body) {
         showLoading();
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded","sendUpdateStatus", "body :"+body.toString(), requestId);
         MarketplaceLogger.log(new LogObject("sendUpdateStatus", requestId, null, body));
         // The status update is always sent under the lower-cased start/end action key.
-        new UpdateStatusOperation(start_action_key.toLowerCase(), body).attachContext(this);
+        new LeadFulfillOperation(start_action_key.toLowerCase(), body).attachContext(this);
     }
 
     @Override
@@ -1565,13 +1581,13 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "show_start_popup", log, requestId);
         MarketplaceLogger.log(new LogObject("show_start_popup", requestId, log, null));
         // The positive button label is the first word of the start/end button's text.
-        DialogUtils.showDialogWithCancel(getContext(), messsage, startEndJobButton.getText().split(" ")[0], new DialogInterface.OnClickListener() {
+        DialogUtils.showDialogWithCancel(getContext(), messsage, startEndJobButton.getText().toString().split(" ")[0], new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String log = "StartPopup button clicked : "+messsage+", dialog instance :"+dialog.toString();
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "start_popup_positive_button_clicked", log, requestId);
                 MarketplaceLogger.log(new LogObject("start_popup_positive_button_clicked", requestId, log, null));
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
             }
         });
     }
@@ -1580,11 +1596,11 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showFlatBoldCard(GenericFlatBoldCardViewDataModel cardData) {
         final FlatBoldCardDialogFragment dialogFragment = FlatBoldCardDialogFragment.newInstance();
         dialogFragment.setCancelable(false);
-        dialogFragment.setCardData(ActionCardMapper.toCardData(cardData, new Function1() {
+        dialogFragment.setCardData(ActionCardMapper.map(cardData, new Function1() {
             @Override
             public Object invoke(Object view) {
                 if(dialogFragment != null)dialogFragment.dismiss();
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
                 return null;
             }
         }, null));
@@ -1592,16 +1608,16 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public boolean isGpsEnabled() {
-        return AppUtils2.isGpsEnabled(getContext());
+    public boolean isLocationEnabled() {
+        return ErrorLogger.isGpsEnabled(getContext());
     }
 
     @Override
     public void showWidgetBottomSheet(WidgetConfig config) {
         if(getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-            if (config != null && config.getSectionType() != null) {
-                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().c("image_group") != null ? config.getQueryParams().c("image_group").toString() : "", config.getSectionType(), requestId);
-                WidgetListBottomSheetFragment warrantyBootomSheetFragment = WidgetListBottomSheetFragment.newInstance(config.getSectionType(), config.getQueryParams() != null ? config.getQueryParams().toString() : "");
+            if (config != null && config.getEndPoint() != null) {
+                AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", config.getQueryParams() != null && config.getQueryParams().get("image_group") != null ? config.getQueryParams().get("image_group").toString() : "", config.getEndPoint(), requestId);
+                WidgetListBottomSheetFragment warrantyBootomSheetFragment = WidgetListBottomSheetFragment.newInstance(config.getEndPoint(), config.getQueryParams() != null ? config.getQueryParams().toString() : "");
                 warrantyBootomSheetFragment.setCancelable(false);
                 warrantyBootomSheetFragment.show(getChildFragmentManager(),
                         "bottom_sheet");
@@ -1616,9 +1632,9 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openWidgetList(WidgetConfig config) {
-        if(config != null && config.getSectionType() != null) {
+        if(config != null && config.getEndPoint() != null) {
             Intent intent = new Intent(getContext(), WidgetListActivity.class);
-            intent.putExtra("sectionType", config.getSectionType());
+            intent.putExtra("sectionType", config.getEndPoint());
             intent.putExtra("queryParams", config.getQueryParams() == null ? "" : config.getQueryParams().toString());
             intent.putExtra("no_toolbar", true);
             startActivityForResult(intent, 6);
@@ -1630,7 +1646,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // An instruction config is shown first, and the status is parked in LeadDataSaver. The
         // "continue_audit" widget action then opens the camera and clears the parked status.
         if (status.getInstructionConfig() != null) {
-            LeadDataSaver.getInstance().setPendingStatus(status);
+            LeadDataSaver.getInstance().setCurrentAuditPhoto(status);
             showWidgetBottomSheet(status.getInstructionConfig());
         } else {
             openCameraForPhoto(status);
@@ -1641,7 +1657,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     public void showQuestionFlow(QuestionFlowModel questionFlowModel) {
         QuestionDialogFlowFragment fragment = QuestionDialogFlowFragment.getInstance(questionFlowModel, requestId);
         fragment.setCancelable(false);
-        fragment.showAllowingStateLoss(getChildFragmentManager(), "question_flow_dialog");
+        fragment.commitFragment(getChildFragmentManager(), "question_flow_dialog");
     }
 
 
@@ -1715,7 +1731,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 break;
             case "dialog_wait":
                 if(getActivity() != null && getActivity() instanceof BaseActivity){
-                    ((BaseActivity) getActivity()).openHelpline("partner_helpline");
+                    ((BaseActivity) getActivity()).openHelp("partner_helpline");
                 }
                 break;
         }
@@ -1869,7 +1885,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onCustomerAbsentConfirmed(JSONObject response) {
+    public void onSuccessCustomerAbsentConfirmationOperation(JSONObject response) {
         // "invoice" and the estimate keys clear both the in-memory and the lead-state handshake,
         // so a resume does not re-poll. Any other key closes the fragment.
         hideLoader();
@@ -1899,14 +1915,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onDismiss2(UCGenericDialog dialog, String tag) {
+    public void onDismiss(UCGenericDialog dialog, String tag) {
         if (tag.equals("dialog_job_completed")) {
             closeFragment(false);
         }
     }
 
     @Override
-    public void onWidgetAction(String s, JSONObject actionAndRequestData) {
+    public void onNotify(String s, JSONObject actionAndRequestData) {
         if (actionAndRequestData == null) {
             return;
         }
@@ -1915,20 +1931,20 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             switch (id){
                 case "bs_done":
                     AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "bs_done_clicked", "done", requestId);
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
                     break;
                 case "take_selfie":
                     AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "take_selfie_clicked", "selfie", requestId);
                     openSelfieCamera(pendingPhotoStatus);
                     break;
                 case "continue_audit":
-                    if(LeadDataSaver.getInstance().getPendingStatus() == null){
+                    if(LeadDataSaver.getInstance().getCurrentAuditPhoto() == null){
                         AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "null", requestId);
-                        viewModel.processNextTask();
+                        viewModel.resumeTasks();
                     } else {
                         AnalyticsEventLogger.logSectionValueLead("ongoing_lead_audit_photo_show_bottom_sheet_loaded", "continue_audit_clicked", "data exists", requestId);
-                        openCameraForPhoto(LeadDataSaver.getInstance().getPendingStatus());
-                        LeadDataSaver.getInstance().setPendingStatus((JobPhoto.Status)null);
+                        openCameraForPhoto(LeadDataSaver.getInstance().getCurrentAuditPhoto());
+                        LeadDataSaver.getInstance().setCurrentAuditPhoto((JobPhoto.Status)null);
                     }
                     break;
             }
@@ -1941,28 +1957,28 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void onQuestionFlowResult(Object resultObject) {
         if (!(resultObject instanceof JsonObject)) {
-            viewModel.processNextTask();
+            viewModel.resumeTasks();
             return;
         }
         JsonObject result = (JsonObject) resultObject;
-        if(result.c("type") == null){
-            AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", "", result.c("key").getAsString(), requestId);
-            viewModel.processNextTask();
+        if(result.get("type") == null){
+            AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", "", result.get("key").getAsString(), requestId);
+            viewModel.resumeTasks();
             return;
         }
-        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", result.c("type").getAsString(), result.c("key").getAsString(), requestId);
-        if ("dismiss".equals(result.c("type").getAsString())) {
-            viewModel.processNextTask();
+        AnalyticsEventLogger.logSectionValueLead("ongoing_lead_ongoing_question_dialog_clicked", result.get("type").getAsString(), result.get("key").getAsString(), requestId);
+        if ("dismiss".equals(result.get("type").getAsString())) {
+            viewModel.resumeTasks();
         } else {
             BaseTask answerTask = new BaseTask(result);
-            viewModel.addTask(answerTask);
-            viewModel.processNextTask();
+            viewModel.addTaskAfterCurrentState(answerTask);
+            viewModel.resumeTasks();
         }
     }
 
 
     @Override
-    public void onVdlPrimaryClick(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
+    public void onBottomSheetButtonClicked(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
         switch (tag){
             case "handshake_tag":
                 handleCustomerAction(genericVDLBottomSheet, action);
@@ -1979,14 +1995,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     JsonObject action1 = action.getPayload().getAsJsonObject();
                     // Skip advances the task queue. Scan opens verification with request code 7,
                     // whose result reloads the lead through the host.
-                    if (action1.c("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
+                    if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SKIP.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
-                        viewModel.processNextTask();
-                    } else if (action1.c("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
+                        viewModel.resumeTasks();
+                    } else if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
-                        OnJobProductVerificationActivity.Launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
+                        OnJobProductVerificationActivity.launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                     }
                 }
@@ -1999,7 +2015,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onVdlSecondaryClick(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
+    public void onTimerFinished(GenericVDLBottomSheet genericVDLBottomSheet, String tag, ClickData action) {
         if ("handshake_tag".equals(tag)) {
             handleCustomerAction(genericVDLBottomSheet, action);
         }
@@ -2007,7 +2023,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onDistanceUpdated(double distance) {
+    public void onCounterValueChange(double distance) {
         currentDistance = distance;
     }
 
@@ -2017,7 +2033,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
      */
     private void showVdlSheet(String tag, GenericVDLBottomSheetModel model) {
         if (vdlBottomSheet != null && vdlBottomSheet.isVisible()) {
-            vdlBottomSheet.updateContent(tag, model);
+            vdlBottomSheet.updateData(tag, model);
         } else {
             vdlBottomSheet = GenericVDLBottomSheet.newInstance(tag, model);
             vdlBottomSheet.show(getChildFragmentManager(), tag);
@@ -2031,7 +2047,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
      */
     private void retryPendingAction() {
         if (pendingAction != null){
-            pendingAction.postActionType = null;
+            pendingAction.actionType = null;
             handleLeadAction(pendingAction, requestId);
         }
     }
@@ -2046,16 +2062,16 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             case "next_with_counter":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
                 // The "next_with_counter" action sends the last distance reported through
-                // onDistanceUpdated, starting at 0.0. The plain "next" action sends null.
-                viewModel.onNextAction(extractActionKey(action), currentDistance);
+                // onCounterValueChange, starting at 0.0. The plain "next" action sends null.
+                viewModel.saveVDLBottomSheetData(extractActionKey(action), currentDistance);
                 break;
             case "next":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
-                viewModel.onNextAction(extractActionKey(action), null);
+                viewModel.saveVDLBottomSheetData(extractActionKey(action), null);
                 break;
             case "dismiss_with_task_remove":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
-                viewModel.removeCurrentTask();
+                viewModel.markCompleteAndRemove();
                 break;
             case "dismiss_with_continue_pro_action":
                 genericVDLBottomSheet.dismissAllowingStateLoss();
@@ -2123,7 +2139,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
             }
             case "get_help": {
                 if(getActivity() != null && getActivity() instanceof BaseActivity){
-                    ((BaseActivity) getActivity()).openHelpline("partner_helpline");
+                    ((BaseActivity) getActivity()).openHelp("partner_helpline");
                 }
                 break;
             }
@@ -2185,7 +2201,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 if (genericVDLBottomSheet != null) {
                     genericVDLBottomSheet.dismissAllowingStateLoss();
                 }
-                viewModel.processNextTask();
+                viewModel.resumeTasks();
                 break;
             case "show_helper_selection_flow": {
                 if (action.getData() != null) {
@@ -2193,7 +2209,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                     JsonElement requestIdElement = action.getData().getAsJsonObject().get("request_id");
                     JsonElement sectionEndPointElement = action.getData().getAsJsonObject().get("section_endpoint");
                     if (requestIdElement != null && sectionEndPointElement != null) {
-                        LeadScreenLauncher.openHelperSelection(this, requestIdElement.getAsString(), sectionEndPointElement.getAsString(), 13);
+                        LeadScreenLauncher.openSelectHelper(this, requestIdElement.getAsString(), sectionEndPointElement.getAsString(), 13);
                     }
                 }
                 if (genericVDLBottomSheet != null) {
@@ -2237,7 +2253,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(requestData.getBottomSheet() != null){
             showVdlBottomSheet("pro_helper_selection_bottom_sheet_tag", requestData.getBottomSheet());
         } else {
-            LeadScreenLauncher.openHelperSelection(this, requestData.getRequestId(), requestData.getSectionEndpoint(), 13);
+            LeadScreenLauncher.openSelectHelper(this, requestData.getRequestId(), requestData.getSectionEndpoint(), 13);
         }
 
 
@@ -2245,7 +2261,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
 
     @Override
     public void openBarcodeEducation(BarcodeEducationConfig config) {
-        BarcodeEducationActivity.Companion.launch(this, 12, requestId, "ongoing_lead", config);
+        BarcodeEducationActivity.Companion.openBarcodeEducationActivity(this, 12, requestId, "ongoing_lead", config);
     }
 
     @Override
@@ -2254,7 +2270,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         // The listener is passed as a WeakReference so the verification fetch does not keep this
         // fragment reachable. The result comes back through onVerificationResult, which reads the
         // barcodeConfig stored on the line above.
-        ImageLoader.INSTANCE.fetchVerificationStatus(requestId, "barcode_bottom_sheet", actionListenerRef);
+        ProductVerificationStore.instance.loadData(requestId, "barcode_bottom_sheet", actionListenerRef);
     }
 
     private void showBarcodeSheet(GenericVDLBottomSheetModel model) {
@@ -2267,12 +2283,12 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onVerificationResult(OnJobProductVerificationModel model, String error) {
+    public void getOnJobProductVerificationData(OnJobProductVerificationModel model, String error) {
         // When no barcode sheet config was received, the verification result is ignored and the
         // task queue moves on, so the flow never stalls here.
         if(barcodeConfig != null) {
-            GenericVDLBottomSheetModel scanBarcodeSheetModel = barcodeConfig.getScanSheet();
-            GenericVDLBottomSheetModel skipBarcodeSheetModel = barcodeConfig.getSkipSheet();
+            GenericVDLBottomSheetModel scanBarcodeSheetModel = barcodeConfig.getScannedBarcodeGenericBottomSheet();
+            GenericVDLBottomSheetModel skipBarcodeSheetModel = barcodeConfig.getSkippedBarcodeFlowGenericBottomSheet();
             // A model with a positive total count gets the scan sheet with a progress bar of
             // scanned over total. A null model, or a total of zero, falls through to the skip
             // sheet. If the matching sheet model is absent, the task queue just advances.
@@ -2288,24 +2304,24 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                         null,
                         null
                 );
-                if (scanBarcodeSheetModel != null && scanBarcodeSheetModel.getContent() != null && scanBarcodeSheetModel.getContent().getTexts() != null) {
-                    scanBarcodeSheetModel.getContent().setProgressBar(progressBarDataModel);
-                    ((GenericTextModel) scanBarcodeSheetModel.getContent()
-                            .getTexts().get(0))
+                if (scanBarcodeSheetModel != null && scanBarcodeSheetModel.getMFlatBoldCardDataModel() != null && scanBarcodeSheetModel.getMFlatBoldCardDataModel().getTextModels() != null) {
+                    scanBarcodeSheetModel.getMFlatBoldCardDataModel().setProgressBar(progressBarDataModel);
+                    ((GenericTextModel) scanBarcodeSheetModel.getMFlatBoldCardDataModel()
+                            .getTextModels().get(0))
                             .setText(FragmentUtils
-                                    .replacePlaceholder(((GenericTextModel) scanBarcodeSheetModel.getContent().getTexts().get(0)).getText(), "{{count}}", String.valueOf(model.getScannedCount() - (model.getTotalCount() - model.getSkippedCount()))));
+                                    .replacePlaceholder(((GenericTextModel) scanBarcodeSheetModel.getMFlatBoldCardDataModel().getTextModels().get(0)).getText(), "{{count}}", String.valueOf(model.getScannedCount() - (model.getTotalCount() - model.getSkippedCount()))));
                     showBarcodeSheet(scanBarcodeSheetModel);
 
                 } else
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
             } else {
                 if (skipBarcodeSheetModel != null) {
                     showBarcodeSheet(skipBarcodeSheetModel);
                 } else
-                    viewModel.processNextTask();
+                    viewModel.resumeTasks();
             }
         } else
-            viewModel.processNextTask();
+            viewModel.resumeTasks();
     }
 
     @Override
@@ -2314,7 +2330,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
         if(getContext() != null){
             Bundle bundle = new Bundle();
             bundle.putString("requestId",requestId);
-            ReactIntents.openScreen(getActivity(), "painting/verify_quote_details","","","",
+            ReactIntents.startForResult(getActivity(), "painting/verify_quote_details","","","",
                     bundle, 14);
 
         }
