@@ -158,7 +158,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
       this.updateImageModelInAddDetailScreen(itemModel, imageModel);
    }
 
-   public final void updateSelectRefundTypeScreenModel(RefundModel updatedRefundModel) {
+   public final void updateSelectRefundTypeScreenModel(ItemDetailInfo updatedRefundModel) {
       JalneLiaDataManager dataManager = this.mJalneLiaDataManager;
       MutableLiveData<SelectRefundTypeScreenModel> liveData;
       SelectRefundTypeScreenModel screenModel;
@@ -170,9 +170,9 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
 
       // Only one refund type may stay selected
       if(updatedRefundModel.isSelected() && screenModel != null) {
-         ArrayList<RefundModel> refundTypes = screenModel.getRefundTypes();
+         ArrayList<ItemDetailInfo> refundTypes = screenModel.getRefundTypes();
          if(refundTypes != null) {
-            for(RefundModel refundModel : refundTypes) {
+            for(ItemDetailInfo refundModel : refundTypes) {
                if(!updatedRefundModel.equals(refundModel)) {
                   refundModel.setSelected(false);
                }
@@ -345,9 +345,9 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
       }
 
       if(screenModel != null) {
-         ArrayList<RefundModel> refundTypes = screenModel.getRefundTypes();
+         ArrayList<ItemDetailInfo> refundTypes = screenModel.getRefundTypes();
          if(refundTypes != null) {
-            for(RefundModel refundModel : refundTypes) {
+            for(ItemDetailInfo refundModel : refundTypes) {
                if(refundModel.isSelected()) {
                   return refundModel.getType();
                }

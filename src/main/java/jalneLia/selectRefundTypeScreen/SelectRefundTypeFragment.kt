@@ -64,7 +64,7 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
 
     override fun getLayout() = AppResources.LayoutIds.fragment_select_refund_type
 
-    fun getViewModel(): CartViewModel2 {
+    override fun getViewModel(): CartViewModel2 {
         // This fragment is passed to the factory as the ISelectRefundTypeFragment callback, so the
         // view model can call setFooterDataModel and updateData.
         return ViewModelHelper.getViewModel(
@@ -83,7 +83,7 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
         recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
         // The observer is tied to the view lifecycle, so it is dropped when the view is destroyed
         // and re-added on recreation. If the host is not the refund activity, nothing is observed.
-        refundActivity?.getViewModel()?.mJalneLiaDataManager?.selectedRefundOption?.observe(viewLifecycleOwner) {
+        refundActivity?.getViewModel()?.mJalneLiaDataManager?.selectRefundTypeLiveData?.observe(viewLifecycleOwner) {
             viewModel.updateSelection(it)
         }
     }
@@ -149,22 +149,22 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
     override fun setFooterDataModel(lokiFooterDataModel: LokiFooterDataModel?) {
 
         val buttonDataModel = LokiButtonViewDataModel(
-            buttonText = lokiFooterDataModel?.buttonGroup?.button?.text,
-            buttonStyle = ButtonStyle.BOLD,
-            buttonSize = ButtonSize.LARGE,
-            buttonOnClick = {
+            title = lokiFooterDataModel?.buttonGroup?.primaryButton?.text,
+            style = ButtonStyle.BOLD,
+            size = ButtonSize.LARGE,
+            callback = {
                 if (!ActivityUtils.isTrue(isOptionSelected) &&
                     !ActivityUtils.isTrue(getBinding().footer.hasButton("refund"))
                 ) {
                     refundActivity?.getViewModel()?.submitRefundRequest()
                 } else {
-                    showToastMessage(refundActivity?.getViewModel()?.mJalneLiaDataManager?.selectedRefundOption?.value?.getOptionId())
+                    showToastMessage(refundActivity?.getViewModel()?.mJalneLiaDataManager?.selectRefundTypeLiveData?.value?.getOptionId())
                 }
             })
         val refundItemDataModel = SelectableItemModel(
             "refund", LokiTextViewDataModel(
-                colorInfo = "dark_gray_2",
-                text = lokiFooterDataModel?.subtitle?.text
+                textColor = "dark_gray_2",
+                text = lokiFooterDataModel?.footerSubtitle?.subtitle
             )
         )
         val refundFooterContent = ButtonRowModel(
@@ -188,7 +188,7 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
     override fun updateData(refundModel: ItemDetailInfo) {
         // The flag is set before the choice is forwarded. No shown code resets it to false.
         isOptionSelected = true
-        refundActivity?.getViewModel()?.selectRefundType(refundModel)
+        refundActivity?.getViewModel()?.updateSelectRefundTypeScreenModel(refundModel)
     }
 
 }
