@@ -14,7 +14,7 @@ import java.util.List;
 public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
     private final ViewProvider2 viewProvider;
     private final MutableLiveData<List<LokiTextViewDataModel>> stackModel;
-    private final MutableLiveData<LokiIconTextViewDataModel> closeIconModel;
+    private final MutableLiveData<IconState> closeIconModel;
     private final MutableLiveData<ArrayList<ClosableViewModel>> vmList;
 
     public final ViewProvider2 getViewProvider() {
@@ -25,7 +25,7 @@ public final class DisplayRefundDetailVm extends androidx.lifecycle.ViewModel {
         return this.stackModel;
     }
 
-    public final MutableLiveData<LokiIconTextViewDataModel> getCloseIconModel() {
+    public final MutableLiveData<IconState> getCloseIconModel() {
         return this.closeIconModel;
     }
 

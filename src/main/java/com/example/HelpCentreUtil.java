@@ -11,7 +11,7 @@ public final class HelpCentreUtil {
 
    public final LokiTextViewDataModel getNewLokiTextViewDataModel(LokiTextViewDataModel model) {
       if(model != null) {
-         return new LokiTextViewDataModel(model.getId(), model.getText(), model.getTextColor(), model.getTextSize(), model.getGravity(), model.getFont(), model.getPadding());
+         return new LokiTextViewDataModel(model.getId(), model.getTextColor(), model.getTextSize(), model.getTextStyle(), model.getLeadingType(), model.getText(), model.getMaxLines());
       }
 
       return null;
@@ -27,7 +27,7 @@ public final class HelpCentreUtil {
 
    public final LokiButtonViewDataModel getNewLokiButtonViewDataModel(LokiButtonViewDataModel model) {
       if(model != null) {
-         return new LokiButtonViewDataModel(model.getTitle(), model.getSubtitle(), model.getIconUrl(), model.getBackgroundColor(), model.getTextColor(), model.getStyle(), model.getAction(), model.getEnabled(), null, 256, null);
+         return new LokiButtonViewDataModel(model.getType(), model.getStyle(), model.getColor(), model.getSize(), model.getTitle(), model.getIconUrl(), model.getPayload(), model.getKey(), null, 256, null);
       }
 
       return null;
@@ -38,15 +38,15 @@ public final class HelpCentreUtil {
          String url;
          ImageSize imageSize;
          // Missing url and image size fall back to "url" and FITCENTER
-         return new LokiImageViewDataModel((url = model.getUrl()) == null ? "url" : url, model.getAspectRatio(), (imageSize = model.getImageSize()) == null ? ImageSize.FITCENTER : imageSize, model.getTint(), model.getPlaceholder(), model.getContentDescription(), null, 64, null);
+         return new LokiImageViewDataModel((url = model.getImageType()) == null ? "url" : url, model.getImageSource(), (imageSize = model.getImageSize()) == null ? ImageSize.FITCENTER : imageSize, model.getImageScaleType(), model.getImageTransformType(), model.getShapeColor(), null, 64, null);
       }
 
       return null;
    }
 
-   public final LokiIconTextViewDataModel getNewLokiIconTextViewDataModel(LokiIconTextViewDataModel model) {
+   public final IconState getNewLokiIconTextViewDataModel(IconState model) {
       if(model != null) {
-         return new LokiIconTextViewDataModel(model.getIcon(), model.getText(), model.getIconColor(), model.getTextColor(), model.getIconSize(), model.getTextSize(), model.getPadding(), model.getMargin(), model.getGravity());
+         return new IconState(model.getTextData(), model.getTextSemantic(), model.getTextSize(), model.getTextWeight(), model.getIconSrc());
       }
 
       return null;

@@ -120,7 +120,7 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
         // With a null view model every local keeps its default, so the views are cleared to null
         // and false instead of left stale.
         if ((dirtyFlags & 0x3L) != 0) {
-            ItemInfo mitemModel = null;
+            ItemModel mitemModel = null;
             if (viewModel != null) {
                 // read viewModel.getBadgeTextViewDataModel()
                 viewModelBadgeTextViewDataModel = viewModel.getBadgeTextViewDataModel();

@@ -21,7 +21,7 @@ public final class ItemRefundType implements ClosableViewModel {
         mRefundModel.setSelected(true);
         ItemInfoModel itemInfo = mRefundModel.getItemInfo();
         if (itemInfo != null) {
-            LokiIconViewDataModel icon = itemInfo.getIcon();
+            LokiIconModel icon = itemInfo.getIcon();
             if (icon != null) {
                 icon.setIconName("icon_tick_filled");
             }
@@ -32,7 +32,7 @@ public final class ItemRefundType implements ClosableViewModel {
         mRefundModel.setSelected(false);
         ItemInfoModel itemInfo = mRefundModel.getItemInfo();
         if (itemInfo != null) {
-            LokiIconViewDataModel icon = itemInfo.getIcon();
+            LokiIconModel icon = itemInfo.getIcon();
             if (icon != null) {
                 icon.setIconName("icon_circle");
             }

@@ -65,7 +65,7 @@ public class LabelBinding extends BaseLabelBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        ItemInfo itemInfo;
+        ItemModel itemInfo;
         DataModel dataModel;
         LokiTextViewDataModel lokiTextViewDataModel;
         long dirtyFlags;

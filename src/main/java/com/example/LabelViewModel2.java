@@ -1,14 +1,17 @@
 package com.example;
 
-/** A list row that shows one label: the text of its item info's data model. */
+/**
+ * A list row that shows one label: an item of the refund item list that is not a SKU (its item
+ * info's data model gives the text). A label row reports no clicks, so the screen is not kept.
+ */
 public final class LabelViewModel2 implements ClosableViewModel {
-    private final ItemInfo itemInfo;
+    private final ItemModel itemInfo;
 
-    public LabelViewModel2(ItemInfo itemInfo) {
+    public LabelViewModel2(ItemModel itemInfo, ISelectItemsFragment selectItemsFragment) {
         this.itemInfo = itemInfo;
     }
 
-    public final ItemInfo getItemInfo() {
+    public final ItemModel getItemInfo() {
         return this.itemInfo;
     }
 }

@@ -4,7 +4,7 @@ import com.welbevia.loki.theme.enums.Size
 
 /** An icon of the icon font by name (icon_down, icon_cross...), its size and colour key. */
 data class LokiIconModel(
-    val iconName: String? = null,
+    var iconName: String? = null,
     val iconSize: Size? = Size.MEDIUM,
     val iconColor: String? = null,
     val contentDescription: String? = null,

@@ -93,21 +93,20 @@ public final class SelectItemsVm extends ViewModel {
         if (quantity != null) {
             int end = Integer.parseInt(quantity) + 1;
             for (int count = 1; count < end; count++) {
-                ModelCopyHelper copyHelper = ModelCopyHelper.INSTANCE;
+                HelpCentreUtil copyHelper = HelpCentreUtil.INSTANCE;
                 String titleTemplate = null;
-                LokiTextViewDataModel label = copyHelper.copyTextModel(model != null ? model.getTitle() : null);
-                TextFormatUtils.Companion formatter = TextFormatUtils.Companion;
+                LokiTextViewDataModel label = copyHelper.getNewLokiTextViewDataModel(model != null ? model.getTitle() : null);
                 if (model != null) {
                     LokiTextViewDataModel title = model.getTitle();
                     if (title != null) {
                         titleTemplate = title.getText();
                     }
                 }
-                String text = formatter.replacePlaceholder(titleTemplate, "{{count}}", String.valueOf(count));
+                String text = titleTemplate == null ? null : ProviderCommunications.replacePlaceholder(titleTemplate, "{{count}}", String.valueOf(count));
                 if (label != null) {
                     label.setText(text);
                 }
-                ItemInfoModel option = ModelCopyHelper.INSTANCE.copyItemInfoModel(model);
+                ItemInfoModel option = HelpCentreUtil.INSTANCE.getNewItemInfoModel(model);
                 option.setId(itemModel.getId());
                 option.setValue(String.valueOf(count));
                 option.setLabel(label);
@@ -127,7 +126,7 @@ public final class SelectItemsVm extends ViewModel {
                 ArrayList<ClosableViewModel> itemVms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ItemModel item : items) {
                     itemVms.add(StringsKt.equals(item.getType(), "sku", false) ? new SkuItemVm(item, selectItemsFragment)
-                            : new ItemVm(item, selectItemsFragment));
+                            : new LabelViewModel2(item, selectItemsFragment));
                 }
                 list = itemVms;
             }

@@ -50,7 +50,7 @@ public final class SingleSelectBottomSheetModel {
          */
         public final SingleSelectBottomSheetModel convertGenericModelToSingleSelectBottomSheetModel(GenericSingleSelectBottomSheetModel genericSingleSelectBottomSheetModel) {
             if (genericSingleSelectBottomSheetModel != null) {
-                return new SingleSelectBottomSheetModel(ItemInfoModel.Companion.fromGeneric(genericSingleSelectBottomSheetModel.getHeaderModel()), ItemInfoModel.Companion.fromGenericList(genericSingleSelectBottomSheetModel.getItemsList()));
+                return new SingleSelectBottomSheetModel(genericSingleSelectBottomSheetModel.getHeaderModel(), genericSingleSelectBottomSheetModel.getItemsList());
             }
             return null;
         }

@@ -25,7 +25,7 @@ public final class SkuItemVm implements ClosableViewModel {
     private final void select() {
         ItemInfoModel itemInfo = itemModel.getItemInfo();
         if (itemInfo != null) {
-            LokiIconViewDataModel icon = itemInfo.getIcon();
+            LokiIconModel icon = itemInfo.getIcon();
             if (icon != null) {
                 icon.setIconName("icon_tick_filled");
             }
@@ -36,7 +36,7 @@ public final class SkuItemVm implements ClosableViewModel {
         itemModel.setSelected(false);
         ItemInfoModel itemInfo = itemModel.getItemInfo();
         if (itemInfo != null) {
-            LokiIconViewDataModel icon = itemInfo.getIcon();
+            LokiIconModel icon = itemInfo.getIcon();
             if (icon != null) {
                 icon.setIconName("icon_circle");
             }
