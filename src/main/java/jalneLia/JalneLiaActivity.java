@@ -159,12 +159,12 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     private final void loadSelectItemFragment() {
         // The tag is reused so a fragment that still exists is shown again instead of stacked as a
         // second copy.
-        Fragment fragment = navigationManager.getFragment("select_items_fragment", getSupportFragmentManager());
+        Fragment fragment = navigationManager.getFragmentFromBackStackWithTag("select_items_fragment", getSupportFragmentManager());
         if (fragment != null) {
             navigationManager.showFragment(fragment, "select_items_fragment", getSupportFragmentManager(),
                     AppResources.id.frame_layout);
         } else {
-            navigationManager.addFragment(getSelectItemsFragment(), "select_items_fragment",
+            navigationManager.showAndAddFragmentToBackStack(getSelectItemsFragment(), "select_items_fragment",
                     getSupportFragmentManager(), AppResources.id.frame_layout);
         }
         // Every load raises the index, even when an existing fragment is only shown again. So
@@ -173,12 +173,12 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     }
     
     private final void showProgressBar() {
-        ((FrameImageBaseBinding) getBinding()).progressView.setDataModel(
+        ((FrameImageBaseBinding) getBinding()).progressImage.setDataModel(
                 new LokiImageViewDataModel("gif", "progress", ImageSize.LARGE, null, null, null, null, 96, null));
     }
     
     private final void hideProgressBar() {
-        ((FrameImageBaseBinding) getBinding()).progressView.setDataModel(null);
+        ((FrameImageBaseBinding) getBinding()).progressImage.setDataModel(null);
     }
     
     private final void updateImageModel(jalneLia.model.ImageModel imageModel) {
@@ -187,12 +187,12 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     
     @java.lang.Override()
     public void loadAddItemsDetailFragment() {
-        Fragment fragment = navigationManager.getFragment("add_items_detail_fragment", getSupportFragmentManager());
+        Fragment fragment = navigationManager.getFragmentFromBackStackWithTag("add_items_detail_fragment", getSupportFragmentManager());
         if (fragment != null) {
             navigationManager.showFragment(fragment, "add_items_detail_fragment", getSupportFragmentManager(),
                     AppResources.id.frame_layout);
         } else {
-            navigationManager.addFragment(getAddItemsDetailFragment(), "add_items_detail_fragment",
+            navigationManager.showAndAddFragmentToBackStack(getAddItemsDetailFragment(), "add_items_detail_fragment",
                     getSupportFragmentManager(), AppResources.id.frame_layout);
         }
         currentFragmentIndex++;
@@ -200,12 +200,12 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     
     @java.lang.Override()
     public void loadSelectRefundTypeFragment() {
-        Fragment fragment = navigationManager.getFragment("select_refund_type_fragment", getSupportFragmentManager());
+        Fragment fragment = navigationManager.getFragmentFromBackStackWithTag("select_refund_type_fragment", getSupportFragmentManager());
         if (fragment != null) {
             navigationManager.showFragment(fragment, "select_refund_type_fragment", getSupportFragmentManager(),
                     AppResources.id.frame_layout);
         } else {
-            navigationManager.addFragment(getSelectRefundTypeFragment(), "select_refund_type_fragment",
+            navigationManager.showAndAddFragmentToBackStack(getSelectRefundTypeFragment(), "select_refund_type_fragment",
                     getSupportFragmentManager(), AppResources.id.frame_layout);
         }
         currentFragmentIndex++;
@@ -236,13 +236,13 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
                 itemDetailModel != null ? itemDetailModel.getCameraHint() : null,
                 itemDetailModel != null ? itemDetailModel.getCameraInfo() : null,
                 itemDetailModel != null ? itemDetailModel.getCameraOverlay() : null, "", 1,
-                false, "", "", ApiConfig.DEFAULT, false, null, null);
+                false, "", "", ApiConfig.BASE_URL, false, null, null);
     }
     
     @java.lang.Override()
     public void dismissSubmitRefundRequestBottomSheetFragment() {
         BoldCardBottomSheet sheet = (BoldCardBottomSheet) getSupportFragmentManager()
-                .findFragmentByTag(BoldCardBottomSheet.Companion.getTag());
+                .findFragmentByTag(BoldCardBottomSheet.Companion.tag());
         if (sheet != null) {
             // Dismissing with state loss allowed avoids an exception when this runs after the
             // activity state has been saved.
@@ -255,7 +255,7 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     FlatBoldCardViewDataModel model) {
         BoldCardBottomSheet sheet = BoldCardBottomSheet.Companion.newInstance();
         sheet.setDataModel(model);
-        sheet.show(getSupportFragmentManager(), BoldCardBottomSheet.Companion.getTag());
+        sheet.show(getSupportFragmentManager(), BoldCardBottomSheet.Companion.tag());
     }
     
     @java.lang.Override()
@@ -278,7 +278,7 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
             } else {
                 screenModel = null;
             }
-            companion.start(this, orderId, source, screenModel);
+            companion.openRefundRequestSubmittedActivity(this, orderId, source, screenModel);
         }
     }
     

@@ -73,9 +73,9 @@ public final class AddItemsDetailViewModel extends ViewModel {
         LokiPageHeaderViewDataModel pageHeader = addDetailScreenModel.getPageHeader();
         Integer size = null;
         if (pageHeader != null) {
-            FlatCardViewDataModel flatCard = pageHeader.getFlatCard();
+            FlatCardViewDataModel flatCard = pageHeader.getCardData();
             if(flatCard != null){
-                List<LokiTextViewDataModel> subtitles = flatCard.getSubtitles();
+                List<LokiTextViewDataModel> subtitles = flatCard.getHeaderData();
                 if(subtitles != null){
                     size = subtitles.size();
                 }
@@ -86,10 +86,10 @@ public final class AddItemsDetailViewModel extends ViewModel {
             // is 5.
             Integer addedDetailsItemsCount = this.getAddedDetailsItemsCount((ArrayList<ItemModel>)addDetailScreenModel.getItems());
             Integer totalItemsCount = ((ArrayList)addDetailScreenModel.getItems()).size();
-            FlatCardViewDataModel flatCard = pageHeader.getFlatCard();
+            FlatCardViewDataModel flatCard = pageHeader.getCardData();
             LokiTextViewDataModel subtitleLokiTextViewDataModel = null;
             if(flatCard != null){
-                List<LokiTextViewDataModel> subtitles = flatCard.getSubtitles();
+                List<LokiTextViewDataModel> subtitles = flatCard.getHeaderData();
                 if(subtitles != null){
                     subtitleLokiTextViewDataModel = subtitles.get(1);
                 }

@@ -2,8 +2,13 @@ package com.example
 
 /** The footer's action stack: primary and secondary buttons and two icon buttons; absent ones are hidden. */
 data class ButtonGroupDataModel(
-    val primaryButton: ButtonDataModel? = null,
-    val secondaryButton: ButtonDataModel? = null,
+    var primaryButton: ButtonDataModel? = null,
+    var secondaryButton: ButtonDataModel? = null,
     val iconActionFirstButton: ButtonDataModel? = null,
     val iconActionSecondButton: ButtonDataModel? = null
-)
+) {
+    /** Puts the button in the first free text-button slot (primary, then secondary); with both taken it is not shown. */
+    fun addButton(button: ButtonDataModel?) {
+        if (primaryButton == null) primaryButton = button else if (secondaryButton == null) secondaryButton = button
+    }
+}

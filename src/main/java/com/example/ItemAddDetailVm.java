@@ -24,7 +24,7 @@ public final class ItemAddDetailVm implements ClosableViewModel {
         super();
         this.mItemModel = mItemModel;
         this.mIAddItemsDetailFragment = mIAddItemsDetailFragment;
-        this.badgeTextViewDataModel = new LokiTextViewDataModel((String)null, "white_base", "small", null, null, mItemModel.getBadgeText(), (String)null, 89, null);
+        this.badgeTextViewDataModel = new LokiTextViewDataModel((String)null, "white_base", "small", null, null, mItemModel.getBadgeText(), (Integer)null, 89, null);
         LokiButtonViewDataModel buttonModelToTrigger;
 
         ItemInfoModel mItemInfoModel = mItemModel.getItemInfo();
@@ -33,7 +33,7 @@ public final class ItemAddDetailVm implements ClosableViewModel {
             if(buttonModelToTrigger != null){
                 // The click handler reads the item and fragment through the getters at click time
                 // and always returns Unit.INSTANCE.
-                buttonModelToTrigger.setOnClick(it -> {
+                buttonModelToTrigger.setCallback(it -> {
                     getMIAddItemsDetailFragment().clickImage(getMItemModel());
                     return Unit.INSTANCE;
                 });
@@ -53,7 +53,7 @@ public final class ItemAddDetailVm implements ClosableViewModel {
             ItemInfoModel mItemInfoModel2 = mItemModel.getItemInfo();
             LokiTextViewDataModel lokiSubtitle = null;
             if(mItemInfoModel2 != null){
-                lokiSubtitle = mItemInfoModel2.getSubtitle();
+                lokiSubtitle = mItemInfoModel2.getThirdTextModel();
             }
             this.editMode(buttonModelToTrigger, lokiSubtitle);
         }
@@ -63,23 +63,23 @@ public final class ItemAddDetailVm implements ClosableViewModel {
         // editable.
         if (JalneLiaActivity.RefundType.DEFECTIVE.getValue().equals(mItemModel.getRefundType())) {
             mLabelVisibility = true;
-            Summary summary =  mItemModel.getSummary();
+            LokiLabelEditTextViewDataModel summary =  mItemModel.getSummary();
             if(summary != null){
-                EditTextState targetState = summary.getEditTextState();
+                LokiEditTextViewDataModel targetState = summary.getEditTextState();
                 if(targetState != null){
-                    Summary currentSummary = mItemModel.getSummary();
-                    EditTextState sourceState = currentSummary != null ? currentSummary.getEditTextState() : null;
+                    LokiLabelEditTextViewDataModel currentSummary = mItemModel.getSummary();
+                    LokiEditTextViewDataModel sourceState = currentSummary != null ? currentSummary.getEditTextState() : null;
                     Editable editable =null;
                     String text =null;
                     if(sourceState != null){
-                        editable = sourceState.getEditable();
+                        editable = sourceState.getText();
                         if(editable != null){
 
                             text = editable.toString();
 
                         }
                     }
-                    targetState.setText(text);
+                    targetState.setText(text != null ? Editable.Factory.getInstance().newEditable(text) : null);
                 }
             }
 
@@ -108,16 +108,16 @@ public final class ItemAddDetailVm implements ClosableViewModel {
      */
     private final void editMode(LokiButtonViewDataModel buttonModelToTrigger, LokiTextViewDataModel lokiSubtitle) {
         if(buttonModelToTrigger != null){
-            buttonModelToTrigger.setIcon("icon_edit");
+            buttonModelToTrigger.setIconUrl("icon_edit");
         }
         if(buttonModelToTrigger != null){
-            buttonModelToTrigger.setText("");
+            buttonModelToTrigger.setTitle("");
         }
         if(buttonModelToTrigger != null){
-            buttonModelToTrigger.setButtonStyle(ButtonStyle.NORMAL);
+            buttonModelToTrigger.setStyle(ButtonStyle.NORMAL);
         }
         if(buttonModelToTrigger != null){
-            buttonModelToTrigger.setButtonType(ButtonType.ICON);
+            buttonModelToTrigger.setType(ButtonType.ICON);
         }
         if(lokiSubtitle != null){
             lokiSubtitle.setText(this.mItemModel.getEditModeSubtitle());

@@ -10,12 +10,12 @@ import com.welbevia.loki.widgets.models.ButtonType
  * callback a click calls with payload.
  */
 data class LokiButtonViewDataModel(
-    val type: ButtonType = ButtonType.NORMAL,
+    var type: ButtonType = ButtonType.NORMAL,
     var style: ButtonStyle = ButtonStyle.NORMAL,
     val color: ButtonColor? = ButtonColor.INTERACTION,
     val size: ButtonSize = ButtonSize.MEDIUM,
-    val title: String? = null,
-    val iconUrl: String? = null,
+    var title: String? = null,
+    var iconUrl: String? = null,
     val payload: Any? = null,
     val key: String? = null,
     var callback: ((Any?) -> Unit)? = null

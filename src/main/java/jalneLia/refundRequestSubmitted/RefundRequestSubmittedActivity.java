@@ -104,7 +104,7 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
          }
       }
 
-      ((CardPageBaseBinding)this.getBinding()).footer.setData(lokiFooterDataModel);
+      ((CardPageBaseBinding)this.getBinding()).footer.setDataModel(lokiFooterDataModel);
    }
 
    private final String getOrderId() {
