@@ -153,7 +153,7 @@ class SelectRefundTypeFragment : UCBindingFragment<SelectChoiceLayoutBinding, Ca
             style = ButtonStyle.BOLD,
             size = ButtonSize.LARGE,
             callback = {
-                if (!ActivityUtils.isTrue(isOptionSelected) &&
+                if (ActivityUtils.isTrue(isOptionSelected) &&
                     !ActivityUtils.isTrue(getBinding().footer.hasButton("refund"))
                 ) {
                     refundActivity?.getViewModel()?.submitRefundRequest()
