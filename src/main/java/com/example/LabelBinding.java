@@ -66,7 +66,7 @@ public class LabelBinding extends BaseLabelBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         ItemModel itemInfo;
-        DataModel dataModel;
+        ItemInfoModel dataModel;
         LokiTextViewDataModel lokiTextViewDataModel;
         long dirtyFlags;
         synchronized (this) {
@@ -82,11 +82,11 @@ public class LabelBinding extends BaseLabelBinding {
                 itemInfo = null;
             }
             if (itemInfo != null) {
-                dataModel = itemInfo.getDataModel();
+                dataModel = itemInfo.getItemInfo();
             } else {
                 dataModel = null;
             }
-            lokiTextViewDataModel = dataModel != null ? dataModel.getLokiTextViewDataModel() : null;
+            lokiTextViewDataModel = dataModel != null ? dataModel.getTextViewDataModel() : null;
         } else {
             lokiTextViewDataModel = null;
         }
