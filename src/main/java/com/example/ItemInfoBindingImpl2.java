@@ -112,8 +112,8 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
         }
         // localize variables for thread safety
         ItemAddDetailVm viewModel = mViewModel;
-        DataModel mitemModelDataModel = null;
-        PairDataModel mitemModelPairModel = null;
+        ItemInfoModel mitemModelDataModel = null;
+        LokiLabelEditTextViewDataModel mitemModelPairModel = null;
         boolean viewModelMLabelVisibility = false;
         LokiTextViewDataModel viewModelBadgeTextViewDataModel = null;
 
@@ -134,15 +134,15 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
             // then bind as null.
             if (mitemModel != null) {
                 // read viewModel.mItemModel.dataModel
-                mitemModelDataModel = mitemModel.getDataModel();
+                mitemModelDataModel = mitemModel.getItemInfo();
                 // read viewModel.mItemModel.pairModel
-                mitemModelPairModel = mitemModel.getPairModel();
+                mitemModelPairModel = mitemModel.getSummary();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.itemInfoView.setDataModel(mitemModelDataModel);
             ViewBindingAdapters.setDataModel(this.mboundView1, viewModelBadgeTextViewDataModel);
-            ComponentBindingAdapters.setPairModel(this.editView, mitemModelPairModel);
+            ViewBindingAdapters.setDataModel(this.editView, mitemModelPairModel);
             BindingAdapters.setVisible(this.editView, viewModelMLabelVisibility);
         }
     }

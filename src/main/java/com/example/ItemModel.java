@@ -6,8 +6,8 @@ import jalneLia.model.ImageModel;
  * One item of an order that can be picked for a refund: its id, name, unit, price and variant,
  * how it is shown (itemDetail, also read as itemInfo), the summary the user writes for it, whether
  * it is picked and in what quantity, and the photo taken of it (also read as image). type "sku"
- * marks a SKU row; refundType is the refund asked for it, editModeSubtitle the line shown while its
- * details are edited.
+ * marks a SKU row (a package one shows its badge title); refundType is the refund asked for it,
+ * editModeSubtitle the line shown while its details are edited.
  */
 public final class ItemModel {
     private String id;
@@ -24,6 +24,7 @@ public final class ItemModel {
     private String type;
     private String refundType;
     private String editModeSubtitle;
+    private boolean isPackage;
 
     public ItemModel(String id, String name, String unit, String price, String variant, ItemInfoModel itemDetail,
                      LokiLabelEditTextViewDataModel summary, boolean isSelected, String selectedQuantity, ImageModel imageModel) {
@@ -61,4 +62,5 @@ public final class ItemModel {
     public final String getType() { return this.type; }
     public final String getRefundType() { return this.refundType; }
     public final String getEditModeSubtitle() { return this.editModeSubtitle; }
+    public final boolean isPackage() { return this.isPackage; }
 }

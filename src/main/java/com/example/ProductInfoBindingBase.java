@@ -6,15 +6,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the one bindable variable; the subclass reads it when binding and must flag it dirty when
- * it changes.
+ * Base for the SKU item layout (card, badge title and item info): its SkuItemVm.
  */
 public abstract class ProductInfoBindingBase extends ViewDataBinding {
-
     @Bindable
     protected SkuItemVm model;
 
-    protected ProductInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ProductInfoBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

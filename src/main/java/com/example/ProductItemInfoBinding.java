@@ -115,7 +115,7 @@ public class ProductItemInfoBinding extends ProductInfoBindingBase  {
         ItemModel modelGetItemModel = null;
         Function0<Unit> modelGetOnClick = null;
         LokiTextViewDataModel modelGetBadgeTextViewDataModel = null;
-        ItemInfoViewModel itemInfoDataModel = null;
+        ItemInfoModel itemInfoDataModel = null;
 
         // 0x3 is model (0x1) or full rebind (0x2); either forces every getter to be read again.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -138,14 +138,14 @@ public class ProductItemInfoBinding extends ProductInfoBindingBase  {
                     // read model.itemModel.isPackage
                     modelIsPackage = modelGetItemModel.isPackage();
                     // read model.itemModel.infoDataModel
-                    itemInfoDataModel = modelGetItemModel.getInfoDataModel();
+                    itemInfoDataModel = modelGetItemModel.getItemInfo();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DefaultBindings.setOnClick(this.cardView, modelGetOnClick);
-            DefaultBindings.setVisible(this.titleView, modelIsPackage);
+            BindingAdapters.setOnClick(this.cardView, modelGetOnClick);
+            BindingAdapters.setVisible(this.titleView, modelIsPackage);
             ViewBindingAdapters.setDataModel(this.titleView, modelGetBadgeTextViewDataModel);
             this.itemInfoView.setDataModel(itemInfoDataModel);
         }
