@@ -86,7 +86,7 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
     }
 
     public void setViewModel(ItemAddDetailVm ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model as changed; it is the only variable this binding
             // tracks.
@@ -111,7 +111,7 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ItemAddDetailVm viewModel = mViewModel;
+        ItemAddDetailVm viewModel = this.viewModel;
         ItemInfoModel mitemModelDataModel = null;
         LokiLabelEditTextViewDataModel mitemModelPairModel = null;
         boolean viewModelMLabelVisibility = false;

@@ -6,13 +6,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the SKU item layout (card, badge title and item info): its SkuItemVm.
+ * Holds the one bindable variable; the subclass reads it when binding and must flag it dirty when
+ * it changes.
  */
 public abstract class ProductInfoBindingBase extends ViewDataBinding {
+
     @Bindable
     protected SkuItemVm model;
 
-    protected ProductInfoBindingBase(Object bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+    protected ProductInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }
