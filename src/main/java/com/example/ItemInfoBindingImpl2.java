@@ -86,7 +86,7 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
     }
 
     public void setViewModel(ItemAddDetailVm ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model as changed; it is the only variable this binding
             // tracks.
@@ -111,16 +111,16 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ItemAddDetailVm viewModel = mViewModel;
-        DataModel mitemModelDataModel = null;
-        PairDataModel mitemModelPairModel = null;
+        ItemAddDetailVm viewModel = this.viewModel;
+        ItemInfoModel mitemModelDataModel = null;
+        LokiLabelEditTextViewDataModel mitemModelPairModel = null;
         boolean viewModelMLabelVisibility = false;
         LokiTextViewDataModel viewModelBadgeTextViewDataModel = null;
 
         // With a null view model every local keeps its default, so the views are cleared to null
         // and false instead of left stale.
         if ((dirtyFlags & 0x3L) != 0) {
-            ItemInfo mitemModel = null;
+            ItemModel mitemModel = null;
             if (viewModel != null) {
                 // read viewModel.getBadgeTextViewDataModel()
                 viewModelBadgeTextViewDataModel = viewModel.getBadgeTextViewDataModel();
@@ -134,15 +134,15 @@ public class ItemInfoBindingImpl2 extends ItemInfoBinding2  {
             // then bind as null.
             if (mitemModel != null) {
                 // read viewModel.mItemModel.dataModel
-                mitemModelDataModel = mitemModel.getDataModel();
+                mitemModelDataModel = mitemModel.getItemInfo();
                 // read viewModel.mItemModel.pairModel
-                mitemModelPairModel = mitemModel.getPairModel();
+                mitemModelPairModel = mitemModel.getSummary();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.itemInfoView.setDataModel(mitemModelDataModel);
             ViewBindingAdapters.setDataModel(this.mboundView1, viewModelBadgeTextViewDataModel);
-            ComponentBindingAdapters.setPairModel(this.editView, mitemModelPairModel);
+            ViewBindingAdapters.setDataModel(this.editView, mitemModelPairModel);
             BindingAdapters.setVisible(this.editView, viewModelMLabelVisibility);
         }
     }
