@@ -27,7 +27,7 @@ def kotlinc(kts, javas):
     if not kts: return set(), out
     open('target/kargs.txt', 'w').write('\n'.join(kts + javas + stubs + gen))
     r = subprocess.run(['java', '-Xmx4g', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib', '-no-reflect', '-nowarn',
-                        '-jvm-target', '17', '-Xno-call-assertions', '-Xno-param-assertions', '-cp', cp, '-d', out, '@target/kargs.txt'], capture_output=True, text=True)
+                        '-jvm-target', '17', '-Xno-call-assertions', '-Xno-param-assertions', '-Xjvm-default=all-compatibility', '-cp', cp, '-d', out, '@target/kargs.txt'], capture_output=True, text=True)
     bad = set()
     for m in re.finditer(r'^(?:e: )?(?:file://)?(' + re.escape(root) + r'/)?(src/main/java/[^:]+\.(?:kt|java)):\d+:\d+', r.stderr, re.M):
         bad.add(m.group(2)); errs[m.group(2)] = r.stderr
