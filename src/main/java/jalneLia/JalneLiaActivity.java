@@ -230,7 +230,7 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
         }
         // The request code given here must match requestCodeForCamera, or onActivityResult will
         // ignore the result.
-        LeadScreenLauncher.openImageCapture(this, requestCodeForCamera, "", true, "rect",
+        LeadScreenLauncher.openCameraV2(this, requestCodeForCamera, "", true, "rect",
                 itemDetailModel != null ? itemDetailModel.getCameraTitle() : null,
                 itemDetailModel != null ? itemDetailModel.getCameraSubtitle() : null,
                 itemDetailModel != null ? itemDetailModel.getCameraHint() : null,

@@ -63,7 +63,7 @@ public final class BarcodeEducationActivity extends UCBindingActivity implements
             this();
         }
 
-        public final void launch(Fragment fragment, int requestCode, String requestId, String source, BarcodeEducationConfig barcodeEducationConfig) {
+        public final void openBarcodeEducationActivity(Fragment fragment, int requestCode, String requestId, String source, BarcodeEducationConfig barcodeEducationConfig) {
             if (fragment != null) {
                 Intent intent = new Intent(fragment.getContext(), BarcodeEducationActivity.class);
                 intent.putExtra(REQUEST_ID, requestId);

@@ -91,7 +91,7 @@ public class ProfileLayoutBinding extends ProfileLayoutBase  {
         return variableSet;
     }
 
-    public void setViewModel(ProfileViewModel ViewModel) {
+    public void setViewModel(com.example.SetLeadReminderVm ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x800 is in every data mask, so a new view model re-reads all eleven LiveData
