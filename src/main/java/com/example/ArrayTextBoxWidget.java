@@ -38,7 +38,7 @@ public class ArrayTextBoxWidget extends BaseDynamicWidget {
 
     private boolean validateData() {
         if (widgetModel.getValidations().size() != 0) {
-            Validator.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getId()));
+            ValidationUtils.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getId()));
             return false;
         }
 
@@ -47,7 +47,7 @@ public class ArrayTextBoxWidget extends BaseDynamicWidget {
             // Set once the array_text item has been seen, so any item after it breaks the required
             // order.
             if (arrayTextFound) {
-                Validator.logError(String.format("Data InputType order is not correct in Widget %s",
+                ValidationUtils.logError(String.format("Data InputType order is not correct in Widget %s",
                         widgetModel.getId()));
                 return false;
             }
@@ -56,7 +56,7 @@ public class ArrayTextBoxWidget extends BaseDynamicWidget {
                     TextUtils.isEmpty(dataItem.getInputType()) ||
                     !TextUtils.isEmpty(dataItem.getOptionType()) ||
                     !TextUtils.isEmpty(dataItem.getOptionKey())) {
-                Validator.logError(String.format("Data is not correct in Widget %s",
+                ValidationUtils.logError(String.format("Data is not correct in Widget %s",
                         widgetModel.getId()));
                 return false;
             }
@@ -74,20 +74,20 @@ public class ArrayTextBoxWidget extends BaseDynamicWidget {
                     break;
 
                 default:
-                    Validator.logError(String.format("Data InputType is not correct in widget %s",
+                    ValidationUtils.logError(String.format("Data InputType is not correct in widget %s",
                             dataItem.getId()));
                     return false;
             }
         }
 
         if (!arrayTextFound) {
-            Validator.logError(String.format("Data does not have array_text in widget %s",
+            ValidationUtils.logError(String.format("Data does not have array_text in widget %s",
                     widgetModel.getId()));
             return false;
         }
 
         // Cap on extra lines; the add button allows textItemCount + maxArrayItems children in all.
-        maxArrayItems = Validator.maxNumberOf(arrayDataItem.getValidations());
+        maxArrayItems = ValidationUtils.maxNumberOf(arrayDataItem.getValidations());
         return true;
     }
 
@@ -289,15 +289,15 @@ public class ArrayTextBoxWidget extends BaseDynamicWidget {
     @Override
     public boolean validate() {
         saveValues();
-        Validator.ValidationResult validationResult;
+        ValidationUtils.ValidationResult validationResult;
         errorView.setVisibility(View.GONE);
         // The default result, used as-is only when there are no data items, is the empty-value
         // error.
-        validationResult = Validator.validateNotEmpty(context, "");
+        validationResult = ValidationUtils.validateNotEmpty(context, "");
         // Valid as soon as one data item has a value; otherwise a required widget shows the error.
         for (DataItem dataItem : widgetModel.getData()) {
             String value = dataItem.getValue();
-            validationResult = Validator.validateNotEmpty(context, value);
+            validationResult = ValidationUtils.validateNotEmpty(context, value);
 
             // Stop at the first data item that has an input
             if (validationResult.isValid()) {
@@ -318,7 +318,7 @@ public class ArrayTextBoxWidget extends BaseDynamicWidget {
     }
 
     @Override
-    public View getExtraView() {
+    public View getErrorView() {
         return null;
     }
 }

@@ -20,20 +20,20 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
     private var numberInput: LokiEditTextView? = null
     private var textInput: LokiEditTextView? = null
 
-    private var numberData: DynamicWidgetData? = null
-    private var textData: DynamicWidgetData? = null
+    private var numberData: DataItem? = null
+    private var textData: DataItem? = null
 
 
     override fun createView(container: ViewGroup?): View {
         super.createView(container)
         val view = LayoutInflater.from(context)
             .inflate(R.layout.widget_model_multi_text_input, container, false)
-        inflateUI(view)
-        populateUI()
+        initViews(view)
+        bindData()
         return view
     }
 
-    override fun inflateUI(view: View?) {
+    override fun initViews(view: View?) {
         this.headingView = view?.findViewById<LokiTextView>(R.id.uctv_heading)
         this.numberInput =
             view?.findViewById<LokiEditTextView>(R.id.et_input_text_1)
@@ -42,12 +42,12 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
     }
 
 
-    override fun populateUI() {
-        headingView?.let { it.setText(mLocalWidgetModel.title) }
+    override fun bindData() {
+        headingView?.let { it.setText(widgetModel.displayName) }
 
         // Entries are applied in list order, so a "text_box" with no hint config stops the loop
         // and later entries are never bound.
-        for (item in mLocalWidgetModel.widgetDataList) {
+        for (item in widgetModel.data) {
             when (item.type) {
                 "number" -> {
                     numberData = item
@@ -63,7 +63,7 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
 
                     // A text box without a hint config ends the scan
                     val textHint =
-                        textData?.config?.get("textbox_config")?.asJsonObject?.get("text_hint")?.asString ?: break
+                        textData?.metadata?.get("textbox_config")?.asJsonObject?.get("text_hint")?.asString ?: break
                     textInput?.setHint(textHint)
                 }
 
@@ -89,7 +89,7 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
 
         // Without a "textbox_config" the text is not checked and any input passes; with one,
         // "text_min_length" and "text_error" must be present or the lookups throw.
-        val amountJson = textData?.config?.get("textbox_config")
+        val amountJson = textData?.metadata?.get("textbox_config")
         amountJson?.let {
             if (!validateInput(
                     textInput,
@@ -111,8 +111,8 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
         length: Int,
         errorText: String
     ): Boolean {
-        val validationResult: Validator.ValidationResult? =
-            Validator.validateMinLength(context, input, length)
+        val validationResult: ValidationUtils.ValidationResult? =
+            ValidationUtils.validateMinLength(context, input, length)
         // A null result from the validator is treated as a failure, the same as an invalid one.
         return if (validationResult != null && validationResult.isValid) {
             true
@@ -143,7 +143,7 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
         if (amount.trim().isNotEmpty()) {
             textData?.value = amount.trim()
         }
-        notifyDataSaved()
+        onDataChanged()
     }
 
 

@@ -20,7 +20,7 @@ import norteFen.widgets.IDynamicWidget;
 public class TextBoxWidget extends BaseDynamicWidget{
 
 	private boolean userEdited;
-	private DynamicWidgetData data;
+	private DataItem data;
 	private LinearLayout valueContainer;
 	private EditText inputField;
 	private TextView errorView;
@@ -38,33 +38,33 @@ public class TextBoxWidget extends BaseDynamicWidget{
 
 	private boolean validateModel() {
 
-		if (mLocalWidgetModel.getValidations().size() != 0) {
-			String message = String.format("Validation size is not 0 in Widget %s", mLocalWidgetModel.getName());
+		if (widgetModel.getValidations().size() != 0) {
+			String message = String.format("Validation size is not 0 in Widget %s", widgetModel.getWidgetKey());
 			ValidationUtils.logError(message);
 			return false;
 		}
 
-		if (mLocalWidgetModel.getData().size() != 1) {
-			String message = String.format("Data size is not 1 in Widget %s", mLocalWidgetModel.getName());
+		if (widgetModel.getData().size() != 1) {
+			String message = String.format("Data size is not 1 in Widget %s", widgetModel.getWidgetKey());
 			ValidationUtils.logError(message);
 			return false;
 		}
 
-		data = mLocalWidgetModel.getData().get(0);
+		data = widgetModel.getData().get(0);
 
 		// The item must have a key and an input type, and must not have a label or a description.
-		if (TextUtils.isEmpty(data.getKey())
+		if (TextUtils.isEmpty(data.getDataKey())
 				|| TextUtils.isEmpty(data.getInputType())
 				|| !TextUtils.isEmpty(data.getLabel())
 				|| !TextUtils.isEmpty(data.getDescription())) {
 
-			String message = String.format("Data is not correct in Widget %s", mLocalWidgetModel.getName());
+			String message = String.format("Data is not correct in Widget %s", widgetModel.getWidgetKey());
 			ValidationUtils.logError(message);
 			return false;
 		}
 
 		if (!data.getInputType().equals("text")) {
-			String message = String.format("Data InputType is not text in Widget %s", mLocalWidgetModel.getName());
+			String message = String.format("Data InputType is not text in Widget %s", widgetModel.getWidgetKey());
 			ValidationUtils.logError(message);
 			return false;
 		}
@@ -77,22 +77,22 @@ public class TextBoxWidget extends BaseDynamicWidget{
 		super.createView(parent);
 
 		View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_text, parent, false);
-		inflateUI(view);
-		populateUI();
+		initViews(view);
+		bindData();
 		return view;
 	}
 
 	@Override
-	protected void inflateUI(View view) {
-		super.inflateUI(view);
+	protected void initViews(View view) {
+		super.initViews(view);
 		valueContainer = (LinearLayout) view.findViewById(AppResources.ViewIds.container_value);
 		inputField = (EditText) valueContainer.findViewById(AppResources.ViewIds.text_input);
 		errorView = (TextView) view.findViewById(AppResources.ViewIds.text_error);
 	}
 
 	@Override
-	protected void populateUI() {
-        super.populateUI();
+	protected void bindData() {
+        super.bindData();
 
 		inputField.setSingleLine(false);
 		if (!TextUtils.isEmpty(data.getHint())) {
@@ -104,7 +104,7 @@ public class TextBoxWidget extends BaseDynamicWidget{
 		inputField.setImeOptions(262144);
 
 
-		int maxLength = ValidationUtils.maxLengthOf(data.getValidationRules());
+		int maxLength = ValidationUtils.maxLengthOf(data.getValidations());
 		// A result of 0 means no max-length rule, so no input filter is installed.
 		if (maxLength != 0) {
 			InputFilter[] fArray = new InputFilter[1];
@@ -144,7 +144,7 @@ public class TextBoxWidget extends BaseDynamicWidget{
 			inputField.setHint(data.getHint());
 		}
 
-		inputField.setEnabled(!mLocalWidgetModel.isDisabled());
+		inputField.setEnabled(!widgetModel.isReadOnly());
 
 	}
 
@@ -158,7 +158,7 @@ public class TextBoxWidget extends BaseDynamicWidget{
 			return;
 		}
 
-		for (ValidationRule rule : data.getValidationRules()) {
+		for (ValidationRule rule : data.getValidations()) {
 			// The final true argument selects the mode used while typing; validate() uses
 			// ValidationUtils.validate instead.
 			result = ValidationUtils.validateRule(context, textOnView, rule, true);
@@ -181,14 +181,14 @@ public class TextBoxWidget extends BaseDynamicWidget{
 		if (!result.isValid()) {
 			// Empty input fails only for required widgets; otherwise it passes without checking
 			// rules.
-			if (mLocalWidgetModel.isRequired()) {
+			if (widgetModel.isRequired()) {
 				showError(result.getMessage());
 				return false;
 			}
 			return true;
 		}
 
-		for (ValidationRule rule : data.getValidationRules()) {
+		for (ValidationRule rule : data.getValidations()) {
 			result = ValidationUtils.validate(context, data.getValue(), rule);
 			if (!validateResult(result)) {
 				return false;
@@ -206,8 +206,8 @@ public class TextBoxWidget extends BaseDynamicWidget{
 	private void updateLocalModel() {
         // The model always keeps trimmed text; for example "  abc " is stored as "abc".
         data.setValue(inputField.getText().toString().trim());
-        selectedData = data;
-        commitSelectedData();
+        changedDataItem = data;
+        onDataChanged();
 	}
 
 	@Override public View getErrorView() { return  null; }

@@ -45,18 +45,18 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     public View createView(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         super.createView(viewGroup);
-        View view = LayoutInflater.from(mContext).inflate(AppResources.LayoutIds.widget_model_text_confirmation, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_text_confirmation, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        initFields(view);
+        initViews(view);
         loadCountry();
-        populateUI();
+        bindData();
         return view;
     }
 
     @Override
-    protected void initFields(View view) {
+    protected void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.initFields(view);
+        super.initViews(view);
         View findViewById = view.findViewById(AppResources.ViewIds.container_value);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.container_value)");
         this.containerValue = (LinearLayout) findViewById;
@@ -142,11 +142,11 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
                 editText4.setInputType(1);
-                WidgetModel widgetModel = this.mLocalWidgetModel;
+                DynamicWidget widgetModel = this.widgetModel;
                 Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
                 Object obj = widgetModel.getData().get(0);
                 Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-                int maxLengthOf = ValidationUtils.maxLengthOf(((DynamicWidgetData) obj).getValidationRules());
+                int maxLengthOf = ValidationUtils.maxLengthOf(((DataItem) obj).getValidations());
                 if (maxLengthOf != 0) {
                     InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(maxLengthOf)};
                     EditText editText5 = this.input;
@@ -222,12 +222,12 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     }
 
     @Override
-    protected void populateUI() {
-        super.populateUI();
-        WidgetModel widgetModel = this.mLocalWidgetModel;
+    protected void bindData() {
+        super.bindData();
+        DynamicWidget widgetModel = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
         if (widgetModel.getData() != null) {
-            WidgetModel widgetModel2 = this.mLocalWidgetModel;
+            DynamicWidget widgetModel2 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel2, "mLocalWidgetModel");
             if (widgetModel2.getData().get(0) == null) {
                 ValidationUtils.logError("Data is null");
@@ -235,71 +235,71 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         } else {
             ValidationUtils.logError("Data is null");
         }
-        WidgetModel widgetModel3 = this.mLocalWidgetModel;
+        DynamicWidget widgetModel3 = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel3, "mLocalWidgetModel");
         Object obj = widgetModel3.getData().get(0);
         Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-        if (!TextUtils.isEmpty(((DynamicWidgetData) obj).getHint())) {
+        if (!TextUtils.isEmpty(((DataItem) obj).getHint())) {
             EditText editText = this.input;
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("input");
             }
-            WidgetModel widgetModel4 = this.mLocalWidgetModel;
+            DynamicWidget widgetModel4 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel4, "mLocalWidgetModel");
             Object obj2 = widgetModel4.getData().get(0);
             Intrinsics.checkNotNullExpressionValue(obj2, "mLocalWidgetModel.data[0]");
-            editText.setHint(((DynamicWidgetData) obj2).getHint());
+            editText.setHint(((DataItem) obj2).getHint());
         }
-        WidgetModel widgetModel5 = this.mLocalWidgetModel;
+        DynamicWidget widgetModel5 = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel5, "mLocalWidgetModel");
         Object obj3 = widgetModel5.getData().get(0);
         Intrinsics.checkNotNullExpressionValue(obj3, "mLocalWidgetModel.data[0]");
-        if (!TextUtils.isEmpty(((DynamicWidgetData) obj3).getValue())) {
+        if (!TextUtils.isEmpty(((DataItem) obj3).getValue())) {
             EditText editText2 = this.input;
             if (editText2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("input");
             }
-            WidgetModel widgetModel6 = this.mLocalWidgetModel;
+            DynamicWidget widgetModel6 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel6, "mLocalWidgetModel");
             Object obj4 = widgetModel6.getData().get(0);
             Intrinsics.checkNotNullExpressionValue(obj4, "mLocalWidgetModel.data[0]");
-            editText2.setText(((DynamicWidgetData) obj4).getValue());
+            editText2.setText(((DataItem) obj4).getValue());
         }
         TextView textView = this.textTitleConfirmation;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textTitleConfirmation");
         }
-        Context context = this.mContext;
+        Context context = this.context;
         int i = AppResources.StringIds.re_enter_field;
         Object[] objArr = new Object[1];
-        WidgetModel widgetModel7 = this.mLocalWidgetModel;
+        DynamicWidget widgetModel7 = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel7, "mLocalWidgetModel");
-        objArr[0] = widgetModel7.getTitle();
+        objArr[0] = widgetModel7.getDisplayName();
         textView.setText(context.getString(i, objArr));
         EditText editText3 = this.input;
         if (editText3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("input");
         }
-        WidgetModel widgetModel8 = this.mLocalWidgetModel;
+        DynamicWidget widgetModel8 = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel8, "mLocalWidgetModel");
-        editText3.setEnabled(!widgetModel8.isDisabled());
+        editText3.setEnabled(!widgetModel8.isReadOnly());
     }
 
     @Override
-    public boolean setWidgetData(WidgetModel dynamicWidget) {
+    public boolean setWidgetData(DynamicWidget dynamicWidget) {
         Intrinsics.checkNotNullParameter(dynamicWidget, "dynamicWidget");
         super.setWidgetData(dynamicWidget);
         readInputType(dynamicWidget);
         return true;
     }
 
-    private final void readInputType(WidgetModel widgetModel) {
+    private final void readInputType(DynamicWidget widgetModel) {
         if (widgetModel == null) {
             return;
         }
         Object obj = widgetModel.getData().get(0);
         Intrinsics.checkNotNullExpressionValue(obj, "dynamicWidget.data[0]");
-        String inputType2 = ((DynamicWidgetData) obj).getInputType();
+        String inputType2 = ((DataItem) obj).getInputType();
         Intrinsics.checkNotNullExpressionValue(inputType2, "dynamicWidget.data[0].inputType");
         this.inputType = inputType2;
     }
@@ -310,43 +310,43 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             Intrinsics.throwUninitializedPropertyAccessException("input");
         }
         if (editText.getText() != null) {
-            WidgetModel widgetModel = this.mLocalWidgetModel;
+            DynamicWidget widgetModel = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
             Object obj = widgetModel.getData().get(0);
             Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-            DynamicWidgetData dynamicWidgetData = (DynamicWidgetData) obj;
+            DataItem dynamicWidgetData = (DataItem) obj;
             EditText editText2 = this.input;
             if (editText2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("input");
             }
             dynamicWidgetData.setValue(editText2.getText().toString().trim());
         } else {
-            WidgetModel widgetModel2 = this.mLocalWidgetModel;
+            DynamicWidget widgetModel2 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel2, "mLocalWidgetModel");
             Object obj2 = widgetModel2.getData().get(0);
             Intrinsics.checkNotNullExpressionValue(obj2, "mLocalWidgetModel.data[0]");
-            ((DynamicWidgetData) obj2).setValue(null);
+            ((DataItem) obj2).setValue(null);
         }
-        WidgetModel widgetModel3 = this.mLocalWidgetModel;
+        DynamicWidget widgetModel3 = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel3, "mLocalWidgetModel");
-        this.mDataItem = (DynamicWidgetData) widgetModel3.getData().get(0);
+        this.changedDataItem = (DataItem) widgetModel3.getData().get(0);
     }
 
     @Override
     public boolean validate() {
         saveFilledDataOnUIStateChange();
-        beforeValidate();
+        resetValidationState();
         TextView textView = this.error;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("error");
         }
         textView.setVisibility(8);
-        WidgetModel widgetModel = this.mLocalWidgetModel;
+        DynamicWidget widgetModel = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
         Object obj = widgetModel.getData().get(0);
         Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-        if (TextUtils.isEmpty(((DynamicWidgetData) obj).getValue())) {
-            WidgetModel widgetModel2 = this.mLocalWidgetModel;
+        if (TextUtils.isEmpty(((DataItem) obj).getValue())) {
+            DynamicWidget widgetModel2 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel2, "mLocalWidgetModel");
             if (!widgetModel2.isRequired()) {
                 return true;
@@ -363,11 +363,11 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             textView3.setText("Field cannot be empty");
             return false;
         }
-        WidgetModel widgetModel3 = this.mLocalWidgetModel;
+        DynamicWidget widgetModel3 = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel3, "mLocalWidgetModel");
         Object obj2 = widgetModel3.getData().get(0);
         Intrinsics.checkNotNullExpressionValue(obj2, "mLocalWidgetModel.data[0]");
-        String value = ((DynamicWidgetData) obj2).getValue();
+        String value = ((DataItem) obj2).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "mLocalWidgetModel.data[0].value");
         String str = this.inputType;
         if (str == null) {
@@ -390,21 +390,21 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             textView5.setText(validateInput.getMessage());
             return false;
         } else {
-            WidgetModel widgetModel4 = this.mLocalWidgetModel;
+            DynamicWidget widgetModel4 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel4, "mLocalWidgetModel");
             Object obj3 = widgetModel4.getData().get(0);
             Intrinsics.checkNotNullExpressionValue(obj3, "mLocalWidgetModel.data[0]");
-            String value2 = ((DynamicWidgetData) obj3).getValue();
-            WidgetModel widgetModel5 = this.mLocalWidgetModel;
+            String value2 = ((DataItem) obj3).getValue();
+            DynamicWidget widgetModel5 = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel5, "mLocalWidgetModel");
             Object obj4 = widgetModel5.getData().get(0);
             Intrinsics.checkNotNullExpressionValue(obj4, "mLocalWidgetModel.data[0]");
-            for (ValidationRule validationRule : ((DynamicWidgetData) obj4).getValidationRules()) {
+            for (ValidationRule validationRule : ((DataItem) obj4).getValidations()) {
                 String str2 = this.inputType;
                 if (str2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputType");
                 }
-                ValidationUtils.ValidationResult validationResult = Intrinsics.areEqual("number", str2) ? ValidationUtils.validateNumberRule(this.mContext, (int) Long.parseLong(value2), validationRule) : ValidationUtils.validate(this.mContext, value2, validationRule);
+                ValidationUtils.ValidationResult validationResult = Intrinsics.areEqual("number", str2) ? ValidationUtils.validateNumberRule(this.context, (int) Long.parseLong(value2), validationRule) : ValidationUtils.validate(this.context, value2, validationRule);
                 TextView textView6 = this.error;
                 if (textView6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("error");
@@ -417,7 +417,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             if (editText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
             }
-            ValidationUtils.ValidationResult validateConfirmation = ValidationUtils.validateConfirmation(this.mContext, value2, editText.getText().toString());
+            ValidationUtils.ValidationResult validateConfirmation = ValidationUtils.validateConfirmation(this.context, value2, editText.getText().toString());
             TextView textView7 = this.error;
             if (textView7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
@@ -429,7 +429,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     @Override
     public void saveFilledDataOnUIStateChange() {
         updateWidgetModel();
-        validateInput();
+        onDataChanged();
         super.saveFilledDataOnUIStateChange();
     }
 
@@ -437,27 +437,27 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         switch (str2.hashCode()) {
             case -1034364087:
                 if (str2.equals("number")) {
-                    return ValidationUtils.validateNumber(this.mContext, str);
+                    return ValidationUtils.validateNumber(this.context, str);
                 }
                 break;
             case -718695931:
                 if (str2.equals("web_link")) {
-                    return ValidationUtils.validateWebLink(this.mContext, str);
+                    return ValidationUtils.validateWebLink(this.context, str);
                 }
                 break;
             case 3556653:
                 if (str2.equals("text")) {
-                    return ValidationUtils.validateNotEmpty(this.mContext, str);
+                    return ValidationUtils.validateNotEmpty(this.context, str);
                 }
                 break;
             case 96619420:
                 if (str2.equals("email")) {
-                    return ValidationUtils.validateEmail(this.mContext, str);
+                    return ValidationUtils.validateEmail(this.context, str);
                 }
                 break;
             case 106642798:
                 if (str2.equals("phone")) {
-                    return ValidationUtils.validatePhoneForCountry(this.mContext, str, this.country);
+                    return ValidationUtils.validatePhoneForCountry(this.context, str, this.country);
                 }
                 break;
         }
@@ -468,7 +468,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         Intrinsics.checkNotNullParameter(v, "v");
-        notifyInteraction();
+        onDataChanged();
         if (hasFocus) {
             LinearLayout linearLayout = this.containerValue;
             if (linearLayout == null) {

@@ -49,7 +49,7 @@ public class TextDoneWidget extends BaseDynamicWidget {
             // A primary item of type "text" is display-only, so it is never saved; any other type,
             // including a null item, becomes the current data item before saving.
             if (!Objects.equals(getPrimaryWidgetData() != null ? getPrimaryWidgetData().getType() : null, "text")) {
-                dataItem = getPrimaryWidgetData();
+                changedDataItem = getPrimaryWidgetData();
                 saveFilledDataOnUIStateChange();
             }
             updateUI();
@@ -64,7 +64,7 @@ public class TextDoneWidget extends BaseDynamicWidget {
             // Same rule as the primary click: only a non-"text" secondary item is stored as the
             // current data item and saved.
             if (!Objects.equals(getSecondaryWidgetData() != null ? getSecondaryWidgetData().getType() : null, "text")) {
-                dataItem = getSecondaryWidgetData();
+                changedDataItem = getSecondaryWidgetData();
                 saveFilledDataOnUIStateChange();
             }
             updateUI();
@@ -81,10 +81,10 @@ public class TextDoneWidget extends BaseDynamicWidget {
     }
 
     @Override
-    public boolean bindModel(DynamicWidget widgetModel) {
+    public boolean setWidgetData(DynamicWidget widgetModel) {
         // Short-circuits, so the data items are only read when the base binding succeeds;
         // extractWidgetData itself always returns true.
-        return super.bindModel(widgetModel) && extractWidgetData();
+        return super.setWidgetData(widgetModel) && extractWidgetData();
     }
 
     @Override
@@ -94,9 +94,9 @@ public class TextDoneWidget extends BaseDynamicWidget {
         // Inflates with the base class context, while updateUI converts padding with the context
         // kept in this class.
         View view = LayoutInflater.from(super.context).inflate(AppResources.LayoutIds.widget_model_done_option, parent, false);
-        bindViews(view);
+        initViews(view);
 
-        populateUI();
+        bindData();
         // Marks that views are bound and populated; setting it after populateUI means the flag is
         // still false while that first pass runs.
         populateUIDone = true;
@@ -104,7 +104,7 @@ public class TextDoneWidget extends BaseDynamicWidget {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         // Each view may stay null when no view is passed, so every later use of these fields is
         // null-checked.
         headingView = (view != null) ? view.findViewById(AppResources.ViewIds.heading) : null;
@@ -126,15 +126,15 @@ public class TextDoneWidget extends BaseDynamicWidget {
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
         if (headingView != null) {
-            headingView.setText(mLocalWidgetModel.getTitle());
+            headingView.setText(widgetModel.getDisplayName());
         }
         // The sub-heading is only filled when the display list has at least one entry; an empty or
         // null list leaves it as inflated.
-        if (mLocalWidgetModel.getDisplayList() != null && !mLocalWidgetModel.getDisplayList().isEmpty()) {
+        if (widgetModel.getDisplayList() != null && !widgetModel.getDisplayList().isEmpty()) {
             if (subHeading != null) {
-                List<GenericTextModel> displayList = mLocalWidgetModel.getDisplayList();
+                List<GenericTextModel> displayList = widgetModel.getDisplayList();
                 // Raw list because the element type returned by ActionCardMapper.toTextStackItem
                 // is left to the mapper.
                 List items = new ArrayList<>(displayList.size());
@@ -266,16 +266,16 @@ public class TextDoneWidget extends BaseDynamicWidget {
 
         // Only lists of exactly one or two items are read; other sizes leave both fields
         // unchanged, which updateUI shows as the no-button state when they are still null.
-        ArrayList<DataItem> dataItems = widgetModel.getDataItems();
+        ArrayList<DataItem> dataItems = widgetModel.getData();
 
         if (dataItems != null) {
             switch (dataItems.size()) {
                 case 1:
-                    primaryWidgetData = widgetModel.getDataItems().get(0);
+                    primaryWidgetData = widgetModel.getData().get(0);
                     break;
                 case 2:
-                    primaryWidgetData = widgetModel.getDataItems().get(0);
-                    secondaryWidgetData = widgetModel.getDataItems().get(1);
+                    primaryWidgetData = widgetModel.getData().get(0);
+                    secondaryWidgetData = widgetModel.getData().get(1);
                     break;
             }
         }
@@ -286,7 +286,7 @@ public class TextDoneWidget extends BaseDynamicWidget {
     @Override
     public void saveFilledDataOnUIStateChange() {
         // The data to save is prepared before the base class persists it.
-        prepareDataForSave();
+        onDataChanged();
         super.saveFilledDataOnUIStateChange();
     }
 

@@ -40,17 +40,17 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_text, parent, false);
         // bindViews applies the input type, so bindModel must already have stored inputType; a
         // null inputType makes the switch throw.
-        bindViews(view);
+        initViews(view);
         // Loaded after bindViews, so the phone prefix set inside applyInputType is computed before
         // country is assigned on this first pass.
         loadCountry();
-        populateUI();
+        bindData();
         return view;
     }
 
     @Override
-    protected void bindViews(View view) {
-        super.bindViews(view);
+    protected void initViews(View view) {
+        super.initViews(view);
 
         valueContainer = (LinearLayout) view.findViewById(AppResources.ViewIds.container_value);
         prefixView = (TextView) valueContainer.findViewById(AppResources.ViewIds.text_prefix);
@@ -72,7 +72,7 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
                 break;
             }
             case "text": {
-                int maxLength = Validator.maxLengthOf(mLocalWidgetModel.getDataItems().get(0).getValidations());
+                int maxLength = ValidationUtils.maxLengthOf(widgetModel.getData().get(0).getValidations());
                 // A max length of 0 means no length filter is applied.
                 if (maxLength != 0) {
                     InputFilter[] filters = new InputFilter[1];
@@ -109,29 +109,29 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
     }
 
     @Override
-    protected void populateUI() {
-        super.populateUI();
+    protected void bindData() {
+        super.bindData();
 
         // The null case is only logged; the lines below still read the first item and will throw
         // if it is missing.
-        if (mLocalWidgetModel.getDataItems() == null || mLocalWidgetModel.getDataItems().get(0) == null) {
-            Validator.logError("Data is null");
+        if (widgetModel.getData() == null || widgetModel.getData().get(0) == null) {
+            ValidationUtils.logError("Data is null");
         }
 
-        if (!TextUtils.isEmpty(mLocalWidgetModel.getDataItems().get(0).getHint())) {
-            inputField.setHint(mLocalWidgetModel.getDataItems().get(0).getHint());
+        if (!TextUtils.isEmpty(widgetModel.getData().get(0).getHint())) {
+            inputField.setHint(widgetModel.getData().get(0).getHint());
         }
 
-        if (!TextUtils.isEmpty(mLocalWidgetModel.getDataItems().get(0).getValue())) {
-            inputField.setText(mLocalWidgetModel.getDataItems().get(0).getValue());
+        if (!TextUtils.isEmpty(widgetModel.getData().get(0).getValue())) {
+            inputField.setText(widgetModel.getData().get(0).getValue());
         }
-        inputField.setEnabled(!mLocalWidgetModel.isReadOnly());
+        inputField.setEnabled(!widgetModel.isReadOnly());
     }
 
     @Override
-    public boolean bindModel(DynamicWidget widgetModel) {
+    public boolean setWidgetData(DynamicWidget widgetModel) {
         // The base result is ignored, so this widget always reports a successful bind.
-        super.bindModel(widgetModel);
+        super.setWidgetData(widgetModel);
 
         storeInputType(widgetModel);
         return true;
@@ -140,7 +140,7 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
     private void storeInputType(DynamicWidget widgetModel) {
         if (widgetModel == null) return;
 
-        inputType = widgetModel.getInputType();
+        inputType = widgetModel.getData().get(0).getInputType();
     }
 
 
@@ -148,11 +148,11 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
 
         if (inputField.getText() != null) {
             // Stored trimmed, so a value of only spaces counts as empty when validated.
-            mLocalWidgetModel.getDataItems().get(0).setValue(inputField.getText().toString().trim());
+            widgetModel.getData().get(0).setValue(inputField.getText().toString().trim());
         } else {
-            mLocalWidgetModel.getDataItems().get(0).setValue(null);
+            widgetModel.getData().get(0).setValue(null);
         }
-        dataItem = mLocalWidgetModel.getDataItems().get(0);
+        changedDataItem = widgetModel.getData().get(0);
     }
 
     @Override
@@ -160,13 +160,13 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
         // Saves the current field text first, so validation reads what the user typed rather than
         // an older value.
         saveFilledDataOnUIStateChange();
-        beforeValidate();
+        resetValidationState();
         errorView.setVisibility(View.GONE);
 
         // An empty value fails only for mandatory fields; an optional empty field skips every
         // other check.
-        if (TextUtils.isEmpty(mLocalWidgetModel.getDataItems().get(0).getValue())) {
-            if (mLocalWidgetModel.isMandatory()) {
+        if (TextUtils.isEmpty(widgetModel.getData().get(0).getValue())) {
+            if (widgetModel.isRequired()) {
                 errorView.setVisibility(View.VISIBLE);
                 errorView.setText("Field cannot be empty");
                 return false;
@@ -175,21 +175,21 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
             }
         }
 
-        Validator.ValidationResult validationResult = validateInput(mLocalWidgetModel.getDataItems().get(0).getValue(), inputType);
+        ValidationUtils.ValidationResult validationResult = validateInput(widgetModel.getData().get(0).getValue(), inputType);
         if (validationResult == null) {
-            Validator.logError("Cannot validate this input");
+            ValidationUtils.logError("Cannot validate this input");
             return false;
         }
 
         if (validationResult.isValid()) {
 
-            List<ValidationRule> rules = mLocalWidgetModel.getDataItems().get(0).getValidations();
+            List<ValidationRule> rules = widgetModel.getData().get(0).getValidations();
             for (ValidationRule rule : rules) {
-                String input = mLocalWidgetModel.getDataItems().get(0).getValue();
+                String input = widgetModel.getData().get(0).getValue();
                 // Number rules get the parsed value; the nine-digit filter keeps the int cast
                 // lossless, e.g. 999999999 fits.
                 if (!checkValidation("number".equals(inputType) ?
-                        Validator.validateNumberRule(context, (int) Long.parseLong(input), rule) : Validator.validate(context, input, rule), errorView)) {
+                        ValidationUtils.validateNumberRule(context, (int) Long.parseLong(input), rule) : ValidationUtils.validate(context, input, rule), errorView)) {
                     // Stops at the first failing rule, whose message checkValidation has already
                     // shown.
                     return false;
@@ -207,33 +207,33 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
     @Override
     public void saveFilledDataOnUIStateChange() {
         saveInputValue();
-        prepareDataForSave();
+        onDataChanged();
         super.saveFilledDataOnUIStateChange();
     }
 
-    private Validator.ValidationResult validateInput(String input, String inputType) {
+    private ValidationUtils.ValidationResult validateInput(String input, String inputType) {
         // Types without a validator, including a null inputType, log and return null, which
         // validate treats as invalid; a null inputType throws at this switch.
         switch (inputType) {
             case "number":
-                return Validator.validateNumber(context, input);
+                return ValidationUtils.validateNumber(context, input);
             case "text":
-                return Validator.validateNotEmpty(context, input);
+                return ValidationUtils.validateNotEmpty(context, input);
             case "email":
-                return Validator.validateEmail(context, input);
+                return ValidationUtils.validateEmail(context, input);
             case "phone":
-                return Validator.validatePhoneForCountry(context, input, country);
+                return ValidationUtils.validatePhoneForCountry(context, input, country);
             case "web_link":
-                return Validator.validateWebLink(context, input);
+                return ValidationUtils.validateWebLink(context, input);
             default:
-                Validator.logError("Not a valid InputType");
+                ValidationUtils.logError("Not a valid InputType");
                 return null;
         }
     }
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        onFieldFocusChanged();
+        onDataChanged();
         if (hasFocus) {
             valueContainer.setBackgroundResource(AppResources.DrawableIds.rectangle_border_new_accent);
             errorView.setVisibility(View.GONE);
@@ -244,9 +244,9 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
         }
     }
 
-    private boolean checkValidation(Validator.ValidationResult validationResult, TextView view) {
+    private boolean checkValidation(ValidationUtils.ValidationResult validationResult, TextView view) {
         if (validationResult == null) {
-            Validator.logError("Cannot validate this input");
+            ValidationUtils.logError("Cannot validate this input");
             return false;
         }
 
