@@ -139,9 +139,9 @@ public class TextDoneWidget extends BaseDynamicWidget {
                 // is left to the mapper.
                 List items = new ArrayList<>(displayList.size());
                 for (GenericTextModel model : displayList) {
-                    items.add(ActionCardMapper.toTextStackItem(model));
+                    items.add(ActionCardMapper.map(model));
                 }
-                subHeading.setItems(items);
+                subHeading.setDataModel(items);
             }
         }
         updateUI();

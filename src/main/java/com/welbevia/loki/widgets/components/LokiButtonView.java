@@ -142,6 +142,28 @@ public class LokiButtonView extends AppCompatTextView {
         }
     }
 
+    /** Redraws the button in the colour family of that key (an unknown key keeps the colour); nothing before a model is set. */
+    public final void setButtonColor(@Nullable String colorKey) {
+        if (this.dataModel == null) {
+            return;
+        }
+        for (ButtonColor color : ButtonColor.values()) {
+            if (color.getColorKey().equals(colorKey)) {
+                LokiButtonViewDataModel m = this.dataModel;
+                setDataModel(new LokiButtonViewDataModel(m.getType(), m.getStyle(), color, m.getSize(), m.getTitle(), m.getIconUrl(), m.getPayload(), m.getKey(), m.getCallback()));
+                return;
+            }
+        }
+    }
+
+    /** Shows the icon of that name before the title, keeping the rest of the model; nothing before a model is set. */
+    public final void setLoki_leftIcon(@Nullable String iconName) {
+        if (this.dataModel != null) {
+            this.dataModel.setIconUrl(iconName);
+            setDataModel(this.dataModel);
+        }
+    }
+
     /** Makes a click call onClick with the model's payload (null before a model is set). */
     public final void setButtonClick(@Nullable final Function1<Object, kotlin.Unit> onClick) {
         if (this.dataModel != null) {
