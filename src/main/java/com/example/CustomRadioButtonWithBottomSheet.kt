@@ -30,7 +30,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
     private var buttons = arrayListOf<RadioButton>()
     private var optionContainer: ViewGroup? = null
     private var error: TextView? = null
-    private var selectedOption: DynamicWidgetData? = null
+    private var selectedOption: DataItem? = null
     private var subtitle: TextView? = null
     private var subtitleImage: ImageView? = null
 
@@ -55,9 +55,9 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
 
     override fun populateUI() {
         var customRbPosition = 0
-        setUpSubtitle(mLocalWidgetModel.metaData.get("subtitle")?.asJsonObject)
+        setUpSubtitle(widgetModel.metaData.get("subtitle")?.asJsonObject)
         //add all options
-        mLocalWidgetModel.data.forEach {
+        widgetModel.data.forEach {
             if (it.type == "custom_radio_button")
                 addToOptionView(it, customRbPosition++)
         }
@@ -78,7 +78,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
         }
     }
 
-    private fun addToOptionView(data: DynamicWidgetData, position: Int) {
+    private fun addToOptionView(data: DataItem, position: Int) {
         val parent = optionContainer
 
         val view: View =
@@ -113,7 +113,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
         if (!isChecked)
             return
         var position = 0
-        mLocalWidgetModel.data.forEach {
+        widgetModel.data.forEach {
             if (it.type == "custom_radio_button") {
                 // Position counts only "custom_radio_button" entries, matching the numbering used
                 // when the buttons were added; counting every entry would pick the wrong option.
@@ -165,10 +165,10 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
         if (selectedOption != null) {
             result = true
         } else {
-            if (mLocalWidgetModel.isMandatory) {
+            if (widgetModel.isMandatory) {
                 result = false
                 error?.apply {
-                    text = mLocalWidgetModel.metaData.get("error_text")?.asString
+                    text = widgetModel.metaData.get("error_text")?.asString
                     visibility = View.VISIBLE
                 }
             }
@@ -177,7 +177,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
     }
 
     private fun updateLocalModel() {
-        mLocalWidgetModel.data.forEach {
+        widgetModel.data.forEach {
             selectedOption?.let { selected ->
                 if (it._id == selected._id) {
                     it.setValue(it.text)

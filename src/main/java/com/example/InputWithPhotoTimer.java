@@ -59,7 +59,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     @Override
     public View createView(ViewGroup viewGroup) {
         super.createView(viewGroup);
-        View view = LayoutInflater.from(this.baseContext).inflate(AppResources.LayoutIds.widget_model_input_with_photo_timer, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(AppResources.LayoutIds.widget_model_input_with_photo_timer, viewGroup, false);
         this.bindViews(view);
         this.populateUI();
         return view;
@@ -88,11 +88,11 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     protected void populateUI() {
         LokiTextView lokiTextView = this.titleTv;
         if (lokiTextView != null) {
-            lokiTextView.setText(this.mLocalWidgetModel.getTitle());
+            lokiTextView.setText(this.widgetModel.getTitle());
         }
         // Items are matched by type; a repeated type overwrites the earlier field, so only the
         // last item of each type is kept and later read by validate and saveData.
-        ArrayList<DataItem> dataItems = this.mLocalWidgetModel.getDataItems();
+        ArrayList<DataItem> dataItems = this.widgetModel.getDataItems();
         for (DataItem item : dataItems) {
             String type = item.getType();
             if (type == null) continue;
@@ -472,13 +472,13 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         if (uri != null) {
             ImageView imageView = this.photoImageView;
             if (imageView != null) {
-                Glide.with(this.baseContext).load(uri).into(imageView);
+                Glide.with(this.context).load(uri).into(imageView);
                 this.hidePhotoNotTaken();
             }
         } else if (!TextUtils.isEmpty(imgUrl)) {
             ImageView imageView = this.photoImageView;
             if (imageView != null) {
-                Glide.with(this.baseContext).load(imgUrl).into(imageView);
+                Glide.with(this.context).load(imgUrl).into(imageView);
                 this.hidePhotoNotTaken();
             }
         }

@@ -31,7 +31,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         super.createView(viewGroup);
         // The view is inflated with attachToRoot false, so the caller is responsible for adding
         // the returned view to a parent.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.widget_model_multi_select_button, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_model_multi_select_button, viewGroup, false);
         inflateUI(view);
         populateUI();
         return view;
@@ -57,12 +57,12 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     protected void populateUI() {
         UCTextView mHeadingView = this.mHeadingView;
         if (mHeadingView != null) {
-            mHeadingView.setText(mLocalWidgetModel.getTitle());
+            mHeadingView.setText(widgetModel.getTitle());
         }
-        ArrayList<DynamicWidgetData> list = mLocalWidgetModel.getData();
+        ArrayList<DataItem> list = widgetModel.getData();
         MultiSelectCallback callback = new MultiSelectCallback() {
             @Override
-            public void onOptionClicked(@NotNull() DynamicWidgetData data, int position) {
+            public void onOptionClicked(@NotNull() DataItem data, int position) {
                 MutliSelectAdapter adapter = MultiSelectButton.this.adapter;
                 if (adapter != null) {
                     // Only the clicked row is rebound so that its border turns blue. Other rows
@@ -71,7 +71,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                 }
                 // mSelectedData holds just the most recently tapped option, even though several
                 // options can be marked selected.
-                mSelectedData = mLocalWidgetModel.getData().get(position);
+                mSelectedData = widgetModel.getData().get(position);
                 saveFilledDataOnUIStateChange();
             }
         };
@@ -81,9 +81,9 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         RecyclerView mRecyclerView = this.mRecyclerView;
         if (mRecyclerView != null) {
             // 0 = horizontal orientation
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         }
-        Context context = this.mContext;
+        Context context = this.context;
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
@@ -122,12 +122,12 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     public static abstract interface MultiSelectCallback {
         
         public abstract void onOptionClicked(@NotNull()
-        DynamicWidgetData data, int position);
+        DataItem data, int position);
     }
     
     public final class MutliSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NotNull()
-        private final java.util.ArrayList<DynamicWidgetData> items;
+        private final java.util.ArrayList<DataItem> items;
         @Nullable()
         private final MultiSelectButton.MultiSelectCallback callback;
         
@@ -155,7 +155,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         }
         
         public MutliSelectAdapter(@NotNull()
-        java.util.ArrayList<DynamicWidgetData> items, @Nullable()
+        java.util.ArrayList<DataItem> items, @Nullable()
         MultiSelectButton.MultiSelectCallback callback) {
             super();
             this.items = items;
@@ -166,7 +166,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
             private final CustomButtonWithRoundBorder buttonView;
             
             public final void bind(@NotNull()
-            DynamicWidgetData item, @Nullable()
+            DataItem item, @Nullable()
             MultiSelectButton.MultiSelectCallback callback) {
                 buttonView.setText(item.getLabel());
                 Context context = itemView.getContext();

@@ -47,9 +47,9 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
     private RecyclerView recyclerView;
     private MutliSelectAdapter adapter;
 
-    public MultiSelectCounter(Context mContext){
-        super(mContext, IDynamicWidget.ModelType.MULTI_SELECT_BUTTON);
-        this.context =mContext;
+    public MultiSelectCounter(Context context){
+        super(context, IDynamicWidget.ModelType.MULTI_SELECT_BUTTON);
+        this.context =context;
     }
     public interface MultiSelectCallback {
         void onOptionClicked(DataItem item, int position );
@@ -58,7 +58,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
     @Override
     public View createView(ViewGroup parent) {
         super.createView(parent);
-        View inflatedView = LayoutInflater.from(this.baseContext).inflate(
+        View inflatedView = LayoutInflater.from(this.context).inflate(
                 R.layout.widget_model_multi_select_counter, parent, false);
         inflateUI(inflatedView);
         populateUI();
@@ -76,10 +76,10 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
     protected void populateUI() {
 
          if (headingView != null) {
-             headingView.setText(this.mLocalWidgetModel.getTitle());
+             headingView.setText(this.widgetModel.getTitle());
 
         }
-        ArrayList<DataItem> items = this.mLocalWidgetModel.getData();
+        ArrayList<DataItem> items = this.widgetModel.getData();
              MultiSelectCallback callback = new MultiSelectCallback () {
 
 
@@ -88,7 +88,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                      // The item is looked up again by position in the model's list rather than
                      // taken from the argument, so position must index that same list the adapter
                      // was built from.
-                     mSelectedDataItem = mLocalWidgetModel.getData().get(position);
+                     mSelectedDataItem = widgetModel.getData().get(position);
                      saveFilledDataOnUIStateChange();
 
                  }
@@ -97,10 +97,10 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
 
 
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(baseContext, LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         }
              if (recyclerView != null) {
-                 Drawable dashDrawable = ContextCompat.getDrawable(baseContext, R.drawable.divider_dotted);
+                 Drawable dashDrawable = ContextCompat.getDrawable(context, R.drawable.divider_dotted);
                  recyclerView.addItemDecoration(new DrawableDividerDecoration(dashDrawable));
              }
              if (recyclerView != null) {
@@ -283,7 +283,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                         if (!TextUtils.isEmpty((CharSequence) msg)) {
                             // The message is captured once per bind; the toast shows it only when
                             // it is non-empty, and a duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(baseContext, (CharSequence) msg, 1).show();
+                            Toast.makeText(context, (CharSequence) msg, 1).show();
                         }
 
                     }

@@ -30,7 +30,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
   protected LokiTextView errorView;
   private LokiTextView heading;
   protected AppCompatEditText textInput;
-  private DynamicWidgetData selectedData;
+  private DataItem selectedData;
   protected boolean initialized;
 
   public SingleSelectWidget(Context context) {
@@ -70,7 +70,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
     // If data is null, the error is logged and this loop then throws.
     for(int i=0; i<widgetModel.getData().size(); i++) {
 
-      DynamicWidgetData data = widgetModel.getData().get(i);
+      DataItem data = widgetModel.getData().get(i);
 
       // A null entry stops building, so later options are not shown, and the ids no longer cover
       // every data index.
@@ -100,7 +100,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
     }
   }
 
-  private View createOptionView(DynamicWidgetData data, int boxId) {
+  private View createOptionView(DataItem data, int boxId) {
     if(this.optionsContainer == null) ValidationUtils.logError("no parent for options");
     View optionView = LayoutInflater.from(context).inflate(R.layout.widget_model_single_select_option, this.optionsContainer, false);
     LokiTextView helpText = optionView.findViewById(R.id.help_text);
@@ -185,7 +185,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
    */
   private void saveSelection() {
     updateSelection();
-    for (DynamicWidgetData data : widgetModel.getData()) {
+    for (DataItem data : widgetModel.getData()) {
       if (selectedData == null || !data.getKey().equals(selectedData.getKey())) {
         data.setValue(null);
       } else {

@@ -46,7 +46,7 @@ public class SingleSelectWithTitle extends SingleSelect {
     @Override
     protected void populateUI() {
         if (mHeadingView != null) {
-            mHeadingView.setText(mLocalWidgetModel.getTitle());
+            mHeadingView.setText(widgetModel.getTitle());
         }
 
         populateOptions();
