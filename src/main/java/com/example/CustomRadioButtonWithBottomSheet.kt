@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import norteFen.BottomSheetData
@@ -41,21 +42,21 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
                 AppResources.LayoutIds.widget_model_custom_radio_button_with_bottom_sheet,
                 parent, false
             )
-        inflateUI(view)
-        populateUI()
+        initViews(view)
+        bindData()
         return view
     }
 
-    override fun inflateUI(view: View?) {
+    override fun initViews(view: View?) {
         optionContainer = view?.findViewById(AppResources.ViewIds.container_options)
         error = view?.findViewById(AppResources.ViewIds.text_error)
         subtitle = view?.findViewById(AppResources.ViewIds.subtitle)
         subtitleImage = view?.findViewById<ImageView>(AppResources.ViewIds.subtitle_image)
     }
 
-    override fun populateUI() {
+    override fun bindData() {
         var customRbPosition = 0
-        setUpSubtitle(widgetModel.metaData.get("subtitle")?.asJsonObject)
+        setUpSubtitle(widgetModel.metadata.get("subtitle")?.asJsonObject)
         //add all options
         widgetModel.data.forEach {
             if (it.type == "custom_radio_button")
@@ -72,8 +73,8 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
             subtitle?.visibility = View.VISIBLE
             subtitle?.setSpannifiedText(subtitleModel["text"]?.asString ?: "")
             subtitleImage?.let {
-                kr.b(context).a(subtitleModel["image_url"]?.asString)
-                    .a(it)
+                Glide.with(context).load(subtitleModel["image_url"]?.asString)
+                    .into(it)
             }
         }
     }
@@ -90,10 +91,10 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
         val tcImage = view.findViewById<ImageView>(AppResources.ViewIds.image)
         val container = view.findViewById<ConstraintLayout>(AppResources.ViewIds.parent_container)
 
-        val imageUrl = data.metaData["image_url"]?.asString
-        val backgroundColor = data.metaData["background_color"]?.asString
+        val imageUrl = data.metadata["image_url"]?.asString
+        val backgroundColor = data.metadata["background_color"]?.asString
 
-        kr.b(context).a(imageUrl).a(tcImage)
+        Glide.with(context).load(imageUrl).into(tcImage)
         radioButton.text = data.text.convertHtmlWithBreaks()
         // The view id is the option's index among "custom_radio_button" entries only, so
         // onCheckedChanged can map a button back to its data item and find sibling buttons by the
@@ -119,9 +120,9 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
                 // when the buttons were added; counting every entry would pick the wrong option.
                 if (buttonView?.id == position) {
                     selectedOption = it
-                    selectedItem = selectedOption
-                    if (it.metaData.has("bottom_sheet_data")) {
-                        val bottomSheetData = it.metaData.get("bottom_sheet_data")?.asJsonObject
+                    changedDataItem = selectedOption
+                    if (it.metadata.has("bottom_sheet_data")) {
+                        val bottomSheetData = it.metadata.get("bottom_sheet_data")?.asJsonObject
                         openBottomSheet(bottomSheetData)
                     }
                 } else {
@@ -165,10 +166,10 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
         if (selectedOption != null) {
             result = true
         } else {
-            if (widgetModel.isMandatory) {
+            if (widgetModel.isRequired) {
                 result = false
                 error?.apply {
-                    text = widgetModel.metaData.get("error_text")?.asString
+                    text = widgetModel.metadata.get("error_text")?.asString
                     visibility = View.VISIBLE
                 }
             }
@@ -179,7 +180,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
     private fun updateLocalModel() {
         widgetModel.data.forEach {
             selectedOption?.let { selected ->
-                if (it._id == selected._id) {
+                if (it.id == selected.id) {
                     it.setValue(it.text)
                 } else {
                     it.setValue(null)
@@ -193,7 +194,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
      * validate is not rerun here.
      */
     private fun resetSelectedOptions() {
-        selectedItem = null
+        changedDataItem = null
         selectedOption = null
         buttons.forEach {
             it.isChecked = false

@@ -60,13 +60,13 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     public View createView(ViewGroup viewGroup) {
         super.createView(viewGroup);
         View view = LayoutInflater.from(this.context).inflate(AppResources.LayoutIds.widget_model_input_with_photo_timer, viewGroup, false);
-        this.bindViews(view);
-        this.populateUI();
+        this.initViews(view);
+        this.bindData();
         return view;
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initViews(View view) {
         this.titleTv = view != null ? (LokiTextView) view.findViewById(AppResources.ViewIds.title_tv) : null;
         this.statusTv = view != null ? (LokiTextView) view.findViewById(AppResources.ViewIds.status_tv) : null;
         this.photoTitleTv = view != null ? (LokiTextView) view.findViewById(AppResources.ViewIds.photo_title) : null;
@@ -85,14 +85,14 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
         LokiTextView lokiTextView = this.titleTv;
         if (lokiTextView != null) {
-            lokiTextView.setText(this.widgetModel.getTitle());
+            lokiTextView.setText(this.widgetModel.getDisplayName());
         }
         // Items are matched by type; a repeated type overwrites the earlier field, so only the
         // last item of each type is kept and later read by validate and saveData.
-        ArrayList<DataItem> dataItems = this.widgetModel.getDataItems();
+        ArrayList<DataItem> dataItems = this.widgetModel.getData();
         for (DataItem item : dataItems) {
             String type = item.getType();
             if (type == null) continue;
@@ -384,7 +384,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
                                         }
                                     }
                                 }
-                                InputWithPhotoTimer.this.openBottomSheet(endpoint, queryParams, InputWithPhotoTimer.this);
+                                InputWithPhotoTimer.this.notifyInteractor(endpoint, queryParams, InputWithPhotoTimer.this);
                                 return;
                             }
                         }
@@ -457,7 +457,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
                 }
             }
             // A missing "job_photo" passes a null tree to Gson, which yields a null status.
-            this.startPhotoCapture(uploadUrl, gson.fromJson((JsonElement) jobPhoto, JobPhoto.Status.class), this);
+            this.notifyPhotoStatus(uploadUrl, gson.fromJson((JsonElement) jobPhoto, JobPhoto.Status.class), this);
         }
     }
 
@@ -703,7 +703,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
             // The raw input text is saved, not the parsed number.
             dataItem.setValue(input);
         }
-        this.onDataSaved();
+        this.onDataChanged();
     }
 
     @Override

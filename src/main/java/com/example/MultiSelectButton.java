@@ -32,8 +32,8 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         // The view is inflated with attachToRoot false, so the caller is responsible for adding
         // the returned view to a parent.
         View view = LayoutInflater.from(context).inflate(R.layout.widget_model_multi_select_button, viewGroup, false);
-        inflateUI(view);
-        populateUI();
+        initViews(view);
+        bindData();
         return view;
     }
     
@@ -45,7 +45,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     }
     
     @Override()
-    protected void inflateUI(@Nullable()
+    protected void initViews(@Nullable()
     android.view.View view) {
         // If the view is null, both fields stay null. Every later use checks for null, so
         // populateUI then does nothing visible.
@@ -54,10 +54,10 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     }
     
     @Override()
-    protected void populateUI() {
+    protected void bindData() {
         UCTextView mHeadingView = this.mHeadingView;
         if (mHeadingView != null) {
-            mHeadingView.setText(widgetModel.getTitle());
+            mHeadingView.setText(widgetModel.getDisplayName());
         }
         ArrayList<DataItem> list = widgetModel.getData();
         MultiSelectCallback callback = new MultiSelectCallback() {
@@ -71,7 +71,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                 }
                 // mSelectedData holds just the most recently tapped option, even though several
                 // options can be marked selected.
-                mSelectedData = widgetModel.getData().get(position);
+                changedDataItem = widgetModel.getData().get(position);
                 saveFilledDataOnUIStateChange();
             }
         };
@@ -90,7 +90,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                 int spacing = (int) resources.getDimension(R.dimen.margin_4);
                 RecyclerView recyclerView = this.mRecyclerView;
                 if (recyclerView != null) {
-                    recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
+                    recyclerView.addItemDecoration(new SpacingDecoration(spacing));
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     @Override()
     public void saveFilledDataOnUIStateChange() {
         // Any shown error state is cleared before the base class saves the new selection.
-        resetErrorState();
+        resetValidationState();
         super.saveFilledDataOnUIStateChange();
     }
     
@@ -173,7 +173,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                 // With no context, the border colour is left as it was before and only the text
                 // and listener are updated.
                 if (context != null) {
-                    CharSequence selectedValue = item.getSelectedValue();
+                    CharSequence selectedValue = item.getValue();
                     // Options with a selected value get a blue border
                     if (selectedValue != null && selectedValue.length() != 0) {
                         buttonView.setBorderColour(ContextCompat.getColor(context, R.color.blue));
@@ -189,7 +189,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                         // Selecting writes the label into the item's selected value and nothing
                         // ever clears it, so every tapped option stays marked. That is what makes
                         // this a multi-select rather than a single choice.
-                        item.setSelectedValue(item.getLabel());
+                        item.setValue(item.getLabel());
                         if (callback != null) {
                             // The position is read at click time, not captured at bind, so it
                             // follows any moves since binding. The callback uses it as an index

@@ -60,23 +60,23 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
         super.createView(parent);
         View inflatedView = LayoutInflater.from(this.context).inflate(
                 R.layout.widget_model_multi_select_counter, parent, false);
-        inflateUI(inflatedView);
-        populateUI();
+        initViews(inflatedView);
+        bindData();
         return inflatedView;
     }
 
     @Override
-    protected void inflateUI(View inflatedView) {
+    protected void initViews(View inflatedView) {
         headingView = inflatedView != null ? (LokiTextView) inflatedView.findViewById(R.id.heading) : null;
         recyclerView = inflatedView != null ? (RecyclerView) inflatedView.findViewById(R.id.recycler_view) : null;
 
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
 
          if (headingView != null) {
-             headingView.setText(this.widgetModel.getTitle());
+             headingView.setText(this.widgetModel.getDisplayName());
 
         }
         ArrayList<DataItem> items = this.widgetModel.getData();
@@ -88,7 +88,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                      // The item is looked up again by position in the model's list rather than
                      // taken from the argument, so position must index that same list the adapter
                      // was built from.
-                     mSelectedDataItem = widgetModel.getData().get(position);
+                     changedDataItem = widgetModel.getData().get(position);
                      saveFilledDataOnUIStateChange();
 
                  }
@@ -217,13 +217,13 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                 // practice.
                 double count= Integer.MAX_VALUE;
                 String maxCountMsg = null;
-                JsonObject jsonData = item.getJsonData();
+                JsonObject jsonData = item.getMetadata();
                 JsonElement maxCountElement;
                 if(jsonData!=null && (maxCountElement = jsonData.get("max_count"))!= null){
                     count= maxCountElement.getAsDouble();
 
                 }
-                JsonObject msgJsonData = item.getJsonData();
+                JsonObject msgJsonData = item.getMetadata();
                 JsonElement maxCountMsgElement;
                 if(msgJsonData!=null && (maxCountMsgElement = msgJsonData.get("max_count_msg"))!= null){
                     maxCountMsg= maxCountMsgElement.getAsString();

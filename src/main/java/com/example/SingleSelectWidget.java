@@ -30,7 +30,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
   protected LokiTextView errorView;
   private LokiTextView heading;
   protected AppCompatEditText textInput;
-  private DataItem selectedData;
+  protected DataItem selectedData;
   protected boolean initialized;
 
   public SingleSelectWidget(Context context) {
@@ -41,8 +41,8 @@ public class SingleSelectWidget extends BaseDynamicWidget
   public View createView(ViewGroup viewGroup) {
     super.createView(viewGroup);
     View view = LayoutInflater.from(context).inflate(R.layout.widget_model_select, viewGroup, false);
-    inflateUI(view);
-    populateUI();
+    initViews(view);
+    bindData();
     // Set after the first population so that restoring pre-checked options does not trigger
     // validation or a save.
     initialized = true;
@@ -50,13 +50,13 @@ public class SingleSelectWidget extends BaseDynamicWidget
   }
 
   @Override
-  protected void populateUI() {
-    heading.setText(widgetModel.getTitle());
+  protected void bindData() {
+    heading.setText(widgetModel.getDisplayName());
     populateOptions();
   }
 
   @Override
-  protected void inflateUI(View view) {
+  protected void initViews(View view) {
     optionsContainer = view.findViewById(R.id.container_options);
     errorView = view.findViewById(R.id.text_error);
     heading = view.findViewById(R.id.heading);
@@ -65,7 +65,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
   protected void populateOptions() {
     int count = 0;
     if (widgetModel.getData() == null) {
-      ValidationUtils.logError("Options data not present in Single select" + widgetModel.getName());
+      ValidationUtils.logError("Options data not present in Single select" + widgetModel.getWidgetKey());
     }
     // If data is null, the error is logged and this loop then throws.
     for(int i=0; i<widgetModel.getData().size(); i++) {
@@ -75,12 +75,12 @@ public class SingleSelectWidget extends BaseDynamicWidget
       // A null entry stops building, so later options are not shown, and the ids no longer cover
       // every data index.
       if (data == null) {
-        ValidationUtils.logError("Data is null for Radio button"+ widgetModel.getName());
+        ValidationUtils.logError("Data is null for Radio button"+ widgetModel.getWidgetKey());
         break;
       }
 
       if (TextUtils.isEmpty(data.getDisplayText())) {
-        ValidationUtils.logError("No Display key present for data " + data.getKey());
+        ValidationUtils.logError("No Display key present for data " + data.getDataKey());
       }
 
       View optionView = createOptionView(data, count++);
@@ -106,10 +106,10 @@ public class SingleSelectWidget extends BaseDynamicWidget
     LokiTextView helpText = optionView.findViewById(R.id.help_text);
     final AppCompatRadioButton radioButton = optionView.findViewById(R.id.radio_button);
 
-    if (data.getMeta() != null
-        && data.getMeta().get("help_text") != null
-        && !data.getMeta().get("help_text").toString().isEmpty()) {
-      helpText.setText(data.getMeta().get("help_text").getAsString());
+    if (data.getMetadata() != null
+        && data.getMetadata().get("help_text") != null
+        && !data.getMetadata().get("help_text").toString().isEmpty()) {
+      helpText.setText(data.getMetadata().get("help_text").getAsString());
     } else {
       helpText.setVisibility(View.GONE);
     }
@@ -147,7 +147,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
     saveSelection();
     errorView.setVisibility(View.GONE);
 
-    if(selectedData == null && widgetModel.isMandatory()) {
+    if(selectedData == null && widgetModel.isRequired()) {
       String errorMessage = "You need to select at least one option";
       errorView.setText(errorMessage);
       errorView.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
   @Override
   public void saveFilledDataOnUIStateChange() {
     saveSelection();
-    markDataChanged();
+    onDataChanged();
     super.saveFilledDataOnUIStateChange();
   }
 
@@ -186,11 +186,11 @@ public class SingleSelectWidget extends BaseDynamicWidget
   private void saveSelection() {
     updateSelection();
     for (DataItem data : widgetModel.getData()) {
-      if (selectedData == null || !data.getKey().equals(selectedData.getKey())) {
+      if (selectedData == null || !data.getDataKey().equals(selectedData.getDataKey())) {
         data.setValue(null);
       } else {
-        if (selectedData.getMeta() != null
-            && selectedData.getMeta().get("textbox_config") != null
+        if (selectedData.getMetadata() != null
+            && selectedData.getMetadata().get("textbox_config") != null
             && !textInput.getText().toString().isEmpty()) {
           data.setValue(textInput.getText().toString());
         } else {
@@ -221,7 +221,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
           ((AppCompatRadioButton) optionsContainer.findViewById(i)).setChecked(false);
         }else {
            this.selectedData = widgetModel.getData().get(i);
-           this.currentData = this.selectedData;
+           this.changedDataItem = this.selectedData;
            // The request-then-clear focus pulls focus away from any text field before the keyboard
            // is hidden.
            compoundButton.requestFocus();
@@ -241,7 +241,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
         validate();
         onUiStateChanged();
         saveFilledDataOnUIStateChange();
-        notifyWidgetUpdate();
+        notifyWidgetUpdated();
       }
     }
   }

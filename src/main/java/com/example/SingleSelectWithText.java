@@ -20,13 +20,13 @@ public final class SingleSelectWithText extends SingleSelectWithTitle {
             return false;
         }
 
-        JsonObject config = selectedData != null ? selectedData.getConfig() : null;
+        JsonObject config = selectedData != null ? selectedData.getMetadata() : null;
         JsonElement editTextConfig = config != null ? config.get("textbox_config") : null;
 
         // Only options whose config has a "textbox_config" object need text; for these,
         // "text_min_length" and "text_error" must be present or the Gson calls throw.
         if (editTextConfig != null) {
-            String text = String.valueOf(textBox.getText());
+            String text = String.valueOf(textInput.getText());
             int minLength = editTextConfig.getAsJsonObject().get("text_min_length").getAsInt();
             String errorText = editTextConfig.getAsJsonObject().get("text_error").getAsString();
             if (!validateInput(text, minLength, errorText)) {
@@ -42,43 +42,43 @@ public final class SingleSelectWithText extends SingleSelectWithTitle {
 
         // A null result counts as a failure, the same as an invalid one.
         if (result == null || !result.isValid()) {
-            error.setVisibility(View.VISIBLE);
-            error.setText(errorText);
+            errorView.setVisibility(View.VISIBLE);
+            errorView.setText(errorText);
             return false;
         } else {
-            error.setVisibility(View.GONE);
+            errorView.setVisibility(View.GONE);
         }
         return true;
     }
 
     @Override
-    public void optionChecked() {
-        super.optionChecked();
+    public void onUiStateChanged() {
+        super.onUiStateChanged();
 
-        JsonObject config = selectedData != null ? selectedData.getConfig() : null;
+        JsonObject config = selectedData != null ? selectedData.getMetadata() : null;
         JsonElement editTextConfig = config != null ? config.get("textbox_config") : null;
 
         // Options without a text box config hide the text field, so leftover text from an earlier
         // option is not shown.
         if (editTextConfig == null) {
-            textBox.setVisibility(View.GONE);
+            textInput.setVisibility(View.GONE);
             return;
         }
 
-        textBox.setVisibility(View.VISIBLE);
-        textBox.requestFocus();
-        error.setVisibility(View.GONE);
+        textInput.setVisibility(View.VISIBLE);
+        textInput.requestFocus();
+        errorView.setVisibility(View.GONE);
 
         // "text_hint" must be present whenever "textbox_config" exists; an empty hint leaves the
         // current hint in place.
         CharSequence textHint = editTextConfig.getAsJsonObject().get("text_hint").getAsString();
         if (!TextUtils.isEmpty(textHint)) {
-            textBox.setHint(textHint);
+            textInput.setHint(textHint);
         }
     }
 
     @Override
     public View getErrorView() {
-        return error;
+        return errorView;
     }
 }

@@ -10,7 +10,7 @@ import com.welbevia.loki.widgets.atoms.LokiTextView;
 /**
  * Single select with a heading, using its own layout instead of the parent's.
  */
-public class SingleSelectWithTitle extends SingleSelect {
+public class SingleSelectWithTitle extends SingleSelectWidget {
 
     private LokiTextView mHeadingView;
 
@@ -25,8 +25,8 @@ public class SingleSelectWithTitle extends SingleSelect {
         // parent uses.
         View v = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_select_with_title, parent, false);
 
-        inflateUI(v);
-        populateUI();
+        initViews(v);
+        bindData();
 
         // Set after populateUI so the parent can tell the initial build apart from later user
         // changes.
@@ -35,18 +35,18 @@ public class SingleSelectWithTitle extends SingleSelect {
     }
 
     @Override
-    protected void inflateUI(View v) {
+    protected void initViews(View v) {
         optionsContainer = v.findViewById(AppResources.ViewIds.container_options);
         mHeadingView = v.findViewById(AppResources.ViewIds.heading);
-        error = v.findViewById(AppResources.ViewIds.text_error);
+        errorView = v.findViewById(AppResources.ViewIds.text_error);
         // Looked up here although only some subclasses use it, so they share this layout.
-        textBox = v.findViewById(AppResources.ViewIds.textbox);
+        textInput = v.findViewById(AppResources.ViewIds.textbox);
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
         if (mHeadingView != null) {
-            mHeadingView.setText(widgetModel.getTitle());
+            mHeadingView.setText(widgetModel.getDisplayName());
         }
 
         populateOptions();
