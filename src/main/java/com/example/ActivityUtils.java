@@ -294,6 +294,13 @@ public class ActivityUtils {
         showToast(context, message);
     }
 
+    /** Marks a failed check on the screen with a short vibration; the message is shown by the caller. */
+    public static void showError(Context context) {
+        if (context != null) {
+            MediaFileUtilsKt.vibrate(context);
+        }
+    }
+
     // TEXT
 
     /**

@@ -192,7 +192,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                         displayList.setVisibility(View.VISIBLE);
                     }
                     if(displayList!= null){
-                        ArrayList<GenericTextModel> input = item.getDisplayList();
+                        java.util.List<GenericTextModel> input = item.getDisplayList();
 
                         // The mapped list is presized to the input size, defaulting to 10 when the
                         // size is unknown.
@@ -206,7 +206,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                             mappedList.add(ActionCardMapper.map(it));
                         }
 
-                        displayList.setItems(mappedList);
+                        displayList.setDataModel(mappedList);
                     }
                 } else if(displayList!= null) {
                     displayList.setVisibility(View.GONE);
