@@ -31,9 +31,9 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         super.createView(viewGroup);
         // The view is inflated with attachToRoot false, so the caller is responsible for adding
         // the returned view to a parent.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.widget_model_multi_select_button, viewGroup, false);
-        inflateUI(view);
-        populateUI();
+        View view = LayoutInflater.from(context).inflate(R.layout.widget_model_multi_select_button, viewGroup, false);
+        initViews(view);
+        bindData();
         return view;
     }
     
@@ -45,7 +45,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     }
     
     @Override()
-    protected void inflateUI(@Nullable()
+    protected void initViews(@Nullable()
     android.view.View view) {
         // If the view is null, both fields stay null. Every later use checks for null, so
         // populateUI then does nothing visible.
@@ -54,15 +54,15 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     }
     
     @Override()
-    protected void populateUI() {
+    protected void bindData() {
         UCTextView mHeadingView = this.mHeadingView;
         if (mHeadingView != null) {
-            mHeadingView.setText(mLocalWidgetModel.getTitle());
+            mHeadingView.setText(widgetModel.getDisplayName());
         }
-        ArrayList<DynamicWidgetData> list = mLocalWidgetModel.getData();
+        ArrayList<DataItem> list = widgetModel.getData();
         MultiSelectCallback callback = new MultiSelectCallback() {
             @Override
-            public void onOptionClicked(@NotNull() DynamicWidgetData data, int position) {
+            public void onOptionClicked(@NotNull() DataItem data, int position) {
                 MutliSelectAdapter adapter = MultiSelectButton.this.adapter;
                 if (adapter != null) {
                     // Only the clicked row is rebound so that its border turns blue. Other rows
@@ -71,7 +71,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                 }
                 // mSelectedData holds just the most recently tapped option, even though several
                 // options can be marked selected.
-                mSelectedData = mLocalWidgetModel.getData().get(position);
+                changedDataItem = widgetModel.getData().get(position);
                 saveFilledDataOnUIStateChange();
             }
         };
@@ -81,16 +81,16 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         RecyclerView mRecyclerView = this.mRecyclerView;
         if (mRecyclerView != null) {
             // 0 = horizontal orientation
-            mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, 0, false));
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         }
-        Context context = this.mContext;
+        Context context = this.context;
         if (context != null) {
             Resources resources = context.getResources();
             if (resources != null) {
                 int spacing = (int) resources.getDimension(R.dimen.margin_4);
                 RecyclerView recyclerView = this.mRecyclerView;
                 if (recyclerView != null) {
-                    recyclerView.addItemDecoration(new SpaceItemDecoration(spacing));
+                    recyclerView.addItemDecoration(new SpacingDecoration(spacing));
                 }
             }
         }
@@ -110,7 +110,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     @Override()
     public void saveFilledDataOnUIStateChange() {
         // Any shown error state is cleared before the base class saves the new selection.
-        resetErrorState();
+        resetValidationState();
         super.saveFilledDataOnUIStateChange();
     }
     
@@ -122,12 +122,12 @@ public final class MultiSelectButton extends BaseDynamicWidget {
     public static abstract interface MultiSelectCallback {
         
         public abstract void onOptionClicked(@NotNull()
-        DynamicWidgetData data, int position);
+        DataItem data, int position);
     }
     
     public final class MutliSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NotNull()
-        private final java.util.ArrayList<DynamicWidgetData> items;
+        private final java.util.ArrayList<DataItem> items;
         @Nullable()
         private final MultiSelectButton.MultiSelectCallback callback;
         
@@ -155,7 +155,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
         }
         
         public MutliSelectAdapter(@NotNull()
-        java.util.ArrayList<DynamicWidgetData> items, @Nullable()
+        java.util.ArrayList<DataItem> items, @Nullable()
         MultiSelectButton.MultiSelectCallback callback) {
             super();
             this.items = items;
@@ -166,14 +166,14 @@ public final class MultiSelectButton extends BaseDynamicWidget {
             private final CustomButtonWithRoundBorder buttonView;
             
             public final void bind(@NotNull()
-            DynamicWidgetData item, @Nullable()
+            DataItem item, @Nullable()
             MultiSelectButton.MultiSelectCallback callback) {
                 buttonView.setText(item.getLabel());
                 Context context = itemView.getContext();
                 // With no context, the border colour is left as it was before and only the text
                 // and listener are updated.
                 if (context != null) {
-                    CharSequence selectedValue = item.getSelectedValue();
+                    CharSequence selectedValue = item.getValue();
                     // Options with a selected value get a blue border
                     if (selectedValue != null && selectedValue.length() != 0) {
                         buttonView.setBorderColour(ContextCompat.getColor(context, R.color.blue));
@@ -189,7 +189,7 @@ public final class MultiSelectButton extends BaseDynamicWidget {
                         // Selecting writes the label into the item's selected value and nothing
                         // ever clears it, so every tapped option stays marked. That is what makes
                         // this a multi-select rather than a single choice.
-                        item.setSelectedValue(item.getLabel());
+                        item.setValue(item.getLabel());
                         if (callback != null) {
                             // The position is read at click time, not captured at bind, so it
                             // follows any moves since binding. The callback uses it as an index

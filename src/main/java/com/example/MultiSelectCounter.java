@@ -47,9 +47,9 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
     private RecyclerView recyclerView;
     private MutliSelectAdapter adapter;
 
-    public MultiSelectCounter(Context mContext){
-        super(mContext, IDynamicWidget.ModelType.MULTI_SELECT_BUTTON);
-        this.context =mContext;
+    public MultiSelectCounter(Context context){
+        super(context, IDynamicWidget.ModelType.MULTI_SELECT_BUTTON);
+        this.context =context;
     }
     public interface MultiSelectCallback {
         void onOptionClicked(DataItem item, int position );
@@ -58,28 +58,28 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
     @Override
     public View createView(ViewGroup parent) {
         super.createView(parent);
-        View inflatedView = LayoutInflater.from(this.baseContext).inflate(
+        View inflatedView = LayoutInflater.from(this.context).inflate(
                 R.layout.widget_model_multi_select_counter, parent, false);
-        inflateUI(inflatedView);
-        populateUI();
+        initViews(inflatedView);
+        bindData();
         return inflatedView;
     }
 
     @Override
-    protected void inflateUI(View inflatedView) {
+    protected void initViews(View inflatedView) {
         headingView = inflatedView != null ? (LokiTextView) inflatedView.findViewById(R.id.heading) : null;
         recyclerView = inflatedView != null ? (RecyclerView) inflatedView.findViewById(R.id.recycler_view) : null;
 
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
 
          if (headingView != null) {
-             headingView.setText(this.mLocalWidgetModel.getTitle());
+             headingView.setText(this.widgetModel.getDisplayName());
 
         }
-        ArrayList<DataItem> items = this.mLocalWidgetModel.getData();
+        ArrayList<DataItem> items = this.widgetModel.getData();
              MultiSelectCallback callback = new MultiSelectCallback () {
 
 
@@ -88,7 +88,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                      // The item is looked up again by position in the model's list rather than
                      // taken from the argument, so position must index that same list the adapter
                      // was built from.
-                     mSelectedDataItem = mLocalWidgetModel.getData().get(position);
+                     changedDataItem = widgetModel.getData().get(position);
                      saveFilledDataOnUIStateChange();
 
                  }
@@ -97,10 +97,10 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
 
 
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(baseContext, LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         }
              if (recyclerView != null) {
-                 Drawable dashDrawable = ContextCompat.getDrawable(baseContext, R.drawable.divider_dotted);
+                 Drawable dashDrawable = ContextCompat.getDrawable(context, R.drawable.divider_dotted);
                  recyclerView.addItemDecoration(new DrawableDividerDecoration(dashDrawable));
              }
              if (recyclerView != null) {
@@ -192,7 +192,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                         displayList.setVisibility(View.VISIBLE);
                     }
                     if(displayList!= null){
-                        ArrayList<GenericTextModel> input = item.getDisplayList();
+                        java.util.List<GenericTextModel> input = item.getDisplayList();
 
                         // The mapped list is presized to the input size, defaulting to 10 when the
                         // size is unknown.
@@ -206,7 +206,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                             mappedList.add(ActionCardMapper.map(it));
                         }
 
-                        displayList.setItems(mappedList);
+                        displayList.setDataModel(mappedList);
                     }
                 } else if(displayList!= null) {
                     displayList.setVisibility(View.GONE);
@@ -217,13 +217,13 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                 // practice.
                 double count= Integer.MAX_VALUE;
                 String maxCountMsg = null;
-                JsonObject jsonData = item.getJsonData();
+                JsonObject jsonData = item.getMetadata();
                 JsonElement maxCountElement;
                 if(jsonData!=null && (maxCountElement = jsonData.get("max_count"))!= null){
                     count= maxCountElement.getAsDouble();
 
                 }
-                JsonObject msgJsonData = item.getJsonData();
+                JsonObject msgJsonData = item.getMetadata();
                 JsonElement maxCountMsgElement;
                 if(msgJsonData!=null && (maxCountMsgElement = msgJsonData.get("max_count_msg"))!= null){
                     maxCountMsg= maxCountMsgElement.getAsString();
@@ -283,7 +283,7 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                         if (!TextUtils.isEmpty((CharSequence) msg)) {
                             // The message is captured once per bind; the toast shows it only when
                             // it is non-empty, and a duration of 1 is Toast.LENGTH_LONG.
-                            Toast.makeText(baseContext, (CharSequence) msg, 1).show();
+                            Toast.makeText(context, (CharSequence) msg, 1).show();
                         }
 
                     }
