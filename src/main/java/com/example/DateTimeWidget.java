@@ -261,7 +261,7 @@ public class DateTimeWidget extends BaseDynamicWidget implements DatePickerDialo
     }
 
     @Override
-    public View getExtraView() {
+    public View getErrorView() {
         return null;
     }
 }

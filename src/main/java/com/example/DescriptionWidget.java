@@ -36,20 +36,20 @@ public final class DescriptionWidget extends BaseDynamicWidget {
     public View createView(ViewGroup parent) {
         super.createView(parent);
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_description, parent, false);
-        inflateUI(view);
-        populateUI();
+        initViews(view);
+        bindData();
 
         return view;
     }
 
     @Override
-    protected void inflateUI(View rootView) {
+    protected void initViews(View rootView) {
         headingView = rootView == null ? null : (LokiTextView) rootView.findViewById(AppResources.ViewIds.heading);
         descriptionView = rootView == null ? null : (LokiTextView) rootView.findViewById(AppResources.ViewIds.description);
         editButton = rootView == null ? null : (LokiButtonView) rootView.findViewById(AppResources.ViewIds.btn_edit);
         // The edit button only becomes visible and clickable when the model is editable. Otherwise
         // it keeps the visibility set in the layout.
-        if (mLocalWidgetModel != null && mLocalWidgetModel.isEditable()) {
+        if (widgetModel != null && !widgetModel.isReadOnly()) {
             if (editButton != null) {
                 editButton.setVisibility(View.VISIBLE);
             }
@@ -65,15 +65,15 @@ public final class DescriptionWidget extends BaseDynamicWidget {
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
         // Assumes the model is non-null. Only the view lookups were null-checked when the views
         // were bound.
         if (headingView != null) {
-            headingView.setText(mLocalWidgetModel.getTitle());
+            headingView.setText(widgetModel.getDisplayName());
         }
         // Joins the display keys of every data item with a spaced middle dot, e.g. keys "A" and
         // "B" give "A  ·  B". No prefix or postfix is added and no item limit applies.
-        final String data = CollectionsKt.joinToString(mLocalWidgetModel.getData(), "  \u00b7  ", "", "", -1, "...", (Function1)DisplayKeySelector.INSTANCE);
+        final String data = CollectionsKt.joinToString(widgetModel.getData(), "  \u00b7  ", "", "", -1, "...", (Function1)DisplayKeySelector.INSTANCE);
         ActivityUtils.Companion.setText((TextView) descriptionView, data);
     }
 
@@ -89,8 +89,8 @@ public final class DescriptionWidget extends BaseDynamicWidget {
 
     @Override
     public void saveFilledDataOnUIStateChange() {
-        if (mLocalWidgetModel != null) {
-            final ArrayList<DataItem> arrayList = mLocalWidgetModel.getData();
+        if (widgetModel != null) {
+            final ArrayList<DataItem> arrayList = widgetModel.getData();
             if (arrayList != null) {
                 // Marks only the first item as filled. An empty list throws
                 // IndexOutOfBoundsException here, because only null is checked.
@@ -100,10 +100,10 @@ public final class DescriptionWidget extends BaseDynamicWidget {
                 }
             }
         }
-        final ArrayList<DataItem> items = mLocalWidgetModel == null ? null : mLocalWidgetModel.getData();
+        final ArrayList<DataItem> items = widgetModel == null ? null : widgetModel.getData();
         // The selected item must be set before the super call so the base class sees it when it
         // saves.
-        selectedDataItem = items == null ? null : items.get(0);
+        changedDataItem = items == null ? null : items.get(0);
         super.saveFilledDataOnUIStateChange();
     }
 }

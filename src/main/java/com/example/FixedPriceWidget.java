@@ -24,45 +24,45 @@ public class FixedPriceWidget extends BaseDynamicWidget {
   private EditText inputField;
   private TextView suffixView;
   private TextView errorView;
-  private DynamicWidgetData data;
+  private DataItem data;
 
   public FixedPriceWidget(Context context) {
     super(context, IDynamicWidget.ModelType.PRICE_FOR_FIXED_UNIT);
   }
 
   @Override
-  public boolean setWidgetData(WidgetModel widgetModel) {
+  public boolean setWidgetData(DynamicWidget widgetModel) {
     return super.setWidgetData(widgetModel) && validateData();
   }
 
   private boolean validateData() {
     if (widgetModel.getValidations().size() != 0) {
-      ValidationUtils.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
     if (widgetModel.getData().size() != 1) {
-      ValidationUtils.logError(String.format("Data size is not 1 in Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Data size is not 1 in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
     data = widgetModel.getData().get(0);
 
-    if (TextUtils.isEmpty(data.getKey()) || TextUtils.isEmpty(data.getInputType())) {
-      ValidationUtils.logError(String.format("Data is not correct in Widget %s", widgetModel.getName()));
+    if (TextUtils.isEmpty(data.getDataKey()) || TextUtils.isEmpty(data.getInputType())) {
+      ValidationUtils.logError(String.format("Data is not correct in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
     // The input type must be exactly "number"; any other type rejects the model.
     if (!data.getInputType().equals("number")) {
-      ValidationUtils.logError(String.format("Data InputType is not a number in Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Data InputType is not a number in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
     // If the value is present it should be an integer
     if (ValidationUtils.validateNotEmpty(context, data.getValue()).isValid()
         && !ValidationUtils.validateNumber(context, data.getValue()).isValid()) {
-      ValidationUtils.logError(String.format("Data value is not an integer Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Data value is not an integer Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
@@ -73,14 +73,14 @@ public class FixedPriceWidget extends BaseDynamicWidget {
   public View createView(ViewGroup viewGroup) {
     super.createView(viewGroup);
     View view = LayoutInflater.from(context).inflate(R.layout.widget_model_fixed_price, viewGroup, false);
-    inflateUI(view);
-    populateUI();
+    initViews(view);
+    bindData();
     return view;
   }
 
   @Override
-  protected void inflateUI(View view) {
-    super.inflateUI(view);
+  protected void initViews(View view) {
+    super.initViews(view);
 
     container = view.findViewById(R.id.container_value);
     prefixView = container.findViewById(R.id.text_prefix);
@@ -90,8 +90,8 @@ public class FixedPriceWidget extends BaseDynamicWidget {
   }
 
   @Override
-  protected void populateUI() {
-    super.populateUI();
+  protected void bindData() {
+    super.bindData();
 
     FragmentUtils.setTextOrHide(prefixView, data.getPrefix());
     // Number-only input plus a 9-character limit keeps typed values within int range: 999999999 is
@@ -105,7 +105,7 @@ public class FixedPriceWidget extends BaseDynamicWidget {
       @Override
       public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-          onWidgetFocused();
+          onFocusGained();
           container.setBackgroundResource(R.drawable.rectangle_border_new_accent);
           errorView.setVisibility(View.GONE);
         } else {
@@ -128,7 +128,7 @@ public class FixedPriceWidget extends BaseDynamicWidget {
   public boolean validate() {
     // The text is saved before checking, so validation always sees what is currently typed.
     saveInputValue();
-    notifyWidgetUpdate();
+    notifyWidgetUpdated();
     errorView.setVisibility(View.GONE);
 
     ValidationUtils.ValidationResult validationResult = ValidationUtils
@@ -136,7 +136,7 @@ public class FixedPriceWidget extends BaseDynamicWidget {
     // An empty field fails only when the widget is mandatory. A non-empty value must parse as a
     // number and then pass every per-data rule in order, and it stops at the first failure.
     if (!validationResult.isValid()) {
-      if (widgetModel.isMandatory()) {
+      if (widgetModel.isRequired()) {
         showError(validationResult.getMessage());
         return false;
       }
@@ -163,8 +163,8 @@ public class FixedPriceWidget extends BaseDynamicWidget {
   private void saveInputValue() {
     // Surrounding spaces are trimmed, so " 42 " is saved as "42" and still parses.
     data.setValue(inputField.getText().toString().trim());
-    this.currentData = data;
-    markDataChanged();
+    this.changedDataItem = data;
+    onDataChanged();
   }
 
   @Override

@@ -28,14 +28,14 @@ public final class HeadingWidget extends BaseDynamicWidget {
     public View createView(ViewGroup parent) {
         super.createView(parent);
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_heading, parent, false);
-        inflateUI(view);
-        populateUI();
+        initViews(view);
+        bindData();
 
         return view;
     }
 
     @Override
-    protected void inflateUI(View rootView) {
+    protected void initViews(View rootView) {
         headingView = rootView == null ? null : (LokiTextView) rootView.findViewById(AppResources.ViewIds.heading);
         messageView = rootView == null ? null : (LokiTextView) rootView.findViewById(AppResources.ViewIds.message);
         // Tapping anywhere on the heading records it as filled. There is no separate control for
@@ -50,23 +50,23 @@ public final class HeadingWidget extends BaseDynamicWidget {
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
         if (headingView != null) {
-            headingView.setText(mLocalWidgetModel.getTitle());
+            headingView.setText(widgetModel.getDisplayName());
         }
 
         // The message is hidden whenever there is no first item or its display key is empty. Only
         // the first item's key is ever shown.
-        if (mLocalWidgetModel.getData() != null && !mLocalWidgetModel.getData()
+        if (widgetModel.getData() != null && !widgetModel.getData()
             .isEmpty()) {
-            String desc = mLocalWidgetModel.getData().get(0).getDisplayKey();
+            String desc = widgetModel.getData().get(0).getDisplayKey();
             if (TextUtils.isEmpty(desc)) {
                 if (messageView != null) {
                     messageView.setVisibility(View.GONE);
                 }
             } else {
                 if (messageView != null) {
-                    String displayKey = mLocalWidgetModel.getData().get(0).getDisplayKey();
+                    String displayKey = widgetModel.getData().get(0).getDisplayKey();
                     // The key was already checked as non-empty, so this fallback only matters if a
                     // second read of it returns null.
                     messageView.setText(displayKey == null ? "" : displayKey);
@@ -91,8 +91,8 @@ public final class HeadingWidget extends BaseDynamicWidget {
 
     @Override
     public void saveFilledDataOnUIStateChange() {
-        if (mLocalWidgetModel != null) {
-            final ArrayList<DataItem> arrayList = mLocalWidgetModel.getData();
+        if (widgetModel != null) {
+            final ArrayList<DataItem> arrayList = widgetModel.getData();
             if (arrayList != null) {
                 // Marks the first item's value "true". An empty list throws
                 // IndexOutOfBoundsException, because only null is guarded.
@@ -102,10 +102,10 @@ public final class HeadingWidget extends BaseDynamicWidget {
                 }
             }
         }
-        final ArrayList<DataItem> items = mLocalWidgetModel == null ? null : mLocalWidgetModel.getData();
+        final ArrayList<DataItem> items = widgetModel == null ? null : widgetModel.getData();
         // Sets the selection before the base class saves, so the base class records this first
         // item.
-        selectedDataItem = items == null ? null : items.get(0);
+        changedDataItem = items == null ? null : items.get(0);
         super.saveFilledDataOnUIStateChange();
     }
 }

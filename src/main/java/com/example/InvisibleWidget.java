@@ -28,14 +28,14 @@ public final class InvisibleWidget extends BaseDynamicWidget {
     public View createView(ViewGroup parent) {
         super.createView(parent);
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_invisible, parent, false);
-        inflateUI(view);
-        populateUI();
+        initViews(view);
+        bindData();
 
         return view;
     }
 
     @Override
-    protected void inflateUI(View rootView) {
+    protected void initViews(View rootView) {
         headingView = rootView == null ? null : (UCTextView) rootView.findViewById(AppResources.ViewIds.heading);
         // Runs during binding, before populateUI, so the first data item is marked "true" and
         // selected on every view creation.
@@ -43,10 +43,10 @@ public final class InvisibleWidget extends BaseDynamicWidget {
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
         // The model is assumed non-null here, even though the save path guards against null.
         if (headingView != null) {
-            headingView.setText(mLocalWidgetModel.getTitle());
+            headingView.setText(widgetModel.getDisplayName());
 
         }
 
@@ -66,8 +66,8 @@ public final class InvisibleWidget extends BaseDynamicWidget {
 
     @Override
     public void saveFilledDataOnUIStateChange() {
-        if (mLocalWidgetModel != null) {
-            final ArrayList<DataItem> arrayList = mLocalWidgetModel.getData();
+        if (widgetModel != null) {
+            final ArrayList<DataItem> arrayList = widgetModel.getData();
             if (arrayList != null) {
                 // An empty data list throws here, because only null is checked.
                 final DataItem dataItem = arrayList.get(0);
@@ -76,8 +76,8 @@ public final class InvisibleWidget extends BaseDynamicWidget {
                 }
             }
         }
-        final ArrayList<DataItem> items = mLocalWidgetModel == null ? null : mLocalWidgetModel.getData();
-        selectedDataItem = items == null ? null : items.get(0);
+        final ArrayList<DataItem> items = widgetModel == null ? null : widgetModel.getData();
+        changedDataItem = items == null ? null : items.get(0);
         super.saveFilledDataOnUIStateChange();
     }
 }

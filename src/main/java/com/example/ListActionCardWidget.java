@@ -82,7 +82,7 @@ implements IGenericVdlBottomSheetClickListener {
     }
 
     @Override
-    protected void inflateUI(View view) {
+    protected void initViews(View view) {
         // A null view leaves the card null, and every later use of the card checks for null.
         this.listActionCardView = view != null ? (ListActionCardView) view.findViewById(AppResources.ViewIds.list_action_card_widget) : null;
         ListActionCardView listActionCardView = this.listActionCardView;
@@ -97,8 +97,8 @@ implements IGenericVdlBottomSheetClickListener {
         // Inflation comes before populateUI because populateUI binds to the card found in
         // inflateUI.
         View view = LayoutInflater.from(this.context).inflate(AppResources.LayoutIds.layout_list_action_card_widget, viewGroup, false);
-        this.inflateUI(view);
-        this.populateUI();
+        this.initViews(view);
+        this.bindData();
         return view;
     }
 
@@ -140,12 +140,12 @@ implements IGenericVdlBottomSheetClickListener {
     }
 
     @Override
-    protected void populateUI() {
-        WidgetModel dynamicWidget = this.widgetModel;
+    protected void bindData() {
+        DynamicWidget dynamicWidget = this.widgetModel;
         // Only the first data item is read; this throws if the list is empty.
-        DataItem dataItem = (DataItem) dynamicWidget.getDataItems().get(0);
+        DataItem dataItem = (DataItem) dynamicWidget.getData().get(0);
         String listActionJson = null;
-        JsonObject jsonObject = dataItem != null ? dataItem.getJsonData() : null;
+        JsonObject jsonObject = dataItem != null ? dataItem.getMetadata() : null;
         if (jsonObject != null) {
             JsonElement jsonElement = jsonObject.get("list_action_data");
             if (jsonElement != null) {

@@ -29,14 +29,14 @@ public class PhotoWidget extends BaseDynamicWidget {
   private LinearLayout emptyContainer;
   private ImageView imageView;
   private TextView errorText;
-  private DynamicWidgetData data;
+  private DataItem data;
 
   public PhotoWidget(Context context) {
     super(context, IDynamicWidget.ModelType.PHOTO);
   }
 
   @Override
-  public boolean setWidgetData(WidgetModel widgetModel) {
+  public boolean setWidgetData(DynamicWidget widgetModel) {
     // validateData runs only when the base class accepts the model, so widgetModel is already set
     // when it is read.
     return super.setWidgetData(widgetModel) && validateData();
@@ -44,12 +44,12 @@ public class PhotoWidget extends BaseDynamicWidget {
 
   private boolean validateData() {
     if (widgetModel.getValidations().size() != 0) {
-      ValidationUtils.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Validation size is not 0 in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
     if (widgetModel.getData().size() != 1) {
-      ValidationUtils.logError(String.format("Data size is not 1 in Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Data size is not 1 in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
@@ -57,11 +57,11 @@ public class PhotoWidget extends BaseDynamicWidget {
     // new URL into it.
     data = widgetModel.getData().get(0);
 
-    if (TextUtils.isEmpty(data.getKey())
+    if (TextUtils.isEmpty(data.getDataKey())
         || TextUtils.isEmpty(data.getInputType())
         || !TextUtils.isEmpty(data.getPrefix())
         || !TextUtils.isEmpty(data.getSuffix())) {
-      ValidationUtils.logError(String.format("Data is not correct in Widget %s", widgetModel.getName()));
+      ValidationUtils.logError(String.format("Data is not correct in Widget %s", widgetModel.getWidgetKey()));
       return false;
     }
 
@@ -72,14 +72,14 @@ public class PhotoWidget extends BaseDynamicWidget {
   public View createView(ViewGroup viewGroup) {
     super.createView(viewGroup);
     View view = LayoutInflater.from(context).inflate(R.layout.widget_model_photo, viewGroup, false);
-    inflateUI(view);
-    populateUI();
+    initViews(view);
+    bindData();
     return view;
   }
 
   @Override
-  protected void inflateUI(View view) {
-    super.inflateUI(view);
+  protected void initViews(View view) {
+    super.initViews(view);
 
     this.view = view;
     this.emptyContainer = view.findViewById(R.id.container_empty);
@@ -89,8 +89,8 @@ public class PhotoWidget extends BaseDynamicWidget {
   }
 
   @Override
-  protected void populateUI() {
-    super.populateUI();
+  protected void bindData() {
+    super.bindData();
 
     // Read-only widgets hide the upload area, so a photo cannot be requested. The existing image
     // can still be opened full screen.
@@ -107,7 +107,7 @@ public class PhotoWidget extends BaseDynamicWidget {
                 // Uploads are delegated to the hosting context, and a click does nothing if that
                 // context does not implement UploadListener.
                 if (context instanceof UploadListener) {
-                  JsonObject data = widgetModel.getMeta();
+                  JsonObject data = widgetModel.getMetadata();
                   // When meta is present it must hold "upload_url", or get() returns null and
                   // getAsString() throws. When meta is absent, the upload is requested with a null
                   // URL.
@@ -152,12 +152,12 @@ public class PhotoWidget extends BaseDynamicWidget {
    */
   @Override
   public boolean validate() {
-    notifyWidgetUpdate();
+    notifyWidgetUpdated();
     errorText.setVisibility(View.GONE);
 
     ValidationUtils.ValidationResult validationResult = ValidationUtils
         .validateNotEmpty(context, data.getValue());
-    if (!validationResult.isValid() && widgetModel.isMandatory()) {
+    if (!validationResult.isValid() && widgetModel.isRequired()) {
       showError("Please add a photo");
       return false;
     }
@@ -171,7 +171,7 @@ public class PhotoWidget extends BaseDynamicWidget {
 
   @Override
   public void saveFilledDataOnUIStateChange() {
-    markDataChanged();
+    onDataChanged();
     super.saveFilledDataOnUIStateChange();
   }
 
@@ -182,7 +182,7 @@ public class PhotoWidget extends BaseDynamicWidget {
   public void setPhoto(String url) {
     errorText.setVisibility(View.GONE);
     PhotoUtils.loadFitCenterWithProgressAnimation(context, imageView, url);
-    markDataChanged();
+    onDataChanged();
     widgetModel.getData().get(0).setValue(url);
     loadImage(widgetModel.getData().get(0).getValue());
     saveFilledDataOnUIStateChange();

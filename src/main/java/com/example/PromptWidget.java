@@ -29,8 +29,8 @@ public final class PromptWidget extends BaseDynamicWidget {
   private View dividerTop;
   private View dividerBottom;
   private LokiTextView heading;
-  private DynamicWidgetData firstData;
-  private DynamicWidgetData secondData;
+  private DataItem firstData;
+  private DataItem secondData;
 
   public PromptWidget(final Context context) {
     super(context, IDynamicWidget.ModelType.PROMPT);
@@ -41,13 +41,13 @@ public final class PromptWidget extends BaseDynamicWidget {
   public View createView(final ViewGroup viewGroup) {
     super.createView(viewGroup);
     final View view = LayoutInflater.from(super.context).inflate(R.layout.widget_prompt, viewGroup, false);
-    inflateUI(view);
-    populateUI();
+    initViews(view);
+    bindData();
     return view;
   }
 
   @Override
-  protected void inflateUI(final View view) {
+  protected void initViews(final View view) {
     // Every view lookup tolerates a null root, leaving the fields null, and populateUI checks each
     // one before use.
     container = view != null ? view.findViewById(R.id.container) : null;
@@ -57,7 +57,7 @@ public final class PromptWidget extends BaseDynamicWidget {
   }
 
   @Override
-  protected void populateUI() {
+  protected void bindData() {
     if (dividerBottom != null) {
       dividerBottom.setVisibility(View.GONE);
     }
@@ -71,7 +71,7 @@ public final class PromptWidget extends BaseDynamicWidget {
       heading.setFontFamily(LokiFontUtils.INSTANCE.getTYPE_BOLD());
     }
     if (heading != null) {
-      heading.setText(widgetModel != null ? widgetModel.getTitle() : null);
+      heading.setText(widgetModel != null ? widgetModel.getDisplayName() : null);
     }
     if (firstData != null) {
       final String color = firstData.getDisplayText();
@@ -103,7 +103,7 @@ public final class PromptWidget extends BaseDynamicWidget {
   }
 
   @Override
-  public boolean setWidgetData(final WidgetModel widgetModel) {
+  public boolean setWidgetData(final DynamicWidget widgetModel) {
     return super.setWidgetData(widgetModel) && validateModel();
   }
 
@@ -111,20 +111,20 @@ public final class PromptWidget extends BaseDynamicWidget {
     // Requires no widget-level validations and exactly two data entries, each with non-empty
     // display text.
     if (widgetModel.getValidations().size() != 0) {
-      final Object[] args = {widgetModel.getName()};
+      final Object[] args = {widgetModel.getWidgetKey()};
       final String message = String.format("Validation size is not 0 in Widget %s", Arrays.copyOf(args, args.length));
       ValidationUtils.logError(message);
       return false;
     } else if (widgetModel.getData().size() != 2) {
-      final Object[] args = {widgetModel.getName()};
+      final Object[] args = {widgetModel.getWidgetKey()};
       final String message = String.format("Data size is not 2 in Widget %s", Arrays.copyOf(args, args.length));
       ValidationUtils.logError(message);
       return false;
     } else {
-      final ArrayList<DynamicWidgetData> list = widgetModel.getData();
-      for (final DynamicWidgetData it : list) {
+      final ArrayList<DataItem> list = widgetModel.getData();
+      for (final DataItem it : list) {
         if (TextUtils.isEmpty(it.getDisplayText())) {
-          ValidationUtils.logError("No Display key present for data " + it.getKey());
+          ValidationUtils.logError("No Display key present for data " + it.getDataKey());
           return false;
         }
       }
@@ -138,7 +138,7 @@ public final class PromptWidget extends BaseDynamicWidget {
 
   @Override
   public void saveFilledDataOnUIStateChange() {
-    markDataChanged();
+    onDataChanged();
     super.saveFilledDataOnUIStateChange();
   }
 

@@ -23,18 +23,18 @@ public class TimePeriodWidget extends BaseDynamicWidget {
     private TextView secondLabel;
     private TextView errorView;
 
-    private DynamicWidgetData firstInput;
-    private DynamicWidgetData secondInput;
+    private DataItem firstInput;
+    private DataItem secondInput;
 
     public TimePeriodWidget(Context context) {
         super(context, IDynamicWidget.ModelType.TIME_PERIOD);
     }
 
     @Override
-    public boolean validate(WidgetModel widgetModel) {
+    public boolean setWidgetData(DynamicWidget widgetModel) {
         // The size checks run only after the base validation passes, and they also assign
         // firstInput and secondInput, which setupListeners reads.
-        return super.validate(widgetModel) && validateSizes();
+        return super.setWidgetData(widgetModel) && validateSizes();
     }
 
     private boolean validateSizes() {
@@ -68,10 +68,10 @@ public class TimePeriodWidget extends BaseDynamicWidget {
         return isValid;
     }
 
-    private boolean validateInput(DynamicWidgetData data) {
+    private boolean validateInput(DataItem data) {
         // Key, unit and input type are required, and a prefix or suffix is rejected because the
         // layout shows only the unit label.
-        if (TextUtils.isEmpty(data.getKey()) || TextUtils.isEmpty(data.getUnit()) || TextUtils.isEmpty(data.getInputType())
+        if (TextUtils.isEmpty(data.getDataKey()) || TextUtils.isEmpty(data.getUnit()) || TextUtils.isEmpty(data.getInputType())
                 || !TextUtils.isEmpty(data.getPrefix()) || !TextUtils.isEmpty(data.getSuffix())) {
             ValidationUtils.logError(String.format("Data is not correct in Widget %s", widgetModel.getId()));
             return false;
@@ -116,16 +116,16 @@ public class TimePeriodWidget extends BaseDynamicWidget {
 
         View widgetView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_time_period, container, false);
 
-        bindViews(widgetView);
-        setupListeners();
+        initViews(widgetView);
+        bindData();
 
         return widgetView;
     }
 
     @Override
-    protected void bindViews(View rootView) {
+    protected void initViews(View rootView) {
 
-        super.bindViews(rootView);
+        super.initViews(rootView);
 
         firstInputView = rootView.findViewById(AppResources.ViewIds.text_input_first);
         firstLabel = rootView.findViewById(AppResources.ViewIds.text_label_first);
@@ -137,9 +137,9 @@ public class TimePeriodWidget extends BaseDynamicWidget {
     }
 
     @Override
-    protected void setupListeners() {
+    protected void bindData() {
 
-        super.setupListeners();
+        super.bindData();
 
         // One filter array is shared by both inputs, capping each at four characters, so at most
         // 9999.
@@ -150,12 +150,12 @@ public class TimePeriodWidget extends BaseDynamicWidget {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    onInputFocused();
+                    onFocusGained();
                     errorView.setVisibility(View.GONE);
                 } else {
                     // Losing focus validates at once, so the error shows as the user leaves a
                     // field.
-                    submit();
+                    validate();
                 }
             }
         });
@@ -171,10 +171,10 @@ public class TimePeriodWidget extends BaseDynamicWidget {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    onInputFocused();
+                    onFocusGained();
                     errorView.setVisibility(View.GONE);
                 } else {
-                    submit();
+                    validate();
                 }
             }
         });
@@ -189,9 +189,9 @@ public class TimePeriodWidget extends BaseDynamicWidget {
     }
 
     @Override
-    public boolean submit() {
+    public boolean validate() {
         collectInputs();
-        onBeforeSubmit();
+        notifyWidgetUpdated();
         // The required error shows only when both inputs are empty; one filled input satisfies it.
         if (widgetModel.isRequired()
                 && !ValidationUtils.validateNotEmpty(context, firstInput.getValue()).isValid()
@@ -205,9 +205,9 @@ public class TimePeriodWidget extends BaseDynamicWidget {
     }
 
     @Override
-    public void onFinish() {
+    public void saveFilledDataOnUIStateChange() {
         collectInputs();
-        super.onFinish();
+        super.saveFilledDataOnUIStateChange();
     }
 
     private void collectInputs() {
@@ -217,7 +217,7 @@ public class TimePeriodWidget extends BaseDynamicWidget {
         onDataChanged();
     }
 
-    private boolean validateRange(DynamicWidgetData data) {
+    private boolean validateRange(DataItem data) {
         // Any earlier error is hidden before checking, so only the latest failure stays visible.
         errorView.setVisibility(View.GONE);
 
@@ -287,7 +287,7 @@ public class TimePeriodWidget extends BaseDynamicWidget {
     }
 
     @Override
-    public View getHelpView() {
+    public View getErrorView() {
         return null;
     }
 }
