@@ -1,5 +1,6 @@
 package com.example
 
+import com.welbevia.designcomponents.genericModels.GenericLokiIconWithTextStackModel
 import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericTextModel
 
@@ -14,4 +15,9 @@ object DataModelMapper {
 
     @JvmStatic
     fun toImageModel(model: GenericLokiImageViewDataModel?): LokiImageViewDataModel? = ActionCardMapper.map(model)
+
+    /** An icon beside a text stack: the icon and texts mapped, spacing and gravity left to the view. */
+    @JvmStatic
+    fun map(model: GenericLokiIconWithTextStackModel?): IconWithTextStackDataModel? =
+        model?.let { IconWithTextStackDataModel(ActionCardMapper.map(it.icon), ActionCardMapper.map(it.texts)) }
 }

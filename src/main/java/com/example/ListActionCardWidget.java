@@ -53,7 +53,7 @@ implements IGenericVdlBottomSheetClickListener {
                     bottomSheet.dismissAllowingStateLoss();
                     return;
                 }
-                this.handleClickData(clickData);
+                this.notifyClick(clickData);
             }
         }
     }
@@ -170,11 +170,11 @@ implements IGenericVdlBottomSheetClickListener {
                 public final void onClick(View view) {
                     Function1<Object, Unit> function1 = ListActionCardWidget.this.getActionClick();
                     FlatActionCardViewDataModel flatActionCardViewDataModel;
-                    ButtonViewDataModel buttonViewDataModel;
+                    LokiButtonViewDataModel buttonViewDataModel;
                     // With no card state or no flat card model, a null button model is passed on
                     // for conversion to click data.
                     if (cardState != null && (flatActionCardViewDataModel = cardState.getFlatActionCardModel()) != null) {
-                        buttonViewDataModel = flatActionCardViewDataModel.getButtonModel();
+                        buttonViewDataModel = flatActionCardViewDataModel.getButtonViewDataModel();
                     } else {
                         buttonViewDataModel = null;
                     }

@@ -39,12 +39,12 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
     override fun createView(viewGroup: ViewGroup?): View {
         val view = LayoutInflater.from(context)
                 .inflate(R.layout.widget_multi_photo, viewGroup, false)
-        bindViews(view)
-        populateUI()
+        initViews(view)
+        bindData()
         return view
     }
 
-    override fun bindViews(view: View?) {
+    override fun initViews(view: View?) {
         photoContainer = view?.findViewById(R.id.recycler_image)
         checkBox = view?.findViewById(R.id.check_box)
         label = view?.findViewById(R.id.label)
@@ -52,26 +52,26 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
         questionHeading = view?.findViewById(R.id.haircut_heading)
     }
 
-    override fun populateUI() {
-        val dataItems: ArrayList<DataItem> = localWidgetModel.widgetDataList
-        questionHeading?.text = localWidgetModel.title
+    override fun bindData() {
+        val dataItems: ArrayList<DataItem> = widgetModel.data
+        questionHeading?.text = widgetModel.displayName
         questionHeading?.setLineSpacingExtra("xsmall")
         // Starts unchecked before the listener is attached, so this does not clear any stored
         // value.
         checkBox?.isChecked = false
-        prepareOptionsView(localWidgetModel)
+        prepareOptionsView(widgetModel)
 
         // Tapping the label toggles the checkbox, which runs the listener from setUpCheckBox.
         label?.setOnClickListener { checkBox?.performClick() }
         for (data: DataItem in dataItems) {
             when(data.type){
                 "take_photo" -> {
-                    val multiPhoto = data.config?.let { photo ->
+                    val multiPhoto = data.metadata?.let { photo ->
                         MultiPhoto(
                                 null,
                                 data.displayKey,
                                 photo["image_url"]?.asString ?: "",
-                                localWidgetModel.widgetConfig["error_text"]?.asString,
+                                widgetModel.metadata["error_text"]?.asString,
                                 data.isRequired)
                     }
                     // An item without a config gets no tile, but it is still added to
@@ -101,7 +101,7 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
      * nothing.
      */
     private fun prepareOptionsView(wData: DynamicWidget) {
-        val jsonArray: JsonArray? = wData.widgetConfig.getAsJsonArray("info_list")
+        val jsonArray: JsonArray? = wData.metadata.getAsJsonArray("info_list")
         if (jsonArray == null || jsonArray.size() == 0) return
         val iterator: Iterator<JsonElement> = jsonArray.iterator()
         while (iterator.hasNext()) {
@@ -156,7 +156,7 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
 
     override fun validate(): Boolean {
         return if (!isPhotoValidForSubmit()) {
-            val errorText = localWidgetModel.widgetConfig["error_text"]?.asString
+            val errorText = widgetModel.metadata["error_text"]?.asString
             // error_text must be in widgetConfig, or the !! throws when validation fails.
             LokiToast.makeText(context, errorText!!, Toast.LENGTH_SHORT, "icon_warning", "danger_dark").show()
             false
@@ -200,10 +200,10 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
     }
 
     private fun setupCamera() {
-        val sectionUrl: String? = uploadWidget?.config?.get("upload_url")?.asString
+        val sectionUrl: String? = uploadWidget?.metadata?.get("upload_url")?.asString
         // Without an upload_url the camera is not launched.
         if (sectionUrl != null) {
-            launchCamera(sectionUrl, Gson().fromJson(uploadWidget?.config?.get("job_photo")?.asJsonObject, JobPhoto.Status::class.java), this)
+            notifyPhotoStatus(sectionUrl, Gson().fromJson(uploadWidget?.metadata?.get("job_photo")?.asJsonObject, JobPhoto.Status::class.java), this)
         }
     }
 
@@ -214,15 +214,15 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
         uploadWidget = photoWidgetData[index]
 
         // A configured section endpoint opens the bottom sheet instead of the camera.
-        uploadWidget?.config?.let {
+        uploadWidget?.metadata?.let {
             if (it.has("bottom_sheet_config")) {
                 // A present but empty section_endpoint falls through to the camera.
-                val configUrl: String? = uploadWidget?.config?.get("bottom_sheet_config")?.asJsonObject?.get("section_endpoint")?.asString
+                val configUrl: String? = uploadWidget?.metadata?.get("bottom_sheet_config")?.asJsonObject?.get("section_endpoint")?.asString
 
                 if (!TextUtils.isEmpty(configUrl)) {
-                    val endpoint = uploadWidget?.config?.get("bottom_sheet_config")?.asJsonObject?.get("section_endpoint")?.asString ?: ""
-                    val config = uploadWidget?.config?.get("bottom_sheet_config")?.asJsonObject?.get("query_params")?.asJsonObject?.toString()
-                    openBottomSheet(endpoint, config, this)
+                    val endpoint = uploadWidget?.metadata?.get("bottom_sheet_config")?.asJsonObject?.get("section_endpoint")?.asString ?: ""
+                    val config = uploadWidget?.metadata?.get("bottom_sheet_config")?.asJsonObject?.get("query_params")?.asJsonObject?.toString()
+                    notifyInteractor(endpoint, config, this)
                     // Returns early so the camera is not also opened after the bottom sheet.
                     return
                 }

@@ -65,7 +65,7 @@ public final class PromptWidget extends BaseDynamicWidget {
       dividerTop.setVisibility(View.GONE);
     }
     if (heading != null) {
-      heading.setTextSize("xsmall");
+      heading.setTextType("xsmall");
     }
     if (heading != null) {
       heading.setFontFamily(LokiFontUtils.INSTANCE.getTYPE_BOLD());

@@ -118,6 +118,13 @@ public class LokiTextView extends AppCompatTextView {
         }
     }
 
+    /** Extra line spacing for a size name (xsmall to xxlarge): half that size's text height. */
+    public final void setLineSpacingExtra(@Nullable String leadingType) {
+        if (leadingType != null) {
+            this.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, getTextSizeInSp(leadingType) / 2f, this.getResources().getDisplayMetrics()), 1f);
+        }
+    }
+
     public final void setLoki_text(@Nullable String text) {
         this.setText(text);
     }
