@@ -163,7 +163,7 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
         } else true.apply { onValidationSuccess() }
     }
 
-    override fun openCamera(type: String) {
+    override fun onActionSelected(type: String) {
         setupCamera()
     }
 
