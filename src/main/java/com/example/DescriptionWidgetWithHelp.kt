@@ -30,28 +30,28 @@ class DescriptionWidgetWithHelp(context: Context) : BaseDynamicWidget(
                 AppResources.LayoutIds.widget_description_with_help,
                 parent, false
             )
-        inflateUI(view = view)
-        populateUI()
+        initViews(rootView = view)
+        bindData()
         return view
     }
 
-    override fun inflateUI(view: View?) {
-        tvHeading = view?.findViewById(AppResources.ViewIds.heading)
-        tvHelp = view?.findViewById(AppResources.ViewIds.text_help)
+    override fun initViews(rootView: View) {
+        tvHeading = rootView.findViewById(AppResources.ViewIds.heading)
+        tvHelp = rootView.findViewById(AppResources.ViewIds.text_help)
     }
 
-    override fun populateUI() {
-        tvHeading?.text = mLocalWidgetModel.title
+    override fun bindData() {
+        tvHeading?.text = widgetModel.displayName
 
         // Without data the help text is hidden; only the first entry is ever used.
-        if(mLocalWidgetModel.data==null||mLocalWidgetModel.data.isEmpty()){
+        if(widgetModel.data==null||widgetModel.data.isEmpty()){
             tvHelp?.visibility = View.GONE
         }else {
-            tvHelp?.text = mLocalWidgetModel.data[0].text
-            applyStyles(tvHelp, mLocalWidgetModel.data[0].styles)
+            tvHelp?.text = widgetModel.data[0].text
+            applyStyles(tvHelp, widgetModel.data[0].styles)
         }
         // Heading styles come from the widget model, help styles from the first data entry.
-        applyStyles(tvHeading, mLocalWidgetModel.styles)
+        applyStyles(tvHeading, widgetModel.styles)
     }
 
     private fun applyStyles(textView: UCTextView?, styles: Styles?) {

@@ -23,23 +23,23 @@ class DividerWidget(context: Context): BaseDynamicWidget(context, IDynamicWidget
         super.createView(viewGroup)
         val view: View = LayoutInflater.from(context).inflate(
             AppResources.LayoutIds.widget_divider, viewGroup, false)
-        inflateUI(view)
-        populateUI()
+        initViews(view)
+        bindData()
         return view
     }
 
     /**
      * Inflate views
      */
-    override fun inflateUI(rootView: View?) {
-        dividerView = rootView?.findViewById(AppResources.ViewIds.divider)
+    override fun initViews(rootView: View) {
+        dividerView = rootView.findViewById(AppResources.ViewIds.divider)
     }
 
     /**
      * Populates UI with dynamic data
      */
-    override fun populateUI() {
-        applyStyles(mLocalWidgetModel.styles)
+    override fun bindData() {
+        applyStyles(widgetModel.styles)
     }
 
     /**

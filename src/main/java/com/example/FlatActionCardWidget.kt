@@ -29,26 +29,26 @@ class FlatActionCardWidget(context: Context): BaseDynamicWidget(context, IDynami
         super.createView(viewGroup)
         val view: View = LayoutInflater.from(context).inflate(
             AppResources.LayoutIds.layout_flat_action_card_widget, viewGroup, false)
-        inflateUI(view)
-        populateUI()
+        initViews(view)
+        bindData()
         return view
     }
 
     /**
      * Inflate views
      */
-    override fun inflateUI(rootView: View?) {
-        flatActionCardView = rootView?.findViewById(AppResources.ViewIds.flat_action_card_view)
+    override fun initViews(rootView: View) {
+        flatActionCardView = rootView.findViewById(AppResources.ViewIds.flat_action_card_view)
     }
 
     /**
      * Populates UI with dynamic data
      */
-    override fun populateUI() {
+    override fun bindData() {
         // This throws if the widget data list is empty. Only the first entry is read, and any
         // others are ignored.
-        val dynamicActionCard = mLocalWidgetModel.widgetDataList.get(0) as DynamicWidgetData?
-        val jsonObject = dynamicActionCard?.jsonData?.get("data")
+        val dynamicActionCard = widgetModel.data.get(0) as DataItem?
+        val jsonObject = dynamicActionCard?.data
         // The "data" object is re-serialised to a string so Gson can map it into the card model.
         // If it is absent, the string is null and fromJson yields null.
         val actionCardString = jsonObject?.asJsonObject?.toString()
@@ -57,11 +57,11 @@ class FlatActionCardWidget(context: Context): BaseDynamicWidget(context, IDynami
         // The mapper receives the same click handler, so actions inside the card go through
         // actionClick as well.
         val data = ActionCardMapper.map(mData, actionClick)
-        flatActionCardView?.bindData(data)
+        flatActionCardView?.setDataModel(data)
         flatActionCardView?.setOnClickListener {
             // A tap on the card itself is turned into ClickData and sent through the same path as
             // the card's inner actions.
-            actionClick.invoke(DesignComponentsUtils.getClickDataFromActionWidgetModel(data?.actionWidgetModel))
+            actionClick.invoke(DesignComponentsUtils.getClickDataFromActionWidgetModel(data?.buttonViewDataModel))
         }
 
     }
@@ -84,12 +84,12 @@ class FlatActionCardWidget(context: Context): BaseDynamicWidget(context, IDynami
                 // The widget's context must be an Activity, because the verification screen is
                 // started for a result.
                 val activity: Activity = this.context as Activity
-                OnJobProductVerificationActivity.launcher.openOnJobProductVerificationForResult(activity,
-                    taskSummary.taskId,
+                OnJobProductVerificationActivity.Launcher.openOnJobProductVerificationForResult(activity,
                     taskSummary.requestId,
+                    "task_summary",
                     2,
-                    taskSummary.productDetails,
-                    taskSummary.verificationData
+                    false,
+                    false
                 )
             }
 

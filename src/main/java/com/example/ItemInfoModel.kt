@@ -27,6 +27,12 @@ data class ItemInfoModel(
     var title: LokiTextViewDataModel? = null
     var value: String? = null
     var button: LokiButtonViewDataModel? = null
+    /** An image at the start of the row and an icon at its end (a tap on it calls onClick). */
+    var image: LokiImageViewDataModel? = null
+    var endIcon: IconState? = null
+    /** "vertically_centre" centres the image / the text lines in the row; anything else puts them at the top. */
+    var imageAlignment: String? = null
+    var textAlignment: String? = null
 
     val itemId: String?
         get() = id
@@ -57,6 +63,22 @@ data class ItemInfoModel(
         if (mask and 2048 != 0) null else label,
         if (mask and 4096 != 0) null else onClick
     )
+
+    /** The product row form (ItemProductVm): image, title, subtitle and end icon; bit i of mask set means argument i takes its default. */
+    constructor(
+        image: LokiImageViewDataModel?, title: LokiTextViewDataModel?, subtitle: LokiTextViewDataModel?, endIcon: IconState?,
+        unused4: Any?, imageAlignment: String?, textAlignment: String?, unused7: Any?, unused8: Any?, unused9: Any?,
+        unused10: Any?, unused11: Any?, onClick: ((Any?) -> Unit)?, mask: Int, marker: Any?
+    ) : this(
+        firstTextModel = if (mask and 2 != 0) null else title,
+        secondTextModel = if (mask and 4 != 0) null else subtitle,
+        onClick = if (mask and 4096 != 0) null else onClick
+    ) {
+        this.image = if (mask and 1 != 0) null else image
+        this.endIcon = if (mask and 8 != 0) null else endIcon
+        this.imageAlignment = if (mask and 32 != 0) null else imageAlignment
+        this.textAlignment = if (mask and 64 != 0) null else textAlignment
+    }
 
     companion object {
         /** A header with the given text as its only line; no text gives no model. */

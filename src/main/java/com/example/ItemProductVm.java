@@ -36,7 +36,7 @@ public final class ItemProductVm implements ClosableViewModel {
     private LokiImageViewDataModel productImageViewDataModel;
     private ItemInfoModel itemInfoModel;
     private LokiTextViewDataModel subTitleTextViewDataModel;
-    private LokiIconTextViewDataModel endIconTextViewDataModel;
+    private IconState endIconTextViewDataModel;
     private LokiTextViewDataModel titleTextViewDataModel;
     private String titleTextViewAlignmentType;
     private ValidationItemModel validationItemModel;
@@ -48,7 +48,7 @@ public final class ItemProductVm implements ClosableViewModel {
         this.titleTextViewDataModel = new LokiTextViewDataModel(null, null, null, null, null, this.validationItemModel.getTitle(), null, 95, null);
         this.subTitleTextViewDataModel = new LokiTextViewDataModel(null, "information_base", "small", null, null, this.validationItemModel.getSubTitle(), null, 89, null);
         // The cross icon is shown only for a scanned item
-        this.endIconTextViewDataModel = BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isScanned())) ? new LokiIconTextViewDataModel(null, null, "large", null, null, null, "icon_cross_circle", null, "interaction_base", 187, null) : null;
+        this.endIconTextViewDataModel = BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isScanned())) ? new IconState(null, null, "large", null, "icon_cross_circle") : null;
         this.titleTextViewAlignmentType = BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isScanned())) && BooleanExtensionsKt.orFalse(Boolean.valueOf(this.validationItemModel.isTopAligned())) ? "" : "vertically_centre";
 
         // Handles a click on the cross icon: logs it and clears the scanned child item

@@ -6,10 +6,13 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.example.IconState;
 import com.example.ItemInfoModel;
 import com.example.LokiIconModel;
 import com.example.LokiTextViewDataModel;
 import com.welbevia.loki.widgets.atoms.LokiIconView;
+import com.welbevia.loki.widgets.atoms.LokiImageView;
+import com.welbevia.loki.widgets.components.LokiIconTextView;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
 
@@ -23,7 +26,9 @@ import java.util.List;
  * with the model.
  */
 public class ItemInfoView extends LinearLayout {
+    private LokiImageView imageView;
     private LokiIconView iconView;
+    private LokiIconTextView endIconView;
     private LinearLayout textColumn;
     private final List<LokiTextView> textViews = new ArrayList<>();
     private LokiIconView statusIconView;
@@ -48,6 +53,8 @@ public class ItemInfoView extends LinearLayout {
     private void init() {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        imageView = new LokiImageView(getContext());
+        addView(imageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         iconView = new LokiIconView(getContext());
         addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         textColumn = new LinearLayout(getContext());
@@ -62,6 +69,8 @@ public class ItemInfoView extends LinearLayout {
         addView(statusIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         mItemLokiEndButtonView = new LokiButtonView(getContext());
         addView(mItemLokiEndButtonView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        endIconView = new LokiIconTextView(getContext());
+        addView(endIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         setDataModel(null);
     }
 
@@ -86,12 +95,31 @@ public class ItemInfoView extends LinearLayout {
             textView.setDataModel(texts[i]);
         }
         mItemLokiEndButtonView.setDataModel(model != null ? model.getActionButton() : null);
-        if (model != null && model.getOnClick() != null) {
+        imageView.setDataModel(model != null ? model.getImage() : null);
+        align(imageView, model != null ? model.getImageAlignment() : null);
+        align(textColumn, model != null ? model.getTextAlignment() : null);
+        IconState endIcon = model != null ? model.getEndIcon() : null;
+        endIconView.setDataModel(endIcon);
+        endIconView.setVisibility(endIcon != null ? VISIBLE : GONE);
+        endIconView.setOnClickListener(null);
+        if (endIcon != null && model.getOnClick() != null) {
+            // With an end icon, only a tap on the icon calls onClick
+            endIconView.setOnClickListener(v -> model.getOnClick().invoke(model));
+            setOnClickListener(null);
+            setClickable(false);
+        } else if (model != null && model.getOnClick() != null) {
             setOnClickListener(v -> model.getOnClick().invoke(model));
         } else {
             setOnClickListener(null);
             setClickable(false);
         }
+    }
+
+    /** "vertically_centre" centres the part in the row; any other alignment puts it at the top. */
+    private static void align(View view, String alignment) {
+        LayoutParams params = (LayoutParams) view.getLayoutParams();
+        params.gravity = "vertically_centre".equals(alignment) || alignment == null ? Gravity.CENTER_VERTICAL : Gravity.TOP;
+        view.setLayoutParams(params);
     }
 
     private static void setIcon(LokiIconView view, LokiIconModel icon) {
