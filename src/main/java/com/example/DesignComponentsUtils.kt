@@ -6,17 +6,21 @@ import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataMode
 
 object DesignComponentsUtils {
     @JvmStatic
-    fun getClickDataFromActionWidgetModel(model: LokiButtonViewDataModel?): Any? {
-        // Card actions are built as buttons (ActionCardMapper), whose click data is their payload;
-        // no model gives null.
-        return model?.payload
+    fun getClickDataFromActionWidgetModel(model: ButtonViewDataModel?): Any? {
+        // The type string picks the concrete model to cast to; a model whose class doesn't match
+        // its type throws ClassCastException.
+        when (model?.type) {
+            "button" -> return (model as LokiButtonViewDataModel).buttonValue as Any?
+            "radio_button" -> return (model as TAFRadioButtonViewDataModel).getSelectedValue() as Any?
+            else -> return null
+        }
     }
 
     @JvmStatic
     fun toCardActionWidgetModel(
         genericCardAction: GenericCardAction?,
         onActionClick: ((Any?) -> Unit)?
-    ): LokiButtonViewDataModel? {
+    ): ButtonViewDataModel? {
         // Data is turned back into a JSON string and parsed into the model class for its type; a
         // null action, null data or unknown type gives null.
         return when (genericCardAction?.type) {
@@ -30,6 +34,20 @@ object DesignComponentsUtils {
                     ), onActionClick
                 )
             }
+            "radio_button" -> genericCardAction?.data?.let {
+                ActionCardMapper.map(
+                    Gson().fromJson(it.toString(), RadioButtonViewDataModel::class.java)
+                )
+            }
+            "toggle_button" -> genericCardAction?.data?.let {
+                ActionCardMapper.map(
+                    Gson().fromJson(
+                        it.toString(),
+                        ToggleButtonViewDataModel::class.java
+                    )
+                )
+            }
+
             else -> null
         }
     }
