@@ -22,9 +22,9 @@ import org.json.JSONObject;
  */
 public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWidget {
     // Widget data as it was set on this widget
-    DynamicWidget inputWidget;
+    protected DynamicWidget inputWidget;
     // Working copy of the inputWidget, restored from the saved values when there are any
-    DynamicWidget widgetModel;
+    protected DynamicWidget widgetModel;
     protected final Context context;
     private WidgetListener listener;
     protected DataItem changedDataItem;
@@ -39,7 +39,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     private final String notAValueMarker = "@@NOTAVALUE$$";
     private final String nullMarker = "&&NULLNULL!!";
 
-    BaseDynamicWidget(Context context, IDynamicWidget.ModelType modelType) {
+    protected BaseDynamicWidget(Context context, IDynamicWidget.ModelType modelType) {
         this.context = context;
     }
 
@@ -135,6 +135,34 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     void onFocusGained() {
     }
 
+    /** Saves what the view holds: widgets copy their input into widgetModel first, then call this. */
+    @Override
+    public void saveFilledDataOnUIStateChange() {
+        persistValues();
+    }
+
+    /** A required widget is valid once it holds a value; widgets add their own checks. */
+    @Override
+    public boolean validate() {
+        return !widgetModel.isRequired() || !isEmpty();
+    }
+
+    @Override
+    public View getErrorView() {
+        return null;
+    }
+
+    @Override
+    public boolean hasValue() {
+        return !isEmpty();
+    }
+
+    /** A required widget holds the place of a value the form still needs. */
+    @Override
+    public boolean isPlaceholderWidget() {
+        return widgetModel.isRequired();
+    }
+
     /**
      * Call after the data items of widgetModel hold the current input. The string has one entry
      * per data item, in order; for example values null, "", "a" save as nullMarker,
@@ -197,7 +225,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     }
 
     @Override
-    public JSONObject getJsonData() {
+    public JSONObject getWidgetData() {
         JSONObject widgetData = null;
         try {
             JSONObject data = new JSONObject();

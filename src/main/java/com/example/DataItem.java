@@ -1,9 +1,14 @@
 package com.example;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.designcomponents.genericModels.GenericTextModel;
+
+import norteFen.models.Styles;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One input of a form widget: its key and id, what kind of input it is, the option it stands for
@@ -27,6 +32,48 @@ public class DataItem implements Serializable, Cloneable {
 
     @SerializedName("validations")
     private ArrayList<ValidationRule> validations;
+
+    @SerializedName("hint")
+    private String hint;
+
+    @SerializedName("label")
+    private String label;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("display_text")
+    private String displayText;
+
+    @SerializedName("unit")
+    private String unit;
+
+    @SerializedName("prefix")
+    private String prefix;
+
+    @SerializedName("suffix")
+    private String suffix;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("text")
+    private String text;
+
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("display_key")
+    private String displayKey;
+
+    @SerializedName("styles")
+    private Styles styles;
+
+    @SerializedName("meta_data")
+    private JsonObject metadata;
+
+    @SerializedName("display_list")
+    private List<GenericTextModel> displayList;
 
     @SerializedName("value")
     private String value;
@@ -57,6 +104,62 @@ public class DataItem implements Serializable, Cloneable {
             validations = new ArrayList<>();
         }
         return validations;
+    }
+
+    public String getHint() {
+        return hint;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDisplayText() {
+        return displayText;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getDisplayKey() {
+        return displayKey;
+    }
+
+    public Styles getStyles() {
+        return styles;
+    }
+
+    public JsonObject getMetadata() {
+        return metadata;
+    }
+
+    public List<GenericTextModel> getDisplayList() {
+        return displayList;
     }
 
     public String getValue() {

@@ -1,9 +1,14 @@
 package com.example;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.designcomponents.genericModels.GenericTextModel;
+
+import norteFen.models.Styles;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A widget of a server-built form: its id and key, the name and description it shows, whether it
@@ -37,6 +42,18 @@ public class DynamicWidget implements Serializable, Cloneable {
 
     @SerializedName("validations")
     private ArrayList<ValidationRule> validations;
+
+    @SerializedName("widget_type")
+    private String widgetType;
+
+    @SerializedName("meta_data")
+    private JsonObject metadata;
+
+    @SerializedName("styles")
+    private Styles styles;
+
+    @SerializedName("display_list")
+    private List<GenericTextModel> displayList;
 
     private String cacheKey;
 
@@ -82,6 +99,24 @@ public class DynamicWidget implements Serializable, Cloneable {
             validations = new ArrayList<>();
         }
         return validations;
+    }
+
+    /** The kind of widget the form shows for this data, e.g. "text" or "single_select". */
+    public String getWidgetType() {
+        return widgetType;
+    }
+
+    /** Settings of the widget beyond its fields (texts, configs); may be null. */
+    public JsonObject getMetadata() {
+        return metadata;
+    }
+
+    public Styles getStyles() {
+        return styles;
+    }
+
+    public List<GenericTextModel> getDisplayList() {
+        return displayList;
     }
 
     public String getCacheKey() {

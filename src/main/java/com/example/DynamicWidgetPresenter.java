@@ -141,8 +141,8 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
 
    private void createWidgets() {
       this.widgets.clear();
-      for (WidgetModel wPositionData : this.sectionData.getWidgetModels()) {
-         wPositionData.setSourceKey(this.getSourceKey());
+      for (DynamicWidget wPositionData : this.sectionData.getWidgets()) {
+         wPositionData.setCacheKey(this.getSourceKey());
          IDynamicWidget widget =
                this.factory.createWidget(this.context, wPositionData, this.getCallback());
          // A widget of unknown type, or one that rejected its model, is dropped, so widget indexes
@@ -302,14 +302,14 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
    // -----------------------------------------------------------------------
 
    @Override
-   public void onWidgetEvent(WidgetModel widgetPositionData, DataItem itemData) {
+   public void onWidgetChanged(DynamicWidget widgetPositionData, DataItem itemData) {
       if (host != null) {
          host.onWidgetEvent(widgetPositionData, itemData);
       }
    }
 
    @Override
-   public void onWidgetChanged(WidgetModel widgetPositionData) {
+   public void onWidgetUpdated(DynamicWidget widgetPositionData) {
       if (host != null) {
          host.onWidgetChanged(widgetPositionData);
       }
@@ -320,11 +320,11 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
    }
 
    @Override
-   public void onSelection(String rp, String s, PhotoClick photoClick) {
+   public void onInteractorRequested(String rp, String s, IDynamicWidgetInteractor photoClick) {
    }
 
    @Override
-   public void onPhotoStatus(String rp, JobPhoto.Status status, PhotoClick photoClick) {
+   public void onPhotoStatusChanged(String rp, JobPhoto.Status status, IDynamicWidgetInteractor photoClick) {
    }
 
    public void updateWidgetValue(String value, String path) {
@@ -332,8 +332,8 @@ public abstract class DynamicWidgetPresenter implements WidgetEventHandler {
       // value.
       if (this.widgets == null || path == null || value == null) return;
       for (IDynamicWidget widget : widgets) {
-         if (widget.getPositionData() != null) {
-            if (path.equalsIgnoreCase(widget.getPositionData().getKey())) {
+         if (widget.getWidget() != null) {
+            if (path.equalsIgnoreCase(widget.getWidget().getWidgetKey())) {
                if (widget instanceof PhotoWidget) ((PhotoWidget) widget).setPhoto(value);
             }
          }

@@ -3,7 +3,7 @@ package com.example;
 import android.view.ViewGroup;
 
 /** What a form screen asks of the presenter that builds, keeps and saves its widgets. */
-public interface WidgetEventHandler {
+public interface WidgetEventHandler extends WidgetCallback {
    void attach(ViewGroup container, FormCallback callback);
 
    void refresh();

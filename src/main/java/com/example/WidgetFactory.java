@@ -12,7 +12,7 @@ import models.JobPhoto;
  * Translates a widget model's type string into the matching
  * IDynamicWidget instance and relays widget events to the presenter.
  */
-public class WidgetFactory implements WidgetCallbacks {
+public class WidgetFactory implements WidgetCallback {
 
    /**
     * The presenter that receives relayed widget events; every relay except onWidgetEvent assumes
@@ -30,7 +30,7 @@ public class WidgetFactory implements WidgetCallbacks {
     * @return null for unknown types or when the widget does not accept the model
     */
    public IDynamicWidget createWidget(
-         Context context, WidgetModel wPositionData, WidgetListener callback) {
+         Context context, DynamicWidget wPositionData, WidgetListener callback) {
       IDynamicWidget widget;
       // Switching on a String throws NullPointerException when the widget type is null.
       switch (wPositionData.getWidgetType()) {
@@ -56,7 +56,7 @@ public class WidgetFactory implements WidgetCallbacks {
             widget = new SingleSelectWidget(context);
             break;
          case "multi_select":
-            widget = new MultiSelectWidget(context);
+            widget = new MultipleSelectWidget(context);
             break;
          case "array_service_type":
             widget = new ArrayServiceTypeWidget(context);
@@ -74,7 +74,7 @@ public class WidgetFactory implements WidgetCallbacks {
             widget = new PhotoWidget(context);
             break;
          case "single_select_button":
-            widget = new SingleSelectButtonWidget(context);
+            widget = new SingleSelectButton(context);
             break;
          // Both types use the same heading widget.
          case "cart":
@@ -138,10 +138,10 @@ public class WidgetFactory implements WidgetCallbacks {
       }
       if (widget != null) {
          // The callbacks and save helper are set before bindData, so binding can already use them.
-         widget.setCallbacks(this);
-         widget.setSaveDataHelper(callback);
+         widget.setCallback(this);
+         widget.setListener(callback);
          // A widget whose bindData returns false is thrown away.
-         if (!widget.bindData(wPositionData)) {
+         if (!widget.setWidgetData(wPositionData)) {
             return null;
          }
       }
@@ -149,24 +149,24 @@ public class WidgetFactory implements WidgetCallbacks {
    }
 
    @Override
-   public void onWidgetEvent(WidgetModel widgetPositionData, DataItem dataItem) {
+   public void onWidgetChanged(DynamicWidget widgetPositionData, DataItem dataItem) {
       if (this.presenter == null) return;
-      presenter.onWidgetEvent(widgetPositionData, dataItem);
+      presenter.onWidgetChanged(widgetPositionData, dataItem);
    }
 
    @Override
-   public void onWidgetChanged(WidgetModel widgetPositionData) {
-      presenter.onWidgetChanged(widgetPositionData);
+   public void onWidgetUpdated(DynamicWidget widgetPositionData) {
+      presenter.onWidgetUpdated(widgetPositionData);
    }
 
    @Override
-   public void onSelection(String rp, String s, PhotoClick object) {
-      presenter.onSelection(rp, s, object);
+   public void onInteractorRequested(String rp, String s, IDynamicWidgetInteractor object) {
+      presenter.onInteractorRequested(rp, s, object);
    }
 
    @Override
-   public void onPhotoStatus(String rp, JobPhoto.Status s, PhotoClick photoClick) {
-      presenter.onPhotoStatus(rp, s, photoClick);
+   public void onPhotoStatusChanged(String rp, JobPhoto.Status s, IDynamicWidgetInteractor photoClick) {
+      presenter.onPhotoStatusChanged(rp, s, photoClick);
    }
 
    @Override

@@ -3,6 +3,10 @@ package norteFen.widgets;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.DynamicWidget;
+import com.example.WidgetCallback;
+import com.example.WidgetListener;
+
 import org.json.JSONObject;
 
 /**
@@ -58,4 +62,15 @@ public interface IDynamicWidget {
     void saveFilledDataOnUIStateChange();
 
     JSONObject getWidgetData();
+
+    /** Takes the widget's data; false when the data is not fit for this widget. */
+    boolean setWidgetData(DynamicWidget widget);
+
+    DynamicWidget getWidget();
+
+    void setCallback(WidgetCallback callback);
+
+    void setListener(WidgetListener listener);
+
+    void onDataChanged();
 }

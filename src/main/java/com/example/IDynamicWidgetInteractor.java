@@ -1,0 +1,13 @@
+package com.example;
+
+import android.net.Uri;
+
+/**
+ * A widget that asks the form for a photo: it names its kind and is told the photo's url (and
+ * local uri) once one is taken or uploaded.
+ */
+public interface IDynamicWidgetInteractor {
+    void photoNotification(String imgUrl, Uri uri);
+
+    String getType();
+}
