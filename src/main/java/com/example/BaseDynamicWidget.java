@@ -135,6 +135,27 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     void onFocusGained() {
     }
 
+    /** Runs at the start of validate(), before the widget's own checks; widgets that show a validation state clear it here. */
+    protected void resetValidationState() {
+    }
+
+    /** Called at the end of a validate() that passed: the widget's data is final, so the form is told. */
+    protected void onValidationSuccess() {
+        onDataChanged();
+    }
+
+    /** The edit button of a read-only summary was tapped: the form is asked to update the widget. */
+    protected void onEditClick() {
+        notifyWidgetUpdated();
+    }
+
+    /** Drops this widget's saved values, before a new save. */
+    protected void clearFilledData() {
+        if (listener != null) {
+            listener.removeValue(widgetModel.getWidgetKey(), widgetModel.getCacheKey());
+        }
+    }
+
     /** Saves what the view holds: widgets copy their input into widgetModel first, then call this. */
     @Override
     public void saveFilledDataOnUIStateChange() {

@@ -1,8 +1,10 @@
 package com.example;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
 
 import norteFen.models.Styles;
 
@@ -74,6 +76,15 @@ public class DataItem implements Serializable, Cloneable {
 
     @SerializedName("display_list")
     private List<GenericTextModel> displayList;
+
+    @SerializedName("confirmation_bottom_sheet")
+    private GenericVDLBottomSheetModel confirmationBottomSheet;
+
+    @SerializedName("data")
+    private JsonElement data;
+
+    @SerializedName("is_required")
+    private boolean required;
 
     @SerializedName("value")
     private String value;
@@ -160,6 +171,18 @@ public class DataItem implements Serializable, Cloneable {
 
     public List<GenericTextModel> getDisplayList() {
         return displayList;
+    }
+
+    public GenericVDLBottomSheetModel getConfirmationBottomSheet() {
+        return confirmationBottomSheet;
+    }
+
+    public JsonElement getData() {
+        return data;
+    }
+
+    public boolean isRequired() {
+        return required;
     }
 
     public String getValue() {
