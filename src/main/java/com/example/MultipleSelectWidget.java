@@ -46,41 +46,41 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     public View createView(ViewGroup viewGroup) {
         super.createView(viewGroup);
         View view = LayoutInflater.from(this.context).inflate(AppResources.LayoutIds.widget_model_select, viewGroup, false);
-        inflateUI(view);
-        populateUI();
+        initViews(view);
+        bindData();
         return view;
     }
 
 
     @Override
-    protected void populateUI() {
-        headingView.setText(widgetModel.getTitle());
+    protected void bindData() {
+        headingView.setText(widgetModel.getDisplayName());
 
         addOptionViews();
     }
 
     private void addOptionViews() {
 
-        if (widgetModel.getDataItems() == null) {
+        if (widgetModel.getData() == null) {
             // Logging does not stop execution, so a null list still fails in the loop below.
-            Validator.logError("Options data not present in Multi select" + widgetModel.getId());
+            ValidationUtils.logError("Options data not present in Multi select" + widgetModel.getId());
         }
 
         int count = 0;
         // The count always equals i and becomes the checkbox id, which ties every checkbox to
         // getDataItems().get(id).
-        for (int i = 0; i < widgetModel.getDataItems().size(); i++, count++) {
+        for (int i = 0; i < widgetModel.getData().size(); i++, count++) {
 
-            DataItem data = (DataItem) widgetModel.getDataItems().get(i);
+            DataItem data = (DataItem) widgetModel.getData().get(i);
 
             if (data == null) {
-                Validator.logError("Data is null for Checkbox" + widgetModel.getId());
+                ValidationUtils.logError("Data is null for Checkbox" + widgetModel.getId());
                 // A null item stops all later options from being added, not just that one.
                 return;
             }
 
             if (TextUtils.isEmpty(data.getDisplayText())) {
-                Validator.logError("No Display key present for data " + data.getId());
+                ValidationUtils.logError("No Display key present for data " + data.getId());
             }
 
             View optionView = createOptionView(data, count);
@@ -101,7 +101,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
 
     private View createOptionView(DataItem data, int count) {
         if (optionsContainer == null) {
-            Validator.logError("no parent for options");
+            ValidationUtils.logError("no parent for options");
         }
 
         View optionView = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_multi_select_option, optionsContainer, false);
@@ -137,7 +137,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     }
 
     @Override
-    protected void inflateUI(View view) {
+    protected void initViews(View view) {
         optionsContainer = (ViewGroup) view.findViewById(AppResources.ViewIds.container_options);
         errorView = (LokiTextView) view.findViewById(AppResources.ViewIds.text_error);
         headingView = (LokiTextView) view.findViewById(AppResources.ViewIds.heading);
@@ -148,7 +148,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     public boolean validate() {
         // Saving first makes the count below reflect the current checkbox states.
         saveSelections();
-        refreshState();
+        saveFilledDataOnUIStateChange();
 
         resetValidationState();
         errorView.setVisibility(View.GONE);
@@ -178,9 +178,9 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     private int countSelectedOptions() {
         saveSelections();
         int count = 0;
-        for (int i = 0; i < widgetModel.getDataItems().size(); i++) {
+        for (int i = 0; i < widgetModel.getData().size(); i++) {
 
-            DataItem data = (DataItem) widgetModel.getDataItems().get(i);
+            DataItem data = (DataItem) widgetModel.getData().get(i);
 
             if (data.getValue() != null) {
                 count++;
@@ -191,19 +191,19 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     }
 
     @Override
-    public void refreshState() {
+    public void saveFilledDataOnUIStateChange() {
         saveSelections();
-        notifyValueChanged();
-        super.refreshState();
+        onDataChanged();
+        super.saveFilledDataOnUIStateChange();
     }
 
     private void saveSelections() {
-        for (int i = 0; i < widgetModel.getDataItems().size(); i++) {
+        for (int i = 0; i < widgetModel.getData().size(); i++) {
 
             // Looks each checkbox up by its index id; an item with no checkbox makes this null.
             LokiCheckBox checkBox = (LokiCheckBox) optionsContainer.findViewById(i);
 
-            DataItem data = (DataItem) widgetModel.getDataItems().get(i);
+            DataItem data = (DataItem) widgetModel.getData().get(i);
             data.setValue(checkBox.isChecked() ? data.getDisplayText() : null);
             checkBox.setTextColor(checkBox.isChecked() ? "interaction_base" : "black_base");
         }
@@ -220,8 +220,8 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
             // sit inside inflated option layouts; only a direct CheckBox child can match here.
             if (view instanceof CheckBox) {
                 int checkBoxId = view.getId();
-                DataItem dataItem = (DataItem) widgetModel.getDataItems().get(checkBoxId);
-                if ("checkbox_nota".equals(dataItem.getKey())) {
+                DataItem dataItem = (DataItem) widgetModel.getData().get(checkBoxId);
+                if ("checkbox_nota".equals(dataItem.getDataKey())) {
                     return view;
                 }
             }
@@ -231,14 +231,14 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     }
 
     private void updateOptionSelection(CompoundButton compoundButton, boolean isChecked) {
-        DataItem dataItem = (DataItem) widgetModel.getDataItems().get(compoundButton.getId());
+        DataItem dataItem = (DataItem) widgetModel.getData().get(compoundButton.getId());
         dataItem.setValue(isChecked ? dataItem.getDisplayText() : null);
     }
 
     private void clearOptionSelections() {
-        for (int i = 0; i < widgetModel.getDataItems().size(); i++) {
-            if (((DataItem) widgetModel.getDataItems().get(i)).getValue() != null) {
-                ((DataItem) widgetModel.getDataItems().get(i)).setValue((String) null);
+        for (int i = 0; i < widgetModel.getData().size(); i++) {
+            if (((DataItem) widgetModel.getData().get(i)).getValue() != null) {
+                ((DataItem) widgetModel.getData().get(i)).setValue((String) null);
             }
         }
     }
@@ -248,7 +248,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
         for (int i = 0; i < childCount; i++) {
             View view = optionsContainer.getChildAt(i);
             if (view instanceof CheckBox) {
-                DataItem dataItem = (DataItem) widgetModel.getDataItems().get(view.getId());
+                DataItem dataItem = (DataItem) widgetModel.getData().get(view.getId());
                 boolean selected = dataItem.getValue() != null && !dataItem.getValue().isEmpty();
                 CheckBox checkBox = (CheckBox) view;
                 // The listener is detached while setChecked runs so that syncing does not call
@@ -262,13 +262,13 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
 
     private void handleNotaSelection(CompoundButton compoundButton, boolean isChecked, View notaCheckBox) {
 
-        DataItem dataItem = (DataItem) widgetModel.getDataItems().get(compoundButton.getId());
+        DataItem dataItem = (DataItem) widgetModel.getData().get(compoundButton.getId());
 
 
         // Checking "none of the above" clears every other item. Checking any other option unchecks
         // "none of the above". Unchecking changes nothing here.
         if (isChecked) {
-            if (dataItem.getKey().equals("checkbox_nota")) {
+            if (dataItem.getDataKey().equals("checkbox_nota")) {
                 clearOptionSelections();
                 updateOptionSelection(compoundButton, true);
             } else {
@@ -284,7 +284,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-        selectedDataItem =  (DataItem) widgetModel.getDataItems().get(compoundButton.getId());
+        changedDataItem =  (DataItem) widgetModel.getData().get(compoundButton.getId());
 
         // Validate runs on every toggle, so the error text updates as the user selects options.
         validate();

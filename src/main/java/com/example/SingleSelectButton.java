@@ -21,10 +21,10 @@ public final class SingleSelectButton extends BaseDynamicWidget {
     private final Context context;
 
     private boolean populateUIDone;
-    private DynamicWidgetData mLeftWidgetData;
-    private DynamicWidgetData mRightWidgetData;
+    private DataItem mLeftWidgetData;
+    private DataItem mRightWidgetData;
 
-    private DynamicWidgetData selectedWidgetData;
+    private DataItem selectedWidgetData;
 
     private LokiTextView mHeadingView;
     private LokiButtonView mButtonLeftView;
@@ -50,8 +50,8 @@ public final class SingleSelectButton extends BaseDynamicWidget {
                 parent,
                 false);
 
-        inflateUI(view);
-        populateUI();
+        initViews(view);
+        bindData();
 
         // Set only after the initial populateUI, so the selection restored while populating does
         // not trigger validation or saving.
@@ -60,7 +60,7 @@ public final class SingleSelectButton extends BaseDynamicWidget {
     }
 
     @Override
-    protected void inflateUI(View view) {
+    protected void initViews(View view) {
         mHeadingView = (view != null) ? view.findViewById(AppResources.ViewIds.heading) : null;
         mTextErrorView = (view != null) ? view.findViewById(AppResources.ViewIds.text_error) : null;
         mButtonLeftView = (view != null) ? view.findViewById(AppResources.ViewIds.btn_left) : null;
@@ -68,10 +68,10 @@ public final class SingleSelectButton extends BaseDynamicWidget {
     }
 
     @Override
-    protected void populateUI() {
+    protected void bindData() {
 
         if (mHeadingView != null) {
-            mHeadingView.setText(mLocalWidgetModel.getTitle());
+            mHeadingView.setText(widgetModel.getDisplayName());
         }
 
         if (mButtonLeftView != null) {
@@ -106,11 +106,11 @@ public final class SingleSelectButton extends BaseDynamicWidget {
         }
     }
 
-    private void switchButtons(boolean isRightButton, DynamicWidgetData widget) {
+    private void switchButtons(boolean isRightButton, DataItem widget) {
         selectedWidgetData = widget;
         // Mirrors the choice into the base class field, which commitSelectedData and subclasses
         // read.
-        selectedData = selectedWidgetData;
+        changedDataItem = selectedWidgetData;
 
         if (isRightButton) {
             setButtonState(mButtonRightView, ButtonStyle.BOLD);
@@ -125,7 +125,7 @@ public final class SingleSelectButton extends BaseDynamicWidget {
         if (buttonView != null) {
             // Applies the library's visual style for the given state; BOLD marks the selected
             // button, NORMAL the other.
-            buttonView.a(style);
+            buttonView.setButtonStyle(style);
         }
 
         if (buttonView != null) {
@@ -147,22 +147,22 @@ public final class SingleSelectButton extends BaseDynamicWidget {
 
         // This widget handles no validation rules, so any supplied rules make the model invalid
         // before the data count is checked.
-        if (mLocalWidgetModel.getValidations().size() != 0) {
-            String message = String.format("Validation size is not 0 in Widget %s", mLocalWidgetModel.getName());
+        if (widgetModel.getValidations().size() != 0) {
+            String message = String.format("Validation size is not 0 in Widget %s", widgetModel.getWidgetKey());
             ValidationUtils.logError(message);
             success = false;
-        } else if (mLocalWidgetModel.getData().size() != 2) {
-            String message = String.format("Data size is not 2 in Widget %s", mLocalWidgetModel.getName());
+        } else if (widgetModel.getData().size() != 2) {
+            String message = String.format("Data size is not 2 in Widget %s", widgetModel.getWidgetKey());
             ValidationUtils.logError(message);
             success = false;
         }
 
         if (success) {
-            for (DynamicWidgetData dataItem : mLocalWidgetModel.getData()) {
+            for (DataItem dataItem : widgetModel.getData()) {
                 // Each button shows its display text, and it is also the value stored on
                 // selection, so an empty one rejects the model.
                 if (TextUtils.isEmpty(dataItem.getDisplayText())) {
-                    ValidationUtils.logError("No Display key present for data " + dataItem.getKey());
+                    ValidationUtils.logError("No Display key present for data " + dataItem.getDataKey());
                     success = false;
                     break;
                 }
@@ -172,8 +172,8 @@ public final class SingleSelectButton extends BaseDynamicWidget {
         if (success) {
             // Left and right data are only assigned when every check passes; otherwise they stay
             // null and populateUI shows empty buttons.
-            mLeftWidgetData = mLocalWidgetModel.getData().get(0);
-            mRightWidgetData = mLocalWidgetModel.getData().get(1);
+            mLeftWidgetData = widgetModel.getData().get(0);
+            mRightWidgetData = widgetModel.getData().get(1);
         }
 
         return success;
@@ -208,17 +208,17 @@ public final class SingleSelectButton extends BaseDynamicWidget {
     public void saveFilledDataOnUIStateChange() {
         updateLocalModel();
 
-        commitSelectedData();
+        onDataChanged();
 
         super.saveFilledDataOnUIStateChange();
     }
 
     private void updateLocalModel() {
-        for (DynamicWidgetData dynamicWidgetData : mLocalWidgetModel.getData()) {
+        for (DataItem dynamicWidgetData : widgetModel.getData()) {
 
             // Items are matched by key, not by reference, and every item that is not selected has
             // its value cleared.
-            if (selectedWidgetData != null && TextUtils.equals(dynamicWidgetData.getKey(), selectedWidgetData.getKey())) {
+            if (selectedWidgetData != null && TextUtils.equals(dynamicWidgetData.getDataKey(), selectedWidgetData.getDataKey())) {
                 dynamicWidgetData.setValue(dynamicWidgetData.getDisplayText());
             } else {
                 dynamicWidgetData.setValue(null);
