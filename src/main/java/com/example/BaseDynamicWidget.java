@@ -22,9 +22,9 @@ import org.json.JSONObject;
  */
 public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWidget {
     // Widget data as it was set on this widget
-    DynamicWidget inputWidget;
+    protected DynamicWidget inputWidget;
     // Working copy of the inputWidget, restored from the saved values when there are any
-    DynamicWidget widgetModel;
+    protected DynamicWidget widgetModel;
     protected final Context context;
     private WidgetListener listener;
     protected DataItem changedDataItem;
@@ -39,7 +39,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     private final String notAValueMarker = "@@NOTAVALUE$$";
     private final String nullMarker = "&&NULLNULL!!";
 
-    BaseDynamicWidget(Context context, IDynamicWidget.ModelType modelType) {
+    protected BaseDynamicWidget(Context context, IDynamicWidget.ModelType modelType) {
         this.context = context;
     }
 
@@ -135,6 +135,55 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     void onFocusGained() {
     }
 
+    /** Runs at the start of validate(), before the widget's own checks; widgets that show a validation state clear it here. */
+    protected void resetValidationState() {
+    }
+
+    /** Called at the end of a validate() that passed: the widget's data is final, so the form is told. */
+    protected void onValidationSuccess() {
+        onDataChanged();
+    }
+
+    /** The edit button of a read-only summary was tapped: the form is asked to update the widget. */
+    protected void onEditClick() {
+        notifyWidgetUpdated();
+    }
+
+    /** Drops this widget's saved values, before a new save. */
+    protected void clearFilledData() {
+        if (listener != null) {
+            listener.removeValue(widgetModel.getWidgetKey(), widgetModel.getCacheKey());
+        }
+    }
+
+    /** Saves what the view holds: widgets copy their input into widgetModel first, then call this. */
+    @Override
+    public void saveFilledDataOnUIStateChange() {
+        persistValues();
+    }
+
+    /** A required widget is valid once it holds a value; widgets add their own checks. */
+    @Override
+    public boolean validate() {
+        return !widgetModel.isRequired() || !isEmpty();
+    }
+
+    @Override
+    public View getErrorView() {
+        return null;
+    }
+
+    @Override
+    public boolean hasValue() {
+        return !isEmpty();
+    }
+
+    /** A required widget holds the place of a value the form still needs. */
+    @Override
+    public boolean isPlaceholderWidget() {
+        return widgetModel.isRequired();
+    }
+
     /**
      * Call after the data items of widgetModel hold the current input. The string has one entry
      * per data item, in order; for example values null, "", "a" save as nullMarker,
@@ -197,7 +246,7 @@ public abstract class BaseDynamicWidget extends BaseWidget implements IDynamicWi
     }
 
     @Override
-    public JSONObject getJsonData() {
+    public JSONObject getWidgetData() {
         JSONObject widgetData = null;
         try {
             JSONObject data = new JSONObject();
