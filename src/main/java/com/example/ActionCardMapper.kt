@@ -114,6 +114,14 @@ object ActionCardMapper {
         )
     }
 
+    @JvmStatic
+    fun map(model: RadioButtonViewDataModel?): TAFRadioButtonViewDataModel? =
+        model?.let { TAFRadioButtonViewDataModel(it.title, it.value, it.selected) }
+
+    @JvmStatic
+    fun map(model: ToggleButtonViewDataModel?): TAFToggleButtonViewDataModel? =
+        model?.let { TAFToggleButtonViewDataModel(it.title, it.checked) }
+
     /** A footer button; a tap calls listener with its click data. */
     @JvmStatic
     fun map(model: GenericFooterActionButtonDataModel?, listener: ((Any?) -> Unit)?): ButtonDataModel? {

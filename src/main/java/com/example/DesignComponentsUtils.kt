@@ -7,11 +7,10 @@ import com.welbevia.designcomponents.genericModels.GenericLokiButtonViewDataMode
 object DesignComponentsUtils {
     @JvmStatic
     fun getClickDataFromActionWidgetModel(model: ButtonViewDataModel?): Any? {
-        // The type string picks the concrete model to cast to; a model whose class doesn't match
-        // its type throws ClassCastException.
-        when (model?.type) {
-            "button" -> return (model as LokiButtonViewDataModel).buttonValue as Any?
-            "radio_button" -> return (model as TAFRadioButtonViewDataModel).getSelectedValue() as Any?
+        // The model's class picks what is handed on as click data.
+        when (model) {
+            is LokiButtonViewDataModel -> return model.payload as Any?
+            is TAFRadioButtonViewDataModel -> return model.getSelectedValue() as Any?
             else -> return null
         }
     }

@@ -19,7 +19,7 @@ data class LokiButtonViewDataModel(
     val payload: Any? = null,
     val key: String? = null,
     var callback: ((Any?) -> Unit)? = null
-) {
+) : ButtonViewDataModel {
     /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
     constructor(type: ButtonType?, style: ButtonStyle?, color: ButtonColor?, size: ButtonSize?, title: String?, iconUrl: String?, payload: Any?, key: String?, callback: ((Any?) -> Unit)?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0 || type == null) ButtonType.NORMAL else type,
