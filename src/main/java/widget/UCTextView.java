@@ -19,4 +19,9 @@ public class UCTextView extends AppCompatTextView {
     public UCTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** Shows the text in one of the app's font families (regular, medium, bold). */
+    public void setFontFamily(String fontFamily) {
+        setTypeface(com.example.TypefaceCache.getTypeface(fontFamily));
+    }
 }

@@ -1,9 +1,8 @@
 package barcode.model;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.Gson;
+import com.welbevia.designcomponents.genericModels.GsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -13,18 +12,8 @@ import java.util.ArrayList;
  * {{count}} for their number), its icon and its tabs (verified first, then those pending a scan).
  * It travels in a Bundle as its JSON.
  */
-public final class GenericProductDetailBottomSheetModel implements Parcelable {
-    public static final Parcelable.Creator<GenericProductDetailBottomSheetModel> CREATOR = new Parcelable.Creator<GenericProductDetailBottomSheetModel>() {
-        @Override
-        public GenericProductDetailBottomSheetModel createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), GenericProductDetailBottomSheetModel.class);
-        }
-
-        @Override
-        public GenericProductDetailBottomSheetModel[] newArray(int size) {
-            return new GenericProductDetailBottomSheetModel[size];
-        }
-    };
+public final class GenericProductDetailBottomSheetModel extends GsonParcelable {
+    public static final Parcelable.Creator<GenericProductDetailBottomSheetModel> CREATOR = GsonParcelable.creator(GenericProductDetailBottomSheetModel.class);
 
     @SerializedName("title")
     private String title;
@@ -49,15 +38,5 @@ public final class GenericProductDetailBottomSheetModel implements Parcelable {
 
     public final ArrayList<TabModel> getTabs() {
         return tabs;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
     }
 }

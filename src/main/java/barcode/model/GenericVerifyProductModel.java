@@ -1,9 +1,8 @@
 package barcode.model;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.gson.Gson;
+import com.welbevia.designcomponents.genericModels.GsonParcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -11,18 +10,8 @@ import com.google.gson.annotations.SerializedName;
  * {{count}} and {{total}} standing for the verified and expected product counts) and its icon.
  * It travels in a Bundle as its JSON.
  */
-public final class GenericVerifyProductModel implements Parcelable {
-    public static final Parcelable.Creator<GenericVerifyProductModel> CREATOR = new Parcelable.Creator<GenericVerifyProductModel>() {
-        @Override
-        public GenericVerifyProductModel createFromParcel(Parcel in) {
-            return new Gson().fromJson(in.readString(), GenericVerifyProductModel.class);
-        }
-
-        @Override
-        public GenericVerifyProductModel[] newArray(int size) {
-            return new GenericVerifyProductModel[size];
-        }
-    };
+public final class GenericVerifyProductModel extends GsonParcelable {
+    public static final Parcelable.Creator<GenericVerifyProductModel> CREATOR = GsonParcelable.creator(GenericVerifyProductModel.class);
 
     @SerializedName("title")
     private String title;
@@ -41,15 +30,5 @@ public final class GenericVerifyProductModel implements Parcelable {
 
     public final String getIconName() {
         return iconName;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.example;
 
-import com.welbevia.reactnative.core.imageview.utils.PhotoUtils;
+import widget.utils.PhotoUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

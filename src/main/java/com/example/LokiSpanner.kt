@@ -11,7 +11,7 @@ import com.welbevia.provider.welbevia_android_provider.utils.spannablestring.Fon
 
 internal class LokiSpanner(
   private val context: Context,
-  private val syntaxTree: List<Node>,
+  private val syntaxTree: List<SyntaxNode>,
   val onClick: (srcText: String) -> Unit
 ) {
 
@@ -24,7 +24,7 @@ internal class LokiSpanner(
     return builder
   }
 
-  private fun spannifyNode(node: Node): CharSequence {
+  private fun spannifyNode(node: SyntaxNode): CharSequence {
     // Whitespace-only text, or a node without attributes, is returned unstyled.
     if (node.text.trim().isEmpty()||node.attributes==null)
       return node.text

@@ -1,6 +1,6 @@
 package com.example;
 
-import com.welbevia.reactnative.core.imageview.utils.PhotoUtils;
+import widget.utils.PhotoUtils;
 
 /**
  * Only ALL is mapped for DiskStrategy; every other disk strategy reads 0 and takes the default

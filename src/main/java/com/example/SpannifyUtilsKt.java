@@ -21,6 +21,6 @@ public final class SpannifyUtilsKt {
       Intrinsics.checkNotNullParameter($this$spannify, "$this$spannify");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(onClick, "onClick");
-      return (new ContextSpannifier(context, ParserKt.parse((CharSequence)$this$spannify), onClick)).spannify();
+      return (new LokiSpanner(context, ParserKt.parse((CharSequence)$this$spannify), onClick)).spannify();
    }
 }

@@ -20,7 +20,7 @@ public final class TextViewSpannifyKt {
    public static final CharSequence spannify(String $this$spannify, Function1<? super String, Unit> onClick) {
       Intrinsics.checkNotNullParameter($this$spannify, "$this$spannify");
       Intrinsics.checkNotNullParameter(onClick, "onClick");
-      return (new SyntaxSpanner(ParserKt.parse((CharSequence)$this$spannify), onClick)).spannify();
+      return (new TextSpannifier(ParserKt.parse((CharSequence)$this$spannify), onClick)).spannify();
    }
 
    public static final void spannify(TextView $this$spannify, String text) {
