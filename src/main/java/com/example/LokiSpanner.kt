@@ -41,7 +41,7 @@ internal class LokiSpanner(
 
         "text-style" -> {
           val fontTypeFace: Typeface? = when (nodeAttribute.value) {
-            "bold" -> LokiFontUtils.getTypeFace(context, LokiFontUtils.TYPE_BOLD)
+            "bold" -> LokiFontUtils.INSTANCE.getTypeFace(context, LokiFontUtils.INSTANCE.getTYPE_BOLD())
             "icon" -> {
               // the text is replaced by its icon glyph and drawn with the icon font
               val icon = textAppendBySpans.toString()
@@ -49,7 +49,7 @@ internal class LokiSpanner(
               // This replaces the text with a new SpannableString, so spans from attributes listed
               // before "icon" are dropped.
               textAppendBySpans = SpannableString(name)
-              LokiFontUtils.getTypeFace(context, LokiFontUtils.TYPE_ICON)
+              LokiFontUtils.INSTANCE.getTypeFace(context, LokiFontUtils.INSTANCE.getTYPE_ICON())
 
             }
             else -> null

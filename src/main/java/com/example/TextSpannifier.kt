@@ -37,7 +37,7 @@ class TextSpannifier(private val syntaxTree: List<SyntaxNode>,
             attributes.forEach {
                 when(it.name){
                     "text-color"->{
-                        spanString.setSpan(ForegroundColorSpan(ColorParser.getColor(it.value)))
+                        spanString.setSpan(ForegroundColorSpan(ColorParser.INSTANCE.getColor(it.value)))
                     }
                     "font-weight"->{
                         // Weights other than regular, bold and medium are ignored rather than
