@@ -23,7 +23,7 @@ import com.example.IScannerCallback
 import com.example.LokiFooterDataModel
 import com.example.LokiToast
 import com.example.NavigationManager
-import com.example.PermissionListener
+import com.example.PermissionListener2 as PermissionListener
 import com.example.R
 import com.example.ScanKitItemsScreenModel
 import com.example.ScanKitItemsVm
