@@ -17,9 +17,9 @@ class VerticalTimelineWidgetView {
     }
 
     class VerticalTimelineRenderer(private val context: Context) :
-        BaseComposableWidgetRenderer<VerticalTimelineWidgetModel, VerticalTimelineWidgetViewHolder>() {
+        BaseComposableWidgetRenderer<VerticalTimelineModel, VerticalTimelineWidgetViewHolder>() {
         override fun bindView(
-            model: VerticalTimelineWidgetModel,
+            model: VerticalTimelineModel,
             holder: VerticalTimelineWidgetViewHolder,
             listener: IComposableWidgetClickListener,
             position: Int
