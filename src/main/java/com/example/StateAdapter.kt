@@ -85,8 +85,8 @@ class StateAdapter(
             ButtonType.ICON,
             style,
             size = ButtonSize.SMALL,
-            iconResourceName = configBuilder,
-            iconClickAction = { mListener.onItemClicked(getStateAt(position)) }
+            iconUrl = configBuilder,
+            callback = { mListener.onItemClicked(getStateAt(position)) }
         )
     }
 
