@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.example.AppManager;
 import com.example.TemplateButtonBinding;
@@ -53,7 +53,7 @@ public class ConfirmGasActivityTest {
                 + "\"questions\":[{\"text\":\"Is the cylinder sealed?\",\"tasks\":[\"t1\"],"
                 + "\"actions\":[{\"key\":\"yes\",\"title\":\"Yes\"},{\"key\":\"no\",\"title\":\"No\"}]}]}}}"));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ConfirmGasActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmGasActivity.class)
                 .putExtra("entity_id", "e1").putExtra("request_id", "r1").putExtra("rate_card_url", "");
         ConfirmGasActivity activity = Robolectric.buildActivity(ConfirmGasActivity.class, intent).setup().get();
 
