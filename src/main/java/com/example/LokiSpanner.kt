@@ -11,7 +11,7 @@ import com.welbevia.provider.welbevia_android_provider.utils.spannablestring.Fon
 
 internal class LokiSpanner(
   private val context: Context,
-  private val syntaxTree: List<Node>,
+  private val syntaxTree: List<SyntaxNode>,
   val onClick: (srcText: String) -> Unit
 ) {
 
@@ -24,7 +24,7 @@ internal class LokiSpanner(
     return builder
   }
 
-  private fun spannifyNode(node: Node): CharSequence {
+  private fun spannifyNode(node: SyntaxNode): CharSequence {
     // Whitespace-only text, or a node without attributes, is returned unstyled.
     if (node.text.trim().isEmpty()||node.attributes==null)
       return node.text
@@ -41,7 +41,7 @@ internal class LokiSpanner(
 
         "text-style" -> {
           val fontTypeFace: Typeface? = when (nodeAttribute.value) {
-            "bold" -> LokiFontUtils.getTypeFace(context, LokiFontUtils.TYPE_BOLD)
+            "bold" -> LokiFontUtils.INSTANCE.getTypeFace(context, LokiFontUtils.INSTANCE.getTYPE_BOLD())
             "icon" -> {
               // the text is replaced by its icon glyph and drawn with the icon font
               val icon = textAppendBySpans.toString()
@@ -49,7 +49,7 @@ internal class LokiSpanner(
               // This replaces the text with a new SpannableString, so spans from attributes listed
               // before "icon" are dropped.
               textAppendBySpans = SpannableString(name)
-              LokiFontUtils.getTypeFace(context, LokiFontUtils.TYPE_ICON)
+              LokiFontUtils.INSTANCE.getTypeFace(context, LokiFontUtils.INSTANCE.getTYPE_ICON())
 
             }
             else -> null
