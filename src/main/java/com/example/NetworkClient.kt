@@ -5,6 +5,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 import com.welbevia.plugins.PluginType
+import com.welbevia.provider.welbevia_android_provider.chatcaching.db.SingletonHolder
 import okhttp3.Interceptor
 
 class NetworkClient(private val application: Application) {

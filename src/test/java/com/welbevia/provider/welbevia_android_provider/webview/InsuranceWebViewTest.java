@@ -1,0 +1,45 @@
+package com.welbevia.provider.welbevia_android_provider.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.example.DeepLinkRouter;
+import com.example.R;
+import com.google.gson.Gson;
+import com.welbevia.provider.welbevia_android_provider.InsuranceWebView;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.navbar.InsuranceMetaModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The router opens a policy page in the insurance web view, under the policy's header. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceWebViewTest {
+
+    @Test
+    public void thePolicyPageLoadsUnderTheInsuranceHeader() {
+        InsuranceMetaModel meta = new Gson().fromJson("{\"title_detail\":{\"display_text\":\"You are insured\","
+                + "\"background_color\":\"#0A7E3C\"},\"action\":{\"type\":\"deeplink\"}}", InsuranceMetaModel.class);
+        Activity lead = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "http://localhost/policy/p-1";
+
+        DeepLinkRouter.openInsuranceWebView(lead, "lead_details", url, "Your policy", meta);
+
+        Intent started = shadowOf(lead).getNextStartedActivity();
+        InsuranceWebView screen = Robolectric.buildActivity(InsuranceWebView.class, started).setup().get();
+        assertEquals(url, shadowOf(screen.getMWebview()).getLastLoadedUrl());
+        assertEquals("Your policy", ((Toolbar) screen.findViewById(R.id.toolbar)).getTitle().toString());
+        View header = screen.findViewById(R.id.insurance_view);
+        assertEquals(View.VISIBLE, header.getVisibility());
+        assertEquals("You are insured", ((TextView) header.findViewById(R.id.title)).getText().toString());
+    }
+}
