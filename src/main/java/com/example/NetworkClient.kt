@@ -88,8 +88,8 @@ class NetworkClient(private val application: Application) {
      * Both getters throw if init has not run; the tracer is not among the required plugins, so it
      * may be absent.
      */
-    fun getLoggerPlugin(): LoggerPlugin = pluginRegistry.getPlugin(PluginType.LOGGER) as LoggerPlugin
-    fun getTracerPlugin(): TracerPlugin = pluginRegistry.getPlugin(PluginType.TRACER) as TracerPlugin
+    val loggerPlugin: LoggerPlugin get() = pluginRegistry.getPlugin(PluginType.LOGGER) as LoggerPlugin
+    val tracerPlugin: TracerPlugin get() = pluginRegistry.getPlugin(PluginType.TRACER) as TracerPlugin
 
 
 
