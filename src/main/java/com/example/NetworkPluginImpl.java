@@ -19,7 +19,7 @@ public final class NetworkPluginImpl extends NetworkPlugin {
         Map headerMap = (Map)(HeaderUtils.getHeadersMap(optional, networkPluginData));
         // Every request carries the current React bundle version as a header, overwriting any
         // header of the same name.
-        headerMap.put("react-bundle-version", String.valueOf(ReactBundleManager.Companion.getInstance().getBundleVersion()));
+        headerMap.put("react-bundle-version", String.valueOf(BundleVersionStore.Companion.getInstance().getBundleVersion()));
         JsonRequest.Builder<JsonObject> builder = (JsonRequest.Builder)(new JsonRequest.Builder());
         builder = (JsonRequest.Builder)builder.setRequestContract(getRequestContractBaseModel(url, optional.get("REQUEST_TYPE")));
         // Runs the request immediately; the result reaches the caller only through
