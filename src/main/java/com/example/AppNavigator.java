@@ -112,7 +112,7 @@ public final class AppNavigator {
         Intent intent = screen(context, SIGN_UP);
         intent.putExtra("phone_number", phoneNumber);
         intent.putExtra("country_id", countryId);
-        intent.putExtra("otp_verified_token", otpVerifiedToken);
+        intent.putExtra("token", otpVerifiedToken);
         intent.putExtra("source", source);
         start(context, intent);
     }

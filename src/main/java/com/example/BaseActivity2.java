@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base activity that logs lifecycle breadcrumbs and owns one progress dialog per instance.
  */
-public abstract class BaseActivity2 extends AppCompatActivity implements ActivityContract {
+public abstract class BaseActivity2 extends AppCompatActivity implements ApiContext {
     protected UCProgressDialog progressDialog;
     public boolean isResumed = false;
 

@@ -15,7 +15,7 @@ import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
 import com.welbevia.provider.welbevia_android_provider.utils.flatCardDialog.FlatBoldCardDialogFragment;
 import com.welbevia.provider.welbevia_android_provider.utils.flatCardDialog.RateAppDialogDataModel;
-import com.welbevia.utilities.PhotoUtils;
+import com.welbevia.utilities.image.PhotoUtils;
 import widget.models.image.PhotoEntity;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
             jsonObject.put("medium",res);
             jsonObject.put("large",res);
             PhotoEntity photoCdnModel=PhotoEntity.populateFromJson(jsonObject);
-            return PhotoUtils.buildUrl((Context)RateAppHelper.activity,photoCdnModel,PhotoUtils.PictureSize.FULL);
+            return PhotoUtils.getPhotoUrl((Context)RateAppHelper.activity,photoCdnModel,PhotoUtils.PictureSize.FULL);
         } catch (JSONException e)
         {
             throw rethrowUnchecked(e);

@@ -66,6 +66,10 @@ public class UserContact implements Serializable {
 
     }
 
+    public void setSurname(String surname) {
+        this.surname = surname;
+    }
+
     public String getCountry() {
         return country;
     }

@@ -134,7 +134,7 @@ public class LoginOtpTest {
         Intent signUp = shadowOf(app).getNextStartedActivity();
         assertEquals("com.welbevia.provider.welbevia_android_provider.auth.signupV2.SignUpActivityV2", signUp.getComponent().getClassName());
         assertEquals("9876543210", signUp.getStringExtra("phone_number"));
-        assertEquals("otp-token", signUp.getStringExtra("otp_verified_token"));
+        assertEquals("otp-token", signUp.getStringExtra("token"));
     }
 
     @Test
