@@ -16,6 +16,7 @@ import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.R;
 import com.example.SessionManager2;
+import com.welbevia.provider.welbevia_android_provider.booking.BottomNavigationPaymentsFragment;
 import com.welbevia.provider.welbevia_android_provider.menuScreen.MenuScreenFragment;
 
 import launch.AppConfigDbManager;
@@ -60,7 +61,8 @@ public class LoggedInActivityV2Test {
         AppManager.setBaseUrl(server.url("/").toString());
         // The tabs the language step stored from supply/appConfig/getBottomTabs.
         LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"new\",\"title\":\"New\"},"
-                + "{\"key\":\"ongoing\",\"title\":\"Ongoing\"},{\"key\":\"menu\",\"title\":\"Menu\"}]}");
+                + "{\"key\":\"ongoing\",\"title\":\"Ongoing\"},{\"key\":\"menu\",\"title\":\"Menu\"},"
+                + "{\"key\":\"payment\",\"title\":\"Payments\"}]}");
     }
 
     @After
@@ -75,7 +77,7 @@ public class LoggedInActivityV2Test {
         LoggedInActivityV2 activity = Robolectric.buildActivity(LoggedInActivityV2.class,
                 new Intent(app, LoggedInActivityV2.class)).setup().get();
         LinearLayout tabs = activity.findViewById(R.id.bottom_navbar_container);
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         assertTrue(tabs.getChildAt(0).isSelected());
         // The config fetched for the session (approved) shows the help button.
         for (int i = 0; i < 500 && activity.findViewById(R.id.btn_help_assist).getVisibility() != View.VISIBLE; i++) {
@@ -89,6 +91,15 @@ public class LoggedInActivityV2Test {
         assertTrue(tabs.getChildAt(2).isSelected());
         assertEquals("menu", ((BottomNavigationOptionView) tabs.getChildAt(2)).getKey());
         assertEquals(MenuScreenFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+
+        // With no earnings route from the server the payment tab opens the native payments screen.
+        tabs.getChildAt(3).performClick();
+        for (int i = 0; i < 500 && !tabs.getChildAt(3).isSelected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomNavigationPaymentsFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
     }
 
     @Test
