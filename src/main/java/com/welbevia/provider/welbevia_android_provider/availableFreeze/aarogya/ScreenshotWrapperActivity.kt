@@ -130,7 +130,7 @@ class ScreenshotWrapperActivity : BaseActivity(), WidgetClickReceiveListener {
 
     private fun showBottomSheet(widgetConfig: WidgetConfig) {
         // With no endpoint configured, no sheet is shown.
-        val endPoint = widgetConfig.endpoint ?: return
+        val endPoint = widgetConfig.endPoint ?: return
         val fragment = WidgetListBottomSheetFragment.newInstance(
             endPoint,
             widgetConfig.queryParams?.toString() ?: ""
@@ -170,7 +170,7 @@ class ScreenshotWrapperActivity : BaseActivity(), WidgetClickReceiveListener {
         }
     }
 
-    override fun onOverlayPermissionCancelled(logId: String?) {
+    fun onOverlayPermissionCancelled(logId: String?) {
     }
 
     companion object {
