@@ -28,7 +28,7 @@ class AddAlbumViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // The whole item is clickable, not just the empty container.
         itemView.setOnClickListener {
-            listener.onAlbumSelected()
+            listener.onAddAlbum()
         }
     }
 }

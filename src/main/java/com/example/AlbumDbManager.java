@@ -58,4 +58,46 @@ public final class AlbumDbManager {
             ErrorLogger.logHandledException(e);
         }
     }
+
+    /**
+     * The stored albums of the category, in their list order.
+     */
+    public static synchronized java.util.List<AlbumModel> getAlbums(String categoryKey) {
+        java.util.List<AlbumModel> albums = new java.util.ArrayList<>();
+        android.database.Cursor cursor = null;
+        try {
+            cursor = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase()
+                    .rawQuery("SELECT " + albumColumn + " FROM " + tableName + " WHERE " + categoryKeyColumn + " = ?", new String[]{categoryKey});
+            Gson gson = new Gson();
+            while (cursor.moveToNext()) {
+                albums.add(gson.fromJson(cursor.getString(0), AlbumModel.class));
+            }
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        java.util.Collections.sort(albums, (a, b) -> Integer.compare(a.getOrder(), b.getOrder()));
+        return albums;
+    }
+
+    public static synchronized void deleteAlbums(String categoryKey) {
+        try {
+            DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable()
+                    .delete(tableName, categoryKeyColumn + " = ?", new String[]{categoryKey});
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+        }
+    }
+
+    public static synchronized void deleteAlbum(String albumId) {
+        try {
+            DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable()
+                    .delete(tableName, albumIdColumn + " = ?", new String[]{albumId});
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+        }
+    }
 }

@@ -50,4 +50,19 @@ public final class CategoryConfigDbManager {
             }
         }
     }
+
+    /**
+     * Stores the category's settings, replacing an earlier copy.
+     */
+    public static synchronized void saveConfig(String categoryKey, CategoryConfigModel config) {
+        try {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(categoryKeyColumn, categoryKey);
+            values.put(configColumn, new Gson().toJson(config));
+            DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).openWritable()
+                    .insertWithOnConflict(tableName, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+        }
+    }
 }

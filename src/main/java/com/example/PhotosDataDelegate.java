@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * album to a listener held only weakly.
  */
 public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOperation {
-    private final WeakReference<IPhotosDataManager> listener;
+    private final WeakReference<PhotosDataManager> listener;
 
     public static final Companion companion = new Companion(null);
 
-    public PhotosDataDelegate(WeakReference<IPhotosDataManager> weakReference) {
+    public PhotosDataDelegate(WeakReference<PhotosDataManager> weakReference) {
         listener = weakReference;
     }
 
@@ -32,7 +32,7 @@ public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOp
 
     @Override
     public void onErrorGetPhotosOperation() {
-        IPhotosDataManager glide = listener.get();
+        PhotosDataManager glide = listener.get();
         if (glide != null) {
             glide.onDataError();
         }
@@ -59,7 +59,7 @@ public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOp
         // stay visible.
         List<PhotoModel> userInError = PhotosDataDelegate.companion.getAll(albumModel.getAlbumId());
         // The listener may have been collected while the request ran; then the update is dropped.
-        IPhotosDataManager null2 = listener.get();
+        PhotosDataManager null2 = listener.get();
         if (null2 != null) {
             null2.onUpdateData(i, albumModel, insightsModel, userInError);
         }

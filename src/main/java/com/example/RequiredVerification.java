@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.welbevia.provider.welbevia_android_provider.identity.models.VerificationData;
 import com.welbevia.provider.welbevia_android_provider.identity.models.crv.CrvVerificationData;
+import com.welbevia.provider.welbevia_android_provider.identity.models.document.AdditionalDocumentVerificationData;
 import com.welbevia.provider.welbevia_android_provider.identity.models.lav.LavVerificationData;
 
 import org.json.JSONObject;
@@ -44,6 +45,8 @@ public final class RequiredVerification {
             kind = LavVerificationData.class;
         } else if ("crv".equals(type)) {
             kind = CrvVerificationData.class;
+        } else if ("additional_documents".equals(type)) {
+            kind = AdditionalDocumentVerificationData.class;
         } else {
             kind = null;
         }

@@ -17,6 +17,7 @@ import com.example.DialogUtils
 import com.example.ImagePicker
 import com.example.PhotoUploadManager
 import com.example.PhotoUploadOperation
+import com.example.PhotosAdapter
 import com.example.R
 import com.example.BaseActivity
 import com.welbevia.provider.welbevia_android_provider.identity.models.SectionDetails
@@ -24,7 +25,7 @@ import com.welbevia.provider.welbevia_android_provider.identity.models.document.
 import com.welbevia.provider.welbevia_android_provider.identity.models.document.AdditionalDocumentVerificationData.IdType
 import com.welbevia.provider.welbevia_android_provider.identity.operations.SubmitAdditionalIdOperation
 import com.welbevia.provider.welbevia_android_provider.identity.operations.SubmitAdditionalIdOperation.ISubmitAdditionalIdOperation
-import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.interfaces.IPhotoUploadManager
+import com.example.IPhotoUploadManager
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel
 import org.json.JSONObject
 import widget.UCCustomButton
@@ -53,7 +54,7 @@ class AdditionalDocumentsActivity :
 
     private val prefilledDetails: SectionDetails? by lazy { intent.getParcelableExtra<SectionDetails>("details") }
 
-    private val helperId: String? by lazy { intent.getStringExtra(ArgumentKeys.getHelperIdKey()) }
+    private val helperId: String? by lazy { intent.getStringExtra(ArgumentKeys.helperIdKey) }
 
     override fun sendAnalyticsOnCreate(source: String?) {
         AnalyticsEventLogger.logSource("identity_verification_load_page_identity_photo_loaded", source)
@@ -88,18 +89,18 @@ class AdditionalDocumentsActivity :
     fun populateUI() {
         verificationData?.let { data ->
             actionButton.text = data.buttonText
-            nameTextView.setValidation {
+            nameTextView.validation = {
                 it.EMPTY_VALIDATION(getString(R.string.verification_name_as_in_id))
             }
-            idNumberTextView.setValidation { view ->
+            idNumberTextView.validation = { view ->
                 val selectedType = data.idTypes?.firstOrNull { type -> type.key == idTypeSelector.tag }
                 view.EMPTY_VALIDATION(selectedType?.numberHint ?: "")
             }
         }
 
-        idTypeSelector.setValidation {
+        idTypeSelector.validation = {
             // An empty string means the field is valid; any other value is shown as the error.
-            if (it.text.isEmpty()) getString(R.string.verification_select_id_type) else ""
+            if (it.getText().isEmpty()) getString(R.string.verification_select_id_type) else ""
         }
 
         idTypeSelector.setOnClickListener {
@@ -141,7 +142,7 @@ class AdditionalDocumentsActivity :
         adapter?.let {
             // The map values from the adapter are the photos sent for upload. Their count is also
             // the target that onPhotoUploadSuccess compares against.
-            val photos = it.getPhotoForUpload().values.toList()
+            val photos = it.getPhotoForUpload().values.filterNotNull()
             verificationData?.let { data ->
                 if (photos.isNotEmpty()) {
                     showProgress()
@@ -158,7 +159,7 @@ class AdditionalDocumentsActivity :
                 // existing album with the new photo ids. This starts right away and does not wait
                 // for the uploads above to finish.
                 prefilledDetails?.additionalIdDetails?.album?.apply {
-                    PhotoUploadOperation(id, data.albumName, photos.map { photo -> photo.photoId }, helperId).execute()
+                    PhotoUploadOperation(id, data.albumName, this.data.map { photo -> photo.photoId }, helperId).execute()
                 }
             }
         }
@@ -217,19 +218,19 @@ class AdditionalDocumentsActivity :
     private fun onDocumentSelected(type: IdType) {
         AnalyticsEventLogger.logValue("identity_verification_select_identitytype_identity_photo_clicked", type.key)
 
-        idTypeSelector.text = type.title
+        idTypeSelector.setText(type.title)
         idTypeSelector.tag = type.key
 
         nameTextView.visibility = View.VISIBLE
         // Name and number are cleared because values typed for one ID type do not carry over to
         // another.
-        nameTextView.text = ""
-        nameTextView.error = ""
+        nameTextView.setText("")
+        nameTextView.setError("")
 
         idNumberTextView.visibility = View.VISIBLE
-        idNumberTextView.hint = type.numberHint
-        idNumberTextView.text = ""
-        idNumberTextView.error = ""
+        idNumberTextView.setHint(type.numberHint)
+        idNumberTextView.setText("")
+        idNumberTextView.setError("")
 
         idTypeSelector.validate()
 
@@ -330,8 +331,8 @@ class AdditionalDocumentsActivity :
         // toString on a null tag yields "null", so this relies on validate having required a
         // selected type first.
         val type = idTypeSelector.tag.toString()
-        val number = idNumberTextView.text
-        val name = nameTextView.text
+        val number = idNumberTextView.getText()
+        val name = nameTextView.getText()
         SubmitAdditionalIdOperation(type, number, name, helperId).execute(this)
     }
 

@@ -29,7 +29,7 @@ import com.example.ErrorLogger
 import com.example.IProfileAlbums
 import com.example.InsightsModel
 import com.example.PhotoUploadManager
-import com.example.PhotoUploadSubscriber
+import com.example.IPhotoUploadManager
 import com.example.ProfileNavigator
 import com.example.SpacingDecoration
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.dialogs.CreateAlbumDialog
@@ -44,7 +44,7 @@ import org.json.JSONObject
  * position 0 holds a placeholder "add_album" row.
  */
 class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelectedListener, AlbumUpdatesSubscriber,
-    AlbumsDataListener, PhotoUploadSubscriber, CreateAlbumOperation.ICreateAlbumOperation,
+    AlbumsDataListener, IPhotoUploadManager, CreateAlbumOperation.ICreateAlbumOperation,
     CreateAlbumDialog.ICreateAlbumDialog {
     private var mSectionKey: String? = null
     private var mCategoryKey: String? = null
@@ -284,7 +284,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
     override fun onAddAlbum() {
         AnalyticsEventLogger.logCategory("albums_home_create_new_album_clicked", mCategoryKey)
 
-        CreateAlbumDialog.getInstance(this, mConfig?.defaultAlbumName ?: "").commitFragment(childFragmentManager, CreateAlbumDialog.getTAG())
+        CreateAlbumDialog.getInstance(this, mConfig?.defaultAlbumName ?: "").commitFragment(childFragmentManager, CreateAlbumDialog.TAG)
     }
 
     override fun onAlbumSelected(album: AlbumModel) {
@@ -377,7 +377,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
             // leaves the loading state untouched.
             val tempImages = data?.getStringArrayListExtra("photoPaths")
             if (tempImages != null) {
-                showLoading()
+                showProgressDialog()
                 mImagesPath = tempImages
                 mCategoryKey?.let { CreateAlbumOperation(it, mAlbumName).attachContext(this) }
             }
@@ -386,7 +386,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
     override fun onErrorCreateAlbumOperation() {
         if (ActivityUtils.isFragmentNotAlive(this)) return
-        hideLoading()
+        hideProgressDialog()
     }
 
     override fun onSuccessCreateAlbumOperation(album: AlbumModel) {
@@ -395,7 +395,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
         AnalyticsEventLogger.logCategory("albums_home_create_new_album_successful", mCategoryKey)
 
         if (ActivityUtils.isFragmentNotAlive(this)) return
-        hideLoading()
+        hideProgressDialog()
         // Index 1 puts the new album just after the "add album" placeholder, which must be present
         // since creation only starts from it.
         mAlbums.add(1, album)

@@ -24,7 +24,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
     private var noMoreData = false
     private lateinit var albumId: String
     private lateinit var categoryKey: String
-    private lateinit var photoId: String
+    private var photoId: String? = null
     private var position = -1
     private lateinit var adapter: TitledFragmentStatePagerAdapter
     private lateinit var toolbar: Toolbar
@@ -81,7 +81,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
     }
 
     private fun populateUI() {
-        photos.addAll(PhotosDataDelegate.getAll(albumId))
+        photos.addAll(PhotosDataDelegate.companion.getAll(albumId))
         addFragmentsToAdapter()
         val index = photos.indexOfFirst { it.photoId == photoId }
         if (index != -1) {
@@ -90,6 +90,8 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
             position = index
             viewPager.currentItem = position
         }
+        // An album with no stored photos has no page to swipe, so its first page is fetched here.
+        if (photos.isEmpty()) requestPhotos()
     }
 
     private fun addFragmentsToAdapter() {
@@ -115,7 +117,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
 
     private fun requestPhotos() {
         if (!loading && !noMoreData) {
-            showLoading()
+            showProgressSheet()
             // Set before fetch so page changes during an in-flight request don't start a second
             // fetch; cleared only in onUpdateData.
             loading = true
@@ -125,7 +127,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
 
     override fun onDataError() {
         if (ActivityUtils.isActivityFinishing(this)) return
-        updateUI()
+        updateData()
     }
 
     override fun onUpdateData(newPage: Int, album: AlbumModel, insights: InsightsModel?, data: List<PhotoModel>) {
@@ -136,7 +138,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
         noMoreData = newPage == page
         page = newPage
         updateData(data)
-        updateUI()
+        updateData()
     }
 
     private fun updateData(data: List<PhotoModel>) {
