@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models
 
 import com.google.gson.Gson
+import com.welbevia.designcomponents.genericModels.GsonParcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
@@ -42,13 +43,16 @@ data class AlbumModel(
         @SerializedName("approval_status")
         @Expose
         var approvalStatus: Int = 0
-) {
+) : GsonParcelable() {
 
     /** Like a photo's, an album's approval status of 0 counts as pending. */
     val isPendingApproval: Boolean
         get() = approvalStatus == 0
 
     companion object {
+        @JvmField
+        val CREATOR = GsonParcelable.creator(AlbumModel::class.java)
+
         @JvmStatic
         fun fromJson(json: JSONObject): AlbumModel {
             return Gson().fromJson(json.toString(), AlbumModel::class.java)
