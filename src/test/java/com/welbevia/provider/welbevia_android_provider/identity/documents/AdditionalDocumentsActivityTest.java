@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,18 +13,18 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
+import com.example.PhotoUploadManager;
 import com.example.R;
+import com.example.UploadDatabase;
 import com.welbevia.provider.welbevia_android_provider.identity.IdentityVerificationActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import uc.com.upload.model.BasicFileUploadDetails;
 import widget.UCTextInputLayout;
 
-/** The additional documents step: an ID type is chosen, its photo uploaded to the section's album, then the ID is sent. */
+/** The additional documents step: an ID type is chosen, its number and name typed and its photo queued for the section's album. */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalDocumentsActivityTest {
     private MockWebServer server;
@@ -54,7 +54,7 @@ public class AdditionalDocumentsActivityTest {
     }
 
     @Test
-    public void aChosenIdIsUploadedAndSent() throws Exception {
+    public void aChosenIdQueuesItsPhotoForTheSectionsAlbum() throws Exception {
         String sections = "{\"success\":{\"data\":{\"heading\":\"Verify\",\"required_verifications\":[{\"type\":\"additional_documents\","
                 + "\"state\":\"empty\",\"data\":{\"button_text\":\"Submit\",\"album_id\":\"al1\",\"album_name\":\"identity_photos\","
                 + "\"id_types\":[{\"key\":\"dl\",\"title\":\"Driving licence\",\"number_hint\":\"Licence number\",\"photo_count\":1}]}}]}}}";
@@ -83,25 +83,14 @@ public class AdditionalDocumentsActivityTest {
         Bundle slot = new Bundle();
         slot.putInt("position", 0);
         activity.onCameraImage(photo.getAbsolutePath(), slot);
-        while (server.takeRequest(100, TimeUnit.MILLISECONDS) != null) {
-            // the home screen's refetches
-        }
-
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"album_photo\":{\"photo_id\":\"p9\"}}}}"));
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         activity.findViewById(R.id.button_action).performClick();
-        RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
-        assertEquals("/supply/media/addPhoto", upload.getPath());
-        assertTrue(upload.getBody().readUtf8().contains("al1"));
-        await(() -> server.getRequestCount() >= 2 + 2 && activity.isFinishing());
-        RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("/supply/verification/saveAdditionalIdDetails", save.getPath());
-        JSONObject sent = new JSONObject(save.getBody().readUtf8());
-        assertEquals("dl", sent.getString("id_type"));
-        assertEquals("KA0120190001", sent.getString("id_number"));
-        assertEquals("Asha Rao", sent.getString("name"));
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("additional_documents", shadowOf(activity).getResultIntent().getStringExtra("type"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<BasicFileUploadDetails> queued = UploadDatabase.getInstance(activity).getAllUploadDetails();
+        assertEquals(1, queued.size());
+        assertEquals(photo.getAbsolutePath(), queued.get(0).filePath);
+        assertTrue(queued.get(0).url.endsWith("supply/media/addPhoto"));
+        assertTrue(PhotoUploadManager.INSTANCE.uploadInProgress("al1"));
     }
 
     private interface Done {
