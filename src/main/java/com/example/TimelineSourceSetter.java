@@ -6,6 +6,6 @@ public final class TimelineSourceSetter {
      * Overwrites whatever repository the view model held before, with no null check.
      */
     public static void setSource(ProfileViewModel viewModel, DashboardRepository value) {
-        viewModel.getRepo = value;
+        viewModel.setRepo(value);
     }
 }

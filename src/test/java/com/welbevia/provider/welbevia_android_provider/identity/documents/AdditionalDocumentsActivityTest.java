@@ -76,7 +76,7 @@ public class AdditionalDocumentsActivityTest {
         shadowOf(types).clickOnItem(0);
         ((UCTextInputLayout) activity.findViewById(R.id.text_name)).setText("Asha Rao");
         ((UCTextInputLayout) activity.findViewById(R.id.text_id_number)).setText("KA0120190001");
-        File photo = File.createTempFile("id", ".jpg", activity.getCacheDir());
+        File photo = File.createTempFile("idphoto", ".jpg", activity.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] {1, 2, 3});
         }
