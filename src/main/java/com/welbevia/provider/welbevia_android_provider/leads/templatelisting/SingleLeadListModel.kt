@@ -61,9 +61,11 @@ data class SingleLeadListModel(
     )
 
     companion object {
-        /** A missing object gives null. */
+        /** A missing object gives null. The card's lead is its meta data and presentation, which the card's click opens. */
         @JvmStatic
         fun fromJson(json: JSONObject?): SingleLeadListModel? =
-            if (json == null) null else Gson().fromJson(json.toString(), SingleLeadListModel::class.java)
+            if (json == null) null else Gson().fromJson(json.toString(), SingleLeadListModel::class.java).apply {
+                leadModel = LeadModel(HashMap(), presentationInfo?.let { arrayListOf(it) }, leadMetaData, null)
+            }
     }
 }

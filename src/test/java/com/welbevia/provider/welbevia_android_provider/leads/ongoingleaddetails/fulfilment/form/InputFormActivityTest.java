@@ -1,0 +1,92 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.form;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.AppManager;
+import com.example.LeadScreenLauncher;
+import com.example.R;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A lead's input form shows the widgets of the server's form and saves what the pro typed. */
+@RunWith(RobolectricTestRunner.class)
+public class InputFormActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theFormShowsItsWidgetsAndSavesWhatIsTyped() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"form\":{\"title\":\"Job details\",\"key_prefix\":\"R1\",\"key_suffix\":\"v1\",\"widgets\":["
+                + "{\"_id\":\"w1\",\"widget_key\":\"notes\",\"display_name\":\"Work done\",\"widget_type\":\"text\",\"is_required\":true,"
+                + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"notes\",\"input_type\":\"text\",\"validations\":[]}]},"
+                + "{\"_id\":\"w2\",\"widget_key\":\"no_such\",\"display_name\":\"Skipped\",\"widget_type\":\"no_such_type\",\"data\":[]}]}}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment state = new Fragment();
+        lead.getSupportFragmentManager().beginTransaction().add(state, "state").commitNow();
+        LeadScreenLauncher.openInputForm(state, 7, "lead_detail", "R1", "job_done", false, null, false);
+        Intent intent = shadowOf(lead).getNextStartedActivity();
+        InputFormActivity form = Robolectric.buildActivity(InputFormActivity.class, intent).setup().get();
+
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        assertEquals("/fulfillment/providers/form/R1", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        // the widget of no known type is left out
+        assertEquals(1, widgets.getChildCount());
+        assertEquals("Work done", ((TextView) widgets.getChildAt(0).findViewById(R.id.text_title)).getText().toString());
+        assertEquals("Job details", ((Toolbar) form.findViewById(R.id.toolbar)).getTitle().toString());
+
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText(" Fixed the tap ");
+        form.findViewById(R.id.button_save).performClick();
+        RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("PUT", save.getMethod());
+        JSONObject saved = new JSONObject(save.getBody().readUtf8()).getJSONObject("pro_form_data").getJSONArray("widgets_data").getJSONObject(0);
+        assertEquals("notes", saved.getString("widget_key"));
+        assertEquals("Fixed the tap", saved.getJSONArray("data").getJSONObject(0).getString("value"));
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

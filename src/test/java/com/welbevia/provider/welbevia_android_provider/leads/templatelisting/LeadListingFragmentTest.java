@@ -1,0 +1,73 @@
+package com.welbevia.provider.welbevia_android_provider.leads.templatelisting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.extensions.UCPaginatedList;
+import android.os.Looper;
+
+import com.example.AppManager;
+import com.example.LeadCompactItem;
+import com.example.LeadScreenLauncher;
+import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The archived leads list shows the server's leads; tapping a card opens that lead's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadListingFragmentTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void archivedLeadsAreListedAndACardOpensItsLead() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"count\":2,\"timestamp\":1700,\"is_no_more_leads\":true,\"lead_details\":["
+                + "{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"}},"
+                + "{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"id\":\"L2\",\"request_id\":\"R2\"}}]}}}"));
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openArchivedLeads(menu, "menu", "Archived");
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+
+        UCPaginatedList list = screen.findViewById(R.id.paginated_list);
+        for (int i = 0; i < 500 && list.getItemCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JSONObject body = new JSONObject(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("archived", body.getString("filter"));
+        assertEquals("responded_at", body.getJSONArray("sort").getString(0));
+        assertEquals(2, list.getItemCount());
+
+        ((LeadCompactItem) list.getItem("L2")).getOnClick().invoke();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TemplateLeadDetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
+        assertEquals("R2", detail.getStringExtra("request_id"));
+    }
+}
