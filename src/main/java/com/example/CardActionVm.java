@@ -28,7 +28,7 @@ public final class CardActionVm implements ClosableViewModel {
                 // Stays null only when a known action type finds no events target; every other
                 // path yields Unit.INSTANCE.
                 Unit result = null;
-                String actionType = getCardAction().getActionType();
+                String actionType = getCardAction().getType();
 
                 // areEqual is null-safe, so a null action type reaches the fallback branch instead
                 // of throwing.

@@ -50,7 +50,7 @@ class TipFragment : Fragment() {
             )
         }
         setUpBackground(binding.root.findViewById(AppResources.ViewIds.tip_container))
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -68,11 +68,11 @@ class TipFragment : Fragment() {
             DimensionConverter.dpToPx(
                 context,
                 BG_DRAWABLE_STROKE_WIDTH
-            ), ColorParser.getColorOrDefault(tipModel?.borderColor ?: "", AppResources.ColorIds.orange_dark)
+            ), ColorParser.INSTANCE.getColor(tipModel?.borderColor ?: "", AppResources.ColorIds.orange_dark)
         )
         // A missing background color is passed as an empty string so the bg_light_orange default
         // applies.
-        drawable.setColor(ColorParser.getColorOrDefault(tipModel?.backgroundColor ?: "", AppResources.ColorIds.bg_light_orange))
+        drawable.setColor(ColorParser.INSTANCE.getColor(tipModel?.backgroundColor ?: "", AppResources.ColorIds.bg_light_orange))
     }
 
     companion object {

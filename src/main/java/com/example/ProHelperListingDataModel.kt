@@ -1,0 +1,4 @@
+package com.example
+
+/** The page of a pro's helpers: composed widgets, like any composed page. */
+class ProHelperListingDataModel : ComposableWidgetsDataModel()
