@@ -148,7 +148,7 @@ public class LeadFeedbackOperation extends BaseOperation implements CustomHandle
             stateStr = ongoingLeadStateModel.getCurrentState().getKey();
             if (!ongoingLeadStateModel.isFinal() && !isFreeze) {
               LeadListNotifier.notifyLeadModelChanged(leadListModel, resareOrder);
-              LeadUpdatesManager.notifyTemplateLeadUpdate(
+              LeadUpdatesManager.updateLead(
                   templateMap, presentationData, leadMetaData, leadListModel);
             }
           }

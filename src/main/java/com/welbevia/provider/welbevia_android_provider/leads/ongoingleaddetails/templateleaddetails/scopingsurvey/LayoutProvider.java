@@ -21,7 +21,7 @@ public final class LayoutProvider implements ViewProvider2 {
 
    @Override
    public LifecycleOwner getLifecycleOwner() {
-      return ViewProvider2.DefaultViewProvider.getLifecycleOwner(this);
+      return ViewProvider2.DefaultImpls.getLifecycleOwner(this);
    }
 
    @Override
