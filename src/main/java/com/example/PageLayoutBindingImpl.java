@@ -140,7 +140,7 @@ public class PageLayoutBindingImpl extends PageLayoutBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getVmList();
+                        viewModelItems = viewModel.getMVmList();
                         // read viewModel.viewProvider
                         viewModelViewProvider = viewModel.getViewProvider();
                     }
@@ -158,7 +158,7 @@ public class PageLayoutBindingImpl extends PageLayoutBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.summary
-                        viewModelSummary = viewModel.getLokiPageHeaderViewDataModel();
+                        viewModelSummary = viewModel.getMLokiPageHeaderViewDataModel();
                     }
                     updateLiveDataRegistration(1, viewModelSummary);
 

@@ -1,10 +1,11 @@
 package com.example;
 
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.provider.welbevia_android_provider.booking.availabilityfreeze.models.DialogModel;
 
 /**
  * The "summary" of a store order being paid for: its cart and order ids, whether cash on delivery
- * is shown, whether payment is blocked and whether a dialog is shown before paying.
+ * is shown, whether payment is blocked and whether a dialog (its title and message) is shown before paying.
  */
 public final class PaymentSummary {
     @SerializedName("cart_id")
@@ -17,6 +18,8 @@ public final class PaymentSummary {
     private boolean paymentBlocked;
     @SerializedName("show_dialog")
     private boolean showDialog;
+    @SerializedName("dialog_model")
+    private DialogModel dialogModel;
 
     public final String getCartId() {
         return cartId;
@@ -36,5 +39,9 @@ public final class PaymentSummary {
 
     public final boolean shouldShowDialog() {
         return showDialog;
+    }
+
+    public final DialogModel getDialogModel() {
+        return dialogModel;
     }
 }
