@@ -119,6 +119,10 @@ public final class PaymentSummaryVM extends ViewModel {
         return this.onClick;
     }
 
+    public final void setGarunteedDeliveryEnabled(boolean enabled) {
+        this.garunteedDeliveryEnabled.setValue(Boolean.valueOf(enabled));
+    }
+
     public final void onInit(boolean isCodEnabled) {
         this.garunteedDeliveryEnabled.setValue(Boolean.valueOf(isCodEnabled));
     }

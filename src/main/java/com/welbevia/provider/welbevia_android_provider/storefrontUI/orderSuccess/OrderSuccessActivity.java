@@ -115,7 +115,7 @@ public final class OrderSuccessActivity extends UCBindingActivity implements IOr
     public void navigateToScreen(ClickData clickData) {
         String screen;
         if (clickData != null) {
-            screen = clickData.getScreenName();
+            screen = clickData.getType();
         } else {
             screen = null;
         }
@@ -155,7 +155,7 @@ public final class OrderSuccessActivity extends UCBindingActivity implements IOr
     }
 
     private final void navigateToOrderHistory() {
-        OrderHistoryActivity.Companion.routeToOrderHistoryActivity(this);
+        OrderHistoryActivity.Companion.openOrderHistoryActivity(this);
     }
 
     private final String getOrderId() {

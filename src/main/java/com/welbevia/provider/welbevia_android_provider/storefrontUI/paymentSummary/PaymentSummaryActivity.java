@@ -211,26 +211,26 @@ public final class PaymentSummaryActivity extends UCBindingActivity
 
     @Override
     public void onSuccessCashOnDeliveryOperation() {
-        this.hideProgressDialog();
+        this.hideProgress();
         ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(true);
         PaymentNavigationUtils.openPaymentStatusForResult("order_placed", (Activity) this, "", "");
     }
 
     @Override
     public void onErrorCashOnDeliveryOperation() {
-        this.hideProgressDialog();
+        this.hideProgress();
         ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(true);
     }
 
     @Override
     public void onSuccessPayByCreditsOperation() {
-        this.hideProgressDialog();
+        this.hideProgress();
         PaymentNavigationUtils.openPaymentStatusForResult("order_placed", (Activity) this, "", "");
     }
 
     @Override
     public void onErrorPayByCreditsOperation() {
-        this.hideProgressDialog();
+        this.hideProgress();
         ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(true);
     }
 
@@ -262,7 +262,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
         if(PaymentPromptManager.INSTANCE.isPromptShown()) {
             PaymentPromptManager.INSTANCE.showPrompt(this.getSupportFragmentManager());
         } else {
-            this.showProgressDialog();
+            this.showProgress();
             PaymentOptions selectedOption = ((PaymentSummaryVM) this.getViewModel()).getSelectedPaymentOption();
             if (selectedOption != null) {
                 // Some options need a discount confirmation before paying
@@ -288,13 +288,13 @@ public final class PaymentSummaryActivity extends UCBindingActivity
 
     @Override
     public void onSuccessDiscountConfirmationOperation() {
-        this.hideProgressDialog();
+        this.hideProgress();
         this.pay();
     }
 
     @Override
     public void onErrorDiscountConfirmationOperation() {
-        this.hideProgressDialog();
+        this.hideProgress();
     }
 
     private final void pay() {
@@ -318,20 +318,20 @@ public final class PaymentSummaryActivity extends UCBindingActivity
                 if (typeHash == 1028633754 && type.equals("credits")) {
                     AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_confirm_clicked", "credits");
                     ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(false);
-                    this.showProgressDialog();
+                    this.showProgress();
                     PayByCreditsOperation creditsOperation = new PayByCreditsOperation(this.getPaymentSummary().getOrderId());
                     creditsOperation.attachContext((ApiContext)this);
                 }
             } else if (type.equals("cash_on_delivery")) {
                 AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_confirm_clicked", "cash_on_delivery");
                 ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(false);
-                this.showProgressDialog();
+                this.showProgress();
                 CashOnDeliveryOperation codOperation = new CashOnDeliveryOperation(this.getPaymentSummary().getOrderId());
                 codOperation.attachContext((ApiContext)this);
 
             }
         } else if (type.equals("online")) {
-            this.hideProgressDialog();
+            this.hideProgress();
             AnalyticsEventLogger.logValue("payment_mode_page_payment_mode_confirm_clicked", "online");
             ((PaymentSummaryVM)this.getViewModel()).enableOrDisableButton(false);
             PaymentNavigationUtils.startInventoryPayment((Activity) this, ((PaymentSummaryVM)this.getViewModel()).getFinalAmount(), this.getPaymentSummary().getOrderId(), "INR", START_PAYMENT);
@@ -372,7 +372,6 @@ public final class PaymentSummaryActivity extends UCBindingActivity
         return (ArrayList)this.paymentOptions$delegate.getValue();
     }
 
-    @Override
     public View findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
