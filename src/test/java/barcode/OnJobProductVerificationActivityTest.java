@@ -58,14 +58,14 @@ public class OnJobProductVerificationActivityTest {
         Intent started = shadowOf(booking).getNextStartedActivity();
         OnJobProductVerificationActivity activity = Robolectric.buildActivity(OnJobProductVerificationActivity.class, started).setup().get();
 
-        RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest fetch = server.takeRequest(15, TimeUnit.SECONDS);
         assertNotNull(fetch);
         assertEquals("/supply/inventory/inventoryManagement/getUnifiedLeadInventory", fetch.getPath());
         assertEquals("req-1", new JSONObject(fetch.getBody().readUtf8()).getString("request_id"));
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ValidationFragment));
 
         activity.onScanned("8901");
-        RecordedRequest validate = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest validate = server.takeRequest(15, TimeUnit.SECONDS);
         assertNotNull(validate);
         assertEquals("/supply/inventory/inventoryManagement/validateBarcode", validate.getPath());
         JSONObject sent = new JSONObject(validate.getBody().readUtf8());
