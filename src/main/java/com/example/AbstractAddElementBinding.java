@@ -17,7 +17,7 @@ public abstract class AbstractAddElementBinding extends ViewDataBinding {
 
   public final TextStack title;
 
-  @Bindable protected AddElementViewModel viewModel;
+  @Bindable protected QuestionItemViewModel viewModel;
 
   protected AbstractAddElementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LokiAddElementView addButton, LokiImageBadgeView badge, TextStack title) {

@@ -11,7 +11,7 @@ public abstract class AbstractCartListCardBinding extends ViewDataBinding {
 
   public final ListCardView card;
 
-  @Bindable protected TipViewModel viewModel;
+  @Bindable protected TipItemViewModel viewModel;
 
   protected AbstractCartListCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ListCardView card) {

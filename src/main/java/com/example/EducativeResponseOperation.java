@@ -15,7 +15,7 @@ public class EducativeResponseOperation extends BaseOperation {
     public EducativeResponseOperation(EducativeLead lead) {
         this.lead = lead;
         String uri = ApiConfig.BASE_URL + "providers/campaign/educativeResponse";
-        request = new AuthenticatedJsonRequest(Request.Method.POST, uri, buildRequestBody(lead.getCampaignId(), lead.getButtonTitle()), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, uri, buildRequestBody(lead.getCampaignId(), lead.getActionText()), getSuccessListener(), getErrorListener());
     }
 
     private JSONObject buildRequestBody(String campaignId, String buttonTitle) {

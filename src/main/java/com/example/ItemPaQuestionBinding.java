@@ -72,7 +72,7 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (BR.viewModel == variableId) {
-        setViewModel((AddElementViewModel) variable);
+        setViewModel((QuestionItemViewModel) variable);
       }
       else {
         variableSet = false;
@@ -80,7 +80,7 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
     return variableSet;
   }
 
-  public void setViewModel(AddElementViewModel ViewModel) {
+  public void setViewModel(QuestionItemViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
@@ -105,7 +105,7 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
     return onStateChanged((MutableLiveData) field, fieldId);
   }
 
-  private boolean onStateChanged(MutableLiveData<ProgressSectionModel> sender, int fieldId) {
+  private boolean onStateChanged(MutableLiveData<CardBadgedImageDataModel> sender, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
     return false;
   }
 
-  private boolean onPriceChanged(MutableLiveData<PriceInfo> sender, int fieldId) {
+  private boolean onPriceChanged(MutableLiveData<FlatActionCardViewDataModel> sender, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -142,26 +142,26 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    AddElementViewModel viewModel = this.viewModel;
+    QuestionItemViewModel viewModel = this.viewModel;
     List textStackValue = null;
     Function0<Unit> sampleClick;
     Function0<Unit> answerClick;
-    ProgressSectionModel sampleAnswerValue;
-    PriceInfo answerValue;
+    CardBadgedImageDataModel sampleAnswerValue;
+    FlatActionCardViewDataModel answerValue;
     // 0x1f covers every bit. When none is set, nothing below rebinds.
     if ((0x1fL & dirtyFlags) != 0L) {
       // The click callbacks are plain getters, so only a view model change or invalidation (0x18)
       // rereads them. A LiveData update alone leaves them in place.
       if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-        sampleClick = viewModel.getSampleClick();
-        answerClick = viewModel.getAnswerClick();
+        sampleClick = viewModel.getOnSampleClick();
+        answerClick = viewModel.getOnAnswerClick();
       } else {
         sampleClick = null;
         answerClick = null;
       }
       // 0x19 is slot 0's bit plus 0x18, so a new view model also re-registers slot 0.
       if ((dirtyFlags & 0x19L) != 0L) {
-        MutableLiveData<ProgressSectionModel> data;
+        MutableLiveData<CardBadgedImageDataModel> data;
         if (viewModel != null) {
           data = viewModel.getSampleAnswerLiveData();
         } else {
@@ -178,7 +178,7 @@ public class ItemPaQuestionBinding extends AbstractAddElementBinding {
       }
       // 0x1a is slot 1's bit plus view model or invalidation.
       if ((dirtyFlags & 0x1aL) != 0L) {
-        MutableLiveData<PriceInfo> data;
+        MutableLiveData<FlatActionCardViewDataModel> data;
         if (viewModel != null) {
           data = viewModel.getAnswerLiveData();
         } else {

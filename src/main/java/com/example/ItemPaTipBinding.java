@@ -56,7 +56,7 @@ public class ItemPaTipBinding extends AbstractCartListCardBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       if (BR.viewModel == variableId) {
-        setViewModel((TipViewModel) variable);
+        setViewModel((TipItemViewModel) variable);
       }
       else {
         variableSet = false;
@@ -64,7 +64,7 @@ public class ItemPaTipBinding extends AbstractCartListCardBinding {
     return variableSet;
   }
 
-  public void setViewModel(TipViewModel ViewModel) {
+  public void setViewModel(TipItemViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -100,14 +100,14 @@ public class ItemPaTipBinding extends AbstractCartListCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    TipViewModel viewModel = this.viewModel;
+    TipItemViewModel viewModel = this.viewModel;
     long changed = 0x7L & dirtyFlags;
     ListCardViewDataModel tipCardData = null;
     Function0 cardClick;
     if (changed != 0L) {
       // The click is reread only on a view model change or invalidation (0x6). A LiveData-only
       // change (0x1) leaves it null here, but the click is then not reapplied below.
-      cardClick = (dirtyFlags & 0x6L) != 0L && viewModel != null ? viewModel.getCardClick() : null;
+      cardClick = (dirtyFlags & 0x6L) != 0L && viewModel != null ? viewModel.getOnItemClick() : null;
       MutableLiveData<ListCardViewDataModel> data;
       if (viewModel != null) {
         data = viewModel.getTipCardData();
@@ -124,7 +124,7 @@ public class ItemPaTipBinding extends AbstractCartListCardBinding {
       cardClick = null;
     }
     if ((dirtyFlags & 0x6L) != 0L) {
-      ViewBindingAdapters.setCardClickAction(card, cardClick);
+      BindingAdapters.setOnClick(card, cardClick);
     }
     if (changed != 0L) {
       ViewBindingAdapters.setDataModel(card, tipCardData);

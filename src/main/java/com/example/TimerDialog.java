@@ -110,6 +110,6 @@ public class TimerDialog extends Dialog implements View.OnClickListener {
         super.show();
         // The timer starts only after the dialog is shown, so the countdown matches what the user
         // sees.
-        timerView.start();
+        timerView.startTimer();
     }
 }

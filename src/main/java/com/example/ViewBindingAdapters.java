@@ -19,6 +19,7 @@ import com.welbevia.loki.widgets.components.LokiBadgeView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
 import com.welbevia.loki.widgets.components.LokiFooter;
 import com.welbevia.loki.widgets.components.LokiIconTextView;
+import com.welbevia.loki.widgets.components.LokiImageBadgeView;
 import com.welbevia.loki.widgets.components.LokiInfoBadgeView;
 import com.welbevia.loki.widgets.components.LokiLoadingButton;
 import com.welbevia.loki.widgets.components.LokiPageHeaderView;
@@ -133,6 +134,10 @@ public final class ViewBindingAdapters {
     }
 
     public static void setDataModel(FlatActionCardView view, FlatActionCardViewDataModel dataModel) {
+        view.setDataModel(dataModel);
+    }
+
+    public static void setDataModel(LokiImageBadgeView view, CardBadgedImageDataModel dataModel) {
         view.setDataModel(dataModel);
     }
 
