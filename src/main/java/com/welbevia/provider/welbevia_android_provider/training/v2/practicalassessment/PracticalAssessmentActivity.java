@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.training.v2.practicalass
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -96,10 +97,13 @@ public final class PracticalAssessmentActivity extends UCBindingActivity<Toolbar
             }
         });
         getViewModel().getSetListenersToViews().observe(this, ready -> {
-            LokiButtonView primaryButton = getBinding().footer.getPrimaryButton();
-            if (primaryButton != null) {
-                primaryButton.setOnClickListener(view -> getViewModel().onSubmitButtonClick());
-            }
+            // The footer's buttons are made once its model is bound, so they are reached a moment later (as on the test screen).
+            new Handler().postDelayed(() -> {
+                LokiButtonView primaryButton = getBinding().footer.getPrimaryButton();
+                if (primaryButton != null) {
+                    primaryButton.setOnClickListener(view -> getViewModel().onSubmitButtonClick());
+                }
+            }, 500L);
         });
     }
 

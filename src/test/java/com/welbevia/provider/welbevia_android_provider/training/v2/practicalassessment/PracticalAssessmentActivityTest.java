@@ -17,6 +17,7 @@ import com.example.NavigationTrainingUtils;
 import com.example.R;
 import com.welbevia.loki.widgets.components.LokiFooter;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -71,6 +72,7 @@ public class PracticalAssessmentActivityTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((LokiFooter) activity.findViewById(R.id.footer)).getPrimaryButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the second question has no answer yet
