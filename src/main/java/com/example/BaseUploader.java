@@ -108,9 +108,9 @@ public abstract class BaseUploader {
 
     public abstract void onFileProgress(String path, long percent, int progressIndex);
 
-    public abstract void onFileFinished(String path, int progressIndex);
+    public abstract void onFileUploaded(String path, int progressIndex, String response);
 
-    public abstract void onFileFailed(String path, int progressIndex, String error);
+    public abstract void onFileFailed(String path, int progressIndex);
 
     public abstract void onAllFinished();
 }

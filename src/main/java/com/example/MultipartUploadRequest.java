@@ -64,12 +64,12 @@ public class MultipartUploadRequest<T> extends Request<T> {
         }
 
         @Override
-        public void onFileDone(String filePath, int progressIndex) {
+        public void onFileUploaded(String filePath, int progressIndex, String response) {
 
         }
 
         @Override
-        public void onFileFailed(String filePath, int progressIndex, String error) {
+        public void onFileFailed(String filePath, int progressIndex) {
 
         }
 

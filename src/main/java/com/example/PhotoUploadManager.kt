@@ -23,7 +23,7 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, UploadCallback {
         /*
         Listener implementation that handles upload progress, success and failure events
          */
-        override fun onFileDone(filePath: String, responseCode: Int) {
+        override fun onFileFailed(filePath: String, responseCode: Int) {
             // Looks up the album before updateAlbumsInProgress removes this path's pair; with no
             // match the album id is an empty string.
             val albumId = mFilePathAlbumId.firstOrNull { it.first == filePath }?.second ?: ""
@@ -37,13 +37,13 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, UploadCallback {
         override fun onProgress(filePath: String, progress: Long, totalBytes: Int) {
         }
 
-        override fun onFileFailed(filePath: String, responseCode: Int, response: String) {
+        override fun onFileUploaded(filePath: String, responseCode: Int, response: String) {
 
             val albumId = mFilePathAlbumId.firstOrNull { it.first == filePath }?.second  ?: ""
             updateAlbumsInProgress(filePath)
 
-            // The failure response body is parsed as JSON and only acted on when it carries
-            // success data with an album_photo, so a failed upload can still save a photo.
+            // The server's response body is parsed as JSON and only acted on when it carries
+            // success data with an album_photo.
             val data = JSONObject(response)
             val responseData = AppUtils2.getSuccessData(data)
             responseData?.let {

@@ -167,10 +167,10 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
     }
 
     @Override
-    public void onFileFailed(String path, int statusCode, String body) {
+    public void onFileUploaded(String path, int statusCode, String body) {
         try {
-            // The body is read for a photo id even here; a body without the success/data objects
-            // only logs an exception and listeners are still told.
+            // A body without the success/data objects only logs an exception and listeners are
+            // still told.
             JSONObject resp = new JSONObject(body).getJSONObject("success").getJSONObject("data");
 
             // Remember the server-side id of the uploaded photo, if the response carries one
@@ -189,13 +189,13 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
         }
 
         if (listeners2 != null && listeners2.containsKey(path))
-            listeners2.get(path).onFileFailed(path, statusCode, body);
+            listeners2.get(path).onFileUploaded(path, statusCode, body);
     }
 
     @Override
-    public void onFileFinished(String path, int statusCode) {
+    public void onFileFailed(String path, int statusCode) {
         if (listeners2 != null && listeners2.get(path) != null) {
-            listeners2.get(path).onFileDone(path, statusCode);
+            listeners2.get(path).onFileFailed(path, statusCode);
         }
     }
 

@@ -6,7 +6,7 @@ package com.example;
 public interface ProgressListener2 {
     void onProgress(String filePath, long progress, int progressIndex);
 
-    void onFileDone(String filePath, int progressIndex);
+    void onFileUploaded(String filePath, int progressIndex, String response);
 
-    void onFileFailed(String filePath, int progressIndex, String error);
+    void onFileFailed(String filePath, int progressIndex);
 }

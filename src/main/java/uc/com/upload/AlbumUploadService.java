@@ -38,14 +38,14 @@ public class AlbumUploadService extends UploadService {
       notifier.updateProgress(totalCount, index + 1, (int) uploaded);
     }
 
-    @Override public void onFileDone(String filePath, int index) {
+    @Override public void onFileUploaded(String filePath, int index, String response) {
       successCount++;
-      sendResult(1, index, filePath, null);
+      sendResult(1, index, filePath, response);
     }
 
-    @Override public void onFileFailed(String filePath, int index, String error) {
+    @Override public void onFileFailed(String filePath, int index) {
       failureCount++;
-      sendResult(-1, index, filePath, error);
+      sendResult(-1, index, filePath, null);
     }
   };
 

@@ -42,9 +42,9 @@ public class UploadResultReceiver extends ResultReceiver {
         // A full progress value is sent before the upload callback so listeners see the file reach
         // 100.
         listener.onFileProgress(details.filePath, 100L, details.index);
-        listener.onFileFinished(details.filePath, details.index);
+        listener.onFileUploaded(details.filePath, details.index, details.response);
       } else if (resultCode == -1) {
-        listener.onFileFailed(details.filePath, details.index, details.response);
+        listener.onFileFailed(details.filePath, details.index);
       }
     }
     // Completion is checked separately because the final bundle carries it next to that file's

@@ -73,12 +73,12 @@ public class UploadService extends SafeJobIntentService {
       // request error are all reported as a failure for that file.
       JSONObject result = future.get(3, TimeUnit.MINUTES);
       if (uploadListener != null) {
-        uploadListener.onFileDone(details.get(i).filePath, i);
+        uploadListener.onFileUploaded(details.get(i).filePath, i, result.toString());
       }
     } catch (InterruptedException | ExecutionException | TimeoutException e) {
       e.printStackTrace();
       if (uploadListener != null) {
-        uploadListener.onFileFailed(details.get(i).filePath, i, e.getMessage());
+        uploadListener.onFileFailed(details.get(i).filePath, i);
       }
     }
   }

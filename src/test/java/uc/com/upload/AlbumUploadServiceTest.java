@@ -55,11 +55,11 @@ public class AlbumUploadServiceTest {
         events.add("progress " + percent);
       }
 
-      @Override public void onFileFinished(String path, int progressIndex) {
-        events.add("finished " + progressIndex);
+      @Override public void onFileUploaded(String path, int progressIndex, String response) {
+        events.add("uploaded " + progressIndex + " " + response);
       }
 
-      @Override public void onFileFailed(String path, int progressIndex, String error) {
+      @Override public void onFileFailed(String path, int progressIndex) {
         events.add("failed " + progressIndex);
       }
 
@@ -84,7 +84,7 @@ public class AlbumUploadServiceTest {
       worker.join(10);
     }
 
-    assertEquals(Arrays.asList("progress 100", "finished 0", "all finished"), events);
+    assertEquals(Arrays.asList("progress 100", "uploaded 0 {\"photo_id\":\"p1\"}", "all finished"), events);
     RecordedRequest request = server.takeRequest();
     assertEquals("POST", request.getMethod());
     assertEquals("token", request.getHeader("Authorization"));
