@@ -1,0 +1,112 @@
+package jalneLia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.AppManager;
+import com.example.ItemInfoModel;
+import com.welbevia.loki.widgets.atoms.LokiTextView;
+
+import java.util.concurrent.TimeUnit;
+
+import jalneLia.addDetailScreen.AddItemsDetailFragment;
+import jalneLia.selectItemsScreen.SelectItemsFragment;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The refund request: opened from the "order_refund" notification, the order's items are fetched and listed, one is chosen and the flow moves on. */
+@RunWith(RobolectricTestRunner.class)
+public class JalneLiaActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void anItemIsChosenAndTheDetailScreenFollows() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"select_items_screen\":{\"items\":[{\"id\":\"i1\",\"type\":\"sku\",\"selectedQuantity\":\"2\","
+                + "\"itemDetail\":{\"firstTextModel\":{\"text\":\"Soap\"}}},{\"id\":\"p1\",\"type\":\"package\"}],"
+                + "\"quantity_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[{\"title\":{\"text\":\"{{count}} units\"}}]},"
+                + "\"selected_items_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]}},"
+                + "\"add_detail_screen\":{\"item\":{\"itemDetail\":{}},\"items\":[]}}}}"));
+        // the extras NotificationActionHelper puts for an "order_refund" notification
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JalneLiaActivity.class)
+                .putExtra("source", "notification").putExtra("order_id", "o-7").putExtra("refund_type", "damage");
+        JalneLiaActivity activity = Robolectric.buildActivity(JalneLiaActivity.class, intent).setup().get();
+
+        RecordedRequest fetch = server.takeRequest(15, TimeUnit.SECONDS);
+        assertNotNull(fetch);
+        assertEquals("/supply/inventory/helpCentre/getJalneLiaData", fetch.getPath());
+        assertEquals("o-7", new JSONObject(fetch.getBody().readUtf8()).getString("order_id"));
+        await(() -> rows(activity) != null && rows(activity).getChildCount() == 2);
+        assertEquals(2, rows(activity).getChildCount());
+        // each row comes from its own layout's binding (sku row, package row)
+        assertTrue(rows(activity).getChildAt(0) instanceof CardView);
+        assertTrue(rows(activity).getChildAt(1) instanceof LokiTextView);
+
+        // the quantity sheet's answer for the first item marks it chosen and adds it to the detail screen
+        SelectItemsFragment select = (SelectItemsFragment) activity.getSupportFragmentManager().findFragmentByTag("select_items_fragment");
+        ItemInfoModel quantity = new ItemInfoModel();
+        quantity.setId("i1");
+        quantity.setValue("1");
+        select.onSelection(quantity, SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET);
+        assertEquals(1, activity.getViewModel().getMJalneLiaDataManager().getAddDetailLiveData().getValue().getItems().size());
+
+        select.onSelection(new ItemInfoModel(), SelectItemsFragment.SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment") != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment") instanceof AddItemsDetailFragment);
+    }
+
+    private static RecyclerView rows(JalneLiaActivity activity) {
+        SelectItemsFragment f = (SelectItemsFragment) activity.getSupportFragmentManager().findFragmentByTag("select_items_fragment");
+        return f == null || f.getView() == null ? null : findRecycler(f.getView());
+    }
+
+    private static RecyclerView findRecycler(android.view.View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView r = findRecycler(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
