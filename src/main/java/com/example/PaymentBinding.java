@@ -88,7 +88,7 @@ public class PaymentBinding extends PaymentBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (BR.viewModel == variableId) {
       setModel(((PaymentSummaryVM) variable));
     }
     else {
