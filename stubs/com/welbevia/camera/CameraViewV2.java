@@ -1,19 +1,25 @@
 package com.welbevia.camera;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.welbevia.camera.base.AspectRatio;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for the camera library's preview view: it keeps its settings (facing, flash, aspect
  * ratio) and reports opening and closing to its callbacks, but it has no camera device behind it,
- * so it shows no preview and takes no picture. A device build needs the real camera library.
+ * so it shows no preview; a picture taken is a plain grey frame written to the file asked for, then
+ * reported saved, so the flow after the camera runs. A device build needs the real camera library.
  */
 public class CameraViewV2 extends FrameLayout {
     private final List<Callback> callbacks = new ArrayList<>();
@@ -75,8 +81,21 @@ public class CameraViewV2 extends FrameLayout {
         }
     }
 
-    /** No camera device: nothing is captured, so no picture is delivered. */
+    /** No camera device: a plain grey frame stands for the picture, saved into the given file. */
     public void takePicture(File file) {
+        Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GRAY);
+        try (OutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            for (Callback callback : new ArrayList<>(callbacks)) {
+                callback.onErrorOpeningCamera(e.getMessage());
+            }
+            return;
+        }
+        for (Callback callback : new ArrayList<>(callbacks)) {
+            callback.onPictureSaved();
+        }
     }
 
     public interface Callback {

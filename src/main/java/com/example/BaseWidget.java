@@ -55,6 +55,9 @@ public class BaseWidget implements Serializable {
             case "references":
                 widget = new com.google.gson.Gson().fromJson(data.toString(), ReferenceItem.class);
                 break;
+            case "mm_rating":
+                widget = MmRatingWidget.fromJson(data);
+                break;
             case "contact_details":
                 widget = new com.google.gson.Gson().fromJson(data.toString(), ContactDetails.class);
                 break;

@@ -1,5 +1,5 @@
 package com.example;
 
 /** A campaign shown as a dialog (dynamic dialog template); the screens hand it on to the dialog view. */
-public class CampaignDialogModel {
+public class CampaignDialogModel extends CampaignAction {
 }

@@ -35,16 +35,16 @@ class MmRatingFragment : BaseProfileSectionFragment(), GetMmRatingDialogOperatio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        inflateUI(view)
+        bindViews(view)
         // The views are bound before loading and populating, since populateUI writes to the
         // lateinit views and would throw if they were unset.
         loadItems()
         sendAnalyticsOnCreate()
-        populateUI()
+        render()
     }
 
-    override fun inflateUI(view: View?) {
-        super.inflateUI(view)
+    override fun bindViews(view: View?) {
+        super.bindViews(view)
         view?.run {
             helpView = findViewById(R.id.btn_help)
             headingTextView = findViewById(R.id.text_heading)
@@ -57,8 +57,8 @@ class MmRatingFragment : BaseProfileSectionFragment(), GetMmRatingDialogOperatio
         AnalyticsEventLogger.logEvent("profile_tab_approved_load_page_mm_rating_loaded")
     }
 
-    override fun populateUI() {
-        super.populateUI()
+    override fun render() {
+        super.render()
         // Takes only the first item of the section data; if it is missing or null the views keep
         // their inflated defaults and the help button gets no listener.
         val widget = sectionData?.data?.get(0) as MmRatingWidget? ?: return
@@ -73,7 +73,7 @@ class MmRatingFragment : BaseProfileSectionFragment(), GetMmRatingDialogOperatio
             campaignDialogModel?.let {
                 showCampaignDialog()
             } ?: let {
-                showProgress()
+                showProgressDialog()
                 GetMmRatingDialogOperation().execute(this)
             }
         }
@@ -93,14 +93,14 @@ class MmRatingFragment : BaseProfileSectionFragment(), GetMmRatingDialogOperatio
      */
     override fun onErrorGetMmRatingDialogOperation() {
         if (ActivityUtils.isFragmentDetached(this)) return
-        hideProgress()
+        hideProgressDialog()
     }
 
     override fun onSuccessGetMmRatingDialogOperation(campaignDialogModel: CampaignDialogModel) {
         if (ActivityUtils.isFragmentDetached(this)) return
         // Caching here means later help clicks skip the network call and the progress indicator.
         this.campaignDialogModel = campaignDialogModel
-        hideProgress()
+        hideProgressDialog()
         showCampaignDialog()
     }
 }
