@@ -48,8 +48,9 @@ public final class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        if (!holder.binding.setVariable(BR.viewModel, this.items.get(position))) {
-            holder.binding.setVariable(BR.model, this.items.get(position));
+        if (!holder.binding.setVariable(BR.viewModel, this.items.get(position))
+                && !holder.binding.setVariable(BR.model, this.items.get(position))) {
+            holder.binding.setVariable(BR.item, this.items.get(position));
         }
         holder.binding.executePendingBindings();
     }

@@ -17,12 +17,11 @@ import com.example.ProfileNavigator
 import com.example.ViewModelHelper
 import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity
-import com.welbevia.provider.welbevia_android_provider.databinding.FragmentNumberedBinding
+import com.example.ItemBindingBase as FragmentNumberedBinding
 import org.json.JSONObject
 
 class NumberedFragment : UCBindingFragment<FragmentNumberedBinding, NumberedFragmentVm>(), NumberedFragmentVm.INumberedFragmentVm {
-    override val layout: Int
-        get() = AppResources.LayoutIds.`fragment_numbered`
+    override fun getLayout(): Int = AppResources.LayoutIds.`fragment_numbered`
 
     override fun createViewModel(): NumberedFragmentVm {
         return buildViewModel()
@@ -56,16 +55,16 @@ class NumberedFragment : UCBindingFragment<FragmentNumberedBinding, NumberedFrag
         // Components load on every resume, not once, so returning from a list or detail page shows
         // fresh data. A missing section becomes "" and is trimmed here, while a missing post body
         // becomes "{}".
-        getViewModel<NumberedFragmentVm>().loadComponents(section.trim(), helperId, sectionEndpoint, sectionPostBody)
+        getViewModel().getData(section.trim(), helperId, sectionEndpoint, sectionPostBody)
         super.onResume()
     }
 
     private fun initObservers() {
-        getViewModel<NumberedFragmentVm>().showProgressBar.observe(this@NumberedFragment, Observer {
+        getViewModel().showProgressBar.observe(this@NumberedFragment, Observer {
             if (it == true) {
-                showProgress()
+                showLoading()
             } else {
-                hideProgress()
+                hideLoading()
             }
         })
     }
