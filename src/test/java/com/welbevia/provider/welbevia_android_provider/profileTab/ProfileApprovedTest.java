@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.profileTab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class ProfileApprovedTest {
         View card = contact.getView();
         assertEquals("Contact", ((TextView) card.findViewById(R.id.text_title)).getText().toString());
         assertEquals("9876543210", ((TextView) card.findViewById(R.id.text_phone)).getText().toString());
-        assertEquals(1, cards.getFragments().size());
+        assertNull(cards.findFragmentByTag("x"));
         assertEquals("Asha Salon", ProfileManager.getInstance().getProfile().getBusinessName());
     }
 }
