@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.android.volley.VolleyError
+import com.example.ChatCacheManager
 import com.example.DownloadTask
-import com.example.DownloadTaskRepository
-import com.example.DownloaderManager
 import com.example.FileDownloadListener
-import com.example.HeaderStore
-import com.example.ResourceCacheRepository
+import com.example.TaskRepository
+import com.example.WebResourceCache
+import com.example.WebResourceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class ResourceDownloadWorker(appContext: Context, workerParameters: WorkerParame
             return Result.failure()
         }
 
-        val downloadTasks = DownloadTaskRepository.getInstance().getDownloadTasks()
+        val downloadTasks = TaskRepository.getInstance().getDownloadTasks()
         downloadTasks?.forEach {
             // Tasks without metadata are never downloaded or removed.
             if (it.taskMetaData != null)
@@ -42,7 +42,7 @@ class ResourceDownloadWorker(appContext: Context, workerParameters: WorkerParame
 
         // Tasks are removed from the repository only after a successful download, so anything left
         // here causes a retry.
-        val taskSize = DownloadTaskRepository.getInstance().getDownloadTasks()
+        val taskSize = TaskRepository.getInstance().getDownloadTasks()
 
         return if (!taskSize.isNullOrEmpty()) {
             Result.retry()
@@ -53,7 +53,7 @@ class ResourceDownloadWorker(appContext: Context, workerParameters: WorkerParame
 
     suspend fun downloadFile(task: DownloadTask) =
         suspendCoroutine<String?> { continuation ->
-            DownloaderManager.getInstance()
+            ChatCacheManager.Companion(null).getInstance()
                 ?.downloadFile(task.taskMetaData?.url, DownloadCallback(continuation, this, task))
         }
 
@@ -71,7 +71,7 @@ class ResourceDownloadWorker(appContext: Context, workerParameters: WorkerParame
                 val cacheDir = worker.applicationContext.cacheDir
                 // The cached file is named after the hash of its download url
                 val fileHash = task.taskMetaData!!.url.hashCode().toString()
-                HeaderStore.getContentTypes()[fileHash] = contentType
+                WebResourceCache.getMimeTypeMap()[fileHash] = contentType
                 val destFile =
                     File(cacheDir, fileHash)
                 val output = BufferedOutputStream(FileOutputStream(destFile))
@@ -88,13 +88,13 @@ class ResourceDownloadWorker(appContext: Context, workerParameters: WorkerParame
                 // doWork re-reads the task list after both writes.
                 CoroutineScope(continuation.context).launch(Dispatchers.IO) {
                     task.taskMetaData?.resourceKey?.let {
-                        ResourceCacheRepository.getInstance().upsertFileHashForResourceKey(
+                        WebResourceRepository.getInstance().upsertFileHashForResourceKey(
                             it,
                             fileHash,
                             contentType
                         )
                     }
-                    task.taskMetaData?.resourceKey?.let { DownloadTaskRepository.getInstance().removeTask(it, task) }
+                    task.taskMetaData?.resourceKey?.let { TaskRepository.getInstance().removeTask(it, task) }
                     continuation.resume(task.taskMetaData!!.resourceKey)
                 }
             } catch (e: IOException) {

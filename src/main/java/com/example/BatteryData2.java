@@ -1,0 +1,7 @@
+package com.example;
+
+/**
+ * One battery reading of the device, an entry of DeviceInfo's batteryDataArray.
+ */
+public class BatteryData2 {
+}
