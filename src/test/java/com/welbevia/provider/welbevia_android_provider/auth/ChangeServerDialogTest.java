@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import com.example.ApiConfig;
 import com.example.AppManager;
+import com.example.LaunchPrefs;
+import com.example.LocalPrefs;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.menuScreen.MenuScreenFragment;
 
@@ -41,6 +43,9 @@ public class ChangeServerDialogTest {
         }
         server.start();
         AppManager.setBaseUrl(server.url("/").toString());
+        // The tabs the language step stored; the menu is the third.
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"new\",\"title\":\"New\"},"
+                + "{\"key\":\"ongoing\",\"title\":\"Ongoing\"},{\"key\":\"menu\",\"title\":\"Menu\"}]}");
     }
 
     @After

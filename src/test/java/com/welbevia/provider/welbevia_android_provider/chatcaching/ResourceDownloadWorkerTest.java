@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.example.ChatResourceModel;
 import com.example.TaskRepository;
@@ -22,6 +25,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -64,26 +69,23 @@ public class ResourceDownloadWorkerTest {
         UtilsKt.saveChatResourceList(new ChatResourceModel(Collections.singletonList(new ChatResourceModel.StaticResourceModel("chat_font", url))));
         await(() -> tasks(repository).size() == 1);
 
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
-        OneTimeWorkRequest download = OneTimeWorkRequest.from(ResourceDownloadWorker.class);
-        WorkManager.getInstance(app).enqueue(download);
-        await(() -> state(download).isFinished());
+        // As WorkManager's wrapper runs a worker: made by the default factory, then started.
+        Executor background = Executors.newSingleThreadExecutor();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        ListenableWorker worker = WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(app, ResourceDownloadWorker.class.getName(), parameters);
+        ListenableFuture<ListenableWorker.Result> result = worker.startWork();
+        await(result::isDone);
 
-        assertEquals(WorkInfo.State.SUCCEEDED, state(download));
+        assertEquals(ListenableWorker.Result.success(), result.get());
         assertEquals("/chat/font.ttf", server.takeRequest().getPath());
         String hash = String.valueOf(url.hashCode());
         assertEquals("font-bytes", new String(Files.readAllBytes(new File(app.getCacheDir(), hash).toPath())));
         assertEquals("font/ttf", WebResourceCache.getMimeTypeMap().get(hash));
         assertEquals(hash, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> resources.fetchFileHashForResourceKey("chat_font", c)));
         assertTrue(tasks(repository).isEmpty());
-    }
-
-    private WorkInfo.State state(OneTimeWorkRequest request) {
-        try {
-            return WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<?> tasks(TaskRepository repository) {
