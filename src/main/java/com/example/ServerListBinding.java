@@ -75,7 +75,7 @@ public class ServerListBinding extends ServerListBindingBase {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (BR.viewModel == variableId) {
       setModel(((ChangeLanguageVm) variable));
     }
     else {
