@@ -14,6 +14,7 @@ import com.example.AppManager;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.auth.login.LoginActivity;
 import com.welbevia.provider.welbevia_android_provider.menuScreen.MenuScreenFragment;
 
 import core.loggedIn.LoggedInActivityV2;
@@ -76,6 +77,7 @@ public class ChangeServerDialogTest {
         assertEquals("http://" + other + "/", ApiConfig.baseUrl);
         assertEquals("http://" + other + "/", AppManager.getBaseUrl());
         assertEquals("http://" + other + "/api/v1/", ApiConfig.apiV1Url);
-        assertNotNull(shadowOf(app).getNextStartedActivity());
+        // Logged out, the app starts over at the login.
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
