@@ -470,7 +470,8 @@ public final class AppNavigator {
     }
 
     /**
-     * The result goes to the fragment when there is one, else to the activity.
+     * The result goes to the fragment when there is one, else to the activity. 3456 is the code
+     * the booking screen reads a raised invoice (or the handshake it started) under.
      */
     public static void openInvoice(Activity activity, Fragment fragment, String requestId) {
         if (activity == null) {
@@ -479,9 +480,9 @@ public final class AppNavigator {
         Intent intent = screen(activity, INVOICE);
         intent.putExtra("request_id", requestId);
         if (fragment != null) {
-            startForResult(fragment, intent, 0);
+            startForResult(fragment, intent, 3456);
         } else {
-            activity.startActivityForResult(intent, 0);
+            activity.startActivityForResult(intent, 3456);
         }
     }
 

@@ -21,7 +21,7 @@ import widget.UCTextView;
 public abstract class InvoiceBinding extends ViewDataBinding {
 
   @Bindable
-  protected InvoiceFragmentViewModel mViewModel;
+  protected InvoiceFragmentVm mViewModel;
 
   @NonNull
   public final UCTextView amountGst;

@@ -114,7 +114,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((InvoiceFragmentViewModel) variable);
+      setViewModel((InvoiceFragmentVm) variable);
     }
     else {
       variableSet = false;
@@ -122,7 +122,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
       return variableSet;
   }
 
-  public void setViewModel(@Nullable InvoiceFragmentViewModel ViewModel) {
+  public void setViewModel(@Nullable InvoiceFragmentVm ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
@@ -218,7 +218,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InvoiceFragmentViewModel viewModel = mViewModel;
+    InvoiceFragmentVm viewModel = mViewModel;
     LokiPageHeaderViewDataModel viewModelUserPaidGetValue = null;
     Boolean viewModelTotalVisibleGetValue = null;
     String viewModelTitleGetValue = null;
@@ -233,7 +233,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         if ((dirtyFlags & 0xc1L) != 0) {
             MutableLiveData<Boolean> viewModelTotalVisible = null;
             if (viewModel != null) {
-                viewModelTotalVisible = viewModel.getTotalVisible();
+                viewModelTotalVisible = viewModel.getFooterDataModelVisibility();
             }
 
             updateLiveDataRegistration(0, viewModelTotalVisible);
@@ -245,7 +245,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
             MediatorLiveData<String> viewModelTitle = null;
             if (viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getCtaText();
             }
 
             updateLiveDataRegistration(1, viewModelTitle);
@@ -257,7 +257,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         if ((dirtyFlags & 0xc8L) != 0) {
             MutableLiveData<LokiTextViewDataModel> viewModelItems = null;
             if (viewModel != null) {
-                viewModelItems = viewModel.getItems();
+                viewModelItems = viewModel.getFooterDataModel();
             }
 
             updateLiveDataRegistration(3, viewModelItems);
@@ -269,7 +269,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
             MutableLiveData<LokiButtonViewDataModel> viewModelGst = null;
             if (viewModel != null) {
-                viewModelGst = viewModel.getGst();
+                viewModelGst = viewModel.getSubmitButtonModel();
             }
 
             updateLiveDataRegistration(4, viewModelGst);
@@ -281,7 +281,7 @@ public class InvoiceBindingImpl extends InvoiceBinding  {
         if ((dirtyFlags & 0xe0L) != 0) {
             MutableLiveData<LokiPageHeaderViewDataModel> viewModelUserPaid = null;
             if (viewModel != null) {
-                viewModelUserPaid = viewModel.getUserPaid();
+                viewModelUserPaid = viewModel.getPageHeaderLiveData();
             }
 
             updateLiveDataRegistration(5, viewModelUserPaid);

@@ -67,7 +67,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
    private final String TYPE_SPARE_PART;
    private final String TYPE_SUBSCRIPTION_PITCH;
    private final String TYPE_UPSELL;
-   private final ArrayList<InvoiceComponent<?, ?>> invoiceComponents;
+   private final ArrayList<BaseInvoiceComponent<?, ?>> invoiceComponents;
    private ArrayList<SparePartModel> spareParts;
    private final MutableLiveData<String> totalDisplay;
    private final MutableLiveData<String> invoiceCta;
@@ -460,7 +460,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          String id = this.requestId;
          Collection<InvoiceComponentModel> componentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.invoiceComponents, 10));
          for (Object item : this.invoiceComponents) {
-            componentModels.add(((InvoiceComponent)item).getModel());
+            componentModels.add(((BaseInvoiceComponent)item).getModel());
          }
 
          currentScreen.fetchInvoiceWithSpareParts(id, (List)componentModels, (List)this.spareParts, this.subscriptionPlanId, (GetInvoiceOperation.IGetInvoiceOperation)this);
@@ -472,7 +472,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
     * Returns the first component whose model key equals componentKey, or null. Duplicate keys
     * shadow later components.
     */
-   private final InvoiceComponent<?, ?> getComponentByKey(String componentKey) {
+   private final BaseInvoiceComponent<?, ?> getComponentByKey(String componentKey) {
       Iterator iterator = this.invoiceComponents.iterator();
 
       Object element;
@@ -483,9 +483,9 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          }
 
          element = iterator.next();
-      } while(!Intrinsics.areEqual(((InvoiceComponent)element).getModel().getKey(), componentKey));
+      } while(!Intrinsics.areEqual(((BaseInvoiceComponent)element).getModel().getKey(), componentKey));
 
-      return (InvoiceComponent)element;
+      return (BaseInvoiceComponent)element;
    }
 
    /**
@@ -504,13 +504,13 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
                for (Object item : sortedModels) {
                   InvoiceComponentModel invoiceComponentModel = (InvoiceComponentModel)item;
                   String key = invoiceComponentModel.getKey();
-                  InvoiceComponent component;
+                  BaseInvoiceComponent component;
                   resolve: {
                      // These four keys share the plain value component; a key added here must also
                      // be absent from the other branches.
                      if (Intrinsics.areEqual(key, this.TYPE_CASH_ADVANCE) || Intrinsics.areEqual(key, this.TYPE_LABOR_COST) || Intrinsics.areEqual(key, this.TYPE_MATERIAL_COST) || Intrinsics.areEqual(key, this.TYPE_INFO_VALUE)) {
                         IInvoiceFragmentVm valueScreen = this.screen;
-                        component = (InvoiceComponent)(valueScreen != null ? valueScreen.createValueComponent(invoiceComponentModel, (IValueComponent)this) : null);
+                        component = (BaseInvoiceComponent)(valueScreen != null ? valueScreen.createValueComponent(invoiceComponentModel, (IValueComponent)this) : null);
                      } else if (Intrinsics.areEqual(key, this.TYPE_SERVICE_CHARGE)) {
                         IInvoiceFragmentVm chargeScreen = this.screen;
                         Object serviceCharge = null;
@@ -524,7 +524,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
                            serviceCharge = chargeScreen.createServiceChargeComponent(invoiceComponentModel, serviceChargeItems, this.rateCardUrl, (IValueComponent)this);
                         }
 
-                        component = (InvoiceComponent)serviceCharge;
+                        component = (BaseInvoiceComponent)serviceCharge;
                      } else if (Intrinsics.areEqual(key, this.TYPE_SPARE_PART)) {
                         // A missing cart title becomes an empty string because the spare-parts
                         // factory receives a non-null title.
@@ -535,13 +535,13 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
                         }
 
                         IInvoiceFragmentVm partsScreen = this.screen;
-                        component = (InvoiceComponent)(partsScreen != null ? partsScreen.createSparePartsComponent(this.requestId, invoiceComponentModel, cartTitle, (List)model.getSpareParts(), (ISparePartsComponent)this) : null);
+                        component = (BaseInvoiceComponent)(partsScreen != null ? partsScreen.createSparePartsComponent(this.requestId, invoiceComponentModel, cartTitle, (List)model.getSpareParts(), (ISparePartsComponent)this) : null);
                      } else if (Intrinsics.areEqual(key, this.TYPE_SUBSCRIPTION_PITCH)) {
                         IInvoiceFragmentVm pitchScreen = this.screen;
-                        component = (InvoiceComponent)(pitchScreen != null ? pitchScreen.createSubscriptionPitchComponent(invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener)this) : null);
+                        component = (BaseInvoiceComponent)(pitchScreen != null ? pitchScreen.createSubscriptionPitchComponent(invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener)this) : null);
                      } else if (Intrinsics.areEqual(key, this.TYPE_UPSELL)) {
                         IInvoiceFragmentVm upsellScreen = this.screen;
-                        component = (InvoiceComponent)(upsellScreen != null ? upsellScreen.createUpsellComponent(invoiceComponentModel, (UpsellComponent.IUpsellComponentListener)this) : null);
+                        component = (BaseInvoiceComponent)(upsellScreen != null ? upsellScreen.createUpsellComponent(invoiceComponentModel, (UpsellComponent.IUpsellComponentListener)this) : null);
                      } else {
                         // An unknown key is first matched by key to a dynamic widget section; the
                         // first match wins.
@@ -570,7 +570,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
                               }
 
                               if (widgetComponent != null) {
-                                 component = (InvoiceComponent)widgetComponent;
+                                 component = (BaseInvoiceComponent)widgetComponent;
                                  // Leaving the labelled block skips the value-component fallback
                                  // below once a widget was built.
                                  break resolve;
@@ -580,7 +580,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
 
                         // No matching widget section: fall back to a plain value component.
                         IInvoiceFragmentVm fallbackScreen = this.screen;
-                        component = (InvoiceComponent)(fallbackScreen != null ? fallbackScreen.createValueComponent(invoiceComponentModel, (IValueComponent)this) : null);
+                        component = (BaseInvoiceComponent)(fallbackScreen != null ? fallbackScreen.createValueComponent(invoiceComponentModel, (IValueComponent)this) : null);
                      }
                   }
 
@@ -642,7 +642,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
    private final List<InvoiceComponentModel> getUpdatedComponents() {
       Collection<InvoiceComponentModel> componentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.invoiceComponents, 10));
       for (Object item : this.invoiceComponents) {
-         componentModels.add(((InvoiceComponent)item).getModel());
+         componentModels.add(((BaseInvoiceComponent)item).getModel());
       }
 
       return (List)componentModels;
@@ -657,7 +657,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       Intrinsics.checkNotNullParameter(invoiceComponentModel, "invoiceComponentModel");
       Collection<InvoiceComponentModel> componentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.invoiceComponents, 10));
       for (Object item : this.invoiceComponents) {
-         InvoiceComponent component = (InvoiceComponent)item;
+         BaseInvoiceComponent component = (BaseInvoiceComponent)item;
          componentModels.add(Intrinsics.areEqual(component.getModel().getKey(), invoiceComponentModel.getKey()) ? invoiceComponentModel : component.getModel());
       }
 
@@ -673,7 +673,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       Iterator iterator = this.invoiceComponents.iterator();
 
       Object element;
-      InvoiceComponent component;
+      BaseInvoiceComponent component;
       do {
          if (!iterator.hasNext()) {
             element = null;
@@ -681,7 +681,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
          }
 
          element = iterator.next();
-         component = (InvoiceComponent)element;
+         component = (BaseInvoiceComponent)element;
       } while(!(Intrinsics.areEqual(component.getModel().getKey(), invoiceComponentModel.getKey()) && component instanceof IValueConfirmingComponent));
 
       IValueConfirmingComponent valueConfirmingComponent = (IValueConfirmingComponent)element;
@@ -741,7 +741,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       this.subscriptionPlanId = planId;
       Collection<InvoiceComponentModel> componentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.invoiceComponents, 10));
       for (Object item : this.invoiceComponents) {
-         componentModels.add(((InvoiceComponent)item).getModel());
+         componentModels.add(((BaseInvoiceComponent)item).getModel());
       }
 
       this.updateInvoice(CollectionsKt.toList((Iterable)componentModels));
@@ -754,7 +754,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       this.subscriptionPlanId = (String)null;
       Collection<InvoiceComponentModel> componentModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.invoiceComponents, 10));
       for (Object item : this.invoiceComponents) {
-         componentModels.add(((InvoiceComponent)item).getModel());
+         componentModels.add(((BaseInvoiceComponent)item).getModel());
       }
 
       this.updateInvoice((List)componentModels);
@@ -799,7 +799,7 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
       // The components must be built before the loop, which adds them in sorted order, and before
       // renderComponents.
       this.createInvoiceComponents();
-      for (InvoiceComponent<?, ?> component : this.invoiceComponents) {
+      for (BaseInvoiceComponent<?, ?> component : this.invoiceComponents) {
          IInvoiceFragmentVm componentScreen = this.screen;
          if (componentScreen != null) {
             componentScreen.addComponent(component);

@@ -2,12 +2,11 @@ package com.example;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
 
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
 
@@ -23,7 +22,7 @@ import models.sugar.TrackingData;
  * asks the listener to add the membership, a "remove" button to remove it; an "info" button opens
  * its link.
  */
-public class SubscriptionPitchComponent {
+public class SubscriptionPitchComponent extends BaseInvoiceComponent<ItemInvoiceComponentSubscriptionPitchBinding, ViewModel> {
     private final Context context;
     private final LifecycleOwner lifecycleOwner;
     private final InvoiceComponentModel model;
@@ -31,18 +30,34 @@ public class SubscriptionPitchComponent {
     private ItemInvoiceComponentSubscriptionPitchBinding binding;
 
     public SubscriptionPitchComponent(Context context, LifecycleOwner lifecycleOwner, InvoiceComponentModel model, ISubscriptionPitchComponentListener listener) {
+        super(context, model, listener);
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.model = model;
         this.listener = listener;
     }
 
-    public final InvoiceComponentModel getModel() {
-        return model;
+    @Override
+    public int getLayout() {
+        return R.layout.item_invoice_component_subscription_pitch;
+    }
+
+    // The pitch binds no view model: bindData fills its views.
+    @Override
+    public ViewModel createViewModel() {
+        return new ViewModel() {
+        };
+    }
+
+    // On the invoice screen the component is laid out by addToParent, which fills it here.
+    @Override
+    public void populateUI() {
+        initView();
+        bindData();
     }
 
     public final void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_invoice_component_subscription_pitch, null, false);
+        binding = getBinding();
         binding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -93,10 +108,6 @@ public class SubscriptionPitchComponent {
         } else if ("info".equalsIgnoreCase(type) && !TextUtils.isEmpty(cta.getDeeplink())) {
             DeepLinkRouter.openWebView(context, "invoice", cta.getDeeplink(), cta.getText());
         }
-    }
-
-    public final View getView() {
-        return binding.getRoot();
     }
 
     public interface ISubscriptionPitchComponentListener extends IComponentValueChange {

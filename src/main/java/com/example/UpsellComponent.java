@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 @Metadata(a = {1, 4, 1}, b = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\u0007\n\u0002\u0010\u000b\n\u0002\b\u0002\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u001fB%\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\b\u001a\u00020\t\u0012\u0006\u0010\n\u001a\u00020\u000b\u00a2\u0006\u0002\u0010\fJ\b\u0010\u0019\u001a\u00020\u0014H\u0002J\b\u0010\u001a\u001a\u00020\u0003H\u0016J\b\u0010\u001b\u001a\u00020\u0014H\u0016J\b\u0010\u001c\u001a\u00020\u0014H\u0002J\b\u0010\u001d\u001a\u00020\u001eH\u0016R\u0014\u0010\r\u001a\u00020\u000eX\u0096\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0011\u001a\u0010\u0012\u0006\u0012\u0004\u0018\u00010\u0013\u0012\u0004\u0012\u00020\u00140\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0015\u001a\u00020\u0016X\u0096D\u00a2\u0006\b\n\0\u001a\u0004\b\u0017\u0010\u0018\u00a8\u0006 ", c = {"Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/UpsellComponent;",
         "Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/InvoiceComponent;",
-        "Lcom/welbevia/provider/welbevia_android_provider/databinding/ItemUpsellCardBinding;",
+        "Lcom/welbevia/provider/welbevia_android_provider/databinding/FlatCardBinding4;",
         "Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/vm/UpsellVm;", "context",
         "Landroid/content/Context;", "lifecycleOwner", "Landroidx/lifecycle/LifecycleOwner;", "componentModel",
         "Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/model/InvoiceComponentModel;",
@@ -102,17 +102,17 @@ public final class UpsellComponent extends BaseInvoiceComponent {
     @Override
     public void onPostAttach() {
         attachObserver();
-        ItemUpsellCardBinding binding = (ItemUpsellCardBinding) getBinding();
+        FlatCardBinding4 binding = (FlatCardBinding4) getBinding();
         binding.container.setBackgroundColor(LokiColorMapping.getColor(getContext(), getModel().getUpsellData() != null ? getModel().getUpsellData().getHeading() != null ? getModel().getUpsellData().getHeading().getBackgroundColor() : null : null));
         setFlatCardButtonClickListener();
     }
 
     private final void setFlatCardButtonClickListener() {
-        LokiButtonView actionButtonFirst = ((ItemUpsellCardBinding) getBinding()).card.getActionButtonFirst();
+        LokiButtonView actionButtonFirst = ((FlatCardBinding4) getBinding()).card.getPrimaryButton();
         if (actionButtonFirst != null) {
             actionButtonFirst.setButtonClick(this.onActionClick);
         }
-        LokiButtonView actionButtonSecond = ((ItemUpsellCardBinding) getBinding()).card.getActionButtonSecond();
+        LokiButtonView actionButtonSecond = ((FlatCardBinding4) getBinding()).card.getSecondaryButton();
         if (actionButtonSecond != null) {
             actionButtonSecond.setButtonClick(this.onActionClick);
         }
@@ -122,27 +122,27 @@ public final class UpsellComponent extends BaseInvoiceComponent {
         ((UpsellVm) getViewModel()).getNetworkStatus().observe(this.lifecycleOwner, new Observer() {
             @Override
             public void onChanged(Object status) {
-                showNetworkStatus((BaseNetworkVm.NetworkStatus) status);
+                showNetworkStatus((ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus) status);
             }
 
             // Shows a toast for each network status the view model reports.
-            public final void showNetworkStatus(BaseNetworkVm.NetworkStatus status) {
-                if (Intrinsics.areEqual(status, BaseNetworkVm.NetworkStatus.NoInternet.INSTANCE)) {
+            public final void showNetworkStatus(ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus status) {
+                if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.NoInternet.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
-                        String string = AppContextHolder.getApplicationContext().getString(AppResources.Strings.No_Internet_Connection);
-                        CustomToast.makeText(context, string, 0, "icon_no_internet", "dark_gray_3").show();
+                        String string = AppManager.getAppContext().getString(AppResources.Strings.No_Internet_Connection);
+                        LokiToast.makeText(context, string, 0, "icon_no_internet", "dark_gray_3").show();
                     }
-                } else if (Intrinsics.areEqual(status, BaseNetworkVm.NetworkStatus.Error.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.Error.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
-                        String string = AppContextHolder.getApplicationContext().getString(AppResources.Strings.error_message);
-                        CustomToast.makeText(context, string, 0, "icon_warning", "danger_dark").show();
+                        String string = AppManager.getAppContext().getString(AppResources.Strings.error_message);
+                        LokiToast.makeText(context, string, 0, "icon_warning", "danger_dark").show();
                     }
-                } else if (Intrinsics.areEqual(status, BaseNetworkVm.NetworkStatus.Success.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.Success.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
-                        CustomToast.makeText(context, "Details shared successfully", 0, "icon_tick_circle", "success_dark").show();
+                        LokiToast.makeText(context, "Details shared successfully", 0, "icon_tick_circle", "success_dark").show();
                     }
                 }
             }

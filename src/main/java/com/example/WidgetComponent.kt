@@ -13,8 +13,8 @@ class WidgetComponent(
     /**
      * Built with a null argument and shared by every widget this component creates.
      */
-    private val widgetManagerHelper = DynamicWidgetManagerHelper(null)
-    override val layout: Int = R.layout.item_invoice_component_widget
+    private val widgetManagerHelper = WidgetFactory(null)
+    override fun getLayout(): Int = R.layout.item_invoice_component_widget
 
     private val value: Float = invoiceComponentModel.amount
 
@@ -25,7 +25,7 @@ class WidgetComponent(
     override fun populateUI() {
         // One widget view is appended per entry in widgetsData, in list order; if the view is not
         // a ViewGroup, widgets are still created but never added.
-        section.widgetsData.forEach {
+        section.widgets?.forEach {
             val widget = widgetManagerHelper.createWidget(context, it, null)
             if (view is ViewGroup)
                 (view as ViewGroup).let { group ->

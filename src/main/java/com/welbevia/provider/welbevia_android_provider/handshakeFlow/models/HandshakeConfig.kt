@@ -23,7 +23,10 @@ data class HandshakeConfig(
     @SerializedName("not_at_home_dialog") var notAtHomeDialog: GenericDialogModel? = null,
     @SerializedName("bottom_sheet") var bottomSheet: GenericVDLBottomSheetModel? = null,
     @SerializedName("options") var options: SelectActionData? = null,
-    @SerializedName("meta_data") var metaData: JsonElement? = null
+    @SerializedName("meta_data") var metaData: JsonElement? = null,
+    // Set on the invoice's submit button: the handshake it starts, and whether it needs no customer step.
+    @SerializedName("handshake_type") var handshakeType: String? = null,
+    @SerializedName("is_auto_approved") var isAutoApproved: Boolean = false
 ) : GsonParcelable() {
     companion object {
         @JvmField

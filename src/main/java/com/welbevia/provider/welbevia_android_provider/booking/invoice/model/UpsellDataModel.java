@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.designcomponents.genericModels.GenericFlatCardViewDataModel;
+import com.welbevia.designcomponents.genericModels.GenericLokiIconModel;
+import com.welbevia.designcomponents.genericModels.GenericTextModel;
 
 /**
  * The membership offered on the invoice's upsell card. status ("added" or "removed") is set on the
@@ -79,6 +82,15 @@ public final class UpsellDataModel implements Parcelable {
         return heading;
     }
 
+    // The card's body and actions, read by the upsell card (not parcelled).
+    @SerializedName("card")
+    @Expose
+    private GenericFlatCardViewDataModel card;
+
+    public final GenericFlatCardViewDataModel getCard() {
+        return card;
+    }
+
     public static final class Heading {
 
         @SerializedName("background_color")
@@ -87,6 +99,22 @@ public final class UpsellDataModel implements Parcelable {
 
         public final String getBackgroundColor() {
             return backgroundColor;
+        }
+
+        @SerializedName("icon")
+        @Expose
+        private GenericLokiIconModel icon;
+
+        @SerializedName("title")
+        @Expose
+        private GenericTextModel title;
+
+        public final GenericLokiIconModel getIcon() {
+            return icon;
+        }
+
+        public final GenericTextModel getTitle() {
+            return title;
         }
     }
 }

@@ -1,0 +1,91 @@
+package com.welbevia.provider.welbevia_android_provider.booking.invoice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.AppManager;
+import com.example.DeepLinkRouter;
+import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceDetail;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The invoice of a booking, as its deep link opens it: the server's components and summary, then raising it. */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceActivityTest {
+    private static final String INVOICE = "{\"success\":{\"data\":{\"invoice_type\":\"invoice\","
+            + "\"invoice_components\":[{\"key\":\"labor_cost\",\"invoice_text\":\"Labour\",\"amount\":300,\"display_value\":\"300\",\"priority\":1},"
+            + "{\"key\":\"material_cost\",\"invoice_text\":\"Material\",\"amount\":200,\"display_value\":\"200\",\"priority\":2}],"
+            + "\"summary\":{\"items\":[{\"key\":\"Labour\",\"value\":\"300\"},{\"key\":\"Material\",\"value\":\"200\"}],\"total\":500},"
+            + "\"invoice_detail\":{\"amount\":500,\"service_charges\":300,\"material_cost\":200,\"total_amount\":500},"
+            + "\"action_button\":{\"title\":\"Raise invoice\"}}}}";
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theInvoiceShowsItsComponentsAndRaisingItHandsTheAmountsBack() throws Exception {
+        server.enqueue(new MockResponse().setBody(INVOICE));
+        FragmentActivity booking = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeepLinkRouter.routeJobHistoryOrInvoice(booking, booking, "notification", "invoice", "req1");
+        ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+        assertEquals(3456, started.requestCode);
+        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, started.intent).setup().get();
+
+        ViewGroup components = activity.findViewById(R.id.invoice_components);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (components.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/marketplace/delivery/tasks/getInvoiceSummary", request.getPath());
+        assertEquals("req1", new JSONObject(request.getBody().readUtf8()).getString("requestId"));
+        assertEquals(2, components.getChildCount());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.invoice_summary)).getChildCount());
+        String cta = ((android.widget.TextView) activity.findViewById(R.id.action_button)).getText().toString();
+        assertTrue(cta, cta.startsWith("Raise invoice : ") && cta.contains("500"));
+
+        activity.findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        InvoiceDetail invoice = result.getParcelableExtra("invoice");
+        assertEquals(300, invoice.getServiceCharges().intValue());
+        assertEquals(200, invoice.getMaterialCost().intValue());
+        assertTrue(result.getBooleanExtra("visitation_charge_required", false));
+    }
+}
