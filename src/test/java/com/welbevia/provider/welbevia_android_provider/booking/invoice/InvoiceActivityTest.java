@@ -9,11 +9,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.AppManager;
 import com.example.DeepLinkRouter;
+import com.example.ItemInvoiceDialogValueInputBinding;
 import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.booking.invoice.components.ValueInputDialog;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceDetail;
 
 import java.util.concurrent.TimeUnit;
@@ -57,24 +64,14 @@ public class InvoiceActivityTest {
     @Test
     public void theInvoiceShowsItsComponentsAndRaisingItHandsTheAmountsBack() throws Exception {
         server.enqueue(new MockResponse().setBody(INVOICE));
-        FragmentActivity booking = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        DeepLinkRouter.routeJobHistoryOrInvoice(booking, booking, "notification", "invoice", "req1");
-        ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
-        assertEquals(3456, started.requestCode);
-        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, started.intent).setup().get();
-
+        InvoiceActivity activity = openInvoice();
         ViewGroup components = activity.findViewById(R.id.invoice_components);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (components.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
         RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("/marketplace/delivery/tasks/getInvoiceSummary", request.getPath());
         assertEquals("req1", new JSONObject(request.getBody().readUtf8()).getString("requestId"));
         assertEquals(2, components.getChildCount());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.invoice_summary)).getChildCount());
-        String cta = ((android.widget.TextView) activity.findViewById(R.id.action_button)).getText().toString();
+        String cta = ((TextView) activity.findViewById(R.id.action_button)).getText().toString();
         assertTrue(cta, cta.startsWith("Raise invoice : ") && cta.contains("500"));
 
         activity.findViewById(R.id.action_button).performClick();
@@ -87,5 +84,58 @@ public class InvoiceActivityTest {
         assertEquals(300, invoice.getServiceCharges().intValue());
         assertEquals(200, invoice.getMaterialCost().intValue());
         assertTrue(result.getBooleanExtra("visitation_charge_required", false));
+    }
+
+    @Test
+    public void aValueAboveItsMaximumIsRefusedAndAnAcceptedOneIsSentAndTheInvoiceReloads() throws Exception {
+        server.enqueue(new MockResponse().setBody(INVOICE.replace("\"priority\":1", "\"priority\":1,\"max_amount\":400")));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        server.enqueue(new MockResponse().setBody(INVOICE.replace("\"total\":500", "\"total\":550")));
+        InvoiceActivity activity = openInvoice();
+        server.takeRequest(1, TimeUnit.SECONDS);
+        ViewGroup labour = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.invoice_components)).getChildAt(0);
+        labour.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment invoice = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ValueInputDialog dialog = (ValueInputDialog) invoice.getChildFragmentManager().findFragmentByTag("value_input_dialog");
+        ItemInvoiceDialogValueInputBinding input = DataBindingUtil.bind(dialog.requireView());
+
+        input.inputField.setText("500");
+        input.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, input.labelText.getVisibility());
+        assertEquals(1, server.getRequestCount());
+
+        input.inputField.setText("350");
+        input.actionButton.performClick();
+        RecordedRequest update = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/marketplace/delivery/tasks/updateInvoice", update.getPath());
+        JSONObject labourSent = new JSONObject(update.getBody().readUtf8()).getJSONArray("invoiceComponents").getJSONObject(0);
+        assertEquals("labor_cost", labourSent.getString("key"));
+        assertEquals(350, labourSent.getInt("amount"));
+
+        TextView cta = activity.findViewById(R.id.action_button);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!cta.getText().toString().contains("550") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("/marketplace/delivery/tasks/getInvoiceSummary", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        assertTrue(cta.getText().toString(), cta.getText().toString().contains("550"));
+    }
+
+    private InvoiceActivity openInvoice() throws InterruptedException {
+        FragmentActivity booking = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DeepLinkRouter.routeJobHistoryOrInvoice(booking, booking, "notification", "invoice", "req1");
+        ShadowActivity.IntentForResult started = shadowOf(booking).getNextStartedActivityForResult();
+        assertEquals(3456, started.requestCode);
+        InvoiceActivity activity = Robolectric.buildActivity(InvoiceActivity.class, started.intent).setup().get();
+        ViewGroup components = activity.findViewById(R.id.invoice_components);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (components.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return activity;
     }
 }
