@@ -22,7 +22,9 @@ import com.example.ItemInvoiceDialogValueInputBinding;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.components.ValueInputDialog;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceDetail;
+import com.welbevia.provider.welbevia_android_provider.booking.spareparts.SparePartsCollectionModel;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -122,6 +124,37 @@ public class InvoiceActivityTest {
         }
         assertEquals("/marketplace/delivery/tasks/getInvoiceSummary", server.takeRequest(1, TimeUnit.SECONDS).getPath());
         assertTrue(cta.getText().toString(), cta.getText().toString().contains("550"));
+    }
+
+    @Test
+    public void sparePartsChosenForTheInvoiceAreSentWithIt() throws Exception {
+        String withParts = INVOICE.replace("\"invoice_components\":[", "\"invoice_components\":[{\"key\":\"spare_parts\",\"invoice_text\":\"Spare parts\",\"priority\":3},");
+        server.enqueue(new MockResponse().setBody(withParts));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"spare_parts\":[{\"heading\":\"Taps\",\"data\":[{\"id\":\"p1\",\"title\":\"Washer\",\"price\":40,\"quantity\":0}]}]}}}"));
+        server.enqueue(new MockResponse().setBody(withParts));
+        InvoiceActivity activity = openInvoice();
+        server.takeRequest(1, TimeUnit.SECONDS);
+        ViewGroup components = activity.findViewById(R.id.invoice_components);
+        assertEquals(3, components.getChildCount());
+
+        components.getChildAt(2).performClick();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (shadowOf(activity).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("/marketplace/delivery/tasks/getSpareParts?request_id=req1&type=0", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        ShadowActivity.IntentForResult partsScreen = shadowOf(activity).getNextStartedActivityForResult();
+        ArrayList<SparePartsCollectionModel> chosen = partsScreen.intent.getParcelableArrayListExtra("spare_part_collection");
+        chosen.get(0).spareParts.get(0).setQuantity(2);
+        shadowOf(activity).receiveResult(partsScreen.intent, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("spare_parts", chosen).putExtra("meta_data", partsScreen.intent.getBundleExtra("meta_data")));
+
+        RecordedRequest refetch = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/marketplace/delivery/tasks/getInvoiceSummary", refetch.getPath());
+        JSONObject part = new JSONObject(refetch.getBody().readUtf8()).getJSONArray("spareParts").getJSONObject(0);
+        assertEquals("p1", part.getString("id"));
+        assertEquals(2, part.getInt("quantity"));
     }
 
     private InvoiceActivity openInvoice() throws InterruptedException {
