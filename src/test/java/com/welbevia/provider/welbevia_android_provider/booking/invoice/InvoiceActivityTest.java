@@ -157,6 +157,23 @@ public class InvoiceActivityTest {
         assertEquals(2, part.getInt("quantity"));
     }
 
+    @Test
+    public void belowTheVisitationChargeTheProMayRaiseNothing() throws Exception {
+        server.enqueue(new MockResponse().setBody(INVOICE.replace("\"action_button\"",
+                "\"visitation_charge\":{\"title\":\"Below the visit charge\",\"amount\":199,\"zero_cta\":\"Raise nothing\"},\"action_button\"")));
+        InvoiceActivity activity = openInvoice();
+        activity.findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment invoice = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        View lower = invoice.getChildFragmentManager().findFragmentByTag("lower_invoice_dialog").requireView();
+        assertEquals("Below the visit charge", ((TextView) lower.findViewById(R.id.title)).getText().toString());
+
+        lower.findViewById(R.id.button_zero).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(false, shadowOf(activity).getResultIntent().getBooleanExtra("visitation_charge_required", true));
+    }
+
     private InvoiceActivity openInvoice() throws InterruptedException {
         FragmentActivity booking = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DeepLinkRouter.routeJobHistoryOrInvoice(booking, booking, "notification", "invoice", "req1");
