@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import widget.UCToolbar;
 
 /**
- * Base for the toolbar container layout. It holds the TestViewModel and the three views that the
+ * Base for the toolbar container layout. It holds the TestManager and the three views that the
  * subclass casts from its bindings array.
  */
 public abstract class BaseToolbarBinding extends ViewDataBinding {
 
     @Bindable
-    protected TestViewModel viewModel;
+    protected TestManager viewModel;
     // views
     @NonNull
     public final LinearLayout containerLayout;

@@ -111,6 +111,11 @@ public final class BindingAdapters {
         view.setText(text);
     }
 
+    /** A test score's image: a tick for a passing level (above 0), else a cross. */
+    public static void setScoreImage(ImageView view, int level) {
+        view.setImageResource(level > 0 ? R.drawable.ic_tick : R.drawable.ic_error);
+    }
+
     /** The text, or the view gone when there is none. */
     public static void setTextOrHide(TextView view, String text) {
         ActivityUtils.setTextOrHide(view, text);

@@ -33,6 +33,11 @@ public abstract class DividerBindingBase2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ScoreCardVideoListVm viewModel);
 
+    @Nullable
+    public ScoreCardVideoListVm getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public final View divider;
     @NonNull

@@ -63,7 +63,7 @@ public class LayoutTestScoreCardQuestionListBinding extends RecyclerBindingBase 
             // Returns false for any id other than viewModel so the caller knows it was not
             // applied.
             if (BR.viewModel == variableId) {
-                setViewModel((ItemViewModel) variable);
+                setViewModel((ScoreCardQuestionListVm) variable);
             }
             else {
                 variableSet = false;
@@ -72,7 +72,7 @@ public class LayoutTestScoreCardQuestionListBinding extends RecyclerBindingBase 
     }
 
     @Override
-    public void setViewModel(@Nullable ItemViewModel viewModel) {
+    public void setViewModel(@Nullable ScoreCardQuestionListVm viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,8 +94,8 @@ public class LayoutTestScoreCardQuestionListBinding extends RecyclerBindingBase 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModel viewModel = this.viewModel;
-        List<ItemData> viewModelQuestions = null;
+        ScoreCardQuestionListVm viewModel = this.viewModel;
+        List<ScoreCardQuestionVm> viewModelQuestions = null;
         ViewProvider2 viewModelViewProvider = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for list bindings whose only view is a RecyclerView fed from an ItemViewModel.
+ * Base for list bindings whose only view is a RecyclerView fed from an ScoreCardQuestionListVm.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     @Bindable
-    protected ItemViewModel viewModel;
+    protected ScoreCardQuestionListVm viewModel;
 
     protected RecyclerBindingBase(Object bindingComponent, View root, int localFieldCount
         , RecyclerView listView
@@ -24,7 +24,12 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         this.listView = listView;
     }
 
-    public abstract void setViewModel(@Nullable ItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable ScoreCardQuestionListVm viewModel);
+
+    @Nullable
+    public ScoreCardQuestionListVm getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public final RecyclerView listView;

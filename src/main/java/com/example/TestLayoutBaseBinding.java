@@ -51,5 +51,5 @@ public abstract class TestLayoutBaseBinding extends ViewDataBinding {
    * Subclasses assign this in setViewModel and read it once at the start of each binding pass.
    */
   @Bindable
-  protected com.example.ScoreViewModel mViewModel;
+  protected com.example.ScoreCardFragmentVm mViewModel;
 }

@@ -103,7 +103,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
     }
 
     public void setViewModel(ServiceFormViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x400 marks the view model as replaced, which every group mask in
             // executeBindings includes.
@@ -128,7 +128,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
             case 4 :
                 return onChangeViewModelIsSubmitting((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelQuestions((androidx.lifecycle.MutableLiveData<java.util.List<com.example.QuestionItem>>) object, fieldId);
+                return onChangeViewModelQuestions((androidx.lifecycle.MutableLiveData<java.util.List<com.example.ClosableViewModel>>) object, fieldId);
             case 6 :
                 return onChangeViewModelVideos((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.SingleChoiceVm>>) object, fieldId);
             case 7 :
@@ -187,7 +187,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelQuestions(androidx.lifecycle.MutableLiveData<java.util.List<com.example.QuestionItem>> ViewModelQuestions, int fieldId) {
+    private boolean onChangeViewModelQuestions(androidx.lifecycle.MutableLiveData<java.util.List<com.example.ClosableViewModel>> ViewModelQuestions, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -242,7 +242,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ServiceFormViewModel viewModel = mViewModel;
+        ServiceFormViewModel viewModel = this.viewModel;
         MutableLiveData<Boolean> viewModelIsLoading = null;
         Boolean viewModelIsLoadingGetValue = null;
         boolean viewModelIsLoadingGetValueIsNull = false;
@@ -261,8 +261,8 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
         QuestionDataModel viewModelQuestionGetValue = null;
         String viewModelQuestionText = null;
         ViewProvider2 viewModelViewProvider = null;
-        MutableLiveData<List<QuestionItem>> viewModelQuestions = null;
-        List<QuestionItem> viewModelQuestionsGetValue = null;
+        MutableLiveData<List<ClosableViewModel>> viewModelQuestions = null;
+        List<ClosableViewModel> viewModelQuestionsGetValue = null;
         MutableLiveData<Boolean> viewModelCanSubmit = null;
         Boolean viewModelCanSubmitGetValue = null;
         boolean viewModelCanSubmitGetValueIsNull = false;
@@ -592,7 +592,7 @@ public class TestQuestionsBinding extends ServiceFormBinding  {
         // The choices are rebuilt before the checked button is set below, so the selected index is
         // applied to the current set of buttons.
         if ((dirtyFlags & 0xc40L) != 0) {
-                BindingAdapters.setChoices(this.choiceGroup, viewModelVideosGetValue);
+                BindingAdapters.setItems(this.choiceGroup, viewModelVideosGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
                 RadioGroupBindingAdapter.setCheckedButton(this.choiceGroup, viewModelSelectedIndexGetValueUnboxed);

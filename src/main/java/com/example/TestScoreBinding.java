@@ -19,7 +19,7 @@ import widget.UCButton;
 import widget.UCTextView;
 
 /**
- * Binds a ScoreViewModel to the score layout, watching three LiveData fields with dirty bits 0x1
+ * Binds a ScoreCardFragmentVm to the score layout, watching three LiveData fields with dirty bits 0x1
  * to 0x4, the view model at 0x8 and invalidate-all at 0x10.
  */
 public class TestScoreBinding extends TestLayoutBaseBinding  {
@@ -100,7 +100,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.example.ScoreViewModel) variable);
+            setViewModel((com.example.ScoreCardFragmentVm) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
             return variableSet;
     }
 
-    public void setViewModel(ScoreViewModel ViewModel) {
+    public void setViewModel(ScoreCardFragmentVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class TestScoreBinding extends TestLayoutBaseBinding  {
         java.lang.Integer viewModelLevelGetValue = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnActionBtnClic = null;
         boolean RScoreButtonModelIsEnabled1 = false;
-        com.example.ScoreViewModel viewModel = mViewModel;
+        com.example.ScoreCardFragmentVm viewModel = mViewModel;
         ButtonModel viewModelRScoreButtonModelS = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLabel = null;
         java.lang.String viewModelRScoreButtonModelGet = null;

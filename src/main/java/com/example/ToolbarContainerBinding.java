@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the toolbar title, which is observed LiveData, and the close action, which is read once
- * per view-model change, to a TestViewModel.
+ * per view-model change, to a TestManager.
  */
 public class ToolbarContainerBinding extends BaseToolbarBinding  {
 
@@ -76,7 +76,7 @@ public class ToolbarContainerBinding extends BaseToolbarBinding  {
         boolean variableSet = true;
         // Any variable id other than BR.viewModel is rejected with false.
         if (BR.viewModel == variableId) {
-            setViewModel((com.example.TestViewModel) variable);
+            setViewModel((com.example.TestManager) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ToolbarContainerBinding extends BaseToolbarBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable TestViewModel viewModel) {
+    public void setViewModel(@Nullable TestManager viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 1 re-reads both the title LiveData and the close action.
@@ -122,7 +122,7 @@ public class ToolbarContainerBinding extends BaseToolbarBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.example.TestViewModel viewModel = this.viewModel;
+        com.example.TestManager viewModel = this.viewModel;
         java.lang.String viewModelTitleGetValue = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnTestClose = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;

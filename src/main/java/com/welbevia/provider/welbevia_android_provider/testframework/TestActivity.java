@@ -136,12 +136,12 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
     
     private final void showQuestion(TestDataModel testDataModel) {
         getSupportFragmentManager().beginTransaction()
-                .replace(AppResources.id.container, (Fragment) QuestionFragment.Companion.newInstance(testDataModel, getTestId())).commitAllowingStateLoss();
+                .replace(AppResources.id.container, (Fragment) QuestionFragment.QuestionFragmentFactory.newInstance(testDataModel, getTestId())).commitAllowingStateLoss();
     }
     
     private final void showScoreCard(TestScoreModel testScoreModel) {
         getSupportFragmentManager().beginTransaction()
-                .replace(AppResources.id.container, (Fragment) ScoreCardFragment.Companion.newInstance(testScoreModel, getTestId())).commitAllowingStateLoss();
+                .replace(AppResources.id.container, (Fragment) ScoreCardFragment.Companion.getInstance(testScoreModel, getTestId())).commitAllowingStateLoss();
     }
     
     @java.lang.Override()
@@ -165,6 +165,14 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
         $this.navigateBack();
     }
     
+    private final void finishTest() {
+        finish();
+    }
+
+    private final void navigateBack() {
+        super.onBackPressed();
+    }
+
     @java.lang.Override()
     public void showGallery(List<? extends PhotoEntity> photoEntities, int position) {
         Intrinsics.checkNotNullParameter(photoEntities, "photoEntities");

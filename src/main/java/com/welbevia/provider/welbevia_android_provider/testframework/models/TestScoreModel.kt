@@ -7,7 +7,11 @@ data class TestScoreModel(
     val heading: String? = null,
     val message: String? = null,
     val primaryButtonModel: ButtonModel? = null,
-    val secondaryButtonModel: ButtonModel? = null
+    val secondaryButtonModel: ButtonModel? = null,
+    val level: Int = 0,
+    val label: String? = null,
+    val questions: ArrayList<QuestionScoreModel>? = null,
+    val suggestedVideos: SuggestedVideoDataModel? = null
 ) : GsonParcelable() {
     companion object {
         @JvmField

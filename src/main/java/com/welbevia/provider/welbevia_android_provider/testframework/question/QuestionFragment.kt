@@ -19,7 +19,7 @@ import com.example.R
 import com.example.ServiceFormBinding
 import com.example.ServiceFormViewModel
 import com.example.ServiceFormViewModelFactory
-import com.example.TestActivityVm
+import com.example.TestManager
 import com.example.ViewModelHelper
 import com.example.ViewProvider2
 import com.welbevia.provider.welbevia_android_provider.testframework.TestActivity
@@ -95,7 +95,7 @@ class QuestionFragment : UCBindingFragment<ServiceFormBinding, ServiceFormViewMo
     }
 
     override fun setTitle(title: String) {
-        activity.get()?.applyTitle(title)
+        activity.get()?.setTitle(title)
     }
 
     override fun loadMultiChoiceOptions(answerOptions: ArrayList<AnswerOptionModel>, answerData: AnswerData?) {
@@ -124,7 +124,7 @@ class QuestionFragment : UCBindingFragment<ServiceFormBinding, ServiceFormViewMo
         // If the activity has been collected, the answers are silently not posted.
         val testActivity = activity.get()
         if (testActivity != null) {
-            val testFragment = testActivity.viewModel as TestActivityVm?
+            val testFragment = testActivity.viewModel as TestManager?
             testFragment?.postTestAnswers(answers)
         }
     }

@@ -14,7 +14,7 @@ import com.example.AnalyticsEventLogger
 import com.example.AppResources
 import com.example.ClosableViewModel
 import com.example.DividerBindingBase2
-import com.example.FragmentTestScoreCardBinding
+import com.example.TestLayoutBaseBinding
 import com.example.IntentExtras
 import com.example.NavigationTestUtils
 import com.example.RecyclerBindingBase
@@ -30,7 +30,7 @@ import com.welbevia.provider.welbevia_android_provider.testframework.models.Sugg
 import com.welbevia.provider.welbevia_android_provider.testframework.models.TestScoreModel
 import java.lang.ref.WeakReference
 
-class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreCardFragmentVm>(), ScoreCardFragmentVm.IScoreCardFragmentVm {
+class ScoreCardFragment : UCBindingFragment<TestLayoutBaseBinding, ScoreCardFragmentVm>(), ScoreCardFragmentVm.IScoreCardFragmentVm {
 
   /**
    * Read lazily from the arguments written by getInstance; null when the fragment was created
@@ -62,8 +62,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
     return ViewModelHelper.getViewModel(this, ScoreCardFragmentVm::class.java, ScoreViewModelFactory(testScoreModel, this))
   }
 
-  override val layout: Int
-    get() = AppResources.LayoutIds.fragment_test_score_card
+  override fun getLayout(): Int = AppResources.LayoutIds.fragment_test_score_card
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     // Observers are attached before the base class inflates the view, so the first loading value
@@ -94,7 +93,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
     // Registered before the view exists, with the fragment itself as lifecycle owner, so the
     // observer outlives each view; a true flag shows the card and anything else, including null,
     // hides it.
-    viewModel.loading.observe(this, androidx.lifecycle.Observer { if (it == true) showScoreCard() else hideScoreCard() })
+    viewModel.loading.observe(this, androidx.lifecycle.Observer { if (it == true) showLoading() else hideLoading() })
   }
 
   override fun onStart() {
@@ -102,7 +101,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
   }
 
   override fun setTitle(title: String) {
-    activity.get()?.applyTitle(title);
+    activity.get()?.setTitle(title);
   }
 
   override fun loadScoreCardQuestions(questions: ArrayList<QuestionScoreModel>) {
@@ -152,7 +151,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
       override fun getLifecycleOwner(): LifecycleOwner {
         return this@ScoreCardFragment
       }
-    }, viewModel as ScoreCardVideoListVm.ScoreCardVideoListListener)
+    }, viewModel as ScoreCardVideoListVm.IScoreCardVideoListVm)
 
     binding.videosContainer.addView(videosListBinding.root)
   }
@@ -165,7 +164,7 @@ class ScoreCardFragment : UCBindingFragment<FragmentTestScoreCardBinding, ScoreC
   override fun loadVideo(videoId: String, orientation: String) {
     AnalyticsEventLogger.logSectionValue("score_card_video_clicked_clicked", videoId, testId)
     // The activity may already be gone, in which case null is passed to the router.
-    NavigationTestUtils.routeToYoutubeVideo(activity.get(), videoId, orientation)
+    NavigationTestUtils.INSTANCE.routeToYoutubeVideo(activity.get(), videoId, orientation)
   }
 
 }

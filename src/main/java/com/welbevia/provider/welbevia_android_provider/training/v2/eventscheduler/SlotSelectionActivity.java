@@ -13,8 +13,8 @@ import com.example.LokiButtonViewDataModel;
 import com.example.LokiToast;
 import com.example.NullableExtensionsKt;
 import com.example.ResourceIds;
-import com.example.SlotHeaderViewModel;
-import com.example.SlotItemViewModel;
+import com.example.SlotHeaderVm;
+import com.example.SlotItemVm;
 import com.example.SlotSelectionViewModelFactory;
 import com.example.ViewModelHelper;
 import com.example.ViewProvider2;
@@ -36,7 +36,7 @@ import widget.UCToolbar;
  * Screen where a user picks a slot for the event named by the launching intent; selections,
  * toasts, loading state, footer and bottom sheet are all driven by SlotSelectionVm.
  */
-public final class SlotSelectionActivity extends com.example.UCBindingActivity<com.welbevia.provider.welbevia_android_provider.databinding.ActivitySlotSelectionBinding, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm> implements com.example.IWidgetSelectionListener, com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener {
+public final class SlotSelectionActivity extends com.example.UCBindingActivity<com.example.ToolbarLayoutBase, com.example.SlotSelectionViewModel> implements com.example.IWidgetSelectionListener, com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener {
     private java.util.HashMap _$_findViewCache;
     /**
      * Intent extras are read lazily, on first use, because getIntent() is only meaningful once the
@@ -79,21 +79,21 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
         super.onCreate(savedInstanceState);
         setupToolbar();
         setObserver();
-        getBinding().slotSelectionWidget.setWidgetSelectionListener(this);
+        getBinding().selectableWidgets.setWidgetSelectionListener(this);
     }
     
     @org.jetbrains.annotations.NotNull()
     @java.lang.Override()
-    public com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm createViewModel() {
+    public com.example.SlotSelectionViewModel createViewModel() {
         // The three intent values reach the factory here, so createViewModel must not run before
         // the activity has its intent; any of them may be null.
-        return ViewModelHelper.getViewModel(this, com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler.viewmodel.SlotSelectionVm.class, new SlotSelectionViewModelFactory(getEventKey(), getEventType(), getDeadline(), new ViewProvider2() {
+        return ViewModelHelper.getViewModel(this, com.example.SlotSelectionViewModel.class, new SlotSelectionViewModelFactory(getEventKey(), getEventType(), getDeadline(), new ViewProvider2() {
             @Override
             public int getLayout(Class<? extends ClosableViewModel> model) {
                 // Any model class other than SlotHeaderViewModel, including SlotItemViewModel,
                 // gets the slot item layout, so unknown item types still render as slots.
-                return SlotHeaderViewModel.class.equals(model) ? ResourceIds.layout.item_slot_header
-                        : SlotItemViewModel.class.equals(model) ? ResourceIds.layout.item_slot_item : ResourceIds.layout.item_slot_item;
+                return SlotHeaderVm.class.equals(model) ? ResourceIds.layout.item_slot_header
+                        : SlotItemVm.class.equals(model) ? ResourceIds.layout.item_slot_item : ResourceIds.layout.item_slot_item;
             }
 
             @Override
@@ -104,12 +104,12 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
     }
     
     private final void setObserver() {
-        MutableLiveData<Boolean> loading = getViewModel().getLoading();
+        MutableLiveData<Boolean> loading = getViewModel().getShowProgressDialog();
         LifecycleOwner owner = this;
         // A null loading value counts as not loading, since isTrue is checked rather than unboxing
         // the Boolean.
         loading.observe(owner, (Boolean isLoading) -> {
-            if (NullableExtensionsKt.isTrue(isLoading)) {
+            if (NullableExtensionsKt.orFalse(isLoading)) {
                 showProgress();
             } else {
                 hideProgress();
@@ -117,19 +117,19 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
         });
         // Both toast streams show the same kind of toast; null values are ignored so a cleared
         // LiveData shows nothing.
-        getViewModel().getToastMessage().observe(owner, (ToastMessageDataModel model) -> {
+        getViewModel().getEmptySelectionToast().observe(owner, (ToastMessageDataModel model) -> {
             if (model != null) {
-                LokiToast.make(this, model.getMessage(), 0, model.getType(), model.getIcon()).show();
+                LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
             }
         });
-        getViewModel().getLokiToast().observe(owner, (GenericLokiToastDataModel model) -> {
+        getViewModel().getBookEventToast().observe(owner, (GenericLokiToastDataModel model) -> {
             if (model != null) {
-                LokiToast.make(this, model.getMessage(), 0, model.getType(), model.getIcon()).show();
+                LokiToast.makeText(this, model.getText(), 0, model.getIcon(), model.getType()).show();
             }
         });
         // Unboxing success throws if the view model posts null; true maps to result -1 and false
         // to 0, and the screen closes in both cases.
-        getViewModel().getFinishWithResult().observe(owner, (Boolean success) -> {
+        getViewModel().getDismissScreenWithSuccess().observe(owner, (Boolean success) -> {
             if (success) {
                 setResult(-1);
             } else {
@@ -137,12 +137,12 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
             }
             finish();
         });
-        getViewModel().getFooterButton().observe(owner, (LokiButtonViewDataModel buttonModel) -> {
+        getViewModel().getMutableFooterButtonLiveData().observe(owner, (LokiButtonViewDataModel buttonModel) -> {
             if (buttonModel != null) {
                 LokiFooter footer = getBinding().footer;
                 // Clicking the footer's primary button is forwarded to the view model
-                buttonModel.setOnClickAction(it -> {
-                    getViewModel().onPrimaryButtonClicked();
+                buttonModel.setCallback(it -> {
+                    getViewModel().onFooterButtonClick();
                     return Unit.INSTANCE;
                 });
                 LokiButtonView primaryButton = footer.getPrimaryButton();
@@ -153,7 +153,7 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
                 }
             }
         });
-        getViewModel().getBottomSheet().observe(owner, (GenericVDLBottomSheetModel model) -> {
+        getViewModel().getBottomSheetMutableLiveData().observe(owner, (GenericVDLBottomSheetModel model) -> {
             if (model != null) {
                 // The same tag is used for creating and showing the sheet, which lets
                 // onBottomSheetButtonClicked recognise it; each non-null emission shows another
@@ -183,7 +183,7 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
     java.lang.Object value) {
         // The raw value passed with a selection is ignored; only the position and widget reach the
         // view model.
-        getViewModel().onWidgetSelected(position, model);
+        getViewModel().onWidgetSelection(position, model);
     }
     
     @java.lang.Override()
@@ -219,7 +219,7 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
      * call because a null entry is treated as a miss.
      */
     @java.lang.Override()
-    public android.view.View findCachedViewById(int p0) {
+    public android.view.View findViewCached(int p0) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
