@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.example.NavigationTrainingUtils;
 import com.example.AppResources;
 import com.example.ClosableViewModel;
 import com.example.EmptyStateBinding;
@@ -70,8 +71,9 @@ public final class EventSchedulerActivity extends UCBindingActivity<EmptyStateBi
         MeetingManager.INSTANCE.startMeeting(this, meetingConfigDataModel, slotId);
     }
 
-    /** Slot booking (DaySlotSelectionActivity) is not in the build yet; the tap does nothing until it is. */
+    /** Slot booking: the event's days, then its slots (DaySlotSelectionActivity). */
     @Override
     public void bookEvent(String eventKey) {
+        NavigationTrainingUtils.INSTANCE.routeToSlotSelection(this, eventKey, null, null);
     }
 }

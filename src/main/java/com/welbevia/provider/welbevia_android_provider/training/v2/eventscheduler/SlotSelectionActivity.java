@@ -124,7 +124,7 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
         });
         getViewModel().getBookEventToast().observe(owner, (GenericLokiToastDataModel model) -> {
             if (model != null) {
-                LokiToast.makeText(this, model.getText(), 0, model.getIcon(), model.getType()).show();
+                LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
             }
         });
         // Unboxing success throws if the view model posts null; true maps to result -1 and false
