@@ -156,7 +156,7 @@ public class VideoPlayerBinding extends VideoLayoutBinding {
 			if ((dirtyFlags & 0xdL) != 0) {
 				
 				// read dataItem != null ? dataItem.getIsMediaSelected() : null
-				isMediaSelected = (dataItem != null) ? dataItem.getIsMediaSelected() : null;
+				isMediaSelected = (dataItem != null) ? dataItem.isMediaSelected() : null;
 				// Registering, even with null, moves the observer to the current LiveData, so a
 				// replaced or removed LiveData stops marking bit 1.
 				updateLiveDataRegistration(0, isMediaSelected);
