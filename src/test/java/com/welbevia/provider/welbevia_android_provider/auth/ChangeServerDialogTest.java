@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.example.ApiConfig;
 import com.example.AppManager;
+import com.example.SessionManager2;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.R;
@@ -21,6 +22,8 @@ import core.loggedIn.LoggedInActivityV2;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+
+import launch.AppConfigDbManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +46,9 @@ public class ChangeServerDialogTest {
             server.enqueue(new MockResponse().setResponseCode(404));
         }
         server.start();
+        // No config stored by an earlier test.
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
         AppManager.setBaseUrl(server.url("/").toString());
         // The tabs the language step stored; the menu is the third.
         LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"new\",\"title\":\"New\"},"

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.example.AppManager;
+import com.example.WalletPrefs;
 import com.example.GetCitiesOperation;
 import com.example.R;
 import com.example.StateCountryCache;
@@ -50,7 +51,8 @@ public class CountryCodeBottomSheetTest {
 
     @Test
     public void theChosenCountryGoesBackToTheCaller() throws Exception {
-        // The countries the app loaded before (StateCountryCache keeps them for the sheet).
+        // The countries the app loaded before (StateCountryCache keeps them for the sheet); none from an earlier test.
+        WalletPrefs.setString("countries", "");
         new GetCitiesOperation().attachContextSilently(StateCountryCache.getInstance());
         await(() -> StateCountryCache.getInstance().readCountriesFromCache() != null);
 
