@@ -9,6 +9,7 @@ import android.util.Base64
 import androidx.core.content.ContextCompat
 import com.welbevia.provider.welbevia_android_provider.UserState
 import com.google.gson.Gson
+import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.ShareIntentModel
 import org.json.JSONObject
 
 /**
@@ -204,6 +205,25 @@ object AppUtils {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=$latitude,$longitude"))
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
+        }
+    }
+
+    /**
+     * Shares the model's text through the app the user picks, or straight to the model's app when it
+     * names one (WhatsApp gets its own text). The permission manager is for an attached image, which
+     * no caller sends yet.
+     */
+    @JvmStatic
+    fun shareThroughIntent(activity: Activity, shareIntentModel: ShareIntentModel, permissionManager: PermissionManager) {
+        val model = if (shareIntentModel.packageName == "com.whatsapp") shareIntentModel.whatsAppModel else shareIntentModel.otherAppModel
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = "text/plain"
+        intent.putExtra(Intent.EXTRA_TEXT, listOfNotNull(model?.name, model?.link).joinToString("\n"))
+        if (shareIntentModel.packageName != null) {
+            intent.setPackage(shareIntentModel.packageName)
+            activity.startActivity(intent)
+        } else {
+            activity.startActivity(Intent.createChooser(intent, shareIntentModel.title))
         }
     }
 }

@@ -49,7 +49,7 @@ public final class ChangeLanguageHandler extends BaseSailorScreenHandler {
         boolean disableBack = jsonObject.optBoolean("disableBack", false);
         intent.putExtra("disable_back", disableBack);
         boolean isSkippable = jsonObject.optBoolean("isSkippable", false);
-        intent.putExtra(ChangeLanguageFragment.EXTRA_IS_SKIPPABLE, isSkippable);
+        intent.putExtra(ChangeLanguageFragment.SKIPPABLE, isSkippable);
         getScreenRouter().startScreen(intent, -1, null, activity,
                 this.getScreenName());
     }

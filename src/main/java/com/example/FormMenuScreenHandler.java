@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
-import com.welbevia.provider.welbevia_android_provider.identity.docUpload.NumberedFragment;
 import com.welbevia.provider.welbevia_android_provider.plugins.navigator.SailorScreenName;
 
 import org.json.JSONObject;
@@ -43,7 +42,7 @@ public final class FormMenuScreenHandler extends BaseSailorScreenHandler {
         }
         intent.putExtra("section_post_body", sectionPostBodyString);
         intent.putExtra("fragment",
-                NumberedFragment.class.getCanonicalName());
+                "com.welbevia.provider.welbevia_android_provider.identity.docUpload.NumberedFragment");
         // Goes through getActivityStarter().start instead of startScreen, so no result handling or
         // screen name applies even though the result flag isn't overridden.
         getScreenRouter().getActivityStarter().start(intent, activity);

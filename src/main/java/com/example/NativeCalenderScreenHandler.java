@@ -9,7 +9,6 @@ import com.welbevia.provider.welbevia_android_provider.plugins.navigator.SailorS
 
 import org.json.JSONObject;
 
-import transparentActivity.TransparentActivity;
 
 /**
  * Opens a transparent activity showing a year/month picker, with picker options sent in a bundle.
@@ -30,8 +29,8 @@ public final class NativeCalenderScreenHandler extends BaseSailorScreenHandler {
     @Override
     public void handle(JSONObject jsonObject,
                        Activity activity) {
-        Intent intent = new Intent((Context) activity,
-                TransparentActivity.class);
+        Intent intent = new Intent().setClassName((Context) activity,
+                "transparentActivity.TransparentActivity");
         // Options travel in a nested bundle under "EXTRA_BUNDLE_DATA", with the screen type
         // telling the transparent activity which content to show.
         Bundle bundle = new Bundle();

@@ -9,7 +9,6 @@ import com.welbevia.provider.welbevia_android_provider.plugins.navigator.SailorS
 
 import org.json.JSONObject;
 
-import transparentActivity.TransparentActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,12 +28,12 @@ public final class NativePhoneNumberPickerHandler extends BaseSailorScreenHandle
     public void handle(JSONObject jsonObject, Activity activity) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intent intent = new Intent((Context) activity, TransparentActivity.class);
+        Intent intent = new Intent().setClassName((Context) activity, "transparentActivity.TransparentActivity");
         Bundle bundle = new Bundle();
         bundle.putInt("requestCode", 100);
         Unit unit = Unit.INSTANCE;
         intent.putExtra("EXTRA_BUNDLE_DATA", bundle);
         intent.putExtra("EXTRA_SCREEN_TYPE", "NATIVE_PHONE_NUMBER_PICKER");
-        getScreenRouter().startForResult(intent, -1, null, activity, getScreenName());
+        getScreenRouter().startScreen(intent, -1, null, activity, getScreenName());
     }
 }

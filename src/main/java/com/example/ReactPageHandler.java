@@ -34,7 +34,7 @@ public final class ReactPageHandler extends BaseSailorScreenHandler {
             Intrinsics.checkNotNullExpressionValue(route, "jsonObject.getString(KEY_ROUTE)");
             JSONObject initData = jsonObject.getJSONObject("initData");
             Intrinsics.checkNotNullExpressionValue(initData, "jsonObject.getJSONObject(KEY_INIT_DATA)");
-            screenRouter.startForResult(ReactNativeRouter.createIntent(activity, route, "", "", "", initData), -1, null, activity, getScreenName());
+            screenRouter.startScreen(ReactIntents.getReactIntent(activity, route, "", "", "", JsonBundles.toBundle(initData), false), -1, null, activity, getScreenName());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -32,6 +32,6 @@ public final class SelectCountryBottomSheetHandler extends BaseSailorScreenHandl
         intent.putExtra("selectedCountryName", selectedCountryName);
         intent.putExtra("no_toolbar", true);
         intent.putExtra("fragment", CountryCodeBottomSheet.class.getCanonicalName());
-        getScreenRouter().startForResult(intent, -1, null, activity, getScreenName());
+        getScreenRouter().startScreen(intent, -1, null, activity, getScreenName());
     }
 }

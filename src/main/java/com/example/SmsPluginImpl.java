@@ -8,7 +8,7 @@ import com.braderia.communication.sms.SmsReceiver;
  */
 public final class SmsPluginImpl extends SmsPlugin {
     private static SmsReceiver smsReceiver;
-    public static final SmsPluginImpl instance = new SmsPluginImpl();
+    public static final SmsPluginImpl INSTANCE = new SmsPluginImpl();
 
     private SmsPluginImpl() {
     }

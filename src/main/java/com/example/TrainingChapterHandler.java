@@ -20,7 +20,7 @@ public final class TrainingChapterHandler extends BaseSailorScreenHandler {
     public void handle(JSONObject jsonObject, Activity activity) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intent intent = DeepLinkRouter.INSTANCE.getTrainingChapterIntent((Context) activity, jsonObject);
+        Intent intent = NavigationTrainingUtils.INSTANCE.getTrainingChapterIntent((Context) activity, jsonObject);
         getScreenRouter().getActivityStarter().start(intent, activity);
     }
 }

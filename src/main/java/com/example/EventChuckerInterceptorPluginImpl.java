@@ -1,0 +1,8 @@
+package com.example;
+
+public final class EventChuckerInterceptorPluginImpl implements EventChuckerInterceptorPlugin {
+    public static final EventChuckerInterceptorPluginImpl INSTANCE = new EventChuckerInterceptorPluginImpl();
+
+    private EventChuckerInterceptorPluginImpl() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.example;
+
+public final class EventInterceptorPluginImpl implements EventInterceptorPlugin {
+    public static final EventInterceptorPluginImpl INSTANCE = new EventInterceptorPluginImpl();
+
+    private EventInterceptorPluginImpl() {
+    }
+}

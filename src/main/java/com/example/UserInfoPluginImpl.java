@@ -1,0 +1,8 @@
+package com.example;
+
+public final class UserInfoPluginImpl implements UserInfoPlugin {
+    public static final UserInfoPluginImpl INSTANCE = new UserInfoPluginImpl();
+
+    private UserInfoPluginImpl() {
+    }
+}
