@@ -26,6 +26,17 @@ class UCReactFragment : Fragment() {
         return view
     }
 
+    /** The screen's native modules act on the activity that shows it while it is in front. */
+    override fun onResume() {
+        super.onResume()
+        UcReactApp.getInstance().reactNativeHost.reactInstanceManager.onHostResume(requireActivity())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        UcReactApp.getInstance().reactNativeHost.reactInstanceManager.onHostPause(requireActivity())
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         rootView?.unmountReactApplication()
