@@ -13,22 +13,22 @@ object Orion {
      */
     init {
         val pluginRegistry = PluginRegistry()
-        pluginRegistry.register(PluginType.COMMUNICATION, CommunicationPluginProvider)
-        pluginRegistry.register(PluginType.NETWORK, NetworkPluginProvider)
-        pluginRegistry.register(PluginType.DEVICE_INFO, DeviceInfoPluginProvider)
-        pluginRegistry.register(PluginType.LOGIN, LoginPluginProvider)
-        pluginRegistry.register(PluginType.DOWNLOAD, DownloadPluginProvider)
-        pluginRegistry.register(PluginType.PREFERENCE, PreferencePluginProvider)
-        pluginRegistry.register(PluginType.TRACER, TracerPluginProvider)
-        pluginRegistry.register(PluginType.ANALYTICS, AnalyticsPluginProvider)
-        pluginRegistry.register(PluginType.LOGGER, LoggerPluginProvider)
-        pluginRegistry.register(PluginType.USER_INFO, UserInfoPluginProvider)
-        pluginRegistry.register(PluginType.NOTIFICATION, NotificationPluginProvider)
+        pluginRegistry.register(PluginType.COMMUNICATION, CommunicationPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.NETWORK, NetworkPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.DEVICE_INFO, DeviceInfoPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.LOGIN, LoginPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.DOWNLOAD, DownloadPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.PREFERENCE, PreferencePluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.TRACER, TracerPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.ANALYTICS, AnalyticsPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.LOGGER, LoggerPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.USER_INFO, UserInfoPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.NOTIFICATION, NotificationPluginImpl.INSTANCE)
         pluginRegistry.register(PluginType.RESOURCE, DrawableResourcePlugin.INSTANCE)
-        pluginRegistry.register(PluginType.CRASHLYTICS, CrashlyticsPluginProvider)
-        pluginRegistry.register(PluginType.SMS, SmsPluginImpl2)
-        pluginRegistry.register(PluginType.EVENT_CHUCKER_INTERCEPTOR, EventChuckerInterceptorProvider)
-        pluginRegistry.register(PluginType.EVENT_INTERCEPTOR, EventInterceptorProvider)
+        pluginRegistry.register(PluginType.CRASHLYTICS, CrashlyticsPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.SMS, SmsPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.EVENT_CHUCKER_INTERCEPTOR, EventChuckerInterceptorPluginImpl.INSTANCE)
+        pluginRegistry.register(PluginType.EVENT_INTERCEPTOR, EventInterceptorPluginImpl.INSTANCE)
         pluginRegistry.register(PluginType.LOCATION, LocationPluginProvider)
         pluginRegistry.register(PluginType.SESSION_RECORDER, SessionRecorderPluginProvider)
         orionRegistry = pluginRegistry
@@ -46,6 +46,16 @@ object Orion {
 
     fun initialize(config: OrionConfig) {
         orionConfig = config
+        // The app's plugins go over the defaults, and the parts the config sets up start on them.
+        updatePluginRegistry(config.pluginRegistry)
+        val responseHandler = config.responseHandler
+        val requestWatcher = config.requestWatcher
+        if (responseHandler != null && requestWatcher != null) {
+            NetworkClient.getInstance(config.application).init(orionRegistry, responseHandler, requestWatcher, config.isStage, config.intercepters)
+        }
+        config.baseReactLifeCycleObserver?.let {
+            UcReactApp.getInstance(config.application).init(orionRegistry, config.appVariant, it, config.isStage, config.reactNativeBundleVersion)
+        }
     }
 
     /**

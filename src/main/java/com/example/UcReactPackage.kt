@@ -16,18 +16,18 @@ import com.welbevia.reactnative.modules.impl.SessionRecorderModule
 
 /**
  * The app's native modules, one per plugin type; a module whose plugin the registry holds is given
- * it.
+ * it. Each React context gets modules of its own, so a reloaded context's modules act on it.
  */
 class UcReactPackage(private val pluginRegistry: PluginRegistry) : ReactPackage {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
         val modules = linkedMapOf<BaseModule, PluginType>(
-            NavigationModule.getInstance(reactContext) to PluginType.NAVIGATOR,
-            LoginModule.getInstance(reactContext) to PluginType.LOGIN,
-            EventsModule.getInstance(reactContext) to PluginType.ANALYTICS,
-            DeviceInfoModule.getInstance(reactContext) to PluginType.DEVICE_INFO,
-            CommunicationModule.getInstance(reactContext) to PluginType.COMMUNICATION,
-            CrashlyticsModule.getInstance(reactContext) to PluginType.CRASHLYTICS,
-            SessionRecorderModule.getInstance(reactContext) to PluginType.SESSION_RECORDER
+            NavigationModule(reactContext) to PluginType.NAVIGATOR,
+            LoginModule(reactContext) to PluginType.LOGIN,
+            EventsModule(reactContext) to PluginType.ANALYTICS,
+            DeviceInfoModule(reactContext) to PluginType.DEVICE_INFO,
+            CommunicationModule(reactContext) to PluginType.COMMUNICATION,
+            CrashlyticsModule(reactContext) to PluginType.CRASHLYTICS,
+            SessionRecorderModule(reactContext) to PluginType.SESSION_RECORDER
         )
         for ((module, type) in modules) {
             pluginRegistry.getPlugin(type)?.let { module.providePlugin(it) }

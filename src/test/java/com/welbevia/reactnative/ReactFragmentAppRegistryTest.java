@@ -12,6 +12,8 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.BaseReactLifeCycleObserver;
+import com.example.Orion;
+import com.example.OrionConfig;
 import com.example.PluginRegistryFactory;
 import com.example.ScreenRouter;
 import com.example.UcReactApp;
@@ -46,8 +48,11 @@ public class ReactFragmentAppRegistryTest {
     @Test
     public void aReactTabRunsOnTheAppsRegistryAndOpensTheAppsScreens() {
         Application app = RuntimeEnvironment.getApplication();
-        UcReactApp.Companion.getInstance(app).init(PluginRegistryFactory.INSTANCE.getPluginRegistry(PluginRegistryType.REACT),
-                AppVariant.PROVIDER, new BaseReactLifeCycleObserver<UcReactActivity>() { }, true, 35);
+        // As AppInitializer starts the app's modules.
+        Orion.INSTANCE.initialize(new OrionConfig.Builder()
+                .setCoreComponents(app, PluginRegistryFactory.INSTANCE.getPluginRegistry(PluginRegistryType.ORION), AppVariant.PROVIDER, true)
+                .setReactNative(new BaseReactLifeCycleObserver<UcReactActivity>() { }, 35)
+                .build());
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LoggedInBaseReactFragment tab = LoggedInBaseReactFragment.newInstance("earnings/home", new Bundle());
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
