@@ -24,8 +24,8 @@ public final class PerformanceTriggerMap extends HashMap {
         put(PerformanceTriggers.OPEN_APP_PAGE_LOAD, TriggerChannelMappings.getOpenAppPageLoadMapping(TriggerChannelMappings.INSTANCE));
         put(PerformanceTriggers.DEEPLINK_PAGE_LOAD, TriggerChannelMappings.getDeeplinkPageLoadMapping(TriggerChannelMappings.INSTANCE));
         put(PerformanceTriggers.APP_API_LOAD, TriggerChannelMappings.getAppApiLoadMapping(TriggerChannelMappings.INSTANCE));
-        put(PerformanceTriggers.NEW_LEADS_LISTING_PAGE_LOAD, TriggerChannelMappings.getNewLeadsListingPageLoadMapping(TriggerChannelMappings.INSTANCE));
-        put(PerformanceTriggers.NOTIFICATION_PAGE_LOAD, TriggerChannelMappings.getNotificationPageLoadMapping(TriggerChannelMappings.INSTANCE));
+        put(PerformanceTriggers.NEW_LEADS_LISTING_PAGE_LOAD_NEW_LEAD_PAGE, TriggerChannelMappings.getNewLeadsListingPageLoadMapping(TriggerChannelMappings.INSTANCE));
+        put(PerformanceTriggers.NOTIFICATION_PAGE_LOAD_NEW_LEAD_PAGE, TriggerChannelMappings.getNotificationPageLoadMapping(TriggerChannelMappings.INSTANCE));
     }
 
     public boolean containsTriggerMap(HashMap<String, DevOverrides> hashMap) {
