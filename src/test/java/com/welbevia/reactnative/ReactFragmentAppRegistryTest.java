@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,12 +16,14 @@ import com.example.BaseReactLifeCycleObserver;
 import com.example.Orion;
 import com.example.OrionConfig;
 import com.example.PluginRegistryFactory;
+import com.example.ReactIntents;
 import com.example.ScreenRouter;
 import com.example.UcReactApp;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.welbevia.plugins.PluginRegistryType;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.ReferralTrackerActivity;
 import com.welbevia.reactnative.modal.AppVariant;
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -94,5 +98,30 @@ public class ReactFragmentAppRegistryTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString().endsWith("9876543210"));
+    }
+
+    @Test
+    public void aPageOpenedForItsResultAnswersTheAskingScreensPromise() {
+        Application app = RuntimeEnvironment.getApplication();
+        Orion.INSTANCE.initialize(new OrionConfig.Builder()
+                .setCoreComponents(app, PluginRegistryFactory.INSTANCE.getPluginRegistry(PluginRegistryType.ORION), AppVariant.PROVIDER, true)
+                .setReactNative(new BaseReactLifeCycleObserver<UcReactActivity>() { }, 35)
+                .build());
+        ActivityController<UcReactActivity> controller = Robolectric.buildActivity(UcReactActivity.class,
+                ReactIntents.getReactIntent(app, "earnings/home", "p1", "", "Pune", null, false)).setup();
+        ReactContext context = UcReactApp.Companion.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+        JavaOnlyMap page = new JavaOnlyMap();
+        page.putString("route", "rewards/claim");
+        page.putMap("initData", new JavaOnlyMap());
+        List<Object> settled = new ArrayList<>();
+        context.getNativeModule(NavigationModule.class).openScreen("react_page", page, new PromiseImpl(args -> settled.add(args[0]), args -> settled.add("rejected")));
+
+        ShadowActivity.IntentForResult claim = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Bundle answer = new Bundle();
+        answer.putString("pop_with_result_bundle", "{\"claimed\":true}");
+        shadowOf(controller.get()).receiveResult(claim.intent, Activity.RESULT_OK, new Intent().putExtra("react_activity_result_bundle", answer));
+        controller.pause().resume();
+
+        assertEquals("{\"claimed\":true}", ((ReadableMap) settled.get(0)).getString("pop_with_result_bundle"));
     }
 }
