@@ -347,9 +347,9 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
                         modelActionDetailTextColor = modelActionDetail.getDisplayColor();
                     }
                     if (callActionActionDetail != null) {
-                        callActionActionDetailBgColor = callActionActionDetail.getBgColor();
-                        callActionActionDetailText = callActionActionDetail.getText();
-                        callActionActionDetailTextColor = callActionActionDetail.getTextColor();
+                        callActionActionDetailBgColor = callActionActionDetail.getBackgroundColor();
+                        callActionActionDetailText = callActionActionDetail.getDisplayText();
+                        callActionActionDetailTextColor = callActionActionDetail.getDisplayColor();
                     }
                 }
                 // 0xd is 0x1 | 0x4 | 0x8, which covers a change in slot 0's value or a new source
@@ -393,25 +393,25 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, amount);
-            ViewAdapters.setBackgroundColor(this.headerLayout, callActionActionDetailBgColor);
-            ViewAdapters.setVisibility(this.headerLayout, viewModelIsCallHelplineVisible);
-            ViewAdapters.setOnClickAction(this.headerLayout, viewModelOnCallClicked);
+            BindingAdapters.setBackgroundColor(this.headerLayout, callActionActionDetailBgColor);
+            BindingAdapters.setVisible(this.headerLayout, viewModelIsCallHelplineVisible);
+            BindingAdapters.setOnClick(this.headerLayout, viewModelOnCallClicked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, callActionActionDetailText);
-            ViewAdapters.setTextColor(this.subtitleText, callActionActionDetailTextColor);
+            BindingAdapters.setTextColor(this.subtitleText, callActionActionDetailTextColor);
             this.iconAction.setIconTextColor(callActionActionDetailTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingTitleText, trackingTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingDescriptionText, trackingDescription);
             this.headerIcon.setIconTextColor(modelActionDetailTextColor);
             this.iconStatus.setIconTextColor(modelActionDetailTextColor);
-            ViewAdapters.setBackgroundColor(this.statusLayout, modelActionDetailBgColor);
-            ViewAdapters.setOnClickAction(this.statusLayout, viewModelOnItemClick);
+            BindingAdapters.setBackgroundColor(this.statusLayout, modelActionDetailBgColor);
+            BindingAdapters.setOnClick(this.statusLayout, viewModelOnItemClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusActionText, modelActionDetailText);
-            ViewAdapters.setTextColor(this.statusActionText, modelActionDetailTextColor);
+            BindingAdapters.setTextColor(this.statusActionText, modelActionDetailTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingFooterText, trackingFooter);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingAddressText, trackingAddress);
             // Header text and status action text show the same action-detail text and colour.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, modelActionDetailText);
-            ViewAdapters.setTextColor(this.headerText, modelActionDetailTextColor);
+            BindingAdapters.setTextColor(this.headerText, modelActionDetailTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTypeText, modelStorePickUpOrHomeDelivery);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickUpSlotText, modelPickUpDateSlot);
@@ -419,27 +419,27 @@ public class ItemOrderHistoryV2Binding extends OrderDetailsBindingBase {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, modelQuantity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusDescriptionText, modelOrderStatusDescription);
             // Footer card and tracking layout follow the same status-bar flag.
-            ViewAdapters.setVisibility(this.cardFooter, viewModelIsStatusBarVisible);
-            ViewAdapters.setTextColor(this.statusText, modelOrderStatusColor);
+            BindingAdapters.setVisible(this.cardFooter, viewModelIsStatusBarVisible);
+            BindingAdapters.setTextColor(this.statusText, modelOrderStatusColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modelOrderStatus);
-            ViewAdapters.setVisibility(this.trackingLayout, viewModelIsStatusBarVisible);
+            BindingAdapters.setVisible(this.trackingLayout, viewModelIsStatusBarVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingStatusText, trackingStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trackingDateText, trackingDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusText, modelStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemsText, modelItems);
-            ViewAdapters.setBackgroundColor(this.headerActionLayout, modelActionDetailBgColor);
-            ViewAdapters.setOnClick(this.headerActionLayout, viewModelOnItemClick);
+            BindingAdapters.setBackgroundColor(this.headerActionLayout, modelActionDetailBgColor);
+            BindingAdapters.setOnClick(this.headerActionLayout, viewModelOnItemClick);
         }
         // Kept outside the 0xc block so a slot 1 value change alone still updates the status
         // layout's visibility.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewAdapters.setVisible(this.statusLayout, viewModelIsInAppActionValue);
+            BindingAdapters.setVisible(this.statusLayout, viewModelIsInAppActionValue);
         }
         // A slot 0 value change alone updates only the header action layout's visibility.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewAdapters.setVisible(this.headerActionLayout, viewModelIsLiveTrackActionValue);
+            BindingAdapters.setVisible(this.headerActionLayout, viewModelIsLiveTrackActionValue);
         }
     }
 }

@@ -28,17 +28,17 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
     @NonNull
     public final IconTextView iconAction;
     @NonNull
-    public final UCTextView textOne;
+    public final UCTextView trackingTitleText;
     @NonNull
-    public final UCTextView textTwo;
+    public final UCTextView trackingDescriptionText;
     @NonNull
-    public final IconTextView iconSecond;
+    public final IconTextView headerIcon;
     @NonNull
     public final IconTextView iconStatus;
     @NonNull
     public final ConstraintLayout statusLayout;
     @NonNull
-    public final UCTextView textThree;
+    public final UCTextView statusActionText;
     /**
      * The container and text parameters drop their m prefix here; the constructor maps each one to
      * its m-prefixed field.
@@ -56,29 +56,29 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout mContainerSix;
     @NonNull
-    public final UCTextView mTextFour;
+    public final UCTextView trackingFooterText;
     @NonNull
-    public final UCTextView mTextFive;
+    public final UCTextView trackingAddressText;
     @NonNull
-    public final UCTextView mTextSix;
+    public final UCTextView dateText;
     @NonNull
     public final ConstraintLayout bottomBar;
     @NonNull
-    public final UCTextView mTextSeven;
+    public final UCTextView deliveryTypeText;
     @NonNull
-    public final UCTextView mTextEight;
+    public final UCTextView pickUpSlotText;
     @NonNull
     public final ConstraintLayout headerContainer;
     @NonNull
     public final CardView cardHeader;
     @NonNull
-    public final UCTextView textNine;
+    public final UCTextView slotText;
     @NonNull
-    public final UCTextView textTen;
+    public final UCTextView quantityText;
     @NonNull
     public final ConstraintLayout secondaryHeader;
     @NonNull
-    public final UCTextView textEleven;
+    public final UCTextView statusDescriptionText;
     @NonNull
     public final CardView cardFooter;
     @NonNull
@@ -92,19 +92,19 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
     @NonNull
     public final View viewE;
     @NonNull
-    public final UCTextView textTwelve;
+    public final UCTextView statusText;
     @NonNull
-    public final ConstraintLayout flParentView;
+    public final ConstraintLayout trackingLayout;
     @NonNull
     public final ConstraintLayout secondaryBottomBar;
     @NonNull
-    public final UCTextView textThirteen;
+    public final UCTextView trackingStatusText;
     @NonNull
-    public final UCTextView textFourteen;
+    public final UCTextView trackingDateText;
     @NonNull
-    public final UCTextView textFifteen;
+    public final UCTextView orderStatusText;
     @NonNull
-    public final UCTextView textSixteen;
+    public final UCTextView itemsText;
     @NonNull
     public final View viewF;
     @NonNull
@@ -114,7 +114,7 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
     @NonNull
     public final View viewI;
     @NonNull
-    public final ConstraintLayout mBottomLayout;
+    public final ConstraintLayout headerActionLayout;
     /**
      * Protected and bindable so subclasses and observers can reach it; the binding shown here
      * writes its view model to a field named viewModel instead.
@@ -180,48 +180,48 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.subtitleText = subtitleText;
         this.iconAction = iconAction;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.iconSecond = iconSecond;
+        this.trackingTitleText = textOne;
+        this.trackingDescriptionText = textTwo;
+        this.headerIcon = iconSecond;
         this.iconStatus = iconStatus;
         this.statusLayout = statusLayout;
-        this.textThree = textThree;
+        this.statusActionText = textThree;
         this.mContainerOne = containerOne;
         this.mContainerTwo = containerTwo;
         this.mContainerThree = containerThree;
         this.mContainerFour = containerFour;
         this.mContainerFive = containerFive;
         this.mContainerSix = containerSix;
-        this.mTextFour = textFour;
-        this.mTextFive = textFive;
-        this.mTextSix = textSix;
+        this.trackingFooterText = textFour;
+        this.trackingAddressText = textFive;
+        this.dateText = textSix;
         this.bottomBar = bottomBar;
-        this.mTextSeven = textSeven;
-        this.mTextEight = textEight;
+        this.deliveryTypeText = textSeven;
+        this.pickUpSlotText = textEight;
         this.headerContainer = headerContainer;
         this.cardHeader = cardHeader;
-        this.textNine = textNine;
-        this.textTen = textTen;
+        this.slotText = textNine;
+        this.quantityText = textTen;
         this.secondaryHeader = secondaryHeader;
-        this.textEleven = textEleven;
+        this.statusDescriptionText = textEleven;
         this.cardFooter = cardFooter;
         this.viewA = viewA;
         this.viewB = viewB;
         this.viewC = viewC;
         this.viewD = viewD;
         this.viewE = viewE;
-        this.textTwelve = textTwelve;
-        this.flParentView = flParentView;
+        this.statusText = textTwelve;
+        this.trackingLayout = flParentView;
         this.secondaryBottomBar = secondaryBottomBar;
-        this.textThirteen = textThirteen;
-        this.textFourteen = textFourteen;
-        this.textFifteen = textFifteen;
-        this.textSixteen = textSixteen;
+        this.trackingStatusText = textThirteen;
+        this.trackingDateText = textFourteen;
+        this.orderStatusText = textFifteen;
+        this.itemsText = textSixteen;
         this.viewF = viewF;
         this.viewG = viewG;
         this.viewH = viewH;
         this.viewI = viewI;
-        this.mBottomLayout = bottomLayout;
+        this.headerActionLayout = bottomLayout;
     }
     /**
      * Each subclass decides how the view model is stored and which dirty bit it sets.

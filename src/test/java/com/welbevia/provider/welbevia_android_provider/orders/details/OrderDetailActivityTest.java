@@ -1,0 +1,72 @@
+package com.welbevia.provider.welbevia_android_provider.orders.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+
+import com.example.AppManager;
+import com.example.ItemOrderHistoryV2Binding;
+import com.example.R;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An order's details: opened with the extras its callers put, the order is fetched and its history card shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void theOrderCardShowsTheFetchedOrder() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"history\":{\"order_id\":\"42\",\"amount\":\"120\",\"date\":\"12 Dec\",\"items\":\"3 items\","
+                + "\"order_status\":{\"status\":\"Shipped\",\"status_description\":\"On its way\"}},"
+                + "\"presentation_information\":[{\"type\":\"order_history\",\"key\":\"history\",\"section\":\"history\"}]}}}"));
+        Intent intent = OrderDetailActivity.Companion.getOrderDetailIntent(RuntimeEnvironment.getApplication(), "42", "order_history", false);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+
+        assertTrue(server.takeRequest(15, TimeUnit.SECONDS).getPath().endsWith("getOrderDetails"));
+        LinearLayout history = activity.findViewById(R.id.history_view);
+        for (int i = 0; i < 500 && history.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, history.getChildCount());
+        View card = history.getChildAt(0);
+        ItemOrderHistoryV2Binding binding = (ItemOrderHistoryV2Binding) card.getTag(R.id.dataBinding);
+        binding.executePendingBindings();
+        assertEquals("12 Dec", binding.dateText.getText().toString());
+        assertEquals("3 items", binding.itemsText.getText().toString());
+        assertEquals("Shipped", binding.statusText.getText().toString());
+        assertEquals("On its way", binding.statusDescriptionText.getText().toString());
+        assertTrue(binding.textTitle.getText().toString().endsWith(" 120"));
+    }
+}
