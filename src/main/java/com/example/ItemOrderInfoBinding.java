@@ -213,40 +213,40 @@ public class ItemOrderInfoBinding extends ReviewItemBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Alpha is applied before text so each view gets both in the same pass.
-            ViewAdapters.setAlpha(this.titleText, modelAlpha);
+            BindingAdapters.setAlpha(this.titleText, modelAlpha);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitle);
-            ViewAdapters.setTextColor(this.titleText, modelUnFulFilledRateProductTextColor);
+            BindingAdapters.setTextColor(this.titleText, modelUnFulFilledRateProductTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
             // The subtitle, top divider and left icon share the same visibility flag and
             // refund-info click.
-            ViewAdapters.setVisible(this.subtitleText, modelIsVisible);
-            ViewAdapters.setOnClick(this.subtitleText, modelOnRefundInfoClicked);
-            ViewAdapters.setVisible(this.dividerTop, modelIsVisible);
-            ViewAdapters.setVisible(this.iconLeft, modelIsVisible);
-            ViewAdapters.setOnClick(this.iconLeft, modelOnRefundInfoClicked);
-            ViewAdapters.setVisibility(this.iconRight, modelIsProductUnFulFilled);
-            ViewAdapters.setAlpha(this.contentLayout, modelAlpha);
+            BindingAdapters.setVisible(this.subtitleText, modelIsVisible);
+            BindingAdapters.setOnClick(this.subtitleText, modelOnRefundInfoClicked);
+            BindingAdapters.setVisible(this.dividerTop, modelIsVisible);
+            BindingAdapters.setVisible(this.iconLeft, modelIsVisible);
+            BindingAdapters.setOnClick(this.iconLeft, modelOnRefundInfoClicked);
+            BindingAdapters.setVisible(this.iconRight, modelIsProductUnFulFilled);
+            BindingAdapters.setAlpha(this.contentLayout, modelAlpha);
             // With feedback disabled or no model, the content layout is GONE, not INVISIBLE, so it
             // takes no space.
             this.contentLayout.setVisibility(modelIsFeedbackVisibleViewVISIBLEViewGONE);
-            ViewAdapters.setOnClick(this.cardLayout, modelOnProductClicked);
-            ViewAdapters.setAlpha(this.valueText, modelAlpha);
+            BindingAdapters.setOnClick(this.cardLayout, modelOnProductClicked);
+            BindingAdapters.setAlpha(this.valueText, modelAlpha);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, modelAmount);
-            ViewAdapters.setTextColor(this.valueText, modelUnFulFilledRateProductTextColor);
-            ViewAdapters.setAlpha(this.imageView, modelAlpha);
+            BindingAdapters.setTextColor(this.valueText, modelUnFulFilledRateProductTextColor);
+            BindingAdapters.setAlpha(this.imageView, modelAlpha);
             // Passes the URL as is, null included, to the view model's static loader.
             com.example.OrderItemVm.loadImage(this.imageView, modelImageUrl);
-            ViewAdapters.setAlpha(this.statusText, modelAlpha);
+            BindingAdapters.setAlpha(this.statusText, modelAlpha);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modelQuantity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, modelDescription);
-            ViewAdapters.setTextColor(this.descriptionText, modelUnFulFilledTextColor);
-            ViewAdapters.setOnClick(this.descriptionText, modelOnProductClicked);
-            ViewAdapters.setOnClick(this.ratingBar, modelOnProductClicked);
+            BindingAdapters.setTextColor(this.descriptionText, modelUnFulFilledTextColor);
+            BindingAdapters.setOnClick(this.descriptionText, modelOnProductClicked);
+            BindingAdapters.setOnClick(this.ratingBar, modelOnProductClicked);
             // Score is a primitive int, so a missing item binds as 0.
             this.ratingBar.setScore(modelScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, modelFooter);
-            ViewAdapters.setVisibility(this.footerText, modelIsProductUnFulFilled);
-            ViewAdapters.setOnClick(this.footerText, modelOnRefundInfoClicked);
+            BindingAdapters.setVisible(this.footerText, modelIsProductUnFulFilled);
+            BindingAdapters.setOnClick(this.footerText, modelOnRefundInfoClicked);
         }
     }
 }

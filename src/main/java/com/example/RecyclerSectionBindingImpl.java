@@ -74,7 +74,7 @@ public class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BINDING_VARIABLES.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrdersListVm) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BINDING_VARIABLES.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
         OrdersListVm viewModel = this.viewModel;
         ViewProvider2 viewModelItemListViewProvider = null;
         String viewModelTitleModelOrderDetailsGetTitle = null;
-        OrderDetailsModel viewModelTitleModelOrderDetails = null;
+        OrderList viewModelTitleModelOrderDetails = null;
         boolean viewModelIsFeedbackVisible = false;
         List<OrderItemVm> viewModelItemList = null;
 
@@ -116,17 +116,17 @@ public class RecyclerSectionBindingImpl extends RecyclerSectionBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelItemList = viewModel.getItemList();
-                    viewModelTitleModelOrderDetails = viewModel.getTitle();
+                    viewModelItemList = viewModel.getDetails();
+                    viewModelTitleModelOrderDetails = viewModel.getModel();
                     viewModelItemListViewProvider = viewModel.getViewProvider();
-                    viewModelIsFeedbackVisible = viewModel.isFeedbackVisible();
+                    viewModelIsFeedbackVisible = viewModel.isHeadingVisible();
                 }
 
 
                 // The title text comes from the nested OrderDetailsModel. If getTitle returns
                 // null, the text is cleared.
                 if (viewModelTitleModelOrderDetails != null) {
-                    viewModelTitleModelOrderDetailsGetTitle = viewModelTitleModelOrderDetails.getTitle();
+                    viewModelTitleModelOrderDetailsGetTitle = viewModelTitleModelOrderDetails.getHeadingText();
                 }
         }
         // The layout manager is configured only on the initial bind, using a linear manager and

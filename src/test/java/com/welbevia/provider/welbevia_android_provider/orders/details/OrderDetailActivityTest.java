@@ -9,10 +9,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.example.AppManager;
 import com.example.ItemOrderHistoryV2Binding;
+import com.example.ItemOrderInfoBinding;
 import com.example.R;
+import com.example.RecyclerSectionBinding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,17 +53,19 @@ public class OrderDetailActivityTest {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
                 + "\"history\":{\"order_id\":\"42\",\"amount\":\"120\",\"date\":\"12 Dec\",\"items\":\"3 items\","
                 + "\"order_status\":{\"status\":\"Shipped\",\"status_description\":\"On its way\"}},"
-                + "\"presentation_information\":[{\"type\":\"order_history\",\"key\":\"history\",\"section\":\"history\"}]}}}"));
+                + "\"items\":{\"order_items\":[{\"sku_id\":\"s1\",\"product_name\":\"Soap\",\"title\":\"Soap bar\",\"score\":4}]},"
+                + "\"presentation_information\":[{\"type\":\"order_history\",\"key\":\"history\",\"section\":\"history\"},"
+                + "{\"type\":\"orders_list\",\"key\":\"items\",\"section\":\"orders\"}]}}}"));
         Intent intent = OrderDetailActivity.Companion.getOrderDetailIntent(RuntimeEnvironment.getApplication(), "42", "order_history", false);
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
 
         assertTrue(server.takeRequest(15, TimeUnit.SECONDS).getPath().endsWith("getOrderDetails"));
         LinearLayout history = activity.findViewById(R.id.history_view);
-        for (int i = 0; i < 500 && history.getChildCount() == 0; i++) {
+        for (int i = 0; i < 500 && history.getChildCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(1, history.getChildCount());
+        assertEquals(2, history.getChildCount());
         View card = history.getChildAt(0);
         ItemOrderHistoryV2Binding binding = (ItemOrderHistoryV2Binding) card.getTag(R.id.dataBinding);
         binding.executePendingBindings();
@@ -68,5 +74,14 @@ public class OrderDetailActivityTest {
         assertEquals("Shipped", binding.statusText.getText().toString());
         assertEquals("On its way", binding.statusDescriptionText.getText().toString());
         assertTrue(binding.textTitle.getText().toString().endsWith(" 120"));
+
+        // the ordered products follow (the server's "orders" section shares the history container), one row each
+        RecyclerView products = ((RecyclerSectionBinding) history.getChildAt(1).getTag(R.id.dataBinding)).itemList;
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 1000);
+        ItemOrderInfoBinding row = (ItemOrderInfoBinding) products.getChildAt(0).getTag(R.id.dataBinding);
+        row.executePendingBindings();
+        assertEquals("Soap bar", row.titleText.getText().toString());
+        assertEquals(4, (int) row.ratingBar.getRating());
     }
 }
