@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -14,10 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.AppManager;
 import com.example.ItemInfoModel;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
+import com.welbevia.loki.widgets.components.LokiButtonView;
+import com.welbevia.loki.widgets.components.LokiFooter;
 
 import java.util.concurrent.TimeUnit;
 
 import jalneLia.addDetailScreen.AddItemsDetailFragment;
+import jalneLia.refundRequestSubmitted.RefundRequestSubmittedActivity;
 import jalneLia.selectItemsScreen.SelectItemsFragment;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -84,6 +88,64 @@ public class JalneLiaActivityTest {
         select.onSelection(new ItemInfoModel(), SelectItemsFragment.SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET);
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment") instanceof AddItemsDetailFragment);
+    }
+
+    @Test
+    public void aPhotoIsAddedAndTheRequestSubmitted() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"select_items_screen\":{\"items\":[{\"id\":\"i1\",\"type\":\"sku\",\"itemDetail\":{\"firstTextModel\":{\"text\":\"Soap\"}}}],"
+                + "\"quantity_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]},\"selected_items_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]}},"
+                + "\"add_detail_screen\":{\"item\":{\"itemDetail\":{\"actionButton\":{\"title\":\"Add photo\"}}},\"items\":[],"
+                + "\"footer_data\":{\"buttonGroup\":{\"primaryButton\":{\"text\":\"Submit\"}}}},"
+                + "\"submit_request_bottom_sheet\":{},\"request_submitted_screen\":{}}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JalneLiaActivity.class)
+                .putExtra("source", "notification").putExtra("order_id", "o-7").putExtra("refund_type", "damage");
+        JalneLiaActivity activity = Robolectric.buildActivity(JalneLiaActivity.class, intent).setup().get();
+        server.takeRequest(15, TimeUnit.SECONDS);
+        await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
+        SelectItemsFragment select = (SelectItemsFragment) activity.getSupportFragmentManager().findFragmentByTag("select_items_fragment");
+        ItemInfoModel quantity = new ItemInfoModel();
+        quantity.setId("i1");
+        quantity.setValue("1");
+        select.onSelection(quantity, SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET);
+        select.onSelection(new ItemInfoModel(), SelectItemsFragment.SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET);
+        await(() -> detailRows(activity) != null && detailRows(activity).getChildCount() == 1);
+
+        // the item card's button opens the camera; the uploaded photo comes back to the item
+        find(detailRows(activity).getChildAt(0), LokiButtonView.class).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("uploaded_img_url", "http://img/1.jpg"));
+        AddItemsDetailFragment detail = (AddItemsDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment");
+        find(detail.getView(), LokiFooter.class).getPrimaryButton().performClick();
+
+        RecordedRequest submit = server.takeRequest(15, TimeUnit.SECONDS);
+        assertEquals("/supply/inventory/helpCentre/submitOrderRefundDetails", submit.getPath());
+        JSONObject body = new JSONObject(submit.getBody().readUtf8());
+        assertEquals("o-7", body.getString("order_id"));
+        assertEquals("damage", body.getString("refund_type"));
+        assertEquals("i1", body.getJSONArray("selected_items").getJSONObject(0).getString("sku_id"));
+        assertEquals("http://img/1.jpg", body.getJSONArray("selected_items").getJSONObject(0).getString("url"));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(RefundRequestSubmittedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static RecyclerView detailRows(JalneLiaActivity activity) {
+        AddItemsDetailFragment f = (AddItemsDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment");
+        return f == null || f.getView() == null ? null : findRecycler(f.getView());
+    }
+
+    private static <T extends android.view.View> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView rows(JalneLiaActivity activity) {

@@ -26,7 +26,10 @@ data class ItemInfoModel(
     var id: String? = null
     var title: LokiTextViewDataModel? = null
     var value: String? = null
-    var button: LokiButtonViewDataModel? = null
+    /** The action button (the card's end button) under the name the refund item cards read it by. */
+    var button: LokiButtonViewDataModel?
+        get() = actionButton
+        set(value) { actionButton = value }
     /** An image at the start of the row and an icon at its end (a tap on it calls onClick). */
     var image: LokiImageViewDataModel? = null
     var endIcon: IconState? = null
