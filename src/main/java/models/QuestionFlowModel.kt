@@ -15,14 +15,18 @@ data class QuestionFlowModel(
     @SerializedName("options") val options: List<Option>? = null
 ) : GsonParcelable() {
 
-    /** One answer: its key (sent back) and the button text. */
+    /** One answer: its key and type (sent back; type "dismiss" only closes) and the button text. */
     data class Option(
         @SerializedName("key") val key: String? = null,
-        @SerializedName("title") val title: String? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("type") val type: String? = null,
+        /** What an answer of type "select_pro_helpers" or "audit_photos" adds to the job's steps. */
+        @SerializedName("pro_helper_data") val proHelperData: com.google.gson.JsonElement? = null,
+        @SerializedName("audit_photos") val auditPhotos: com.google.gson.JsonElement? = null
     ) {
-        /** The button for this option; a click hands the option to [listener]. */
+        /** The button for this option; a click hands the option, as the JSON the screen reads, to [listener]. */
         fun toButtonModel(listener: ((Any?) -> Unit)?): LokiButtonViewDataModel =
-            LokiButtonViewDataModel(title = title, payload = this, key = key, callback = listener)
+            LokiButtonViewDataModel(title = title, payload = com.google.gson.Gson().toJsonTree(this), key = key, callback = listener)
     }
 
     companion object {

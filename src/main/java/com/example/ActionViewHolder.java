@@ -101,6 +101,6 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
         }
         // Selection changes go through the listener; this holder does not toggle action.selected
         // itself.
-        itemView.setOnClickListener(view -> listener.onActionClicked(action));
+        itemView.setOnClickListener(view -> listener.onActionSelected(action));
     }
 }

@@ -13,7 +13,7 @@ import java.util.Calendar;
 final class DateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        this.listener.onDateClicked(this.calendar, this.action);
+        this.listener.onSelectDate(this.calendar, this.action);
     }
 
     DateClickListener(Calendar calendar, ActionViewHolder viewHolder, BookingLeadAction action, OngoingLeadActionsAdapter.IOngoingLeadActionsAdapter listener) {

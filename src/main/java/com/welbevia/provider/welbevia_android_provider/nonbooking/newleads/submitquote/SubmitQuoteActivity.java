@@ -55,6 +55,8 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
 {
 
     public static final String DISCOURAGED_QUOTE_NUDGE = "discouraged_quote_high_nudged";
+    /** parseErrorLeadValue found no new lead configuration in the error. */
+    private static final int NO_LEAD_CONFIG = -1;
     private TextView currencySymbolView;
     private TextView quoteTipView, quoteTipText;
     private TextView needMoreInfoText;

@@ -1,24 +1,52 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.freezelead;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.example.AuthPrefs;
 import com.example.BaseActivity;
 import com.example.IFreezeLeadFragmentCallback;
+import com.example.LeadFreezeInfo;
+
+import org.json.JSONArray;
 
 /**
- * The freeze flow's screen: the leads the pro must close before going on each come as a
- * FreezeLeadFragment; the screen closes when a lead is done.
+ * The freeze flow's screen: the leads the pro must close before going on (the stored lead freeze
+ * info's "leads_freeze" entries, each with its request_id and type) come one by one as a
+ * FreezeLeadFragment; the screen closes when the last lead is done.
  */
 public class FreezeLeadActivity extends BaseActivity implements IFreezeLeadFragmentCallback {
+    private FrameLayout container;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new FrameLayout(this));
+        container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        if (savedInstanceState == null) {
+            showLead(0);
+        }
+    }
+
+    private void showLead(int position) {
+        LeadFreezeInfo info = AuthPrefs.getLeadFreezeInfo();
+        JSONArray leads = info != null ? info.getLeadsFreezeArray() : null;
+        if (leads == null || position >= leads.length() || leads.optJSONObject(position) == null) {
+            finish();
+            return;
+        }
+        FreezeLeadFragment fragment = new FreezeLeadFragment();
+        Bundle args = new Bundle();
+        args.putString("lead", leads.optJSONObject(position).toString());
+        args.putInt("position", position);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitAllowingStateLoss();
     }
 
     @Override
     public void removeLead(int position) {
-        finish();
+        showLead(position + 1);
     }
 }

@@ -1,0 +1,146 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.selecthelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.AppManager;
+import com.example.LeadScreenLauncher;
+import com.welbevia.loki.widgets.components.FlatBoldCardView;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** An ongoing lead's helper: the list of the pro's helpers comes from the lead's section endpoint and choosing one hands it back to the lead. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectHelperListingTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static FlatBoldCardView findCard(View view) {
+        if (view instanceof FlatBoldCardView) {
+            return (FlatBoldCardView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                FlatBoldCardView card = findCard(((ViewGroup) view).getChildAt(i));
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void choosingAHelperHandsItBackToTheLead() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[{\"widget_type\":\"helper_card\",\"widget_data\":"
+                + "{\"textModels\":[{\"text\":\"Ravi\"}],\"primaryButton\":{\"text\":\"Choose\",\"clickData\":"
+                + "{\"actionType\":\"take_photo\",\"metaData\":{\"helper_id\":\"H7\"}}}}}]}}}"));
+        FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment host = new Fragment();
+        lead.getSupportFragmentManager().beginTransaction().add(host, "lead").commitNow();
+        LeadScreenLauncher.openSelectHelper(host, "R1", "providers/helpers/section", 5);
+        Intent intent = shadowOf(lead).getNextStartedActivityForResult().intent;
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+
+        assertEquals("/providers/helpers/section", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        FlatBoldCardView card = null;
+        for (int i = 0; i < 500 && card == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            card = findCard(screen.getWindow().getDecorView());
+        }
+        assertNotNull(card);
+        card.getLeftButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("H7", new JSONObject(shadowOf(screen).getResultIntent().getStringExtra("meta_data")).getString("helper_id"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewHelperIsVerifiedByNumberAndHandedBack() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[{\"widget_type\":\"mobile_number_input_card\",\"widget_data\":{}}],"
+                + "\"footer\":{\"actionStack\":{\"actionButton\":{\"text\":\"Verify\",\"clickData\":{\"actionType\":\"verify_pro_helper\","
+                + "\"metaData\":{\"section_endpoint\":\"providers/helpers/verify\"}}}}}}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[],\"footer\":{\"actionStack\":{\"actionButton\":"
+                + "{\"text\":\"Add Ravi\",\"clickData\":{\"actionType\":\"helper_verified_continue\",\"metaData\":{\"helper_id\":\"H9\"}}}}}}}}"));
+        // As the helper list's "add helper" card opens the add-helper page.
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FragmentWrapperActivity.class);
+        intent.putExtra("fragment", com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.addhelper.AddProHelperFragment.class.getCanonicalName());
+        intent.putExtra(SelectHelperListingFragment.API_SECTION_ENDPOINT, "providers/helpers/add");
+        intent.putExtra(SelectHelperListingFragment.REQUEST_ID, "R1");
+        intent.putExtra("no_toolbar", true);
+        intent.putExtra("title", "No title");
+        intent.putExtra("disable_back", false);
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().visible().get();
+        assertEquals("/providers/helpers/add", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        android.widget.EditText number = null;
+        for (int i = 0; i < 500 && number == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            number = find(screen.getWindow().getDecorView(), android.widget.EditText.class);
+        }
+        assertNotNull(number);
+        number.setText("9876543210");
+        com.welbevia.loki.widgets.components.LokiFooter footer = screen.findViewById(com.example.R.id.footer);
+        footer.getPrimaryButton().performClick();
+
+        JSONObject verify = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals("9876543210", verify.getString("helper_mobile_number"));
+        for (int i = 0; i < 500 && !"Add Ravi".contentEquals(footer.getPrimaryButton().getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        footer.getPrimaryButton().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("H9", new JSONObject(shadowOf(screen).getResultIntent().getStringExtra("meta_data")).getString("helper_id"));
+    }
+}
