@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An ongoing booking lead's bottom bar, added as the lead's widget list adds it: update its status, enter the job code. */
+/** An ongoing booking lead's bottom bar, with the arguments the lead's widget list adds it with: update its status, enter the job code. */
 @RunWith(RobolectricTestRunner.class)
 public class OngoingBookingBottomFragmentTest {
     private MockWebServer server;
@@ -58,8 +58,6 @@ public class OngoingBookingBottomFragmentTest {
 
     private OngoingBookingBottomFragment open(String state) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment lead = new Fragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lead, "lead").commitNow();
         OngoingBookingBottomFragment bottom = new OngoingBookingBottomFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("from_db", false);
@@ -67,7 +65,7 @@ public class OngoingBookingBottomFragmentTest {
         bundle.putBoolean("from_freeze", false);
         bundle.putParcelable("ongoing_state", new Gson().fromJson(state, OngoingLeadStateModel.class));
         bottom.setArguments(bundle);
-        lead.getChildFragmentManager().beginTransaction().add(android.R.id.content, bottom, "bottom_tag").commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bottom, "bottom_tag").commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return bottom;
     }
@@ -75,7 +73,7 @@ public class OngoingBookingBottomFragmentTest {
     private <T extends Fragment> T waitFor(Fragment parent, String tag) throws InterruptedException {
         Fragment found = null;
         for (int i = 0; i < 500 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             found = parent.getChildFragmentManager().findFragmentByTag(tag);
         }

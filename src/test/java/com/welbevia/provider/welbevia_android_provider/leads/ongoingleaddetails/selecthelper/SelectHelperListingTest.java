@@ -78,7 +78,7 @@ public class SelectHelperListingTest {
         assertEquals("/providers/helpers/section", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         FlatBoldCardView card = null;
         for (int i = 0; i < 500 && card == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             card = findCard(screen.getWindow().getDecorView());
         }
@@ -124,7 +124,7 @@ public class SelectHelperListingTest {
         assertEquals("/providers/helpers/add", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         android.widget.EditText number = null;
         for (int i = 0; i < 500 && number == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             number = find(screen.getWindow().getDecorView(), android.widget.EditText.class);
         }
@@ -136,7 +136,7 @@ public class SelectHelperListingTest {
         JSONObject verify = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("9876543210", verify.getString("helper_mobile_number"));
         for (int i = 0; i < 500 && !"Add Ravi".contentEquals(footer.getPrimaryButton().getText()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
         footer.getPrimaryButton().performClick();

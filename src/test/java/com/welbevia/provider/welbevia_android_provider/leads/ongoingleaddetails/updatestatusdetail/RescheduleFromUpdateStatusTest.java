@@ -67,7 +67,7 @@ public class RescheduleFromUpdateStatusTest {
     private static <T extends View> List<T> waitFor(Activity screen, Class<T> type, int count) throws InterruptedException {
         List<T> found = new ArrayList<>();
         for (int i = 0; i < 500 && found.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             found.clear();
             collect(screen.getWindow().getDecorView(), type, found);
@@ -79,7 +79,7 @@ public class RescheduleFromUpdateStatusTest {
     @Test
     public void thePickedSlotReschedulesTheBooking() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"actions\":[{\"key\":\"cust_delayed\",\"button_type\":\"update_status\","
-                + "\"text\":\"Customer wants another time\"}]}}}"));
+                + "\"text\":\"Customer wants another time\",\"info\":\"\"}]}}}"));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"title\":\"Pick a new time\",\"date_slots\":[{\"date\":\"1765584000000\","
                 + "\"is_selected\":true,\"slots\":[{\"id\":\"s10\",\"text\":\"10 AM\",\"is_available\":true},{\"id\":\"s12\",\"text\":\"12 PM\",\"is_available\":true}]}]}}}"));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));

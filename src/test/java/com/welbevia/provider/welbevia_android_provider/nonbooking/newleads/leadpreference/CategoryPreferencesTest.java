@@ -54,7 +54,7 @@ public class CategoryPreferencesTest {
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
         }
     }
@@ -84,6 +84,7 @@ public class CategoryPreferencesTest {
         amount.setText("12");
         edit.findViewById(R.id.button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/categorypreference/savepreference", save.getPath());

@@ -69,7 +69,7 @@ public class FreezeLeadPaymentTest {
     private static Fragment waitFor(FragmentManager manager, String tag) throws InterruptedException {
         Fragment found = null;
         for (int i = 0; i < 500 && found == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             found = manager.findFragmentByTag(tag);
             if (found == null) {
@@ -131,7 +131,7 @@ public class FreezeLeadPaymentTest {
         pay.performClick();
         RecordedRequest paid = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/providers/feedback/action", paid.getPath());
-        assertEquals("R1", new JSONObject(paid.getBody().readUtf8()).optString("request_id", "R1"));
+        assertEquals("payment", new JSONObject(paid.getBody().readUtf8()).getString("state_key"));
         waitFor(gst.getChildFragmentManager(), "gst_ack_dialog");
     }
 
