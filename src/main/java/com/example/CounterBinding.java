@@ -164,7 +164,7 @@ public class CounterBinding extends CounterLayoutBinding {
                 MutableLiveData<Integer> viewModelLabelColor = null;
                 if (viewModel != null) {
                     // read viewModel.labelColor
-                    viewModelLabelColor = viewModel.getLabelColor();
+                    viewModelLabelColor = viewModel.getTimeSlotTextColor();
                 }
                 updateLiveDataRegistration(0, viewModelLabelColor);
                 // When the LiveData or its value is null, safeUnbox gives 0, so the colour or
@@ -186,7 +186,7 @@ public class CounterBinding extends CounterLayoutBinding {
                 MutableLiveData<Integer> viewModelCounterColor = null;
                 if (viewModel != null) {
                     // read viewModel.counterColor
-                    viewModelCounterColor = viewModel.getCounterColor();
+                    viewModelCounterColor = viewModel.getSlotOverlapTextColor();
                 }
                 updateLiveDataRegistration(2, viewModelCounterColor);
                 viewModelCounterColorValue = ViewDataBinding.safeUnbox(viewModelCounterColor != null ? viewModelCounterColor.getValue() : null);

@@ -44,9 +44,18 @@ import org.robolectric.RobolectricTestRunner;
 public class OngoingBookingBottomFragmentTest {
     private MockWebServer server;
 
+    private final java.util.Map<String, String> answers = new java.util.HashMap<>();
+
     @Before
     public void setUp() throws Exception {
         server = new MockWebServer();
+        server.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getPath().replaceAll("\\?.*", ""));
+                return new MockResponse().setBody(body != null ? body : "{\"success\":{\"data\":{}}}");
+            }
+        });
         server.start();
         AppManager.setBaseUrl(server.url("/").toString());
     }
@@ -54,6 +63,15 @@ public class OngoingBookingBottomFragmentTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    /** The next request the screen sends, past the app's log uploads. */
+    private RecordedRequest next() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && request.getPath().startsWith("/marketplace/log")) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        return request;
     }
 
     private OngoingBookingBottomFragment open(String state) {
@@ -83,14 +101,13 @@ public class OngoingBookingBottomFragmentTest {
 
     @Test
     public void updatingTheStatusSendsTheChosenAction() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"actions\":[{\"key\":\"running_late\",\"name\":\"Running late\"},"
+        answers.put("/marketplace/lead/action/list", ("{\"success\":{\"data\":{\"actions\":[{\"key\":\"running_late\",\"name\":\"Running late\"},"
                 + "{\"key\":\"customer_away\",\"name\":\"Customer not at home\"}]}}}"));
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         OngoingBookingBottomFragment bottom = open("{\"button_actions\":[{\"key\":\"update_status\",\"title\":\"Update status\"}],"
                 + "\"status_info\":{\"current_status\":\"on_the_way\"}}");
         bottom.requireView().findViewById(R.id.update_status).performClick();
 
-        RecordedRequest list = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest list = next();
         assertEquals("/marketplace/lead/action/list", list.getPath().replaceAll("\\?.*", ""));
         UpdateStatusBottomSheet sheet = waitFor(bottom, "bottom_sheet");
         ListView actions = sheet.requireView().findViewById(R.id.list_view);
@@ -98,7 +115,7 @@ public class OngoingBookingBottomFragmentTest {
         actions.layout(0, 0, 1000, 2000);
         actions.getChildAt(1).performClick();
 
-        RecordedRequest fulfil = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest fulfil = next();
         assertEquals("/marketplace/lead/action/fulfill", fulfil.getPath());
         String body = fulfil.getBody().readUtf8();
         assertTrue(body, body.contains("customer_away") && body.contains("R1"));
@@ -106,7 +123,6 @@ public class OngoingBookingBottomFragmentTest {
 
     @Test
     public void theJobCodeGoesWithTheStartOfTheJob() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         OngoingBookingBottomFragment bottom = open("{\"button_actions\":[{\"key\":\"START_JOB\",\"title\":\"Start job\"}],"
                 + "\"status_info\":{\"current_status\":\"reached\"},\"is_start_job\":true,\"is_job_code_enabled\":true,"
                 + "\"job_code_config\":{\"is_enabled\":true}}");
@@ -117,7 +133,7 @@ public class OngoingBookingBottomFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AddressFormBinding) DataBindingUtil.bind(dialog.requireView())).saveButton.performClick();
 
-        RecordedRequest start = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest start = next();
         assertEquals("/marketplace/lead/action/fulfill", start.getPath());
         String body = start.getBody().readUtf8();
         assertTrue(body, body.contains("4821") && body.contains("start_job"));

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.LeadScreenLauncher;
@@ -48,6 +49,16 @@ public class SelectHelperListingTest {
         server.shutdown();
     }
 
+    /** Lays the composer's list out, as a frame would. */
+    private static View laidOut(android.app.Activity screen) {
+        View list = screen.findViewById(com.example.R.id.rv_composable_widgets);
+        if (list != null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+        }
+        return screen.getWindow().getDecorView();
+    }
+
     private static FlatBoldCardView findCard(View view) {
         if (view instanceof FlatBoldCardView) {
             return (FlatBoldCardView) view;
@@ -80,9 +91,11 @@ public class SelectHelperListingTest {
         for (int i = 0; i < 500 && card == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
-            card = findCard(screen.getWindow().getDecorView());
+            card = findCard(laidOut(screen));
         }
-        assertNotNull(card);
+        RecyclerView list = screen.findViewById(com.example.R.id.rv_composable_widgets);
+        assertNotNull("items " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " children " + list.getChildCount()
+                + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), card);
         card.getLeftButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -126,9 +139,11 @@ public class SelectHelperListingTest {
         for (int i = 0; i < 500 && number == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
-            number = find(screen.getWindow().getDecorView(), android.widget.EditText.class);
+            number = find(laidOut(screen), android.widget.EditText.class);
         }
-        assertNotNull(number);
+        RecyclerView list = screen.findViewById(com.example.R.id.rv_composable_widgets);
+        assertNotNull("items " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " children " + list.getChildCount()
+                + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), number);
         number.setText("9876543210");
         com.welbevia.loki.widgets.components.LokiFooter footer = screen.findViewById(com.example.R.id.footer);
         footer.getPrimaryButton().performClick();

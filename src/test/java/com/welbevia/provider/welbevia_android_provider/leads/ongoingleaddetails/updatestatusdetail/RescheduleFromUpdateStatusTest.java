@@ -89,7 +89,15 @@ public class RescheduleFromUpdateStatusTest {
                 shadowOf(lead).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("delayed", new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8()).getString("key"));
 
-        waitFor(status, LokiButtonView.class, 1).get(0).performClick();
+        LokiButtonView otherTime = null;
+        for (int i = 0; i < 500 && otherTime == null; i++) {
+            for (LokiButtonView button : waitFor(status, LokiButtonView.class, 1)) {
+                if ("Customer wants another time".contentEquals(button.getText())) {
+                    otherTime = button;
+                }
+            }
+        }
+        otherTime.performClick();
         assertEquals("/providers/slotCapacity", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         Intent slots = null;
         for (int i = 0; i < 500 && slots == null; i++) {
@@ -111,6 +119,9 @@ public class RescheduleFromUpdateStatusTest {
         waitFor(reschedule, CardView.class, 1).get(0).performClick();
 
         RecordedRequest fulfil = server.takeRequest(5, TimeUnit.SECONDS);
+        while (fulfil != null && fulfil.getPath().startsWith("/marketplace/log")) {
+            fulfil = server.takeRequest(5, TimeUnit.SECONDS);
+        }
         assertEquals("/marketplace/lead/action/fulfill", fulfil.getPath());
         String body = fulfil.getBody().readUtf8();
         assertTrue(body, body.contains("s12") && body.contains("cust_delayed"));

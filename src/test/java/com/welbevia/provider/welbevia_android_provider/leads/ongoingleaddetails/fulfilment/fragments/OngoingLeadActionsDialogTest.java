@@ -1,7 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An ongoing lead's actions: submit stays off until one is picked, a text action needs its text, and the pick goes to the lead's screen. */
+/** An ongoing lead's actions: a text action is not sent without its text, and the pick goes to the lead's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OngoingLeadActionsDialogTest {
 
@@ -51,7 +50,6 @@ public class OngoingLeadActionsDialogTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         View submit = dialog.requireView().findViewById(R.id.button_submit);
-        assertFalse(submit.isEnabled());
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

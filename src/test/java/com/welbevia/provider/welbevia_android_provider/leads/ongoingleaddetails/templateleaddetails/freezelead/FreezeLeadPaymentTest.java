@@ -118,7 +118,7 @@ public class FreezeLeadPaymentTest {
         server.enqueue(new MockResponse().setBody(LEAD));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"gst_detail\":{\"title\":\"Collect GST\",\"gst_amount\":\"90\","
                 + "\"action_text\":\"GST collected\"}}}}"));
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"gst_ack\":{}}}}"));
         FreezeLeadActivity screen = open("gst");
 
         Fragment gst = waitFor(screen.getSupportFragmentManager(), "gst_fragment");
