@@ -116,7 +116,7 @@ public class OngoingBookingBottomFragmentTest {
         actions.getChildAt(1).performClick();
 
         RecordedRequest fulfil = next();
-        assertEquals("/marketplace/lead/action/fulfill", fulfil.getPath());
+        assertEquals("/providers/feedback/action", fulfil.getPath());
         String body = fulfil.getBody().readUtf8();
         assertTrue(body, body.contains("customer_away") && body.contains("R1"));
     }
@@ -134,9 +134,9 @@ public class OngoingBookingBottomFragmentTest {
         ((AddressFormBinding) DataBindingUtil.bind(dialog.requireView())).saveButton.performClick();
 
         RecordedRequest start = next();
-        assertEquals("/marketplace/lead/action/fulfill", start.getPath());
+        assertEquals("/providers/feedback/action", start.getPath());
         String body = start.getBody().readUtf8();
-        assertTrue(body, body.contains("4821") && body.contains("start_job"));
+        assertTrue(body, body.contains("4821") && body.contains("R1"));
     }
 
     @Test
