@@ -42,7 +42,7 @@ public final class AddProHelperDataOperation extends BaseOperation {
 
         GsonBuilder builder = new GsonBuilder();
         // 128 is Modifier.TRANSIENT: transient fields are not deserialized
-        Gson gson = builder.excludeFieldsWithModifiers(128).create();
+        Gson gson = builder.excludeFieldsWithModifiers(128, 8).create();
         // Gson fills the plain fields. The widgets are then rebuilt by hand below, because each
         // one needs its type-specific parse.
         ComposableWidgetsDataModel widgetDataModel = gson.fromJson(String.valueOf(data), ComposableWidgetsDataModel.class);

@@ -41,7 +41,7 @@ public final class SelectHelperListingOperation extends BaseOperation {
     protected boolean doOnSuccess(JSONObject data) {
         ISelectHelperListingOperation l = (ISelectHelperListingOperation) getContext();
         // 128 is Modifier.TRANSIENT: the widgets are read one by one below, each by its own type
-        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(128).create();
+        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(128, 8).create();
         ComposableWidgetsDataModel model = gson.fromJson(String.valueOf(data), ComposableWidgetsDataModel.class);
         model.setTotalPages(data.optInt("total_page", Integer.MAX_VALUE));
         JSONArray widgets = data.optJSONArray("widgets");

@@ -51,7 +51,7 @@ public final class VerifyHelperNumberOperation extends BaseOperation {
         IVerifyHelperNumberOperation l = (IVerifyHelperNumberOperation) getContext();
         ComposableWidgetListParser.Companion companion = ComposableWidgetListParser.Companion;
         // 128 is Modifier.TRANSIENT: transient fields are skipped while parsing
-        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(128).create();
+        Gson gson = new GsonBuilder().excludeFieldsWithModifiers(128, 8).create();
         VerifyProHelperNumberResponse widgetDataModel = gson.fromJson(String.valueOf(data), VerifyProHelperNumberResponse.class);
         // A missing total_page becomes Integer.MAX_VALUE, so paging code reading this model never
         // sees a last page unless the server sends one.
