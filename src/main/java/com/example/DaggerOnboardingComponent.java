@@ -217,4 +217,9 @@ public final class DaggerOnboardingComponent implements OnboardingComponent {
     public void inject(BankDetailsViewModel bankDetailsViewModel) {
         injectBankDetailsViewModel(bankDetailsViewModel);
     }
+
+    @Override
+    public void inject(PanVerifyViewModel panVerifyViewModel) {
+        PelraVexPanVerifyInjector.injectDependency(panVerifyViewModel, this.repositoryProvider.get());
+    }
 }

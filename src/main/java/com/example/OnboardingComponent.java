@@ -21,4 +21,6 @@ public interface OnboardingComponent {
     void inject(PersonalInfoViewModel personalInfoViewModel);
 
     void inject(BankDetailsViewModel bankDetailsViewModel);
+
+    void inject(PanVerifyViewModel panVerifyViewModel);
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 
-class PanVerifyViewModel : ViewModel() {
+internal class PanVerifyViewModel : ViewModel() {
 
     @Inject
     lateinit var repository: OnBoardingRepository

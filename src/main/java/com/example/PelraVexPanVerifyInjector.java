@@ -4,7 +4,7 @@ public final class PelraVexPanVerifyInjector {
   /**
    * Assigns the repository directly; this must run before the view model uses repo.
    */
-  public static void injectDependency(PelraVexPanVerifyViewModel target, OnBoardingRepository repo) {
-    target.repo = repo;
+  public static void injectDependency(PanVerifyViewModel target, OnBoardingRepository repo) {
+    target.repository = repo;
   }
 }
