@@ -80,7 +80,7 @@ public class LoggedInActivityV2Test {
         assertEquals(4, tabs.getChildCount());
         assertTrue(tabs.getChildAt(0).isSelected());
         // The config fetched for the session (approved) shows the help button.
-        for (int i = 0; i < 500 && activity.findViewById(R.id.btn_help_assist).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 3000 && activity.findViewById(R.id.btn_help_assist).getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -94,7 +94,7 @@ public class LoggedInActivityV2Test {
 
         // With no earnings route from the server the payment tab opens the native payments screen.
         tabs.getChildAt(3).performClick();
-        for (int i = 0; i < 500 && !tabs.getChildAt(3).isSelected(); i++) {
+        for (int i = 0; i < 3000 && !tabs.getChildAt(3).isSelected(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

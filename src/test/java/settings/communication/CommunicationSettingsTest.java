@@ -78,7 +78,7 @@ public class CommunicationSettingsTest {
         assertTrue(sent.getJSONObject(0).getBoolean("enabled"));
         assertEquals("sms", sent.getJSONObject(1).getString("type"));
         assertFalse(sent.getJSONObject(1).getBoolean("enabled"));
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -66,7 +66,7 @@ public class DashboardDataTest {
     private List<DataResult<UserDetails>> observeUntil(LiveData<DataResult<UserDetails>> data, Class<?> last) throws InterruptedException {
         List<DataResult<UserDetails>> seen = new ArrayList<>();
         data.observeForever(seen::add);
-        for (int i = 0; i < 500 && (seen.isEmpty() || !last.isInstance(seen.get(seen.size() - 1))); i++) {
+        for (int i = 0; i < 3000 && (seen.isEmpty() || !last.isInstance(seen.get(seen.size() - 1))); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

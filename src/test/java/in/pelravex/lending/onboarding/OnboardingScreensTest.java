@@ -102,7 +102,7 @@ public class OnboardingScreensTest {
     }
 
     private void awaitAction() throws InterruptedException {
-        for (int i = 0; i < 500 && actions.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && actions.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

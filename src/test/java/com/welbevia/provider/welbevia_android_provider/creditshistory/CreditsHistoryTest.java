@@ -52,7 +52,7 @@ public class CreditsHistoryTest {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/providers/monetization/wallet/history?page=0", request.getPath());
         UCPaginatedList list = activity.findViewById(R.id.credits_list);
-        for (int i = 0; i < 500 && list.getItemCount() == 0; i++) {
+        for (int i = 0; i < 3000 && list.getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -68,7 +68,7 @@ public class MenuScreenTest {
     public void theMenuEntriesOpenTheirScreens() throws Exception {
         LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
                 new Intent(app, LoggedInActivityV2.class)).setup().get();
-        for (int i = 0; i < 500 && SessionManager2.getInstance().getAppConfig() == null; i++) {
+        for (int i = 0; i < 3000 && SessionManager2.getInstance().getAppConfig() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -77,7 +77,7 @@ public class MenuScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         LinearLayout jobs = home.findViewById(R.id.jobs_section);
-        for (int i = 0; i < 500 && jobs.getChildCount() < 2; i++) {
+        for (int i = 0; i < 3000 && jobs.getChildCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

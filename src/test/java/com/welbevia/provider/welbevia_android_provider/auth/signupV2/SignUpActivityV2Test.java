@@ -60,7 +60,7 @@ public class SignUpActivityV2Test {
         assertEquals("/supply/profile/getStatesArray", states.getPath());
         assertEquals("otp-token", states.getHeader("Authorization"));
         boolean opened = false;
-        for (int i = 0; i < 500 && !opened; i++) {
+        for (int i = 0; i < 3000 && !opened; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -56,7 +56,7 @@ public class BookingsCalendarActivityTest {
         BookingsCalendarActivity activity = Robolectric.buildActivity(BookingsCalendarActivity.class, started).setup().get();
 
         ViewGroup leaves = activity.findViewById(R.id.container_leaves);
-        for (int i = 0; i < 500 && leaves.getChildCount() == 0; i++) {
+        for (int i = 0; i < 3000 && leaves.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

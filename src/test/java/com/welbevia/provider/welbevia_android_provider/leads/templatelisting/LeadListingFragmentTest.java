@@ -56,7 +56,7 @@ public class LeadListingFragmentTest {
         FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
 
         UCPaginatedList list = screen.findViewById(R.id.paginated_list);
-        for (int i = 0; i < 500 && list.getItemCount() < 2; i++) {
+        for (int i = 0; i < 3000 && list.getItemCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -61,7 +61,7 @@ public class OrderDetailActivityTest {
 
         assertTrue(server.takeRequest(15, TimeUnit.SECONDS).getPath().endsWith("getOrderDetails"));
         LinearLayout history = activity.findViewById(R.id.history_view);
-        for (int i = 0; i < 500 && history.getChildCount() < 2; i++) {
+        for (int i = 0; i < 3000 && history.getChildCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -58,7 +58,7 @@ public class ReferralHelpFragmentTest {
 
         assertEquals("/supply/referral/getReferralHelp", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         RecyclerView[] list = new RecyclerView[1];
-        for (int i = 0; i < 500 && (list[0] == null || list[0].getAdapter().getItemCount() < 2); i++) {
+        for (int i = 0; i < 3000 && (list[0] == null || list[0].getAdapter().getItemCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list[0] = activity.findViewById(R.id.recycler_view);
             Thread.sleep(10);

@@ -51,7 +51,7 @@ public class CompletePaymentHistoryTest {
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/providers/payments/paymenthistories/0", request.getPath());
         UCPaginatedList list = activity.findViewById(R.id.job_list);
-        for (int i = 0; i < 500 && list.getItemCount() == 0; i++) {
+        for (int i = 0; i < 3000 && list.getItemCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

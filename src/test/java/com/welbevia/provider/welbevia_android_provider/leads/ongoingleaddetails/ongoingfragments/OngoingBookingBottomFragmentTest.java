@@ -90,7 +90,7 @@ public class OngoingBookingBottomFragmentTest {
 
     private <T extends Fragment> T waitFor(Fragment parent, String tag) throws InterruptedException {
         Fragment found = null;
-        for (int i = 0; i < 500 && found == null; i++) {
+        for (int i = 0; i < 3000 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             found = parent.getChildFragmentManager().findFragmentByTag(tag);

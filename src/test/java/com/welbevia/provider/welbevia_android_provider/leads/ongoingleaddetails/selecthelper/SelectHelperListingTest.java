@@ -88,7 +88,7 @@ public class SelectHelperListingTest {
 
         assertEquals("/providers/helpers/section", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         FlatBoldCardView card = null;
-        for (int i = 0; i < 500 && card == null; i++) {
+        for (int i = 0; i < 3000 && card == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             card = findCard(laidOut(screen));

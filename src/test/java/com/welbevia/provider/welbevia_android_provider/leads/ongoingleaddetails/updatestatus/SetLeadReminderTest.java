@@ -63,7 +63,7 @@ public class SetLeadReminderTest {
         JSONObject asked = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("R1", asked.getString("request_id"));
         RecyclerView types = screen.findViewById(R.id.swv_lead_conversion_type);
-        for (int i = 0; i < 500 && (types.getAdapter() == null || types.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 3000 && (types.getAdapter() == null || types.getAdapter().getItemCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

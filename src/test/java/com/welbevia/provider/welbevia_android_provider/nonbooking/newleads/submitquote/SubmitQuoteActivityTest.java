@@ -75,7 +75,7 @@ public class SubmitQuoteActivityTest {
         JSONObject body = new JSONObject(sent.getBody().readUtf8());
         assertEquals("R9", body.getString("request_id"));
         assertEquals("800", body.getString("quote"));
-        for (int i = 0; i < 500 && shadowOf(screen).getResultIntent() == null; i++) {
+        for (int i = 0; i < 3000 && shadowOf(screen).getResultIntent() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

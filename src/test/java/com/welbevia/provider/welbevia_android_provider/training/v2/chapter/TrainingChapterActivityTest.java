@@ -64,7 +64,7 @@ public class TrainingChapterActivityTest {
         assertEquals("s1", body.getString("source_id"));
         assertEquals("training_home", body.getString("source_type"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

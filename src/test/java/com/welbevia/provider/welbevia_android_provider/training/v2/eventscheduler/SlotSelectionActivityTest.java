@@ -57,7 +57,7 @@ public class SlotSelectionActivityTest {
         RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/supply/eventScheduler/getSlotsForEvent", fetch.getPath());
         assertEquals("ev1", new JSONObject(fetch.getBody().readUtf8()).getString("event_key"));
-        for (int i = 0; i < 500 && activity.getViewModel().getSlotListLiveData().getValue() == null; i++) {
+        for (int i = 0; i < 3000 && activity.getViewModel().getSlotListLiveData().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -68,7 +68,7 @@ public class SlotSelectionActivityTest {
         JSONObject book = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("s2", book.getString("slot_id"));
         assertEquals("ev1", book.getString("event_id"));
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 3000 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

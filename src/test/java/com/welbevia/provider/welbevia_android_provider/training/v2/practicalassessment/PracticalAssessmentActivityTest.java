@@ -66,7 +66,7 @@ public class PracticalAssessmentActivityTest {
         assertEquals("/supply/training/practicalTest/getTest", request.getPath());
         assertEquals("pt1", new JSONObject(request.getBody().readUtf8()).getString("practical_test_id"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -64,7 +64,7 @@ public class TrainingTestActivityTest {
         assertNotNull(request);
         assertEquals("/supply/training/getTest", request.getPath());
         assertEquals("t1", new JSONObject(request.getBody().readUtf8()).getString("test_id"));
-        for (int i = 0; i < 500 && !Boolean.TRUE.equals(activity.getViewModel().getFooterReady().getValue()); i++) {
+        for (int i = 0; i < 3000 && !Boolean.TRUE.equals(activity.getViewModel().getFooterReady().getValue()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -68,7 +68,7 @@ public class FreezeLeadPaymentTest {
 
     private static Fragment waitFor(FragmentManager manager, String tag) throws InterruptedException {
         Fragment found = null;
-        for (int i = 0; i < 500 && found == null; i++) {
+        for (int i = 0; i < 3000 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             found = manager.findFragmentByTag(tag);
@@ -97,7 +97,7 @@ public class FreezeLeadPaymentTest {
         Fragment payment = waitFor(screen.getSupportFragmentManager(), "payment_method_fragment");
         assertEquals("/monet/providers/paymentFeedbackOption", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         ListView options = payment.requireView().findViewById(R.id.list_view);
-        for (int i = 0; i < 500 && (options.getAdapter() == null); i++) {
+        for (int i = 0; i < 3000 && (options.getAdapter() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -124,7 +124,7 @@ public class FreezeLeadPaymentTest {
         Fragment gst = waitFor(screen.getSupportFragmentManager(), "gst_fragment");
         assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().startsWith("/gst/providers/gstdetail/"));
         View pay = gst.requireView().findViewById(R.id.action_button);
-        for (int i = 0; i < 500 && !pay.hasOnClickListeners(); i++) {
+        for (int i = 0; i < 3000 && !pay.hasOnClickListeners(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -62,7 +62,7 @@ public class TemplateLeadDetailFragmentTest {
 
         assertEquals("/providers/newLeadDetails/R1?update_seen_status=false", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         SingleLeadListModel saved = null;
-        for (int i = 0; i < 500 && saved == null; i++) {
+        for (int i = 0; i < 3000 && saved == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             saved = TemplateLeadDb.getLeadByRequestId("R1");

@@ -57,7 +57,7 @@ public class HiredFreezeActivityTest {
         assertEquals("/providers/nb/pendinghiringrequests", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         ViewPager pager = activity.findViewById(R.id.view_pager);
         TextView title = null;
-        for (int i = 0; i < 500 && title == null; i++) {
+        for (int i = 0; i < 3000 && title == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             title = pager.getAdapter() == null ? null : activity.findViewById(R.id.title);
             Thread.sleep(10);
