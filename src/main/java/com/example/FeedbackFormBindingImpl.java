@@ -135,7 +135,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     return false;
   }
-  private boolean onChangeTitle(MutableLiveData<TextViewDataModel> ViewModelTitle, int fieldId) {
+  private boolean onChangeTitle(MutableLiveData<LokiTextViewDataModel> ViewModelTitle, int fieldId) {
     // Only the whole-value change (_all) marks the field dirty. Returning true tells the caller a
     // rebind is needed.
     if (fieldId == BR._all) {
@@ -146,7 +146,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     return false;
   }
-  private boolean onChangeSubtitle(MutableLiveData<Summary> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeSubtitle(MutableLiveData<LokiLabelEditTextViewDataModel> ViewModelSubtitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     return false;
   }
-  private boolean onChangeIcon(MutableLiveData<IconModel> ViewModelIcon, int fieldId) {
+  private boolean onChangeIcon(MutableLiveData<LokiIconModel> ViewModelIcon, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     return false;
   }
-  private boolean onChangeLabel(MutableLiveData<FooterDataModel> ViewModelLabel, int fieldId) {
+  private boolean onChangeLabel(MutableLiveData<LokiFooterDataModel> ViewModelLabel, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     return false;
   }
-  private boolean onChangeMessage(MutableLiveData<Message2> ViewModelMessage, int fieldId) {
+  private boolean onChangeMessage(MutableLiveData<FlatCardViewDataModel> ViewModelMessage, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -202,21 +202,21 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
       mDirtyFlags = 0;
     }
     FeedbackViewModel viewModel = this.viewModel;
-    Summary viewModelSubtitleValue = null;
-    MutableLiveData<IconModel> viewModelIcon = null;
-    MutableLiveData<Message2> viewModelMessage = null;
+    LokiLabelEditTextViewDataModel viewModelSubtitleValue = null;
+    MutableLiveData<LokiIconModel> viewModelIcon = null;
+    MutableLiveData<FlatCardViewDataModel> viewModelMessage = null;
     ViewProvider2 viewModelItemViewProvider = null;
     boolean viewModelMessagePrefixViewModelMessageGetValueNotNull = false;
-    MutableLiveData<FooterDataModel> viewModelLabel = null;
-    Message2 viewModelMessageGetValue = null;
-    ClickListener viewModelIconClickListener = null;
-    FooterDataModel viewModelLabelGetValue = null;
-    TextViewDataModel viewModelTitleValue = null;
-    IconModel viewModelIconValue = null;
-    MutableLiveData<TextViewDataModel> viewModelTitle = null;
+    MutableLiveData<LokiFooterDataModel> viewModelLabel = null;
+    FlatCardViewDataModel viewModelMessageGetValue = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> viewModelIconClickListener = null;
+    LokiFooterDataModel viewModelLabelGetValue = null;
+    LokiTextViewDataModel viewModelTitleValue = null;
+    LokiIconModel viewModelIconValue = null;
+    MutableLiveData<LokiTextViewDataModel> viewModelTitle = null;
     List<ClosableViewModel> viewModelItemsValue = null;
     MutableLiveData<List<ClosableViewModel>> viewModelItems = null;
-    MutableLiveData<Summary> viewModelSubtitle = null;
+    MutableLiveData<LokiLabelEditTextViewDataModel> viewModelSubtitle = null;
 
     // 0xff covers flags 0..7, that is every field, the model and the full invalidation.
     if ((dirtyFlags & 0xffL) != 0) {
@@ -339,7 +339,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     if ((dirtyFlags & 0xe0L) != 0) {
 
         BindingAdapters.setVisible(this.feedbackCard, viewModelMessagePrefixViewModelMessageGetValueNotNull);
-        ViewBindingAdapters.setMessageModel(this.feedbackCard, viewModelMessageGetValue);
+        ViewBindingAdapters.setDataModel(this.feedbackCard, viewModelMessageGetValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -347,7 +347,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     if ((dirtyFlags & 0xc2L) != 0) {
 
-        ViewBindingAdapters.setSubtitleModel(this.editText, viewModelSubtitleValue);
+        ViewBindingAdapters.setDataModel(this.editText, viewModelSubtitleValue);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -363,7 +363,7 @@ public class FeedbackFormBindingImpl extends FeedbackFormBinding {
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
-        ViewBindingAdapters.setTitleModel(this.title, viewModelTitleValue);
+        ViewBindingAdapters.setDataModel(this.title, viewModelTitleValue);
     }
   }
   // dirty flag

@@ -90,7 +90,7 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
         if (sheetData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
-        textStack.setData(sheetData.getHeading());
+        textStack.setDataModel(sheetData.getHeading());
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
