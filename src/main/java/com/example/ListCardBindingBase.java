@@ -15,15 +15,15 @@ import com.welbevia.loki.widgets.components.ListCardView;
 public abstract class ListCardBindingBase extends ViewDataBinding {
   public final LokiTextView titleView;
 
-  public final ListCardView listCardView;
+  public final ListCardView cardView;
 
   @Bindable
-  protected TestContentVm mViewModel;
+  protected TestContentVm viewModel;
 
   protected ListCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LokiTextView titleView, ListCardView listCardView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
-    this.listCardView = listCardView;
+    this.cardView = listCardView;
   }
 }
