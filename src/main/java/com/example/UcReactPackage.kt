@@ -13,10 +13,12 @@ import com.welbevia.reactnative.modules.impl.EventsModule
 import com.welbevia.reactnative.modules.impl.LoginModule
 import com.welbevia.reactnative.modules.impl.NavigationModule
 import com.welbevia.reactnative.modules.impl.SessionRecorderModule
+import com.welbevia.reactnative.viewManager.ReactImageViewManager
 
 /**
  * The app's native modules, one per plugin type; a module whose plugin the registry holds is given
- * it. Each React context gets modules of its own, so a reloaded context's modules act on it.
+ * it. Each React context gets modules of its own, so a reloaded context's modules act on it. Its
+ * one view manager makes the screens' image views.
  */
 class UcReactPackage(private val pluginRegistry: PluginRegistry) : ReactPackage {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
@@ -35,5 +37,5 @@ class UcReactPackage(private val pluginRegistry: PluginRegistry) : ReactPackage 
         return modules.keys.toList()
     }
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = listOf(ReactImageViewManager())
 }

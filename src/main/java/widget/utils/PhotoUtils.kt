@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -48,7 +49,8 @@ object PhotoUtils {
      */
     enum class Transformation(val transform: BitmapTransformation) {
         CENTER_CROP(CenterCrop()),
-        FIT_CENTER(FitCenter());
+        FIT_CENTER(FitCenter()),
+        CENTER_INSIDE(CenterInside());
     }
 
     enum class DiskStrategy {
@@ -57,8 +59,8 @@ object PhotoUtils {
     }
 
     interface IPhotoLoadListener {
-        fun onLoadComplete(drawable: Drawable?, dataSource: DataSource?)
-        fun onFailed()
+        fun onLoadSuccess(loadedDrawable: Drawable?, dataSource: DataSource?)
+        fun onLoadFailed(msg: String)
     }
 
     interface IPhotoLoadCallbacks {
@@ -180,7 +182,7 @@ object PhotoUtils {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        listener?.onLoadComplete(resource, dataSource)
+                        listener?.onLoadSuccess(resource, dataSource)
                         // Returning false lets Glide go on and put the loaded drawable into the
                         // ImageView; the listener is only notified, it never consumes the result.
                         return false
@@ -192,7 +194,7 @@ object PhotoUtils {
                         target: Target<Drawable?>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        listener?.onFailed()
+                        listener?.onLoadFailed(e?.localizedMessage ?: "unknown error")
                         // Returning false keeps Glide's own failure handling, so any error
                         // drawable set in the options is still shown.
                         return false

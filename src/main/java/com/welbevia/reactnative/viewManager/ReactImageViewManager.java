@@ -82,7 +82,7 @@ public final class ReactImageViewManager extends SimpleViewManager<CachedImageVi
     public final void setLocalImageSource(CachedImageView cachedImageView, ReadableMap readableMap) {
         Intrinsics.checkNotNullParameter(cachedImageView, "view");
         Intrinsics.checkNotNullParameter(readableMap, "localSrc");
-        String optString = ReactJsonUtils.createBody(readableMap).optString("image_name");
+        String optString = ReactJsonUtils.convertMapToJson(readableMap).optString("image_name");
         ResourcePlugin resourcePlugin = getResourcePlugin();
         Intrinsics.checkNotNullExpressionValue(optString, "localImageName");
         cachedImageView.setLocalImageDrawable(resourcePlugin.getDrawableFromAssets(optString), optString);
@@ -106,7 +106,7 @@ public final class ReactImageViewManager extends SimpleViewManager<CachedImageVi
     public final void setRemoteImageSource(CachedImageView cachedImageView, ReadableMap readableMap) {
         Intrinsics.checkNotNullParameter(cachedImageView, "view");
         Intrinsics.checkNotNullParameter(readableMap, "remoteSrc");
-        JSONObject createBody = ReactJsonUtils.createBody(readableMap);
+        JSONObject createBody = ReactJsonUtils.convertMapToJson(readableMap);
         Object remoteImage = new Gson().fromJson(createBody.toString(), PictureObject.class);
         Intrinsics.checkNotNullExpressionValue(remoteImage, "Gson().fromJson(remoteIm\u2026ictureObject::class.java)");
         cachedImageView.setRemoteImageSource((PictureObject) remoteImage);

@@ -128,7 +128,7 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
                     // The listener receives the model and index so it can mark the page as loaded
                     // later, once the image arrives.
                     val imageLoadListener = ImageLoadListener(storyCarouselModel, index, view, item, this)
-                    mImageView.setImageUri(item.image.url, imageLoadListener)
+                    mImageView.setUri(item.image.url, imageLoadListener)
 
                     view.setOnClickListener(getClickListener())
                 }

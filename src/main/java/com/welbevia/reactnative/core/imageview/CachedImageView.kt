@@ -18,7 +18,7 @@ import android.widget.ImageView.ScaleType
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.load.DataSource
-import com.example.AppResources2.styleable
+import com.example.R.styleable
 import com.example.BaseTransformation
 import com.example.CodeUtils
 import com.example.CornerTransformation
@@ -33,7 +33,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
 import com.welbevia.reactnative.core.imageview.utils.ImageLoadingStrategy
-import com.welbevia.reactnative.core.imageview.utils.PhotoUtils
+import widget.utils.PhotoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -73,15 +73,15 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
     private var trackImageLoading = false
 
     private val imageTrackerPlugin: ImageTrackerPlugin by lazy {
-        ImageTrackerSupplier.getImageTracker()
+        ImageTrackerSupplier()
     }
 
     private val deviceInfoPlugin: DeviceInfoPlugin by lazy {
-        DeviceInfoSupplier.getDeviceInfo()
+        DeviceInfoSupplier()
     }
 
     private val loggerPlugin: LoggerPlugin by lazy {
-        LoggerSupplier.getLogger()
+        LoggerSupplier()
     }
 
     private var remoteImageSource: PictureObject? = null
@@ -119,15 +119,15 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
             updateEffect()
         }
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         init(null)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init(attrs)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
         context,
         attrs,
         defStyle
@@ -195,7 +195,7 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
     private fun init(attrs: AttributeSet?) {
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            com.welbevia.reactnative.core.imageview.CachedImageView, 0, 0
+            styleable.CachedImageView, 0, 0
         )
         val effects = typedArray.getInt(styleable.CachedImageView_effects, 0)
         val squareType = typedArray.getInt(styleable.CachedImageView_square, 0)
@@ -288,7 +288,7 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
             1 -> PhotoUtils.DecodeFormat.RGB_565
             else -> PhotoUtils.DecodeFormat.ARGB_8888
         }
-        PhotoUtils.loadImage(
+        PhotoUtils.loadWithOptions(
             this,
             imageUri,
             decodeFormat,
