@@ -38,11 +38,11 @@ class AppInitializer(
     override fun onLooperPrepared() {
         super.onLooperPrepared()
         initAppsFlyer()
-        BranchSessionManager.initialize(context)
+        BranchWrapper.initialize(context)
         FreshchatManager.initFreshchat(context)
         FreshchatManager.syncUserProfile()
         TypefaceCache.loadTypefaces()
-        ProIconsTypefaceHolder.loadProIconsTypeface()
+        LokiFontUtils.INSTANCE.init(context)
         // Called only after every step above has returned, and skipped if the callback has already
         // been collected.
         callback.get()?.onInitialized()
@@ -54,20 +54,20 @@ class AppInitializer(
             OrionConfig.Builder()
                 .setCoreComponents(
                     application,
-                    PluginRegistryFactory.getPluginRegistry(PluginRegistryType.ORION),
+                    PluginRegistryFactory.INSTANCE.getPluginRegistry(PluginRegistryType.ORION),
                     AppVariant.PROVIDER,
                     !ErrorLogger.isReleaseBuild()
                 )
                 .setNetwork(
                     responseHandler = KryoResponseHandler(object :
                         IPostOfficeApplicationCallbackListener {
-                        override fun handleGlobalError(error: PostOfficeResponse) {
-                            // Only an expired session shows the message and, for a logged-in user,
-                            // goes back to login.
-                            if (error is ResponseModel.SessionExpired) {
-                                MessageUtils.showMessage(context, context.getString(R.string.Session_expired_Login_again))
+                        override fun handleGlobalError(error: ResponseErrorModel) {
+                            // Only an expired session (a LOGOUT error) shows the message and, for a
+                            // logged-in user, goes back to login.
+                            if (error.type == "LOGOUT") {
+                                ActivityUtils.showMessage(context, context.getString(R.string.Session_expired_Login_again))
                                 if (AppUtils.isUserLoggedIn())
-                                    LoginRouter().route()
+                                    LogoutHandler().logout()
                             }
                         }
                     }),

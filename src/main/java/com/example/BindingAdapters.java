@@ -263,6 +263,12 @@ public final class BindingAdapters {
         Glide.with(view.getContext()).load(url).into(view);
     }
 
+    /** Shows the full-size photo, at the resolution the connection allows; no photo shows the placeholder. */
+    public static void bindData(com.welbevia.reactnative.core.imageview.CachedImageView view, widget.models.image.PhotoEntity photo) {
+        String url = com.welbevia.utilities.image.PhotoUtils.getPhotoUrl(view.getContext(), photo, com.welbevia.utilities.image.PhotoUtils.PictureSize.FULL);
+        view.setUri(url == null ? "" : url);
+    }
+
     /** A null action leaves the view without a click. */
     public static void setOnClick(View view, final Function0<Unit> onClick) {
         if (onClick == null) {

@@ -40,6 +40,8 @@ public final class BranchWrapper extends BaseWrapper {
         Intrinsics.checkNotNullParameter(context, "context");
         Branch.getAutoInstance(context);
         isInitialized = true;
+        // Sessions asked for before this point were queued by runWhenReady: they start now.
+        instance.markReady();
     }
 
     public static final void initSession(final Branch.BranchReferralInitListener callback, final Uri uri, final Activity activity) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import widget.CachedImageView;
+import com.welbevia.reactnative.core.imageview.CachedImageView;
 import widget.models.image.PhotoEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

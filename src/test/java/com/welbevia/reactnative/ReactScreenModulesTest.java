@@ -1,6 +1,7 @@
 package com.welbevia.reactnative;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,10 +38,14 @@ import com.example.ShareAppPluginData;
 import com.example.UcReactApp;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
+import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
 import com.welbevia.plugins.PluginType;
 import com.welbevia.plugins.type.LoginPlugin;
+import com.welbevia.reactnative.core.imageview.CachedImageView;
 import com.welbevia.reactnative.modal.AppVariant;
 import com.welbevia.reactnative.modules.impl.CommunicationModule;
 import com.welbevia.reactnative.modules.impl.DeviceInfoModule;
@@ -64,6 +71,7 @@ import java.util.concurrent.TimeUnit;
 public class ReactScreenModulesTest {
     private final List<Object> seen = new ArrayList<>();
     private final CountDownLatch tracked = new CountDownLatch(1);
+    private final Drawable star = new ColorDrawable(0xFFFFC107);
 
     @Test
     public void aReactScreenOpensAndItsModulesAnswerTheBridge() throws Exception {
@@ -75,6 +83,18 @@ public class ReactScreenModulesTest {
         UcReactActivity activity = Robolectric.buildActivity(UcReactActivity.class, intent).setup().get();
         ReactContext context = UcReactApp.Companion.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
         assertEquals(activity, context.getCurrentActivity());
+
+        // Image view: the screen's image component shows the drawable it names from the app's assets.
+        ViewManager images = UcReactApp.Companion.getInstance().getReactNativeHost().getReactInstanceManager().createViewManager("ImageViewComponent");
+        CachedImageView image = (CachedImageView) images.createView(new ThemedReactContext((ReactApplicationContext) context, activity));
+        JavaOnlyMap localSrc = new JavaOnlyMap();
+        localSrc.putString("image_name", "star");
+        JavaOnlyMap props = new JavaOnlyMap();
+        props.putString("loadingStrategy", "local");
+        props.putMap("localSrc", localSrc);
+        images.updateProperties(image, props);
+        activity.addContentView(image, new ViewGroup.LayoutParams(10, 10));
+        assertSame(star, image.getDrawable());
 
         // Device info: answered by the app's device plugin, off the UI thread.
         assertTrue(context.getNativeModule(DeviceInfoModule.class).isInternetAvailable());
@@ -156,7 +176,7 @@ public class ReactScreenModulesTest {
             public void openProject(Context context) { }
         });
         registry.register(PluginType.RESOURCE, new ResourcePlugin() {
-            public Drawable getDrawableFromAssets(String drawableName) { return null; }
+            public Drawable getDrawableFromAssets(String drawableName) { return "star".equals(drawableName) ? star : null; }
             public ArrayList<ResourceFontFamilyData> getFontFamilies() { return new ArrayList<>(); }
         });
         registry.register(PluginType.LOGGER, new Logger());

@@ -1,0 +1,8 @@
+package com.example
+
+/**
+ * Told by [AppInitializer] once the app's background setup has finished.
+ */
+interface AppInitializerCallback {
+    fun onInitialized()
+}
