@@ -105,7 +105,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
          public Unit invoke() {
             INewLeadBottom currentScreen = NewLeadBottomFragmentVm.this.getScreen();
             if (currentScreen != null) {
-               currentScreen.onShimmerAction();
+               currentScreen.loadUserState();
             }
             return Unit.INSTANCE;
          }
@@ -197,7 +197,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
    public final void removeRequest(String key, String reason) {
       INewLeadBottom screen = this.screen;
       if (screen != null) {
-         screen.sendDeclineRequest(this.requestId, key, reason, this);
+         screen.showDeclineReason(this.requestId, key, reason, this);
       }
    }
 
@@ -210,7 +210,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
       if (Objects.equals(buttonAction.isEnabled(), Boolean.FALSE)) {
          INewLeadBottom screen = this.screen;
          if (screen != null) {
-            screen.showInfoMessage(buttonAction.getInfoMessage());
+            screen.loadMsgView(buttonAction.getInfoMessage());
          }
          return;
       }
@@ -218,13 +218,13 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
       if (Objects.equals(id, this.Respond)) {
          INewLeadBottom screen = this.screen;
          if (screen != null) {
-            screen.showRespondProgress(this.requestId);
+            screen.fireResponseClicked(this.requestId);
          }
          this.onRespond(buttonAction.getMessage(), buttonAction.getTag());
       } else if (Objects.equals(id, this.Reject)) {
          INewLeadBottom screen = this.screen;
          if (screen != null) {
-            screen.showRejectProgress(this.requestId);
+            screen.fireRejectEvent(this.requestId);
          }
          LeadMetaData metaData = this.leadMetaData;
          // A locked lead cannot be rejected, but the reject progress has already been shown by
@@ -232,12 +232,12 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
          if (metaData != null && metaData.isLocked()) {
             INewLeadBottom lockedScreen = this.screen;
             if (lockedScreen != null) {
-               lockedScreen.showCannotReject();
+               lockedScreen.loadDeclineConfirmationView();
             }
          } else {
             INewLeadBottom reasonScreen = this.screen;
             if (reasonScreen != null) {
-               reasonScreen.showDeclineReason(this.requestId, this);
+               reasonScreen.loadDeclineView(this.requestId, this);
             }
          }
       }
@@ -248,7 +248,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
     * lead. Only a lead that passes all of them reaches handleRespondClicked.
     */
    protected final void onRespond(String action, String msg) {
-      if (AppUtils2.isProviderActive()) {
+      if (ErrorLogger.isProviderActive()) {
          if (this.appConfigRecord != null) {
             LeadMetaData metaData = this.leadMetaData;
             // Credits are only checked when a config record is present; a lead not marked
@@ -257,7 +257,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
             if (!Objects.equals(metaData != null ? metaData.getAutoLive() : null, Boolean.TRUE)) {
                INewLeadBottom screen = this.screen;
                if (screen != null) {
-                  screen.showInsufficientCredits(this.appConfigRecord.getCurrentCredits(), this.requestId);
+                  screen.loadLowCreditPush(this.appConfigRecord.getCurrentCredits(), this.requestId);
                }
                return;
             }
@@ -266,14 +266,14 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
          if (metaData != null && metaData.isLocked()) {
             INewLeadBottom screen = this.screen;
             if (screen != null) {
-               screen.showErrorMessage(this.resourceProvider.getString(R.string.request_cancelled));
+               screen.loadToastView(this.resourceProvider.getString(R.string.request_cancelled));
             }
          } else {
             LeadMetaData lostMetaData = this.leadMetaData;
             if (Objects.equals(lostMetaData != null ? lostMetaData.getLostLead() : null, Boolean.TRUE)) {
                INewLeadBottom screen = this.screen;
                if (screen != null) {
-                  screen.showErrorMessage(this.resourceProvider.getString(R.string.lost_lead));
+                  screen.loadToastView(this.resourceProvider.getString(R.string.lost_lead));
                }
             } else {
                this.handleRespondClicked(action, msg);
@@ -290,13 +290,13 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
     */
    private final void handleAutoLiveFlowOnRespondClicked() {
       INewLeadBottom screen = this.screen;
-      if (ProviderProfile.hasCached()) {
+      if (ProviderProfile.getCurrent() != null) {
          if (screen != null) {
-            screen.showAutoLiveSheet(this);
+            screen.loadProfileQualityPush(this);
          }
       } else {
          if (screen != null) {
-            screen.showAutoLiveOverlay(this);
+            screen.loadProfileCompletionPush(this);
          }
       }
    }
@@ -323,7 +323,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
             case "dialog": {
                INewLeadBottom screen = this.screen;
                if (screen != null) {
-                  screen.showFreezeDialog(msg, this);
+                  screen.showActionDialog(msg, this);
                }
                return;
             }
@@ -335,7 +335,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
       if (this.budgetModel != null) {
          INewLeadBottom screen = this.screen;
          if (screen != null) {
-            screen.hideLoader();
+            screen.dismissProgressbar();
          }
          if (screen != null) {
             screen.showResponseRequest(this.budgetModel, this);
@@ -347,13 +347,13 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
    public void onPositiveClick(String requestId, String key, String reason) {
       INewLeadBottom screen = this.screen;
       if (screen != null) {
-         screen.hideLoader();
+         screen.dismissProgressbar();
       }
       if (screen != null) {
-         screen.showDeclineProgress(this.requestId);
+         screen.firesendAnalyticsOnRejectSubmit(this.requestId);
       }
       if (screen != null) {
-         screen.sendDeclineRequest(this.requestId, key, reason, this);
+         screen.showDeclineReason(this.requestId, key, reason, this);
       }
    }
 
@@ -361,10 +361,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
    public void onErrorDeclineRequest() {
       INewLeadBottom screen = this.screen;
       if (screen != null) {
-         screen.resetButtons();
-      }
-      if (screen != null) {
-         screen.dismissProgress();
+         screen.dismissProgressbar();
       }
    }
 
@@ -372,20 +369,20 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
    public void onSuccessDeclineRequest(JSONObject data) {
       // Listeners are notified before any UI feedback, whether or not a location update is
       // requested.
-      LeadListenerRegistry.notifyLeadIdChanged(this.requestId);
+      LeadListNotifier.notifyLeadClosed(this.requestId);
       INewLeadBottom screen = this.screen;
       if (data != null && data.optBoolean("askForLocationUpdate")) {
          if (screen != null) {
-            screen.showLocationUpdate();
+            screen.loadLocationView();
          }
       } else {
          if (screen != null) {
-            screen.showMessage(this.resourceProvider.getString(R.string.Request_deleted));
+            screen.destroyView(this.resourceProvider.getString(R.string.Request_deleted));
          }
       }
       // The progress is dismissed after the message in both outcomes.
       if (screen != null) {
-         screen.dismissProgress();
+         screen.dismissProgressbar();
       }
    }
 
@@ -394,7 +391,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
       if (this.budgetModel != null) {
          INewLeadBottom screen = this.screen;
          if (screen != null) {
-            screen.hideLoader();
+            screen.dismissProgressbar();
          }
          if (screen != null) {
             screen.showResponseRequest(this.budgetModel, this);
@@ -406,14 +403,14 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
    public void onSuccessResponseOnRequest(JSONObject data) throws JSONException {
       INewLeadBottom screen = this.screen;
       if (screen != null) {
-         screen.dismissProgress();
+         screen.dismissProgressbar();
       }
 
-      // A missing or non-boolean flag reads as false. When the flag is set, getString throws
-      // JSONException if subscription_id is absent, and that exception propagates to the caller.
+      // A missing or non-boolean flag reads as false; when it is set, the pro is sent to buy a
+      // subscription.
       if (data != null && data.optBoolean("subscription_not_present")) {
          if (screen != null) {
-            screen.showSubscriptionNotPresent(data.getString("subscription_id"));
+            screen.routeToBuySubscription();
          }
       } else {
          JSONObject leadDetail = data != null ? data.optJSONObject("lead_detail") : null;
@@ -422,7 +419,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
          // lead_meta_model falls through to the plain message below.
          if (leadMetaDetails != null && leadMetaDetails.optBoolean("lead_open")) {
             if (screen != null) {
-               screen.showLeadOpened(this.requestId);
+               screen.fireResponseSuccess(this.requestId);
             }
 
             // A local notification is scheduled only when the model's open flag is exactly TRUE; a
@@ -442,14 +439,14 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
             // Reaching this line means leadMetaDetails was non-null, so data is non-null too.
             if (data.optBoolean("redirect_flag", false)) {
                if (screen != null) {
-                  screen.openLead(this.requestId);
+                  screen.openOngoingLead(this.requestId);
                }
             }
 
             if (screen != null) {
                // An empty message is shown after an opened lead, in place of the lead_message text
                // used on the other path.
-               screen.showMessage("");
+               screen.destroyView("");
             }
             return;
          }
@@ -461,7 +458,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
             if (msg == null) {
                msg = "";
             }
-            screen.showMessage(msg);
+            screen.destroyView(msg);
          }
       }
    }
@@ -471,7 +468,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
       if (tag != null) {
          INewLeadBottom screen = this.screen;
          if (screen != null) {
-            screen.onAutoLiveAction(tag);
+            screen.loadActionView(tag);
          }
       }
    }
@@ -484,7 +481,7 @@ public final class NewLeadBottomFragmentVm extends ViewModel implements IDecline
    public void onErrorResponseOnRequest(UCApiError error) {
       INewLeadBottom screen = this.screen;
       if (screen != null) {
-         screen.dismissProgress();
+         screen.dismissProgressbar();
       }
       if (screen != null) {
          screen.checkAndHandleExclusiveLead(error);

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.graphics.ColorFilter
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
@@ -21,6 +22,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import com.example.ActionHandler
 import com.example.AnalyticsEventLogger
 import com.example.AppConfigRecord
@@ -29,19 +34,15 @@ import com.example.CampaignBannerModel
 import com.example.CookieHelper
 import com.example.DeepLinkRouter
 import com.example.ActivityUtils
-import com.example.KeyPath
 import com.example.LocalPrefs
-import com.example.LottieProperty
-import com.example.LottieValueCallback
 import com.example.NewLeadListingHeaderListener
 import com.example.NewLeadListingHeaderVm
 import com.example.NewLeadListingHeaderVmFactory
 import com.example.PaymentNavigationUtils
-import com.example.PermissionRequestManager
+import com.example.ScreenLockManager as PermissionRequestManager
 import com.example.PopupController
 import com.example.R
 import com.example.SessionManager2
-import com.example.SimpleColorFilter
 import com.example.ViewModelHelper
 import com.example.orFalse
 
@@ -200,7 +201,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
             val colorFilter = SimpleColorFilter(white)
             // The "**" path matches every layer, so the whole animation is tinted white.
             val keyPath = KeyPath("**")
-            val valueCallback = LottieValueCallback(colorFilter)
+            val valueCallback = LottieValueCallback<ColorFilter>(colorFilter)
             addValueCallback(keyPath, LottieProperty.COLOR_FILTER, valueCallback)
             // Kept so ringBell and ringBellWithoutSound can replay the animation later; stays null
             // if the layout has no animated icon.
@@ -383,7 +384,7 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
             if (menuItem.itemId != menuIdWallet) {
                 return
             }
-            PermissionRequestManager.getInstance().enqueue(WalletTutorialCallback(menuItem, this))
+            PermissionRequestManager.getInstance().requestNext(WalletTutorialCallback(menuItem, this))
         }
     }
 

@@ -2,13 +2,14 @@ package com.welbevia.provider.welbevia_android_provider.leads.templatelisting.ne
 
 import android.view.MenuItem
 import com.example.ActivityUtils
-import com.example.IToolTip
+import com.example.DemoPreferences
+import com.example.OverlayHost
 import com.example.R
 import com.example.ScreenLockManager
 import com.example.StringResolver
 import widget.tooltip.DemoBuilder
 import widget.tooltip.DemoOverlayActivity
-import widget.tooltip.ToolTips
+import widget.tooltip.DemoType
 
 /**
  * Shows the wallet tooltip on the menu item's action view once the screen lock queue grants a
@@ -37,15 +38,15 @@ class WalletTutorialCallback(private val item: MenuItem, private val fragment: N
                 .setDescription(StringResolver.getString(R.string.tooltip_wallet))
                 .setPadding(10)
                 .setListener(object : DemoBuilder.DemoListener {
-                    override fun onConfirm() {
+                    override fun onCompleted() {
                         // Only an explicit confirm marks the tooltip as shown, so a dismissed
                         // tooltip can appear again later.
                         ScreenLockManager.getInstance().enqueue(id)
-                        ToolTips.WalletDescriptor.markShown()
+                        DemoPreferences.setDemoShown(DemoType.WALLET, true)
                     }
 
                     // Dismissing releases the queue slot without marking the tooltip shown.
-                    override fun onDismiss() = ScreenLockManager.getInstance().enqueue(id)
-                }).show(0, fragment.context as IToolTip)
+                    override fun onCancelled() = ScreenLockManager.getInstance().enqueue(id)
+                }).show(0, fragment.context as OverlayHost)
     }
 }

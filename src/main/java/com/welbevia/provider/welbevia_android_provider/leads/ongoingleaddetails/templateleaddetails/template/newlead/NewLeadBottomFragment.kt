@@ -19,9 +19,9 @@ import com.example.AnalyticsEventLogger
 import com.example.AppNavigator
 import com.example.AppUtils
 import com.example.CampaignDialogModel
-import com.example.CommonExtensions
+import com.example.ActivityUtils
 import com.example.DeclineRequestOperation
-import com.example.DeepLinkHandler
+import com.example.ActionHandler
 import com.example.DialogUtils
 import com.example.ErrorLogger
 import com.example.GetOnboardingCampaignOperation
@@ -84,13 +84,13 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
     arguments?.getParcelable<NewLeadBottomModel>("bottom_model")
   }
 
-  override val layout = R.layout.layout_new_lead_non_booking_bottom
+  override fun getLayout() = R.layout.layout_new_lead_non_booking_bottom
 
   override fun createViewModel(): NewLeadBottomFragmentVm {
     val factory = NewLeadBottomFragmentVmFactory(
       budgetModel,
       leadMetaData,
-      ResourceProvider,
+      ResourceProvider.instance,
       SessionManager2.getInstance().getAppConfig(),
       newLeadBottomModel,this
     )
@@ -123,7 +123,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
 
   override fun loadProfileQualityPush(callback: NewLeadAutoLiveBottomSheet.INewLeadAutoLive) {
 
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     var  fragment = NewLeadAutoLiveBottomSheet.newInstance(callback)
     var args = Bundle()
@@ -139,7 +139,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
 
   override fun loadProfileCompletionPush(callback: NewLeadAutoLiveBottomSheet.INewLeadAutoLive) {
 
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     var  fragment =  NewLeadAutoLiveBottomSheet.newInstance(callback)
     var args = Bundle()
@@ -154,7 +154,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
   }
 
   override fun loadLowCreditPush(credits: Int, requestId: String) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     AnalyticsEventLogger.logValueLead("new_lead_page_initiate_rechargecredits_dialog_loaded", credits.toString(), requestId)
     DialogUtils.showDialog(context,  getString(R.string.you_have_insufficient_credits),  getString(R.string.purcahse_credits),
@@ -165,25 +165,29 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
   }
 
   override fun loadToastView(msg: String?) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
-    CommonExtensions.showToast(context,msg)
+    ActivityUtils.showToast(context,msg)
+  }
+
+  override fun loadMsgView(msg: String?) {
+    loadToastView(msg)
   }
 
   override fun fireResponseClicked(requestId: String) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     AnalyticsEventLogger.logRequest("new_lead_page_initiate_respondlead_lead_detail_clicked", requestId)
   }
 
   override fun fireResponseSuccess(requestId: String) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     AnalyticsEventLogger.logRequest("new_lead_page_initiate_respondlead_lead_detail_successful", requestId)
   }
 
   override fun showActionDialog(text: String?,callback: IFreezeDialog) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     text?.let {
       showAcceptDialog(
@@ -203,11 +207,11 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
     args.putString("text_action", getString(R.string.Agree))
     args.putString("text_cancel", getString(R.string.cancel))
     dialog.arguments = args
-    dialog.showDialog(childFragmentManager, tag)
+    dialog.show(childFragmentManager, tag)
   }
 
   override fun showSubmitQuote(leadMetaData: LeadMetaData, model: BudgetModel?, insight: LeadInsight?) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     val intent = Intent(context, SubmitQuoteActivity::class.java)
     val submitQuoteIntent =  SubmitQuoteIntent()
@@ -232,7 +236,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
   }
 
   override fun showResponseRequest(model:BudgetModel?, callback: IResponseOnRequestOperation) {
-    if (CommonExtensions.inValidFragment(this)) { return }
+    if (ActivityUtils.isFragmentInvalid(this)) { return }
     val op = UnifiedResponseOnRequestOperation()
     op.sendBudgetResponse(leadMetaData?.requestId,model)
       .attachContext(callback)
@@ -240,75 +244,75 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
   }
 
   override fun loadDeclineView(requestId: String, callback: DeclineRequestReasonDialog.AlertPositiveListener) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     val dialog: DeclineRequestReasonDialog = DeclineRequestReasonDialog.newInstance(callback)
     val args = Bundle()
-    args.putString("requestId", requestId)
+    args.putString("request_id", requestId)
     dialog.arguments = args
-    dialog.showDialog(childFragmentManager, "decline_request_reason")
+    dialog.show(childFragmentManager, "decline_request_reason")
   }
 
   override fun loadDeclineConfirmationView() {
-    if (CommonExtensions.inValidFragment(this)) { return }
+    if (ActivityUtils.isFragmentInvalid(this)) { return }
     DialogUtils.showDialogWithTitleAndCancel(
       context,
       "Reject Lead",
       "Are you sure you want to reject this lead?",
       "Ok",
       DialogInterface.OnClickListener { _, _ ->
-        viewModel.declineRequest("already_full", "Already Full")
+        viewModel.removeRequest("already_full", "Already Full")
       })
   }
 
   override fun showDeclineReason(requestId: String,key:String?, reason: String?,callback: IDeclineRequestOperation) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     DeclineRequestOperation(requestId, key,reason)
       .attachContext(callback)
 
   }
   override fun showProgressBar() {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     super.showProgressDialog()
   }
 
   override fun dismissProgressbar() {
-    if (CommonExtensions.inValidFragment(this)) {
+    if (ActivityUtils.isFragmentInvalid(this)) {
       return
     }
     super.hideProgressDialog()
   }
 
   override fun loadLocationView() {
-    if (CommonExtensions.inValidFragment(this)) { return }
+    if (ActivityUtils.isFragmentInvalid(this)) { return }
     val alertDialog = DialogUtils.createDialogWithTitleAndButtons(
       context,
       getString(R.string.location_dialog_title),
       getString(R.string.location_dialog_message),
       getString(R.string.check_location),
       DialogInterface.OnClickListener { dialog, which ->
-        if (CommonExtensions.inValidFragment(this@NewLeadBottomFragment)) {
+        if (ActivityUtils.isFragmentInvalid(this@NewLeadBottomFragment)) {
           return@OnClickListener
         }
-        NavigationLocationUtils.routeToSetLocationActivity(context, "LocationFromDialogLeadReject", "location", "", -1)
+        NavigationLocationUtils.INSTANCE.routeToSetLocationActivity(context, "LocationFromDialogLeadReject", "location", "", -1)
       },
       getString(R.string.no_thanks),
       DialogInterface.OnClickListener { dialog, which ->
-        if (CommonExtensions.inValidFragment(this@NewLeadBottomFragment)) {
+        if (ActivityUtils.isFragmentInvalid(this@NewLeadBottomFragment)) {
           return@OnClickListener
         }
-        CommonExtensions.showToast(AppManager.getAppContext(), activity!!.getString(R.string.Request_deleted))
-        if (!CommonExtensions.isInvalidActivity(activity)) activity!!.finish()
+        ActivityUtils.showToast(AppManager.getAppContext(), activity!!.getString(R.string.Request_deleted))
+        if (!ActivityUtils.isInvalidActivity(activity)) activity!!.finish()
       })
     alertDialog.setOnDismissListener { }
     alertDialog.show()
   }
 
   override fun destroyView(msg: String) {
-    if (CommonExtensions.inValidFragment(this)) { return }
-    CommonExtensions.showToast(AppManager.getAppContext(), msg)
+    if (ActivityUtils.isFragmentInvalid(this)) { return }
+    ActivityUtils.showToast(AppManager.getAppContext(), msg)
     activity?.finish()
   }
 
@@ -326,27 +330,27 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
 
 
   override fun loadCampaign(campaignId: String?) {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
-    showProgressBar("")
+    showLoaderWithMessage("")
     GetOnboardingCampaignOperation(campaignId)
       .attachContext(this)
   }
 
   override fun onErrorGetOnboardingCampaignOperation() {
-    if (CommonExtensions.inValidFragment(this))
+    if (ActivityUtils.isFragmentInvalid(this))
       return
     hideProgressDialog()
   }
 
   override fun onSuccessGetOnboardingCampaignOperation(campaignDialog: CampaignDialogModel) {
-    if (CommonExtensions.inValidFragment(this)) { return }
+    if (ActivityUtils.isFragmentInvalid(this)) { return }
     hideProgressDialog()
-    DeepLinkHandler(activity as AppCompatActivity?).showCampaignDialog(campaignDialog)
+    ActionHandler(activity as AppCompatActivity?).handle(campaignDialog)
   }
 
   override fun loadUserState() {
-    if (CommonExtensions.inValidFragment(this)) {
+    if (ActivityUtils.isFragmentInvalid(this)) {
       return
     }
     AppUtils.routeBasedOnUserState()
@@ -387,7 +391,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
 
     // Reached with the flag set only when handling the routing details failed
     if (isNeedToShowToast){
-      CommonExtensions.showToast(AppManager.getAppContext(),error?.errorMessage)
+      ActivityUtils.showToast(AppManager.getAppContext(),error?.errorMessage)
     }
 
   }
@@ -406,10 +410,10 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
     }
   }
 
-  override fun loadMissedLeadDialog(s: String?) {
+  fun loadMissedLeadDialog(s: String?) {
     var alertDialog = DialogUtils.createDialog(context, s, getString(R.string.okay),
       DialogInterface.OnClickListener { dialog, which ->
-        if (CommonExtensions.inValidFragment(this))
+        if (ActivityUtils.isFragmentInvalid(this))
           return@OnClickListener
         activity?.finish()
       })
@@ -423,9 +427,9 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
 
   override fun setupTimerConfig(config: TimerConfig?) {
     config?.let {
-      val timerLayout = binding.timerLayout
+      val timerLayout = binding.timerContainer
       val timerView = binding.timerView
-      val banner = binding.banner
+      val banner = binding.overlay
       val bannerIcon: IconTextView = banner.findViewById(R.id.banner_icon)
       val bannerText: TextView = banner.findViewById(R.id.banner_text)
       val penaltyMessage: TextView? = timerLayout.findViewById(R.id.penalty_message)
@@ -439,7 +443,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
       if (!it.iconColor.isNullOrEmpty())
         bannerIcon.setTextColor(Color.parseColor(it.iconColor))
       bannerText.text = it.bannerText
-      penaltyMessage?.text = CommonExtensions.fromHtml(it.penaltyMessage)
+      penaltyMessage?.text = ActivityUtils.formatText(it.penaltyMessage)
     }
 
   }

@@ -1,0 +1,145 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.newlead;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.AppConfigRecord;
+import com.example.AppManager;
+import com.example.NotificationActionHelper;
+import com.example.R;
+import com.example.SessionManager2;
+import com.example.TemplateLeadDb;
+import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
+import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.fragments.DeclineRequestReasonDialog;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A new lead arrives by push: the app fetches it through FetchNewLeadService, the new-lead screen
+ * shows it with its respond / reject bar; responding sends the response and opens the lead,
+ * rejecting with a reason declines it and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewLeadArrivesTest {
+    private MockWebServer server;
+    private NewLeadDetailActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+        AppConfigRecord config = new AppConfigRecord();
+        config.setApproved(true);
+        SessionManager2.getInstance().setAppConfig(config);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SessionManager2.getInstance().setAppConfig(null);
+        server.shutdown();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private NewLeadBottomFragment arrive(String requestId) throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"lead_meta_model\":{\"id\":\"L-" + requestId + "\",\"request_id\":\"" + requestId + "\",\"auto_live\":true},"
+                + "\"presentation_information\":[],"
+                + "\"budget_model\":{\"model_type\":\"budget\",\"budget_text\":\"Rs 2000\"},"
+                + "\"bottom_model\":{\"model_type\":\"new_lead_bottom\",\"title\":\"Respond soon\",\"buttons\":["
+                + "{\"action_type\":\"reject\",\"title\":\"Reject\"},{\"action_type\":\"respond\",\"title\":\"Respond\"}]},"
+                + "\"lead_card_template\":{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"request_id\":\"" + requestId + "\"},"
+                + "\"card_data\":{\"customer_name\":\"Asha\"}}}}}"));
+        Intent open = NotificationActionHelper.resolveActionIntent("new", new JSONObject().put("requestId", requestId)).getIntent();
+        screen = Robolectric.buildActivity(NewLeadDetailActivity.class, open).setup().get();
+
+        Intent fetch;
+        do {
+            fetch = shadowOf(screen.getApplication()).getNextStartedService();
+        } while (!FetchNewLeadService.class.getName().equals(fetch.getComponent().getClassName()));
+        Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1);
+        assertEquals("/providers/newLeadDetails/" + requestId + "?update_seen_status=false",
+                server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        Fragment detail = screen.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> detail.getChildFragmentManager().findFragmentById(R.id.container) != null);
+        assertEquals("Asha", ((TextView) screen.findViewById(R.id.title_view)).getText().toString());
+        NewLeadBottomFragment bottom = (NewLeadBottomFragment) detail.getChildFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Respond", bottom.getBinding().negativeButton.getText().toString());
+        return bottom;
+    }
+
+    @Test
+    public void respondingSendsTheResponseAndOpensTheLead() throws Exception {
+        NewLeadBottomFragment bottom = arrive("R7");
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"redirect_flag\":true,"
+                + "\"lead_detail\":{\"lead_meta_model\":{\"lead_open\":true}}}}}"));
+
+        bottom.getBinding().negativeButton.performClick();
+
+        RecordedRequest respond = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/providers/responseonrequest", respond.getPath());
+        JSONObject body = new JSONObject(respond.getBody().readUtf8());
+        assertEquals("R7", body.getString("request_id"));
+        assertEquals("Rs 2000", body.getJSONObject("budget").getString("budget_text"));
+        idleUntil(() -> screen.isFinishing());
+        Intent lead = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TemplateLeadDetailFragment.class.getCanonicalName(), lead.getStringExtra("fragment"));
+        assertEquals("R7", lead.getStringExtra("request_id"));
+    }
+
+    @Test
+    public void rejectingWithAReasonDeclinesTheLead() throws Exception {
+        NewLeadBottomFragment bottom = arrive("R8");
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"decline_reasons\":["
+                + "{\"index\":1,\"key\":\"busy\",\"title\":\"I am busy\",\"reason\":\"Provider busy\"}]}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+
+        bottom.getBinding().positiveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeclineRequestReasonDialog dialog = (DeclineRequestReasonDialog) bottom.getChildFragmentManager().findFragmentByTag("decline_request_reason");
+        RadioGroup reasons = dialog.requireView().findViewById(R.id.container_responses);
+        idleUntil(() -> reasons.getChildCount() > 0);
+        assertEquals("/providers/declinerequestreason/v2", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        reasons.getChildAt(0).performClick();
+        dialog.requireView().findViewById(R.id.button_submit).performClick();
+
+        RecordedRequest decline = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/providers/declinerequest", decline.getPath());
+        JSONObject body = new JSONObject(decline.getBody().readUtf8());
+        assertEquals("R8", body.getString("request_id"));
+        assertEquals("busy", body.getString("key"));
+        idleUntil(() -> screen.isFinishing());
+        assertNull(TemplateLeadDb.getLeadByRequestId("R8"));
+    }
+}
