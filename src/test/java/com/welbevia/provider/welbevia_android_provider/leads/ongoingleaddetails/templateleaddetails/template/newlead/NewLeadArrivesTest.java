@@ -2,12 +2,10 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -22,9 +20,13 @@ import com.example.TemplateLeadDb;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.fragments.DeclineRequestReasonDialog;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.BudgetModel;
+import com.welbevia.provider.welbevia_android_provider.nonbooking.newleads.submitquote.SubmitQuoteActivity;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import launch.AppConfigDbManager;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -55,12 +57,14 @@ public class NewLeadArrivesTest {
         AppManager.setBaseUrl(server.url("/").toString());
         AppConfigRecord config = new AppConfigRecord();
         config.setApproved(true);
-        SessionManager2.getInstance().setAppConfig(config);
+        AppConfigDbManager.saveProviderConfig(config);
+        SessionManager2.getInstance().onAppConfigSaved();
     }
 
     @After
     public void tearDown() throws Exception {
-        SessionManager2.getInstance().setAppConfig(null);
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
         server.shutdown();
     }
 
@@ -71,13 +75,13 @@ public class NewLeadArrivesTest {
         }
     }
 
-    private NewLeadBottomFragment arrive(String requestId) throws Exception {
+    private NewLeadBottomFragment arrive(String requestId, String respondButton) throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
                 + "\"lead_meta_model\":{\"id\":\"L-" + requestId + "\",\"request_id\":\"" + requestId + "\",\"auto_live\":true},"
                 + "\"presentation_information\":[],"
                 + "\"budget_model\":{\"model_type\":\"budget\",\"budget_text\":\"Rs 2000\"},"
                 + "\"bottom_model\":{\"model_type\":\"new_lead_bottom\",\"title\":\"Respond soon\",\"buttons\":["
-                + "{\"action_type\":\"reject\",\"title\":\"Reject\"},{\"action_type\":\"respond\",\"title\":\"Respond\"}]},"
+                + "{\"action_type\":\"reject\",\"title\":\"Reject\"}," + respondButton + "]},"
                 + "\"lead_card_template\":{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"request_id\":\"" + requestId + "\"},"
                 + "\"card_data\":{\"customer_name\":\"Asha\"}}}}}"));
         Intent open = NotificationActionHelper.resolveActionIntent("new", new JSONObject().put("requestId", requestId)).getIntent();
@@ -97,6 +101,10 @@ public class NewLeadArrivesTest {
         NewLeadBottomFragment bottom = (NewLeadBottomFragment) detail.getChildFragmentManager().findFragmentById(R.id.container);
         assertEquals("Respond", bottom.getBinding().negativeButton.getText().toString());
         return bottom;
+    }
+
+    private NewLeadBottomFragment arrive(String requestId) throws Exception {
+        return arrive(requestId, "{\"action_type\":\"respond\",\"title\":\"Respond\"}");
     }
 
     @Test
@@ -141,5 +149,18 @@ public class NewLeadArrivesTest {
         assertEquals("busy", body.getString("key"));
         idleUntil(() -> screen.isFinishing());
         assertNull(TemplateLeadDb.getLeadByRequestId("R8"));
+    }
+
+    @Test
+    public void aLeadAskingForAQuoteOpensSubmitQuote() throws Exception {
+        NewLeadBottomFragment bottom = arrive("R9", "{\"action_type\":\"respond\",\"title\":\"Respond\",\"message\":\"submitquote\"}");
+
+        bottom.getBinding().negativeButton.performClick();
+
+        Intent quote = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SubmitQuoteActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("Rs 2000", ((BudgetModel) quote.getParcelableExtra("budget_model")).getBudgetText());
+        // Only the lead was fetched: the quote is sent from the submit quote screen.
+        assertEquals(1, server.getRequestCount());
     }
 }
