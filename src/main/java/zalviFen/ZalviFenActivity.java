@@ -26,6 +26,7 @@ import com.example.PhotoUploadManager2;
 import com.example.AppUtils;
 import com.example.AppUtils2;
 import com.example.DialogUtils;
+import com.example.ErrorLogger;
 import com.example.FragmentUtils;
 import com.example.ZalviFenManager;
 import com.example.SectionWidgetPresenter;
@@ -138,7 +139,7 @@ public class ZalviFenActivity extends BaseActivity
                 openedFromGcm = true;
             }
         }
-        Categories category = AppUtils2.getCategories();
+        Categories category = ErrorLogger.getCategories();
         if (category != null && !TextUtils.isEmpty(category.getKeyName())) {
             // The category name stays the empty string when no category or key name is available.
             categoryName = category.getKeyName();
@@ -176,7 +177,7 @@ public class ZalviFenActivity extends BaseActivity
     private void confirmSubmit() {
         // Only an inactive provider with drafts enabled is offered the choice between submit and
         // save draft. Everyone else submits directly.
-        if (!AppUtils2.isProviderActive() && draftEnabled) {
+        if (!ErrorLogger.isProviderActive() && draftEnabled) {
             DialogUtils.showDialogWithButtons(
                 this,
                 getString(AppResources.string.submit_or_save_draft_main),
@@ -333,7 +334,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void showEmptyFieldsHint(int count, final int index) {
+    public void onFormDataChanged(int count, final int index) {
         // A count of 0, or a non-profile screen, leaves the hint hidden. The index is captured and
         // resolved against the container on click.
         if (count > 0 && !notProfile) {
@@ -362,7 +363,7 @@ public class ZalviFenActivity extends BaseActivity
         // saveOnStop is turned off after a submit success, a saved draft, a discard or a clean
         // exit, so onStop does not write state back afterwards.
         if (saveOnStop) {
-            presenter.saveState();
+            presenter.refresh();
         }
         super.onStop();
     }
@@ -376,15 +377,15 @@ public class ZalviFenActivity extends BaseActivity
         );
         // State is saved before the unsaved-changes check, so the check sees the latest widget
         // values.
-        presenter.saveState();
-        if (!presenter.hasUnsavedChanges()) {
+        presenter.refresh();
+        if (!presenter.hasSavedData()) {
             saveOnStop = false;
             exitScreen();
             return;
         }
         // An inactive provider with drafts enabled saves a draft directly on back without being
         // asked. Everyone else gets the dialog.
-        if (!AppUtils2.isProviderActive() && draftEnabled) {
+        if (!ErrorLogger.isProviderActive() && draftEnabled) {
             saveDraft();
         } else {
             showUnsavedChangesDialog();
@@ -429,7 +430,7 @@ public class ZalviFenActivity extends BaseActivity
                 saveOnStop = false;
                 // Changes are discarded before exiting, and saveOnStop is already false, so
                 // nothing is saved on the way out.
-                presenter.discardChanges();
+                presenter.clearCache();
                 exitScreen();
             }
         };
@@ -458,11 +459,11 @@ public class ZalviFenActivity extends BaseActivity
 
     private void saveDraft() {
         showProgress();
-        presenter.saveDraft(this);
+        presenter.collectAndSave(this);
     }
 
     @Override
-    public void scrollToWidget(int index, View view) {
+    public void onInvalidWidget(int index, View view) {
         // If the activity is finishing, the progress indicator is not hidden and no scroll
         // happens.
         if (isFinishing()) {
@@ -474,7 +475,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void onProgressDismissed() {
+    public void onNext() {
         if (FragmentUtils.isActivityUnavailable(this)) {
             return;
         }
@@ -482,7 +483,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void onSubmitSuccess(DialogTextsModel dialogTextsModel) {
+    public void onSaved(DialogTextsModel dialogTextsModel) {
         if (FragmentUtils.isActivityUnavailable(this)) {
             return;
         }
@@ -497,7 +498,7 @@ public class ZalviFenActivity extends BaseActivity
         }
 
         // Stored profile preferences are cleared once the submit succeeds.
-        ZalviFenManager.getPrefs().clear();
+        ZalviFenManager.getPrefs().clearAll();
         saveOnStop = false;
         // Non-profile screens show the success dialog immediately. Profile screens first
         // re-request the section, and the result arrives in onSuccess or onError.
@@ -510,7 +511,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void onSubmitFailed() {
+    public void onErrorSaveDraft() {
         if (FragmentUtils.isActivityUnavailable(this)) {
             return;
         }
@@ -518,7 +519,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void onDraftSaved() {
+    public void onSkip() {
         if (FragmentUtils.isActivityUnavailable(this)) {
             return;
         }
@@ -569,7 +570,7 @@ public class ZalviFenActivity extends BaseActivity
         }
         hideProgress();
         // Only active providers see the success dialog. Others leave the screen straight away.
-        if (AppUtils2.isProviderActive()) {
+        if (ErrorLogger.isProviderActive()) {
             showSubmitSuccessDialog();
         } else {
             exitScreen();
@@ -577,7 +578,7 @@ public class ZalviFenActivity extends BaseActivity
     }
 
     @Override
-    public void showPhotoPicker(String photoId, String endpoint) {
+    public void requestPhotoUpload(String photoId, String endpoint) {
         if (FragmentUtils.isActivityUnavailable(this)) {
             return;
         }
@@ -667,14 +668,14 @@ public class ZalviFenActivity extends BaseActivity
      * These callbacks are intentionally left empty; the screen takes no action for them.
      */
     @Override
-    public void onIgnoredCallback() {
+    public void onValidated() {
     }
 
     @Override
-    public void onIgnoredEvent(DynamicWidget dynamicWidget) {
+    public void onWidgetChanged(DynamicWidget dynamicWidget) {
     }
 
     @Override
-    public void onIgnoredEventWithData(DynamicWidget dynamicWidget, DataItem dataItem) {
+    public void onWidgetEvent(DynamicWidget dynamicWidget, DataItem dataItem) {
     }
 }

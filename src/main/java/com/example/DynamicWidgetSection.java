@@ -16,6 +16,9 @@ public class DynamicWidgetSection implements Serializable {
     @SerializedName("key")
     private String key;
 
+    @SerializedName("category_key")
+    private String categoryKey;
+
     @SerializedName("title")
     private String title;
 
@@ -53,6 +56,10 @@ public class DynamicWidgetSection implements Serializable {
 
     public String getKey() {
         return key;
+    }
+
+    public String getCategoryKey() {
+        return categoryKey;
     }
 
     public String getTitle() {

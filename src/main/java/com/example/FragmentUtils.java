@@ -13,4 +13,12 @@ public class FragmentUtils extends ActivityUtils {
 
     public static class DimensionConverter extends FragmentUtils {
     }
+
+    /**
+     * How far a form is scrolled, in pixels (100dp), before its hint of unfilled fields is taken
+     * away.
+     */
+    public static int getScrollThreshold(android.content.Context context) {
+        return (int) (100 * context.getResources().getDisplayMetrics().density);
+    }
 }

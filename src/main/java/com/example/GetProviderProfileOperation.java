@@ -32,6 +32,10 @@ public class GetProviderProfileOperation extends BaseOperation {
         profile.setBusinessName(data.optString("business_name", null));
         profile.setPrimaryPhone(data.optString("primary_phone", null));
         profile.setRating(data.optDouble("rating", 0));
+        JSONObject category = data.optJSONObject("category");
+        if (category != null) {
+            profile.setPrimaryCategory(models.categories.Categories.fromJson(category));
+        }
         JSONObject photo = data.optJSONObject("profile_photo");
         if (photo != null) {
             profile.setProfilePhoto(PhotoModel.populateFromString(photo.toString()));

@@ -12,13 +12,14 @@ import com.welbevia.provider.welbevia_android_provider.profileSections.profileal
 
 /**
  * Opens the profile's screens: a section's editor (the dynamic section screen, ZalviFen), identity
- * verification, album photos, a web page and the photo gallery. Screens are named by class name so
+ * verification, the albums, album photos, a web page and the photo gallery. Screens are named by class name so
  * the navigator does not load them; a flags value of -1 keeps the intent's default flags. Every
  * method does nothing for a null context.
  */
 public final class ProfileNavigator {
     private static final String SECTION_SCREEN = "zalviFen.ZalviFenActivity";
     private static final String IDENTITY_SCREEN = "com.welbevia.provider.welbevia_android_provider.identity.IdentityVerificationActivity";
+    private static final String ALBUMS_SCREEN = "com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.ProfileAlbumsActivity";
     private static final String PHOTOS_SCREEN = "com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.PhotoScrollActivity";
     private static final String LOCATION_SCREEN = "com.welbevia.provider.welbevia_android_provider.profileSections.location.LocationRadiusActivity";
     private static final String WEB_SCREEN = "com.welbevia.provider.welbevia_android_provider.webview.WebViewActivity";
@@ -107,8 +108,14 @@ public final class ProfileNavigator {
         }
     }
 
+    /** The albums screen: the album grid of the pro's category. */
     public static void openProfileAlbums(Context context, String source, String sectionKey, String title, int flags) {
-        openZalviFen(context, source, sectionKey, title, flags, null);
+        if (context != null) {
+            Intent intent = screen(context, ALBUMS_SCREEN, source, flags);
+            intent.putExtra("section_key", sectionKey);
+            intent.putExtra("title", title);
+            context.startActivity(intent);
+        }
     }
 
     public static void openWebLink(Context context, String source, String sectionKey, String title, int flags) {

@@ -68,14 +68,14 @@ public class SectionWidgetPresenter extends DynamicWidgetPresenter implements
    @Override
    protected void saveSection(DynamicWidgetSection section, JSONArray widgetList) {
       SaveSectionRequest saveSectionRequest =
-            new SaveSectionRequest(section.getCategoryKey(), section.getSectionKey(), widgetList, serviceType);
+            new SaveSectionRequest(section.getCategoryKey(), section.getKey(), widgetList, serviceType);
       saveSectionRequest.attachContext(this);
    }
 
    @Override
    protected void saveDraft(DynamicWidgetSection section, JSONArray widgetList) {
       SaveDraftRequest saveDraftRequest =
-            new SaveDraftRequest(section.getCategoryKey(), section.getSectionKey(), widgetList, serviceType);
+            new SaveDraftRequest(section.getCategoryKey(), section.getKey(), widgetList, serviceType);
       saveDraftRequest.attachContext(this);
    }
 

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.example.ProfileSection;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
@@ -29,6 +31,22 @@ public class Categories extends ProfileSection implements Parcelable {
         @Override
         public Categories[] newArray(int size) {
             return new Categories[size];
+        }
+    };
+
+    /**
+     * The section fields a category inherits are left out of its JSON: its own status and
+     * subtitle have the same names, and Gson refuses a class that declares a name twice.
+     */
+    private static final ExclusionStrategy SECTION_FIELDS = new ExclusionStrategy() {
+        @Override
+        public boolean shouldSkipField(FieldAttributes f) {
+            return f.getDeclaringClass() == ProfileSection.class;
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> clazz) {
+            return false;
         }
     };
 
@@ -100,7 +118,7 @@ public class Categories extends ProfileSection implements Parcelable {
 
         // Decodes with the platform default charset, the same one toBytes uses to encode.
         String json = new String(data);
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setExclusionStrategies(SECTION_FIELDS).create();
         Type categoriesType = new TypeToken<Categories>(){}.getType();
         Categories categories = gson.fromJson(json, categoriesType);
         return categories;
@@ -112,7 +130,7 @@ public class Categories extends ProfileSection implements Parcelable {
         }
         // Only Expose fields are read here, so subtitle and isVisible stay at their defaults for
         // objects built from a JSONObject.
-        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().setExclusionStrategies(SECTION_FIELDS).create();
         return gson.fromJson(jsonObject.toString(), Categories.class);
     }
 
@@ -136,7 +154,7 @@ public class Categories extends ProfileSection implements Parcelable {
      * Serializes every field, including those without Expose, so fromBytes can restore them.
      */
     public byte[] toBytes() {
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().setExclusionStrategies(SECTION_FIELDS).create();
         return gson.toJson(this).getBytes();
     }
 

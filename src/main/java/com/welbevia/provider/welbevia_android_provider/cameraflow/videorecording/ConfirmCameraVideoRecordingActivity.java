@@ -371,7 +371,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
         int height = point.y;
         // The decode is capped at the display size in pixels, so a large frame is not held at full
         // resolution. Skipping the memory cache makes each resume read the file from disk again.
-        Glide.with((FragmentActivity) this).c().load(Uri.fromFile(getFile())).apply(new RequestOptions().override(width, height)).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b)).apply(RequestOptions.a()).into((ImageView) _$_findCachedViewById(AppResources.ViewIds.preview_image));
+        Glide.with((FragmentActivity) this).asBitmap().load(Uri.fromFile(getFile())).apply(new RequestOptions().override(width, height)).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).apply(RequestOptions.fitCenterTransform()).into((ImageView) _$_findCachedViewById(AppResources.ViewIds.preview_image));
     }
 
     @Override
@@ -390,7 +390,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
         // approve or retake action.
         if (lokiFooter != null) {
             ButtonDataModel approveButton = new ButtonDataModel(getApproveText(), null, "icon_tick_circle", null, new ConfirmClickLambda(this), 10, null);
-            LokiFooterDataModel footerDataModel = new LokiFooterDataModel(null, new ButtonGroupDataModel(approveButton, new ButtonDataModel(getRetakeText(), null, "icon_camera", null, new RetakeClickLambda(this), 10, null), null, null, 12, null), 1, null);
+            LokiFooterDataModel footerDataModel = new LokiFooterDataModel(null, new ButtonGroupDataModel(approveButton, new ButtonDataModel(getRetakeText(), null, "icon_camera", null, new RetakeClickLambda(this), 10, null), null, null, 12, null));
             lokiFooter.setDataModel(footerDataModel);
         }
     }
