@@ -1,5 +1,7 @@
 package com.example;
 
+import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.AlbumModel;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -20,7 +22,8 @@ public class BaseWidget implements Serializable {
 
     /**
      * Reads a section's "data" object by the section's display type: a location section gives a
-     * ServiceLocation, a reviews section a ReviewSection, any other section the plain JSON model.
+     * ServiceLocation, a reviews section a ReviewSection, an albums section its albums, any other
+     * section the plain JSON model.
      * A data object that cannot be read gives an empty list.
      */
     public static List<BaseWidget> parseSection(JSONObject data, String displayType) throws JSONException {
@@ -49,6 +52,16 @@ public class BaseWidget implements Serializable {
             case "photos":
                 widget = ProviderPhotosModel.populateFromJson(data);
                 break;
+            case "albums":
+                // An albums section lists its albums; its card reads each row as an AlbumModel, so
+                // they go into the list as they are.
+                org.json.JSONArray albums = data.optJSONArray("albums");
+                for (int i = 0; albums != null && i < albums.length(); i++) {
+                    if (albums.optJSONObject(i) != null) {
+                        ((List) widgets).add(AlbumModel.fromJson(albums.optJSONObject(i)));
+                    }
+                }
+                return widgets;
             case "web_profile":
                 widget = ProfileSlug.create(data.optString("slug"));
                 break;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Image size variant. The parcel fields are written and read in the same order: low, medium, high.
  */
-public class Large implements Parcelable {
+public class Large implements Parcelable, java.io.Serializable {
     @SerializedName("low_res")
     public String lowRes;
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Image size variant with the same parcel layout as Large: low, medium, high.
  */
-public class Medium implements Parcelable {
+public class Medium implements Parcelable, java.io.Serializable {
     @SerializedName("low_res")
     private String lowRes;
 

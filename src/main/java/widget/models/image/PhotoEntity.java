@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * One gallery photo. Its URLs are built as baseUrl + size-variant segment + ",f_webp" + s3Path.
  */
-public class PhotoEntity implements Parcelable {
+public class PhotoEntity implements Parcelable, java.io.Serializable {
     // Size variants and resolutions by their keys in the server's photo JSON.
     public static final String SIZE_THUMB = "thumb";
     public static final String SIZE_MEDIUM = "medium";

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Thumbnail size variant. The parcel order is low, medium, high, and getLowRes and getMediumRes
  * may return null.
  */
-public class Thumb implements Parcelable {
+public class Thumb implements Parcelable, java.io.Serializable {
 
     @SerializedName("low_res")
     private String lowRes;

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -66,12 +68,12 @@ public class ProfileAlbumsTest {
     public void anAlbumIsCreatedFromTheAlbumsScreen() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"business_name\":\"Asha Salon\","
                 + "\"category\":{\"key_name\":\"cleaning\"},\"sections\":[{\"title\":\"Work albums\",\"section_key\":\"work_albums\","
-                + "\"display_type\":\"albums\",\"status\":1,\"data\":{}}]}}}"));
+                + "\"display_type\":\"albums\",\"status\":1,\"data\":{\"albums\":[]}}]}}}"));
         UberBookingProfileActivity profile = Robolectric.buildActivity(UberBookingProfileActivity.class).setup().get();
         assertEquals("/supply/profile/getProviderProfile", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         FragmentManager cards = profile.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
         await(() -> cards.findFragmentByTag("work_albums") != null && cards.findFragmentByTag("work_albums").getView() != null);
-        cards.findFragmentByTag("work_albums").getView().findViewById(R.id.button_view_more).performClick();
+        cards.findFragmentByTag("work_albums").getView().findViewById(R.id.button_add_photos).performClick();
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ProfileAlbumsActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -110,5 +112,22 @@ public class ProfileAlbumsTest {
             return next != null && PhotoScrollActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("a9", shadowOf(activity).getNextStartedActivity().getStringExtra("album_id"));
+    }
+
+    @Test
+    public void theProfileCardListsTheAlbums() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"business_name\":\"Asha Salon\",\"sections\":["
+                + "{\"title\":\"Work albums\",\"section_key\":\"work_albums\",\"display_type\":\"albums\",\"status\":1,"
+                + "\"data\":{\"albums\":[{\"album_id\":\"a1\",\"name\":\"Kitchen\",\"photo_count\":3,"
+                + "\"cover_photo\":{\"photo_id\":\"p1\",\"urls\":{\"base_url\":\"https://cdn.example/\"}}}]}}]}}}"));
+        UberBookingProfileActivity profile = Robolectric.buildActivity(UberBookingProfileActivity.class).setup().get();
+        assertEquals("/supply/profile/getProviderProfile", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        FragmentManager cards = profile.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        // the card reads its albums from the cached profile, so they must survive the cache
+        await(() -> cards.findFragmentByTag("work_albums") != null && cards.findFragmentByTag("work_albums").getView() != null
+                && ((GridView) cards.findFragmentByTag("work_albums").getView().findViewById(R.id.container_albums)).getAdapter() != null);
+        GridView grid = cards.findFragmentByTag("work_albums").getView().findViewById(R.id.container_albums);
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals("Kitchen", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.text_name)).getText().toString());
     }
 }

@@ -43,7 +43,7 @@ data class AlbumModel(
         @SerializedName("approval_status")
         @Expose
         var approvalStatus: Int = 0
-) : GsonParcelable() {
+) : GsonParcelable(), java.io.Serializable {
 
     /** Like a photo's, an album's approval status of 0 counts as pending. */
     val isPendingApproval: Boolean

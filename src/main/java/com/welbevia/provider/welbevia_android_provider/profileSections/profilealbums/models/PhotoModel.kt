@@ -34,7 +34,7 @@ data class PhotoModel(
         @Expose
         var isDeleteEnabled: Boolean = false
 
-) : Parcelable, Comparable<PhotoModel> {
+) : Parcelable, Comparable<PhotoModel>, java.io.Serializable {
 
     /**
      * Photos sort by ascending order; equal orders compare as 0, so sorting keeps them tied.
