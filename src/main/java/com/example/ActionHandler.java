@@ -1,16 +1,41 @@
 package com.example;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
-/** Opens what a campaign dialog leads to: its pages in the dynamic dialog, or its target screen. */
+import org.json.JSONObject;
+
+/**
+ * Opens what a campaign leads to: its pages in the dynamic dialog, its target screen, or a deep
+ * link. The campaign id it is made for (if any) goes along as the source of what it opens.
+ */
 public class ActionHandler {
     private final AppCompatActivity activity;
+    private final String campaignId;
 
     public ActionHandler(AppCompatActivity activity) {
-        this.activity = activity;
+        this(activity, null);
     }
 
-    public void handle(CampaignDialogModel campaignDialog) {
+    public ActionHandler(AppCompatActivity activity, String campaignId) {
+        this.activity = activity;
+        this.campaignId = campaignId;
+    }
+
+    public void handle(CampaignAction campaignDialog) {
         new DeepLinkHandler(activity).handleCampaign(campaignDialog);
+    }
+
+    /** A deep link (a route id, with its extra data if any) goes through the app's router. */
+    public void handleAction(String deepLink, JSONObject extraData) {
+        DeepLinkRouter.routeDeepLink(activity, campaignId, deepLink, extraData);
+    }
+
+    /** An in-app screen, named by its route, opened for the campaign. */
+    public void openInAppScreen(String target, String campaignId) {
+        Bundle params = new Bundle();
+        params.putString("campaign_id", campaignId);
+        AppNavigator.openScreen(activity, target, params);
     }
 }

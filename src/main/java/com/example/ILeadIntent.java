@@ -5,5 +5,5 @@ public interface ILeadIntent {
   /**
    * Forwards the intent key together with the callback that receives the campaign lookup result.
    */
-  void leadIntentIconClicked(String key, GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation callback);
+  void leadIntentIconClicked(String key, ShowOnboardingOperation.OnboardingCallback callback);
 }

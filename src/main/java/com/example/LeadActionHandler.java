@@ -53,7 +53,7 @@ public class LeadActionHandler {
                     actionHandler.openInAppScreen(campaignAction.getTarget(), campaignId);
                     break;
                 default:
-                    actionHandler.handleAction(campaignAction);
+                    actionHandler.handle(campaignAction);
             }
         }
     }

@@ -24,7 +24,7 @@ import widget.stepview.StepProgressView;
  * Data binding for the ongoing-lead state layout. Dirty bit 0x1 marks a new view model and 0x2 the
  * initial full bind. Mask 0x3 in executeBindings covers both.
  */
-public class OngoingLeadStateBindingImpl extends OngoingLeadStateBinding {
+public class OngoingLeadStateBindingImpl extends LayoutOngoingLeadStateBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -117,7 +117,7 @@ public class OngoingLeadStateBindingImpl extends OngoingLeadStateBinding {
         boolean variableSet = true;
         // Only the view model variable is accepted. Any other id returns false and leaves state
         // unchanged.
-        if (BINDING_VARIABLES.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OngoingLeadStateVm) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class OngoingLeadStateBindingImpl extends OngoingLeadStateBinding {
             // Bit 0x1 is merged into the flags so a pending initial bind is kept.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BINDING_VARIABLES.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,13 +175,13 @@ public class OngoingLeadStateBindingImpl extends OngoingLeadStateBinding {
         // null. Views are then hidden or cleared rather than left stale.
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                hasMsg = viewModel.hasMessage();
-                isCurrentStateVisible = viewModel.isCurrentStateVisible();
-                noVisible = viewModel.isNoVisible();
-                stateModel = viewModel.getStateModel();
-                yesVisible = viewModel.isYesVisible();
-                isContextVisible = viewModel.isContextVisible();
-                isOptionsVisible = viewModel.isOptionsVisible();
+                hasMsg = viewModel.isReviewButtonVisible();
+                isCurrentStateVisible = viewModel.isStatesContainerVisible();
+                noVisible = viewModel.isNoButtonVisible();
+                stateModel = viewModel.getData();
+                yesVisible = viewModel.isYesButtonVisible();
+                isContextVisible = viewModel.isBottomContainerVisible();
+                isOptionsVisible = viewModel.isYesButtonVisible();
             }
             // The chain view model, state model, current state, buttons is walked one null check
             // at a time. A missing link leaves every value below it null.

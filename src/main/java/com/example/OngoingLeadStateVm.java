@@ -24,9 +24,9 @@ import kotlin.text.StringsKt;
  * interfaces it implements.
  */
 public final class OngoingLeadStateVm extends ViewModel implements
-        GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation, GetOngoingLeadActionsOperation.IGetOngoingLeadActionsOperation,
+        ShowOnboardingOperation.OnboardingCallback, GetOngoingLeadActionsOperation.IGetOngoingLeadActionsOperation,
         HandleOngoingLeadActionsOperation.IHandleOngoingLeadActionsOperation,
-        RequestReviewOperation.IRequestReviewOperation {
+        UnifiedReviewRequest.UnifiedReviewCallback {
 
     /**
      * The three button modes are compared against the mode string in the current state's buttons;
@@ -172,7 +172,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                 if (currentStateModel != null) {
                     BackendControlTextviewDetail backendControlTextviewDetail = currentStateModel.getTextDetail();
                     if (backendControlTextviewDetail != null) {
-                        buttonMode1 = backendControlTextviewDetail.getText();
+                        buttonMode1 = backendControlTextviewDetail.getDisplayText();
                     }
                 }
             }
@@ -200,7 +200,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                     // leave the screen's buttons as they are.
                     if (Intrinsics.areEqual(buttonMode2, BUTTON_MODE_TWO_BUTTON)) {
                         IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
-                        ongoingLeadStateVm.setupButtons(buttonModel1);
+                        ongoingLeadStateVm.loadTwoButtonsView(buttonModel1);
                     }
                 }
             }
@@ -219,7 +219,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
             if (ongoingLeadStateModel9 != null) {
                 list = ongoingLeadStateModel9.getStates();
             }
-            ongoingLeadStateVm1.showStates(currentStateModel1, list);
+            ongoingLeadStateVm1.loadStatesView(currentStateModel1, list);
         }
     }
 
@@ -302,21 +302,21 @@ public final class OngoingLeadStateVm extends ViewModel implements
             }
         }
         if (Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON)) {
-            this.screen.showLoading();
-            new RequestReviewOperation(this.requestId).attachContext((ApiContext) this);
+            this.screen.showProgress();
+            new UnifiedReviewRequest(this.requestId).attachContext((ApiContext) this);
         } else if (Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON_DISABLED)) {
-            this.screen.showMessage(R.string.ongoing_lead_review_request_sent);
+            this.screen.loadErrorView(R.string.ongoing_lead_review_request_sent);
         }
     }
 
     @Override
-    public void onErrorRequestReviewOperation() {
-        this.screen.hideLoading();
+    public void onError() {
+        this.screen.dismissProgress();
     }
 
     @Override
     public void onSuccessRequestReviewOperation(LeadModel2 lead) {
-        this.screen.hideLoading();
+        this.screen.dismissProgress();
     }
 
     public final void onStateClicked(int position) {
@@ -328,20 +328,20 @@ public final class OngoingLeadStateVm extends ViewModel implements
         // the list throws. A null or blank campaign id does nothing and shows no loading
         // indicator.
         if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !StringsKt.isBlank((CharSequence) stateKey)) {
-            this.screen.showLoading();
-            new GetOnboardingCampaignOperation(stateKey).attachContext((ApiContext) this);
+            this.screen.showProgress();
+            new ShowOnboardingOperation(stateKey).attachContext((ApiContext) this);
         }
     }
 
     @Override
-    public void onErrorGetOnboardingCampaignOperation() {
-        this.screen.hideLoading();
+    public void onOnboardingError() {
+        this.screen.dismissProgress();
     }
 
     @Override
-    public void onSuccessGetOnboardingCampaignOperation(CampaignDialogModel campaignDialog) {
-        this.screen.hideLoading();
-        this.screen.showCampaignDialog(campaignDialog);
+    public void onOnboardingData(CampaignAction campaignDialog) {
+        this.screen.dismissProgress();
+        this.screen.loadDynamicDialogView(campaignDialog);
     }
 
     /**
@@ -377,7 +377,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
         if (staleTimeInstance != null) {
             final Calendar deviceCalendarObject = Calendar.getInstance(Locale.getDefault());
             if (deviceCalendarObject.compareTo(staleTimeInstance) < 0  && scheduleAlertTextsModel != null) {
-                this.screen.showWarningDialog(scheduleAlertTextsModel);
+                this.screen.loadStatePositiveConfirmationWarningView(scheduleAlertTextsModel);
                 return;
             }
         }
@@ -391,7 +391,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                 LeadCurrentStateModel currentStateModel3 = this.data.getCurrentState();
                 String str3 = currentStateModel3 != null ? currentStateModel3.getKey() : null;
                 List list = this.data.getStates();
-                ongoingLeadStateVm.openForm(str2, str3, list);
+                ongoingLeadStateVm.loadFormDetailsView(str2, str3, list);
                 return;
             }
         }
@@ -406,7 +406,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
             }
         }
         if (scheduleAlertTextsModel != null) {
-            this.screen.showConfirmationDialog(scheduleAlertTextsModel);
+            this.screen.loadStatePositiveConfirmationView(scheduleAlertTextsModel);
         }
         else {// no confirmation dialog: complete right away
             completeLead();
@@ -437,7 +437,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                 if (ongoingLeadStateModel2 != null) {
                     list = ongoingLeadStateModel2.getStates();
                 }
-                ongoingLeadStateVm.openForm(str, str2, list);
+                ongoingLeadStateVm.loadFormDetailsView(str, str2, list);
                 return;
             }
         }
@@ -455,7 +455,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
     }
 
     public final void fetchLeadActions() {
-        this.screen.showLoading();
+        this.screen.showProgress();
         String str = this.requestId;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
         String str2 = null;
@@ -470,7 +470,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
 
     @Override
     public void onErrorGetOngoingLeadActionsOperation() {
-        this.screen.hideLoading();
+        this.screen.dismissProgress();
     }
 
     /**
@@ -479,12 +479,12 @@ public final class OngoingLeadStateVm extends ViewModel implements
      */
     @Override
     public void onSuccessGetOngoingLeadActionsOperation(String title, List<? extends BookingLeadAction> actions) {
-        this.screen.hideLoading();
+        this.screen.dismissProgress();
         if (!actions.isEmpty() ){
-            this.screen.showActions(title, actions);
+            this.screen.loadActionsView(title, actions);
             return;
         }
-        this.screen.showNoActions();
+        this.screen.loadNoActionsView();
     }
 
     /**
@@ -492,7 +492,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
      * every action, including the synthetic completion.
      */
     public final void onActionSelected(BookingLeadAction action) {
-        this.screen.showLoading();
+        this.screen.showProgress();
         String str = this.requestId;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
         String str2 = null;
@@ -503,18 +503,18 @@ public final class OngoingLeadStateVm extends ViewModel implements
             }
         }
         boolean z = this.fromFreeze;
-        // mask 8 leaves the fourth argument at its default value
-        new HandleOngoingLeadActionsOperation(str, str2, action, null, z, 8, null).attachContext((ApiContext) this);
+        // no widgets go with the action
+        new HandleOngoingLeadActionsOperation(str, str2, action, null, z).attachContext((ApiContext) this);
     }
 
     @Override
     public void onErrorHandleOngoingLeadActionsOperation() {
-        this.screen.hideLoading();
+        this.screen.dismissProgress();
     }
 
     @Override
     public void onSuccessHandleOngoingLeadActionsOperation(DialogTextsModel dialogAcknowledgement) {
-        this.screen.hideLoading();
-        this.screen.onActionHandled();
+        this.screen.dismissProgress();
+        this.screen.loadActionSuccessView();
     }
 }

@@ -20,7 +20,7 @@ import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
 import com.example.AppManager;
 import com.example.AppResources;
-import com.example.CampaignDialogModel;
+import com.example.CampaignAction;
 import com.example.DrawableBuilder;
 import com.example.IOngoingLeadStateVm;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class OngoingLeadStateFragment extends BasePermissionFragment implements IOngoingLeadStateVm, StepViewAdapter.IStepViewAdapter, OngoingLeadActionsDialog.IOngoingLeadActionsDialog, ConfirmationDialog.IDialogAction {
+public final class OngoingLeadStateFragment extends BasePermissionFragment implements IOngoingLeadStateVm, StepViewAdapter.IStepViewAdapter, OngoingLeadActionsDialog.ActionSelectionListener, ConfirmationDialog.IDialogAction {
     public static final Companion Companion = new Companion();
     private HashMap _$_findViewCache;
     private OngoingLeadStateModel mData;
@@ -134,7 +134,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
 
     private final void populateUI() {
         LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
-        layoutOngoingLeadStateBinding.yesButton.setOnClickListener(new View.OnClickListener() {
+        layoutOngoingLeadStateBinding.yesContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // This runs on click rather than at setup, so it reads whatever mData holds at
@@ -149,11 +149,11 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                     stateKey = null;
                 }
                 AnalyticsEventLogger.logPageSectionSourceLead("click_yes_clicked", eventPage, stateKey, mSource, mRequestId);
-                mVm.onYesClick();
+                mVm.onStatePositiveConfirmationClick();
             }
         });
         LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding2 = this.mBinding;
-        layoutOngoingLeadStateBinding2.noButton.setOnClickListener(new View.OnClickListener() {
+        layoutOngoingLeadStateBinding2.noContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Same logging as the yes button but with the "no" event name. Logging happens
@@ -168,14 +168,14 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                     stateKey = null;
                 }
                 AnalyticsEventLogger.logPageSectionSourceLead("click_no_clicked", eventPage, stateKey, mSource, mRequestId);
-                mVm.onNoClick();
+                mVm.fetchLeadActions();
             }
         });
         LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding3 = this.mBinding;
-        layoutOngoingLeadStateBinding3.actionsButton.setOnClickListener(new View.OnClickListener() {
+        layoutOngoingLeadStateBinding3.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                mVm.onActionsClick();
+                mVm.onReviewClick();
             }
         });
     }
@@ -213,7 +213,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
             Context context = getContext();
             if (context != null) {
                 LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
-                ImageView imageView = layoutOngoingLeadStateBinding.primaryIcon;
+                ImageView imageView = layoutOngoingLeadStateBinding.icYes;
                 // Both icon backgrounds use a 32dp corner radius, converted to pixels for the
                 // current screen density.
                 DrawableBuilder cornerRadius = new DrawableBuilder().setCornerRadius((float) ActivityUtils.converter.dpToPx(getContext(), (int) 32));
@@ -224,7 +224,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 DrawableBuilder color = cornerRadius.setColor(Color.parseColor(backgroundColor));
                 imageView.setBackgroundDrawable(color.build());
                 LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding2 = this.mBinding;
-                ImageView imageView2 = layoutOngoingLeadStateBinding2.primaryIcon;
+                ImageView imageView2 = layoutOngoingLeadStateBinding2.icYes;
                 String iconColor = leadCurrentStateButtonsModel.getIconColor();
                 if (iconColor == null) {
                     iconColor = ActivityUtils.converter.getColorHex(context, AppResources.ColorIds.blue);
@@ -232,7 +232,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 // SRC_IN keeps the icon's shape and replaces its colour with the tint.
                 imageView2.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.SRC_IN);
                 LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding3 = this.mBinding;
-                ImageView imageView3 = layoutOngoingLeadStateBinding3.secondaryIcon;
+                ImageView imageView3 = layoutOngoingLeadStateBinding3.icNo;
                 DrawableBuilder cornerRadius2 = new DrawableBuilder().setCornerRadius((float) ActivityUtils.converter.dpToPx(getContext(), (int) 32));
                 String secondaryBackgroundColor = leadCurrentStateButtonsModel.getSecondaryBackgroundColor();
                 if (secondaryBackgroundColor == null) {
@@ -241,7 +241,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 DrawableBuilder color2 = cornerRadius2.setColor(Color.parseColor(secondaryBackgroundColor));
                 imageView3.setBackgroundDrawable(color2.build());
                 LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding4 = this.mBinding;
-                ImageView imageView4 = layoutOngoingLeadStateBinding4.secondaryIcon;
+                ImageView imageView4 = layoutOngoingLeadStateBinding4.icNo;
                 String secondaryIconColor = leadCurrentStateButtonsModel.getSecondaryIconColor();
                 if (secondaryIconColor == null) {
                     secondaryIconColor = ActivityUtils.converter.getColorHex(context, AppResources.ColorIds.blue);
@@ -272,9 +272,9 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
                 // The step view must be given the new adapter before update(), so that it redraws
                 // from the new list.
-                layoutOngoingLeadStateBinding.stepView.setStepViewAdapter(stepViewAdapter);
+                layoutOngoingLeadStateBinding.states.setStepViewAdapter(stepViewAdapter);
                 LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding2 = this.mBinding;
-                layoutOngoingLeadStateBinding2.stepView.update();
+                layoutOngoingLeadStateBinding2.states.render();
             }
         }
     }
@@ -293,14 +293,14 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     @Override
     public void loadStatePositiveConfirmationView(DialogTextsModel dialogTextsModel) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
-            ConfirmationDialog.Companion.getInstance$default(ConfirmationDialog.Companion, dialogTextsModel.getTitle(), dialogTextsModel.getMessage(), dialogTextsModel.getWarning(), getString(AppResources.StringIds.ongoing_lead_cancel), getString(AppResources.StringIds.proceed), null, 32, null).commitFragment(getChildFragmentManager(), this.TAG_CONFIRMATION_DIALOG);
+            ConfirmationDialog.getInstance(dialogTextsModel.getTitle(), dialogTextsModel.getMessage(), dialogTextsModel.getWarning(), getString(AppResources.StringIds.ongoing_lead_cancel), getString(AppResources.StringIds.proceed), null).commitFragment(getChildFragmentManager(), this.TAG_CONFIRMATION_DIALOG);
         }
     }
 
     @Override
     public void loadStatePositiveConfirmationWarningView(DialogTextsModel dialogTextsModel) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
-            ConfirmationDialog.Companion.getInstance$default(ConfirmationDialog.Companion, dialogTextsModel.getTitle(), dialogTextsModel.getMessage(), dialogTextsModel.getWarning(), getString(AppResources.StringIds.ongoing_lead_cancel), getString(AppResources.StringIds.proceed), null, 32, null).commitFragment(getChildFragmentManager(), this.TAG_WARNING_DIALOG);
+            ConfirmationDialog.getInstance(dialogTextsModel.getTitle(), dialogTextsModel.getMessage(), dialogTextsModel.getWarning(), getString(AppResources.StringIds.ongoing_lead_cancel), getString(AppResources.StringIds.proceed), null).commitFragment(getChildFragmentManager(), this.TAG_WARNING_DIALOG);
         }
     }
 
@@ -342,12 +342,12 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
      * requires the hosting activity to be an AppCompatActivity.
      */
     @Override
-    public void loadDynamicDialogView(CampaignDialogModel campaignDialog) {
+    public void loadDynamicDialogView(CampaignAction campaignDialog) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             ActionHandler actionHandler = new ActionHandler((AppCompatActivity) getActivity());
             String deepLink = null;
             if (campaignDialog != null) {
-                deepLink = campaignDialog.getDeepLink();
+                deepLink = campaignDialog.getTarget();
             }
             actionHandler.handleAction(deepLink, null);
         }
@@ -358,7 +358,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             // The list is cast to ArrayList, so the view model must supply an ArrayList here. Any
             // other List implementation fails with ClassCastException.
-            OngoingLeadActionsDialog.Companion.newInstance(title, (ArrayList) list).commitFragment(getChildFragmentManager(), OngoingLeadActionsDialog.Companion.getTag());
+            OngoingLeadActionsDialog.Factory.getInstance(title, (ArrayList) list).commitFragment(getChildFragmentManager(), OngoingLeadActionsDialog.Factory.getTag());
         }
     }
 
@@ -418,7 +418,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
             OngoingLeadStateVm ongoingLeadStateVm2 = this.mVm;
             AnalyticsEventLogger.logPageSectionValueSourceLead("click_stateinfo_clicked", eventPage, currentStateKey, ongoingLeadStateVm2.getStateKeyAtPosition(position), this.mSource, this.mRequestId);
             OngoingLeadStateVm ongoingLeadStateVm3 = this.mVm;
-            ongoingLeadStateVm3.onStatePositiveConfirmationClick(position);
+            ongoingLeadStateVm3.onStateClicked(position);
         }
     }
 

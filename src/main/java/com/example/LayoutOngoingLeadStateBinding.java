@@ -15,7 +15,7 @@ import widget.UCTextView;
 import widget.stepview.StepProgressView;
 
 /** Base binding of a lead's current state card (layout_ongoing_lead_state), bound to an OngoingLeadStateVm. */
-public abstract class OngoingLeadStateBinding extends ViewDataBinding {
+public abstract class LayoutOngoingLeadStateBinding extends ViewDataBinding {
     @NonNull public final LinearLayout yesContainer;
     @NonNull public final UCTextView actionButton;
     @NonNull public final LinearLayout optionsContainer;
@@ -41,7 +41,7 @@ public abstract class OngoingLeadStateBinding extends ViewDataBinding {
     @Bindable
     protected OngoingLeadStateVm viewModel;
 
-    protected OngoingLeadStateBinding(Object bindingComponent, View root, int localFieldCount,
+    protected LayoutOngoingLeadStateBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout yesContainer, UCTextView actionButton, LinearLayout optionsContainer,
             ConstraintLayout currentStateLayout, HorizontalScrollView stepsScrollView, View divider,
             View divider1, View divider2, ImageView icNo, ImageView icYes, View stateIndicator,
