@@ -85,8 +85,10 @@ public final class ComposableWidgetListAdapter extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseComposableWidgetRenderer<?, ?> renderer = null;
+        // The view type map is shared by every composer screen (each numbers its own types from 1),
+        // so only the types this adapter has renderers for are looked at.
         for (Map.Entry<String, Integer> entry : ComposableWidgetType.composableWidgetTypeMap.entrySet()) {
-            if (entry.getValue() == viewType) {
+            if (entry.getValue() == viewType && this.renderers.containsKey(entry.getKey())) {
                 renderer = this.renderers.get(entry.getKey());
                 break;
             }

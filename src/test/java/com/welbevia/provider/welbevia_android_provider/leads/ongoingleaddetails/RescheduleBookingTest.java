@@ -1,0 +1,146 @@
+package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.example.AppManager;
+import com.example.LeadScreenLauncher;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * An ongoing lead's reschedule: the lead's assist card offers the reschedule, the free slots come from the
+ * server, and the slot the pro picks goes with the reschedule action.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RescheduleBookingTest {
+    private MockWebServer server;
+    private final Map<String, String> answers = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getPath().replaceAll("\\?.*", ""));
+                return new MockResponse().setBody(body != null ? body : "{\"success\":{\"data\":{}}}");
+            }
+        });
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private RecordedRequest next(String path) throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().replaceAll("\\?.*", "").equals(path)) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        assertNotNull(path, request);
+        return request;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || (view instanceof TextView && text.contentEquals(((TextView) view).getText())))) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T waitFor(Activity screen, Class<T> type, String text) throws InterruptedException {
+        T found = null;
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 500 && found == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+            layOut(root);
+            found = find(root, type, text);
+        }
+        assertNotNull(type.getSimpleName() + " " + text, found);
+        return found;
+    }
+
+    /** Lays the screen out, and each list in it, as a frame would. */
+    private static void layOut(View view) {
+        if (view.getParent() == null || view instanceof androidx.recyclerview.widget.RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1000, 3000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                layOut(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void thePickedSlotGoesWithTheReschedule() throws Exception {
+        answers.put("/marketplace/leadDetail/ongoing", "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"widgets\":[{\"type\":\"assist_card\",\"action_card_title\":{\"text\":\"Need a change?\"},\"action_buttons\":[{\"text\":\"Reschedule\","
+                + "\"clickData\":{\"type\":\"open_slots\",\"data\":{\"key\":\"reschedule\",\"name\":\"Reschedule\"}}}]}]}}}}");
+        answers.put("/providers/slotCapacity", "{\"success\":{\"data\":{\"title\":\"Pick a new time\",\"date_slots\":[{\"date\":\"1767225600000\","
+                + "\"is_selected\":false,\"slots\":[{\"id\":\"s10\",\"text\":\"10:00 AM\",\"is_available\":true}]}]}}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openLeadDetailWidgetList(list, "ongoing_leads_listing", "R1", null);
+        FragmentWrapperActivity lead = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        next("/marketplace/leadDetail/ongoing");
+        waitFor(lead, TextView.class, "Reschedule").performClick();
+
+        String slots = next("/providers/slotCapacity").getBody().readUtf8();
+        assertTrue(slots, slots.contains("R1"));
+        Intent reschedule = null;
+        for (int i = 0; i < 500 && reschedule == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+            reschedule = shadowOf(lead).getNextStartedActivity();
+        }
+        assertNotNull(reschedule);
+        assertEquals(RescheduleBookingFragment.class.getCanonicalName(), reschedule.getStringExtra("fragment"));
+        FragmentWrapperActivity page = Robolectric.buildActivity(FragmentWrapperActivity.class, reschedule).setup().visible().get();
+        ((View) waitFor(page, TextView.class, "10:00 AM").getParent()).performClick();
+        waitFor(page, CardView.class, null).performClick();
+
+        String body = next("/providers/feedback/action").getBody().readUtf8();
+        assertTrue(body, body.contains("s10") && body.contains("reschedule") && body.contains("R1"));
+    }
+}
