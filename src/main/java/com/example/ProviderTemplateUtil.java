@@ -35,7 +35,7 @@ public final class ProviderTemplateUtil {
       ViewGroup view,
       final IntentDetail intentDetail,
       final ILeadIntent listener,
-      final GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation callback) {
+      final ShowOnboardingOperation.OnboardingCallback callback) {
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(intentDetail, "intentDetail");
