@@ -26,7 +26,7 @@ public interface IOngoingLeadStateVm {
 
     void loadFormDetailsView(String requestId, String stateKey, List<LeadStateModel> states);
 
-    void loadDynamicDialogView(CampaignAction campaignDialog);
+    void loadDynamicDialogView(CampaignDialogModel campaignDialog);
 
     void loadActionsView(String title, List<? extends BookingLeadAction> actions);
 

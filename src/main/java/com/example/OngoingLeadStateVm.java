@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
  * interfaces it implements.
  */
 public final class OngoingLeadStateVm extends ViewModel implements
-        ShowOnboardingOperation.OnboardingCallback, GetOngoingLeadActionsOperation.IGetOngoingLeadActionsOperation,
+        GetOnboardingCampaignOperation.IGetOnboardingCampaignOperation, GetOngoingLeadActionsOperation.IGetOngoingLeadActionsOperation,
         HandleOngoingLeadActionsOperation.IHandleOngoingLeadActionsOperation,
         UnifiedReviewRequest.UnifiedReviewCallback {
 
@@ -329,17 +329,17 @@ public final class OngoingLeadStateVm extends ViewModel implements
         // indicator.
         if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !StringsKt.isBlank((CharSequence) stateKey)) {
             this.screen.showProgress();
-            new ShowOnboardingOperation(stateKey).attachContext((ApiContext) this);
+            new GetOnboardingCampaignOperation(stateKey).attachContext((ApiContext) this);
         }
     }
 
     @Override
-    public void onOnboardingError() {
+    public void onErrorGetOnboardingCampaignOperation() {
         this.screen.dismissProgress();
     }
 
     @Override
-    public void onOnboardingData(CampaignAction campaignDialog) {
+    public void onSuccessGetOnboardingCampaignOperation(CampaignDialogModel campaignDialog) {
         this.screen.dismissProgress();
         this.screen.loadDynamicDialogView(campaignDialog);
     }

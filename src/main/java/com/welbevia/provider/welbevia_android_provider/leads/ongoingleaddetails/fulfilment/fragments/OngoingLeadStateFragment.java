@@ -20,7 +20,7 @@ import com.example.ActivityUtils;
 import com.example.AnalyticsEventLogger;
 import com.example.AppManager;
 import com.example.AppResources;
-import com.example.CampaignAction;
+import com.example.CampaignDialogModel;
 import com.example.DrawableBuilder;
 import com.example.IOngoingLeadStateVm;
 import kotlin.jvm.internal.Intrinsics;
@@ -342,7 +342,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
      * requires the hosting activity to be an AppCompatActivity.
      */
     @Override
-    public void loadDynamicDialogView(CampaignAction campaignDialog) {
+    public void loadDynamicDialogView(CampaignDialogModel campaignDialog) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             ActionHandler actionHandler = new ActionHandler((AppCompatActivity) getActivity());
             String deepLink = null;
