@@ -120,7 +120,7 @@ object ActionCardMapper {
 
     @JvmStatic
     fun map(model: ToggleButtonViewDataModel?): TAFToggleButtonViewDataModel? =
-        model?.let { TAFToggleButtonViewDataModel(it.title, it.checked) }
+        model?.let { TAFToggleButtonViewDataModel(map(it.leftButton, null), map(it.rightButton, null)) }
 
     /** A footer button; a tap calls listener with its click data. */
     @JvmStatic
@@ -250,7 +250,9 @@ object ActionCardMapper {
         val button = if (action?.type == "button" && action.data != null) {
             map(Gson().fromJson(action.data, GenericLokiButtonViewDataModel::class.java), listener)
         } else null
-        return FlatActionCardViewDataModel(map(model.texts), null as LokiIconModel?, button)
+        return FlatActionCardViewDataModel(map(model.texts), null as LokiIconModel?, button).apply {
+            toggleButtonViewDataModel = DesignComponentsUtils.toCardActionWidgetModel(action, null) as? TAFToggleButtonViewDataModel
+        }
     }
 
     private fun body(texts: List<GenericTextModel>?, image: GenericLokiImageViewDataModel?): ProgressSectionModel? {

@@ -28,20 +28,20 @@ class FlatActionCardComposableWidget {
 
                 // The click payloads are parsed once per bind, so each click handler reuses the
                 // JSONObject captured here instead of parsing again.
-                val leftButtonData = it.cardAction()?.actionData()?.asJsonObject?.getAsJsonObject("left_button")?.getAsJsonObject("click_data")
+                val leftButtonData = it.action?.data?.asJsonObject?.getAsJsonObject("left_button")?.getAsJsonObject("click_data")
                 val json1 = leftButtonData.toString()
                 val leftButtonJson =  JSONObject(json1)
 
-                val rightButtonData = it.cardAction()?.actionData()?.asJsonObject?.getAsJsonObject("right_button")?.getAsJsonObject("click_data")
+                val rightButtonData = it.action?.data?.asJsonObject?.getAsJsonObject("right_button")?.getAsJsonObject("click_data")
                 val json2 = rightButtonData.toString()
                 val rightButtonJson =  JSONObject(json2)
 
-                holder.flatActionCardItemView.bindData(ActionCardMapper.map(it))
+                holder.flatActionCardItemView.setDataModel(ActionCardMapper.map(it))
                 (holder.flatActionCardItemView.actionWidget as? LokiToggleButton)?.setLeftButtonClick {
-                    listener.onWidgetClicked(model.widgetId(),leftButtonJson)
+                    listener.onWidgetClicked(model.widgetId ?: "",leftButtonJson)
                 }
                 (holder.flatActionCardItemView.actionWidget as? LokiToggleButton)?.setRightButtonClick {
-                    listener.onWidgetClicked(model.widgetId(),rightButtonJson)
+                    listener.onWidgetClicked(model.widgetId ?: "",rightButtonJson)
                 }
             }
 

@@ -10,6 +10,9 @@ data class FlatActionCardViewDataModel(
     var imageDataModel: LokiImageViewDataModel? = null
         private set
 
+    /** The card's action when it is a toggle (two buttons to pick from) rather than one button. */
+    var toggleButtonViewDataModel: TAFToggleButtonViewDataModel? = null
+
     constructor(textStackViewDataModels: List<LokiTextViewDataModel>?, iconDataModel: CardIconDataModel?, buttonViewDataModel: LokiButtonViewDataModel?) :
         this(textStackViewDataModels, iconDataModel?.imagePlace?.iconModel, buttonViewDataModel) {
         imageDataModel = iconDataModel?.imagePlace?.imageModel

@@ -13,12 +13,13 @@ import com.welbevia.loki.widgets.atoms.LokiImageView;
 
 import org.jetbrains.annotations.Nullable;
 
-/** A row: an optional leading icon, the texts, and one action button at the end. */
+/** A row: an optional leading icon, the texts, and at the end one action button or a toggle of two. */
 public class FlatActionCardView extends LinearLayout {
     private LokiIconView iconView;
     private LokiImageView imageView;
     private TextStack textStack;
     private LokiButtonView actionButton;
+    private LokiToggleButton toggleButton;
 
     public FlatActionCardView(Context context) {
         super(context);
@@ -50,6 +51,8 @@ public class FlatActionCardView extends LinearLayout {
         this.addView(this.imageView, new LayoutParams(iconParams));
         this.addView(this.textStack, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         this.addView(this.actionButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        this.toggleButton = new LokiToggleButton(this.getContext());
+        this.addView(this.toggleButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         this.setDataModel(null);
     }
 
@@ -59,6 +62,11 @@ public class FlatActionCardView extends LinearLayout {
 
     public final LokiButtonView getActionButton() {
         return this.actionButton;
+    }
+
+    /** The view of the card's action: the toggle when the card has one, else the action button. */
+    public final android.view.View getActionWidget() {
+        return this.toggleButton.getVisibility() == VISIBLE ? this.toggleButton : this.actionButton;
     }
 
     public final LokiIconView getIconView() {
@@ -72,5 +80,6 @@ public class FlatActionCardView extends LinearLayout {
         this.imageView.setVisibility(image != null ? VISIBLE : GONE);
         this.textStack.setDataModel(dataModel != null ? dataModel.getTextStackViewDataModels() : null);
         this.actionButton.setDataModel(dataModel != null ? dataModel.getButtonViewDataModel() : null);
+        this.toggleButton.setDataModel(dataModel != null ? dataModel.getToggleButtonViewDataModel() : null);
     }
 }

@@ -101,7 +101,7 @@ class FestiveMultiQnAFragment : WidgetsComposerFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity).setSupportActionBar(pageHeader?.toolBar)
+        (activity as AppCompatActivity).setSupportActionBar(getPageHeader()?.toolBar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class FestiveMultiQnAFragment : WidgetsComposerFragment() {
                 // number of answered ids equals the number of widgets, e.g. 3 answers for 3 cards.
                 val size = festiveMultiQnAFragmentVm.answers.size
                 val messagearray =
-                    (this.festiveMultiQnAFragmentVm.festiveModel.value as FestiveMultiQnAModel?)?.widgetList
+                    (this.festiveMultiQnAFragmentVm.festiveModel.value as FestiveMultiQnAModel?)?.widgets
 
                 if (messagearray != null && size == messagearray.size) {
                     // With no festival id the click does nothing and shows no message.
