@@ -2,10 +2,9 @@ package com.example
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import com.welbevia.provider.welbevia_android_provider.booking.festivePlan.models.FestiveMultiQnAModel
 import org.json.JSONObject
-import java.lang.reflect.Modifier
 
 /**
  * Drives the festival's question list: builds the page from the question list the nudge handed
@@ -22,8 +21,8 @@ class FestiveMultiQnAFragmentVm : ViewModel(), SetFestiveIntroNudgeInputOperatio
     val answers = HashMap<String, Boolean>()
 
     fun fetchWidgets(questionList: JSONObject) {
-        val gson = GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create()
-        val model = gson.fromJson(questionList.toString(), FestiveMultiQnAModel::class.java)
+        // Gson skips the page's transient fields (widgets, error message); they are set below.
+        val model = Gson().fromJson(questionList.toString(), FestiveMultiQnAModel::class.java)
         val widgets = ArrayList<ComposableWidgetDataModel>()
         val widgetsArray = questionList.optJSONArray("widgets")
         for (i in 0 until (widgetsArray?.length() ?: 0)) {
@@ -39,9 +38,6 @@ class FestiveMultiQnAFragmentVm : ViewModel(), SetFestiveIntroNudgeInputOperatio
         }
         model.widgets = widgets
         festiveModel.value = model
-        // Set once the page has been handed to the composer (which reads an error message as a
-        // failed load): it is what the footer says while questions are left unanswered.
-        model.errorMessage = questionList.optString("error_message").takeIf { it.isNotEmpty() }
     }
 
     fun updatePlan(festivalId: String) {

@@ -4,8 +4,7 @@ import com.example.ComposableWidgetsDataModel
 
 /**
  * A festival's question list page: its header, its footer (whose button sends the plan) and one
- * flat action card a question. errorMessage, once the page is shown, is what the footer says when
- * not every question has been answered.
+ * flat action card a question.
  */
 class FestiveMultiQnAModel : ComposableWidgetsDataModel()
 
