@@ -85,8 +85,10 @@ public final class ComposableWidgetListAdapter extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseComposableWidgetRenderer<?, ?> renderer = null;
+        // The type map is shared by every composed screen, so another screen's type may hold the
+        // same view type: only this adapter's own types are taken.
         for (Map.Entry<String, Integer> entry : ComposableWidgetType.composableWidgetTypeMap.entrySet()) {
-            if (entry.getValue() == viewType) {
+            if (entry.getValue() == viewType && this.renderers.containsKey(entry.getKey())) {
                 renderer = this.renderers.get(entry.getKey());
                 break;
             }

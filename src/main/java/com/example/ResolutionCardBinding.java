@@ -148,8 +148,8 @@ public class ResolutionCardBinding extends TextIconStackBinding {
         String viewModelModelIconModelA = null;
         String viewModelModelSubTitleModelB = null;
         String viewModelModelIconModelB = null;
-        SlotSubTitleModel viewModelModelSubTitleModel = null;
-        SlotIconModel viewModelModelIconModel = null;
+        ProviderInfo2 viewModelModelSubTitleModel = null;
+        ActionInfo viewModelModelIconModel = null;
         if ((dirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
                 viewModelSelected = viewModel.getSelected();
@@ -184,7 +184,7 @@ public class ResolutionCardBinding extends TextIconStackBinding {
             }
 
             if (viewModelModelSubTitleModel != null) {
-                viewModelModelSubTitleModelT = viewModelModelSubTitleModel.getTextValue();
+                viewModelModelSubTitleModelT = viewModelModelSubTitleModel.getText();
                 viewModelModelSubTitleModelB = viewModelModelSubTitleModel.getText();
             }
 
@@ -193,8 +193,8 @@ public class ResolutionCardBinding extends TextIconStackBinding {
             subTitleVisible = viewModelModelSubTitleModel != null;
             viewModelModelIconVisible = viewModelModelIconModel != null;
             if (viewModelModelIconModel != null) {
-                viewModelModelIconModelB = viewModelModelIconModel.getTextValue();
-                viewModelModelIconModelA = viewModelModelIconModel.getIconColor();
+                viewModelModelIconModelB = viewModelModelIconModel.getText();
+                viewModelModelIconModelA = viewModelModelIconModel.getColor();
             }
         }
 
