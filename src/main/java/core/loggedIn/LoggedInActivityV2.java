@@ -81,6 +81,8 @@ import com.example.LocalPrefs;
 import com.example.LaunchPrefs;
 import com.example.OverlayHost;
 import com.example.SessionFlags;
+import com.example.IFreezeDialog;
+import com.example.GetIsFirstRechargeOperation;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -111,6 +113,9 @@ import com.welbevia.provider.welbevia_android_provider.utils.flatCardDialog.UnAp
 import com.welbevia.provider.welbevia_android_provider.widgetSection.list.WidgetListFragment;
 import com.welbevia.ucpayments.UCPaymentsFlowManager;
 
+import core.loggedIn.freezeDialogs.PayPerLead;
+import core.loggedIn.freezeDialogs.RechargeNow;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -124,8 +129,11 @@ import widget.UCAlertDialog;
 public class LoggedInActivityV2 extends OverlayPermissionActivity implements View.OnClickListener,
         DialogEventListener, FragmentHost, SessionListener,
         BottomTabsOperation.BottomTabsListener, OverlayHost, DefaultHardwareBackBtnHandler,
-        InstallStateUpdatedListener, UCAlertDialog.DialogActionListener {
+        InstallStateUpdatedListener, UCAlertDialog.DialogActionListener, IFreezeDialog,
+        GetIsFirstRechargeOperation.IGetIsFirstRechargeOperation {
     public static Boolean needsRefresh = false;
+    private static final String TAG_PAY_PER_LEAD = "pay_per_lead";
+    private static final String TAG_RECHARGE_NOW = "recharge_now";
     private BottomNavigationOptionView tabOption;
     private String logTag = LoggedInActivityV2.class.getSimpleName();
     private boolean backgroundPermissionRequest, fromGcm;
@@ -1176,6 +1184,10 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (handleLeadFreeze(currentUser)) return;
             if (showFreezeIfNeeded(currentUser)) return;
             AppLogger.logDebug(logTag, "No freeze");
+            // With no freeze screen open, the server tells whether the provider has yet to make a
+            // first recharge; if so the pay-per-lead freeze dialogs explain it (see
+            // onSuccessGetIsFirstRechargeOperation).
+            new GetIsFirstRechargeOperation().attachContext(this);
         }
 
         setupUaProHelpButton();
@@ -1655,6 +1667,32 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         super.onDestroy();
         UCPaymentsFlowManager.terminateUCPaymentService();
         appUpdateManager.unregisterListener(this);
+    }
+
+    /**
+     * A provider who has never recharged is shown the pay-per-lead dialog first; its button leads
+     * on to the recharge-now dialog (onFreezeDialogAction).
+     */
+    @Override
+    public void onSuccessGetIsFirstRechargeOperation(boolean isFirstRecharge) {
+        if (isFirstRecharge && !FragmentUtils.isActivityFinishing(this)) {
+            new PayPerLead().commitFragment(getSupportFragmentManager(), TAG_PAY_PER_LEAD);
+        }
+    }
+
+    @Override
+    public void onErrorGetIsFirstRechargeOperation() {
+    }
+
+    @Override
+    public void onFreezeDialogAction(String tag) {
+        if (TAG_PAY_PER_LEAD.equals(tag) && !FragmentUtils.isActivityFinishing(this)) {
+            new RechargeNow().commitFragment(getSupportFragmentManager(), TAG_RECHARGE_NOW);
+        }
+    }
+
+    @Override
+    public void onFreezeDialogCancel(String tag) {
     }
 
     @Override
