@@ -1,12 +1,13 @@
 package com.welbevia.provider.welbevia_android_provider.menuScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.example.AppManager;
@@ -14,8 +15,6 @@ import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.R;
 import com.example.SessionManager2;
-import com.welbevia.provider.welbevia_android_provider.booking.calendar.BookingsCalendarActivity;
-import com.welbevia.provider.welbevia_android_provider.booking.paymentbookinghistory.completepaymenthistory.CompletePaymentHistoryActivity;
 
 import core.loggedIn.LoggedInActivityV2;
 import launch.AppConfigDbManager;
@@ -33,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home's menu tab lists the entries the provider's config enables; each opens its screen. */
+/** The home's menu tab lists the entries the provider's config enables; each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -46,8 +45,16 @@ public class MenuScreenTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().contains("supply/appConfig/getAppConfig")) {
-                    return new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"name\":\"Asha\",\"approved\":true,"
-                            + "\"calendar_enabled\":true,\"payment_history_enabled\":true}}}");
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"name\":\"Asha\",\"approved\":true,\"is_am_user\":true,"
+                            + "\"calendar_enabled\":true,\"payment_history_enabled\":true,\"job_history_enabled\":true,"
+                            + "\"credit_balance_enabled\":true,\"training_launch_key\":\"t1\",\"insurance_info\":\"cover\","
+                            + "\"helpers_enabled\":true,\"minion_management_enabled\":true,\"kit_recovery_enabled\":true,"
+                            + "\"inventory_audit_enabled\":true,\"buy_products_enabled\":true,\"order_history_enabled\":true,"
+                            + "\"is_current_inventory_enabled\":true,\"profile_enabled\":true,\"is_selection_language_enabled\":true,"
+                            + "\"account_detail_enabled\":true,\"referral_enabled\":true,\"show_app_rating\":true}}}");
+                }
+                if (request.getPath().contains("orderPlacement/getShopifyStoreDetails")) {
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"url\":\"https://shop.example\"}}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -64,8 +71,21 @@ public class MenuScreenTest {
         SessionManager2.getInstance().onAppConfigSaved();
     }
 
+    /** Waits for the screen a row opens, at once or after its server call. */
+    private Intent started() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(10);
+            }
+        }
+        return next;
+    }
+
     @Test
-    public void theMenuEntriesOpenTheirScreens() throws Exception {
+    public void everyMenuEntryOpensItsScreen() throws Exception {
         LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
                 new Intent(app, LoggedInActivityV2.class)).setup().get();
         for (int i = 0; i < 500 && SessionManager2.getInstance().getAppConfig() == null; i++) {
@@ -75,20 +95,49 @@ public class MenuScreenTest {
         LinearLayout tabs = home.findViewById(R.id.bottom_navbar_container);
         tabs.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
         LinearLayout jobs = home.findViewById(R.id.jobs_section);
-        for (int i = 0; i < 500 && jobs.getChildCount() < 2; i++) {
+        for (int i = 0; i < 500 && jobs.getChildCount() < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(2, jobs.getChildCount());
-        shadowOf(app).clearNextStartedActivities();
 
-        jobs.getChildAt(0).performClick();
-        assertEquals(BookingsCalendarActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        jobs.getChildAt(1).performClick();
-        Intent history = shadowOf(app).getNextStartedActivity();
-        assertEquals(CompletePaymentHistoryActivity.class.getName(), history.getComponent().getClassName());
-        assertEquals("menu_page", history.getStringExtra("source"));
+        // Per section: its name, then what each row opens (screen, and the fragment or route it
+        // hosts).
+        String[][] expected = {
+                {"jobs", "booking.calendar.BookingsCalendarActivity",
+                        "booking.paymentbookinghistory.completepaymenthistory.CompletePaymentHistoryActivity",
+                        "booking.jobhistory.JobHistoryActivity", "creditshistory.CreditsHistoryActivity",
+                        "training.v2.home.TrainingHomeActivity", "FragmentWrapperActivity insurance.InsuranceFragment",
+                        "FragmentWrapperActivity helpers.list.HelperListFragment", "aggregator.AddMinionActivity",
+                        "aggregator.delMinion.DeleteMinionActivity",
+                        "booking.paymentbookinghistory.welcomekit.WelcomeKitActivity"},
+                {"products", "shopify.ShopifyWebViewActivity", "orders.history.OrderHistoryActivity",
+                        "booking.audit.AuditInventoryActivity", "booking.currentinventory.CurrentInventoryActivity"},
+                {"account", "FragmentWrapperActivity profileTab.ProfileApprovedFragment",
+                        "FragmentWrapperActivity change_language.ChangeLanguageFragment",
+                        "accountdetails.AccountDetailsActivity",
+                        "FragmentWrapperActivity settings.communication.CommunicationSettingsFragment"},
+                {"other", "referral.referralTracker.ReferralTrackerActivity", "findFriends.FindYourFriendPermissionActivity"},
+                {"support", "views.UcReactActivity contact_us"},
+                {"app", "FragmentWrapperActivity wallet.fragments.TermsAndConditionsFragment", "webview.WebViewActivity",
+                        "market://details?id=com.example", "market://details?id=com.welbevia.welbevia"}};
+        int[] sections = {R.id.jobs_section, R.id.products_section, R.id.account_section, R.id.other_section,
+                R.id.support_section, R.id.app_section};
+        for (int s = 0; s < sections.length; s++) {
+            ViewGroup section = home.findViewById(sections[s]);
+            assertEquals(expected[s][0], expected[s].length - 1, section.getChildCount());
+            for (int row = 0; row < section.getChildCount(); row++) {
+                shadowOf(app).clearNextStartedActivities();
+                section.getChildAt(row).performClick();
+                Intent next = started();
+                String opened = next.getComponent() != null ? next.getComponent().getClassName() : String.valueOf(next.getData());
+                String hosted = next.hasExtra("fragment") ? next.getStringExtra("fragment") : next.getStringExtra("route");
+                String[] want = expected[s][row + 1].split(" ");
+                assertTrue(expected[s][0] + " " + row + ": " + opened, opened.endsWith(want[0]));
+                if (want.length > 1) {
+                    assertTrue(expected[s][0] + " " + row + ": " + hosted, hosted != null && hosted.endsWith(want[1]));
+                }
+            }
+        }
     }
 }
