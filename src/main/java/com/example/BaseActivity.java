@@ -2,6 +2,7 @@ package com.example;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -133,10 +134,33 @@ public class BaseActivity extends AppCompatActivity implements ApiContext {
 
     /**
      * Opens help like openHelpPage, for a result: an OTP the help flow hands back ("use_otp")
-     * reaches the callback.
+     * reaches the callback. The server tells whether the help centre serves the page (the source)
+     * and its query: if so its web page opens in the help centre web view, which hands the OTP
+     * back; otherwise, or when the server can't be asked, the app's help screen opens.
      */
-    public void openHelp(String source, String query, StringCallback callback) {
+    public void openHelp(final String source, final String query, StringCallback callback) {
         helpResultCallback = callback;
+        new HelpCentreOperation(source, query, new HelpCentreOperation.HelpCentreListener() {
+            @Override
+            public void onHelpLoaded(boolean isHcEnabled, String webviewUrl) {
+                if (isHcEnabled && !TextUtils.isEmpty(webviewUrl)) {
+                    DeepLinkRouter.openHelpCentreForResult(BaseActivity.this, source, webviewUrl, "", REQUEST_CODE_HELP, query);
+                } else {
+                    openHelpScreenForResult(source, query);
+                }
+            }
+
+            @Override
+            public void onHelpFailure() {
+                openHelpScreenForResult(source, query);
+            }
+        }).execute();
+    }
+
+    private void openHelpScreenForResult(String source, String query) {
+        if (ActivityUtils.isActivityInvalid(this)) {
+            return;
+        }
         Bundle params = new Bundle();
         params.putString("source", source);
         params.putString("params", query);
