@@ -50,14 +50,14 @@ public final class TransparentActivity extends AppCompatActivity implements IPlu
    }
 
    @Override
-   public void success(Object s) {
+   public void onSuccess(Object s) {
       // The untyped callbacks cast and hand off to the typed overloads; a payload of the wrong
       // type throws ClassCastException.
       this.success((JSONObject)s);
    }
 
    @Override
-   public void error(Object e) {
+   public void onError(Object e) {
       this.error((Throwable)e);
    }
 

@@ -20,7 +20,7 @@ import com.example.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.R;
 import com.braderia.dialog.scratchCard.widgetstore.scratch_card.ScratchView;
-import com.braderia.dialog.scratchCard.widgetstore.uc_font.UCTextView;
+import widget.UCTextView;
 
 import org.json.JSONObject;
 
@@ -215,7 +215,7 @@ public final class ScratchCardView extends RelativeLayout {
 
       animationView = this.confetti;
       if (animationView != null) {
-         animationView.a((Animator.AnimatorListener)(new Animator.AnimatorListener() {
+         animationView.addAnimatorListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                Intrinsics.checkNotNullParameter(animation, "animation");
             }
@@ -452,7 +452,7 @@ public final class ScratchCardView extends RelativeLayout {
 
                   confettiView = ScratchCardView.this.confetti;
                   if (confettiView != null) {
-                     confettiView.a();
+                     confettiView.playAnimation();
                   }
                }
 
