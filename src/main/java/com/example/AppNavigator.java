@@ -20,6 +20,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import models.sugar.AppConfig;
+
 import widget.imageGalleryScreen.ImageGalleryActivityModel;
 import widget.models.image.PhotoEntity;
 
@@ -46,7 +48,6 @@ public final class AppNavigator {
     private static final String QUESTIONNAIRE = PROVIDER + "nestedformsflow.BaseFormActivity";
     private static final String INPUT_FORM = PROVIDER + "leads.ongoingleaddetails.fulfilment.form.InputFormActivity";
     private static final String WIDGET_LIST = PROVIDER + "widgetSection.list.WidgetListActivity";
-    private static final String WIDGET_LIST_BUTTON = PROVIDER + "availableFreeze.WidgetListButtonFragment";
     private static final String LOCATION_SEARCH = PROVIDER + "profileSections.location.LocationSearchActivity";
     private static final String MEDIA_UPLOAD = PROVIDER + "training.v2.mediapickerupload.MediaPickerAndUploadActivity";
     private static final String SIGN_UP = PROVIDER + "auth.signupV2.SignUpActivityV2";
@@ -431,13 +432,17 @@ public final class AppNavigator {
         navigate(fragment == null ? null : fragment.getActivity(), context, widgetConfig, source);
     }
 
+    /**
+     * The freeze screen lists the widgets of the endpoint the server names, which
+     * WidgetListButtonFragment reads as "api_end_point", with the freeze's title and flags.
+     */
     public static void openAvailableFreeze(Object availableFreezeInfo, Activity activity) {
-        if (activity == null) {
+        if (activity == null || !(availableFreezeInfo instanceof AppConfig.AvailableFreezeInfo)) {
             return;
         }
-        Intent intent = fragmentScreen(activity, WIDGET_LIST_BUTTON, "", "available_freeze", true, true);
-        intent.putExtra("data", toJson(availableFreezeInfo));
-        activity.startActivity(intent);
+        AppConfig.AvailableFreezeInfo info = (AppConfig.AvailableFreezeInfo) availableFreezeInfo;
+        LeadScreenLauncher.openWidgetListButton(activity, info.getApiEndPoint(), info.getTitle(),
+                info.isDisableBack(), info.isHideToolbar());
     }
 
     public static void openQnaFreeze(Object qnaFreezeInfo, Activity activity, boolean disableBack) {

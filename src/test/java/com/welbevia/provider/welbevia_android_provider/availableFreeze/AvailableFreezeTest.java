@@ -1,0 +1,117 @@
+package com.welbevia.provider.welbevia_android_provider.availableFreeze;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.AppManager;
+import com.example.LaunchPrefs;
+import com.example.LocalPrefs;
+import com.example.SessionManager2;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+
+import core.loggedIn.LoggedInActivityV2;
+import launch.AppConfigDbManager;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A provider the server has frozen for availability gets, on the home, the freeze screen: the
+ * widgets of the endpoint the freeze names, with back disabled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AvailableFreezeTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("supply/appConfig/getAppConfig")) {
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"name\":\"Asha\",\"approved\":true,"
+                            + "\"locale_code\":\"en\",\"available_freeze\":{\"api_end_point\":\"supply/availability/freezePage\","
+                            + "\"title\":\"Your availability\",\"hide_toolbar\":false,\"disable_back\":true}}}}");
+                }
+                if (request.getPath().contains("supply/availability/freezePage")) {
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"total_page\":1,\"widgets\":["
+                            + "{\"widget_type\":\"header_text\",\"widget_key\":\"h\",\"widget_data\":{\"text\":\"Mark your free days\"}}]}}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"menu\",\"title\":\"Menu\"}]}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theHomeOpensTheFreezeScreenWithTheWidgetsOfItsEndpoint() throws Exception {
+        Robolectric.buildActivity(LoggedInActivityV2.class, new Intent(app, LoggedInActivityV2.class)).setup();
+        Intent freeze = null;
+        for (int i = 0; i < 500 && freeze == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && WidgetListButtonFragment.class.getName().equals(next.getStringExtra("fragment"))) {
+                freeze = next;
+            }
+        }
+        assertEquals("supply/availability/freezePage", freeze.getStringExtra("api_end_point"));
+        assertEquals("Your availability", freeze.getStringExtra("title"));
+        assertTrue(freeze.getBooleanExtra("disable_back", false));
+
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, freeze).setup().get();
+        View page = screen.getWindow().getDecorView();
+        for (int i = 0; i < 500 && !shows(page, "Mark your free days"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            page.measure(0, 0);
+            page.layout(0, 0, 1000, 2000);
+        }
+        assertTrue(shows(page, "Mark your free days"));
+        screen.onBackPressed();
+        assertTrue(!screen.isFinishing());
+    }
+}
