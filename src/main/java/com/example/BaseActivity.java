@@ -1,6 +1,7 @@
 package com.example;
 
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -170,6 +171,12 @@ public class BaseActivity extends AppCompatActivity implements ApiContext {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The fix the provider agreement's accept asked for: the acceptance goes to the server with
+        // it (without one when the fetch failed) and whether GPS is on.
+        if (requestCode == locationRequestCode) {
+            Location location = resultCode == RESULT_OK && data != null ? (Location) data.getParcelableExtra("location") : null;
+            ProviderAgreementHandler.sendAcknowledgmentToServer(location, ErrorLogger.isGpsEnabled(this));
+        }
         if (requestCode == REQUEST_CODE_HELP && resultCode == RESULT_OK && data != null && helpResultCallback != null
                 && "use_otp".equals(data.getStringExtra("webview_data_type"))) {
             helpResultCallback.onResult(data.getStringExtra("otpCode"));
