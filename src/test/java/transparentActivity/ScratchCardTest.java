@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.braderia.dialog.scratchCard.widgetstore.ScratchCardView;
 import com.example.AppManager;
+import com.example.ViewSearch;
 import com.example.IPluginCapabilityListener;
 import com.example.NavigatorPluginImpl;
 import com.example.R;
@@ -107,7 +108,7 @@ public class ScratchCardTest {
         Robolectric.buildActivity(TransparentActivity.class, opened.intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         View content = ShadowDialog.getLatestDialog().findViewById(R.id.scratch_card).getRootView();
-        ScratchCardView view = findCard(content);
+        ScratchCardView view = ViewSearch.find(content, ScratchCardView.class);
         view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 600, 600);
@@ -123,20 +124,5 @@ public class ScratchCardTest {
         assertEquals("rw1", new JSONObject(claim.getBody().readUtf8()).getString("reward_id"));
         assertEquals("scratched", view.getCurrentState());
         assertTrue(view.findViewById(R.id.info_text).getVisibility() == View.VISIBLE);
-    }
-
-    private static ScratchCardView findCard(View view) {
-        if (view instanceof ScratchCardView) {
-            return (ScratchCardView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                ScratchCardView found = findCard(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

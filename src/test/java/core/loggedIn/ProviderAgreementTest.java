@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.AppManager;
+import com.example.ViewSearch;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.ScreenLockManager;
@@ -82,21 +82,6 @@ public class ProviderAgreementTest {
         ScreenLockManager.getInstance().reset();
     }
 
-    private static LokiButtonView button(View view) {
-        if (view instanceof LokiButtonView) {
-            return (LokiButtonView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                LokiButtonView found = button(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void acceptingTheAgreementSendsTheAcceptanceWithTheFix() throws Exception {
         LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
@@ -107,7 +92,7 @@ public class ProviderAgreementTest {
             Thread.sleep(10);
             sheet = home.getSupportFragmentManager().findFragmentByTag("provider_agreement");
         }
-        button(sheet.getView()).performClick();
+        ViewSearch.find(sheet.getView(), LokiButtonView.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         ShadowActivity.IntentForResult fetch = shadowOf(home).getNextStartedActivityForResult();

@@ -8,10 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.example.AppManager;
+import com.example.ViewSearch;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.SessionManager2;
@@ -72,20 +71,6 @@ public class AvailableFreezeTest {
         SessionManager2.getInstance().onAppConfigSaved();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theHomeOpensTheFreezeScreenWithTheWidgetsOfItsEndpoint() throws Exception {
         Robolectric.buildActivity(LoggedInActivityV2.class, new Intent(app, LoggedInActivityV2.class)).setup();
@@ -104,13 +89,13 @@ public class AvailableFreezeTest {
 
         FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, freeze).setup().get();
         View page = screen.getWindow().getDecorView();
-        for (int i = 0; i < 500 && !shows(page, "Mark your free days"); i++) {
+        for (int i = 0; i < 500 && !ViewSearch.showsText(page, "Mark your free days"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             page.measure(0, 0);
             page.layout(0, 0, 1000, 2000);
         }
-        assertTrue(shows(page, "Mark your free days"));
+        assertTrue(ViewSearch.showsText(page, "Mark your free days"));
         screen.onBackPressed();
         assertTrue(!screen.isFinishing());
     }

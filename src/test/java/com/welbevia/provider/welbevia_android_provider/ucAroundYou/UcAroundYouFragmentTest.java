@@ -8,11 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.example.AppManager;
+import com.example.ViewSearch;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.R;
@@ -69,20 +68,6 @@ public class UcAroundYouFragmentTest {
         SessionManager2.getInstance().onAppConfigSaved();
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theAroundYouTabListsThePageWidgets() throws Exception {
         LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
@@ -91,7 +76,7 @@ public class UcAroundYouFragmentTest {
         tabs.getChildAt(1).performClick();
 
         View page = null;
-        for (int i = 0; i < 500 && (page == null || !shows(page, "Pros near you")); i++) {
+        for (int i = 0; i < 500 && (page == null || !ViewSearch.showsText(page, "Pros near you")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             page = home.findViewById(R.id.container);
@@ -99,7 +84,7 @@ public class UcAroundYouFragmentTest {
             page.layout(0, 0, 1000, 2000);
         }
         assertEquals(UcAroundYouFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
-        assertTrue(shows(page, "Pros near you"));
+        assertTrue(ViewSearch.showsText(page, "Pros near you"));
 
         RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
         while (fetch != null && !fetch.getPath().contains("ucAroundYou")) {
