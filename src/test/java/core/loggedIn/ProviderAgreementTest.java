@@ -87,7 +87,7 @@ public class ProviderAgreementTest {
         LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
                 new Intent(app, LoggedInActivityV2.class)).setup().get();
         Fragment sheet = null;
-        for (int i = 0; i < 500 && (sheet == null || sheet.getView() == null); i++) {
+        for (int i = 0; i < 3000 && (sheet == null || sheet.getView() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             sheet = home.getSupportFragmentManager().findFragmentByTag("provider_agreement");

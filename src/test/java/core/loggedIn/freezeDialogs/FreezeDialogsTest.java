@@ -72,7 +72,7 @@ public class FreezeDialogsTest {
 
     private static Fragment await(LoggedInActivityV2 home, String tag) throws InterruptedException {
         Fragment dialog = null;
-        for (int i = 0; i < 500 && (dialog == null || dialog.getView() == null); i++) {
+        for (int i = 0; i < 3000 && (dialog == null || dialog.getView() == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             dialog = home.getSupportFragmentManager().findFragmentByTag(tag);

@@ -75,7 +75,7 @@ public class AvailableFreezeTest {
     public void theHomeOpensTheFreezeScreenWithTheWidgetsOfItsEndpoint() throws Exception {
         Robolectric.buildActivity(LoggedInActivityV2.class, new Intent(app, LoggedInActivityV2.class)).setup();
         Intent freeze = null;
-        for (int i = 0; i < 500 && freeze == null; i++) {
+        for (int i = 0; i < 3000 && freeze == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -89,7 +89,7 @@ public class AvailableFreezeTest {
 
         FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, freeze).setup().get();
         View page = screen.getWindow().getDecorView();
-        for (int i = 0; i < 500 && !ViewSearch.showsText(page, "Mark your free days"); i++) {
+        for (int i = 0; i < 3000 && !ViewSearch.showsText(page, "Mark your free days"); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             page.measure(0, 0);

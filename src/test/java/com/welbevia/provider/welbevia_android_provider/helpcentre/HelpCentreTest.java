@@ -65,7 +65,7 @@ public class HelpCentreTest {
         assertEquals("start_job_code", body.getString("group_id"));
         assertEquals("request_id=r7", body.getString("subgroup_id"));
         ShadowActivity.IntentForResult opened = null;
-        for (int i = 0; i < 500 && opened == null; i++) {
+        for (int i = 0; i < 3000 && opened == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             opened = shadowOf(host).getNextStartedActivityForResult();

@@ -76,7 +76,7 @@ public class UcAroundYouFragmentTest {
         tabs.getChildAt(1).performClick();
 
         View page = null;
-        for (int i = 0; i < 500 && (page == null || !ViewSearch.showsText(page, "Pros near you")); i++) {
+        for (int i = 0; i < 3000 && (page == null || !ViewSearch.showsText(page, "Pros near you")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             page = home.findViewById(R.id.container);

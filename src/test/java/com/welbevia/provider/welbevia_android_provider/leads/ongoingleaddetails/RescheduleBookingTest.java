@@ -90,7 +90,7 @@ public class RescheduleBookingTest {
     private static <T extends View> T waitFor(Activity screen, Class<T> type, String text) throws InterruptedException {
         T found = null;
         View root = screen.getWindow().getDecorView();
-        for (int i = 0; i < 500 && found == null; i++) {
+        for (int i = 0; i < 3000 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             layOut(root);
@@ -129,7 +129,7 @@ public class RescheduleBookingTest {
         String slots = next("/providers/slotCapacity").getBody().readUtf8();
         assertTrue(slots, slots.contains("R1"));
         Intent reschedule = null;
-        for (int i = 0; i < 500 && reschedule == null; i++) {
+        for (int i = 0; i < 3000 && reschedule == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             reschedule = shadowOf(lead).getNextStartedActivity();

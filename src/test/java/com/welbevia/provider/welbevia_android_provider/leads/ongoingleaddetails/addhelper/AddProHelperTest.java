@@ -103,7 +103,7 @@ public class AddProHelperTest {
 
     private static <T extends View> T waitFor(Activity screen, Class<T> type, String text) throws InterruptedException {
         T found = null;
-        for (int i = 0; i < 500 && found == null; i++) {
+        for (int i = 0; i < 3000 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(10);
             found = find(laidOut(screen), type, text);

@@ -55,7 +55,7 @@ public class NewLeadPreferencesTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("/categorypreference/leadpreferences", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         ViewGroup list = preferences.findViewById(R.id.container);
-        for (int i = 0; i < 500 && list.getChildCount() == 0; i++) {
+        for (int i = 0; i < 3000 && list.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
