@@ -60,6 +60,9 @@ public class FreezeDialogsTest {
         });
         server.start();
         AppManager.setBaseUrl(server.url("/").toString());
+        // a user another test left in the session would skip the fetch
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
         LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"menu\",\"title\":\"Menu\"}]}");
     }
 
