@@ -24,7 +24,10 @@ public abstract class UCBindingFragment<T extends ViewDataBinding, R extends Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        // A screen that read its binding in onCreate keeps that one (made once and kept).
+        if (binding == null) {
+            binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        }
         ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();

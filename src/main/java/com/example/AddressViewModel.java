@@ -90,6 +90,11 @@ public final class AddressViewModel extends ViewModel implements FetchAddressOpe
 		this.dataVisibility.setValue(false);
 	}
 
+	/** Units in the cart the address is for (0 without a cart). */
+	public final String getQuantity() {
+		return this.quantity;
+	}
+
 	public final MutableLiveData<Boolean> getDataVisibility() {
 		return this.dataVisibility;
 	}

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class CartSummaryItem(
     val productId: String? = null,
-    val quantity: Int? = null,
+    var quantity: Int? = null,
     val price: Double? = null,
     val maxQuantity: Int? = null,
     val variantId: String? = null,

@@ -47,9 +47,9 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
             public void valueChanged(double d, boolean z) {
                 // The local quantity and text change only when the fragment returns exactly true;
                 // a false or null result leaves them as they were.
-                if (Intrinsics.areEqual(SelectedCartItemsViewModel.this.cartSummaryFragment.updateCartItem(SelectedCartItemsViewModel.this.getCartSummaryItem().getItemId(), z), (Object) true)) {
+                if (Intrinsics.areEqual(SelectedCartItemsViewModel.this.cartSummaryFragment.updateCart(SelectedCartItemsViewModel.this.getCartSummaryItem().getItemId(), z), (Object) true)) {
                     SelectedCartItemsViewModel.this.cartSummaryItem.setQuantity(Integer.valueOf((int) d));
-                    cartSummaryFragment.onCartUpdated();
+                    cartSummaryFragment.updateDataModels();
                     updateTextDataModels();
                 }
                 // Runs on every tap, so after a refused update the counter is reset to the stored

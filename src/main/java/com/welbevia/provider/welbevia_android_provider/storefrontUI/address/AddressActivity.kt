@@ -13,6 +13,9 @@ import com.example.FetchAddressOperation
 import com.example.FormLayoutBinding
 import com.example.LokiFooterDataModel
 import com.example.LokiToast
+import com.example.PaymentInitiateOperation
+import com.example.PaymentStatusBottomSheetModel
+import com.example.PaymentSummary
 import com.example.R
 import com.example.ResourceProvider
 import com.example.StoreFrontAddress
@@ -24,22 +27,26 @@ import com.welbevia.loki.widgets.atoms.LokiLabelEditTextView
 import com.example.CartSummaryItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.setLeadRemider.models.SelectActionData
+import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.PaymentSummaryActivity
+import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.model.PaymentOptions
 import org.json.JSONObject
 
 /**
  * The shipping address form (layout activity_cart_address): loads the saved address and the states
- * for the flow, and the footer button sends the edited address. Opened from the cart (with the cart
- * and its total), the help centre and the "update_address" notification (extras "flow_type" and
+ * for the flow, and the footer button sends the edited address. Opened from the cart summary (with the cart
+ * and its total, going on to the payment summary), the help centre and the "update_address" notification (extras "flow_type" and
  * "update_specific_order_id", the order whose address is changed).
  */
 class AddressActivity : UCBindingActivity<FormLayoutBinding, AddressViewModel>(), AddressViewModel.AddressScreen,
-    UpdateAddressOperation.IUpdateAddressOperation {
+    UpdateAddressOperation.IUpdateAddressOperation, PaymentInitiateOperation.IPaymentInitiateOperation {
 
     private val flowType by lazy { intent?.getStringExtra(FLOW_TYPE) ?: "" }
     private val updateSpecificOrderId by lazy { intent?.getStringExtra(UPDATE_SPECIFIC_ORDER_ID) }
     @Suppress("UNCHECKED_CAST")
     private val cart by lazy { intent?.getSerializableExtra(CART) as? ArrayList<CartSummaryItem> }
     private val totalPrice by lazy { intent?.getStringExtra(TOTAL_PRICE) ?: "" }
+    private var submittedAddress: StoreFrontAddress? = null
 
     override fun getLayout(): Int = R.layout.activity_cart_address
 
@@ -97,19 +104,46 @@ class AddressActivity : UCBindingActivity<FormLayoutBinding, AddressViewModel>()
             .put("state", binding.spinner.selectedItem as? String)
             .put("phone", textOf(binding.zipField))
         showProgress()
-        UpdateAddressOperation(Gson().fromJson(address.toString(), StoreFrontAddress::class.java), flowType,
-            updateSpecificOrderId).attachContext(this)
+        val storeFrontAddress = Gson().fromJson(address.toString(), StoreFrontAddress::class.java)
+        submittedAddress = storeFrontAddress
+        UpdateAddressOperation(storeFrontAddress, flowType, updateSpecificOrderId).attachContext(this)
     }
 
     private fun textOf(field: LokiLabelEditTextView): String = field.editTextView.text?.toString() ?: ""
 
     override fun onSuccessUpdateAddressOperation(jsonObject: JSONObject?) {
+        // From the cart summary (with the cart): the order summary and payment options for this
+        // address come next, then the payment summary.
+        val cart = cart
+        val address = submittedAddress
+        if (cart != null && address != null) {
+            PaymentInitiateOperation(cart, address, totalPrice.toDoubleOrNull() ?: 0.0).attachContext(this)
+            return
+        }
         hideProgress()
         setResult(Activity.RESULT_OK)
         finish()
     }
 
     override fun onErrorUpdateAddressOperation() {
+        hideProgress()
+        LokiToast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, null, null).show()
+    }
+
+    override fun successProductSelection(paymentSummary: PaymentSummary?, paymentOptions: ArrayList<PaymentOptions>?,
+                                         isCodEnabled: Boolean, isOrderPlaced: Boolean?, isPaymentRequired: Boolean?,
+                                         paymentOptionBottomSheetModel: SelectActionData?,
+                                         paymentStatusBottomSheetModel: PaymentStatusBottomSheetModel?) {
+        hideProgress()
+        startActivity(Intent(this, PaymentSummaryActivity::class.java)
+            .putExtra("payment_summary", Gson().toJson(paymentSummary))
+            .putExtra("is_cod_enabled", isCodEnabled)
+            .putExtra("quantity", viewModel.quantity)
+            .putParcelableArrayListExtra("payment_options", paymentOptions ?: ArrayList()))
+        finish()
+    }
+
+    override fun failureProductSelection() {
         hideProgress()
         LokiToast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, null, null).show()
     }

@@ -18,7 +18,7 @@ import com.example.CartSummaryFragmentVM;
 import com.example.CartSummaryViewModelFactory;
 import com.example.ClosableViewModel;
 import com.example.DefaultCartItem;
-import com.example.FragmentCartSummaryBinding;
+import com.example.ProductRowBinding;
 import com.example.ICartSummaryFragment;
 import com.example.MainCart;
 import com.example.ProductItem;
@@ -90,13 +90,13 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
     public void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView recyclerView = ((FragmentCartSummaryBinding) getBinding()).cartSummaryRecyclerView;
+        RecyclerView recyclerView = ((ProductRowBinding) getBinding()).recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.invalidateItemDecorations();
-        mDeliveryChargeLokiTextView = ((FragmentCartSummaryBinding) getBinding()).deliveryChargeText;
-        mFreeLokiTextView = ((FragmentCartSummaryBinding) getBinding()).freeText;
-        mLokiFooter = ((FragmentCartSummaryBinding) getBinding()).lokiFooter;
-        mBackButtonLokiIconView = ((FragmentCartSummaryBinding) getBinding()).backButton;
+        mDeliveryChargeLokiTextView = ((ProductRowBinding) getBinding()).priceView;
+        mFreeLokiTextView = ((ProductRowBinding) getBinding()).labelView;
+        mLokiFooter = ((ProductRowBinding) getBinding()).footerView;
+        mBackButtonLokiIconView = ((ProductRowBinding) getBinding()).iconView;
         setFreeDeliveryView();
         setBackButtonClickListener();
         sendAnalyticsOnCreate();
@@ -194,7 +194,7 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
     
     private final void setFooterVisibility() {
         MainCart<DefaultCartItem<ProductItem>> cart = ((CartSummaryFragmentVM) getViewModel()).getCart();
-        long itemCount = cart != null ? cart.getItemCount() : 0L;
+        long itemCount = cart != null ? cart.totalCount() : 0L;
         LokiFooter footer = mLokiFooter;
         if (footer != null) {
             footer.setVisibility(itemCount > 0L ? View.VISIBLE : View.GONE);
@@ -222,7 +222,6 @@ public final class CartSummaryFragment extends UCBindingFragment implements ICar
     }
     
     @org.jetbrains.annotations.Nullable()
-    @java.lang.Override()
     public android.view.View _$_findCachedViewById(int viewId) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();

@@ -365,7 +365,7 @@ public final class PaymentSummaryActivity extends UCBindingActivity
 
     @Override
     public void onUCPaymentFailed() {
-
+        PaymentNavigationUtils.openPaymentStatusForResult("order_not_placed", (Activity) this, "", "");
     }
 
     private final ArrayList<PaymentOptions> getPaymentOptions() {

@@ -8,13 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.example.AppConfigRecord;
 import com.example.AppManager;
+import com.example.SessionManager2;
 import com.example.PaymentBindingBase;
 import com.google.gson.Gson;
+import com.welbevia.utilities.internationalization.model.Country;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.model.PaymentOptions;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import launch.AppConfigDbManager;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -29,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Picking cash on delivery and tapping pay places the order on delivery. */
+/**
+ * Picking cash on delivery and tapping pay places the order on delivery; an online payment the
+ * gateway does not complete shows the order as not placed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSummaryActivityTest {
     private MockWebServer server;
@@ -65,5 +73,33 @@ public class PaymentSummaryActivityTest {
         RecordedRequest pay = server.takeRequest(15, TimeUnit.SECONDS);
         assertNotNull(pay);
         assertEquals("O7", new JSONObject(pay.getBody().readUtf8()).getString("order_id"));
+    }
+
+    @Test
+    public void anOnlinePaymentTheGatewayFailsShowsTheOrderAsNotPlaced() {
+        AppConfigRecord config = new AppConfigRecord();
+        config.setCountry(new Gson().fromJson("{\"isd_code\":\"+91\"}", Country.class));
+        AppConfigDbManager.saveProviderConfig(config);
+        SessionManager2.getInstance().onAppConfigSaved();
+        try {
+            ArrayList<PaymentOptions> options = new ArrayList<>();
+            options.add(new Gson().fromJson("{\"id\":\"online\",\"type\":\"online\",\"display_amount\":\"240\"}", PaymentOptions.class));
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentSummaryActivity.class)
+                    .putExtra("payment_summary", "{\"cart_id\":\"240.00\",\"order_id\":\"O9\"}")
+                    .putParcelableArrayListExtra("payment_options", options);
+            PaymentSummaryActivity activity = Robolectric.buildActivity(PaymentSummaryActivity.class, intent).setup().get();
+            PaymentBindingBase binding = (PaymentBindingBase) activity.getBinding();
+
+            binding.paymentSelectorList.performItemClick(binding.paymentSelectorList.getChildAt(0), 0, 0);
+            binding.paymentContainer.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent status = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(status);
+            assertEquals("order_not_placed", status.getStringExtra("payment_message_type"));
+        } finally {
+            AppConfigDbManager.clearTable();
+            SessionManager2.getInstance().onAppConfigSaved();
+        }
     }
 }
