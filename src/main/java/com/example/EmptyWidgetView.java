@@ -35,4 +35,24 @@ public final class EmptyWidgetView {
             super(itemView);
         }
     }
+
+    /** The composer's "empty" widget: the same blank row. */
+    public static final class EmptyRenderer extends BaseComposableWidgetRenderer<EmptyWidgetModel, EmptyViewHolder> {
+
+        private final Context context;
+
+        public EmptyRenderer(final Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void bindView(final EmptyWidgetModel model, final EmptyViewHolder holder, final IComposableWidgetClickListener listener, final int position) {
+        }
+
+        @Override
+        public EmptyViewHolder createViewHolder(final ViewGroup parent) {
+            final View root = LayoutInflater.from(this.context).inflate(R.layout.row_empty_widget, parent, false);
+            return new EmptyViewHolder(root);
+        }
+    }
 }

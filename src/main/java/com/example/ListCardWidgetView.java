@@ -11,7 +11,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welbevia.loki.widgets.components.ListCardView;
+
 import org.json.JSONObject;
+
+import kotlin.Unit;
 
 /** The "listCardView" widget: a card with a title, a subtitle and key/value rows; taps go to its section. */
 public final class ListCardWidgetView {
@@ -75,6 +79,45 @@ public final class ListCardWidgetView {
             this.title = (TextView) itemView.findViewById(R.id.list_card_title);
             this.subtitle = (TextView) itemView.findViewById(R.id.list_card_subtitle);
             this.items = (LinearLayout) itemView.findViewById(R.id.list_card_items);
+        }
+    }
+
+    /** The composer's "list_card" widget: a list card whose buttons report the widget's action. */
+    public static final class ListCardRenderer extends BaseComposableWidgetRenderer<ListCardWidgetModel, ListCardComposableViewHolder> {
+
+        private final Context context;
+
+        public ListCardRenderer(final Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void bindView(final ListCardWidgetModel model, final ListCardComposableViewHolder holder, final IComposableWidgetClickListener listener, final int position) {
+            holder.getCard().setDataModel(ActionCardMapper.map(model.getData(), payload -> {
+                listener.onWidgetClicked(model.getActionType() != null ? model.getActionType() : "", model.getMetaData());
+                return Unit.INSTANCE;
+            }));
+        }
+
+        @Override
+        public ListCardComposableViewHolder createViewHolder(final ViewGroup parent) {
+            final ListCardView card = new ListCardView(this.context);
+            card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new ListCardComposableViewHolder(card);
+        }
+    }
+
+    public static final class ListCardComposableViewHolder extends RecyclerView.ViewHolder {
+
+        private final ListCardView card;
+
+        public ListCardComposableViewHolder(final ListCardView card) {
+            super(card);
+            this.card = card;
+        }
+
+        public final ListCardView getCard() {
+            return this.card;
         }
     }
 }

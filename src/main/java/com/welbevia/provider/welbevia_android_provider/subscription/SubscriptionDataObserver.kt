@@ -34,7 +34,7 @@ internal class SubscriptionDataObserver(private val fragment: SubscriptionV2Frag
                     fragment.context?.let {
                         // Missing deeplink data falls back to "{}" so the JSONObject constructor
                         // always gets parseable JSON.
-                        DeepLinkRouter.routeDeepLink(it, SubscriptionV2Fragment.source, deeplink, JSONObject(menuItem.ctas?.deeplinkInfo?.data?.toString() ?: "{}"))
+                        DeepLinkRouter.routeDeepLink(it, SubscriptionV2Fragment.SOURCE, deeplink, JSONObject(menuItem.ctas?.deeplinkInfo?.data?.toString() ?: "{}"))
                     }
                 }
                 // Items the mapper returns null for are dropped, so menuList can be shorter than
@@ -68,14 +68,14 @@ internal class SubscriptionDataObserver(private val fragment: SubscriptionV2Frag
                     .apply(RequestOptions().circleCrop())
                     .into(fragment.headerImageView)
             }
-            val textviewData = LokiTextViewDataModel(subHeading = heading)
-            fragment.subheadingView.setModel(textviewData)
+            val textviewData = LokiTextViewDataModel(text = heading)
+            fragment.subheadingView.setDataModel(textviewData)
         }
         //state positioning
         Handler().postDelayed({
             // Runs one second later on the current thread's looper, once the list has likely laid
             // out; state null scrolls to position 0, offset 20 pixels.
-            val layoutManager = fragment.recyclerView()?.layoutManager as LinearLayoutManager?
+            val layoutManager = fragment.getRecyclerView()?.layoutManager as LinearLayoutManager?
             layoutManager?.scrollToPositionWithOffset(state ?: 0, 20)
         }, 1000)
     }

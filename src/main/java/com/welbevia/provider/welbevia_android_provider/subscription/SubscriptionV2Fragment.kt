@@ -23,8 +23,8 @@ import com.example.ComposableWidgetsDataModel
 import com.example.EmptyWidgetModel
 import com.example.EmptyWidgetView
 import com.example.ErrorLogger
-import com.example.FlatCardWidgetModel
-import com.example.FlatCardWidgetView
+import com.welbevia.provider.welbevia_android_provider.widgetcomposerdata.widgetmodels.FlatCardComposableDataModel
+import com.example.FlatCardComposableView
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener
 import com.example.ListCardWidgetModel
 import com.example.ListCardWidgetView
@@ -98,7 +98,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
         menu.clear()
         activity?.let { activityNonNull ->
             LokiMenuHelper.prepareMenuOptions(
-                weakActivity = WeakReference(activityNonNull),
+                activityReference = WeakReference(activityNonNull),
                 menu = menu,
                 menuItems = mutableListOfMenuItemDataLiveData.value
             )
@@ -107,7 +107,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
     }
 
     private fun setObservers() {
-        vm.data.observe(
+        vm.data.observeSuccess(
             this,
             SubscriptionDataObserver(this)
         )
@@ -138,7 +138,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
     }
 
     override fun fetchWidgetsData(page: Int) {
-        vm.fetchData()
+        vm.fetchData("", null)
     }
 
     /**
@@ -161,10 +161,10 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             )
 
             val flatCardModel: ComposableWidgetDataModel =
-                FlatCardWidgetModel()
+                FlatCardComposableDataModel()
 
             val flatCardView: BaseComposableWidgetRenderer<*, *> =
-                FlatCardWidgetView.FlatCardRenderer(it)
+                FlatCardComposableView.FlatCardComposableRenderer(it)
 
             widgetsList.add(
                 ComposableWidget(
@@ -242,7 +242,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
             "buy_subs" -> {
                 // When the metadata has no query params, an empty JSON object is sent, so the
                 // section request always gets a non-null object.
-                vm.fetchSectionData("bottom_sheet",metaData?.optJSONObject("widget_query_params")?: JSONObject())
+                vm.fetchData("bottom_sheet",metaData?.optJSONObject("widget_query_params")?: JSONObject())
             }
             "widget_screen" -> {
                 val queryParams = metaData?.optJSONObject("widget_query_params")
@@ -264,7 +264,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
                 // the top in pixels.
                 val scrollTo = metaData?.optInt("scroll_to_pos") ?: RecyclerView.NO_POSITION
                 if (scrollTo != RecyclerView.NO_POSITION) {
-                    ((recyclerView?.layoutManager) as LinearLayoutManager).scrollToPositionWithOffset(scrollTo, 20)
+                    ((getRecyclerView()?.layoutManager) as LinearLayoutManager).scrollToPositionWithOffset(scrollTo, 20)
                 }
 
             }
@@ -327,20 +327,20 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
                 // The plan is stored before navigating away because the payment result comes back
                 // later through onActivityResult or onUCPaymentSuccess, and
                 // fetchDataForSelectedPlan reads it from the view model then.
-                vm.setPlanData(JSONObject(clickData?.actionData?.toString() ?: "{}"))
+                vm.setPlanData(JSONObject(clickData?.data?.toString() ?: "{}"))
                 bottomSheet.dismissAllowingStateLoss()
                 // Request code 1 here must match the `1 ->` branches in onActivityResult; changing
                 // one without the other stops the plan refetch and the sheet dismissal after
                 // payment.
                 PaymentNavigationUtils.startPaymentForResult(
                     activity,
-                    clickData?.actionData?.asJsonObject?.c("amount")?.toString(),
-                    clickData?.actionData?.asJsonObject?.c("credits")?.toString(),
+                    clickData?.data?.asJsonObject?.get("amount")?.toString(),
+                    clickData?.data?.asJsonObject?.get("credits")?.toString(),
                     "",
-                    clickData?.actionData?.asJsonObject?.c("gateway")?.toString(),
-                    clickData?.actionData?.asJsonObject?.c("currency")?.toString(),
-                    clickData?.actionData?.asJsonObject?.c("gateway_key")?.toString(),
-                    clickData?.actionData?.asJsonObject?.c("gateway_key")?.asInt,
+                    clickData?.data?.asJsonObject?.get("gateway")?.toString(),
+                    clickData?.data?.asJsonObject?.get("currency")?.toString(),
+                    clickData?.data?.asJsonObject?.get("gateway_key")?.toString(),
+                    clickData?.data?.asJsonObject?.get("gateway_key")?.asInt,
                     1,
                     this
                 )
@@ -407,7 +407,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
      * so a later result cannot resend the same plan.
      */
     private fun fetchDataForSelectedPlan() {
-            vm.fetchSectionData(
+            vm.fetchData(
                 "bottom_sheet",
                 vm.getPlanData()
             )

@@ -44,8 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CartSummaryTest {
     private static final String CART = "{\"title\":\"Store\",\"components\":[{\"title\":\"Kits\",\"products\":["
-            + "{\"id\":\"p1\",\"productId\":\"p1\",\"variantId\":\"11\",\"name\":\"Gloves\",\"details\":\"Gloves\","
-            + "\"price\":\"120\",\"quantity\":2,\"imageUrl\":[\"http://localhost/g.png\"]}]}],"
+            + "{\"id\":\"11\",\"productId\":\"p1\",\"variantId\":\"11\",\"name\":\"Gloves\",\"details\":\"Gloves\","
+            + "\"price\":\"120\",\"quantity\":1,\"imageUrl\":[\"http://localhost/g.png\"]}]}],"
             + "\"cart_summary\":{\"is_free_delivery\":true}}";
     private MockWebServer server;
     private String orderSummaryBody;
