@@ -165,8 +165,9 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
             this.bottomsheetLiveData.postSuccess(genericVDLBottomSheetModel);
             return;
         }
-        // 128 excludes transient fields
-        ComposableWidgetsDataModel widgetDataModel = (ComposableWidgetsDataModel) new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
+        // 128 excludes transient fields, 8 static ones (as Gson's default does: the models' static
+        // companions would otherwise clash)
+        ComposableWidgetsDataModel widgetDataModel = (ComposableWidgetsDataModel) new GsonBuilder().excludeFieldsWithModifiers(128 | 8).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
         // When total_page is absent, Integer.MAX_VALUE is stored, so the page count is effectively
         // unbounded.
         widgetDataModel.setTotalPages(jsonData.optInt("total_page", Integer.MAX_VALUE));

@@ -131,7 +131,7 @@ class SubscriptionV2Fragment : WidgetsComposerFragment(), IGenericVdlBottomSheet
                     bottomSheetModel
                 )
                 confirmationBottomSheet?.run {
-                    show(childFragmentManager, "confirm_payment_bottomsheet")
+                    show(this@SubscriptionV2Fragment.childFragmentManager, "confirm_payment_bottomsheet")
                 }
             }
         })
