@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.example.AppManager;
+import com.example.AuthPrefs;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
 import com.example.R;
@@ -63,6 +64,10 @@ public class FreezeDialogsTest {
         // a user another test left in the session would skip the fetch
         AppConfigDbManager.clearTable();
         SessionManager2.getInstance().onAppConfigSaved();
+        // and a lead freeze another test left in the session would open the freeze screen instead
+        AuthPrefs.getLeadFreezeInfo().setFrozenState(false);
+        AuthPrefs.getLeadFreezeInfo().setLeadsFrozen(false);
+        LocalPrefs.setBoolean("first_time_logged_in_as_approved", false);
         LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"menu\",\"title\":\"Menu\"}]}");
     }
 

@@ -97,8 +97,11 @@ public class MediaPickerAndUploadActivityTest {
         JSONObject saved = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals(server.url("/bucket/sink.jpg").toString(), saved.getString("upload_result_url"));
         assertEquals("pt1", saved.getString("practical_test_id"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(activity.isFinishing());
+        // the save's answer comes from the network thread; the screen then closes after its delay
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity.isFinishing();
+        });
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("is_upload_successful", false));
     }
 
