@@ -5,6 +5,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,13 +21,13 @@ public class FontAssetLoader {
      * One mutable key is reused for lookups to avoid allocating per call; the same object is then
      * stored in the map.
      */
-    private final TypefaceKey<String> tempKey = new TypefaceKey<>();
-    private final Map<TypefaceKey<String>, Typeface> typefaceCache = new HashMap();
+    private final MutablePair<String> tempKey = new MutablePair<>();
+    private final Map<MutablePair<String>, Typeface> typefaceCache = new HashMap();
     private final Map<String, Typeface> familyCache = new HashMap();
     private String extension = ".ttf";
-    private FontProvider fontProvider;
+    private FontAssetDelegate fontProvider;
 
-    public FontAssetLoader(Drawable.Callback callback, FontProvider fontProvider) {
+    public FontAssetLoader(Drawable.Callback callback, FontAssetDelegate fontProvider) {
         this.fontProvider = fontProvider;
         if (callback instanceof View) {
             this.assets = ((View) callback).getContext().getAssets();
@@ -34,7 +37,7 @@ public class FontAssetLoader {
         this.assets = null;
     }
 
-    public void setFontProvider(FontProvider fontProvider) {
+    public void setFontProvider(FontAssetDelegate fontProvider) {
         this.fontProvider = fontProvider;
     }
 
@@ -55,10 +58,10 @@ public class FontAssetLoader {
         if (typeface != null) {
             return typeface;
         }
-        FontProvider fontProvider = this.fontProvider;
+        FontAssetDelegate fontProvider = this.fontProvider;
         // Order is the provider's typeface, then the provider's asset path, then
         // fonts/<family>.ttf.
-        Typeface fetchTypeface = fontProvider != null ? fontProvider.fetchTypeface(fontFamily) : null;
+        Typeface fetchTypeface = fontProvider != null ? fontProvider.fetchFont(fontFamily) : null;
         if (this.fontProvider != null && fetchTypeface == null) {
             String fontPath = this.fontProvider.getFontPath(fontFamily);
             if (fontPath != null) {

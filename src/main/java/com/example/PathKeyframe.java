@@ -3,23 +3,27 @@ package com.example;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
+
 public class PathKeyframe extends Keyframe<PointF> {
 
   private final Keyframe<PointF> sourceKeyframe;
   private Path path;
 
   public PathKeyframe(LottieComposition composition, Keyframe<PointF> sourceKeyframe) {
-    super(composition, sourceKeyframe.a, sourceKeyframe.b, sourceKeyframe.c,
-        sourceKeyframe.d, sourceKeyframe.e, sourceKeyframe.f, sourceKeyframe.g);
+    super(composition, sourceKeyframe.startValue, sourceKeyframe.endValue, sourceKeyframe.interpolator,
+        sourceKeyframe.xInterpolator, sourceKeyframe.yInterpolator, sourceKeyframe.startFrame, sourceKeyframe.endFrame);
     this.sourceKeyframe = sourceKeyframe;
     createPath();
   }
 
   public void createPath() {
     // Path is built only when both end points exist and differ; otherwise getPath returns null.
-    boolean endPointsSame = b != null && a != null && a.equals(b.x, b.y);
-    if (a != null && b != null && !endPointsSame) {
-      path = MiscUtils2.createPath(a, b, sourceKeyframe.h, sourceKeyframe.i);
+    boolean endPointsSame = endValue != null && startValue != null && startValue.equals(endValue.x, endValue.y);
+    if (startValue != null && endValue != null && !endPointsSame) {
+      path = Utils.createPath(startValue, endValue, sourceKeyframe.pathCp1, sourceKeyframe.pathCp2);
     }
   }
 

@@ -2,6 +2,8 @@ package com.example;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class PointKeyframeAnimation extends KeyframeAnimation<PointF> {

@@ -1,9 +1,13 @@
 package com.example;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 public class PointKeyframeAnimation2 extends KeyframeAnimation {
-    private final PointF2 point = new PointF2();
+    private final ScaleXY point = new ScaleXY();
 
     @Override
     public Object getValue(Keyframe keyframe, float f) {
@@ -18,20 +22,20 @@ public class PointKeyframeAnimation2 extends KeyframeAnimation {
      * A callback value, when present and non-null, overrides the interpolation. Otherwise both
      * coordinates are interpolated by f, e.g. from (0,0) to (10,20) at 0.5 giving (5,10).
      */
-    public PointF2 getValueForKeyframe(Keyframe<PointF2> keyframe, float f) {
-        PointF2 callbackValue;
-        PointF2 startValue = (PointF2) keyframe.a;
-        PointF2 endValue = (PointF2) keyframe.b;
+    public ScaleXY getValueForKeyframe(Keyframe<ScaleXY> keyframe, float f) {
+        ScaleXY callbackValue;
+        ScaleXY startValue = (ScaleXY) keyframe.startValue;
+        ScaleXY endValue = (ScaleXY) keyframe.endValue;
         if (startValue == null || endValue == null) {
             // Both endpoints are required; interpolation has nothing to work from without them.
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        if (this.c != null && (callbackValue = (PointF2) this.c.a(keyframe.f, keyframe.g.floatValue(), startValue, endValue, f, d(), h())) != null) {
+        if (this.valueCallback != null && (callbackValue = (ScaleXY) this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame.floatValue(), startValue, endValue, f, getLinearCurrentKeyframeProgress(), getProgress())) != null) {
             return callbackValue;
         }
         // Reuses one point instance, so callers must copy the result before the next call
         // overwrites it.
-        this.point.a(MiscUtils.a(startValue.a(), endValue.a(), f), MiscUtils.a(startValue.b(), endValue.b(), f));
+        this.point.set(MiscUtils.lerp(startValue.getScaleX(), endValue.getScaleX(), f), MiscUtils.lerp(startValue.getScaleY(), endValue.getScaleY(), f));
         return this.point;
     }
 }
