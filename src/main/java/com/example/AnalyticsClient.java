@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.welbevia.analytics.extra.Util;
+import com.welbevia.utilities.NetworkUtils;
 
 import java.util.Date;
 import java.util.UUID;
@@ -206,7 +206,7 @@ public class AnalyticsClient {
                 } else {
                     // 300 means the network is up but there is no valid session, 404 means no
                     // network; 200 means a valid session.
-                    int errorCode = Util.isNetworkAvailable(appContext) ? 300 : 404;
+                    int errorCode = NetworkUtils.isNetworkAvailable(appContext) ? 300 : 404;
                     event.setErrorCode(errorCode);
                     event.setElapsedRealTime(SystemClock.elapsedRealtime());
                 }

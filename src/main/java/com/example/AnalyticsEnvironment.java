@@ -14,17 +14,17 @@ public final class AnalyticsEnvironment extends AnalyticsEventEnvironment {
     private final EventType eventType;
 
     @Override
-    public String getEnvironmentUrl() {
+    public String getEnvironmentName() {
         return this.environment.getUrl();
     }
 
     @Override
-    public String getEventEndPoint() {
+    public String getEndpoint() {
         return this.eventType.getEndPoint();
     }
 
     @Override
-    public String getEventTableName() {
+    public String getTableName() {
         return this.eventType.getTableName();
     }
 

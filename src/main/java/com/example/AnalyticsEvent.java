@@ -1,6 +1,11 @@
 package com.example;
 
+import android.content.Context;
+
+import com.welbevia.utilities.NetworkUtils;
+
 import java.util.Date;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -17,6 +22,25 @@ public class AnalyticsEvent {
     private long elapsedRealTime;
     private long clientTimestamp;
     private int errorCode;
+
+    public AnalyticsEvent() {
+    }
+
+    /**
+     * An event made now in the manager's session, with a fresh id; its error code tells whether
+     * the session was valid (200), or not with a network (300) or without one (404), as
+     * AnalyticsClient marks the events it queues. The caller fills in its times.
+     */
+    public AnalyticsEvent(JSONObject jsonEvent, Context context, SessionManager sessionManager) {
+        this.jsonEvent = jsonEvent;
+        this.createdTime = new Date();
+        this.uuid = String.valueOf(UUID.randomUUID());
+        this.clientTimestamp = System.currentTimeMillis();
+        if (sessionManager != null) {
+            this.sessionId = sessionManager.getSession().getSessionId();
+            this.errorCode = !sessionManager.isSessionInvalid() ? 200 : NetworkUtils.isNetworkAvailable(context) ? 300 : 404;
+        }
+    }
 
     public JSONObject getJsonEvent() {
         return jsonEvent;

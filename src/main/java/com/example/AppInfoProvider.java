@@ -1,6 +1,6 @@
 package com.example;
 
-import com.welbevia.analytics.extra.Util;
+import com.welbevia.utilities.NetworkUtils;
 import com.welbevia.analytics.models.UserTypeEnum;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.List;
  * provider.
  */
 public class AppInfoProvider implements ClientInfoProvider {
-    private ArrayList<Util.CONNECTION_TYPE> connectionTypes = new ArrayList<>();
+    private ArrayList<NetworkUtils.CONNECTION_TYPE> connectionTypes = new ArrayList<>();
 
     @Override
     public UserTypeEnum getUserType() {
@@ -25,17 +25,17 @@ public class AppInfoProvider implements ClientInfoProvider {
 
     @Override
     public String getAppVersion() {
-        return AppVersionInfo.getVersionName();
+        return SystemUtils.getVersionName();
     }
 
     @Override
     public String getDeviceId() {
-        return AppVersionInfo.getDeviceId(AppManager.getAppContext());
+        return SystemUtils.getDeviceId(AppManager.getAppContext());
     }
 
     @Override
     public String getDeviceOsSdkVersion() {
-        return AppVersionInfo.getDeviceOsSdkVersion();
+        return SystemUtils.getDeviceOsSdkVersion();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AppInfoProvider implements ClientInfoProvider {
      */
     @Override
     public String getConnectionType() {
-        Util.CONNECTION_TYPE connection_type = Util.getNetworkType(AppManager.getApplication().getApplicationContext());
+        NetworkUtils.CONNECTION_TYPE connection_type = NetworkUtils.getConnectionType(AppManager.getApplication().getApplicationContext());
         switch (connection_type) {
             case WIFI:
                 return "wifi";
@@ -103,7 +103,7 @@ public class AppInfoProvider implements ClientInfoProvider {
      * Returns the live internal list, so callers that modify it change what every later call sees.
      */
     @Override
-    public List<Util.CONNECTION_TYPE> getConnectionTypes() {
+    public List<NetworkUtils.CONNECTION_TYPE> getConnectionTypes() {
         return connectionTypes;
     }
 
@@ -111,7 +111,7 @@ public class AppInfoProvider implements ClientInfoProvider {
      * Only WIFI and 4G are listed by default; other connection types must be added here.
      */
     public AppInfoProvider() {
-        connectionTypes.add(Util.CONNECTION_TYPE.WIFI);
-        connectionTypes.add(Util.CONNECTION_TYPE.GGGG);
+        connectionTypes.add(NetworkUtils.CONNECTION_TYPE.WIFI);
+        connectionTypes.add(NetworkUtils.CONNECTION_TYPE.GGGG);
     }
 }

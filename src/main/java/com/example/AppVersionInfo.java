@@ -7,6 +7,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -65,5 +71,32 @@ public final class AppVersionInfo {
             default:
                 return "unspecified";
         }
+    }
+
+    /**
+     * The name of the mobile network the device is on, or "" without one.
+     */
+    public static String getCarrier(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String name = telephonyManager == null ? null : telephonyManager.getNetworkOperatorName();
+        return name == null ? "" : name;
+    }
+
+    /**
+     * The device's first IPv4 address that is not a loopback one, or "" when it has none.
+     */
+    public static String getLocalIpAddress() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+        return "";
     }
 }

@@ -10,62 +10,62 @@ public class EmptyInfoProvider implements InstallSourceProvider {
      * null checks.
      */
     @Override
-    public String getInstallSource() {
+    public String getUtmSource() {
         return "";
     }
 
     @Override
-    public String getInstallReferrer() {
+    public String getAfPid() {
         return "";
     }
 
     @Override
-    public String getInstallCampaign() {
+    public String getUtmCampaign() {
         return "";
     }
 
     @Override
-    public String getInstallMedium() {
+    public String getUtmMedium() {
         return "";
     }
 
     @Override
-    public String getInstallTerm() {
+    public String getUtmText() {
         return "";
     }
 
     @Override
-    public String getInstallContent() {
+    public String getUtmContent() {
         return "";
     }
 
     @Override
-    public String getInstallId() {
+    public String getInstallAfCampaignId() {
         return "";
     }
 
     @Override
-    public String getInstallDate() {
+    public String getAfInstallTime() {
         return "";
     }
 
     @Override
-    public String getInstallVersion() {
+    public String getAfClickTime() {
         return "";
     }
 
     @Override
-    public String getInstallStore() {
+    public String getAfChannel() {
         return "";
     }
 
     @Override
-    public String getInstallPackage() {
+    public String getCreationSource() {
         return "";
     }
 
     @Override
-    public String getInstallSignature() {
+    public String getAfCampaign() {
         return "";
     }
 }

@@ -325,6 +325,15 @@ public class ErrorLogger {
         CrashReporter.setUserId(id);
     }
 
+    /**
+     * The id crash reports are filed under (the one updateLoggingUser sets), so analytics can be
+     * matched with them.
+     */
+    public static String getCrhKey() {
+        AppConfigRecord userConfig = SessionManager2.getInstance().getAppConfig();
+        return userConfig != null && !TextUtils.isEmpty(userConfig.getPid()) ? userConfig.getPid() : "no_id";
+    }
+
     public static void updateLoggingUser(AppConfigRecord userConfig) {
         if (userConfig == null) {
             userConfig = SessionManager2.getInstance().getAppConfig();

@@ -21,7 +21,7 @@ public final class PerformanceTrackerClient implements PerfTrackerCallbackClient
         }
         HashMap hashMap = new HashMap();
         hashMap.put(PerformanceAnalyticsParams.PERFORMANCE_TIME_TAKEN, String.valueOf(timeTaken));
-        hashMap.put(PerformanceAnalyticsParams.PERFORMANCE_NETWORK_TYPE, new AppInfoProvider().getNetworkType());
+        hashMap.put(PerformanceAnalyticsParams.PERFORMANCE_NETWORK_TYPE, new AppInfoProvider().getConnectionType());
         hashMap.put(PerformanceAnalyticsParams.PERFORMANCE_STATUS, str);
         // A zero or negative duration is dropped without logging, even though the map above is
         // already built.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
 
-import com.welbevia.analytics.extra.Util;
+import com.welbevia.utilities.NetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class SessionTracker implements SessionTrackerApi {
     public void onEvent(AnalyticsEvent event) {
         // Flushes after each event only on the network types the client lists for instant upload,
         // and only with a valid session.
-        if (clientInfoProvider.getInstantUploadNetworkTypes().contains(Util.getNetworkType(context))) {
+        if (clientInfoProvider.getConnectionTypes().contains(NetworkUtils.getConnectionType(context))) {
             if (sessionManager.isSessionInvalid()) {
                 return;
             }
@@ -91,16 +91,16 @@ public class SessionTracker implements SessionTrackerApi {
         JSONObject client = new JSONObject();
         try {
             client.put("client_type", "android");
-            client.put("version", clientInfoProvider.getVersion());
+            client.put("version", clientInfoProvider.getAppVersion());
             client.put("react_bundle_version", clientInfoProvider.getReactBundleVersion());
             client.put("device_id", clientInfoProvider.getDeviceId());
-            client.put("device_os", clientInfoProvider.getDeviceOs());
+            client.put("device_os", clientInfoProvider.getDeviceOsSdkVersion());
             client.put("carrier", clientInfoProvider.getCarrier());
-            client.put("ip_address", clientInfoProvider.getIpAddress());
+            client.put("ip_address", clientInfoProvider.getLocalIpAddress());
             // Joins the coordinates as "lat,long"; when values are null the text reads
             // "null,null".
             client.put("latlong", clientInfoProvider.getLatitude() + "," + clientInfoProvider.getLongitude());
-            client.put("internet_bandwidth", clientInfoProvider.getInternetBandwidth());
+            client.put("internet_bandwidth", clientInfoProvider.getConnectionType());
             client.put("device_model", Build.MODEL);
             client.put("device_manufacturer", Build.MANUFACTURER);
         } catch (JSONException e) {

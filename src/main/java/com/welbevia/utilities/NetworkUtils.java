@@ -11,13 +11,14 @@ import android.telephony.TelephonyManager;
  */
 public final class NetworkUtils {
 
-    /** The connection kinds: Wi-Fi, 4G (GGGG), 3G (GGG), 2G (GG), or none. */
+    /** The connection kinds: Wi-Fi, 4G (GGGG), 3G (GGG), 2G (GG), none, or a mobile one of unknown kind. */
     public enum CONNECTION_TYPE {
         WIFI,
         GGGG,
         GGG,
         GG,
-        NONE
+        NONE,
+        UNKNOWN
     }
 
     private NetworkUtils() {
@@ -58,6 +59,8 @@ public final class NetworkUtils {
             case TelephonyManager.NETWORK_TYPE_HSPAP:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
                 return CONNECTION_TYPE.GGG;
+            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                return CONNECTION_TYPE.UNKNOWN;
             default:
                 return CONNECTION_TYPE.GG;
         }
