@@ -153,11 +153,11 @@ public final class AirTightActivity
     FragmentManager localFragmentManager = getSupportFragmentManager();
     // The tag used for lookup must match the tag passed to addFragment, or a second copy is added
     // on every call.
-    Fragment localFragment = localNavigationManager.getFragment("kit_info_fragment", localFragmentManager);
+    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("kit_info_fragment", localFragmentManager);
     if (localFragment != null) {
       localNavigationManager.showFragment(localFragment, "kit_info_fragment", localFragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.addFragment((Fragment)getKitInfoFragment(), "kit_info_fragment", localFragmentManager, R.id.frame_layout);
+      localNavigationManager.showAndAddFragmentToBackStack((Fragment)getKitInfoFragment(), "kit_info_fragment", localFragmentManager, R.id.frame_layout);
     }
     // The counter grows on every call, including when an existing fragment is only shown again, so
     // reopening a screen adds one more Back step before the activity closes.
@@ -168,11 +168,11 @@ public final class AirTightActivity
   {
     NavigationManager localNavigationManager = this.navigationManager;
     FragmentManager localFragmentManager = getSupportFragmentManager();
-    Fragment localFragment = localNavigationManager.getFragment("scan_kit_items_fragment", localFragmentManager);
+    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("scan_kit_items_fragment", localFragmentManager);
     if (localFragment != null) {
       localNavigationManager.showFragment(localFragment, "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.addFragment((Fragment)getScanKitItemsFragment(), "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
+      localNavigationManager.showAndAddFragmentToBackStack((Fragment)getScanKitItemsFragment(), "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
     }
     this.currentFragmentIndex += 1;
   }
@@ -181,11 +181,11 @@ public final class AirTightActivity
   {
     NavigationManager localNavigationManager = this.navigationManager;
     FragmentManager localFragmentManager = getSupportFragmentManager();
-    Fragment localFragment = localNavigationManager.getFragment("review_kit_fragment", localFragmentManager);
+    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("review_kit_fragment", localFragmentManager);
     if (localFragment != null) {
       localNavigationManager.showFragment(localFragment, "review_kit_fragment", localFragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.addFragment((Fragment)getReviewKitFragment(), "review_kit_fragment", localFragmentManager, R.id.frame_layout);
+      localNavigationManager.showAndAddFragmentToBackStack((Fragment)getReviewKitFragment(), "review_kit_fragment", localFragmentManager, R.id.frame_layout);
     }
     this.currentFragmentIndex += 1;
   }
@@ -261,7 +261,7 @@ public final class AirTightActivity
   }
   
   @Override
-  public void updateItemStatus(ItemModel paramItemModel)
+  public void onItemUpdated(ItemModel paramItemModel)
   {
     ((AirTightVm)getViewModel()).updateItemStatus(paramItemModel);
   }
@@ -285,7 +285,7 @@ public final class AirTightActivity
   }
   
   @Override
-  public ArrayList<String> getBarcodeTypeList()
+  public ArrayList<String> getBarcodes()
   {
     // Any missing link in the chain, whether state, live data or current value, yields null rather
     // than an empty list.
@@ -311,7 +311,7 @@ public final class AirTightActivity
     FragmentManager localFragmentManager = getSupportFragmentManager();
     // Results are routed only to the review screen, found by its tag. If it was never added, or
     // the tag holds another type, the result is silently dropped.
-    Fragment localFragment = localNavigationManager.getFragment("review_kit_fragment", localFragmentManager);
+    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("review_kit_fragment", localFragmentManager);
     if ((localFragment instanceof ReviewKitFragment)) {
       ((ReviewKitFragment)localFragment).onSuccess(paramJSONObject);
     }
@@ -324,7 +324,7 @@ public final class AirTightActivity
     FragmentManager localFragmentManager = getSupportFragmentManager();
     // Same routing as onSuccess: errors reach only a ReviewKitFragment under the review tag and
     // are otherwise ignored.
-    Fragment localFragment = localNavigationManager.getFragment("review_kit_fragment", localFragmentManager);
+    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("review_kit_fragment", localFragmentManager);
     if ((localFragment instanceof ReviewKitFragment)) {
       ((ReviewKitFragment)localFragment).onError(paramUCApiError);
     }
@@ -360,6 +360,12 @@ public final class AirTightActivity
   
   @Override
   public void showMessage(String paramString) {}
+  
+  /** The Companion's opener under the name Kotlin callers reach it by. */
+  public static void openAirTightActivity(Context paramContext, String paramString, Boolean paramBoolean)
+  {
+    Companion.openOpenAirTightActivity(paramContext, paramString, paramBoolean);
+  }
   
   public static final class Companion
   {

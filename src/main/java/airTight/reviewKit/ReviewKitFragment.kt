@@ -15,7 +15,7 @@ import com.example.AppResources
 import com.example.ButtonDataModel
 import com.example.ButtonGroupDataModel
 import com.example.FlatBoldCardViewDataModel
-import com.example.IAirTightHost
+import com.example.IReviewKitScreen as IAirTightHost
 import com.example.IReviewKitFragment
 import com.example.LokiFooterDataModel
 import com.example.ReviewKitInfoScreenModel
@@ -31,8 +31,8 @@ import org.json.JSONObject
 
 class ReviewKitFragment : UCBindingFragment<TabbedPageBinding, ReviewKitViewModel>(), IReviewKitFragment {
 
-    override val layout: Int
-        get() = AppResources.LayoutIds.fragment_review_kit
+    override fun getLayout(): Int
+        = AppResources.LayoutIds.fragment_review_kit
 
     companion object {
         /**
@@ -58,11 +58,11 @@ class ReviewKitFragment : UCBindingFragment<TabbedPageBinding, ReviewKitViewMode
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Only a host implementing IAirTightHost is kept; otherwise host stays null, the subtitle
-        // is never requested, and the host-backed methods return null, 0 or do nothing.
+        // Only a host implementing IAirTightHost is kept; otherwise host stays null, the review
+        // model is never observed, and the host-backed methods return null, 0 or do nothing.
         if (context is IAirTightHost) {
             host = context
-            getViewModel().getKitInfoSubTitle(host?.getSource())
+            getViewModel().setAndObserveReviewKitInfoScreenMutableLiveData(host?.getReviewKitInfoScreenMutableLiveData())
         }
     }
 
@@ -87,16 +87,16 @@ class ReviewKitFragment : UCBindingFragment<TabbedPageBinding, ReviewKitViewMode
         }
     }
 
-    override fun setFooterDataModel(reviewKitInfoScreenModel: ReviewKitInfoScreenModel) {
+    override fun bindScreenModel(reviewKitInfoScreenModel: ReviewKitInfoScreenModel) {
         // Runs only once per fragment instance: later screen models never change the button text
         // or rebind the listener.
         if (lokiFooterDataModel == null) {
             lokiFooterDataModel = LokiFooterDataModel(null,
                     ButtonGroupDataModel(ButtonDataModel(reviewKitInfoScreenModel.buttonText ?: "CONTINUE"), null, null))
-            getBinding().footer.setData(lokiFooterDataModel)
+            getBinding().footer.setDataModel(lokiFooterDataModel)
             // The primary button is wired up after a short delay
             Handler().postDelayed({
-                getBinding().footer.primaryButton?.let {
+                getBinding().footer.getPrimaryButton()?.let {
                     it.setOnClickListener{
                         showBottomSheet(getViewModel().getFlatBoldCardViewModelToDisplayKitInfo())
                     }
@@ -105,12 +105,12 @@ class ReviewKitFragment : UCBindingFragment<TabbedPageBinding, ReviewKitViewMode
         }
     }
 
-    override fun setDataInStatePagerAdapter(reviewKitInfoScreenModel: ReviewKitInfoScreenModel) {
+    override fun onScreenModelApplied(reviewKitInfoScreenModel: ReviewKitInfoScreenModel) {
         // The pager is built lazily on the first data delivery, so repeat calls reuse the same
         // adapter and only replace its items.
         if (statePagerAdapter == null) setUpViewPager()
         // A null kitItems list leaves the adapter's current items unchanged.
-        reviewKitInfoScreenModel.kitItems?.let {
+        reviewKitInfoScreenModel.displayKitItems?.let {
             statePagerAdapter?.setItems(it)
         }
     }
@@ -121,36 +121,36 @@ class ReviewKitFragment : UCBindingFragment<TabbedPageBinding, ReviewKitViewMode
         // With no attached activity the sheet is silently not shown.
         activity?.supportFragmentManager?.let {
             contactsBottomSheet.show(it,
-                    BoldCardBottomSheet.getFragmentTag())
+                    BoldCardBottomSheet.tag())
         }
     }
 
-    override fun dismissBottomSheetFragment() {
-        (activity?.supportFragmentManager?.findFragmentByTag(BoldCardBottomSheet.getFragmentTag()) as BoldCardBottomSheet?)?.dismiss()
+    override fun dismissBottomSheet() {
+        (activity?.supportFragmentManager?.findFragmentByTag(BoldCardBottomSheet.tag()) as BoldCardBottomSheet?)?.dismiss()
     }
 
-    override fun hideProgressBar() {
-        getBinding().progressBar.visibility = View.GONE
+    override fun onScreenModelReceived() {
+        getBinding().image.visibility = View.GONE
     }
 
-    override fun submitKitInfo() {
+    override fun startKitReviewRequest() {
         host?.sendAnalyticsOnCreate()
     }
 
-    override fun getListCount(status: String): Int? {
+    override fun getItemCount(status: String): Int? {
         return host?.getListCount(status)
     }
 
-    override fun getScannedItemCount(): Int {
+    override fun getTotalItemCount(): Int {
         // Reports 0 rather than null when no host is attached.
         return host?.getScannedItemCount() ?: 0
     }
 
-    override fun openAirTightActivity() {
+    override fun handleSecondaryAction() {
         activity?.let { AirTightActivity.openAirTightActivity(it, "", true) }
     }
 
-    override fun finish() {
+    override fun finishReview() {
         activity?.finish()
     }
 

@@ -16,14 +16,15 @@ import com.example.ButtonGroupDataModel
 import com.example.FlatActionCardViewDataModel
 import com.example.FlatBoldCardViewDataModel
 import com.example.FooterSubtitle
-import com.example.FragmentScanKitItemsBinding
+import com.example.FlatCardPageBinding as FragmentScanKitItemsBinding
 import com.example.IScanKitItemsFragment
 import com.example.IScanKitItemsScreen
-import com.example.IScannerCallback
+import com.example.ScannerCallback as IScannerCallback
 import com.example.LokiFooterDataModel
 import com.example.LokiToast
 import com.example.NavigationManager
 import com.example.PermissionListener2 as PermissionListener
+import com.example.PermissionManager
 import com.example.R
 import com.example.ScanKitItemsScreenModel
 import com.example.ScanKitItemsVm
@@ -48,9 +49,10 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
     private var navigationManager: NavigationManager = NavigationManager()
     private var debounce = true
     private var previousScannedString = ""
+    private val permissionHelper = PermissionManager.create(this)
 
-    override val layout: Int
-        get() = R.layout.fragment_scan_kit_items
+    override fun getLayout(): Int
+        = R.layout.fragment_scan_kit_items
 
     override fun createViewModel(): ScanKitItemsVm {
         return ViewModelHelper.getViewModel(
@@ -76,7 +78,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
             // The view model reads its screen model from the host here, so loadScannerFragment
             // only does something when the host implements IScanKitItemsScreen and supplies a
             // model with barcode types.
-            viewModel.setScanKitItemsScreenModel(mIScanKitItemsScreen?.getScanKitItemsScreenModel())
+            viewModel.setAndObserveScanKitItemsScreenMutableLiveData(mIScanKitItemsScreen?.getScanKitItemsScreenModelLiveData())
         }
     }
 
@@ -101,7 +103,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
                 val fragment = getBarcodeScannerFragment(barcodeTypes)
                 barcodeScannerFragment = fragment
                 activity?.supportFragmentManager?.let { fm ->
-                    navigationManager.loadFragment(fragment, "barcode_scanner_fragment", fm, R.id.scanner)
+                    navigationManager.showFragment(fragment, "barcode_scanner_fragment", fm, R.id.scanner)
                 }
             }
         }
@@ -116,7 +118,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
 
     private fun requestCameraPermissionAndCallbacks() {
         context?.let {
-            permissionHelper.withPermission(Manifest.permission.CAMERA)
+            permissionHelper.request(Manifest.permission.CAMERA)
                 .withListener(object : PermissionListener(it) {
                     override fun onPermissionGranted() {
                         loadScannerFragment()
@@ -127,7 +129,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
                         activity?.finish()
                     }
                 })
-                .check()
+                .execute()
         }
     }
 
@@ -165,15 +167,15 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
     }
 
     // Hands over to the host screen to open the review step
-    override fun openReviewKitItemsFragment() {
-        mIScanKitItemsScreen?.openReviewKitItemsFragment()
+    override fun confirmScannedItems() {
+        mIScanKitItemsScreen?.openReviewKitFragment()
     }
 
-    override fun updateData(scanKitItemsScreenModel: ScanKitItemsScreenModel?) {
+    override fun refreshScreenModel(scanKitItemsScreenModel: ScanKitItemsScreenModel?) {
         mIScanKitItemsScreen?.updateData(scanKitItemsScreenModel)
     }
 
-    override fun setFooterDataModel(scanKitItemsScreenModel: ScanKitItemsScreenModel) {
+    override fun bindScreenModel(scanKitItemsScreenModel: ScanKitItemsScreenModel) {
         val footerDataModel = LokiFooterDataModel(
             FooterSubtitle(
                 getTitle(scanKitItemsScreenModel),
@@ -186,7 +188,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
                 null
             )
         )
-        binding.footer.setData(footerDataModel)
+        binding.footer.setDataModel(footerDataModel)
         // The click listener is attached 100 ms after setData, so a tap in that first window does
         // nothing; setting it directly after setData may target a button the footer has not yet
         // built.
@@ -198,7 +200,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
     }
 
 
-    override fun showToastMessage(text: String, backgroundColor: String?) {
+    override fun showMessage(text: String, backgroundColor: String?) {
         context?.let {
             LokiToast.makeText(
                 it,
@@ -210,26 +212,26 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
         }
     }
 
-    override fun dismissBottomSheetFragment() {
+    override fun dismissBottomSheet() {
         // Looks the sheet up by the same tag used in showBottomSheet; does nothing if none is
         // showing.
         val bSheet =
-            activity?.supportFragmentManager?.findFragmentByTag(BoldCardBottomSheet.getFragmentTag()) as BoldCardBottomSheet?
+            activity?.supportFragmentManager?.findFragmentByTag(BoldCardBottomSheet.tag()) as BoldCardBottomSheet?
         bSheet?.dismiss()
     }
 
     override fun showBottomSheet(model: FlatBoldCardViewDataModel?) {
         BoldCardBottomSheet.newInstance().apply {
-            setData(model)
+            setDataModel(model)
         }.also { bCardBSFragment ->
             activity?.supportFragmentManager?.let { manager ->
-                bCardBSFragment.show(manager, BoldCardBottomSheet.getFragmentTag())
+                bCardBSFragment.show(manager, BoldCardBottomSheet.tag())
             }
         }
     }
 
-    override fun showFlatActionCardView(model: FlatActionCardViewDataModel?) {
-        binding.flatCard.setData(model)
+    override fun showDamageActionCard(model: FlatActionCardViewDataModel?) {
+        binding.flatCard.setDataModel(model)
     }
 
     override fun getScanSuccessString() :String {

@@ -154,6 +154,11 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
         }
     }
 
+    /** The Companion's getInstance under the name Kotlin callers reach it by. */
+    public static BarcodeScannerFragment newInstance(ArrayList<String> barcodeType, String source) {
+        return Companion.getInstance(barcodeType, source);
+    }
+
     public final void setScannerCallback(ScannerCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         mIScannerCallback = callback;

@@ -32,14 +32,14 @@ class DisplayItemStatusVm(
     var lokiSelectTextViewDataModel: LokiTextViewDataModel = LokiTextViewDataModel(
         textColor = "black_base",
         leadingType = "large",
-        textType = "regular",
+        textStyle = "regular",
         text = "Select"
     )
 
     var lokiIconTextViewDataModel: LokiIconModel = LokiIconModel(
         iconColor = "interaction_base",
-        icon = "icon_down",
-        size = Size.XLARGE
+        iconName = "icon_down",
+        iconSize = Size.XLARGE
     )
 
 
@@ -47,11 +47,11 @@ class DisplayItemStatusVm(
      * Both callbacks from item view models are forwarded unchanged to the fragment, which owns the
      * handling.
      */
-    override fun onSelectedStatus(statusModel: StatusModel) {
+    override fun onStatusClick(statusModel: StatusModel) {
         mIDisplayItemStatusFragment.onSelectedStatus(statusModel)
     }
 
-    override fun scanItem(statusModel: StatusModel) {
+    override fun onReceivedStatusClickOnMissingScreen(statusModel: StatusModel) {
        mIDisplayItemStatusFragment.scanItem(statusModel)
     }
 

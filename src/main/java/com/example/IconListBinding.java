@@ -103,14 +103,14 @@ public class IconListBinding extends IconTextBaseBinding {
         // cleared to null.
         final long itemDirty = dirtyFlags & 0x3L;
         LokiIconModel iconModel;
-        ArrayList<ListEntry> entries;
+        ArrayList<ItemStatusVm> entries;
         ViewProvider2 viewProvider;
         LokiTextViewDataModel textModel;
         if (itemDirty != 0x0L && item != null) {
-            iconModel = item.getIcon();
-            entries = item.getItems();
+            iconModel = item.getLokiIconTextViewDataModel();
+            entries = item.getItemVmList();
             viewProvider = item.getViewProvider();
-            textModel = item.getLabel();
+            textModel = item.getLokiSelectTextViewDataModel();
         }
         else {
             textModel = null;

@@ -108,9 +108,9 @@ public class ItemStatusBinding extends IconTextBaseBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelImage = viewModel.getImage();
-                    viewModelText = viewModel.getText();
-                    viewModelAction = viewModel.getAction();
+                    viewModelImage = viewModel.getLokiImageViewDataModel();
+                    viewModelText = viewModel.getLokiTextViewDataModel();
+                    viewModelAction = viewModel.getOnClick();
                     viewModelIconText = viewModel.getIconText();
                 }
         }

@@ -25,19 +25,19 @@ import kotlin.jvm.functions.Function1;
 public final class KitItemViewModel implements ClosableViewModel {
     private final LokiButtonViewDataModel buttonDataModel;
     private final List<LokiTextViewDataModel> listOfTextModels;
-    private final MutableLiveData<FlatActionCardViewDataModel> flatActionCardModelLiveData;
+    private final MutableLiveData<CardState> flatActionCardModelLiveData;
     private String icon;
     private ItemModel itemModel;
     private LokiTextViewDataModel lokiTextViewDataModel;
     private LokiImageViewDataModel lokiImageViewDataModel;
-    private final MutableLiveData<ListActionCardViewDataModel> listActionCardModelLiveData;
+    private final MutableLiveData<FlatActionCardViewDataModel> listActionCardModelLiveData;
     private final String screenKey;
 
     public final ItemModel getItemModel() {
         return this.itemModel;
     }
 
-    public final MutableLiveData<FlatActionCardViewDataModel> getFlatActionCardModelLiveData() {
+    public final MutableLiveData<CardState> getFlatActionCardModelLiveData() {
         return this.flatActionCardModelLiveData;
     }
 
@@ -65,20 +65,20 @@ public final class KitItemViewModel implements ClosableViewModel {
      * badge stay as they were.
      */
     public final void updateData(ItemModel item, StatusModel statusModel) {
-        FlatActionCardViewDataModel value = flatActionCardModelLiveData.getValue();
-        ListActionCardViewDataModel listActionCard;
+        CardState value = flatActionCardModelLiveData.getValue();
+        FlatActionCardViewDataModel listActionCard;
         ButtonViewDataModel buttonViewDataModel;
         // Without a card value or inner list card there is no button, and the text update is
         // skipped; itemModel is still replaced.
-        if (value != null && (listActionCard = value.getListActionCardModel()) != null) {
-            buttonViewDataModel = listActionCard.getButtonModel();
+        if (value != null && (listActionCard = value.getFlatActionCardModel()) != null) {
+            buttonViewDataModel = listActionCard.getButtonViewDataModel();
         } else {
             buttonViewDataModel = null;
         }
         // Only a LokiButtonViewDataModel can take new text, so other button models are left
         // unchanged.
         if (buttonViewDataModel instanceof LokiButtonViewDataModel) {
-            ((LokiButtonViewDataModel) buttonViewDataModel).setText(statusModel.getText());
+            ((LokiButtonViewDataModel) buttonViewDataModel).setTitle(statusModel.getText());
         }
         // Assigned before setValue so observers that read getItemModel during the redraw see the
         // new item.
@@ -173,23 +173,21 @@ public final class KitItemViewModel implements ClosableViewModel {
         // The list card is set first because the flat card reads it back through getValue.
         this.listActionCardModelLiveData
                 .setValue(
-                        new ListActionCardViewDataModel(
+                        new FlatActionCardViewDataModel(
                                 this.listOfTextModels,
-                                new CardContentModel(
-                                        badge,
-                                        new CardImageModel(
+                                new CardIconDataModel(
+                                        new ProgressBarModel(
                                                 "image",
                                                 this.lokiImageViewDataModel,
                                                 null,
                                                 null,
                                                 8,
                                                 null)),
-                                (ButtonViewDataModel) this.buttonDataModel));
+                                this.buttonDataModel));
         // The flat card wraps the same list card instance, so updateData can reach the button
         // through it.
-        this.flatActionCardModelLiveData
-                .setValue(
-                        new FlatActionCardViewDataModel(
+        CardState cardState = new CardState(null, this.listActionCardModelLiveData.getValue());
+        cardState.setCardBorderDataModel(
                                 new CardBorderDataModel(
                                         "white_base",
                                         "white_base",
@@ -197,7 +195,7 @@ public final class KitItemViewModel implements ClosableViewModel {
                                         null,
                                         null,
                                         28,
-                                        null),
-                                this.listActionCardModelLiveData.getValue()));
+                                        null));
+        this.flatActionCardModelLiveData.setValue(cardState);
     }
 }

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base class for a binding that shows a single RecyclerView driven by a ListModel.
+ * Base class for a binding that shows a single RecyclerView driven by a KitItemsViewModel.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
     @Bindable
-    protected ListModel item;
+    protected KitItemsViewModel item;
 
     protected ListBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final RecyclerView list) {
         super(bindingComponent, root, localFieldCount);

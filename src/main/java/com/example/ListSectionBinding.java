@@ -67,11 +67,11 @@ public class ListSectionBinding extends ListBaseBinding {
         if (BR.viewModel != variableId) {
             return false;
         }
-        this.setItem((ListModel)variable);
+        this.setItem((KitItemsViewModel)variable);
         return variableSet;
     }
 
-    public void setItem(@Nullable final ListModel item) {
+    public void setItem(@Nullable final KitItemsViewModel item) {
         this.item = item;
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ListSectionBinding extends ListBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ListModel item = this.item;
+        final KitItemsViewModel item = this.item;
         ViewProvider2 viewProvider = null;
         List<ClosableViewModel> items = null;
         // With a null item, the list is still rebound, using null items and a null provider.

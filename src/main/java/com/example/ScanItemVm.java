@@ -82,8 +82,8 @@ public final class ScanItemVm extends ViewModel {
         });
         LokiButtonViewDataModel buttonViewDataModel = new LokiButtonViewDataModel(buttonType, buttonStyle, buttonColor, buttonSize, "Received", null, null, "action_button", onClickListener);
         ProgressBarModel progressBarModel = new ProgressBarModel("image", imageViewDataModel, null, null, 8, null);
-        ProgressContainerViewDataModel containerModel = new ProgressContainerViewDataModel(null, progressBarModel);
+        CardIconDataModel containerModel = new CardIconDataModel(progressBarModel);
         // setValue must run on the main thread, so this ViewModel has to be built there.
-        this.markReceiveFlatActionCardModelLiveData.setValue(new FlatActionCardViewDataModel(textModels, containerModel, (ButtonViewDataModel)buttonViewDataModel));
+        this.markReceiveFlatActionCardModelLiveData.setValue(new FlatActionCardViewDataModel(textModels, containerModel, buttonViewDataModel));
     }
 }

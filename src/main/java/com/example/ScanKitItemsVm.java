@@ -160,19 +160,19 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
         if (scanResultModel != null) {
             ItemModel itemModel = scanResultModel.getItemModel();
             if (itemModel != null) {
-                List<TextDataModel> texts = (List) new ArrayList<>();
+                List<LokiTextViewDataModel> texts = (List) new ArrayList<>();
                 // The trailing number and null are the Kotlin default-argument mask and marker.
-                TextDataModel nameText = new TextDataModel(null, "dark_gray_4", "medium", "regular", null, itemModel.getName(), null, 81, null);
-                TextDataModel messageText = new TextDataModel(null, "success_dark", "small", "regular", null, scanResultModel.getMessage(), null, 81, null);
+                LokiTextViewDataModel nameText = new LokiTextViewDataModel(null, "dark_gray_4", "medium", "regular", null, itemModel.getName(), null, 81, null);
+                LokiTextViewDataModel messageText = new LokiTextViewDataModel(null, "success_dark", "small", "regular", null, scanResultModel.getMessage(), null, 81, null);
                 texts.add(nameText);
                 texts.add(messageText);
                 String imageUrl;
-                ImageDataModel imageDataModel;
-                imageDataModel = new ImageDataModel("url", (imageUrl = itemModel.getImageUrl()) == null ? "" : imageUrl, ImageSize.SMALL, null, null, null, null, 96,
+                LokiImageViewDataModel imageDataModel;
+                imageDataModel = new LokiImageViewDataModel("url", (imageUrl = itemModel.getImageUrl()) == null ? "" : imageUrl, ImageSize.SMALL, null, null, null, null, 96,
                         null);
-                ButtonDataModel buttonDataModel = new ButtonDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.MEDIUM,
+                LokiButtonViewDataModel buttonDataModel = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.MEDIUM,
                         scanResultModel.getButtonText(), null, null, "action_button", (Function1) new DamageMarkClickListener(itemModel, scanResultModel, this, scanKitItemsScreenModel));
-                damageFlatActionCardModelLiveData.setValue(new FlatActionCardViewDataModel(texts, new MediaContainerModel(null, new MediaModel("image", imageDataModel, null, null, 8, null)), (ActionDataModel) buttonDataModel));
+                damageFlatActionCardModelLiveData.setValue(new FlatActionCardViewDataModel(texts, new CardIconDataModel(new ProgressBarModel("image", imageDataModel, null, null, 8, null)), (LokiButtonViewDataModel) buttonDataModel));
                 mIScanKitItemsFragment.showDamageActionCard(damageFlatActionCardModelLiveData.getValue());
             }
         }
@@ -180,23 +180,23 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
     
     @org.jetbrains.annotations.NotNull()
     public final com.example.FlatBoldCardViewDataModel getFlatBoldCardViewModelToConfirmScannedItems() {
-        Ref.ObjectRef<ImageDataModel> image = new Ref.ObjectRef<>();
+        Ref.ObjectRef<LokiImageViewDataModel> image = new Ref.ObjectRef<>();
         image.element = null;
-        Ref.ObjectRef<ButtonDataModel> primaryButton = new Ref.ObjectRef<>();
-        ButtonDataModel noButton = primaryButton.element = null;
-        Ref.ObjectRef<ButtonDataModel> secondaryButton = new Ref.ObjectRef<>();
+        Ref.ObjectRef<LokiButtonViewDataModel> primaryButton = new Ref.ObjectRef<>();
+        LokiButtonViewDataModel noButton = primaryButton.element = null;
+        Ref.ObjectRef<LokiButtonViewDataModel> secondaryButton = new Ref.ObjectRef<>();
         secondaryButton.element = noButton;
         List texts = (List) new ArrayList<>();
         ScanKitItemsScreenModel screenModel = this.scanKitItemsScreenModel;
         if (screenModel != null) {
             BottomSheetModel model = screenModel.getConfirmBottomSheetModel();
             if (model != null) {
-                texts.add(new TextDataModel(null, "dark_gray_4", null, "bold", "large", model.getTitle(), null, 69, null));
-                texts.add(new TextDataModel(null, "dark_gray_1", null, "regular", "small", model.getSubtitle(), null, 69, null));
+                texts.add(new LokiTextViewDataModel(null, "dark_gray_4", null, "bold", "large", model.getTitle(), null, 69, null));
+                texts.add(new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", model.getSubTitle(), null, 69, null));
                 String imageType;
                 String imageUrl;
-                ImageDataModel imageDataModel;
-                imageDataModel = new ImageDataModel((imageType = model.getImageType()) != null ? imageType : "", (imageUrl = model.getImageUrl()) != null ? imageUrl : "", ImageSize.MEDIUM,
+                LokiImageViewDataModel imageDataModel;
+                imageDataModel = new LokiImageViewDataModel((imageType = model.getImageType()) != null ? imageType : "", (imageUrl = model.getImageSource()) != null ? imageUrl : "", ImageSize.MEDIUM,
                         null, null, null, null, 96, null);
                 image.element = imageDataModel;
                 String primaryText = model.getPrimaryButtonText();
@@ -219,7 +219,7 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                         super(1);
                     }
                 }
-                primaryButton.element = new ButtonDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.LARGE, primaryText,
+                primaryButton.element = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.LARGE, primaryText,
                         null, null, "action_button", (Function1) new DismissConfirmSheetAction());
                 String secondaryText = model.getSecondaryButtonText();
                 @Metadata(mv = {1, 4, 1}, d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0003\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004\u00a8\u0006\u0006"}, d2 = {"<anonymous>",
@@ -242,25 +242,25 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                         super(1);
                     }
                 }
-                secondaryButton.element = new ButtonDataModel(ButtonType.NORMAL, ButtonStyle.BOLD, ButtonColor.INTERACTION, ButtonSize.LARGE, secondaryText, null,
+                secondaryButton.element = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.BOLD, ButtonColor.INTERACTION, ButtonSize.LARGE, secondaryText, null,
                         null, "action_button", (Function1) new ConfirmItemsAction());
             }
         }
-        return new FlatBoldCardViewDataModel(image.element, TextStack.TextStackGravity.CENTER, texts, primaryButton.element, secondaryButton.element);
+        return new FlatBoldCardViewDataModel(image.element, TextStack.TextStackGravity.CENTER, texts, primaryButton.element, secondaryButton.element, null);
     }
     
     private final com.example.FlatBoldCardViewDataModel getFlatBoldCardViewModelToMarkProductDamage(BottomSheetModel bottomSheetModel, ItemModel scannedItemModel) {
-        List<TextDataModel> texts = (List) new ArrayList<>();
-        texts.add(new TextDataModel(null, "dark_gray_4", null, "bold", "large", bottomSheetModel.getTitle(), null, 69, null));
-        texts.add(new TextDataModel(null, "dark_gray_1", null, "regular", "small", bottomSheetModel.getSubtitle(), null, 69, null));
-        Ref.ObjectRef<ButtonDataModel> primaryButton = new Ref.ObjectRef<>();
-        ButtonDataModel noButton = primaryButton.element = null;
-        Ref.ObjectRef<ButtonDataModel> secondaryButton = new Ref.ObjectRef<>();
+        List<LokiTextViewDataModel> texts = (List) new ArrayList<>();
+        texts.add(new LokiTextViewDataModel(null, "dark_gray_4", null, "bold", "large", bottomSheetModel.getTitle(), null, 69, null));
+        texts.add(new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", bottomSheetModel.getSubTitle(), null, 69, null));
+        Ref.ObjectRef<LokiButtonViewDataModel> primaryButton = new Ref.ObjectRef<>();
+        LokiButtonViewDataModel noButton = primaryButton.element = null;
+        Ref.ObjectRef<LokiButtonViewDataModel> secondaryButton = new Ref.ObjectRef<>();
         secondaryButton.element = noButton;
         String imageType;
         String imageUrl;
-        ImageDataModel imageDataModel;
-        imageDataModel = new ImageDataModel((imageType = bottomSheetModel.getImageType()) == null ? "url" : imageType, (imageUrl = scannedItemModel.getImageUrl()) == null ? "" : imageUrl, ImageSize.MEDIUM, null,
+        LokiImageViewDataModel imageDataModel;
+        imageDataModel = new LokiImageViewDataModel((imageType = bottomSheetModel.getImageType()) == null ? "url" : imageType, (imageUrl = scannedItemModel.getImageUrl()) == null ? "" : imageUrl, ImageSize.MEDIUM, null,
                 null, null, null, 96, null);
         String primaryText = bottomSheetModel.getPrimaryButtonText();
         @Metadata(mv = {1, 4, 1}, d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004\u00a8\u0006\u0005"}, d2 = {"<anonymous>",
@@ -281,7 +281,7 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                 super(1);
             }
         }
-        primaryButton.element = new ButtonDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.LARGE, primaryText, null, null,
+        primaryButton.element = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.LARGE, primaryText, null, null,
                 "action_button", (Function1) new DismissDamageSheetAction());
         String secondaryText = bottomSheetModel.getSecondaryButtonText();
         @Metadata(mv = {1, 4, 1}, d1 = {"\0\u0010\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004\u00a8\u0006\u0005"}, d2 = {"<anonymous>",
@@ -304,9 +304,9 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                 super(1);
             }
         }
-        secondaryButton.element = new ButtonDataModel(ButtonType.NORMAL, ButtonStyle.BOLD, ButtonColor.INTERACTION, ButtonSize.LARGE, secondaryText, null, null,
+        secondaryButton.element = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.BOLD, ButtonColor.INTERACTION, ButtonSize.LARGE, secondaryText, null, null,
                 "action_button", (Function1) new MarkDamagedAction());
-        return new FlatBoldCardViewDataModel(imageDataModel, TextStack.TextStackGravity.CENTER, texts, primaryButton.element, secondaryButton.element);
+        return new FlatBoldCardViewDataModel(imageDataModel, TextStack.TextStackGravity.CENTER, texts, primaryButton.element, secondaryButton.element, null);
     }
     
     @java.lang.Override()

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.example.AppResources
 import com.example.ClosableViewModel
-import com.example.FragmentDisplayKitItemsBinding
+import com.example.ListSectionBinding as FragmentDisplayKitItemsBinding
 import com.example.IDisplayKitItemsFragment
 import com.example.IReviewKitScreen
 import com.example.IStatusChange
@@ -43,8 +43,8 @@ class DisplayKitItemsFragment : UCBindingFragment<FragmentDisplayKitItemsBinding
     val index: Int? by lazy { arguments?.getInt(getIndexArgKey()) }
     private var listener: IReviewKitScreen? = null
 
-    override val layout: Int
-        get() = AppResources.LayoutIds.fragment_display_kit_items
+    override fun getLayout(): Int
+        = AppResources.LayoutIds.fragment_display_kit_items
 
     override fun createViewModel(): KitItemsViewModel {
         val viewProvider = object : ViewProvider2 {
@@ -94,7 +94,7 @@ class DisplayKitItemsFragment : UCBindingFragment<FragmentDisplayKitItemsBinding
                     // Status is copied onto the item before the scanned check and the update, so
                     // both see the value returned by the scan screen; if no status came back, the
                     // item's status becomes null.
-                    updatedItem?.status = updatedStatus?.statusValue
+                    updatedItem?.status = updatedStatus?.status
 
                     if(updatedItem?.isScanned == true){
                         showToastMessage("Item is scanned successfully", "success_base")
@@ -114,6 +114,7 @@ class DisplayKitItemsFragment : UCBindingFragment<FragmentDisplayKitItemsBinding
     fun updateData(screenModel: DisplayKitItemsScreenModel) {
         viewModel.updateData(screenModel)
         // The whole list is redrawn because a new screen model may change any number of rows.
+        binding.invalidateAll()
         binding.list.adapter?.notifyDataSetChanged()
     }
 
@@ -173,7 +174,7 @@ class DisplayKitItemsFragment : UCBindingFragment<FragmentDisplayKitItemsBinding
         dismissStatusBottomSheet()
         // The item is changed in place, and then both the host activity and the view model receive
         // the same instance.
-        itemModel.status = selectedStatusModel.statusValue
+        itemModel.status = selectedStatusModel.status
         updateItemStatus(itemModel)
         viewModel.updateData(itemModel, selectedStatusModel)
     }

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * Holds the review-kit screen state and builds the bottom-sheet and header models, delegating
  * every UI action to the fragment passed in.
  */
-public final class TabViewModel extends ViewModel {
+public final class ReviewKitViewModel extends ViewModel {
 
     private final IReviewKitFragment reviewKitFragment;
     private final MutableLiveData<LokiPageHeaderViewDataModel> pageHeaderLiveData = new MutableLiveData<>();
@@ -43,7 +43,7 @@ public final class TabViewModel extends ViewModel {
     private LokiImageViewDataModel lokiProgressImageView = new LokiImageViewDataModel("gif",
             "progress", ImageSize.MEDIUM, null, null, null, null, 96, null);
 
-    public TabViewModel(IReviewKitFragment mIReviewKitFragment) {
+    public ReviewKitViewModel(IReviewKitFragment mIReviewKitFragment) {
         this.reviewKitFragment = mIReviewKitFragment;
     }
 
@@ -128,7 +128,7 @@ public final class TabViewModel extends ViewModel {
         }
 
         return new FlatBoldCardViewDataModel(lokiProgressImageView, TextStack.TextStackGravity.CENTER,
-                textList, primaryActionBtn.element, secondaryActionBtn.element);
+                textList, primaryActionBtn.element, secondaryActionBtn.element, null);
     }
 
     /**
@@ -341,7 +341,7 @@ public final class TabViewModel extends ViewModel {
                 ImageSize.MEDIUM, null, null, null, null, 96, null);
 
         return new FlatBoldCardViewDataModel(lokiProgressImageView, TextStack.TextStackGravity.CENTER,
-                textList, null, null, 24, null);
+                textList, null, null, null);
 
     }
 
@@ -401,7 +401,7 @@ public final class TabViewModel extends ViewModel {
         }
 
         return new FlatBoldCardViewDataModel(lokiProgressImageView, TextStack.TextStackGravity.CENTER,
-                textList, primaryActionBtn.element, secondaryActionBtn.element);
+                textList, primaryActionBtn.element, secondaryActionBtn.element, null);
     }
 
     /**

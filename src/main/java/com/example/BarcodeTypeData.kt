@@ -1,0 +1,4 @@
+package com.example
+
+/** The barcode types the kit's scanners read. */
+class BarcodeTypeData(val barcodeTypes: ArrayList<String>?)

@@ -1,0 +1,6 @@
+package com.example;
+
+/** The single item scanner: marks its item received. */
+public interface IScanItemActivity {
+    void markReceived();
+}
