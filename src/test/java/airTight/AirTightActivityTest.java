@@ -27,6 +27,7 @@ import com.example.R;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.loki.widgets.components.LokiFooter;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -56,7 +57,7 @@ public class AirTightActivityTest {
             + "\"scan_kit_items\":{\"total_count\":2,\"count_label\":\"items\",\"button_text\":\"CONTINUE\"},"
             + "\"review_kit\":{\"title\":\"Review kit\",\"count_text\":\"{{count}} items\",\"button_text\":\"SUBMIT\",\"is_missing_tab_enabled\":true,"
             + "\"display_kit_items\":[{\"id\":\"m\",\"type\":\"missing\",\"title\":\"Missing\",\"button\":{\"text\":\"Change\"},"
-            + "\"statuses\":[{\"status\":\"received\",\"text\":\"Received\"},{\"status\":\"damaged\",\"text\":\"Damaged\"}]},"
+            + "\"statuses\":[{\"status\":\"received\",\"text\":\"Received\",\"icon\":\"icon_tick\"},{\"status\":\"damaged\",\"text\":\"Damaged\",\"icon\":\"icon_cross\"}]},"
             + "{\"id\":\"r\",\"type\":\"received\",\"title\":\"Received\",\"button\":{\"text\":\"Change\"}}]}}}}";
 
     private MockWebServer server;
@@ -172,7 +173,8 @@ public class AirTightActivityTest {
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the scanner takes a code after a 300 ms debounce: the clock moves on as we wait
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(done.getAsBoolean());

@@ -53,7 +53,8 @@ public final class ItemStatusVm implements ClosableViewModel {
         String icon = this.statusModel.getIcon();
         // Null image URL and icon become empty strings so the image model always gets non-null
         // values.
-        this.lokiImageViewDataModel = new LokiImageViewDataModel(safeImageUrl, icon != null ? icon : "", ImageSize.SMALL, getIconColor(), null, null, null, 96, null);
+        // The status's image when it has one, else its icon in the status colour.
+        this.lokiImageViewDataModel = new LokiImageViewDataModel(imageUrl != null ? "url" : "icon", imageUrl != null ? safeImageUrl : (icon != null ? icon : ""), ImageSize.SMALL, null, null, getIconColor(), null, 80, null);
         this.lokiTextViewDataModel = new LokiTextViewDataModel(null, "interaction_base", "medium", "regular", null, this.statusModel.getText(), null, 81, null);
         // Case-sensitive comparison, so the filled tick shows only when the item's status exactly
         // matches this option; a null item or item status gives the empty circle.
