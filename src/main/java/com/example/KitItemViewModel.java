@@ -170,6 +170,7 @@ public final class KitItemViewModel implements ClosableViewModel {
             badge = null;
         }
 
+        // The list action card view has no badge place, so the badge is built but not shown.
         // The list card is set first because the flat card reads it back through getValue.
         this.listActionCardModelLiveData
                 .setValue(
