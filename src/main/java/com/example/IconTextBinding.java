@@ -10,14 +10,14 @@ import widget.UCTextView;
 
 /**
  * Abstract base for the icon-text row, with title, icon and subtitle views bound from an
- * AttendanceItemModel.
+ * AttendanceItemVm.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
     public final UCTextView titleView;
     public final IconTextView iconView;
     public final UCTextView subtitleView;
     @Bindable
-    protected AttendanceItemModel mViewModel;
+    protected AttendanceItemVm mViewModel;
     /**
      * Views arrive from the Impl in the order the layout slots were mapped.
      */

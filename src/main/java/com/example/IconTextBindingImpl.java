@@ -15,7 +15,7 @@ import widget.IconTextView;
 import widget.UCTextView;
 
 /**
- * Binds an AttendanceItemModel into a title, icon and subtitle inside a constraint layout, with no
+ * Binds an AttendanceItemVm into a title, icon and subtitle inside a constraint layout, with no
  * observed fields.
  */
 public class IconTextBindingImpl extends IconTextBinding  {
@@ -67,7 +67,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((AttendanceItemModel) variable);
+            setViewModel((AttendanceItemVm) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
             return variableSet;
     }
 
-    public void setViewModel(AttendanceItemModel ViewModel) {
+    public void setViewModel(AttendanceItemVm ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
         AttendanceDataModel viewModelAttendanceDataModel = null;
         // The field is read once into a local so the whole pass works from one consistent view
         // model.
-        AttendanceItemModel viewModel = mViewModel;
+        AttendanceItemVm viewModel = mViewModel;
         String attendanceDataModelPreDateText = null;
         String attendanceDataModelMain = null;
         String attendanceDataModelPostDateIcon = null;
@@ -128,9 +128,7 @@ public class IconTextBindingImpl extends IconTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, attendanceDataModelPreDateText);
-            // The cast to TextView picks the applyStyle overload that takes a TextView for the
-            // icon.
-            BindingAdapters.applyStyle((TextView) this.iconView, attendanceDataModelPostDateIcon);
+            BindingAdapters.setIconText(this.iconView, attendanceDataModelPostDateIcon);
             BindingAdapters.setIconColor(this.iconView, attendanceDataModelPostDateIconColor);
             TextViewBindingAdapter.setText(this.subtitleView, attendanceDataModelMain);
         }

@@ -110,7 +110,7 @@ public class MarkAttendanceBinding extends BaseAttendanceBinding {
       case 0 :
         return onChangeAttendance((MutableLiveData<MarkAttendanceWidgetModel>) object, fieldId);
       case 1 :
-        return onChangeItemList((MutableLiveData<List<AttendanceItemModel>>) object, fieldId);
+        return onChangeItemList((MutableLiveData<List<AttendanceItemVm>>) object, fieldId);
       case 2 :
         return onChangeText((MutableLiveData<String>) object, fieldId);
     }
@@ -127,7 +127,7 @@ public class MarkAttendanceBinding extends BaseAttendanceBinding {
     return false;
   }
   private boolean onChangeItemList(
-      MutableLiveData<List<AttendanceItemModel>> ViewModelItemsLiveData, int fieldId) {
+      MutableLiveData<List<AttendanceItemVm>> ViewModelItemsLiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -158,12 +158,12 @@ public class MarkAttendanceBinding extends BaseAttendanceBinding {
     MutableLiveData<MarkAttendanceWidgetModel> viewModelAttendance = null;
     java.lang.Boolean attendanceBtnStateGetButtonState = null;
     java.lang.String attendanceSubtitle = null;
-    MutableLiveData<List<AttendanceItemModel>> viewModelItemsLiveData = null;
+    MutableLiveData<List<AttendanceItemVm>> viewModelItemsLiveData = null;
     Function0<Unit> viewModelActionClick = null;
     MarkAttendanceWidgetModel attendance = null;
     MutableLiveData<String> viewModelTitleLiveData = null;
     ViewProvider2 viewModelItemsViewProvider = null;
-    List<AttendanceItemModel> viewModelItemsLiveDataGetValue = null;
+    List<AttendanceItemVm> viewModelItemsLiveDataGetValue = null;
     AttendanceViewModel viewModel = this.viewModel;
     boolean titleStringTitleNull = false;
     java.lang.String titleString = null;
@@ -259,7 +259,7 @@ public class MarkAttendanceBinding extends BaseAttendanceBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      BindingAdapters.setButtonState(this.actionButton, attendanceBtnStateGetButtonState);
+      BindingAdapters.setEnabled(this.actionButton, attendanceBtnStateGetButtonState);
       TextViewBindingAdapter.setText(this.actionButton, attendanceActionText);
       BindingAdapters.setVisible(this.actionButton, attendanceActionTextNotNull);
       TextViewBindingAdapter.setText(this.subtitleText, attendanceSubtitle);
