@@ -130,15 +130,15 @@ public class IconTextLayoutBinding extends IconTextBinding3 {
                     value = true;
                 }
                 if (action != null) {
-                    iconText = action.getIcon();
-                    details = action.getTextDetails();
+                    iconText = action.getIconText();
+                    details = action.getActionDetail();
                 }
         }
 
         // All five adapters always run together, since this layout has only one dirty group.
         if ((dirtyFlags & 0x3) != 0) {
             BindingAdapters.setVisible((View) this.iconText, value);
-            BindingAdapters.setIconText(this.iconText, iconText);
+            BindingAdapters.bindIconTextModel(this.iconText, iconText);
             BindingAdapters.setOnClick(this.rootLayout, onClicked);
             BindingAdapters.setTextDetail(this.detailText, details);
             TextViewBindingAdapter.setText(this.titleText, title);
