@@ -3,6 +3,7 @@ package com.example;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
+import com.welbevia.provider.welbevia_android_provider.template.ActionModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

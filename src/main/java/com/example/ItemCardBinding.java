@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import widget.UCTextView;
 
 /**
- * Binds the card layout to a ButtonViewModel2; dirty bits 1, 2 and 4 track the three observed
+ * Binds the card layout to an InfoCardVm; dirty bits 1, 2 and 4 track the three observed
  * LiveData fields, 8 the view model and 16 a full rebind.
  */
 public class ItemCardBinding extends CardBaseBinding3 {
@@ -46,12 +46,12 @@ public class ItemCardBinding extends CardBaseBinding3 {
         // All bits set so any check passes until the first executeBindings clears them.
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.titleView.setTag(null);
-        this.captionView.setTag(null);
+        this.icon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -78,11 +78,11 @@ public class ItemCardBinding extends CardBaseBinding3 {
         if (BR.viewModel != i) {
             return false;
         }
-        setViewModel((ButtonViewModel2) obj);
+        setViewModel((InfoCardVm) obj);
         return true;
     }
 
-    public void setViewModel(ButtonViewModel2 buttonViewModel2) {
+    public void setViewModel(InfoCardVm buttonViewModel2) {
         this.viewModel = buttonViewModel2;
         synchronized (this) {
             // Bit 8 is also in every mask, so a new view model refreshes every view and
@@ -96,7 +96,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field ids match the slots given to updateLiveDataRegistration: 0 title color, 1
-        // button text, 2 screen.
+        // button text, 2 sub text colour.
         if (localFieldId == 0) {
             return onChangeTitleLiveData((MutableLiveData) obj, fieldId);
         }
@@ -150,7 +150,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ButtonViewModel2 buttonViewModel2 = this.viewModel;
+        InfoCardVm buttonViewModel2 = this.viewModel;
         String screen = null;
         String titleColor;
         Function0<Unit> clickCallback;
@@ -181,7 +181,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
             // 24 = 16 | 8: these values are plain getters, not observed, so they refresh only on a
             // new view model or full rebind.
             if ((dirtyFlags & 24) != 0) {
-                ItemCardContent itemCardContent;
+                InfoCardModel itemCardContent;
                 if (buttonViewModel2 != null) {
                     itemCardContent = buttonViewModel2.getInfoCardModel();
                     clickCallback = buttonViewModel2.getInfoCardActionClickListener();
@@ -211,9 +211,9 @@ public class ItemCardBinding extends CardBaseBinding3 {
                 imageUrl = null;
                 flagVisible = null;
             }
-            // 28 = 16 | 8 | 4: count LiveData slot 2 changed.
+            // 28 = 16 | 8 | 4: sub text colour LiveData (slot 2) changed.
             if ((dirtyFlags & 28) != 0) {
-                MutableLiveData<String> screenData = buttonViewModel2 != null ? buttonViewModel2.getScreen() : null;
+                MutableLiveData<String> screenData = buttonViewModel2 != null ? buttonViewModel2.getSubTextColor() : null;
                 updateLiveDataRegistration(2, screenData);
                 if (screenData != null) {
                     screen = screenData.getValue();
@@ -230,22 +230,22 @@ public class ItemCardBinding extends CardBaseBinding3 {
             buttonText = null;
         }
         if ((dirtyFlags & 25) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, titleColor);
+            BindingAdapters.setTextColor(this.titleText, titleColor);
         }
         if ((dirtyFlags & 24) != 0) {
             BindingAdapters.setVisible((View) this.actionButton, flagVisible);
             BindingAdapters.setOnClick(this.actionButton, clickCallback);
-            BindingAdapters.loadImage(this.iconImage, imageUrl);
-            TextViewBindingAdapter.setText(this.titleView, titleText);
-            TextViewBindingAdapter.setText(this.captionView, captionText);
+            BindingAdapters.loadImage(this.icon, imageUrl);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            TextViewBindingAdapter.setText(this.subtitleText, captionText);
             // The same callback serves both the button and the whole inner layout.
             BindingAdapters.setOnClick(this.rootLayout, clickCallback);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setText(this.titleView, screen);
+            BindingAdapters.setTextColor(this.subtitleText, screen);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setText(this.captionView, buttonText);
+            BindingAdapters.setText(this.actionButton, buttonText);
         }
     }
 }

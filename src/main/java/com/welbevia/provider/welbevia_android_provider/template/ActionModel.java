@@ -1,5 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.template;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import models.BackendControlTextviewDetail;
@@ -44,6 +45,8 @@ public class ActionModel implements java.io.Serializable {
     private BackendControlTextviewDetail actionDetail;
     @SerializedName("icon_text")
     private IconTextModel iconText;
+    @SerializedName("meta_data")
+    private JsonObject metaData;
 
     public String getType() {
         return type;
@@ -91,5 +94,9 @@ public class ActionModel implements java.io.Serializable {
 
     public IconTextModel getIconText() {
         return iconText;
+    }
+
+    public JsonObject getMetaData() {
+        return metaData;
     }
 }
