@@ -506,7 +506,7 @@ public final class AppNavigator {
         }
         Intent intent = screen(activity, CROP);
         intent.setData(image);
-        activity.startActivityForResult(intent, 203);
+        activity.startActivityForResult(intent, 1504);
     }
 
     public static void openImageCrop(Activity activity, Uri image) {

@@ -2,6 +2,7 @@ package com.example;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -19,6 +20,11 @@ public final class ImageLoader {
 
     public static ImageLoader with(Context context) {
         return new ImageLoader(Glide.with(context));
+    }
+
+    /** Loads tied to the view's screen: they stop when it goes. */
+    public static ImageLoader with(View view) {
+        return new ImageLoader(Glide.with(view));
     }
 
     public ImageLoader applyOptions(RequestOptions options) {

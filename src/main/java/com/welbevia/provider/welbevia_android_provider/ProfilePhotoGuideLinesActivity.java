@@ -23,14 +23,14 @@ import com.example.BaseActivity;
 import com.example.CameraPermissionUtils;
 import com.example.ErrorLogger;
 import com.example.FragmentUtils;
-import com.example.ImageLoadException;
+import com.example.LoadError;
 import com.example.ImageLoader;
 import com.example.ImagePicker;
 import com.example.ImageRequestListener;
 import com.example.ImageRequestOptions;
 import com.example.ImageTarget;
 import com.example.PermissionCallback;
-import com.example.PhotoUploadManager;
+import com.example.PhotoUploadManager2;
 import com.example.ProfileEditListener;
 import com.example.ProfileListenerRegistry;
 import com.example.ProfileManager;
@@ -168,7 +168,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
                         final String file = data.getStringExtra("file");
                         if (!TextUtils.isEmpty(file)) {
                             showProgress();
-                            PhotoUploadManager.getInstance(this).uploadProfilePhoto(this, this, file);
+                            PhotoUploadManager2.getInstance(this).uploadProfilePhoto(this, this, file);
                         }
                     }
                     break;
@@ -235,7 +235,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
         if (photo != null) {
             // The default-size URL drives both the circle view and the preview. The full-size URL
             // is kept separately.
-            photoUrl = PhotoUtils.getPhotoUrlDefault(this, photo.getUrls());
+            photoUrl = PhotoUtils.getPhotoUrl(this, photo.getUrls());
             fullPhotoUrl = PhotoUtils.getPhotoUrl(this, photo.getUrls(), PhotoUtils.PictureSize.FULL);
         }
     }
@@ -245,7 +245,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
         // image or placeholder to the target.
         showProgress();
         ImageLoader.with(profileImageView)
-                .apply(new ImageRequestOptions()
+                .applyOptions(new ImageRequestOptions()
                         .placeholder(AppResources.drawable.profile).build())
                 .load(photoUrl)
                 .listener(new ImageRequestListener<Drawable>() {
@@ -257,7 +257,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
                     }
 
                     @Override
-                    public boolean onLoadFailed(ImageLoadException e, Object model, ImageTarget<Drawable> target,
+                    public boolean onLoadFailed(LoadError e, Object model, ImageTarget<Drawable> target,
                             boolean isFirstResource) {
                         hideProgress();
                         return false;
@@ -276,7 +276,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
         try {
             // Any exception is logged and swallowed, so a permission or camera failure leaves the
             // screen open.
-            CameraPermissionUtils.requestCameraPermission(this, permissionHelper,
+            CameraPermissionUtils.requestCameraPermission(this, 1024,
                     new PermissionCallback(this) {
                         @Override
                         public void onPermissionResult() {
@@ -385,7 +385,7 @@ public class ProfilePhotoGuideLinesActivity extends BaseActivity implements Prof
             public void run() {
                 if (photo != null) {
                     resolvePhotoPaths(photo);
-                    photoUrl = PhotoUtils.getPhotoUrlDefault(AppManager.getAppContext(), photo.getUrls());
+                    photoUrl = PhotoUtils.getPhotoUrl(AppManager.getAppContext(), photo.getUrls());
                     loadProfilePhoto();
                     fullPhotoUrl = PhotoUtils.getPhotoUrl(AppManager.getAppContext(),
                                                           photo.getUrls(), PhotoUtils.PictureSize.FULL);

@@ -103,7 +103,7 @@ public class FillProfileSamplesActivity extends BaseActivity implements StringCa
      }
 
      @Override
-     public void onCallback(String value) {
+     public void onResult(String value) {
      }
 
 
