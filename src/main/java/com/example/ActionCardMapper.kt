@@ -274,6 +274,18 @@ object ActionCardMapper {
         )
     }
 
+    /** The profile photo card's photo. */
+    @JvmStatic
+    fun mapProfilePhoto(model: GenericLokiImageViewDataModel?): LokiImageViewDataModel? = map(model)
+
+    /** The profile photo card's edit badge. */
+    @JvmStatic
+    fun mapEditPhoto(model: GenericLokiImageViewDataModel?): LokiImageViewDataModel? = map(model)
+
+    /** The profile photo card's add button; the card's screen hears its taps. */
+    @JvmStatic
+    fun mapAddPhoto(model: GenericLokiButtonViewDataModel?): LokiButtonViewDataModel? = map(model, null)
+
     /** The selectable card for an option of [type]; null when no card is drawn for that type. */
     @JvmStatic
     fun map(type: String?): SelectableCardWidget? {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 
 import org.json.JSONObject
+import com.example.WidgetListAdapter as ProfileWidgetListAdapter
 
 class HeroCardView {
     class HeroCardViewRenderer(
@@ -52,7 +53,7 @@ class HeroCardView {
                 // Wraps the array under a "widgets" key so the list parser receives the object
                 // shape it reads.
                 val list = WidgetListParser.Companion.parseWidgetList(JSONObject().put("widgets", it))
-                (holder.widgetList.adapter as? ProfileWidgetListAdapter)?.updateWidgets(list.widgets)
+                (holder.widgetList.adapter as? ProfileWidgetListAdapter)?.setItems(list.widgets)
             }
 
             // The single card is bound only when there is no widget list; with both present the
@@ -83,7 +84,7 @@ class HeroCardView {
 
             mAdapter.registerRenderer(
                 "primaryCardView",
-                PrimaryCardComponentView.PrimaryCardViewRenderer(context)
+                ProfilePrimaryCardView.ProfilePrimaryCardViewRenderer(context)
             )
         }
     }

@@ -66,9 +66,9 @@ public final class ProfilePrimaryCardView {
                     // getAsJsonObject throws if the data is a JSON value that is not an object.
                     JsonObject jsonObject = jsonElement != null ? jsonElement.getAsJsonObject() : null;
                     if (jsonObject != null) {
-                        JsonElement c2 = jsonObject.c("missed_event");
-                        // c2.g() is taken as the flag test; the event is sent only when it holds.
-                        if (c2 != null && c2.g()) {
+                        JsonElement c2 = jsonObject.get("missed_event");
+                        // The event is sent only when the flag holds.
+                        if (c2 != null && c2.getAsBoolean()) {
                             // Unlike the tap handler, listener is not null-checked here, so a null
                             // listener throws on a flagged event.
                             IWidgetClickListener iWidgetClickListener = listener;

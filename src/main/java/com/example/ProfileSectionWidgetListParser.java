@@ -120,7 +120,7 @@ public final class ProfileSectionWidgetListParser {
                     case "videoFaq":
                         return new VideoFaqComponent();
                     case "primaryCardView":
-                        return new PrimaryCardViewComponent();
+                        return new ProfilePrimaryCardComponent();
                     case "divider":
                         return new DividerComponent();
                     case "referralTracker":

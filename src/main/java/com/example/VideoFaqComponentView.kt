@@ -41,7 +41,7 @@ class VideoFaqComponentView {
             // Reassigning the params makes the view request a new layout so the changed margins
             // take effect.
             holder.vidFaq?.layoutParams = vidFaqParam
-            holder.headingTextStack?.setData(model.heading)
+            holder.headingTextStack?.setDataModel(model.heading)
             // Only an adapter of this type can take the FAQ items; any other or no adapter leaves
             // the list untouched.
             val adapter: VideoFaqListAdapter? =  if (holder.recyclerView?.adapter != null && holder.recyclerView?.adapter is VideoFaqListAdapter){

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,6 @@ public class ProfilePhotoGuideLinesActivityTest {
         RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull(upload);
         assertEquals("/supply/media/addGeneralPhoto", upload.getPath());
-        assertEquals("POST", upload.getMethod());
+        assertTrue(upload.getBody().readUtf8().contains("profile"));
     }
 }

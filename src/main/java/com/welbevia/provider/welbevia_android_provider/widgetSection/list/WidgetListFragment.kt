@@ -43,6 +43,10 @@ import com.example.WidgetCallbackManager
 import com.example.WidgetClickReceiveListener as IWidgetClickReceiveListener
 import com.example.WidgetListActivityViewModel
 import com.example.WidgetListAdapter
+import com.example.HeroCardView
+import com.example.VideoFaqComponentView
+import com.example.ProfilePhotoComponentView
+import com.example.ProfilePrimaryCardView
 import com.example.WidgetListBottomSheetListener as IWidgetListBottomSheetFragment
 import com.example.WidgetListDialogListener as IWidgetListDialogFragment
 import com.example.WidgetListViewModel
@@ -470,6 +474,14 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         mWidgetAdapter.registerRenderer( "listActionCardView", LokiListActionCardView.LokiListActionCardViewRenderer(context))
 
         mWidgetAdapter.registerRenderer( "lokiButtonView", LokiButtonWidgetView.Renderer(context))
+
+        mWidgetAdapter.registerRenderer("heroCardWidget", HeroCardView.HeroCardViewRenderer(context, this))
+
+        mWidgetAdapter.registerRenderer("videoFaq", VideoFaqComponentView.VideoFaqViewRenderer(context, this))
+
+        mWidgetAdapter.registerRenderer("profilePhotoWidget", ProfilePhotoComponentView.ProfilePhotoComponentViewRenderer(context))
+
+        mWidgetAdapter.registerRenderer("primaryCardView", ProfilePrimaryCardView.ProfilePrimaryCardViewRenderer(context))
     }
 
     override fun onCreateView(

@@ -1,0 +1,116 @@
+package com.welbevia.provider.welbevia_android_provider.profileProgress.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.AppManager;
+import com.example.HeroItemsView;
+import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.profileProgress.cards.PrimaryActionCard;
+import com.welbevia.provider.welbevia_android_provider.profileProgress.cards.ProfileSectionCard;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The profile progress tab's widget list (the fallback page its tab adds when there are no steps). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileWidgetListFragmentTest {
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : find(root, TextView.class)) {
+            if (view.getVisibility() == View.VISIBLE && view.getText().length() > 0) {
+                texts.add(view.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void theHeroPrimaryPhotoAndVideoFaqWidgetsAreDrawnFromTheServersAnswer() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":["
+                + "{\"widget_type\":\"heroCardWidget\",\"widget_data\":{\"items\":[{\"text\":\"Welcome, Asha\"}],\"background\":\"white_base\","
+                + "\"card\":{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Finish your profile\"}],\"cta\":{\"button\":{\"text\":\"Continue\"}}}}}}},"
+                + "{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Upload documents\"}],"
+                + "\"cta\":{\"button\":{\"text\":\"Upload\"}}}}},"
+                + "{\"widget_type\":\"profilePhotoWidget\",\"widget_data\":{\"items\":[{\"text\":\"Add a clear photo\"}],\"add_photo\":{\"text\":\"Add photo\"},\"action\":\"open_photo_guidelines\"}},"
+                + "{\"widget_type\":\"videoFaq\",\"widget_data\":{\"heading\":[{\"text\":\"How it works\"}],\"faq_items\":[{\"title\":{\"text\":\"Getting leads\"}},{\"title\":{\"text\":\"Payments\"}}]}}"
+                + "]}}}"));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment list = ProfileWidgetListFragment.newInstance(null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+
+        RecordedRequest page = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/providers/profile_progress", page.getPath());
+        assertEquals(0, new JSONObject(page.getBody().readUtf8()).getInt("page"));
+        RecyclerView recycler = list.getView().findViewById(R.id.widget_list_recycler);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((recycler.getAdapter() == null || recycler.getAdapter().getItemCount() < 4) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        recycler.layout(0, 0, 1080, 20000);
+        assertEquals(4, recycler.getChildCount());
+
+        View hero = recycler.getChildAt(0);
+        assertEquals("[Welcome, Asha]", texts(find(hero, HeroItemsView.class).get(0)).toString());
+        assertTrue(texts(find(hero, PrimaryActionCard.class).get(0)).contains("Continue"));
+        assertTrue(texts(recycler.getChildAt(1)).containsAll(java.util.Arrays.asList("Upload documents", "Upload")));
+        ProfileSectionCard photo = find(recycler.getChildAt(2), ProfileSectionCard.class).get(0);
+        assertTrue(texts(photo).containsAll(java.util.Arrays.asList("Add a clear photo", "Add photo")));
+        assertEquals(null, photo.getProfilePhotoView());
+        View faq = recycler.getChildAt(3);
+        assertTrue(texts(faq).contains("How it works"));
+        assertEquals(2, ((RecyclerView) faq.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+}
