@@ -20,6 +20,7 @@ import com.welbevia.provider.welbevia_android_provider.profileProgress.cards.Pri
 import com.welbevia.provider.welbevia_android_provider.profileProgress.cards.ProfileSectionCard;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -100,16 +101,16 @@ public class ProfileWidgetListFragmentTest {
         }
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         recycler.layout(0, 0, 1080, 20000);
-        assertEquals(4, recycler.getChildCount());
-
-        View hero = recycler.getChildAt(0);
-        assertEquals("[Welcome, Asha]", texts(find(hero, HeroItemsView.class).get(0)).toString());
-        assertTrue(texts(find(hero, PrimaryActionCard.class).get(0)).contains("Continue"));
-        assertTrue(texts(recycler.getChildAt(1)).containsAll(java.util.Arrays.asList("Upload documents", "Upload")));
-        ProfileSectionCard photo = find(recycler.getChildAt(2), ProfileSectionCard.class).get(0);
-        assertTrue(texts(photo).containsAll(java.util.Arrays.asList("Add a clear photo", "Add photo")));
+        // The list may close with a loading row for the next page.
+        assertEquals("[Welcome, Asha]", texts(find(recycler, HeroItemsView.class).get(0)).toString());
+        List<PrimaryActionCard> cards = find(recycler, PrimaryActionCard.class);
+        assertEquals(2, cards.size());
+        assertTrue(texts(cards.get(0)).containsAll(Arrays.asList("Finish your profile", "Continue")));
+        assertTrue(texts(cards.get(1)).containsAll(Arrays.asList("Upload documents", "Upload")));
+        ProfileSectionCard photo = find(recycler, ProfileSectionCard.class).get(0);
+        assertTrue(texts(photo).containsAll(Arrays.asList("Add a clear photo", "Add photo")));
         assertEquals(null, photo.getProfilePhotoView());
-        View faq = recycler.getChildAt(3);
+        View faq = recycler.findViewById(R.id.videoFaq);
         assertTrue(texts(faq).contains("How it works"));
         assertEquals(2, ((RecyclerView) faq.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
