@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileWidgetListFragmentTest {
     private MockWebServer server;
+    private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -76,17 +77,10 @@ public class ProfileWidgetListFragmentTest {
         return texts;
     }
 
-    @Test
-    public void theHeroPrimaryPhotoAndVideoFaqWidgetsAreDrawnFromTheServersAnswer() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":["
-                + "{\"widget_type\":\"heroCardWidget\",\"widget_data\":{\"items\":[{\"text\":\"Welcome, Asha\"}],\"background\":\"white_base\","
-                + "\"card\":{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Finish your profile\"}],\"cta\":{\"button\":{\"text\":\"Continue\"}}}}}}},"
-                + "{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Upload documents\"}],"
-                + "\"cta\":{\"button\":{\"text\":\"Upload\"}}}}},"
-                + "{\"widget_type\":\"profilePhotoWidget\",\"widget_data\":{\"items\":[{\"text\":\"Add a clear photo\"}],\"add_photo\":{\"text\":\"Add photo\"},\"action\":\"open_photo_guidelines\"}},"
-                + "{\"widget_type\":\"videoFaq\",\"widget_data\":{\"heading\":[{\"text\":\"How it works\"}],\"faq_items\":[{\"title\":{\"text\":\"Getting leads\"}},{\"title\":{\"text\":\"Payments\"}}]}}"
-                + "]}}}"));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** Shows the tab's widget list for this answer and lays out its rows. */
+    private RecyclerView load(String widgets) throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[" + widgets + "]}}}"));
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment list = ProfileWidgetListFragment.newInstance(null);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
 
@@ -95,12 +89,25 @@ public class ProfileWidgetListFragmentTest {
         assertEquals(0, new JSONObject(page.getBody().readUtf8()).getInt("page"));
         RecyclerView recycler = list.getView().findViewById(R.id.widget_list_recycler);
         long deadline = System.currentTimeMillis() + 10_000;
-        while ((recycler.getAdapter() == null || recycler.getAdapter().getItemCount() < 4) && System.currentTimeMillis() < deadline) {
+        while ((recycler.getAdapter() == null || recycler.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         recycler.layout(0, 0, 1080, 20000);
+        return recycler;
+    }
+
+    @Test
+    public void theHeroPrimaryPhotoAndVideoFaqWidgetsAreDrawnFromTheServersAnswer() throws Exception {
+        RecyclerView recycler = load(
+                "{\"widget_type\":\"heroCardWidget\",\"widget_data\":{\"items\":[{\"text\":\"Welcome, Asha\"}],\"background\":\"white_base\","
+                + "\"card\":{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Finish your profile\"}],\"cta\":{\"button\":{\"text\":\"Continue\"}}}}}}},"
+                + "{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Upload documents\"}],"
+                + "\"cta\":{\"button\":{\"text\":\"Upload\"}}}}},"
+                + "{\"widget_type\":\"profilePhotoWidget\",\"widget_data\":{\"items\":[{\"text\":\"Add a clear photo\"}],\"add_photo\":{\"text\":\"Add photo\"},\"action\":\"profile_photo\"}},"
+                + "{\"widget_type\":\"videoFaq\",\"widget_data\":{\"heading\":[{\"text\":\"How it works\"}],\"faq_items\":[{\"title\":{\"text\":\"Getting leads\"}},{\"title\":{\"text\":\"Payments\"}}]}}");
+
         // The list may close with a loading row for the next page.
         assertEquals("[Welcome, Asha]", texts(find(recycler, HeroItemsView.class).get(0)).toString());
         List<PrimaryActionCard> cards = find(recycler, PrimaryActionCard.class);
@@ -113,5 +120,27 @@ public class ProfileWidgetListFragmentTest {
         View faq = recycler.findViewById(R.id.videoFaq);
         assertTrue(texts(faq).contains("How it works"));
         assertEquals(2, ((RecyclerView) faq.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTapOnTheCardsOpensTheScreenTheirActionNames() throws Exception {
+        RecyclerView recycler = load(
+                "{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"cta\":{\"info_list\":[\"Aadhaar\"],"
+                + "\"button\":{\"text\":\"Upload\",\"clickData\":{\"actionType\":\"documents\",\"data\":{\"step\":2}}}}}}},"
+                + "{\"widget_type\":\"profilePhotoWidget\",\"widget_data\":{\"add_photo\":{\"text\":\"Add photo\"},"
+                + "\"action\":\"profile_photo\",\"action_data\":{\"album\":\"a1\"}}}");
+
+        // the card's button hands on its click data with the call to action's info list
+        find(find(recycler, PrimaryActionCard.class).get(0), com.welbevia.loki.widgets.components.LokiButtonView.class).get(0).performClick();
+        android.content.Intent documents = shadowOf(activity).getNextStartedActivity();
+        assertEquals("documents", documents.getStringExtra("sectionType"));
+        JSONObject data = new JSONObject(documents.getStringExtra("queryParams"));
+        assertEquals(2, data.getInt("step"));
+        assertEquals("Aadhaar", data.getJSONArray("info_list").getString(0));
+
+        find(recycler, ProfileSectionCard.class).get(0).getAddPhotoView().performClick();
+        android.content.Intent photo = shadowOf(activity).getNextStartedActivity();
+        assertEquals("profile_photo", photo.getStringExtra("sectionType"));
+        assertEquals("a1", new JSONObject(photo.getStringExtra("queryParams")).getString("album"));
     }
 }
