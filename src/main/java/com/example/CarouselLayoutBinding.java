@@ -11,14 +11,14 @@ import com.welbevia.loki.widgets.atoms.LokiIconView;
 import widget.carousel_view.CarouselView;
 
 /**
- * Base holding a carousel and an icon view for a CarouselVm2. The subclass passes in both views.
+ * Base holding a carousel and an icon view for a CarouselViewModel. The subclass passes in both views.
  */
 public abstract class CarouselLayoutBinding extends ViewDataBinding {
   @NonNull public final CarouselView carousel;
 
   @NonNull public final LokiIconView iconView;
 
-  @Bindable protected CarouselVm2 mViewModel;
+  @Bindable protected CarouselViewModel mViewModel;
 
   protected CarouselLayoutBinding(
       Object _bindingComponent,

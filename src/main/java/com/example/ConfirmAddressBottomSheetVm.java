@@ -68,7 +68,7 @@ public final class ConfirmAddressBottomSheetVm extends ViewModel {
 
         public final void handleClick(Object it) {
             ConfirmAddressBottomSheetVm.this.getMIConfirmAddressBottomSheetFragment().onChangeAddressClicked();
-            AnalyticsLogger.logEvent2("product_address_page_change_address_clicked");
+            AnalyticsEventLogger.logEvent("product_address_page_change_address_clicked");
         }
 
         @Override
@@ -86,7 +86,7 @@ public final class ConfirmAddressBottomSheetVm extends ViewModel {
 
         public final void handleClick(Object it) {
             ConfirmAddressBottomSheetVm.this.getMIConfirmAddressBottomSheetFragment().onProceedClicked();
-            AnalyticsLogger.logEvent2("product_address_page_proceed_clicked");
+            AnalyticsEventLogger.logEvent("product_address_page_proceed_clicked");
         }
 
         @Override

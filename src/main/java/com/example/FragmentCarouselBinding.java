@@ -83,7 +83,7 @@ public class FragmentCarouselBinding extends CarouselLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((CarouselVm2) variable);
+      setViewModel((CarouselViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -93,7 +93,7 @@ public class FragmentCarouselBinding extends CarouselLayoutBinding {
   /**
    * Sets no dirty bit and requests no rebind. executeBindings reads nothing from the model.
    */
-  public void setViewModel(@Nullable CarouselVm2 ViewModel) {
+  public void setViewModel(@Nullable CarouselViewModel ViewModel) {
     this.mViewModel = ViewModel;
   }
 

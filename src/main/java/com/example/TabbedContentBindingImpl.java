@@ -141,7 +141,7 @@ public class TabbedContentBindingImpl extends TabbedContentBinding {
 
         if (state != null) {
           // read state.isProgressVisible
-          stateIsProgressVisible = state.getIsProgressVisible();
+          stateIsProgressVisible = state.isProgressVisible();
         }
         updateLiveDataRegistration(0, stateIsProgressVisible);
 
@@ -157,7 +157,7 @@ public class TabbedContentBindingImpl extends TabbedContentBinding {
 
         if (state != null) {
           // read state.isCartProgressVisible
-          stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE = state.getIsCartProgressVisible();
+          stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE = state.isCartProgressVisible();
         }
         updateLiveDataRegistration(1, stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE);
 

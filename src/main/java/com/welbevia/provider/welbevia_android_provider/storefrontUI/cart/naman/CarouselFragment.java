@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.AppResources;
-import com.example.CarouselBinding;
+import com.example.FragmentCarouselBinding;
 import com.example.CarouselViewModel;
 import com.example.CarouselViewModelFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,7 +75,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
     }
 
     @Override
-    public CarouselViewModel buildViewModel() {
+    public CarouselViewModel createViewModel() {
         return ViewModelHelper.getViewModel(this, CarouselViewModel.class, (ViewModelProvider.Factory) new CarouselViewModelFactory(this));
     }
 
@@ -99,17 +99,17 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
 
     private final void setDataInCarousel(ArrayList<String> images) {
         if (images != null) {
-            CarouselView carousel = ((CarouselBinding) getBinding()).carousel;
+            CarouselView carousel = ((FragmentCarouselBinding) getBinding()).carousel;
             carousel.setPageCount(images.size());
-            ((CarouselBinding) getBinding()).carousel.setImageListener(new ImagePositionSetter(images));
+            ((FragmentCarouselBinding) getBinding()).carousel.setImageListener(new ImagePositionSetter(images));
         }
     }
 
     @Override
     public void setData() {
         LokiIconModel closeIcon = new LokiIconModel("icon_cross", Size.XLARGE, "white_base", null, 0, null, 56, null);
-        ((CarouselBinding) getBinding()).closeButton.setIcon(closeIcon);
-        ((CarouselBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+        ((FragmentCarouselBinding) getBinding()).iconView.setDataModel(closeIcon);
+        ((FragmentCarouselBinding) getBinding()).iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FragmentActivity activity = CarouselFragment.this.getActivity();
