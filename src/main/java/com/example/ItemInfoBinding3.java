@@ -104,7 +104,7 @@ public class ItemInfoBinding3 extends ItemInfoBindingBase {
 
 		if (changedBits != 0 && localItemInfo != null) {
 			// read itemInfo.itemInfoModel
-			itemInfoModel = localItemInfo.getItemInfoModel();
+			itemInfoModel = localItemInfo.getMItemInfoModel();
 			// read itemInfo.onClick
 			itemInfoOnClick = localItemInfo.getOnClick();
 		}

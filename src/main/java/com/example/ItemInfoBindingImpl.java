@@ -95,7 +95,7 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemInfo((androidx.lifecycle.MutableLiveData<com.example.DataModel>) object, fieldId);
+                return onChangeViewModelItemInfo((androidx.lifecycle.MutableLiveData<com.example.ItemInfoModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelRows((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ItemInfoVm>>) object, fieldId);
         }
@@ -104,7 +104,7 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
     /**
      * Fires only on a whole-value change of the header LiveData.
      */
-    private boolean onChangeViewModelItemInfo(androidx.lifecycle.MutableLiveData<com.example.DataModel> ViewModelItemInfo, int fieldId) {
+    private boolean onChangeViewModelItemInfo(androidx.lifecycle.MutableLiveData<com.example.ItemInfoModel> ViewModelItemInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -130,12 +130,12 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<com.example.DataModel> viewModelItemInfo = null;
+        androidx.lifecycle.MutableLiveData<com.example.ItemInfoModel> viewModelItemInfo = null;
         java.util.ArrayList<com.example.ItemInfoVm> viewModelRowsGetValue = null;
         androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.example.ItemInfoVm>> viewModelRows = null;
         com.example.ProductDetailViewModel viewModel = this.viewModel;
         com.example.ViewProvider2 viewModelViewProvider = null;
-        com.example.DataModel viewModelItemInfoGetValue = null;
+        com.example.ItemInfoModel viewModelItemInfoGetValue = null;
 
         // 0xf covers every flag; if none is set, nothing is read.
         if ((dirtyFlags & 0xfL) != 0) {

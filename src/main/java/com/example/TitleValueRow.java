@@ -10,6 +10,11 @@ public final class TitleValueRow implements ClosableViewModel {
         this.subtitleDataModel = subtitleDataModel;
     }
 
+    /** The row of one title-value pair of a title-value list bottom sheet. */
+    public TitleValueRow(TitleValueModel titleValueModel) {
+        this(titleValueModel.getTitle(), titleValueModel.getValue());
+    }
+
     public final LokiTextViewDataModel getTitleDataModel() {
         return titleDataModel;
     }

@@ -47,6 +47,16 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
     companion object {
         @JvmField
         val RECHARGE_PACKAGE_FRAGMENT = "recharge_package_fragment"
+
+        // The activity's private parts that TimerBottomSheetRunnable (the bottom sheet's timer tick) reaches.
+        internal fun getViewModel(activity: RechargePackageActivity) = activity.viewModel
+
+        internal fun dismissBottomSheetFor(activity: RechargePackageActivity) = activity.dismissBottomSheetFragment()
+
+        internal fun processPaymentFor(activity: RechargePackageActivity) = activity.processPayment()
+
+        internal fun setBottomSheetDataFor(activity: RechargePackageActivity, dataModel: FlatBoldCardViewDataModel) =
+                activity.setBottomSheetData(dataModel)
     }
 
     override fun inflateUI() {

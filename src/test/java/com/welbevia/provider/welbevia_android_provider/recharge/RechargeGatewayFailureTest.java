@@ -1,0 +1,132 @@
+package com.welbevia.provider.welbevia_android_provider.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.AppConfigRecord;
+import com.example.AppManager;
+import com.example.PaymentNavigationUtils;
+import com.example.R;
+import com.example.SessionManager2;
+import com.google.gson.Gson;
+import com.welbevia.loki.widgets.components.LokiFooter;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import launch.AppConfigDbManager;
+import payment.externalgateways.razorpay.RazorpayPaymentActivity;
+
+/**
+ * The recharge page (opened as the "recharge" deep link opens it) paying for a package through a
+ * gateway that fails or is cancelled: nothing is paid and the page loads its packages again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeGatewayFailureTest {
+    private static final String PAGE = "{\"success\":{\"data\":{\"page_title\":\"Recharge\",\"currency\":\"Rs\",\"unitPrice\":10,"
+            + "\"bottom_footer\":{\"button_title\":\"Pay\"},"
+            + "\"widgets\":[{\"widget_type\":\"recharge_package\",\"widget_data\":{\"credits\":20,\"price\":\"200\"}}]}}}";
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
+    }
+
+    @Test
+    public void aFailedInAppPaymentReloadsThePackages() throws Exception {
+        RechargePackageActivity recharge = openRechargeAndPay("+91");
+
+        // The in-app payments flow (inside India) answers failed: the page asks for its packages again.
+        assertEquals("/monet/providers/getRechargePackageInfo", takeRequest().getPath());
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertEquals(android.view.View.GONE, recharge.findViewById(R.id.footer).getVisibility());
+    }
+
+    @Test
+    public void aCancelledRazorpayPaymentOutsideIndiaReloadsThePackages() throws Exception {
+        RechargePackageActivity recharge = openRechargeAndPay("+971");
+
+        ShadowActivity.IntentForResult pay = shadowOf(recharge).getNextStartedActivityForResult();
+        assertEquals(RazorpayPaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
+        assertEquals("200.0", pay.intent.getStringExtra("amount"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"order_id\":\"rp1\",\"amount\":200,\"razorpay_key\":\"k\"}}}"));
+        Activity razorpay = Robolectric.buildActivity(RazorpayPaymentActivity.class, pay.intent).setup().get();
+        assertEquals("/supply/payments/razorpay/initiatePurchase", takeRequest().getPath());
+        waitFor(razorpay::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(razorpay).getResultCode());
+
+        server.enqueue(new MockResponse().setBody(PAGE));
+        shadowOf(recharge).receiveResult(pay.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("/monet/providers/getRechargePackageInfo", takeRequest().getPath());
+    }
+
+    /** A user of the given country opens the recharge page, picks the package and presses pay. */
+    private RechargePackageActivity openRechargeAndPay(String isdCode) throws Exception {
+        AppConfigRecord config = new Gson().fromJson("{\"is_am_user\":true,\"is_am_pm_user\":true,\"country\":{\"isd_code\":\""
+                + isdCode + "\"}}", AppConfigRecord.class);
+        AppConfigDbManager.saveProviderConfig(config);
+        SessionManager2.getInstance().onAppConfigSaved();
+        server.enqueue(new MockResponse().setBody(PAGE));
+        server.enqueue(new MockResponse().setBody(PAGE));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentNavigationUtils.openRecharge(home, "deeplink");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(RechargePackageActivity.class.getName(), started.getComponent().getClassName());
+        RechargePackageActivity recharge = Robolectric.buildActivity(RechargePackageActivity.class, started).setup().get();
+        assertEquals("/monet/providers/getRechargePackageInfo", takeRequest().getPath());
+        RecyclerView list = recharge.findViewById(R.id.recharge_package_recycler);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        LokiFooter footer = recharge.findViewById(R.id.footer);
+        assertNotNull(footer.getPrimaryButton());
+        footer.getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return recharge;
+    }
+
+    private RecordedRequest takeRequest() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(request);
+        return request;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
