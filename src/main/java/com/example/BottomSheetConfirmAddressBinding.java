@@ -12,7 +12,7 @@ import com.welbevia.loki.widgets.components.ListCardView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
 
 /**
- * Binds CardViewModel3's five view models to the card's views. Dirty bits: 0x1 itemData, 0x2 full
+ * Binds ConfirmAddressBottomSheetVm's five view models to the card's views. Dirty bits: 0x1 itemData, 0x2 full
  * invalidation; no LiveData is observed.
  */
 public class BottomSheetConfirmAddressBinding extends ListCardBinding4 {
@@ -80,7 +80,7 @@ public class BottomSheetConfirmAddressBinding extends ListCardBinding4 {
     boolean variableSet = true;
       // The model arrives under BR.viewModel even though the field is itemData.
       if (BR.viewModel == variableId) {
-        setItemData((CardViewModel3) variable);
+        setItemData((ConfirmAddressBottomSheetVm) variable);
       }
       else {
         variableSet = false;
@@ -88,7 +88,7 @@ public class BottomSheetConfirmAddressBinding extends ListCardBinding4 {
     return variableSet;
   }
 
-  public void setItemData(CardViewModel3 itemData) {
+  public void setItemData(ConfirmAddressBottomSheetVm itemData) {
     this.itemData = itemData;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class BottomSheetConfirmAddressBinding extends ListCardBinding4 {
     LokiTextViewDataModel itemDescriptionLokiTextView = null;
     LokiButtonViewDataModel itemRightButtonViewDataModel = null;
     LokiButtonViewDataModel itemLeftButtonViewDataModel = null;
-    CardViewModel3 item = itemData;
+    ConfirmAddressBottomSheetVm item = itemData;
     ListCardViewDataModel itemListCardViewDataModel = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -116,15 +116,15 @@ public class BottomSheetConfirmAddressBinding extends ListCardBinding4 {
         // A null item leaves every model null, and each view then receives null.
         if (item != null) {
             // read item.titleLokiTextView
-            itemTitleDescriptionLokiTextView = item.getTitleLokiTextView();
+            itemTitleDescriptionLokiTextView = item.getMTitleLokiTextView();
             // read item.leftButtonViewDataModel
-            itemRightButtonViewDataModel = item.getLeftButtonViewDataModel();
+            itemRightButtonViewDataModel = item.getMLeftButtonViewDataModel();
             // read item.rightButtonViewDataModel
-            itemLeftButtonViewDataModel = item.getRightButtonViewDataModel();
+            itemLeftButtonViewDataModel = item.getMRightButtonViewDataModel();
             // read item.listCardViewDataModel
-            itemListCardViewDataModel = item.getListCardViewDataModel();
+            itemListCardViewDataModel = item.getMListCardViewDataModel();
             // read item.descriptionLokiTextView
-            itemDescriptionLokiTextView = item.getDescriptionLokiTextView();
+            itemDescriptionLokiTextView = item.getMDescriptionLokiTextView();
         }
     }
     // batch finished

@@ -110,7 +110,7 @@ public class FlatCardBinding3 extends CardBindingBase2 {
             this.dirtyFlags = 0;
         }
         Function0<Unit> modelOnClick = null;
-        com.example.OrderList modelOrderList = null;
+        FlatCardWithListDataModel modelOrderList = null;
         ItemOrderVm model = this.model;
 
         // Either the model bit or the invalidation bit triggers the reads and the view updates.
@@ -119,15 +119,15 @@ public class FlatCardBinding3 extends CardBindingBase2 {
 
             if (model != null) {
                 // read model.onClick
-                modelOnClick = model.getOnClick();
+                modelOnClick = model.getOpenOrderDetailScreen();
                 // read model.orderList
-                modelOrderList = model.getOrderList();
+                modelOrderList = model.getMFlatCardViewDataModel();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
 
             BindingAdapters.setOnClick(this.cardView, modelOnClick);
-            ViewBindingAdapters.setOrderList(this.cardWithList, modelOrderList);
+            this.cardWithList.setDataModel(modelOrderList);
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class ListCardBinding4 extends ViewDataBinding {
    * variable id.
    */
   @Bindable
-  protected CardViewModel3 itemData;
+  protected ConfirmAddressBottomSheetVm itemData;
 
   protected ListCardBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       ListCardView cardList, LokiTextView titleText, LokiIconView iconView,

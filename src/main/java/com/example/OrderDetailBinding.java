@@ -197,7 +197,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             ViewBindingAdapters.setDataModel(this.pageHeader, pageHeaderViewDataModel);
         }
         if ((dirtyFlags & 0x19) != 0) {
-            ViewBindingAdapters.bindCardList(this.orderList, orderList);
+            this.orderList.setOrderList(orderList);
         }
         if ((dirtyFlags & 0x1C) != 0) {
             ViewBindingAdapters.setDataModel(this.actionButton, orderDetailViewModel);

@@ -42,8 +42,9 @@ public class ViewProviderItemFactory implements ListAdapterDelegate {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, ArrayList<Object> items) {
         Object item = items.get(position);
         ViewDataBinding binding = ((Holder) holder).binding;
-        if (!binding.setVariable(BR.model, item)) {
-            binding.setVariable(BR.viewModel, item);
+        // A row binding names its item model, viewModel or item (as RecyclerViewAdapter hands them).
+        if (!binding.setVariable(BR.model, item) && !binding.setVariable(BR.viewModel, item)) {
+            binding.setVariable(BR.item, item);
         }
         binding.executePendingBindings();
     }

@@ -11,12 +11,11 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.AppConfigRecord;
 import com.example.AppManager;
 import com.example.PaymentNavigationUtils;
 import com.example.R;
+import com.example.SessionListener;
 import com.example.SessionManager2;
-import com.google.gson.Gson;
 import com.welbevia.loki.widgets.components.LokiFooter;
 
 import java.util.concurrent.TimeUnit;
@@ -46,6 +45,7 @@ public class RechargeGatewayFailureTest {
             + "\"bottom_footer\":{\"button_title\":\"Pay\"},"
             + "\"widgets\":[{\"widget_type\":\"recharge_package\",\"widget_data\":{\"credits\":20,\"price\":\"200\"}}]}}}";
     private MockWebServer server;
+    private final SessionListener session = (user, isNewUser) -> { };
 
     @Before
     public void setUp() throws Exception {
@@ -91,10 +91,11 @@ public class RechargeGatewayFailureTest {
 
     /** A user of the given country opens the recharge page, picks the package and presses pay. */
     private RechargePackageActivity openRechargeAndPay(String isdCode) throws Exception {
-        AppConfigRecord config = new Gson().fromJson("{\"is_am_user\":true,\"is_am_pm_user\":true,\"country\":{\"isd_code\":\""
-                + isdCode + "\"}}", AppConfigRecord.class);
-        AppConfigDbManager.saveProviderConfig(config);
-        SessionManager2.getInstance().onAppConfigSaved();
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"is_am_user\":true,\"is_am_pm_user\":true,"
+                + "\"country\":{\"isd_code\":\"" + isdCode + "\"}}}}"));
+        SessionManager2.refreshUser(session);
+        assertEquals("/supply/appConfig/getAppConfig", takeRequest().getPath());
+        waitFor(() -> SessionManager2.getInstance().getAppConfig() != null && SessionManager2.getInstance().getAppConfig().isAmPmUser());
         server.enqueue(new MockResponse().setBody(PAGE));
         server.enqueue(new MockResponse().setBody(PAGE));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

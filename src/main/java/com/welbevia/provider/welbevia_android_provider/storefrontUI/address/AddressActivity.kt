@@ -21,6 +21,8 @@ import com.example.ResourceProvider
 import com.example.StoreFrontAddress
 import com.example.UCBindingActivity
 import com.example.UpdateAddressOperation
+import com.example.ValidateAddressOperation
+import com.example.IConfirmAddressBottomSheetFragment
 import com.example.ViewModelHelper
 import com.google.gson.Gson
 import com.welbevia.loki.widgets.atoms.LokiLabelEditTextView
@@ -28,18 +30,22 @@ import com.example.CartSummaryItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.setLeadRemider.models.SelectActionData
+import com.welbevia.provider.welbevia_android_provider.storefrontUI.bottomSheet.ConfirmAddressBottomSheetFragment
+import com.welbevia.provider.welbevia_android_provider.storefrontUI.bottomSheet.ConfirmAddressBottomSheetModel
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.PaymentSummaryActivity
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.model.PaymentOptions
 import org.json.JSONObject
 
 /**
  * The shipping address form (layout activity_cart_address): loads the saved address and the states
- * for the flow, and the footer button sends the edited address. Opened from the cart summary (with the cart
+ * for the flow, and the footer button has the server check the edited address (confirmed in a bottom
+ * sheet when the server asks for it) and then sends it. Opened from the cart summary (with the cart
  * and its total, going on to the payment summary), the help centre and the "update_address" notification (extras "flow_type" and
  * "update_specific_order_id", the order whose address is changed).
  */
 class AddressActivity : UCBindingActivity<FormLayoutBinding, AddressViewModel>(), AddressViewModel.AddressScreen,
-    UpdateAddressOperation.IUpdateAddressOperation, PaymentInitiateOperation.IPaymentInitiateOperation {
+    UpdateAddressOperation.IUpdateAddressOperation, PaymentInitiateOperation.IPaymentInitiateOperation,
+    ValidateAddressOperation.IValidateAddressOperation, IConfirmAddressBottomSheetFragment {
 
     private val flowType by lazy { intent?.getStringExtra(FLOW_TYPE) ?: "" }
     private val updateSpecificOrderId by lazy { intent?.getStringExtra(UPDATE_SPECIFIC_ORDER_ID) }
@@ -106,7 +112,37 @@ class AddressActivity : UCBindingActivity<FormLayoutBinding, AddressViewModel>()
         showProgress()
         val storeFrontAddress = Gson().fromJson(address.toString(), StoreFrontAddress::class.java)
         submittedAddress = storeFrontAddress
-        UpdateAddressOperation(storeFrontAddress, flowType, updateSpecificOrderId).attachContext(this)
+        // The server checks the address first (is its pincode served?) and may ask to confirm it.
+        ValidateAddressOperation(storeFrontAddress, flowType).attachContext(this)
+    }
+
+    override fun onSuccessValidateAddressOperation(isPincodeServicable: Boolean, message: String?,
+                                                   confirmAddressBottomSheetModel: ConfirmAddressBottomSheetModel?) {
+        hideProgress()
+        if (!isPincodeServicable) {
+            LokiToast.makeText(this, message, Toast.LENGTH_SHORT, null, null).show()
+        } else if (confirmAddressBottomSheetModel != null) {
+            ConfirmAddressBottomSheetFragment.newInstance(confirmAddressBottomSheetModel, this)
+                .show(supportFragmentManager, ConfirmAddressBottomSheetFragment.TAG)
+        } else {
+            onProceedClicked()
+        }
+    }
+
+    override fun onErrorValidateAddressOperation() {
+        hideProgress()
+        LokiToast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, null, null).show()
+    }
+
+    /** The address is confirmed: it is saved, then the flow goes on. */
+    override fun onProceedClicked() {
+        val address = submittedAddress ?: return
+        showProgress()
+        UpdateAddressOperation(address, flowType, updateSpecificOrderId).attachContext(this)
+    }
+
+    /** Back to the form to edit the address. */
+    override fun onChangeAddressClicked() {
     }
 
     private fun textOf(field: LokiLabelEditTextView): String = field.editTextView.text?.toString() ?: ""

@@ -17,6 +17,7 @@ import com.example.CartSummaryItem;
 import com.example.R;
 import com.welbevia.loki.widgets.components.LokiFooter;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.address.AddressActivity;
+import com.welbevia.provider.welbevia_android_provider.storefrontUI.bottomSheet.ConfirmAddressBottomSheetFragment;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.cart.BuyProductActivity;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.PaymentSummaryActivity;
 
@@ -62,6 +63,8 @@ public class CartSummaryTest {
                     data = CART;
                 } else if (path.contains("getProviderPreFillAddress")) {
                     data = "{\"shipping_address\":{\"first_name\":\"Asha\",\"state\":\"Goa\"},\"states\":[\"Goa\"],\"footer_title\":\"Continue\"}";
+                } else if (path.contains("isOrderAddressValid")) {
+                    data = "{\"is_valid\":true,\"confirm_address_bottom_sheet_model\":{\"title\":\"Deliver here?\",\"proceed_button_text\":\"Proceed\"}}";
                 } else if (path.contains("getOrderSummary")) {
                     orderSummaryBody = request.getBody().readUtf8();
                     data = "{\"summary\":{\"order_id\":\"O9\"},\"is_cod_enabled\":false,"
@@ -106,6 +109,12 @@ public class CartSummaryTest {
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, toAddress).setup().get();
         waitFor(() -> ((LokiFooter) address.findViewById(R.id.footer)).getPrimaryButton().isShown());
         ((LokiFooter) address.findViewById(R.id.footer)).getPrimaryButton().performClick();
+        // The server asks to confirm the address: proceed.
+        waitFor(() -> address.getSupportFragmentManager().findFragmentByTag(ConfirmAddressBottomSheetFragment.TAG) != null);
+        ConfirmAddressBottomSheetFragment confirm = (ConfirmAddressBottomSheetFragment)
+                address.getSupportFragmentManager().findFragmentByTag(ConfirmAddressBottomSheetFragment.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.getBinding().secondaryButton.performClick();
         waitFor(() -> shadowOf(address).peekNextStartedActivity() != null);
 
         JSONObject order = new JSONObject(orderSummaryBody);
