@@ -101,7 +101,7 @@ public class ProductDetailInfoViewBinding extends BaseProductDetailInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null model or a null getter result is passed through to the adapter as null.
-            BindingAdapters.bindProductDetailInfo(this.productDetailInfoView, productDetailInfoModel);
+            this.productDetailInfoView.setDataModel(productDetailInfoModel);
         }
     }
 

@@ -77,7 +77,7 @@ public class RechargeGatewayFailureTest {
 
         ShadowActivity.IntentForResult pay = shadowOf(recharge).getNextStartedActivityForResult();
         assertEquals(RazorpayPaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
-        assertEquals("200.0", pay.intent.getStringExtra("amount"));
+        assertEquals("200", pay.intent.getStringExtra("amount"));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"order_id\":\"rp1\",\"amount\":200,\"razorpay_key\":\"k\"}}}"));
         Activity razorpay = Robolectric.buildActivity(RazorpayPaymentActivity.class, pay.intent).setup().get();
         assertEquals("/supply/payments/razorpay/initiatePurchase", takeRequest().getPath());
