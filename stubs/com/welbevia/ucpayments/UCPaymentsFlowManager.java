@@ -60,9 +60,9 @@ public final class UCPaymentsFlowManager {
         fail();
     }
 
-    /** No payment screen is ever shown, so back is never taken. */
+    /** No payment screen is ever shown, so a back press is never the payment flow's: the screen takes it. */
     public static boolean handleBackPress() {
-        return false;
+        return true;
     }
 
     public static void terminateUCPaymentService() {

@@ -69,6 +69,9 @@ public class RechargeGatewayFailureTest {
         assertEquals("/monet/providers/getRechargePackageInfo", takeRequest().getPath());
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertEquals(android.view.View.GONE, recharge.findViewById(R.id.footer).getVisibility());
+        // With no payment screen open, back leaves the page.
+        recharge.onBackPressed();
+        assertTrue(recharge.isFinishing());
     }
 
     @Test
