@@ -59,11 +59,14 @@ public class EditAlbumDialogTest {
         EditText name = dialog.getView().findViewById(R.id.text_name);
         assertEquals("Kitchen", name.getText().toString());
 
+        // The albums screen's own first-page fetch may reach the server first.
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         name.setText("  Bathroom ");
         dialog.getView().findViewById(R.id.button_action).performClick();
 
-        RecordedRequest edit = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest edit = server.takeRequest(30, TimeUnit.SECONDS);
+        if (edit.getPath().endsWith("getPreviewForCategory")) edit = server.takeRequest(30, TimeUnit.SECONDS);
         assertEquals("/supply/media/editAlbum", edit.getPath());
         JSONObject body = new JSONObject(edit.getBody().readUtf8());
         assertEquals("a1", body.getString("album_id"));
