@@ -591,6 +591,30 @@ public final class BindingAdapters {
         }
     }
 
+    /**
+     * A date input: its text is never typed; while enabled, a tap opens a date picker and the
+     * picked day (epoch seconds, as the field stores it) becomes the value.
+     */
+    public static void bindText(UCTextInputLayout view, androidx.lifecycle.MutableLiveData<String> value, boolean enabled) {
+        view.setTextEnabled(false);
+        if (!enabled || value == null) {
+            view.setOnClickListener(null);
+            return;
+        }
+        view.setOnClickListener(v -> {
+            final java.util.Calendar calendar = java.util.Calendar.getInstance();
+            long seconds = Utils.INSTANCE.getLong(value.getValue());
+            if (seconds > 0) {
+                calendar.setTimeInMillis(seconds * 1000);
+            }
+            new android.app.DatePickerDialog(v.getContext(), (picker, year, month, day) -> {
+                calendar.set(year, month, day, 0, 0, 0);
+                value.setValue(String.valueOf(calendar.getTimeInMillis() / 1000));
+            }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH),
+                    calendar.get(java.util.Calendar.DAY_OF_MONTH)).show();
+        });
+    }
+
     /** A product card of the alternate-product sheet: the product, its chosen quantity and the counter's callback. */
     public static void bindProductDetailCard(com.welbevia.provider.welbevia_android_provider.storefrontUI.product.ProductDetailCard card, ProductItem productItem, Double quantity, ILokiCounterStateButtonCallback callback) {
         if (productItem != null) {

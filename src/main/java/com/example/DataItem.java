@@ -89,6 +89,14 @@ public class DataItem implements Serializable, Cloneable {
     @SerializedName("value")
     private String value;
 
+    /** The value a hidden question of a nested form takes (see NestedFormViewModel). */
+    @SerializedName("default_value")
+    private String defaultValue;
+
+    public String getDefaultValue() {
+        return defaultValue;
+    }
+
     public String getId() {
         return id;
     }

@@ -37,7 +37,7 @@ public final class GetHandshakeFormOperation extends BaseOperation {
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
         if (getContext() != null) {
-            BaseFormOperation.IBaseFormOperation callback = (BaseFormOperation.IBaseFormOperation) getContext();
+            GetBaseFormOperation.IBaseFormOperation callback = (GetBaseFormOperation.IBaseFormOperation) getContext();
             if (callback != null) {
                 callback.onErrorBaseFormOperation();
             }
@@ -70,7 +70,7 @@ public final class GetHandshakeFormOperation extends BaseOperation {
         // depends on Gson's default list type.
         Object fromJson = new Gson().fromJson(widgets.toString(), new WidgetListTypeToken().getType());
         ArrayList widgetList = (ArrayList) fromJson;
-        BaseFormOperation.IBaseFormOperation callback = (BaseFormOperation.IBaseFormOperation) getContext();
+        GetBaseFormOperation.IBaseFormOperation callback = (GetBaseFormOperation.IBaseFormOperation) getContext();
         if (callback != null) {
             // The form content is delivered before the title, so setFormTitle can assume the
             // widgets are already in place.

@@ -4,11 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import org.json.JSONArray
 import org.json.JSONObject
 import widget.ProgressBottomSheet
-import java.lang.reflect.Modifier
 
 /**
  * The self-serve questionnaire: every request goes to the questionnaire's endpoint with its
@@ -17,7 +15,7 @@ import java.lang.reflect.Modifier
  * An answered question with a preview shows as that preview until the pro edits it again. A
  * response holding "result_fragment" ends the questionnaire.
  */
-class LantaNoVm : ViewModel(), QuestionnaireOperation.IQuestionnaireOperation {
+class LantaNoVm : ViewModel(), GetQuestionnaire.IGetQuestionnaireOperation {
 
     private val widgetsData = MutableLiveData<ComposableWidgetsDataModel>()
     private val toastLiveData = MutableLiveData<Pair<String, String>>()
@@ -136,33 +134,23 @@ class LantaNoVm : ViewModel(), QuestionnaireOperation.IQuestionnaireOperation {
         body.put("answers", JSONArray(Gson().toJson(answers.values)))
         pushPageOnSuccess = pushPage
         loadingLiveData.value = true
-        QuestionnaireOperation(endPoint, body).attachContext(this)
+        GetQuestionnaire(endPoint, body.toString()).attachContext(this)
     }
 
-    override fun onSuccessQuestionnaireOperation(data: JSONObject) {
+    override fun onSuccessGetQuestionnaireOperation(data: QuestionnaireModel) {
         loadingLiveData.value = false
-        data.optString("message").takeIf { it.isNotEmpty() }?.let { toastLiveData.value = Pair(it, "success") }
-        if (data.has("result_fragment")) {
-            resultLiveData.value = data
+        data.message?.let { toastLiveData.value = Pair(it, "success") }
+        data.result?.let {
+            resultLiveData.value = it
             return
         }
-        val page = GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create()
-            .fromJson(data.toString(), ComposableWidgetsDataModel::class.java)
-        page.totalPages = 1
-        val widgets = ArrayList<ComposableWidgetDataModel>()
-        val widgetArray = data.optJSONArray("widgets") ?: JSONArray()
-        for (i in 0 until widgetArray.length()) {
-            val widgetJson = widgetArray.optJSONObject(i) ?: continue
-            val widget = ComposableWidgetListParser.getWidgetComponent(widgetJson) ?: continue
-            widget.widgetKey = widgetJson.optString("widget_key")
-            widgets.add(asPreviewWhenAnswered(widget))
-        }
-        page.widgets = widgets
+        val page = data.page ?: return
+        page.widgets = page.widgets?.map { asPreviewWhenAnswered(it) }?.toMutableList()
         if (pushPageOnSuccess) widgetsData.value?.let { previousPages.add(it) }
         widgetsData.value = page
     }
 
-    override fun onErrorQuestionnaireOperation(error: UCApiError?) {
+    override fun onErrorGetQuestionnaireOperation(error: UCApiError?) {
         loadingLiveData.value = false
         toastLiveData.value = Pair(error?.errorMessage ?: "", "error")
     }

@@ -62,7 +62,7 @@ public class ListCardBindingImpl2 extends ListCardBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BINDING_VARIABLES.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderTicketVm) variable);
         } else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ListCardBindingImpl2 extends ListCardBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BINDING_VARIABLES.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ListCardBindingImpl2 extends ListCardBinding3 {
     private boolean onDataChanged(MutableLiveData<ListCardViewDataModel> DataChanged, int fieldId) {
         // Only a whole-value change of the data LiveData marks bit 0x1. Other field ids are
         // ignored.
-        if (fieldId == BINDING_VARIABLES.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class ListCardBindingImpl2 extends ListCardBinding3 {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getListCardModelLiveData();
                 }
                 // Passing a null LiveData here removes the observer left over from a previous view
                 // model.

@@ -184,7 +184,7 @@ public class NavBarBinding extends ToolbarContentBinding {
                 // read viewModel.onArchiveClicked
                 viewModelOnArchiveClicked = viewModel.getOnArchiveClicked();
                 // read viewModel.archiveVisible
-                viewModelArchiveVisible = viewModel.isArchiveVisible();
+                viewModelArchiveVisible = viewModel.getArchiveEnabled();
                 // read viewModel.insuranceMetaDataVisible
                 viewModelInsuranceMetaDataVisible = viewModel.isInsuranceMetaDataVisible();
                 // read viewModel.data
@@ -194,7 +194,7 @@ public class NavBarBinding extends ToolbarContentBinding {
                 // read viewModel.onRateCardClicked
                 viewModelOnRateCardClicked = viewModel.getOnRateCardClicked();
                 // read viewModel.rateCardVisible
-                viewModelRateCardVisible = viewModel.isRateCardVisible();
+                viewModelRateCardVisible = viewModel.getRateCardPresent();
                 // read viewModel.onInsuranceClicked
                 viewModelOnInsuranceClicked = viewModel.getOnInsuranceClicked();
             }
@@ -205,31 +205,31 @@ public class NavBarBinding extends ToolbarContentBinding {
             ActionModel insuranceAction = null;
             if (insuranceMeta != null) {
                 insuranceAction = insuranceMeta.getAction();
-                insuranceIcon = insuranceMeta.getIcon();
-                insuranceDetail = insuranceMeta.getTextDetail();
+                insuranceIcon = insuranceMeta.getShieldIcon();
+                insuranceDetail = insuranceMeta.getTitleDetail();
             }
             if (insuranceAction != null) {
-                insuranceActionTitle = insuranceAction.getTitleDetail();
-                insuranceActionIcon = insuranceAction.getIcon();
+                insuranceActionTitle = insuranceAction.getActionDetail();
+                insuranceActionIcon = insuranceAction.getIconText();
             }
             // the back icon is shown only when the insurance meta carries an action
             insuranceActionPresent = insuranceAction != null;
             // This colour is used both as the container background and as the text of the shield
             // view.
-            insuranceColor = insuranceDetail != null ? insuranceDetail.getColor() : null;
+            insuranceColor = insuranceDetail != null ? insuranceDetail.getBackgroundColor() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setTitle(this.toolbar, viewModelTitle);
             BindingAdapters.setVisible((View) this.backIcon, insuranceActionPresent);
-            BindingAdapters.setIconText(this.backIcon, insuranceActionIcon);
+            BindingAdapters.bindIconTextModel(this.backIcon, insuranceActionIcon);
             BindingAdapters.setBackgroundColor(this.container, insuranceColor);
             BindingAdapters.setVisible(this.container, viewModelInsuranceMetaDataVisible);
             BindingAdapters.setOnClick(this.container, viewModelOnInsuranceClicked);
             BindingAdapters.setVisible((View) this.primaryButton, viewModelRateCardVisible);
             BindingAdapters.setOnClick(this.primaryButton, viewModelOnRateCardClicked);
             BindingAdapters.setText(this.primaryButton, viewModelLanguageString);
-            BindingAdapters.setIconText(this.walletIcon, insuranceIcon);
+            BindingAdapters.bindIconTextModel(this.walletIcon, insuranceIcon);
             // The credit view model is passed to the included binding, which binds it in its own
             // pass below.
             this.menuItem.setViewModel(viewModelCreditVm);

@@ -234,6 +234,10 @@ public final class NavBarPresenter implements ICredit {
         return this.isInsuranceMetaDataVisible;
     }
 
+    public final boolean getArchiveEnabled() {
+        return this.archiveEnabled;
+    }
+
     public final boolean getBackEnabled() {
         return this.backEnabled;
     }

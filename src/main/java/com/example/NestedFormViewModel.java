@@ -144,7 +144,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         this.toolbarImage = new MutableLiveData<>();
         this.submitFooterDataModel = new MutableLiveData<>();
         this.submitFooterDataModel.setValue(new LokiFooterDataModel(null, new ButtonGroupDataModel(new ButtonDataModel(ResourceProvider.instance.getString(AppResources.StringIds.continue_button),
-                null, null, null, this.onSubmitAction, 14, null), null, null, null, 14, null), 1, null));
+                null, null, null, this.onSubmitAction, 14, null), null, null, null, 14, null)));
         // This observer is registered with observeForever, so it has no lifecycle owner. It fires
         // on every setValue, including repeated values, and each time it rebuilds the current
         // section.
@@ -229,7 +229,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                         ArrayList<DataItem> dataArray = widget.getData();
                         if (dataArray != null) {
                             for (DataItem candidate : dataArray) {
-                                if (Intrinsics.areEqual(candidate.getDataId(), dataId)) {
+                                if (Intrinsics.areEqual(candidate.getId(), dataId)) {
                                     item = candidate;
                                     break;
                                 }
@@ -239,7 +239,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
                     String childTag = null;
                     if (item != null) {
-                        JsonObject json = item.getMetaData();
+                        JsonObject json = item.getMetadata();
                         if (json != null) {
                             JsonElement childTagElem = json.get(ANSWER_TAG);
                             if (childTagElem != null) {
@@ -265,7 +265,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
                     boolean groupingPresent = false;
                     if (item != null) {
-                        JsonObject json = item.getMetaData();
+                        JsonObject json = item.getMetadata();
                         if (json != null) {
                             JsonElement groupingElem = json.get(GROUPING_PRESENT);
                             if (groupingElem != null) {
@@ -276,7 +276,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
                     String heading = null;
                     if (item != null) {
-                        JsonObject json = item.getMetaData();
+                        JsonObject json = item.getMetadata();
                         if (json != null) {
                             JsonElement headingElem = json.get(TOOLBAR_HEADING);
                             if (headingElem != null) {
@@ -287,7 +287,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
                     String headingImage = null;
                     if (item != null) {
-                        JsonObject json = item.getMetaData();
+                        JsonObject json = item.getMetadata();
                         if (json != null) {
                             JsonElement headingImageElem = json.get(HEADING_IMAGE);
                             if (headingImageElem != null) {
@@ -309,7 +309,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                     ArrayList<DataItem> widgetData = widget.getData();
                     if (widgetData != null) {
                         for (DataItem dataItem : widgetData) {
-                            JsonObject json = dataItem.getMetaData();
+                            JsonObject json = dataItem.getMetadata();
                             String itemTag = null;
                             if (json != null) {
                                 JsonElement itemTagElem = json.get(ANSWER_TAG);
@@ -399,7 +399,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
             ArrayList<DataItem> widgetDataList = dynamicWidget.getData();
             if (widgetDataList != null) {
                 for (DataItem dataItem : widgetDataList) {
-                    JsonObject jsonElement = dataItem.getMetaData();
+                    JsonObject jsonElement = dataItem.getMetadata();
                     String childTag = null;
                     if (jsonElement != null) {
                         JsonElement ansTagElem = jsonElement.get(ANSWER_TAG);
@@ -462,7 +462,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                     Collection<DynamicWidget> linkedWidgets = new ArrayList<>();
 
                     for (DynamicWidget widget : this.widgetsList) {
-                        if (question.getWidgetIds().contains(widget.getWidgetId())) {
+                        if (question.getWidgetIds().contains(widget.getId())) {
                             linkedWidgets.add(widget);
                         }
                     }
@@ -475,7 +475,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                     for (DataItem dataItem : linkedData) {
                         dataItem.setValue((String) null);
                         String childTag = null;
-                        JsonObject jsonObject = dataItem.getMetaData();
+                        JsonObject jsonObject = dataItem.getMetadata();
 
                         if (jsonObject != null) {
                             JsonElement ansTagElem = jsonObject.get(ANSWER_TAG);
@@ -525,11 +525,11 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                 String value = it.getValue();
 
                 if (value != null && value.length() != 0) {
-                    JsonElement tagElement = it.getMetaData().get(ANSWER_TAG);
+                    JsonElement tagElement = it.getMetadata().get(ANSWER_TAG);
                     String childTag = tagElement.getAsString();
-                    JsonElement titleElement = it.getMetaData().get(TOOLBAR_HEADING);
+                    JsonElement titleElement = it.getMetadata().get(TOOLBAR_HEADING);
                     String childHeading = titleElement != null ? titleElement.getAsString() : null;
-                    JsonElement headingImageElement = it.getMetaData().get(HEADING_IMAGE);
+                    JsonElement headingImageElement = it.getMetadata().get(HEADING_IMAGE);
 
                     this.addWidgetsForAnswerTag(childTag, childHeading,
                             headingImageElement != null ? headingImageElement.getAsString() : null, true);
@@ -546,7 +546,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         List<DynamicWidget> linkedWidgets = new ArrayList<>();
 
         for (DynamicWidget it : this.widgetsList) {
-            JsonArray tagArray = it.getMetaData().getAsJsonArray(QUESTION_ANSWER_TAG);
+            JsonArray tagArray = it.getMetadata().getAsJsonArray(QUESTION_ANSWER_TAG);
 
             Collection<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
 
@@ -850,7 +850,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                 JSONObject dataobj = new JSONObject();
                 if (dataItem != null) {
                     dataobj.put("data_key", dataItem.getDataKey());
-                    dataobj.put("data_id", dataItem.getDataId());
+                    dataobj.put("data_id", dataItem.getId());
                     // A null value makes JSONObject.put remove the key, so unanswered items are
                     // sent without "value".
                     dataobj.put("value", dataItem.getValue());
@@ -880,7 +880,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         List<DynamicWidget> result = new ArrayList<>();
 
         for (DynamicWidget it : this.widgetsList) {
-            if (widgetIds.contains(it.getWidgetId())) {
+            if (widgetIds.contains(it.getId())) {
                 result.add(it);
             }
         }
@@ -893,7 +893,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         Collection<String> widgetIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
 
         for (DynamicWidget it : widgets) {
-            widgetIds.add(it.getWidgetId());
+            widgetIds.add(it.getId());
         }
 
         return (List<String>) widgetIds;
@@ -905,7 +905,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     private final int getOrderIndexForWidgets(List<? extends DynamicWidget> widget) {
         DynamicWidget firstWidget = CollectionsKt.firstOrNull(widget);
         if (firstWidget != null) {
-            JsonObject jsonElement = firstWidget.getMetaData();
+            JsonObject jsonElement = firstWidget.getMetadata();
             if (jsonElement != null) {
                 JsonElement orderElement = jsonElement.get(ORDER_INDEX);
                 if (orderElement != null) {
@@ -922,8 +922,10 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     }
 
 
+    // The submit's answer (this is ISubmitFormOperation's first callback, which the class must
+    // implement; it stood under another name): the screen shows its message and refreshes.
     @Override
-    public void onErrorBaseFormOperation2() {
+    public void onSuccessSubmitFormOperation() {
 
         FormScreen formScreen = this.screen;
         if (formScreen != null) {
@@ -954,7 +956,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     }
 
     @Override
-    public void handleSubmitResponse(JSONObject jsonObject) {
+    public void onSubmitGenericForm(JSONObject jsonObject) {
         // Switches on hashCode and then confirms with equals. Unknown types, and a missing screen,
         // are ignored without effect.
         String type = jsonObject.optString("type");

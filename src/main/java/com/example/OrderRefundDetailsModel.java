@@ -3,7 +3,8 @@ package com.example;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The refund of an order: a title, the amount and its status, shown when visible.
+ * The refund of an order: a title, its status, a description, the amount under its label, an
+ * optional second label and value, a footer; shown when visible.
  */
 public final class OrderRefundDetailsModel {
     @SerializedName("title")
@@ -12,6 +13,16 @@ public final class OrderRefundDetailsModel {
     private String amount;
     @SerializedName("status")
     private String status;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("amount_label")
+    private String amountLabel;
+    @SerializedName("extra_label")
+    private String extraLabel;
+    @SerializedName("extra_value")
+    private String extraValue;
+    @SerializedName("footer")
+    private String footer;
     @SerializedName("is_visible")
     private boolean isVisible;
 
@@ -25,6 +36,26 @@ public final class OrderRefundDetailsModel {
 
     public final String getStatus() {
         return status;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final String getAmountLabel() {
+        return amountLabel;
+    }
+
+    public final String getExtraLabel() {
+        return extraLabel;
+    }
+
+    public final String getExtraValue() {
+        return extraValue;
+    }
+
+    public final String getFooter() {
+        return footer;
     }
 
     public final boolean isVisible() {

@@ -166,7 +166,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
 
                         MutableLiveData<LokiFooterDataModel> valueViewModel = null;
                         if (ViewModel != null) {
-                            valueViewModel = ViewModel.getFooterData();
+                            valueViewModel = ViewModel.getSubmitFooterDataModel();
                         }
 
 
@@ -184,7 +184,7 @@ public class ScrollFormBinding extends ScrollFormBaseBinding  {
 
                         MutableLiveData<java.lang.String> titleViewModel = null;
                         if (ViewModel != null) {
-                            titleViewModel = ViewModel.getTitle();
+                            titleViewModel = ViewModel.getToolbarTitle();
                         }
 
 

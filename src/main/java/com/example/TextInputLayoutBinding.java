@@ -141,9 +141,9 @@ public class TextInputLayoutBinding extends TextInputLayoutBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.textLiveData
-                    viewModelTextLiveData = viewModel.getTextLiveData();
+                    viewModelTextLiveData = viewModel.getValueLiveData();
                     // read viewModel.displayValue
-                    viewModelDisplayValue = viewModel.getDisplayValue();
+                    viewModelDisplayValue = viewModel.getFieldDataModel();
                 }
                 updateLiveDataRegistration(0, viewModelTextLiveData);
 
@@ -184,7 +184,7 @@ public class TextInputLayoutBinding extends TextInputLayoutBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.displayValueLiveData
-                    viewModelDisplayValueLiveData = viewModel.getDisplayValueLiveData();
+                    viewModelDisplayValueLiveData = viewModel.getDisplayValue();
                 }
                 updateLiveDataRegistration(1, viewModelDisplayValueLiveData);
 

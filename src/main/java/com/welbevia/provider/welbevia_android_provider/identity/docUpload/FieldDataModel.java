@@ -61,7 +61,8 @@ public final class FieldDataModel {
         return options;
     }
 
-    public Boolean isEnable() {
-        return isEnable;
+    /** False when the server leaves the flag out (the bindings read it as a plain boolean). */
+    public boolean isEnable() {
+        return Boolean.TRUE.equals(isEnable);
     }
 }

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.example.AppManager;
+import com.example.BaseSummaryBinding;
+import com.example.ToolbarContentBinding;
 import com.example.ItemOrderHistoryV2Binding;
 import com.example.ItemOrderInfoBinding;
 import com.example.R;
@@ -83,5 +87,52 @@ public class OrderDetailActivityTest {
         row.executePendingBindings();
         assertEquals("Soap bar", row.titleText.getText().toString());
         assertEquals(4, (int) row.ratingBar.getRating());
+    }
+
+    @Test
+    public void theNavBarRefundAndTicketShowTheirSections() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"nav\":{\"title\":\"Order 42\"},"
+                + "\"refund\":{\"title\":\"Refund\",\"status\":\"Processed\",\"amount_label\":\"Amount\",\"amount\":\"120\",\"is_visible\":true},"
+                + "\"ticket\":{\"title\":\"Damaged item\",\"subtitle\":\"Open\",\"button_text\":\"View\",\"ticket_id\":\"t1\"},"
+                + "\"presentation_information\":[{\"type\":\"nav_bar_view\",\"key\":\"nav\",\"section\":\"nav\"},"
+                + "{\"type\":\"order_refund_details\",\"key\":\"refund\",\"section\":\"history\"},"
+                + "{\"type\":\"order_ticket\",\"key\":\"ticket\",\"section\":\"history\"}]}}}"));
+        Intent intent = OrderDetailActivity.Companion.getOrderDetailIntent(RuntimeEnvironment.getApplication(), "42", "order_history", false);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+
+        LinearLayout history = activity.findViewById(R.id.history_view);
+        for (int i = 0; i < 3000 && history.getChildCount() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout nav = activity.findViewById(R.id.nav_view);
+        ToolbarContentBinding navBar = (ToolbarContentBinding) nav.getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("Order 42", navBar.toolbar.getTitle().toString());
+
+        BaseSummaryBinding refund = (BaseSummaryBinding) history.getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("Refund", refund.headerText.getText().toString());
+        assertEquals("Processed", refund.subheaderText.getText().toString());
+        assertEquals("Amount", refund.detailLabelText.getText().toString());
+        assertEquals("120", refund.detailValueText.getText().toString());
+        assertEquals(View.GONE, refund.extraLabelText.getVisibility());
+
+        // the ticket card shows the ticket's title
+        assertTrue(hasText(history.getChildAt(1), "Damaged item"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
