@@ -11,4 +11,9 @@ public class NavController {
     public void navigate(NavDirections directions) {
         backStack.add(directions);
     }
+
+    /** The extras (shared elements) are not used: there is no destination to hand them to. */
+    public void navigate(NavDirections directions, Navigator.Extras extras) {
+        navigate(directions);
+    }
 }

@@ -78,7 +78,7 @@ public final class PermissionViewHolder extends RecyclerView.ViewHolder {
                 FragmentNavigator.Extras extra = FragmentNavigatorExtrasKt.FragmentNavigatorExtras(new Pair[]{TuplesKt.to((View)PermissionViewHolder.this.getPermissionImageView(), itemView.getContext().getString(R.string.permission_image_view_transition)), TuplesKt.to((View)PermissionViewHolder.this.getPermissionTitle(), itemView.getContext().getString(R.string.permission_title_transition)), TuplesKt.to((View)PermissionViewHolder.this.getPermissionDesc(), itemView.getContext().getString(R.string.permission_desc_transition))});
                 // Reads the permission when clicked, so it always reflects the latest binding of
                 // this recycled holder.
-                ExtentionUtilsKt.navigateTo(itemView, PermissionFragmentDirections.Companion.toPermissionDetails(PermissionViewHolder.this.getPermission()), extra);
+                ExtentionUtilsKt.navigateTo(itemView, PermissionFragmentDirections.Companion.toPermissionDetailFragment(PermissionViewHolder.this.getPermission()), extra);
             }
         }));
         // Views are looked up after the listener is registered; this is fine because the listener

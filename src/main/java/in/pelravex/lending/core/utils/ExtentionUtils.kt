@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
+import androidx.navigation.Navigator
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +47,11 @@ suspend fun <T> getResult(call: Call<out Mappable<T>>): DataResult<@JvmSuppressW
  */
 fun View.navigateTo(directions: NavDirections) {
     Navigation.findNavController(this).navigate(directions)
+}
+
+/** As navigateTo, with the shared elements the destination takes over. */
+fun View.navigateTo(directions: NavDirections, extras: Navigator.Extras) {
+    Navigation.findNavController(this).navigate(directions, extras)
 }
 
 fun showToast(fragment: Fragment, message: String) {

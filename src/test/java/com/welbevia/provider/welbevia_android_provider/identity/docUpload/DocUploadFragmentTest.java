@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
-import com.example.FragmentWrapperActivity;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.example.R;
 import com.example.TextInputLayoutBinding;
 
@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A document's date field: shown as a date, and a day picked in its calendar becomes its value. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class DocUploadFragmentTest {
         assertEquals("14 Nov 2023", shown.replace(",", ""));
 
         field.input.performClick();
-        DatePickerDialog picker = ShadowDatePickerDialog.getLatestDatePickerDialog();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2024, 0, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
