@@ -593,10 +593,12 @@ public final class BindingAdapters {
 
     /**
      * A date input: its text is never typed; while enabled, a tap opens a date picker and the
-     * picked day (epoch seconds, as the field stores it) becomes the value.
+     * picked day (epoch seconds, as the field stores it) becomes the value. The shown text is the
+     * formatted date, so it is not handed back to the value as typed text would be.
      */
     public static void bindText(UCTextInputLayout view, androidx.lifecycle.MutableLiveData<String> value, boolean enabled) {
         view.setTextEnabled(false);
+        view.setTextListener(null);
         if (!enabled || value == null) {
             view.setOnClickListener(null);
             return;

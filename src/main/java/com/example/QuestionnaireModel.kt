@@ -21,7 +21,8 @@ class QuestionnaireModel(
             if (data.has("result_fragment")) {
                 return QuestionnaireModel(message, data, null)
             }
-            val page = GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create()
+            // Static fields (the models' companions) stay out as well, as Gson's default leaves them.
+            val page = GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT, Modifier.STATIC).create()
                 .fromJson(data.toString(), ComposableWidgetsDataModel::class.java)
             page.totalPages = 1
             val widgets = ArrayList<ComposableWidgetDataModel>()
