@@ -34,6 +34,10 @@ public class UCSearchView extends LinearLayout {
         void onQueryTextChange(String query);
 
         void onQueryTextSubmit(String query);
+
+        /** Asked as the query changes, before onQueryTextChange, to show that a search may start. */
+        default void showSearchViewLoader() {
+        }
     }
 
     private final IconTextView backIcon;
@@ -110,6 +114,7 @@ public class UCSearchView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 if (UCSearchView.this.eventHandler != null) {
+                    UCSearchView.this.eventHandler.showSearchViewLoader();
                     UCSearchView.this.eventHandler.onQueryTextChange(s.toString());
                 }
             }

@@ -269,6 +269,11 @@ public final class BindingAdapters {
         view.setUri(url == null ? "" : url);
     }
 
+    /** Shows an ongoing lead card's model (item_lead_summary_new). */
+    public static void setLeadCardModel(com.welbevia.provider.welbevia_android_provider.leads.leadCard.LeadCardView view, LeadCardViewDataModel model) {
+        view.setDataModel(model);
+    }
+
     /** A null action leaves the view without a click. */
     public static void setOnClick(View view, final Function0<Unit> onClick) {
         if (onClick == null) {

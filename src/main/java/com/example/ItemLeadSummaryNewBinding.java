@@ -85,9 +85,9 @@ public class ItemLeadSummaryNewBinding extends com.example.LeadCardBindingBase  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.LeadCardModel modelLeadCardViewLiveDataGetValue = null;
+        com.example.LeadCardViewDataModel modelLeadCardViewLiveDataGetValue = null;
         kotlin.jvm.functions.Function0 modelOnCardClick = null;
-        androidx.lifecycle.LiveData<com.example.LeadCardModel> modelLeadCardViewLiveData = null;
+        androidx.lifecycle.LiveData<com.example.LeadCardViewDataModel> modelLeadCardViewLiveData = null;
         com.example.LeadSummaryItemNewVm model = this.model;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -128,11 +128,11 @@ public class ItemLeadSummaryNewBinding extends com.example.LeadCardBindingBase  
             case 0 :
                 // Slot 0 matches the registration in executeBindings. Any other slot reports no
                 // change.
-                return onChangeModelLeadCardViewLiveData((androidx.lifecycle.LiveData<com.example.LeadCardModel>) object, fieldId);
+                return onChangeModelLeadCardViewLiveData((androidx.lifecycle.LiveData<com.example.LeadCardViewDataModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelLeadCardViewLiveData(androidx.lifecycle.LiveData<com.example.LeadCardModel> ModelLeadCardViewLiveData, int fieldId) {
+    private boolean onChangeModelLeadCardViewLiveData(androidx.lifecycle.LiveData<com.example.LeadCardViewDataModel> ModelLeadCardViewLiveData, int fieldId) {
         // A LiveData change arrives as _all and sets bit 0x1, which rebinds only the card model.
         if (fieldId == com.example.BR._all) {
             synchronized(this) {

@@ -87,6 +87,9 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
     public static final Companion Companion = new Companion(null);
     private static final String TYPE_MOVED = "moved";
     private static final String TYPE_OTHERS = "others";
+    /** The Companion's values as static fields, the form Kotlin callers read them in. */
+    public static final String TYPE_COMPLETE = TYPE_MOVED;
+    public static final String TYPE_SUMMARY = TYPE_OTHERS;
     private final LeadListingVm self;
     private final ITemplateListing listener;
     private final IResourceProvider resourceProvider;

@@ -26,7 +26,7 @@ class SearchActivityVm(val screen: ISearchActivityVm?, val viewProvider: ViewPro
 
     init {
         // set event handler
-        screen?.setEventHandler(this)
+        screen?.initSearchView(this)
 
         noLeadText.value = resourceProvider.getString(AppResources.StringIds.search_leads_empty_view_text)
         LeadListNotifier.registerListener(this)
@@ -101,7 +101,7 @@ class SearchActivityVm(val screen: ISearchActivityVm?, val viewProvider: ViewPro
             stringBuilder.append(query)
                     .append(" ; ")
         }
-        screen?.reportQueries(stringBuilder.toString())
+        screen?.fireEvent(stringBuilder.toString())
         // Clearing after reporting keeps a second call from reporting the same queries again.
         mSearchQueries.clear()
     }
@@ -121,7 +121,7 @@ class SearchActivityVm(val screen: ISearchActivityVm?, val viewProvider: ViewPro
         if (!query.isEmpty()) {
             //hit search task
             if (query.length >= 3) {
-                screen?.searchLeads(query, this)
+                screen?.fetchLeadsForQuery(query, this)
             } else {
                 screen?.hideSearchViewLoader()
             }
@@ -137,7 +137,7 @@ class SearchActivityVm(val screen: ISearchActivityVm?, val viewProvider: ViewPro
     }
 
     fun onBackPressed() {
-        screen?.onBackClick()
+        screen?.onBackPressed()
     }
 
     override fun onBackClick() {

@@ -235,7 +235,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRecyclerViewVisible = viewModel.getRecyclerViewVisible();
+                        viewModelRecyclerViewVisible = viewModel.isRecyclerView();
                     }
                     // Registration runs even when the LiveData is null. This drops the observer on
                     // a LiveData the previous view model supplied.
@@ -249,7 +249,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getNoLeadText();
                     }
                     updateLiveDataRegistration(1, viewModelSubtitle);
 
@@ -275,7 +275,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelLeads = viewModel.getLeads();
+                        viewModelLeads = viewModel.getLeadsList();
                         viewModelLeadsViewProvider = viewModel.getViewProvider();
                     }
                     updateLiveDataRegistration(3, viewModelLeads);
@@ -288,7 +288,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSearchText = viewModel.getSearchText();
+                        viewModelSearchText = viewModel.getCountResultsText();
                     }
                     updateLiveDataRegistration(4, viewModelSearchText);
 
@@ -300,7 +300,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmptyViewVisible = viewModel.getEmptyViewVisible();
+                        viewModelEmptyViewVisible = viewModel.isEmptyViewVisible();
                     }
                     updateLiveDataRegistration(5, viewModelEmptyViewVisible);
 
@@ -312,7 +312,7 @@ public class SearchLeadsBindingImpl extends SearchLeadsBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCountResultsVisible = viewModel.getCountResultsVisible();
+                        viewModelCountResultsVisible = viewModel.isCountResultsVisible();
                     }
                     updateLiveDataRegistration(6, viewModelCountResultsVisible);
 

@@ -24,7 +24,7 @@ import com.example.ISearchActivityVm;
 import com.example.ISearchLeadTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.example.LayoutOngoingSearchBinding;
+import com.example.SearchLeadsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.LeadCompactItem;
@@ -57,7 +57,7 @@ import widget.UCSearchView;
  * @see ISearchActivityVm
  * @see SearchActivityVmFactory
  */
-public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchBinding, SearchActivityVm>
+public final class SearchActivity extends UCBindingActivity<SearchLeadsBinding, SearchActivityVm>
         implements ISearchActivityVm, ILeadActions {
 
     private CallCustomerDelegate mCallCustomerDelegate;
@@ -106,7 +106,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         super.inflateUI();
         // The binding may have no list. In that case the card margins are skipped rather than
         // failing.
-        RecyclerView leadsList = ((LayoutOngoingSearchBinding) this.getBinding()).leadsList;
+        RecyclerView leadsList = ((SearchLeadsBinding) this.getBinding()).leadsList;
         if (leadsList != null) {
             // RecyclerView stacks item decorations. Each call to inflateUI adds one more margin
             // decoration.
@@ -118,17 +118,17 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
     @Override
     public void initSearchView(UCSearchView.EventHandler callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.setEventHandler(callback);
+        ((SearchLeadsBinding) this.getBinding()).searchView.setEventHandler(callback);
     }
 
     @Override
     public void showSearchViewLoader() {
-        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.showProgress();
+        ((SearchLeadsBinding) this.getBinding()).searchView.showProgress();
     }
 
     @Override
     public void hideSearchViewLoader() {
-        ((LayoutOngoingSearchBinding) this.getBinding()).searchView.hideProgress();
+        ((SearchLeadsBinding) this.getBinding()).searchView.hideProgress();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         // rethrown so this call cannot crash the screen.
         if (!ActivityUtils.instance.isActivityInvalid((Activity) this)) {
             try {
-                ActivityUtils.instance.openLocationSettings((Context) this);
+                ActivityUtils.instance.hideKeyboard((Context) this);
             } catch (Exception ex) {
                 ErrorLogger.logHandledException(ex);
             }
@@ -182,10 +182,10 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
             AnalyticsEventLogger.logSectionValueLead("ongoing_leads_listing_call_customer_clicked", this.getFilter(), String.valueOf(cardActionModel.getCustomerId()), requestId);
             // A new delegate replaces any earlier one on each click. It is kept in a field so it
             // lives past this method, and onDestroy clears it.
-            this.mCallCustomerDelegate = new CallCustomerDelegate((AppCompatActivity) this, callParams, (ILeadActions) this, null, 8, null);
+            this.mCallCustomerDelegate = new CallCustomerDelegate((AppCompatActivity) this, "ongoing_leads_listing", (ILeadActions) this);
             CallCustomerDelegate callDelegate = this.mCallCustomerDelegate;
             if (callDelegate != null) {
-                callDelegate.startCall(phoneNumber, requestId, providerCalled, numberMasked, null);
+                callDelegate.callCustomer(requestId, false);
             }
 
         }
@@ -199,7 +199,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         if (!ActivityUtils.instance.isActivityInvalid((Activity) this)) {
             // The chat model is built from the card's type, customer id and customer name.
             // "ongoing_lead_page" is passed as the source.
-            LeadDetailsBuilder.openChat((Activity) this, (ILeadActions) this, "ongoing_lead_page", requestId, new ChatDetailModel(cardActionModel.getType(), cardActionModel.getCustomerId(), cardActionModel.getCustomerName()), phoneNumber, null);
+            LeadDetailsBuilder.openChat((Activity) this, (ILeadActions) this, "ongoing_lead_page", requestId, new ChatDetailModel(cardActionModel.getType(), false, cardActionModel.getSubtitle()), phoneNumber, null);
         }
     }
 
@@ -281,12 +281,12 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
 
     @Override
     public void showProgressDialog() {
-        super.showProgressDialog();
+        super.showProgress();
     }
 
     @Override
     public void dismissProgressDialog() {
-        super.dismissProgressDialog();
+        super.hideProgress();
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class SearchActivity extends UCBindingActivity<LayoutOngoingSearchB
         // Dropping the delegates releases their references to this activity.
         this.mCallCustomerDelegate = (CallCustomerDelegate) null;
         this.mArchiveLeadDelegate = (ArchiveLeadDelegate) null;
-        ((SearchActivityVm) this.getViewModel()).reportSearchQueries();
+        ((SearchActivityVm) this.getViewModel()).onDestroy();
         super.onDestroy();
     }
 
