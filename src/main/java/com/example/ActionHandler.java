@@ -1,5 +1,6 @@
 package com.example;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,13 @@ public class ActionHandler {
     /** A deep link (a route id, with its extra data if any) goes through the app's router. */
     public void handleAction(String deepLink, JSONObject extraData) {
         DeepLinkRouter.routeDeepLink(activity, campaignId, deepLink, extraData);
+    }
+
+    /**
+     * The result a screen opened for the campaign sends back. None of the screens this handler
+     * opens is started for a result, so there is nothing to act on.
+     */
+    public void handleResult(Intent data) {
     }
 
     /** An in-app screen, named by its route, opened for the campaign. */

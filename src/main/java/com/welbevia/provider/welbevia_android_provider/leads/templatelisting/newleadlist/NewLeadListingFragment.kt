@@ -1,6 +1,8 @@
 package com.welbevia.provider.welbevia_android_provider.leads.templatelisting.newleadlist
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.AppResources
@@ -21,6 +23,20 @@ class NewLeadListingFragment : LoggedInBaseFragments(), OverlayHost {
     }
 
     override fun scrollToTop() {
+    }
+
+    // The new-lead list's layout; its header (toolbar menu, campaign banner) is a fragment of its
+    // own, held in header_container.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(AppResources.LayoutIds.layout_new_leads, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (childFragmentManager.findFragmentById(AppResources.ViewIds.header_container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(AppResources.ViewIds.header_container, NewLeadListingHeaderFragment())
+                .commit()
+        }
     }
 
     inner class ToolTipDelegate {

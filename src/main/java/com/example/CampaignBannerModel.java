@@ -1,5 +1,0 @@
-package com.example;
-
-/** A campaign shown as a banner (dynamic dialog template). */
-public class CampaignBannerModel {
-}
