@@ -16,7 +16,7 @@ public abstract class ActionTextBinding extends ViewDataBinding {
     public final UCTextView actionText;
     public final LinearLayout container;
     @Bindable
-    protected LeadActionsModel model;
+    protected ActionListViewModel model;
 
     /**
      * The int is the count of observed LiveData fields, which the subclass passes as 2.
@@ -27,5 +27,5 @@ public abstract class ActionTextBinding extends ViewDataBinding {
         this.actionText = textView;
     }
 
-    public abstract void setModel(LeadActionsModel model);
+    public abstract void setModel(ActionListViewModel model);
 }

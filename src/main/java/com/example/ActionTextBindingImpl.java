@@ -51,7 +51,7 @@ public class ActionTextBindingImpl extends ActionTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LeadActionsModel model = this.model;
+        ActionListViewModel model = this.model;
         List<BookingLeadAction> list = null;
         String text;
         Function1<BookingLeadAction, Unit> onActionClick;
@@ -133,12 +133,12 @@ public class ActionTextBindingImpl extends ActionTextBinding {
         if (BR.model != i) {
             return false;
         }
-        setModel((LeadActionsModel) obj);
+        setModel((ActionListViewModel) obj);
         return true;
     }
 
     @Override // com.example.ActionTextBinding
-    public void setModel(LeadActionsModel model) {
+    public void setModel(ActionListViewModel model) {
         this.model = model;
         synchronized (this) {
             // Bit 4 makes both the text and action list re-read from the new model.

@@ -547,6 +547,62 @@ public final class BindingAdapters {
         }
     }
 
+    /**
+     * A head section's widgets, one row each in the container (see setWidgetModel); a tap on a
+     * head button hands its action to onAction. A null model empties the container.
+     */
+    public static void bindHeadDetail(android.widget.LinearLayout container, com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.HeadDetailModel headDetail, Function1<HeadActionEvent, Unit> onAction) {
+        container.removeAllViews();
+        if (headDetail == null || headDetail.getWidgets() == null) {
+            return;
+        }
+        for (com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.HeadDetailWidgetModel widget : headDetail.getWidgets()) {
+            addHeadWidget(container, widget, onAction);
+        }
+    }
+
+    /** The one head widget a nav bar keeps under its toolbar; none empties the layout. */
+    public static void setWidgetModel(android.widget.LinearLayout layout, com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.HeadDetailWidgetModel widget) {
+        layout.removeAllViews();
+        if (widget != null) {
+            addHeadWidget(layout, widget, null);
+        }
+    }
+
+    /** Inflates the layout the widget's type names and binds its data; an unknown type adds nothing. */
+    private static void addHeadWidget(android.widget.LinearLayout container, com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.HeadDetailWidgetModel widget, final Function1<HeadActionEvent, Unit> onAction) {
+        LayoutInflater inflater = LayoutInflater.from(container.getContext());
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String type = widget.getType() != null ? widget.getType() : "";
+        ViewDataBinding row;
+        switch (type) {
+            case "name_head_detail_view":
+                NameHeadDetailViewBinding name = DataBindingUtil.inflate(inflater, R.layout.name_head_detail_view, container, false);
+                name.setViewModel(gson.fromJson(widget.getData(), NameHeadWidget.class));
+                row = name;
+                break;
+            case "head_detail_info_view":
+                HeadDetailInfoViewBinding info = DataBindingUtil.inflate(inflater, R.layout.head_detail_info_view, container, false);
+                info.setTextModel(gson.fromJson(widget.getData(), HeadDetailInfoWidget.class));
+                row = info;
+                break;
+            case "button_widget_view":
+                ButtonWidgetViewBinding2 buttons = DataBindingUtil.inflate(inflater, R.layout.button_widget_view, container, false);
+                final ButtonViewWidget model = gson.fromJson(widget.getData(), ButtonViewWidget.class);
+                buttons.setItemModel(model);
+                if (onAction != null && model != null) {
+                    buttons.leftItem.setOnClickListener(v -> onAction.invoke(model.getLeft()));
+                    buttons.rightItem.setOnClickListener(v -> onAction.invoke(model.getRight()));
+                }
+                row = buttons;
+                break;
+            default:
+                return;
+        }
+        row.executePendingBindings();
+        container.addView(row.getRoot());
+    }
+
     /** One item_left_middle_right row per information line, bound to its view model; a null list empties the layout. */
     public static void setItemsList(widget.CollapseableLinearLayout layout, List<LeftMiddleRightVm> items) {
         layout.removeAllViews();

@@ -11,6 +11,13 @@ public interface INavBar {
 
     int getOrdersViewId();
 
+    /** The dark nav bar's rate card button: a template screen opens the rate card's url. */
+    default void onRateCardClicked(String rateCardUrl) {
+        if (this instanceof ITemplateContract) {
+            ((ITemplateContract) this).loadRateCardView(rateCardUrl);
+        }
+    }
+
     final class DefaultImpls {
         private DefaultImpls() {
         }

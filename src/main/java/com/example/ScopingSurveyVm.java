@@ -52,14 +52,13 @@ public final class ScopingSurveyVm extends ViewModel implements IDetailVm, IHead
 
     @Override
     public void onActionClicked(String key, String url) {
-        // Heading clicks pass the raw url through the converter before choosing which listener
-        // overload to call.
-        this.checkForAction(key, dimensionConverter.INSTANCE.convert(url));
+        // Heading clicks pass the url on as it came; checkForAction chooses the listener overload.
+        this.checkForAction(key, url);
     }
 
     @Override
     public void loadActionLabel(String key, String url) {
-        this.checkForAction(key, dimensionConverter.INSTANCE.convert(url));
+        this.checkForAction(key, url);
     }
 
     /**

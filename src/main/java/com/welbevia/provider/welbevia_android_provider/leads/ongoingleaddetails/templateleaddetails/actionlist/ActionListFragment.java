@@ -13,21 +13,20 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.example.ActionListFragmentBinding;
+import com.example.ActionTextBinding;
 import com.example.ActionListViewModel;
 import com.example.AnalyticsEventLogger;
 import com.example.DialogUtils;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
-import com.example.GetRescheduleTimeSlotsOperation;
+import com.example.SlotCapacityOperation;
 import com.example.IGetRescheduleTimeSlotsOperation;
 import com.example.IUpdateActionListener;
 import com.example.IUpdateFeedbackOperation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import com.example.LeadRequestBuilder;
+import com.example.OngoingLeadUtils;
 import com.example.LeadScreenLauncher;
-import com.example.OperationListener;
 import com.example.R;
 import com.example.UCApiError;
 import com.welbevia.provider.welbevia_android_provider.leads.DateSlot;
@@ -51,7 +50,7 @@ import org.json.JSONObject;
  * succeeds.
  */
 public final class ActionListFragment extends UCFragment implements IGetRescheduleTimeSlotsOperation, IUpdateFeedbackOperation {
-    private ActionListFragmentBinding binding;
+    private ActionTextBinding binding;
     @org.jetbrains.annotations.Nullable()
     private IUpdateActionListener updateStatusListener;
     private ActionListViewModel viewModel;
@@ -112,11 +111,11 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
                     // The fragment listens for its own result here, so the reschedule and feedback
                     // callbacks below come back to this instance. The progress dialog is shown
                     // after the request starts and is hidden in either callback.
-                    new GetRescheduleTimeSlotsOperation(LeadRequestBuilder.build(getRequestId()), action).execute((OperationListener) this);
+                    new SlotCapacityOperation(OngoingLeadUtils.writeSlotJSON(getRequestId()), action).attachContext(this);
                     showProgressDialog();
                     break;
                 case "update_status_detail":
-                    LeadScreenLauncher.openUpdateStatusDetail(getActivity(), getRequestId(), getCurrentStateKey(), action.key, action.payload, getFromFreeze(), "assist_card");
+                    LeadScreenLauncher.openUpdateStatusDetail(getActivity(), getRequestId(), getCurrentStateKey(), action.key, action.name, getFromFreeze(), "assist_card");
                     break;
                 case "update_status":
                     AnalyticsEventLogger.logSectionValueLead("ongoing_lead_page_update_status_clicked", "assist_card", action.key, getRequestId());
@@ -152,7 +151,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
         // actions. This runs again each time the view is rebuilt, and so does fireEvents.
         viewModel.setActionListModel(getActionListModel());
         fireEvents();
-        binding.setViewModel(viewModel);
+        binding.setModel(viewModel);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
@@ -176,7 +175,7 @@ public final class ActionListFragment extends UCFragment implements IGetReschedu
         }
         // The cast assumes the context is an Activity, which holds while the fragment is attached;
         // the check above makes sure of that.
-        RescheduleBookingFragment.Companion.launch((Activity) getContext(), rescheduleSlotModel, getRequestId(), getFromFreeze(), getCurrentStateKey(), bookingLeadAction);
+        RescheduleBookingFragment.Companion.openRescheduleBookingFragment((Activity) getContext(), rescheduleSlotModel, getRequestId(), getFromFreeze(), getCurrentStateKey(), bookingLeadAction);
     }
 
     @java.lang.Override()

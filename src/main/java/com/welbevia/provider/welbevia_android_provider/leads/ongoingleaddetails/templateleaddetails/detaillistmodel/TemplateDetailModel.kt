@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.detaillistmodel
 
 import com.google.gson.annotations.SerializedName
+import com.welbevia.designcomponents.genericModels.GsonParcelable
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.KeyValueHintModel
 import com.welbevia.provider.welbevia_android_provider.template.ActionModel
 
@@ -12,4 +13,4 @@ open class TemplateDetailModel(
     @SerializedName("show_as_text") var showAsText: Boolean = false,
     @SerializedName("bold_first_item") var boldFirstItem: Boolean = false,
     @SerializedName("action") var action: ActionModel? = null
-)
+) : GsonParcelable()

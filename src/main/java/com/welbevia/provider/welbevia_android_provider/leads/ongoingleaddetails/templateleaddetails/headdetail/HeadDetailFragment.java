@@ -18,8 +18,8 @@ import com.example.AppNavigator;
 import com.example.AppResources;
 import com.example.CustomerCallDialog;
 import com.example.DimensionConverter;
-import com.example.FragmentHeadDetailBinding;
-import com.example.HeadButton;
+import com.example.LinearContainerBinding;
+import com.example.HeadActionEvent;
 import com.example.HeadDetailViewModel;
 import com.example.ILeadActions;
 import com.example.LeadScreenLauncher;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 public final class HeadDetailFragment extends BasePermissionFragment implements ILeadActions {
     public static final Companion Companion = new Companion();
 
-    private FragmentHeadDetailBinding binding;
+    private LinearContainerBinding binding;
     private HeadDetailViewModel viewModel;
     private HashMap _$_findViewCache;
 
@@ -81,13 +81,13 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(th…ailViewModel::class.java)");
         this.viewModel = (HeadDetailViewModel) model;
         ((HeadDetailViewModel) this.viewModel).setHeadDetailModel(getHeadDetailModel());
-        ((HeadDetailViewModel) this.viewModel).getHeadButtonEvent().observe((LifecycleOwner) this, new Observer<HeadButton>() {
+        ((HeadDetailViewModel) this.viewModel).getHeadButtonEvent().observe((LifecycleOwner) this, new Observer<HeadActionEvent>() {
             @Override
-            public void onChanged(HeadButton headButton) {
+            public void onChanged(HeadActionEvent headButton) {
                 handleChange(headButton);
             }
 
-            private void handleChange(HeadButton headButton) {
+            private void handleChange(HeadActionEvent headButton) {
                 // Null events are dropped, so posting null to the button event never triggers an
                 // action.
                 if (headButton != null) {
@@ -97,7 +97,7 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         });
     }
 
-    private void handleAction(HeadButton headButton) {
+    private void handleAction(HeadActionEvent headButton) {
         String action = headButton.getAction();
         // Switching on hashCode first and then confirming with equals keeps colliding strings from
         // matching; an action with a known hash but a different text does nothing.
@@ -127,10 +127,10 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         }
     }
 
-    private void openChat(HeadButton headAction) {
+    private void openChat(HeadActionEvent headAction) {
         CharSequence chatUrl;
         String url = null;
-        JsonObject payload = headAction.getPayload().l();
+        JsonObject payload = headAction.getPayload().getAsJsonObject();
         if (payload != null) {
             JsonElement url1 = payload.get("url");
             if (url1 != null) {
@@ -145,9 +145,9 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         }
     }
 
-    private void openMap(HeadButton headAction) {
+    private void openMap(HeadActionEvent headAction) {
         Double latitude = null;
-        JsonObject latitudePayload = headAction.getPayload().l();
+        JsonObject latitudePayload = headAction.getPayload().getAsJsonObject();
         if (latitudePayload != null) {
             JsonElement latitude1 = latitudePayload.get("latitude");
             if (latitude1 != null) {
@@ -157,7 +157,7 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
             }
         }
         Double longitude = null;
-        JsonObject longitudePayload = headAction.getPayload().l();
+        JsonObject longitudePayload = headAction.getPayload().getAsJsonObject();
         if (longitudePayload != null) {
             JsonElement longitude1 = longitudePayload.get("longitude");
             if (longitude1 != null) {
@@ -174,8 +174,8 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
     }
 
     private void makeCall() {
-        // 8 is the default-argument mask: the fourth constructor argument takes its default value
-        CustomerCallDialog customerCallDialog = new CustomerCallDialog((AppCompatActivity) getActivity(), this.permissionHelper, this, null, 8, null);
+        // The fourth constructor argument takes its default value
+        CustomerCallDialog customerCallDialog = new CustomerCallDialog((AppCompatActivity) getActivity(), this.permissionHelper, this);
         // The dialog is shown for this fragment's request id; this fragment is passed as the lead
         // actions so the dialog can show and dismiss its progress dialog.
         customerCallDialog.show(getRequestId(), false);
@@ -187,14 +187,14 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         super.onCreateView(inflater, container, savedInstanceState);
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.fragment_head_detail, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…detail, container, false)");
-        this.binding = (FragmentHeadDetailBinding) inflate;
+        this.binding = (LinearContainerBinding) inflate;
         this.binding.setViewModel(this.viewModel);
         return this.binding.getRoot();
     }
 
     @Override
     public void dismissProgressDialog() {
-        super.dismissProgressDialog();
+        super.hideProgressDialog();
     }
 
     @Override

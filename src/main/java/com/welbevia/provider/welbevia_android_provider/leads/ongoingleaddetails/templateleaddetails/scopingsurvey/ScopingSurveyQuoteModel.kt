@@ -6,4 +6,9 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 /** The scoping/survey/quote section of a lead: a detail list with heading actions under it. */
 class ScopingSurveyQuoteModel(
     @SerializedName("heading_actions") var headingActions: List<HeadingActionModel>? = null
-) : TemplateDetailModel()
+) : TemplateDetailModel() {
+    companion object {
+        @JvmField
+        val CREATOR = creator(ScopingSurveyQuoteModel::class.java)
+    }
+}

@@ -26,7 +26,7 @@ import kotlin.LazyKt;
 import com.example.LeadScreenLauncher;
 import com.example.ScopingSurveyVm;
 import com.example.ScopingSurveyVmFactory;
-import com.example.TemplateSurveyScopingBinding;
+import com.example.ListContainerBinding;
 import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.example.ViewProvider2;
@@ -105,10 +105,10 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
    }
 
    @Override
-   public void loadActionView(String key, String url) {
+   public void loadActionLabel(String key, String url) {
       if(!FragmentUtils.DimensionConverter.isFragmentInvalid((Fragment)this)) {
          if(url != null) {
-            LeadScreenLauncher.openTemplateLeadDetailFromActivity((Activity)this.getActivity(), TemplateLeadDetailFragment.companion.getTag(), url);
+            LeadScreenLauncher.openTemplateLeadDetail((Activity)this.getActivity(), TemplateLeadDetailFragment.companion.getTag(), url);
             return;
          }
 
@@ -125,16 +125,16 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerView = ((TemplateSurveyScopingBinding)this.getBinding()).listItem.rvDetails;
+      RecyclerView recyclerView = ((ListContainerBinding)this.getBinding()).listItem.recyclerView;
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "getBinding().detail.rvDetails");
       recyclerView.setNestedScrollingEnabled(false);
-      recyclerView = ((TemplateSurveyScopingBinding)this.getBinding()).recyclerView;
+      recyclerView = ((ListContainerBinding)this.getBinding()).recyclerView;
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "getBinding().rvActionDetails");
       recyclerView.setNestedScrollingEnabled(false);
    }
 
    @Override
-   public void loadActionView(String key) {
+   public void loadActionLabel(String key) {
       if(!FragmentUtils.DimensionConverter.isFragmentInvalid((Fragment)this)) {
          DeepLinkRouter.handleDeepLink(this.getContext(), this.getSource(), key);
       }
