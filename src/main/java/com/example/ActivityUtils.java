@@ -488,4 +488,12 @@ public class ActivityUtils {
     public static String getThumbnailUrl(String videoId) {
         return "https://img.youtube.com/vi/" + videoId + "/0.jpg";
     }
+
+    /**
+     * A questionnaire endpoint the app knows as a full api path ("api/..."), to which the QnA
+     * operations add "Get" or "Submit"; any other name is a "providers/" endpoint.
+     */
+    public static boolean isKnownEndpoint(String endpoint) {
+        return endpoint != null && endpoint.startsWith("api/");
+    }
 }

@@ -60,7 +60,7 @@ public final class ProviderTemplateUtil {
                 public final void onClick(View clickedView) {
                   // Checked at click time because the listener is optional.
                   if (listener != null) {
-                    listener.leadIntentIconClicked(intentDetail.getKey(), callback);
+                    listener.leadIntentIconClicked(intentDetail.getHelpKey(), callback);
                   }
                 }
               }));
@@ -71,7 +71,7 @@ public final class ProviderTemplateUtil {
    * Inflates the auto-response template and binds the given view model to it.
    */
   public final void loadAutoResponseView(
-      UCFragment fragment, ViewGroup view, AutoResponseVm autoResponseVm) {
+      UCFragment fragment, ViewGroup view, AutoResponseViewModel autoResponseVm) {
     Intrinsics.checkNotNullParameter(fragment, "fragment");
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(autoResponseVm, "autoResponseVm");

@@ -41,7 +41,7 @@ public final class SubmitDeliveryDataQnAOperation extends BaseOperation {
     protected void sendOnErrorCallback(UCApiError error) {
         SubmitFormOperation.ISubmitFormOperation baseFormCallback = (SubmitFormOperation.ISubmitFormOperation) getContext();
         if (baseFormCallback != null) {
-            baseFormCallback.onErrorSubmitForm();
+            baseFormCallback.onErrorSubmitFormOperation();
         }
     }
 
@@ -49,7 +49,7 @@ public final class SubmitDeliveryDataQnAOperation extends BaseOperation {
     protected boolean doOnSuccess(@NotNull JSONObject data) {
         SubmitFormOperation.ISubmitFormOperation baseFormCallback = (SubmitFormOperation.ISubmitFormOperation) getContext();
         if (baseFormCallback != null) {
-            baseFormCallback.onSubmitSuccess();
+            baseFormCallback.onSuccessSubmitFormOperation();
         }
         return true;
     }

@@ -47,7 +47,7 @@ public final class SubmitGenericQnaOperation extends BaseOperation {
     protected void sendOnErrorCallback(UCApiError error) {
         SubmitFormOperation.ISubmitFormOperation baseFormCallback = (SubmitFormOperation.ISubmitFormOperation) getContext();
         if (baseFormCallback != null) {
-            baseFormCallback.onErrorSubmitForm();
+            baseFormCallback.onErrorSubmitFormOperation();
         }
     }
 
@@ -55,7 +55,7 @@ public final class SubmitGenericQnaOperation extends BaseOperation {
     protected boolean doOnSuccess(@NotNull JSONObject data) {
         SubmitFormOperation.ISubmitFormOperation baseFormCallback = (SubmitFormOperation.ISubmitFormOperation) getContext();
         if (baseFormCallback != null) {
-            baseFormCallback.onSubmitSuccessWithData(data);
+            baseFormCallback.onSubmitGenericForm(data);
         }
         return true;
     }

@@ -35,7 +35,7 @@ public final class SubmitRequirementsOperation extends BaseOperation {
          Type presentationInfoType = (new TypeToken<List<? extends PresentationInfoItem>>() {}).getType();
          ArrayList presentationInfos = (ArrayList)(new Gson()).fromJson(jsonPresentationInformation.toString(), presentationInfoType);
          if (listener != null && presentationInfos != null && leadMetaData != null) {
-            LeadUpdatesManager.notifyTemplateLeadUpdate(map, presentationInfos, leadMetaData, leadCardTemplateModel);
+            LeadUpdatesManager.updateLead(map, presentationInfos, leadMetaData, leadCardTemplateModel);
          }
 
          Lead.Companion leadCompanion = Lead.Companion;

@@ -2,20 +2,33 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.example.AppManager;
 import com.example.LeadScreenLauncher;
+import com.example.R;
 import com.example.TemplateLeadDb;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
-import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.actionlist.ActionListFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.headdetail.HeadDetailFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.scopingsurvey.SurveyScopingFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatusdetail.UpdateStatusDetailActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -27,10 +40,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A lead's detail screen fetches the lead afresh from the server and keeps its card. */
+/**
+ * A lead's detail screen, opened from the lead list, fetches the lead and shows the pieces its
+ * presentation info names: the head detail, the action list and the scoping survey.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateLeadDetailFragmentTest {
+    private static final String LEAD = "{\"success\":{\"data\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+            + "\"presentation_information\":["
+            + "{\"type\":\"head_detail\",\"key\":\"head\"},{\"type\":\"action_list\",\"key\":\"actions\"},"
+            + "{\"type\":\"survey_scoping\",\"key\":\"scoping\"}],"
+            + "\"head_model\":{\"model_type\":\"head\",\"widgets\":["
+            + "{\"type\":\"name_head_detail_view\",\"data\":{\"left_text\":\"Asha\",\"right_text\":\"Pune\"}},"
+            + "{\"type\":\"button_widget_view\",\"data\":{\"left\":{\"text\":\"Directions\",\"action\":\"map_location\","
+            + "\"payload\":{\"latitude\":12.97,\"longitude\":77.59}}}}]},"
+            + "\"actions_model\":{\"model_type\":\"actions\",\"actions\":[{\"key\":\"arrived\",\"name\":\"Mark arrived\",\"type\":\"update_status_detail\"}]},"
+            + "\"scoping_model\":{\"model_type\":\"scoping\",\"heading\":\"Scope of work\","
+            + "\"heading_actions\":[{\"heading\":\"Quote\",\"action\":{\"action_key\":\"quote\",\"url\":\"R2\"}}]},"
+            + "\"lead_card_template\":{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+            + "\"card_data\":{\"customer_name\":\"Asha\"}}}}}";
+
     private MockWebServer server;
+    private FragmentWrapperActivity screen;
+    private Fragment detail;
 
     @Before
     public void setUp() throws Exception {
@@ -44,30 +76,106 @@ public class TemplateLeadDetailFragmentTest {
         server.shutdown();
     }
 
-    @Test
-    public void theDetailFetchesTheLeadAndKeepsItsCard() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
-                + "\"presentation_information\":[],\"customer_model\":{\"model_type\":\"customer\",\"name\":\"Asha\"},"
-                + "\"lead_card_template\":{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
-                + "\"card_data\":{\"customer_name\":\"Asha\"}}}}}"));
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens R1 as the lead list does and waits until the fetched lead's pieces are on screen. */
+    private void openLead() throws Exception {
+        server.enqueue(new MockResponse().setBody(LEAD));
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         LeadScreenLauncher.openTemplateLeadDetail(list, "ongoing_leads_listing", "R1");
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        detail = screen.getSupportFragmentManager().getFragments().get(0);
 
         Intent fetch = shadowOf(screen.getApplication()).getNextStartedService();
         assertEquals(FetchNewLeadService.class.getName(), fetch.getComponent().getClassName());
-        assertEquals("R1", fetch.getStringExtra("request_id"));
         Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1);
-
         assertEquals("/providers/newLeadDetails/R1?update_seen_status=false", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        SingleLeadListModel saved = null;
-        for (int i = 0; i < 3000 && saved == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            saved = TemplateLeadDb.getLeadByRequestId("R1");
+        idleUntil(() -> detail.getChildFragmentManager().findFragmentByTag("scoping") != null
+                && detail.getChildFragmentManager().findFragmentByTag("scoping").getView() != null);
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
         }
-        assertNotNull(saved);
-        assertEquals("Asha", saved.getCardData().getCustomerName());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theDetailShowsTheWidgetsOfTheFetchedLead() throws Exception {
+        openLead();
+
+        assertTrue(detail.getChildFragmentManager().findFragmentByTag("head") instanceof HeadDetailFragment);
+        assertTrue(detail.getChildFragmentManager().findFragmentByTag("actions") instanceof ActionListFragment);
+        assertTrue(detail.getChildFragmentManager().findFragmentByTag("scoping") instanceof SurveyScopingFragment);
+        List<String> shown = new ArrayList<>();
+        texts(detail.requireView(), shown);
+        assertTrue(shown.toString(), shown.contains("Asha"));
+        assertTrue(shown.toString(), shown.contains("Directions"));
+        assertTrue(shown.toString(), shown.contains("Mark arrived"));
+        assertTrue(shown.toString(), shown.contains("Scope of work"));
+        assertNotNull(TemplateLeadDb.getLeadByRequestId("R1"));
+    }
+
+    @Test
+    public void theHeadDetailsDirectionsButtonOpensMaps() throws Exception {
+        openLead();
+
+        withText(detail.requireView(), "Directions").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent maps = shadowOf(screen).getNextStartedActivity();
+        assertEquals("http://maps.google.com/maps?daddr=12.970000,77.590000", maps.getDataString());
+    }
+
+    @Test
+    public void anActionOfTheListOpensItsStatusUpdate() throws Exception {
+        openLead();
+
+        withText(detail.requireView(), "Mark arrived").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent update = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UpdateStatusDetailActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("R1", update.getStringExtra("request_id"));
+        assertEquals("arrived", update.getStringExtra("key"));
+    }
+
+    @Test
+    public void aScopingHeadingActionOpensTheLeadItNames() throws Exception {
+        openLead();
+        View heading = withText(detail.requireView(), "Quote");
+        assertNotNull(heading);
+
+        ((View) heading.getParent()).findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent lead = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TemplateLeadDetailFragment.class.getCanonicalName(), lead.getStringExtra("fragment"));
+        assertEquals("R2", lead.getStringExtra("request_id"));
     }
 }
