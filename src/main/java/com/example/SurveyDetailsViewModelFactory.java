@@ -13,9 +13,9 @@ public final class SurveyDetailsViewModelFactory implements ViewModelProvider.Fa
 	private final SurveyDetails surveyDetails;
 	private final boolean isNewLead;
 	private final ViewProvider2 itemViewProvider;
-	private final SurveyDetailsVm.SurveyDetailsEvents events;
+	private final SurveyDetailsVm.ISurveyDetailVm events;
 
-	public SurveyDetailsViewModelFactory(SurveyDetails surveyDetails, boolean isNewLead, ViewProvider2 itemViewProvider, SurveyDetailsVm.SurveyDetailsEvents events)
+	public SurveyDetailsViewModelFactory(SurveyDetails surveyDetails, boolean isNewLead, ViewProvider2 itemViewProvider, SurveyDetailsVm.ISurveyDetailVm events)
 	{
 		this.surveyDetails = surveyDetails;
 		this.isNewLead = isNewLead;

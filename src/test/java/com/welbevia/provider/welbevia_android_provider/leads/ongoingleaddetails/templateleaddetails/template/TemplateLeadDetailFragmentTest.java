@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,12 +147,18 @@ public class TemplateLeadDetailFragmentTest {
     @Test
     public void theHeadDetailsDirectionsButtonOpensMaps() throws Exception {
         openLead();
+        String directions = "http://maps.google.com/maps?daddr=12.970000,77.590000";
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new ActivityInfo();
+        maps.activityInfo.packageName = "com.google.android.apps.maps";
+        maps.activityInfo.name = "MapsActivity";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(directions)).setPackage("com.google.android.apps.maps"), maps);
 
         withText(detail.requireView(), "Directions").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent maps = shadowOf(screen).getNextStartedActivity();
-        assertEquals("http://maps.google.com/maps?daddr=12.970000,77.590000", maps.getDataString());
+        assertEquals(directions, shadowOf(screen).getNextStartedActivity().getDataString());
     }
 
     @Test
