@@ -155,7 +155,8 @@ public class TemplateLeadDetailFragmentTest {
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(directions)).setPackage("com.google.android.apps.maps"), maps);
 
-        withText(detail.requireView(), "Directions").performClick();
+        // The button's text sits inside the icon-text view that takes the tap.
+        ((View) withText(detail.requireView(), "Directions").getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(directions, shadowOf(screen).getNextStartedActivity().getDataString());
