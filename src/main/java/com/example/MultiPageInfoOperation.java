@@ -66,7 +66,7 @@ public final class MultiPageInfoOperation extends BaseOperation {
     public MultiPageInfoOperation(WidgetConfig widgetConfig, UCLiveData<MultiPageInfoModel, UCApiError> responseLiveData) {
         super();
         this.responseLiveData = responseLiveData;
-        java.lang.String url = com.example.ApiConfig.BASE_URL + widgetConfig.getEndpoint();
+        java.lang.String url = com.example.ApiConfig.BASE_URL + widgetConfig.getEndPoint();
         org.json.JSONObject params = widgetConfig.getParams();
         // 1 is Volley's POST method
         request = (JsonObjectRequest) new com.example.AuthenticatedJsonRequest(1, url, params, getSuccessListener(), getErrorListener());
