@@ -67,28 +67,28 @@ class InputFormComposableFragment : WidgetsComposerFragment() {
                         // rendered list can be shorter than the JSON array.
                         if (null != widgetDataModel1) {
                             val type = widgetJsonObject.optString("widget_type")
-                            widgetDataModel1.setWidgetType(type)
+                            widgetDataModel1.widgetType = type
                         }
                         if (null != widgetDataModel1) {
                             val key = widgetJsonObject.optString("widget_key")
-                            widgetDataModel1.setWidgetKey(key)
+                            widgetDataModel1.widgetKey = key
                         }
                         val widgetDataJsonObject =
                             widgetJsonObject.optJSONObject("widget_data")
                         // Widget data, meta data and action type are set only when widget_data is
                         // an object; optString returns an empty string for a missing action_type.
                         if (widgetDataJsonObject != null) {
-                            widgetDataModel1?.setWidgetData(widgetDataJsonObject)
+                            widgetDataModel1?.widgetData = widgetDataJsonObject
                             val metaDataJsonObject =
                                 widgetDataJsonObject.optJSONObject("meta_data")
-                            widgetDataModel1?.setMetaData(metaDataJsonObject)
+                            widgetDataModel1?.metaData = metaDataJsonObject
                             val actionType = widgetDataJsonObject.optString("action_type")
-                            widgetDataModel1?.setActionType(actionType)
+                            widgetDataModel1?.actionType = actionType
                         }
                         widgetDataModel1?.let { it1 -> widgets.add(it1) }
                     }
                 }
-                widgetModel.setWidgets(widgets)
+                widgetModel.widgets = widgets
             }
             // Posting to the LiveData returned by getWidgetsData hands the parsed model to the
             // composer for rendering.
@@ -151,7 +151,7 @@ class InputFormComposableFragment : WidgetsComposerFragment() {
     }
 
     override fun onFooterButtonsClicked(clickData: ClickData?) {
-        val eventName = clickData?.getAction()
+        val eventName = clickData?.action
         when (eventName) {
             "submit" -> {
                 // The result is returned only after validation passes; inputJson holds the answers
