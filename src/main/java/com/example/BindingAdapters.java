@@ -603,6 +603,11 @@ public final class BindingAdapters {
         container.addView(row.getRoot());
     }
 
+    /** The capacity widget's dates and resolution cards, with what a tap on each hands on. */
+    public static void setCapacityWidgetData(com.welbevia.provider.welbevia_android_provider.leads.capacitywidget.CapacityWidgetView view, com.welbevia.provider.welbevia_android_provider.leads.capacitywidget.CapacityWidgetDataModel model, Function1<Object, Unit> dateClick, Function1<Object, Unit> resolutionClick) {
+        view.setData(model, dateClick, resolutionClick);
+    }
+
     /** One item_left_middle_right row per information line, bound to its view model; a null list empties the layout. */
     public static void setItemsList(widget.CollapseableLinearLayout layout, List<LeftMiddleRightVm> items) {
         layout.removeAllViews();

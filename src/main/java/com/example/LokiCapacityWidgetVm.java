@@ -104,19 +104,19 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
             if (clickData != null) {
                 JsonElement metaData = clickData.getMetaData();
                 if (metaData != null) {
-                    JsonObject json = metaData.l();
+                    JsonObject json = metaData.getAsJsonObject();
                     if (json != null) {
-                        JsonElement clickable = json.c("is_clickable");
-                        if (!Intrinsics.areEqual(clickable != null ? Boolean.valueOf(clickable.g()) : null, Boolean.valueOf(false))) {
-                            if (json.b("section_type")) {
-                                JsonElement sectionType = json.c("section_type");
-                                if (!TextUtils.isEmpty(sectionType != null ? sectionType.c() : null)) {
+                        JsonElement clickable = json.get("is_clickable");
+                        if (!Intrinsics.areEqual(clickable != null ? Boolean.valueOf(clickable.getAsBoolean()) : null, Boolean.valueOf(false))) {
+                            if (json.has("section_type")) {
+                                JsonElement sectionType = json.get("section_type");
+                                if (!TextUtils.isEmpty(sectionType != null ? sectionType.getAsString() : null)) {
                                     this.viewModel.getScreen().routeToResolutionOnAction("inclusion_promise", json);
                                     return;
                                 }
                             }
-                            JsonElement timestamp = json.c("timestamp");
-                            Long timestampValue = timestamp != null ? Long.valueOf(timestamp.e()) : null;
+                            JsonElement timestamp = json.get("timestamp");
+                            Long timestampValue = timestamp != null ? Long.valueOf(timestamp.getAsLong()) : null;
                             this.viewModel.getScreen().redirectToCalendarOnDate(timestampValue);
                         }
                     }
@@ -150,7 +150,7 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
                         AnalyticsEventLogger.logValue("home_capacity_resolution_clicked_clicked", actionType);
                         ICapacityWidget screen = this.viewModel.getScreen();
                         JsonElement metaData = clickData.getMetaData();
-                        screen.routeToResolutionOnAction(actionType, metaData != null ? metaData.l() : null);
+                        screen.routeToResolutionOnAction(actionType, metaData != null ? metaData.getAsJsonObject() : null);
                     }
                 }
             }
