@@ -25,7 +25,7 @@ public final class CapacityWidgetVm implements ClosableViewModel {
         if (this.capacityWidgetModel.getDates() != null &&
                 !this.capacityWidgetModel.getDates().isEmpty()) {
 
-            AnalyticsLogger.logEvent("home_capacity_date_viewed_loaded");
+            AnalyticsEventLogger.logEvent("home_capacity_date_viewed_loaded");
 
         }
 
@@ -33,7 +33,7 @@ public final class CapacityWidgetVm implements ClosableViewModel {
                 !this.capacityWidgetModel.getResolutions().isEmpty()) {
 
             // The event value is the number of resolutions shown, e.g. "3" for three items.
-            AnalyticsLogger.logEventWithValue("home_capacity_resolution_view_loaded", String.valueOf(this.capacityWidgetModel.getResolutions().size()));
+            AnalyticsEventLogger.logValue("home_capacity_resolution_view_loaded", String.valueOf(this.capacityWidgetModel.getResolutions().size()));
 
         }
     }
@@ -92,7 +92,7 @@ public final class CapacityWidgetVm implements ClosableViewModel {
             // and no routing.
             if (resolutionDetails != null && resolutionDetails.getActionType() != null && !TextUtils.isEmpty(resolutionDetails.getActionType())) {
 
-                AnalyticsLogger.logEventWithValue("home_capacity_resolution_clicked_clicked", resolutionDetails.getActionType());
+                AnalyticsEventLogger.logValue("home_capacity_resolution_clicked_clicked", resolutionDetails.getActionType());
 
                 // The action type is logged before routing, so the click is recorded even if
                 // routing fails.
