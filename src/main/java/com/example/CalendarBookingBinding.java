@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welbevia.loki.widgets.components.ListCardView;
 import com.welbevia.provider.welbevia_android_provider.booking.calendarV2.models.CalendarInputModel;
+import com.welbevia.provider.welbevia_android_provider.booking.calendarV2.models.JobsInput;
 
 import widget.UCTextView;
 import widget.UCToolbar;
@@ -122,7 +123,7 @@ public class CalendarBookingBinding extends FooterBinding  {
     }
 
     public void setModel(CalendarProviderInputFragmentVm Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             // Marks the model as changed. Every mask tests 0x10 as well, so a new model refreshes
             // all groups and re-registers all LiveData observers.
@@ -196,7 +197,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CalendarProviderInputFragmentVm model = viewModel;
+        CalendarProviderInputFragmentVm model = mViewModel;
         String titleValue = null;
         String titleColorGetValue = null;
         Drawable buttonThirdButtonBackground = null;
@@ -223,7 +224,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             if ((dirtyFlags & 0x31) != 0) {
                         MutableLiveData<Boolean> enabled = null;
                         if (model != null) {
-                            enabled = model.getEnabled();
+                            enabled = model.getDoneButtonVisibility();
                         }
                         // Registration happens even when enabled is null, so a replaced or removed
                         // LiveData stops being observed.
@@ -254,7 +255,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             if ((dirtyFlags & 0x32) != 0) {
                         MutableLiveData<CalendarInputModel> calendarInput = null;
                         if (model != null) {
-                            calendarInput = model.getCalendarInput();
+                            calendarInput = model.getCalendarInputModel();
                         }
                         updateLiveDataRegistration(1, calendarInput);
 
@@ -263,28 +264,28 @@ public class CalendarBookingBinding extends FooterBinding  {
                             calendarInputGetValue = calendarInput.getValue();
                         }
 
-                        CalendarDetailsModel calendarInputDetails = null;
+                        JobsInput calendarInputDetails = null;
                         if (calendarInputGetValue != null) {
                             toolbarTitle = calendarInputGetValue.getTitle();
-                            calendarInputDetails = calendarInputGetValue.getDetails();
+                            calendarInputDetails = calendarInputGetValue.jobsInput();
                         }
 
-                        ActionModel2 rightButton1 = null;
-                        ActionModel2 rightButton2 = null;
+                        ButtonInfo rightButton1 = null;
+                        ButtonInfo rightButton2 = null;
                         if (calendarInputDetails != null) {
                             rightButton1 = calendarInputDetails.getRightButton1();
                             detailsTitle = calendarInputDetails.getTitle();
                             rightButton2 = calendarInputDetails.getRightButton2();
-                            subtitle = calendarInputDetails.getSubtitle();
+                            subtitle = calendarInputDetails.jobsCount();
                         }
 
                         ProviderInfo2 rightButton1Info = null;
                         if (rightButton1 != null) {
-                            rightButton1Info = rightButton1.getInfo();
+                            rightButton1Info = rightButton1.getLabel();
                         }
                         ProviderInfo2 rightButton2Info = null;
                         if (rightButton2 != null) {
-                            rightButton2Info = rightButton2.getInfo();
+                            rightButton2Info = rightButton2.getLabel();
                         }
 
                         if (rightButton1Info != null) {
@@ -293,7 +294,7 @@ public class CalendarBookingBinding extends FooterBinding  {
                         if (rightButton2Info != null) {
                             // Both buttonFirst's text and its color come from rightButton2, while
                             // buttonThird shows rightButton1's text.
-                            rightButton2TextColor = rightButton2Info.getTextColor();
+                            rightButton2TextColor = rightButton2Info.getColor();
                             rightButton2Title = rightButton2Info.getText();
                         }
             }
@@ -302,12 +303,12 @@ public class CalendarBookingBinding extends FooterBinding  {
             if ((dirtyFlags & 0x30) != 0) {
                         boolean hideBackButton = false;
                         if (model != null) {
-                                onClickBack = model.getOnClickBack();
-                                invoiceListCard = model.getListCardViewPackageModel();
-                                onClickNegative = model.getOnClickNegative();
-                                hideBackButton = model.getHideBackButton();
-                                onClickPositive = model.getOnClickPositive();
-                                onClickRightBtn1 = model.getOnClickRightBtn1();
+                                onClickBack = model.getOnBackButtonClick();
+                                invoiceListCard = model.getCardDataModel();
+                                onClickNegative = model.getOnDecreaseBtnClicked();
+                                hideBackButton = model.getDisableBack();
+                                onClickPositive = model.getOnDoneButtonClick();
+                                onClickRightBtn1 = model.getOnIncreaseBtnClicked();
                         }
 
                         if ((dirtyFlags & 0x30) != 0) {
@@ -326,7 +327,7 @@ public class CalendarBookingBinding extends FooterBinding  {
             if ((dirtyFlags & 0x34) != 0) {
                         MutableLiveData<Boolean> errorStateEnabled = null;
                         if (model != null) {
-                            errorStateEnabled = model.getErrorStateEnabled();
+                            errorStateEnabled = model.getShowCompleteScreen();
                         }
                         updateLiveDataRegistration(2, errorStateEnabled);
 
@@ -338,19 +339,19 @@ public class CalendarBookingBinding extends FooterBinding  {
                         errorStateHidden = !ViewDataBinding.safeUnbox(errorStateEnabledGetValue);
             }
             if ((dirtyFlags & 0x38) != 0) {
-                        MutableLiveData<ProviderInfo2> title = null;
+                        MutableLiveData<SubTitleModel> title = null;
                         if (model != null) {
-                            title = model.getTitle();
+                            title = model.getSuccessMessage();
                         }
                         updateLiveDataRegistration(3, title);
 
-                        ProviderInfo2 titleGetValue = null;
+                        SubTitleModel titleGetValue = null;
                         if (title != null) {
                             titleGetValue = title.getValue();
                         }
                         if (titleGetValue != null) {
-                            titleColorGetValue = titleGetValue.getTextColor();
-                            titleValue = titleGetValue.getText();
+                            titleColorGetValue = titleGetValue.getColor();
+                            titleValue = titleGetValue.getTitle();
                         }
             }
         }
