@@ -52,8 +52,9 @@ public final class CalendarSlotModel {
 
   /**
    * Computed once on first getTimeDiff call; later changes to start or end time are not reflected.
+   * Transient: a cache, not data, so the jobs step can hand the day on through Gson.
    */
-  private final Lazy timeDiff = LazyKt.lazy((Function0) new Function0() {
+  private final transient Lazy timeDiff = LazyKt.lazy((Function0) new Function0() {
     @Override
     public Object invoke() {
       return computeTimeDiff();

@@ -5,17 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.AppManager;
-import com.example.BottomSheetModel;
-import com.example.CalendarProviderInputFragmentVm;
-import com.example.SubTitleModel;
-import com.google.gson.Gson;
-import com.welbevia.provider.welbevia_android_provider.booking.calendarV2.models.CalendarInputModel;
+import com.example.FooterBinding;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -23,22 +24,27 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The pro sets how many jobs to take on a day: done shows only inside the allowed range, and done
- * saves the count with the day's slots; the server's nudge comes back as a bottom sheet.
+ * The day asks for a jobs count: after the freeze step the jobs screen shows the count, done is
+ * enabled only inside the allowed range, and done saves the count with the day's slots; the
+ * server's message is shown on the complete screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarProviderInputTest {
-    private static final String INPUT = "{\"date\":1796601600000,"
-            + "\"jobs_input\":{\"jobs_count\":\"3\",\"max_jobs_threshold\":2,\"min_jobs_threshold\":4}}";
+    private static final String DAY = "{\"success\":{\"data\":{\"date\":1796601600000,\"title\":\"Friday\","
+            + "\"primary_details\":{\"button\":{\"label\":{\"text\":\"Next\"}}},"
+            + "\"slots\":[{\"type\":\"morning\",\"start_time\":\"08:00\",\"end_time\":\"12:00\",\"selected\":true}],"
+            + "\"jobs_input\":{\"jobs_count\":\"3\",\"max_jobs_threshold\":2,\"min_jobs_threshold\":4,\"title\":\"Jobs you take\","
+            + "\"right_button_1\":{\"label\":{\"text\":\"Done\"}},\"right_button_2\":{\"label\":{\"text\":\"Cancel\"}}}}}}";
 
     private MockWebServer server;
 
@@ -55,35 +61,54 @@ public class CalendarProviderInputTest {
     }
 
     @Test
-    public void theJobsCountIsSavedAndTheNudgeIsShown() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"next_screen_type\":\"nudge\","
-                + "\"data\":{\"title\":\"Busy day ahead\",\"buttons\":[{\"text\":\"Pick another day\"}]}}}}"));
-        List<BottomSheetModel> nudges = new ArrayList<>();
-        CalendarProviderInputFragmentVm vm = new CalendarProviderInputFragmentVm(
-                new Gson().fromJson(INPUT, CalendarInputModel.class), false, new CalendarProviderInputFragmentVm.ICalendarProviderInputFragmentVm() {
-                    @Override public void onShowCalendarScreen(long date) { }
-                    @Override public void onShowNudgeScreen(BottomSheetModel bottomSheetData) { nudges.add(bottomSheetData); }
-                    @Override public void onShowCompleteScreen(SubTitleModel message) { }
-                    @Override public void onBackButtonClicked() { }
-                }, new JSONArray("[{\"type\":\"morning\",\"selected\":true}]"), false);
-        assertTrue(vm.getDoneButtonVisibility().getValue());
+    public void theJobsCountIsSavedAndTheCompleteScreenShown() throws Exception {
+        server.enqueue(new MockResponse().setBody(DAY));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"next_screen_type\":\"complete\","
+                + "\"data\":{\"message\":{\"title\":\"Saved\"}}}}}"));
+        // the intent DeepLinkRouter.openCalendarInput builds
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarInputActivity.class).putExtra("date", 1796601600000L);
+        FragmentActivity activity = Robolectric.buildActivity(CalendarInputActivity.class, intent).setup().get();
+        CalendarInputFreezeFragment freeze = (CalendarInputFreezeFragment) find(activity, CalendarInputFreezeFragment.class);
+        waitFor(() -> freeze.getViewModel().getSlotItems().getValue() != null);
 
-        vm.getOnIncreaseBtnClicked().invoke();
-        vm.getOnIncreaseBtnClicked().invoke();
-        assertFalse(vm.getDoneButtonVisibility().getValue());
-        vm.getOnDecreaseBtnClicked().invoke();
-        assertTrue(vm.getDoneButtonVisibility().getValue());
+        freeze.getViewModel().getOnBottomButtonClick().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarProviderInputFragment jobs = (CalendarProviderInputFragment) find(activity, CalendarProviderInputFragment.class);
+        FooterBinding screen = jobs.getBinding();
+        assertEquals("3", screen.subtitleText.getText().toString());
+        assertEquals("Jobs you take", screen.titleText.getText().toString());
+        assertEquals("Done", screen.buttonThird.getText().toString());
+        assertEquals("Cancel", screen.buttonFirst.getText().toString());
 
-        vm.getOnDoneButtonClick().invoke();
-        waitFor(() -> !nudges.isEmpty());
-        RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("/marketplace/calendar/saveUtilization", request.getPath());
-        JSONObject saved = new JSONObject(request.getBody().readUtf8());
+        screen.buttonSecond.performClick();
+        screen.buttonSecond.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("5", screen.subtitleText.getText().toString());
+        assertFalse(jobs.getViewModel().getDoneButtonVisibility().getValue());
+        screen.buttonThird.performClick();
+        screen.buttonFourth.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", screen.subtitleText.getText().toString());
+        assertTrue(jobs.getViewModel().getDoneButtonVisibility().getValue());
+
+        screen.buttonThird.performClick();
+        // the layout's complete pane (its 11th and 12th views) replaces the footer (its 2nd)
+        ViewGroup root = (ViewGroup) screen.getRoot();
+        waitFor(() -> "Saved".contentEquals(((TextView) root.getChildAt(11)).getText()));
+        server.takeRequest(1, TimeUnit.SECONDS);
+        RecordedRequest save = server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/marketplace/calendar/saveUtilization", save.getPath());
+        JSONObject saved = new JSONObject(save.getBody().readUtf8());
         assertEquals(4, saved.getInt("maxNumberOfJobs"));
         assertEquals(1796601600000L, saved.getLong("date"));
         assertEquals("morning", saved.getJSONArray("slots").getJSONObject(0).getString("type"));
-        assertEquals("Busy day ahead", nudges.get(0).getTitle());
-        assertFalse(vm.getShowProgressBar().getValue());
+        assertEquals(View.VISIBLE, root.getChildAt(10).getVisibility());
+        assertEquals(View.GONE, root.getChildAt(1).getVisibility());
+    }
+
+    private static Fragment find(FragmentActivity activity, Class<?> type) throws InterruptedException {
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
     /** Volley answers on the main looper, so it is run until the screen has heard back. */
