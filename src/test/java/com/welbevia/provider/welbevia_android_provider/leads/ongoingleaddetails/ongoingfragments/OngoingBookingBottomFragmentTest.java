@@ -62,6 +62,11 @@ public class OngoingBookingBottomFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        // Let the answer to the last action arrive here, not as an error in the next test's screen.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         server.shutdown();
     }
 
