@@ -49,6 +49,7 @@ import widget.AddToCartView;
 import widget.IconTextView;
 import widget.ShieldView;
 import widget.UCCustomButton;
+import widget.UCIconTextButton;
 import widget.UCSearchView;
 import widget.UCTextInputLayout;
 
@@ -501,6 +502,50 @@ public final class BindingAdapters {
 
     public static void setCurrentPage(ViewPager2 pager, int page) {
         pager.setCurrentItem(page);
+    }
+
+    /** The help pager's icon: its selected look while the state is true. */
+    public static void setImageState(ImageView view, Boolean state) {
+        view.setSelected(Boolean.TRUE.equals(state));
+    }
+
+    /** An icon-text button's look, one of UCIconTextButton's VIEW_STATE_ values. */
+    public static void setViewState(View view, int viewState) {
+        if (view instanceof UCIconTextButton) {
+            ((UCIconTextButton) view).setViewState(viewState);
+        }
+    }
+
+    /** What an icon-text button is doing, one of UCIconTextButton's STATE_ values. */
+    public static void setButtonState(UCIconTextButton view, int buttonState) {
+        view.setButtonState(buttonState);
+    }
+
+    /** A tile that holds something (a count above 0) shows activated, as a selected tile does. */
+    public static void bindCount(View view, int count) {
+        view.setActivated(count > 0);
+    }
+
+    /** A bar graph entry's indicator shows the text its state chose. */
+    public static void bindIndicator(View view, String text) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
+    /**
+     * The carousel's cards in the ViewPager held by the container, one page a card; a tap on a card
+     * goes to onCardClick. Without cards the container is gone.
+     */
+    public static void setPagerData(View container, CarouselModel model, Function1<CarouselCardModel, Unit> onCardClick) {
+        ArrayList<CarouselCardModel> cards = model != null ? model.getPagerItems() : null;
+        if (cards == null || cards.isEmpty() || onCardClick == null) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        container.setVisibility(View.VISIBLE);
+        androidx.viewpager.widget.ViewPager pager = container.findViewById(R.id.viewPager);
+        pager.setAdapter(new LokiCarouselViewPagerAdapter(container.getContext(), cards, onCardClick));
     }
 
     public static void setSearchProgress(UCSearchView view, boolean inProgress) {

@@ -103,8 +103,8 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
             }
         });
         listCardView.setDataModel(viewModel);
-        // Rendering happens after the data model is set so the card draws from the current item.
-        ListCardView.render(listCardView, 0, 1, null);
+        // The card has no add-ons, so the line above them is hidden once the data model is set.
+        listCardView.hideAddOnSeparator(0);
         View cardView = listCardView;
         // Width fills the parent and height is fixed at 124 dp; for example, at density 2.0 that
         // is 248 px.

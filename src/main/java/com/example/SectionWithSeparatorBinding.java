@@ -215,7 +215,7 @@ public class SectionWithSeparatorBinding extends ItemStackBaseBinding {
         }
         if ((dirtyFlags & 0x19) != 0) {
 
-            ViewBindingAdapters.setIconState(this.icon, ViewModelCloseIconModelGetValue);
+            ViewBindingAdapters.setDataModel(this.icon, ViewModelCloseIconModelGetValue);
         }
         if ((dirtyFlags & 0x1a) != 0) {
 
