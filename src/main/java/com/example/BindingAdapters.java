@@ -613,6 +613,41 @@ public final class BindingAdapters {
         view.setData(model, dateClick, resolutionClick);
     }
 
+    /**
+     * The capacity widget's dates into its calendar container and its resolutions into the
+     * resolutions container (both inside the layout): a tap on a date or a resolution hands it to
+     * its listener. A null model empties both.
+     */
+    public static void setResolutionData(android.widget.LinearLayout layout, ResolutionInfo model, final Function1<CapacityDate, Unit> dateClick, final Function1<ResolutionItem, Unit> resolutionClick) {
+        ViewGroup calendar = layout.findViewById(R.id.container_calendar);
+        ViewGroup resolutions = layout.findViewById(R.id.container_resolutions);
+        calendar.removeAllViews();
+        resolutions.removeAllViews();
+        if (model == null) {
+            return;
+        }
+        if (model.getDates() != null) {
+            for (final CapacityDate date : model.getDates()) {
+                TextView day = new TextView(layout.getContext());
+                day.setText(TextUtils.join("\n", new String[]{date.getDay() != null ? date.getDay() : "", date.getDate() != null ? date.getDate() : ""}));
+                if (dateClick != null) {
+                    day.setOnClickListener(v -> dateClick.invoke(date));
+                }
+                calendar.addView(day);
+            }
+        }
+        if (model.getResolutions() != null) {
+            for (final ResolutionItem resolution : model.getResolutions()) {
+                TextView row = new TextView(layout.getContext());
+                row.setText(resolution.getTitle());
+                if (resolutionClick != null) {
+                    row.setOnClickListener(v -> resolutionClick.invoke(resolution));
+                }
+                resolutions.addView(row);
+            }
+        }
+    }
+
     /** One item_left_middle_right row per information line, bound to its view model; a null list empties the layout. */
     public static void setItemsList(widget.CollapseableLinearLayout layout, List<LeftMiddleRightVm> items) {
         layout.removeAllViews();

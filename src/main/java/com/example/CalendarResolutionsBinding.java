@@ -89,9 +89,9 @@ public class CalendarResolutionsBinding extends ContainerPairBinding {
         }
 
         CapacityWidgetVm Model = this.mModel;
-        Function1<CalendarDate, Unit> ModelDateClickListener = null;
+        Function1<CapacityDate, Unit> ModelDateClickListener = null;
         ResolutionInfo ModelCapacityWidgetModel = null;
-        Function1<ResolutionOption, Unit> ModelResolutionClickListener = null;
+        Function1<ResolutionItem, Unit> ModelResolutionClickListener = null;
         // With a null model all three values stay null and are still passed to the adapter.
         if ((dirtyFlags & 3L) != 0L && Model != null) {
             ModelResolutionClickListener = Model.getResolutionClickListener();

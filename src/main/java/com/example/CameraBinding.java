@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.welbevia.camera.CameraView;
+import com.welbevia.camera.CameraViewV2;
 
 import widget.IconTextView;
 
@@ -16,7 +16,7 @@ import widget.IconTextView;
  */
 public abstract class CameraBinding extends ViewDataBinding {
 
-    public final CameraView camera;
+    public final CameraViewV2 camera;
 
     public final FrameLayout cameraWrapper;
 
@@ -25,7 +25,7 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final IconTextView takePicture;
 
 
-    protected CameraBinding(Object obj, View view, int i, CameraView camera, FrameLayout cameraWrapper, TextView faceText, IconTextView takePicture) {
+    protected CameraBinding(Object obj, View view, int i, CameraViewV2 camera, FrameLayout cameraWrapper, TextView faceText, IconTextView takePicture) {
         super(obj, view, i);
         this.camera = camera;
         this.cameraWrapper = cameraWrapper;

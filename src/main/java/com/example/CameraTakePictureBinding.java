@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welbevia.camera.CameraView;
+import com.welbevia.camera.CameraViewV2;
 
 import widget.IconTextView;
 
@@ -39,7 +39,7 @@ public class CameraTakePictureBinding extends CameraBinding {
     private CameraTakePictureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings array order differs from the constructor order: camera is slot 2 and the
         // wrapper is slot 1.
-        super(bindingComponent, root, 0, (CameraView) bindings[2], (FrameLayout) bindings[1], (TextView) bindings[3], (IconTextView) bindings[4]);
+        super(bindingComponent, root, 0, (CameraViewV2) bindings[2], (FrameLayout) bindings[1], (TextView) bindings[3], (IconTextView) bindings[4]);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);

@@ -218,7 +218,7 @@ public class PageListBinding extends PageLayoutBinding {
 
                 if (model != null) {
                     // read model.status
-                    modelStatus = model.getStatus();
+                    modelStatus = model.getHeaderLiveData();
                 }
                 updateLiveDataRegistration(2, modelStatus);
 

@@ -16,6 +16,12 @@ class PageViewModel(private val listener: Listener?) : ViewModel(), PostTraining
     val filters = MutableLiveData<List<TabFilterDataModel>>()
     val selectedPage = MutableLiveData<String>()
 
+    /** A page with a list (PageListBinding): its items in the layouts the item view provider names, its title text and image. */
+    val items = MutableLiveData<ArrayList<PageItem>>()
+    var itemViewProvider: ViewProvider2? = null
+    val headerText = MutableLiveData<LokiTextViewDataModel>()
+    var image: LokiImageViewDataModel? = null
+
     init {
         PostTrainingTabDataOperation().attachContext(this)
     }

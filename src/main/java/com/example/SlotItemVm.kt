@@ -11,6 +11,8 @@ class SlotItemVm(
     private val icon: MutableLiveData<LokiIconModel> = MutableLiveData()
     private val festiveIconVisibility: MutableLiveData<Boolean> = MutableLiveData(false)
     val selected: MutableLiveData<Boolean> = MutableLiveData()
+    /** The slot as a card, where a list shows slots as cards (item_slot_item); the calendar slot model carries no card, so it stays empty and that card hidden. */
+    val data: MutableLiveData<CardState> = MutableLiveData()
 
 
     init {

@@ -41,6 +41,35 @@ public final class ViewBindingAdapters {
     private ViewBindingAdapters() {
     }
 
+    /**
+     * A row's chip: a LokiTextView at the layout's top end (made on first use, tagged "chip")
+     * showing the chip's text on its background colour; a null chip hides it.
+     */
+    public static void setChipData(androidx.constraintlayout.widget.ConstraintLayout layout, ChipData chipData) {
+        LokiTextView chip = layout.findViewWithTag("chip");
+        if (chip == null) {
+            if (chipData == null) {
+                return;
+            }
+            chip = new LokiTextView(layout.getContext());
+            chip.setTag("chip");
+            androidx.constraintlayout.widget.ConstraintLayout.LayoutParams params = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.topToTop = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID;
+            params.endToEnd = androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID;
+            layout.addView(chip, params);
+        }
+        if (chipData == null) {
+            chip.setVisibility(android.view.View.GONE);
+            return;
+        }
+        chip.setVisibility(android.view.View.VISIBLE);
+        chip.setDataModel(chipData.getText());
+        if (chipData.getBackgroundColor() != null) {
+            chip.setBackgroundColor(LokiColorMapping.getColor(layout.getContext(), chipData.getBackgroundColor()));
+        }
+    }
+
     public static void setDataModel(LokiTextView view, LokiTextViewDataModel dataModel) {
         view.setDataModel(dataModel);
     }
