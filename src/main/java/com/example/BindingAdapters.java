@@ -552,6 +552,35 @@ public final class BindingAdapters {
         }
     }
 
+    /** A lead card's action buttons, one text row each named by its title; a tap runs the action. */
+    public static void setCardActions(android.widget.LinearLayout container, List<CardActionVm> actions) {
+        container.removeAllViews();
+        container.setVisibility(actions == null || actions.isEmpty() ? View.GONE : View.VISIBLE);
+        if (actions == null) {
+            return;
+        }
+        for (final CardActionVm action : actions) {
+            TextView row = new TextView(container.getContext());
+            row.setText(action.getCardAction().getTitle());
+            row.setOnClickListener(v -> action.getAction().invoke());
+            container.addView(row);
+        }
+    }
+
+    /**
+     * A heading: gone without one; else its text, with "{time}" as the time since its time, in its
+     * display colour.
+     */
+    public static void setHeadingWithIcon(TextView view, models.HeadingWithIconDetail heading) {
+        if (heading == null) {
+            view.setVisibility(View.GONE);
+            return;
+        }
+        view.setVisibility(View.VISIBLE);
+        view.setText(models.HeadingWithIconDetail.replaceTimePlaceholder(heading.getDisplayText(), heading));
+        setTextColor(view, heading.getDisplayColor());
+    }
+
     /**
      * A head section's widgets, one row each in the container (see setWidgetModel); a tap on a
      * head button hands its action to onAction. A null model empties the container.

@@ -258,9 +258,9 @@ public class LeadListNotifier extends com.example.OngoingLeadCache {
             if ((updateInfo.getHeadingWithIconDetail() == null)) {
                 updateInfo.setHeadingWithIconDetail(new models.HeadingWithIconDetail());
             }
-            // The time is stamped in epoch milliseconds from the device clock. The "{time}"
-            // placeholder is left in the text as is.
-            updateInfo.getHeadingWithIconDetail().setTime(java.lang.System.currentTimeMillis());
+            // The time is stamped in epoch seconds from the device clock, as the heading keeps it.
+            // The "{time}" placeholder is left in the text as is.
+            updateInfo.getHeadingWithIconDetail().setTime(java.lang.System.currentTimeMillis() / 1000);
             updateInfo.getHeadingWithIconDetail().setDisplayText("Called {time}");
             // "#000000" is a hex colour string: black text for the called heading.
             updateInfo.getHeadingWithIconDetail().setDisplayColor("#000000");
@@ -277,11 +277,11 @@ public class LeadListNotifier extends com.example.OngoingLeadCache {
         }
         else {
             models.HeadingWithIconDetail headingModel = new models.HeadingWithIconDetail();
-            headingModel.setTime(java.lang.System.currentTimeMillis());
+            headingModel.setTime(java.lang.System.currentTimeMillis() / 1000);
             headingModel.setDisplayText("Called {time}");
             headingModel.setDisplayColor("#000000");
             if ((lead instanceof com.example.LeadCompactItem)) {
-                ((com.example.LeadCompactItem)lead).getHeadingLiveData().setValue(headingModel);
+                ((com.example.LeadCompactItem)lead).getSubtitleHeading().setValue(headingModel);
             }
             else 
                 if ((lead instanceof com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel)) {

@@ -372,8 +372,8 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         boolean leadItemDividerVisible = false;
         boolean leadItemActionIconVisible = false;
         Function0<Unit> rootOnClick = null;
-        LinearDetailViewModelBase leadItemAutoResponse = null;
-        ChameleonStyle leadItemChameleonStyle = null;
+        AutoResponseViewModel leadItemAutoResponse = null;
+        ChameleonViewModel leadItemChameleonStyle = null;
         String leadItemStatusText = null;
         String leadItemPriceValue = null;
         BackendControlTextviewDetail leadItemPriceDetail = null;
@@ -432,7 +432,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
 
             if (leadItemListModelDisplayData != null) {
                 // read leadItem.listModel.displayData.statusText
-                leadItemStatusText = leadItemListModelDisplayData.getStatusText();
+                leadItemStatusText = leadItemListModelDisplayData.getStatusText() != null ? leadItemListModelDisplayData.getStatusText().getText() : null;
                 // read leadItem.listModel.displayData.priceValue
                 leadItemPriceValue = leadItemListModelDisplayData.getPriceValue();
                 // read leadItem.listModel.displayData.priceDetail
@@ -522,7 +522,7 @@ public class LeadTemplateBinding extends LeadTemplateBindingBase {
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
-            BindingAdapters.setChameleonStyle(this.chameleonIcon, leadItemChameleonStyle);
+            BindingAdapters.bindChameleon(this.chameleonIcon, leadItemChameleonStyle);
             BindingAdapters.setVisible(this.dividerView, leadItemDividerVisible);
             // Text first, then the explicit visibility, so the visibility flag decides the final
             // state.

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.leads.templatelisting
 
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.autoresponse.AutoResponseModel
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.LeadModel
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.PresentationInfoItem
@@ -48,7 +49,8 @@ data class SingleLeadListModel(
         @SerializedName("premium") var premium: Boolean? = null,
         @SerializedName("price") var price: Price? = null,
         @SerializedName("price_unit") var priceUnit: String? = null,
-        @SerializedName("created_at") var createdAt: String? = null
+        @SerializedName("created_at") var createdAt: String? = null,
+        @SerializedName("auto_response") var autoResponse: AutoResponseModel? = null
     )
 
     data class Price(
