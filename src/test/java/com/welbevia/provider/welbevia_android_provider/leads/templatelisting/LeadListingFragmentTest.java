@@ -58,16 +58,9 @@ public class LeadListingFragmentTest {
                 + "\"card_data\":{\"lead_name\":\"Sofa cleaning\",\"service_name\":\"Deep clean\"}},"
                 + "{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"id\":\"L2\",\"request_id\":\"R2\"},"
                 + "\"card_data\":{\"lead_name\":\"Kitchen repair\",\"heading_with_icon_detail\":{\"display_text\":\"Responded\"}}}]}}}"));
-        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
-        LeadScreenLauncher.openArchivedLeads(menu, "menu", "Archived");
-        Intent intent = shadowOf(menu).getNextStartedActivity();
-        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
-
+        FragmentWrapperActivity screen = openArchivedLeads();
         UCPaginatedList list = screen.findViewById(R.id.paginated_list);
-        for (int i = 0; i < 3000 && list.getItemCount() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        awaitItems(list, 2);
         JSONObject body = new JSONObject(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("archived", body.getString("filter"));
         assertEquals("responded_at", body.getJSONArray("sort").getString(0));
@@ -87,6 +80,52 @@ public class LeadListingFragmentTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(TemplateLeadDetailFragment.class.getCanonicalName(), detail.getStringExtra("fragment"));
         assertEquals("R2", detail.getStringExtra("request_id"));
+    }
+
+    @Test
+    public void aNextPageIsAskedForWhenScrolledAndItsRowsFollow() throws Exception {
+        server.enqueue(new MockResponse().setBody(page(0, 30, false)));
+        server.enqueue(new MockResponse().setBody(page(30, 1, true)));
+        FragmentWrapperActivity screen = openArchivedLeads();
+        UCPaginatedList list = screen.findViewById(R.id.paginated_list);
+        awaitItems(list, 30);
+        server.takeRequest(1, TimeUnit.SECONDS);
+
+        RecyclerView rows = list.getRecyclerViewOnlySpecialNeeds();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        rows.scrollBy(0, 100_000);
+        awaitItems(list, 31);
+        JSONObject body = new JSONObject(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
+        assertEquals(1, body.getInt("page_number"));
+        assertEquals(1700, body.getLong("timestamp"));
+        rows.scrollToPosition(30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(shows(rows, "Lead 30"));
+    }
+
+    /** A page of archived leads "Lead first" on: more follow unless last. */
+    private static String page(int first, int count, boolean last) {
+        StringBuilder leads = new StringBuilder();
+        for (int i = first; i < first + count; i++) {
+            leads.append(i == first ? "" : ",").append("{\"presentation_info\":{\"type\":\"others\"},\"lead_meta_data\":{\"id\":\"L")
+                    .append(i).append("\",\"request_id\":\"R").append(i).append("\"},\"card_data\":{\"lead_name\":\"Lead ").append(i).append("\"}}");
+        }
+        return "{\"success\":{\"data\":{\"count\":" + count + ",\"timestamp\":1700,\"is_no_more_leads\":" + last + ",\"lead_details\":[" + leads + "]}}}";
+    }
+
+    /** The archived leads screen as the menu opens it. */
+    private static FragmentWrapperActivity openArchivedLeads() {
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openArchivedLeads(menu, "menu", "Archived");
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        return Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+    }
+
+    private static void awaitItems(UCPaginatedList list, int count) throws InterruptedException {
+        for (int i = 0; i < 3000 && list.getItemCount() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     /** Whether a shown text view under view reads text. */
