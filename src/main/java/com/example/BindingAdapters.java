@@ -499,6 +499,21 @@ public final class BindingAdapters {
         view.setRowCount(count);
     }
 
+    /** A minion's lead counts (item_minion), one label and value cell (item_minion_nested_child) each. */
+    public static void setAlbumItems(GridLayout view, List<SummaryModel> items) {
+        view.removeAllViews();
+        if (items == null) {
+            return;
+        }
+        LayoutInflater inflater = LayoutInflater.from(view.getContext());
+        for (SummaryModel item : items) {
+            SummaryBinding2 cell = DataBindingUtil.inflate(inflater, R.layout.item_minion_nested_child, view, false);
+            cell.setSummaryModel(item);
+            cell.executePendingBindings();
+            view.addView(cell.getRoot());
+        }
+    }
+
     public static void setCurrentPage(ViewPager2 pager, int page) {
         pager.setCurrentItem(page);
     }

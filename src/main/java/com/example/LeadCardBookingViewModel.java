@@ -161,16 +161,16 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
             // A missing or unparseable timestamp falls back to 0
             ViewConfigCreationHelper helper = new ViewConfigCreationHelper(details,
                     (millis = DateUtils.INSTANCE.parseToMillis((metaData = singleLeadListModel.getLeadMetaData()) != null ? metaData.getTimestamp() : null)) != null ? millis.longValue() : 0L,
-                    details.getViewConfig(), true,
+                    details.isShowTimer(), true,
                     (metaData1 = singleLeadListModel.getLeadMetaData()) != null ? metaData1.getTimestamp() : null);
-            ChameleonViewModel viewModel = helper.createChameleonViewModel();
-            viewModel.singleLeadListModel = singleLeadListModel;
+            ChameleonViewModel viewModel = helper.buildCard();
+            viewModel.leadListModel = singleLeadListModel;
             chameleonViewModel.setValue(viewModel);
         }
         MutableLiveData<String> textColor = this.cardTopMidMiddleTextColor;
         ExclusiveLeadDetails details1 = singleLeadListModel.getCardData().getExclusiveLeadDetails();
         String color;
-        if (details1 == null || (color = details1.borderColor) == null) {
+        if (details1 == null || (color = details1.strokeColor) == null) {
             color = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
         textColor.setValue(color);

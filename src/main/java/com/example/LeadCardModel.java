@@ -19,6 +19,11 @@ public class LeadCardModel {
     public String priceLabel;
     public String createdAt;
     public ChameleonViewModel viewConfig;
+    // Read by the non-booking new-lead card; the card data sends none of them, so they keep their
+    // defaults: no divider, no hot icon, and the card's view not yet counted.
+    public boolean dividerVisible;
+    public String hotIcon;
+    public boolean viewCountPending = true;
 
     public LeadCardModel(SingleLeadListModel leadModel) {
         // A view config is built only when a template exists; otherwise viewConfig stays null.

@@ -36,14 +36,14 @@ public final class LeadCardNonBookingViewModel implements ClosableViewModel {
         LeadCardModel cardConfig = this.newLeadCarConfig.getValue();
         this.dividerVisible = (cardConfig != null ? Boolean.valueOf(cardConfig.dividerVisible) : null);
         LeadCardModel cardConfig1 = this.newLeadCarConfig.getValue();
-        this.headerViewVisible.setValue(((cardConfig1 != null ? cardConfig1.chameleonViewModel : null) != null));
+        this.headerViewVisible.setValue(((cardConfig1 != null ? cardConfig1.viewConfig : null) != null));
         LeadCardModel cardConfig2 = this.newLeadCarConfig.getValue();
         java.lang.CharSequence hotIcon = (java.lang.CharSequence)(cardConfig2 != null ? cardConfig2.hotIcon : null);
-        this.hotIconVisible = !(hotIcon == null || StringChecks.isBlank(hotIcon));
+        this.hotIconVisible = !(hotIcon == null || kotlin.text.StringsKt.isBlank(hotIcon));
         LeadCardModel cardConfig3 = this.newLeadCarConfig.getValue();
         ChameleonViewModel chameleon;
         java.lang.String stroke;
-        if (cardConfig3 == null || (chameleon = cardConfig3.chameleonViewModel) == null || (stroke = chameleon.getBorderColor()) == null) {
+        if (cardConfig3 == null || (chameleon = cardConfig3.viewConfig) == null || (stroke = chameleon.strokeColor) == null) {
             stroke = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
         this.strokeColor.setValue(stroke);

@@ -163,7 +163,7 @@ public class ProductCardBinding2 extends ProductDetailBaseBinding  {
         LeadCardNonBookingViewModel viewModel = this.viewModel;
         String viewModelStrokeColorGetValue = null;
         Boolean viewModelDividerVisible = null;
-        ClickListener<ClickEvent> viewModelCardClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelCardClick = null;
         boolean viewModelHotIconVisible = false;
         String viewModelCardBackgroundColor = null;
         Boolean viewModelHeaderViewVisibleGetValue = null;

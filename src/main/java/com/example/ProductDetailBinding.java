@@ -48,7 +48,7 @@ public class ProductDetailBinding extends AbstractSettingsBinding  {
             , (android.view.View) bindings[12]
             , (widget.IconTextView) bindings[9]
             , (widget.UCTextView) bindings[7]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (widget.UCTextView) bindings[6]
@@ -213,7 +213,7 @@ public class ProductDetailBinding extends AbstractSettingsBinding  {
         String viewModelCardBackgroundColor = null;
         String viewModelCardTopMidMiddleIconText = null;
         String viewModelCardTopMidMiddleText = null;
-        ClickListener<ClickEvent> viewModelCardClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelCardClick = null;
         String viewModelCardTopMidMiddleIconTextColor = null;
         String viewModelCardRightMiddleText = null;
         String viewModelStrokeColor = null;
@@ -325,7 +325,7 @@ public class ProductDetailBinding extends AbstractSettingsBinding  {
             // Visibility is set before the icon text, both from the same value, so a null value
             // hides the view.
             BindingAdapters.setVisible((View) this.topMidMiddleText, hasTopMidMiddleText);
-            BindingAdapters.setIcon(this.topMidMiddleText, viewModelCardTopMidMiddleText);
+            BindingAdapters.setIconText(this.topMidMiddleText, viewModelCardTopMidMiddleText);
             this.topMidMiddleText.setIconTextColor(viewModelCardTopMidMiddleIconTextColor);
             TextViewBindingAdapter.setText(this.leftTopText, viewModelCardBackgroundColor);
             BindingAdapters.setOnClick(this.cardLayout, viewModelCardClick);

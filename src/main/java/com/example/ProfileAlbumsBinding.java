@@ -114,7 +114,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
     public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemsChanged((MutableLiveData<ArrayList<AlbumItem>>) object, fieldId);
+                return onItemsChanged((MutableLiveData<ArrayList<SummaryModel>>) object, fieldId);
             case 1 :
                 return onTitleChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
@@ -122,7 +122,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
         }
         return false;
     }
-    private boolean onItemsChanged(MutableLiveData<ArrayList<AlbumItem>> ItemsMutableLiveData, int fieldId) {
+    private boolean onItemsChanged(MutableLiveData<ArrayList<SummaryModel>> ItemsMutableLiveData, int fieldId) {
         // Only a whole-object change sets the slot's bit; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -159,7 +159,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
             mDirtyFlags = 0;
         }
         LeadSummaryVm profileModel = this.profileModel;
-        ArrayList<AlbumItem> modelItemsValue = null;
+        ArrayList<SummaryModel> modelItemsValue = null;
         String modelTitleValue = null;
         String modelSubtitleValue = null;
         int columnCount = 0;
@@ -172,7 +172,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
 
                 // 0x19 is bits 0, 3 and 4: items changed, model replaced or full rebind.
                 if ((dirtyFlags & 0x19L) != 0) {
-                        MutableLiveData<ArrayList<AlbumItem>> modelItems = null;
+                        MutableLiveData<ArrayList<SummaryModel>> modelItems = null;
 
                         if (profileModel != null) {
                             // read model.items
@@ -257,7 +257,7 @@ public class ProfileAlbumsBinding extends AbstractProfileBinding {
             BindingAdapters.setColumnCount(this.albumGrid, columnCount);
             BindingAdapters.setRowCount(this.albumGrid, rowCount);
             BindingAdapters.setVisible(this.avatarImage, avatarVisible);
-            BindingAdapters.loadImage(this.avatarImage, modelProfileModelProfileImage);
+            BindingAdapters.loadImage(this.avatarImage, modelProfileModelProfileImage == null ? null : com.welbevia.utilities.image.PhotoUtils.getPhotoUrl(this.avatarImage.getContext(), modelProfileModelProfileImage.getUrls()));
             BindingAdapters.setOnClick(this.rootLayout, modelOpenProfileSections);
         }
         if ((dirtyFlags & 0x19L) != 0) {

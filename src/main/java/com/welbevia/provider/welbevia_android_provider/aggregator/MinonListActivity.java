@@ -6,44 +6,49 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.GetMinionListOperation;
 import android.extensions.IUCPaginatedDatasource;
-import com.example.ItemDetailBinding;
+import com.example.LeadSummaryVm;
 import com.example.ListAdapterDelegate;
-import com.example.MinionItemVm;
+import com.example.MinionListVm;
+import com.example.PageState;
+import com.example.ProfileAlbumsBinding;
 import com.example.ProgressListBinding;
 import com.example.R;
-import com.welbevia.provider.welbevia_android_provider.aggregator.delMinion.MinionItem;
 
 import java.util.ArrayList;
 
 import core.loggedIn.LoggedInBaseFragments;
 
 /**
- * The home's aggregator tab: the aggregator's minions, one row each, fetched in a single page.
+ * The home's aggregator tab: the aggregator's lead summary, one card (item_minion) a minion,
+ * fetched page by page through its view model.
  */
-public class MinonListActivity extends LoggedInBaseFragments implements GetMinionListOperation.Callback {
+public class MinonListActivity extends LoggedInBaseFragments {
     private ProgressListBinding binding;
+    private MinionListVm viewModel;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.activity_minion_list, container, false);
+        viewModel = new ViewModelProvider(this).get(MinionListVm.class);
         binding.toolbar.setTitle(getString(R.string.add_minion));
         binding.progressBar.setVisibility(View.GONE);
         binding.paginatedList.setItemFactory(new ListAdapterDelegate() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(int viewType, ViewGroup parent, ArrayList<Object> items) {
-                ItemDetailBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_minion_detail, parent, false);
+                ProfileAlbumsBinding row = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_minion, parent, false);
                 return new RecyclerView.ViewHolder(row.getRoot()) {
                 };
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, ArrayList<Object> items) {
-                ItemDetailBinding row = DataBindingUtil.bind(viewHolder.itemView);
-                row.setItemModel(new MinionItemVm(null, (MinionItem) items.get(position)));
+                ProfileAlbumsBinding row = DataBindingUtil.bind(viewHolder.itemView);
+                row.setProfileModel((LeadSummaryVm) items.get(position));
                 row.executePendingBindings();
             }
 
@@ -54,7 +59,7 @@ public class MinonListActivity extends LoggedInBaseFragments implements GetMinio
         }).setDataSource(new IUCPaginatedDatasource() {
             @Override
             public void fetchNextPage(int page) {
-                new GetMinionListOperation().attachContext(MinonListActivity.this);
+                viewModel.fetchLeadSummary(page == 0);
             }
 
             @Override
@@ -67,17 +72,20 @@ public class MinonListActivity extends LoggedInBaseFragments implements GetMinio
     }
 
     @Override
-    public void onSuccessGetMinionList(ArrayList<MinionItem> minions) {
-        if (binding != null) {
-            binding.paginatedList.updateItems(new ArrayList<Object>(minions), false, true, true);
-        }
-    }
-
-    @Override
-    public void onErrorGetMinionList() {
-        if (binding != null) {
-            binding.paginatedList.showError();
-        }
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.getLeadSummaryPage().observe(getViewLifecycleOwner(), new Observer<PageState>() {
+            @Override
+            public void onChanged(PageState page) {
+                binding.paginatedList.updateItems(new ArrayList<Object>(page.getItems()), page.isLoadMore(), page.isReset(), !page.hasMore());
+            }
+        });
+        viewModel.getLeadSummaryError().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean error) {
+                binding.paginatedList.showError();
+            }
+        });
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import models.HeadingWithIconDetail
 import models.sugar.ExclusiveLeadDetails
 import org.json.JSONObject
+import widget.chameleonview.OverlayConfig
 
 /**
  * One lead of a lead list as the server sends it ("lead_card_template"): which card shows it
@@ -37,6 +38,7 @@ data class SingleLeadListModel(
         @SerializedName("card_top_mid_middle_text") var cardTopMidMiddleText: String? = null,
         @SerializedName("card_top_right_top_text") var cardTopRightTopText: String? = null,
         @SerializedName("exclusive_lead_details") var exclusiveLeadDetails: ExclusiveLeadDetails? = null,
+        @SerializedName("overlay_config") var overlayConfig: OverlayConfig? = null,
         @SerializedName("heading_with_icon_detail") var headingWithIconDetail: HeadingWithIconDetail? = null,
         @SerializedName("lead_name") var leadName: String? = null,
         @SerializedName("customer_name") var customerName: String? = null,
