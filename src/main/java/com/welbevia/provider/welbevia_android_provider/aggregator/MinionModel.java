@@ -2,47 +2,25 @@ package com.welbevia.provider.welbevia_android_provider.aggregator;
 
 import com.example.SummaryModel;
 import com.google.gson.annotations.SerializedName;
+import com.welbevia.provider.welbevia_android_provider.aggregator.delMinion.MinionItem;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel;
 
 import java.util.ArrayList;
 
 /**
- * One minion's lead summary, as the aggregator's lead summary ("lead_summary") lists it: who the
- * minion is, its photo, and its lead counts as label and value rows.
+ * One minion's lead summary, as the aggregator's lead summary ("lead_summary") lists it: the
+ * minion (id, name, sub title and photo, as the minion lists send it) and its lead counts as label
+ * and value rows.
  */
-public class MinionModel {
-    @SerializedName("minion_id")
-    private String id;
-
-    @SerializedName("title")
-    private String title;
-
-    @SerializedName("sub_title")
-    private String subTitle;
-
-    @SerializedName("photo")
-    private PhotoModel profileImage;
-
+public class MinionModel extends MinionItem {
     @SerializedName("uploading_cover_photo")
     private Boolean uploadingCoverPhoto;
 
     @SerializedName("summary")
     private ArrayList<SummaryModel> summary;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSubTitle() {
-        return subTitle;
-    }
-
     public PhotoModel getProfileImage() {
-        return profileImage;
+        return getPhoto();
     }
 
     public Boolean getUploadingCoverPhoto() {
