@@ -286,6 +286,14 @@ object ActionCardMapper {
     @JvmStatic
     fun mapAddPhoto(model: GenericLokiButtonViewDataModel?): LokiButtonViewDataModel? = map(model, null)
 
+    /** An add-photo grid section's title. */
+    @JvmStatic
+    fun mapSectionTitle(models: List<GenericTextModel?>?): List<LokiTextViewDataModel>? = map(models)
+
+    /** An add-photo grid item's card. */
+    @JvmStatic
+    fun mapPhotoItem(model: GenericFlatActionCardViewDataModel?): FlatActionCardViewDataModel? = map(model)
+
     /** The selectable card for an option of [type]; null when no card is drawn for that type. */
     @JvmStatic
     fun map(type: String?): SelectableCardWidget? {

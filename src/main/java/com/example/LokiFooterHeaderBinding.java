@@ -18,7 +18,7 @@ public abstract class LokiFooterHeaderBinding extends ViewDataBinding {
     public final LokiPageHeaderView pageHeader;
     public final RecyclerView recyclerView;
     @Bindable
-    protected PhotoGridViewModel model;
+    protected AddPhotoGridActivityVM model;
 
     /**
      * The int is the count of observed LiveData fields, passed as 2 by the subclass.

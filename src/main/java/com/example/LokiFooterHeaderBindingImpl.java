@@ -63,14 +63,15 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, Object obj) {
-        if (BR.model != i) {
+        // The screen binds its view model under BR.viewModel (UCBindingActivity); both names set the model.
+        if (BR.model != i && BR.viewModel != i) {
             return false;
         }
-        setModel((PhotoGridViewModel) obj);
+        setModel((AddPhotoGridActivityVM) obj);
         return true;
     }
 
-    public void setModel(PhotoGridViewModel model) {
+    public void setModel(AddPhotoGridActivityVM model) {
         this.model = model;
         synchronized (this) {
             // Bit 4 makes footer and header data re-read from the new model.
@@ -87,7 +88,7 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PhotoGridViewModel model = this.model;
+        AddPhotoGridActivityVM model = this.model;
         LokiPageHeaderViewDataModel pageHeaderModel = null;
         LokiFooterDataModel footerModel;
         // Dirty bits: 1 = footer data, 2 = page header data, 4 = model.

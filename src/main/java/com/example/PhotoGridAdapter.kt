@@ -13,9 +13,9 @@ import com.welbevia.loki.widgets.components.LokiIconTextView
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridItem
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridSection
 
-class PhotoGridAdapter(
+class AddPhotoGridAdapter(
   private var items: ArrayList<AddPhotoGridSection>?,
-  val photoGridClickListener: PhotoGridClickListener
+  val photoGridClickListener: IPhotoGridClickListener
 ) : RecyclerView.Adapter<PhotoGridViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoGridViewHolder {
@@ -36,7 +36,7 @@ class PhotoGridAdapter(
   override fun onBindViewHolder(holder: PhotoGridViewHolder, position: Int) {
     if (items != null) {
       val section = items!![position]
-      holder.titleView.setData(ActionCardMapper.mapSectionTitle(section.title))
+      holder.titleView.setDataModel(ActionCardMapper.mapSectionTitle(section.title))
       // Holders are recycled, so rows from an earlier binding are removed before the grid is
       // rebuilt.
       holder.photoContainer.removeAllViews()
@@ -106,7 +106,7 @@ class PhotoGridAdapter(
           } else {
             photoNoPhotoText.visibility = View.GONE
           }
-          addElementView.a(
+          addElementView.setDataModel(
             ActionCardMapper.mapPhotoItem(
               item.photo
             )

@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.ActivityAddPhotoGridBinding;
+import com.example.LokiFooterHeaderBinding;
 import com.example.AddPhotoGridActivityVM;
 import com.example.AddPhotoGridAdapter;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.CameraEvent;
 import com.example.CameraEventManager;
-import com.example.CameraLauncher;
+import com.example.LeadScreenLauncher;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.IGenericVdlBottomSheetClickListener;
-import com.example.IOptionFragmentListener;
+import com.example.OptionFragmentListener;
 import com.example.IPhotoGridClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -82,7 +82,7 @@ import org.json.JSONObject;
         "Lcom/google/android/material/bottomsheet/BottomSheetDialogFragment;", "onTimerFinished", "parseIntent",
         "routeToCamera", "sendAnalyticsOnCreate", "source", "setObservers", "setUpViews", "showInstructionScreen",
         "Companion", "base_productionRelease"})
-public final class AddPhotoGridActivity extends UCBindingActivity implements IPhotoGridClickListener, IOptionFragmentListener, IGenericVdlBottomSheetClickListener {
+public final class AddPhotoGridActivity extends UCBindingActivity implements IPhotoGridClickListener, OptionFragmentListener, IGenericVdlBottomSheetClickListener {
    public static final AddPhotoGridActivity.Companion Companion = new AddPhotoGridActivity.Companion(null);
    private WidgetConfig widgetConfig;
    private RecyclerView recyclerViewPhotoGrid;
@@ -110,7 +110,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
       this.setUpViews();
       ((AddPhotoGridActivityVM)this.getViewModel()).setWidgetConfig(this.widgetConfig);
       this.setObservers();
-      this.setSupportActionBar(((ActivityAddPhotoGridBinding)this.getBinding()).pageHeader.getToolBar());
+      this.setSupportActionBar(((LokiFooterHeaderBinding)this.getBinding()).pageHeader.getToolBar());
    }
 
    private final void setObservers() {
@@ -150,9 +150,9 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
          public final void onChanged(Object value) {
             Boolean isLoading = (Boolean)value;
             if (isLoading) {
-               AddPhotoGridActivity.this.showLoader();
+               AddPhotoGridActivity.this.showProgress();
             } else {
-               AddPhotoGridActivity.this.hideLoader();
+               AddPhotoGridActivity.this.hideProgress();
             }
 
          }
@@ -207,7 +207,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
          @Override
          public final void onChanged(Object value) {
             GenericVDLBottomSheetModel model = (GenericVDLBottomSheetModel)value;
-            GenericVDLBottomSheet.companion.createInstance("no_image_tag", model).show(AddPhotoGridActivity.this.getSupportFragmentManager(), "no_image_tag");
+            GenericVDLBottomSheet.Companion.newInstance("no_image_tag", model).show(AddPhotoGridActivity.this.getSupportFragmentManager(), "no_image_tag");
          }
       }));
       ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getResultLiveData()).observe(owner, (Observer)(new Observer() {
@@ -266,9 +266,9 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
    }
 
    public final void showInstructionScreen(WidgetConfig widgetConfig) {
-      if (widgetConfig != null && widgetConfig.getSectionType() != null) {
+      if (widgetConfig != null && widgetConfig.getEndPoint() != null) {
          Intent preScreenIntent = new Intent(this.getContext(), WidgetListActivity.class);
-         preScreenIntent.putExtra("sectionType", widgetConfig.getSectionType());
+         preScreenIntent.putExtra("sectionType", widgetConfig.getEndPoint());
          preScreenIntent.putExtra("queryParams", widgetConfig.getQueryParams() == null ? "" : String.valueOf(widgetConfig.getQueryParams()));
          preScreenIntent.putExtra("no_toolbar", false);
          this.startActivityForResult(preScreenIntent, 1006);
@@ -289,7 +289,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
       boolean hasMaxPhotos = photoGridItem.getOption().getMaxPhotos() > 0;
       String cameraMode = photoGridItem.getOption().getCameraMode();
       String categoryLabel = photoGridItem.getOption().getCategoryLabel();
-      CameraLauncher.startForResult(activity, null, 7890, requestId, true, "", title, subtitle, description, hint, docType, imageGroup, maxPhotos, hasMaxPhotos, cameraMode, "", categoryLabel == null ? "" : categoryLabel,
+      LeadScreenLauncher.openCameraForAction(activity, null, 7890, requestId, true, "", title, subtitle, description, hint, docType, imageGroup, maxPhotos, hasMaxPhotos, cameraMode, "", categoryLabel == null ? "" : categoryLabel,
               photoGridItem.getOption().isRequired(), photoGridItem.getOption().getFlatCardModel(), photoGridItem.getOption().getAnalyticsTag(), Long.valueOf(photoGridItem.getOption().getStartTimeMillis()), Long.valueOf(photoGridItem.getOption().getEndTimeMillis()));
    }
 
@@ -329,7 +329,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
 
    @Override
    public void parseIntent() {
-      this.widgetConfig = (WidgetConfig)this.getIntent().getParcelableExtra("widget_config");
+      this.widgetConfig = (WidgetConfig)this.getIntent().getSerializableExtra("widget_config");
    }
 
    @Override
