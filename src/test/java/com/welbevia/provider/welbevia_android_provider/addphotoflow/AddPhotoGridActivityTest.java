@@ -61,9 +61,10 @@ public class AddPhotoGridActivityTest {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"title\":\"Site photos\",\"header_text\":\"Add photos\","
                 + "\"photo_items\":[{\"title\":[{\"text\":\"Kitchen\"}],\"items\":[{\"image_group\":\"kitchen\",\"meta_data\":{\"slot\":1},"
                 + "\"label\":\"Sink\",\"photo\":{\"texts\":[{\"text\":\"Sink\"}]},"
-                + "\"option\":{\"title\":\"Click\",\"doc_type\":\"supply/job/uploadPhoto\",\"max_photos\":1}}]}],"
+                + "\"option\":{\"title\":\"Click\",\"subtitle\":\"Approve\",\"description\":\"Retake\",\"hint\":\"Uploading\",\"doc_type\":\"supply/job/uploadPhoto\"}}]}],"
                 + "\"display_flags\":{\"footer\":{\"actionStack\":{\"actionButton\":{\"text\":\"Submit\",\"clickData\":{\"actionType\":\"submit\"}}}}}}}}"));
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"img_url\":\"https://cdn.example/k1.jpg\"}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"img_url\":\"https://cdn.example/k1.jpg\","
+                + "\"timer\":{\"text\":\"Done in {{time}}\",\"time\":0}}}}"));
         JsonObject query = new JsonObject();
         query.addProperty("lead_id", "l-9");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPhotoGridActivity.class)
@@ -87,6 +88,7 @@ public class AddPhotoGridActivityTest {
         ShadowActivity.IntentForResult toConfirm = shadowOf(camera).getNextStartedActivityForResult();
         ConfirmCameraImageV2Activity confirm = Robolectric.buildActivity(ConfirmCameraImageV2Activity.class, toConfirm.intent).setup().get();
         ((LokiFooter) confirm.findViewById(R.id.confirm_camera_footer)).getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/supply/job/uploadPhoto", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         await(confirm::isFinishing);
         shadowOf(camera).receiveResult(toConfirm.intent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
