@@ -53,6 +53,9 @@ public final class AppNavigator {
     private static final String SIGN_UP = PROVIDER + "auth.signupV2.SignUpActivityV2";
     private static final String REACT = "com.welbevia.reactnative.views.UcReactActivity";
     private static final String CROP = PROVIDER + "identity.CropImageActivity";
+    private static final String MULTI_PAGE_INFO = PROVIDER + "leads.ongoingleaddetails.multipageinfo.MultiPageInfoActivity";
+    /** The code the ongoing booking screen reads a finished multi-page info flow under (then resumes its tasks). */
+    private static final int MULTI_PAGE_INFO_REQUEST_CODE = 1210;
 
     private AppNavigator() {
     }
@@ -419,17 +422,29 @@ public final class AppNavigator {
     }
 
     /**
-     * The config (a WidgetConfig or anything Gson writes) opens the widget list it names.
+     * The config (a WidgetConfig) opens the multi-page info flow it names ("widget_config"): an info
+     * card's "multipage_info" tap, and a job's service instructions.
      */
     public static void navigate(Activity activity, Context context, Object widgetConfig, String source) {
-        Intent intent = screen(context, WIDGET_LIST);
-        intent.putExtra("config", toJson(widgetConfig));
-        intent.putExtra("source", source);
-        start(activity != null ? activity : context, intent);
+        start(activity != null ? activity : context, multiPageInfo(context, widgetConfig, source));
     }
 
+    /** The flow's result (RESULT_OK once its last page is done) goes back to the fragment. */
     public static void openInstructions(Fragment fragment, Context context, Object widgetConfig, String source) {
-        navigate(fragment == null ? null : fragment.getActivity(), context, widgetConfig, source);
+        if (fragment == null) {
+            navigate(null, context, widgetConfig, source);
+            return;
+        }
+        startForResult(fragment, multiPageInfo(context, widgetConfig, source), MULTI_PAGE_INFO_REQUEST_CODE);
+    }
+
+    private static Intent multiPageInfo(Context context, Object widgetConfig, String source) {
+        Intent intent = screen(context, MULTI_PAGE_INFO);
+        if (widgetConfig instanceof android.os.Parcelable) {
+            intent.putExtra("widget_config", (android.os.Parcelable) widgetConfig);
+        }
+        intent.putExtra("source", source);
+        return intent;
     }
 
     /**

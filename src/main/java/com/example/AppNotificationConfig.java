@@ -3,6 +3,7 @@ package com.example;
 import android.text.TextUtils;
 
 import com.welbevia.provider.welbevia_android_provider.core.notificationsmanager.Channels;
+import com.welbevia.provider.welbevia_android_provider.core.notificationsmanager.NOTIFICATION_STATUS;
 import com.welbevia.tinkle.models.NotificationData;
 
 import org.json.JSONObject;
@@ -37,12 +38,14 @@ public class AppNotificationConfig extends NotificationConfig {
         NotificationActionHelper.showInteractiveNotification(notificationType, data, metaData != null ? metaData : new JSONObject());
     }
 
-    /** Push analytics are not kept. */
+    /** The push's status goes to the gateway; the library passes the push's transaction id as actionUrl. */
     @Override
     public void trackReceived(String notificationType, String imageUrl, String actionUrl, JSONObject metaData, int notificationId) {
+        new UpdateNotificationStatusOperation(actionUrl, NOTIFICATION_STATUS.RECEIVED).execute();
     }
 
     @Override
     public void trackProcessed(String notificationType, String imageUrl, String actionUrl, JSONObject metaData, int notificationId) {
+        new UpdateNotificationStatusOperation(actionUrl, NOTIFICATION_STATUS.PROCESSED).execute();
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Has no variables and no observed fields. Bit 1 alone marks the pending first pass.
  */
-public class HeaderStepBindingImpl extends HeaderStepBinding {
+public class HeaderStepBindingImpl extends ActivityMultipageInfoBinding {
 	@Nullable
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
 			null;

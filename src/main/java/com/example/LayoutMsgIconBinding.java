@@ -135,26 +135,26 @@ public class LayoutMsgIconBinding extends IconTextBaseBinding4 {
 
 
             if (viewModelAction != null) {
-                // read viewModel.getModel().getActionModel().getIconTextModel()
-                viewModelActionIconText = viewModelAction.getIconTextModel();
-                // read viewModel.getModel().getActionModel().getTextDetail()
-                viewModelActionTextDetail = viewModelAction.getTextDetail();
+                // read viewModel.getModel().getActionModel().getIconText()
+                viewModelActionIconText = viewModelAction.getIconText();
+                // read viewModel.getModel().getActionModel().getActionDetail()
+                viewModelActionTextDetail = viewModelAction.getActionDetail();
             }
 
 
             if (viewModelActionTextDetail != null) {
-                // read viewModel.getModel().getActionModel().getTextDetail().getText()
-                viewModelActionTextDetailText = viewModelActionTextDetail.getText();
+                // read viewModel.getModel().getActionModel().getActionDetail().getDisplayText()
+                viewModelActionTextDetailText = viewModelActionTextDetail.getDisplayText();
             }
         }
         // batch finished
 
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setVisible((View) this.icon, viewModelActionNotNull);
-            BindingAdapters.setIconText(this.icon, viewModelActionIconText);
+            BindingAdapters.bindIconTextModel(this.icon, viewModelActionIconText);
             BindingAdapters.setOnClick(this.mContainer, viewModelOnClicked);
-            // The container receives the same text detail string that the message view shows.
-            BindingAdapters.bindString(this.mContainer, viewModelActionTextDetailText);
+            // The container takes the message view's text as its content description.
+            BindingAdapters.setContentDescription(this.mContainer, viewModelActionTextDetailText);
             BindingAdapters.setTextDetail(this.messageText, viewModelActionTextDetail);
         }
     }

@@ -71,7 +71,7 @@ public class LayoutQuestionsListBinding extends ListBinding2  {
             // Any other variable id is reported as not handled so the caller can tell the variable
             // does not belong to this layout.
             if (BR.viewModel == variableId) {
-                setViewModel((ListViewModel) variable);
+                setViewModel((ItemListViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -79,7 +79,7 @@ public class LayoutQuestionsListBinding extends ListBinding2  {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable ListViewModel viewModel) {
+    public void setViewModel(@Nullable ItemListViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,8 +102,8 @@ public class LayoutQuestionsListBinding extends ListBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListViewModel viewModel = this.viewModel;
-        List<ListItem> viewModelItems = null;
+        ItemListViewModel viewModel = this.viewModel;
+        List<ClosableViewModel> viewModelItems = null;
         ViewProvider2 viewModelViewProvider = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,14 +7,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding exposing a single RecyclerView and holding one ListViewModel3.
+ * Base binding exposing a single RecyclerView and holding one ItemListViewModel.
  */
 public abstract class ListBinding2 extends ViewDataBinding {
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView listView;
     @Bindable
-    protected ListViewModel3 viewModel;
+    protected ItemListViewModel viewModel;
 
     /**
      * Subclasses pass the RecyclerView found in their layout as listView.

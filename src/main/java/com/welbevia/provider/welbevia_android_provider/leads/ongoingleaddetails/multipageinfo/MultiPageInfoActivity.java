@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import com.example.Metadata;
 import com.example.MultiPageInfoActivityVM;
-import com.example.MultiPageInfoUiState;
+import com.example.MultiPageInfoModel;
 import com.example.R;
 import com.example.StepProgressIndicatorHandler;
 import com.example.UCApiError;
@@ -73,20 +73,20 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
     }
 
     private final void setObservers() {
-        ((MultiPageInfoActivityVM) getViewModel()).getUiState().observeSuccess((LifecycleOwner) this, new Observer<MultiPageInfoUiState>() {
+        ((MultiPageInfoActivityVM) getViewModel()).getUiState().observeSuccess((LifecycleOwner) this, new Observer<MultiPageInfoModel>() {
             @Override
-            public void onChanged(MultiPageInfoUiState uiState) {
+            public void onChanged(MultiPageInfoModel uiState) {
                 sendEvent(uiState.getTrackingData());
                 ((MultiPageInfoActivityVM) getViewModel()).getLoadingState().postValue(false);
-                if (uiState.getSteps() != null && !uiState.getSteps().isEmpty()) {
+                if (uiState.getTabData() != null && !uiState.getTabData().isEmpty()) {
                     stepProgressIndicatorHandler = new StepProgressIndicatorHandler();
                     StepProgressIndicatorHandler handler = stepProgressIndicatorHandler;
                     if (handler != null) {
                         LinearLayout stepIndicator = ((ActivityMultipageInfoBinding) getBinding()).headerLayout;
-                        handler.setupSteps(MultiPageInfoActivity.this, stepIndicator, uiState.getSteps());
+                        handler.initStepView(MultiPageInfoActivity.this, stepIndicator, uiState.getTabData());
                     }
                 }
-                ((ActivityMultipageInfoBinding) getBinding()).infoView.bind(uiState.getInfo());
+                ((ActivityMultipageInfoBinding) getBinding()).infoView.bind((java.util.List) uiState.getHeader());
                 JSONArray pages = uiState.getPages();
                 if (pages != null) {
                     jsonArray = pages;
@@ -155,7 +155,7 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
         }
         Gson gson = new Gson();
         if (clickData != null) {
-            JsonElement actionData = clickData.getActionData();
+            JsonElement actionData = clickData.getData();
             if (actionData != null) {
                 JsonObject dataObject = actionData.getAsJsonObject();
                 if (dataObject != null) {
@@ -188,7 +188,7 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
         if (handler != null) {
             LinearLayout linearLayout = ((ActivityMultipageInfoBinding) getBinding()).headerLayout;
             int i = this.currentIndex;
-            handler.onStepBack(linearLayout, i, i - 1);
+            handler.removeCompletedTabView(linearLayout, i, i - 1);
         }
     }
 
@@ -197,7 +197,7 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
         if (handler != null) {
             LinearLayout linearLayout = ((ActivityMultipageInfoBinding) getBinding()).headerLayout;
             int i = this.currentIndex;
-            handler.onStepForward(linearLayout, i, i + 1);
+            handler.updateCompletedTabView(linearLayout, i, i + 1);
         }
     }
 
@@ -212,9 +212,10 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
         updateStepIndicator();
     }
 
-    private final void showProgress() {
+    @Override
+    public void showProgress() {
         if (!FragmentUtils.converter.isFinishingOrDestroyed(this)) {
-            showProgress();
+            super.showProgress();
         }
     }
 
@@ -245,7 +246,6 @@ public final class MultiPageInfoActivity extends UCBindingActivity<ActivityMulti
         this.source = source;
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

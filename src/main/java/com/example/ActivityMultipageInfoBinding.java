@@ -10,12 +10,12 @@ import com.welbevia.loki.widgets.components.TextStack;
 /**
  * Base binding for a header-and-step layout with no variables. It only holds view references.
  */
-public abstract class HeaderStepBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityMultipageInfoBinding extends androidx.databinding.ViewDataBinding {
 	
 	// views
 	public final LinearLayout headerLayout;
 	public final FrameLayout frameLayout;
-	public final TextStack stepIndicator;
+	public final TextStack infoView;
 	public final LokiPageHeaderView header;
 	
 	
@@ -23,12 +23,12 @@ public abstract class HeaderStepBinding extends androidx.databinding.ViewDataBin
 	/**
 	 * The views come from the subclass. Each argument is stored in the field with the same name.
 	 */
-	protected HeaderStepBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, FrameLayout frameLayout, TextStack stepIndicator, LokiPageHeaderView header) {
+	protected ActivityMultipageInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout headerLayout, FrameLayout frameLayout, TextStack infoView, LokiPageHeaderView header) {
 		super(_bindingComponent, _root, _localFieldCount);
 		// Initialize Views
 		this.headerLayout = headerLayout;
 		this.frameLayout = frameLayout;
-		this.stepIndicator = stepIndicator;
+		this.infoView = infoView;
 		this.header = header;
 		
 	}
