@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import widget.UCCustomButton;
 
 /**
- * Base for single-button bindings driven by a DetailViewModel. The button comes from the
+ * Base for single-button bindings driven by a PaymentButtonVm. The button comes from the
  * subclass's view mapping.
  */
 public abstract  class ButtonModelBaseBinding extends ViewDataBinding {
     public final UCCustomButton button;
 
     @Bindable
-    protected DetailViewModel model;
+    protected PaymentButtonVm model;
 
     protected ButtonModelBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , UCCustomButton button

@@ -26,7 +26,7 @@ import models.BackendControlTextviewDetail;
 import org.json.JSONObject;
 
 @Metadata(mv = {1, 4, 1}, d1 = {"\0\u0080\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u000f\n\u0002\u0018\u0002\n\u0002\b\u001b\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0014\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010%\n\0\u0018\u00002\u00020\u00012\u00020\u00022\u00020\u00032\u00020\u0004B+\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u0012\b\u0010\t\u001a\u0004\u0018\u00010\n\u0012\u0006\u0010\u000b\u001a\u00020\f\u00a2\u0006\u0002\u0010\rJ\u0010\u0010L\u001a\u00020\u00102\u0006\u0010M\u001a\u00020\bH\u0002J\u0006\u0010N\u001a\u00020=J\u0006\u0010O\u001a\u00020=J\u0010\u0010P\u001a\u00020=2\b\u0010Q\u001a\u0004\u0018\u00010RJ\b\u0010S\u001a\u00020=H\u0016J\b\u0010T\u001a\u00020=H\u0016J\b\u0010U\u001a\u00020=H\u0016J\u0006\u0010V\u001a\u00020=J4\u0010W\u001a\u00020=2\u0012\u0010X\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020Z0Y2\f\u0010[\u001a\b\u0012\u0004\u0012\u00020]0\\2\b\u0010^\u001a\u0004\u0018\u00010_H\u0016J\u0012\u0010W\u001a\u00020=2\b\u0010`\u001a\u0004\u0018\u00010aH\u0016J\u0012\u0010b\u001a\u00020=2\b\u0010`\u001a\u0004\u0018\u00010aH\u0016J\u0010\u0010c\u001a\u00020=2\u0006\u0010`\u001a\u00020aH\u0016J\u0006\u0010d\u001a\u00020=J\"\u0010e\u001a\u00020=2\u0006\u0010f\u001a\u00020\b2\u0012\u0010g\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\b0hR \u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R \u0010\u0015\u001a\b\u0012\u0004\u0012\u00020\b0\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0012\"\u0004\b\u0017\u0010\u0014R \u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u0012\"\u0004\b\u001a\u0010\u0014R\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001b\u0010\u001c\"\u0004\b\u001d\u0010\u001eR\u001a\u0010\u001f\u001a\u00020 X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R \u0010%\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010\u0012\"\u0004\b'\u0010\u0014R \u0010(\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b)\u0010\u0012\"\u0004\b*\u0010\u0014R \u0010+\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b,\u0010\u0012\"\u0004\b-\u0010\u0014R \u0010.\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b/\u0010\u0012\"\u0004\b0\u0010\u0014R\u0013\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\b\n\0\u001a\u0004\b1\u00102R\u0013\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\b\n\0\u001a\u0004\b3\u00104R \u00105\u001a\b\u0012\u0004\u0012\u00020\b0\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b6\u0010\u0012\"\u0004\b7\u0010\u0014R \u00108\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b9\u0010\u0012\"\u0004\b:\u0010\u0014R\u0019\u0010;\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010=0<\u00a2\u0006\b\n\0\u001a\u0004\b>\u0010?R\u0019\u0010@\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010=0<\u00a2\u0006\b\n\0\u001a\u0004\bA\u0010?R\u001a\u0010\u000b\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bB\u0010C\"\u0004\bD\u0010ER\u001a\u0010F\u001a\u00020 X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bG\u0010\"\"\u0004\bH\u0010$R \u0010I\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bJ\u0010\u0012\"\u0004\bK\u0010\u0014\u00a8\u0006i"}, d2 = {"Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/hiringtop/HiredDetailVm;", "Landroidx/lifecycle/ViewModel;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleads/hireddetail/MarkHiredOperation$IMarkHiredOperation;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleads/UpdateHiringStatusOperation$IUpdateHiringStatusOperation;", "Lcom/welbevia/provider/welbevia_android_provider/profileSections/reviews/operations/RequestReviewOperation$IRequestReviewOperation;", "model", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadTopFragmentModel;", "name", "", "events", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/hiringtop/IHiredDetail;", "ongoingLeadDetailHelper", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadDetailHelper;", "(Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadTopFragmentModel;Ljava/lang/String;Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/hiringtop/IHiredDetail;Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadDetailHelper;)V", "ctaEnabled", "Landroidx/lifecycle/MutableLiveData;", "", "getCtaEnabled", "()Landroidx/lifecycle/MutableLiveData;", "setCtaEnabled", "(Landroidx/lifecycle/MutableLiveData;)V", "ctaText", "getCtaText", "setCtaText", "ctaVisible", "getCtaVisible", "setCtaVisible", "getEvents", "()Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/hiringtop/IHiredDetail;", "setEvents", "(Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/hiringtop/IHiredDetail;)V", "headingText", "Lmodels/BackendControlTextviewDetail;", "getHeadingText", "()Lmodels/BackendControlTextviewDetail;", "setHeadingText", "(Lmodels/BackendControlTextviewDetail;)V", "headingVisible", "getHeadingVisible", "setHeadingVisible", "infoEnabled", "getInfoEnabled", "setInfoEnabled", "labelVisible", "getLabelVisible", "setLabelVisible", "loaderVisible", "getLoaderVisible", "setLoaderVisible", "getModel", "()Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadTopFragmentModel;", "getName", "()Ljava/lang/String;", "nameString", "getNameString", "setNameString", "nameStringVisible", "getNameStringVisible", "setNameStringVisible", "onActionClick", "Lkotlin/Function0;", "", "getOnActionClick", "()Lkotlin/jvm/functions/Function0;", "onInfoClicked", "getOnInfoClicked", "getOngoingLeadDetailHelper", "()Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadDetailHelper;", "setOngoingLeadDetailHelper", "(Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/OngoingLeadDetailHelper;)V", "subHeadingText", "getSubHeadingText", "setSubHeadingText", "subHeadingVisible", "getSubHeadingVisible", "setSubHeadingVisible", "isHiringEnabled", "state", "loadHiringViewOnBaseOfState", "loadRequestReviewBaseOfState", "markHire", "selectedDate", "Ljava/util/Calendar;", "onErrorMarkHiredOperation", "onErrorRequestReviewOperation", "onErrorUpdateHiringStatusOperation", "onHiringConfirmation", "onSuccessMarkHiredOperation", "map", "Ljava/util/HashMap;", "Lorg/json/JSONObject;", "presentationInfoItems", "Ljava/util/ArrayList;", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/templatemodel/PresentationInfoItem;", "leadMetaData", "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/templateleaddetails/templatemodel/LeadMetaData;", "lead", "Lmodels/sugar/LeadV2;", "onSuccessRequestReviewOperation", "onSuccessUpdateHiringStatusOperation", "requestReview", "updateConfirm", "key", "responseMap", "", "base_productionRelease"})
-public final class HiredDetailViewModel extends ViewModel implements MarkHiredOperation.MarkHiredListener, UpdateHiringStatusOperation.UpdateHiringStatusListener, RequestReviewOperation.RequestReviewListener {
+public final class HiredDetailViewModel extends ViewModel implements ConfirmHiringOperation.IConfirmHiringOperation, UpdateHiringStatusOperation.IUpdateHiringStatusOperation, UnifiedReviewRequest.UnifiedReviewCallback {
     private final OngoingLeadTopFragmentModel model;
     private final String name;
     private IHiredDetail events;
@@ -63,7 +63,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
         if (this.model != null && this.model.getHiringDetail() != null) {
             HiringDetail hiringDetail = this.model.getHiringDetail();
             Intrinsics.checkNotNull(hiringDetail);
-            TextviewDetailState detailState = this.ongoingLeadDetailHelper.applyStatusMessage(hiringDetail, this.model.getHiringFreeze(), new TextviewDetailState());
+            TextviewDetailState detailState = this.ongoingLeadDetailHelper.applyStatusMessage(hiringDetail, this.model.getHiringFreezeModel(), new TextviewDetailState());
             this.ctaText.setValue(detailState != null ? detailState.getSubtitle() : null);
             this.ctaEnabled.setValue(detailState != null ? detailState.getShowSubtitle() : false);
             this.ctaVisible.setValue(detailState != null ? detailState.getShowTitle() : false);
@@ -81,14 +81,14 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
         this.loaderVisible.setValue(false);
 
         BackendControlTextviewDetail heading;
-        if (this.model == null || (detail = this.model.getHiringDetail()) == null || (heading = detail.getHeadingDetail()) == null) {
+        if (this.model == null || (detail = this.model.getHiringDetail()) == null || (heading = detail.getStatusText()) == null) {
             heading = new BackendControlTextviewDetail();
         }
 
         this.headingText = heading;
 
         BackendControlTextviewDetail subHeading;
-        if (this.model == null || (detail = this.model.getHiringDetail()) == null || (subHeading = detail.getSubHeadingDetail()) == null) {
+        if (this.model == null || (detail = this.model.getHiringDetail()) == null || (subHeading = detail.getSubStatusText()) == null) {
             subHeading = new BackendControlTextviewDetail();
         }
 
@@ -180,7 +180,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
                         if (latestModel != null) {
                             HiringDetail latestDetail = latestModel.getHiringDetail();
                             if (latestDetail != null) {
-                                hiringValue = latestDetail.getHiringId();
+                                hiringValue = latestDetail.getDisabledMessage();
                             }
                         }
 
@@ -302,7 +302,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
 
         listener = this.events;
         if (listener != null) {
-            listener.bindReviewListener((RequestReviewOperation.RequestReviewListener) this);
+            listener.bindReviewListener((UnifiedReviewRequest.UnifiedReviewCallback) this);
         }
 
     }
@@ -311,14 +311,14 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
         OngoingLeadTopFragmentModel currentModel = this.model;
         HiringFreezeModel freezeModel;
         HiringFreezeModel.FreezeAction pendingAction;
-        if (currentModel != null && (freezeModel = currentModel.getHiringFreeze()) != null) {
+        if (currentModel != null && (freezeModel = currentModel.getHiringFreezeModel()) != null) {
             pendingAction = freezeModel.getFreezeAction();
         } else {
             pendingAction = null;
         }
 
         if (pendingAction != null) {
-            HiringFreezeModel hiringFreeze = this.model.getHiringFreeze();
+            HiringFreezeModel hiringFreeze = this.model.getHiringFreezeModel();
             if (hiringFreeze != null) {
                 HiringFreezeModel.FreezeAction freezeAction = hiringFreeze.getFreezeAction();
                 if (freezeAction != null) {
@@ -347,7 +347,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
                         if (textDetail != null) {
                             MarkHiredConfirmationModel textConfirmation = textDetail.getMarkHiredConfirmation();
                             if (textConfirmation != null) {
-                                confirmationText = textConfirmation.getConfirmationText();
+                                confirmationText = textConfirmation.getMessage();
                             }
                         }
 
@@ -362,7 +362,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
                                 HiringDetail dialogDetail = this.model.getHiringDetail();
                                 MarkHiredConfirmationModel dialogConfirmation;
                                 String dialogText;
-                                if (dialogDetail == null || (dialogConfirmation = dialogDetail.getMarkHiredConfirmation()) == null || (dialogText = dialogConfirmation.getConfirmationText()) == null) {
+                                if (dialogDetail == null || (dialogConfirmation = dialogDetail.getMarkHiredConfirmation()) == null || (dialogText = dialogConfirmation.getMessage()) == null) {
                                     dialogText = "";
                                 }
 
@@ -415,7 +415,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
     public final void startRequestReview() {
         IHiredDetail listener = this.events;
         if (listener != null) {
-            listener.bindReviewListener((RequestReviewOperation.RequestReviewListener) this);
+            listener.bindReviewListener((UnifiedReviewRequest.UnifiedReviewCallback) this);
         }
 
     }
@@ -423,7 +423,7 @@ public final class HiredDetailViewModel extends ViewModel implements MarkHiredOp
     public final void markHire(Calendar calendar) {
         IHiredDetail listener = this.events;
         if (listener != null) {
-            listener.confirmMarkHire(calendar, (UpdateHiringStatusOperation.UpdateHiringStatusListener) this);
+            listener.confirmMarkHire(calendar, (UpdateHiringStatusOperation.IUpdateHiringStatusOperation) this);
         }
 
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds the payment button's click handler and text to a DetailViewModel's payment state. Values
+ * Binds the payment button's click handler and text to a PaymentButtonVm's payment state. Values
  * are read once per bind, so later changes inside the model are not seen until setModel or
  * invalidateAll.
  */
@@ -67,7 +67,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
         // The variable id checked is viewModel, even though the field it stores into is named
         // model.
         if (com.example.BR.viewModel == variableId) {
-            setModel((com.example.DetailViewModel) variable);
+            setModel((com.example.PaymentButtonVm) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
             return variableSet;
     }
 
-    public void setModel(com.example.DetailViewModel Model) {
+    public void setModel(com.example.PaymentButtonVm Model) {
         this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class PaymentButtonBinding extends ButtonModelBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.example.DetailViewModel model = this.model;
+        com.example.PaymentButtonVm model = this.model;
         Function0<Unit> modelOnClickChipRetryModel = null;
         BackendControlTextviewDetail paymentStateValuePaymentActionModelTextInfo = null;
         PaymentActionModel paymentStateValuePaymentActionModel = null;
