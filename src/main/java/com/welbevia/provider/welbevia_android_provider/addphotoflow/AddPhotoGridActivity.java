@@ -329,7 +329,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
 
    @Override
    public void parseIntent() {
-      this.widgetConfig = (WidgetConfig)this.getIntent().getSerializableExtra("widget_config");
+      this.widgetConfig = (WidgetConfig)this.getIntent().getParcelableExtra("widget_config");
    }
 
    @Override

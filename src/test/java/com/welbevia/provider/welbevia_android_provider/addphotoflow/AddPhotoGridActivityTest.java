@@ -68,7 +68,7 @@ public class AddPhotoGridActivityTest {
         JsonObject query = new JsonObject();
         query.addProperty("lead_id", "l-9");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPhotoGridActivity.class)
-                .putExtra("widget_config", new WidgetConfig("supply/lead/photoGrid", query)).putExtra("request_id", "r1");
+                .putExtra("widget_config", (android.os.Parcelable) new WidgetConfig("supply/lead/photoGrid", query)).putExtra("request_id", "r1");
         AddPhotoGridActivity grid = Robolectric.buildActivity(AddPhotoGridActivity.class, intent).setup().get();
 
         RecordedRequest fetch = server.takeRequest(10, TimeUnit.SECONDS);
