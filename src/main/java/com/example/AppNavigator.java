@@ -22,6 +22,8 @@ import org.json.JSONObject;
 
 import models.sugar.AppConfig;
 
+import com.welbevia.provider.welbevia_android_provider.nestedformsflow.BaseFormActivity;
+
 import widget.imageGalleryScreen.ImageGalleryActivityModel;
 import widget.models.image.PhotoEntity;
 
@@ -45,7 +47,7 @@ public final class AppNavigator {
     private static final String TRAINING_HOME = PROVIDER + "training.v2.home.TrainingHomeActivity";
     private static final String SUBSCRIPTION = PROVIDER + "subscription.SubscriptionV2Fragment";
     private static final String CATEGORY_SEARCH = PROVIDER + "categorysearch.CategorySearchFragment";
-    private static final String QUESTIONNAIRE = PROVIDER + "nestedformsflow.BaseFormActivity";
+    private static final String QUESTIONNAIRE = PROVIDER + "nestedformsflow.NestedFormActivity";
     private static final String INPUT_FORM = PROVIDER + "leads.ongoingleaddetails.fulfilment.form.InputFormActivity";
     private static final String WIDGET_LIST = PROVIDER + "widgetSection.list.WidgetListActivity";
     private static final String LOCATION_SEARCH = PROVIDER + "profileSections.location.LocationSearchActivity";
@@ -450,7 +452,16 @@ public final class AppNavigator {
             return;
         }
         Intent intent = screen(activity, QUESTIONNAIRE);
-        intent.putExtra("data", toJson(qnaFreezeInfo));
+        // A generic questionnaire, as the widget list's "show_generic_qna" opens it.
+        if (qnaFreezeInfo instanceof AppConfig.QnaFreezeInfo) {
+            AppConfig.QnaFreezeInfo info = (AppConfig.QnaFreezeInfo) qnaFreezeInfo;
+            ArrayList<String> tags = new ArrayList<>();
+            tags.add(info.getInitialTag() == null ? "" : info.getInitialTag());
+            intent.putExtra("questionnaire_type", BaseFormActivity.QuestionnaireType.GENERIC_QNA);
+            intent.putStringArrayListExtra("tags", tags);
+            intent.putExtra("endpoint", info.getApiEndPoint());
+            disableBack = disableBack || !info.isBackEnabled();
+        }
         intent.putExtra("source", "qna_freeze");
         intent.putExtra("disable_back", disableBack);
         activity.startActivity(intent);

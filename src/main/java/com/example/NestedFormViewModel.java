@@ -922,10 +922,10 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     }
 
 
-    // The submit's answer (this is ISubmitFormOperation's first callback, which the class must
-    // implement; it stood under another name): the screen shows its message and refreshes.
+    // A failed submit (ISubmitFormOperation's error callback; it stood under another name): the
+    // screen shows its error message and refreshes.
     @Override
-    public void onSuccessSubmitFormOperation() {
+    public void onErrorSubmitFormOperation() {
 
         FormScreen formScreen = this.screen;
         if (formScreen != null) {
@@ -938,8 +938,9 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         }
     }
 
+    // A form sent: the screen refreshes.
     @Override
-    public void onErrorSubmitFormOperation() {
+    public void onSuccessSubmitFormOperation() {
 
         FormScreen formScreen = this.screen;
         if (formScreen != null) {

@@ -1,0 +1,147 @@
+package com.welbevia.provider.welbevia_android_provider.nestedformsflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.AppManager;
+import com.example.R;
+import com.google.gson.Gson;
+import com.welbevia.loki.widgets.components.LokiFooter;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments.OngoingBookingBottomFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.OngoingLeadStateModel;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The delivery questionnaire an ongoing job asks for before it ends: the questions the server
+ * sends, one screen after another as the answers lead, sent together, and the job goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NestedFormActivityTest {
+    private MockWebServer server;
+    private final Map<String, String> answers = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String body = answers.get(request.getPath().replaceAll("\\?.*", ""));
+                return new MockResponse().setBody(body != null ? body : "{\"success\":{\"data\":{}}}");
+            }
+        });
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        server.shutdown();
+    }
+
+    private RecordedRequest next() throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && request.getPath().startsWith("/marketplace/log")) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        return request;
+    }
+
+    @Test
+    public void theAnswersGoToTheServerAndTheJobEnds() throws Exception {
+        // The meter reading is asked first (linked to the job's label); its answer brings in the remarks.
+        answers.put("/marketplace/delivery/deliveryDataQnaGet", "{\"success\":{\"data\":{\"qna_id\":\"Q7\",\"sections_data\":{"
+                + "\"section_heading\":\"Job data\",\"all_widgets\":["
+                + "{\"_id\":\"w1\",\"widget_key\":\"meter\",\"display_name\":\"Meter reading\",\"widget_type\":\"text\",\"is_required\":true,"
+                + "\"meta_data\":{\"linked_tags\":[\"delivery\"]},"
+                + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"meter\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{\"linking_tag\":\"more\"}}]},"
+                + "{\"_id\":\"w2\",\"widget_key\":\"remarks\",\"display_name\":\"Remarks\",\"widget_type\":\"text\","
+                + "\"meta_data\":{\"linked_tags\":[\"more\"]},"
+                + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"remarks\",\"input_type\":\"text\",\"validations\":[]}]}]}}}}");
+        FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OngoingBookingBottomFragment bottom = new OngoingBookingBottomFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("request_id", "R1");
+        bundle.putParcelable("ongoing_state", new Gson().fromJson("{\"button_actions\":[{\"key\":\"END_JOB\",\"title\":\"End job\"}],"
+                + "\"status_info\":{\"current_status\":\"started\"},\"is_end_job\":true,"
+                + "\"delivery_data_collection\":{\"form_id\":\"F1\",\"request_label\":\"delivery\"}}", OngoingLeadStateModel.class));
+        bottom.setArguments(bundle);
+        lead.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bottom, "bottom_tag").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        bottom.requireView().findViewById(R.id.start_end_job).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult opened = shadowOf(lead).getNextStartedActivityForResult();
+        NestedFormActivity form = Robolectric.buildActivity(NestedFormActivity.class, opened.intent).setup().get();
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        JSONObject load = new JSONObject(next().getBody().readUtf8());
+        assertEquals("F1", load.getString("qnaKey"));
+        assertEquals("R1", load.getString("requestId"));
+        assertEquals("Meter reading", ((TextView) widgets.getChildAt(0).findViewById(R.id.text_title)).getText().toString());
+
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText("4521");
+        ((LokiFooter) form.findViewById(R.id.footer)).getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Remarks", ((TextView) widgets.getChildAt(0).findViewById(R.id.text_title)).getText().toString());
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText("Loose wire");
+        ((LokiFooter) form.findViewById(R.id.footer)).getPrimaryButton().performClick();
+
+        RecordedRequest submit = next();
+        assertEquals("/marketplace/delivery/submitDeliveryDataQnA", submit.getPath());
+        JSONObject sent = new JSONObject(submit.getBody().readUtf8());
+        assertEquals("Q7", sent.getString("qna_id"));
+        assertEquals("R1", sent.getString("request_id"));
+        JSONArray data = sent.getJSONArray("widgets_data");
+        assertEquals("4521", data.getJSONObject(0).getJSONArray("data").getJSONObject(0).getString("value"));
+        assertEquals("Loose wire", data.getJSONObject(1).getJSONArray("data").getJSONObject(0).getString("value"));
+        await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        // Handed back under the booking's request code, the job goes on to end.
+        shadowOf(lead).receiveResult(opened.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        RecordedRequest end = next();
+        assertEquals("/providers/feedback/action", end.getPath());
+        assertTrue(end.getBody().readUtf8().contains("R1"));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
