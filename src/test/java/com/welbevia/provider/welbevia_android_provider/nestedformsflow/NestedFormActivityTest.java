@@ -90,7 +90,7 @@ public class NestedFormActivityTest {
                 + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"meter\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{\"linking_tag\":\"more\"}}]},"
                 + "{\"_id\":\"w2\",\"widget_key\":\"remarks\",\"display_name\":\"Remarks\",\"widget_type\":\"text\","
                 + "\"meta_data\":{\"linked_tags\":[\"more\"]},"
-                + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"remarks\",\"input_type\":\"text\",\"validations\":[]}]}]}}}}");
+                + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"remarks\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{\"linking_tag\":\"done\"}}]}]}}}}");
         FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OngoingBookingBottomFragment bottom = new OngoingBookingBottomFragment();
         Bundle bundle = new Bundle();
@@ -126,8 +126,8 @@ public class NestedFormActivityTest {
         assertEquals("Q7", sent.getString("qna_id"));
         assertEquals("R1", sent.getString("request_id"));
         JSONArray data = sent.getJSONArray("widgets_data");
-        assertEquals("4521", data.getJSONObject(0).getJSONArray("data").getJSONObject(0).getString("value"));
-        assertEquals("Loose wire", data.getJSONObject(1).getJSONArray("data").getJSONObject(0).getString("value"));
+        assertEquals(sent.toString(), "4521", data.getJSONObject(0).getJSONArray("data").getJSONObject(0).optString("value"));
+        assertEquals(sent.toString(), "Loose wire", data.getJSONObject(1).getJSONArray("data").getJSONObject(0).optString("value"));
         await(form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
