@@ -44,7 +44,8 @@ import org.json.JSONObject
 /**
  * The questionnaire screen (AppNavigator's QUESTIONNAIRE). The "questionnaire_type" extra says
  * which questionnaire it loads and where the answers go: GENERIC_QNA from "endpoint" with
- * "qna_key", DELIVERY_DATA_QNA by "form_id" for "request_id". The first tag of "tags" (or of
+ * "qna_key", DELIVERY_DATA_QNA by "form_id" for "request_id"; the diagnosis, which names no type,
+ * loads the request's form (GetBaseFormOperation) and has no send of its own. The first tag of "tags" (or of
  * "request_labels") names the first questions; NestedFormViewModel then walks the screens the
  * answers lead to, and the footer's continue hands each screen's answers to it. The result goes
  * back to the caller's request code: RESULT_OK with the type once a delivery questionnaire is

@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.nestedformsflow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The delivery questionnaire an ongoing job asks for before it ends: the questions the server
@@ -56,6 +58,9 @@ public class NestedFormActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String body = answers.get(request.getPath().replaceAll("\\?.*", ""));
+                if ("500".equals(body)) {
+                    return new MockResponse().setResponseCode(500);
+                }
                 return new MockResponse().setBody(body != null ? body : "{\"success\":{\"data\":{}}}");
             }
         });
@@ -91,21 +96,7 @@ public class NestedFormActivityTest {
                 + "{\"_id\":\"w2\",\"widget_key\":\"remarks\",\"display_name\":\"Remarks\",\"widget_type\":\"text\","
                 + "\"meta_data\":{\"linked_tags\":[\"more\"]},"
                 + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"remarks\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{\"linking_tag\":\"done\"}}]}]}}}}");
-        FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        OngoingBookingBottomFragment bottom = new OngoingBookingBottomFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("request_id", "R1");
-        bundle.putParcelable("ongoing_state", new Gson().fromJson("{\"button_actions\":[{\"key\":\"END_JOB\",\"title\":\"End job\"}],"
-                + "\"status_info\":{\"current_status\":\"started\"},\"is_end_job\":true,"
-                + "\"delivery_data_collection\":{\"form_id\":\"F1\",\"request_label\":\"delivery\"}}", OngoingLeadStateModel.class));
-        bottom.setArguments(bundle);
-        lead.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bottom, "bottom_tag").commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        bottom.requireView().findViewById(R.id.start_end_job).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ShadowActivity.IntentForResult opened = shadowOf(lead).getNextStartedActivityForResult();
-        NestedFormActivity form = Robolectric.buildActivity(NestedFormActivity.class, opened.intent).setup().get();
+        NestedFormActivity form = openFromTheBooking();
         ViewGroup widgets = form.findViewById(R.id.container_widgets);
         await(() -> widgets.getChildCount() > 0);
         JSONObject load = new JSONObject(next().getBody().readUtf8());
@@ -136,6 +127,46 @@ public class NestedFormActivityTest {
         RecordedRequest end = next();
         assertEquals("/providers/feedback/action", end.getPath());
         assertTrue(end.getBody().readUtf8().contains("R1"));
+    }
+
+    private FragmentActivity lead;
+    private ShadowActivity.IntentForResult opened;
+
+    /** The ongoing job's end asks for its delivery questionnaire: the screen it opens. */
+    private NestedFormActivity openFromTheBooking() {
+        lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        OngoingBookingBottomFragment bottom = new OngoingBookingBottomFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("request_id", "R1");
+        bundle.putParcelable("ongoing_state", new Gson().fromJson("{\"button_actions\":[{\"key\":\"END_JOB\",\"title\":\"End job\"}],"
+                + "\"status_info\":{\"current_status\":\"started\"},\"is_end_job\":true,"
+                + "\"delivery_data_collection\":{\"form_id\":\"F1\",\"request_label\":\"delivery\"}}", OngoingLeadStateModel.class));
+        bottom.setArguments(bundle);
+        lead.getSupportFragmentManager().beginTransaction().add(android.R.id.content, bottom, "bottom_tag").commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        bottom.requireView().findViewById(R.id.start_end_job).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        opened = shadowOf(lead).getNextStartedActivityForResult();
+        return Robolectric.buildActivity(NestedFormActivity.class, opened.intent).setup().get();
+    }
+
+    @Test
+    public void aFailedSendKeepsTheAnswersOnScreen() throws Exception {
+        answers.put("/marketplace/delivery/deliveryDataQnaGet", "{\"success\":{\"data\":{\"qna_id\":\"Q7\",\"sections_data\":{\"all_widgets\":["
+                + "{\"_id\":\"w1\",\"widget_key\":\"meter\",\"display_name\":\"Meter reading\",\"widget_type\":\"text\","
+                + "\"meta_data\":{\"linked_tags\":[\"delivery\"]},"
+                + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"meter\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{\"linking_tag\":\"read\"}}]}]}}}}");
+        answers.put("/marketplace/delivery/submitDeliveryDataQnA", "500");
+        NestedFormActivity form = openFromTheBooking();
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText("4521");
+        ((LokiFooter) form.findViewById(R.id.footer)).getPrimaryButton().performClick();
+
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(form.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals("4521", ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).getText().toString());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
