@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -15,16 +17,24 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.AppManager;
+import com.example.LaunchPrefs;
+import com.example.LocalPrefs;
+import com.example.SessionManager2;
 import com.example.R;
 import com.google.gson.Gson;
 import com.welbevia.loki.widgets.components.LokiFooter;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments.OngoingBookingBottomFragment;
+import com.welbevia.provider.welbevia_android_provider.menuScreen.MenuScreenFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.OngoingLeadStateModel;
+
+import core.loggedIn.LoggedInActivityV2;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import launch.AppConfigDbManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -39,7 +49,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NestedFormActivityTest {
     private MockWebServer server;
     private final Map<String, String> answers = new HashMap<>();
+    private String fallback = "{\"success\":{\"data\":{}}}";
 
     @Before
     public void setUp() throws Exception {
@@ -61,7 +74,10 @@ public class NestedFormActivityTest {
                 if ("500".equals(body)) {
                     return new MockResponse().setResponseCode(500);
                 }
-                return new MockResponse().setBody(body != null ? body : "{\"success\":{\"data\":{}}}");
+                if (body == null) {
+                    body = fallback;
+                }
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
             }
         });
         server.start();
@@ -167,6 +183,64 @@ public class NestedFormActivityTest {
         assertEquals(form.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertEquals("4521", ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).getText().toString());
+    }
+
+    /** The menu's QnA preview asks for a questionnaire key and a first tag; the answers' result comes back with what to show next. */
+    @Test
+    public void theMenuPreviewSendsTheAnswersAndHandsBackWhatToShow() throws Exception {
+        fallback = null;
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"new\",\"title\":\"New\"},"
+                + "{\"key\":\"ongoing\",\"title\":\"Ongoing\"},{\"key\":\"menu\",\"title\":\"Menu\"}]}");
+        answers.put("/api/v2/marketplace/qna/getQuestionnairePreviewGet", "{\"success\":{\"data\":{\"qna_id\":\"Q9\",\"sections_data\":{\"all_widgets\":["
+                + "{\"_id\":\"w1\",\"widget_key\":\"tools\",\"display_name\":\"Tools you carry\",\"widget_type\":\"text\","
+                + "\"meta_data\":{\"linked_tags\":[\"kit\"]},"
+                + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"tools\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{\"linking_tag\":\"tools\"}}]}]}}}}");
+        answers.put("/api/v2/marketplace/qna/getQuestionnairePreviewSubmit", "{\"success\":{\"data\":{\"type\":\"widget_with_button\","
+                + "\"widget_config\":{\"section_endpoint\":\"tools/list\"}}}}");
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), LoggedInActivityV2.class);
+        home.putExtra("position", 2);
+        LoggedInActivityV2 activity = Robolectric.buildActivity(LoggedInActivityV2.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MenuScreenFragment menu = (MenuScreenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        menu.getHandleItemClick().invoke("qna_preview");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup fields = (ViewGroup) shadowOf(dialog).getView();
+        ((EditText) fields.getChildAt(1)).setText("tools_check");
+        ((EditText) fields.getChildAt(3)).setText("kit");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult preview = shadowOf(activity).getNextStartedActivityForResult();
+        while (!NestedFormActivity.class.getName().equals(preview.intent.getComponent().getClassName())) {
+            preview = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        NestedFormActivity form = Robolectric.buildActivity(NestedFormActivity.class, preview.intent).setup().get();
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        assertEquals("tools_check", new JSONObject(take("/api/v2/marketplace/qna/getQuestionnairePreviewGet").getBody().readUtf8()).getString("qna_key"));
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText("Drill");
+        ((LokiFooter) form.findViewById(R.id.footer)).getPrimaryButton().performClick();
+
+        JSONObject sent = new JSONObject(take("/api/v2/marketplace/qna/getQuestionnairePreviewSubmit").getBody().readUtf8());
+        assertEquals("Q9", sent.getString("qna_id"));
+        assertEquals("Drill", sent.getJSONArray("widgets_data").getJSONObject(0).getJSONArray("data").getJSONObject(0).getString("value"));
+        await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Intent result = shadowOf(form).getResultIntent();
+        assertEquals("dismiss_and_show_with_button", result.getStringExtra("type"));
+        assertEquals("tools/list", new JSONObject(result.getStringExtra("meta_data")).getString("section_endpoint"));
+    }
+
+    /** The next request to the path, past the home screen's own. */
+    private RecordedRequest take(String path) throws InterruptedException {
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        while (request != null && !request.getPath().equals(path)) {
+            request = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        return request;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
