@@ -97,6 +97,10 @@ object ActionCardMapper {
     @JvmStatic
     fun mapSubText(model: GenericTextModel?): LokiTextViewDataModel? = map(model)
 
+    /** An icon beside a text, already in the view's form: a copy of it. */
+    @JvmStatic
+    fun map(model: IconState?): IconState? = model?.copy()
+
     /** A tap calls listener with the button's click data. */
     @JvmStatic
     fun map(model: GenericLokiButtonViewDataModel?, listener: ((Any?) -> Unit)?): LokiButtonViewDataModel? {

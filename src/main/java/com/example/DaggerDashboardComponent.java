@@ -64,15 +64,15 @@ public final class DaggerDashboardComponent implements DashboardComponent {
   }
 
   private HomeViewModel injectActivityMembers(HomeViewModel instance) {
-    HomeViewModel_MembersInjector.injectSource(instance, repositoryProvider.get());
+    TimelineModelSetters.setSource(instance, repositoryProvider.get());
     // Prefs come from the core component on every injection, not from the cached provider.
-    HomeViewModel_MembersInjector.injectPrefs(instance, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
+    TimelineModelSetters.setPrefs(instance, Preconditions.checkNotNull(this.coreComponent.lendingSharedPreferences(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   private ProfileViewModel injectFragmentMembers(ProfileViewModel instance) {
     // ProfileViewModel receives only the repository and no prefs.
-    ProfileViewModel_MembersInjector.injectSource(instance, repositoryProvider.get());
+    TimelineSourceSetter.setSource(instance, repositoryProvider.get());
     return instance;
   }
 

@@ -51,7 +51,7 @@ public final class InvoiceCardComposableWidget {
 
         @Override
         public void bindView(InvoiceCardComposableDataModel model, InvoiceCardViewHolder holder, IComposableWidgetClickListener listener, int position) {
-            ((LokiTextView) holder.getItemsView().findViewById(R.id.ltv_title)).setTextData(DataModelMapper.toTextModel(model.getTitle()));
+            ((LokiTextView) holder.getItemsView().findViewById(R.id.ltv_title)).setDataModel(DataModelMapper.toTextModel(model.getTitle()));
             ((LinearLayout) holder.getItemsView().findViewById(R.id.ll_sections)).removeAllViews();
             List<List<PairedTextsDataModel>> sections = model.getSections();
             if (sections != null) {
@@ -74,13 +74,13 @@ public final class InvoiceCardComposableWidget {
                 if (view != null) {
                     LokiTextView leftText = (LokiTextView) view.findViewById(R.id.left_text);
                     if (leftText != null) {
-                        leftText.setTextData(DataModelMapper.toTextModel(item.getLeftText()));
+                        leftText.setDataModel(DataModelMapper.toTextModel(item.getLeftText()));
                     }
                 }
                 if (view != null) {
                     LokiTextView rightText = (LokiTextView) view.findViewById(R.id.right_text);
                     if (rightText != null) {
-                        rightText.setTextData(DataModelMapper.toTextModel(item.getRightText()));
+                        rightText.setDataModel(DataModelMapper.toTextModel(item.getRightText()));
                     }
                 }
                 rootLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

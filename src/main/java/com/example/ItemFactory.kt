@@ -38,7 +38,7 @@ class ItemFactory(
     private class SectionTitleViewHolder(private val titleView: TextView) :
         RecyclerItemViewHolder<ICartItem, DefaultCartItem<ProductItem>>(titleView) {
         override fun onBindView(vm: ICartItem) {
-            titleView.text = (vm as? CartHeaderItem)?.title
+            titleView.text = (vm as? SectionItem2)?.title
         }
     }
 }

@@ -16,7 +16,7 @@ public class LeadPreferencesRequest extends BaseOperation {
 
 		// A null context means the screen is gone. Returning false then reports the result as
 		// unhandled.
-		LeadPreferenceCallback cb = (LeadPreferenceCallback) getContext();
+		OperationCallbacks cb = (OperationCallbacks) getContext();
 		if (cb != null) {
 			cb.bind(LeadPreferenceResponse.fromJson(result));
 			return true;
@@ -29,7 +29,7 @@ public class LeadPreferencesRequest extends BaseOperation {
 	protected void dispatchResult(UCApiError error) {
 
 		// On any error the callback is asked to reload, and the error itself is not passed on.
-		LeadPreferenceCallback cb = (LeadPreferenceCallback) getContext();
+		OperationCallbacks cb = (OperationCallbacks) getContext();
 		if (cb != null) {
 			cb.reload();
 		}

@@ -4,6 +4,6 @@ package com.example;
  * Callback target for operations; bind receives loaded data and reload asks for a refetch.
  */
 public interface OperationCallbacks extends ApiContext {
-    void bind(DataStoreModel data);
+    void bind(LeadPreferenceResponse data);
     void reload();
 }

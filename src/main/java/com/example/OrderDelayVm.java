@@ -20,11 +20,11 @@ public final class OrderDelayVm implements ClosableViewModel {
         this.titleValueListBottomSheetModel = new TitleValueListBottomSheetModel(ActionCardMapper.map((List) (orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getTitles())), ActionCardMapper.map(orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getValues()), orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getSubtitle(), orderDelayDataModel.getTitleValueList() == null ? null : orderDelayDataModel.getTitleValueList().getFooter());
         ListCardViewDataModel listCard = this.listCardViewDataModel;
         if (listCard != null) {
-            ActionGroupModel actionGroup = listCard.getActionGroupModel();
+            ActionGroupModel actionGroup = listCard.getFooterData();
             if (actionGroup != null) {
-                LokiButtonViewDataModel button = actionGroup.getButtonViewDataModel();
+                LokiButtonViewDataModel button = actionGroup.getPrimaryButton();
                 if (button != null) {
-                    button.setOnClickAction(new OnOrderDelayClick(this, mIOrderDetailScreen));
+                    button.setCallback(new OnOrderDelayClick(this, mIOrderDetailScreen));
                 }
             }
         }

@@ -263,13 +263,13 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
                     // read viewModel.model.containerFourHeadingValue
                     modelContainerFourHeadingValue = modelModel.getContainerFourHeadingValue();
                     // read viewModel.model.actionModel
-                    modelActionModel = modelModel.getActionModel();
+                    modelActionModel = modelModel.getAction();
                     // read viewModel.model.statusModel
-                    modelStatusModel = modelModel.getStatusModel();
+                    modelStatusModel = modelModel.getOrderStatusModel();
                     // read viewModel.model.callActionModel
-                    modelCallActionModel = modelModel.getCallActionModel();
+                    modelCallActionModel = modelModel.getCallAction();
                     // read viewModel.model.trackingModel
-                    modelTrackingModel = modelModel.getTrackingModel();
+                    modelTrackingModel = modelModel.getTracking();
                     // read viewModel.model.timeString
                     modelTimeString = modelModel.getTimeString();
                     // read viewModel.model.dateString
@@ -283,19 +283,19 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
                 }
                 if (modelActionModel != null) {
                     // read viewModel.model.actionModel.indicatorDetail
-                    modelActionModelIndicatorDetail = modelActionModel.getIndicatorDetail();
+                    modelActionModelIndicatorDetail = modelActionModel.getActionDetail();
                 }
                 if (modelStatusModel != null) {
                     // read viewModel.model.statusModel.indicatorText
-                    modelIndicatorText = modelStatusModel.getIndicatorText();
+                    modelIndicatorText = modelStatusModel.getStatus();
                     // read viewModel.model.statusModel.statusText
-                    modelStatusText = modelStatusModel.getStatusText();
+                    modelStatusText = modelStatusModel.getStatusDescription();
                     // read viewModel.model.statusModel.textColor
-                    modelTextColor = modelStatusModel.getTextColor();
+                    modelTextColor = modelStatusModel.getStatusColor();
                 }
                 if (modelCallActionModel != null) {
                     // read viewModel.model.callActionModel.indicatorDetail
-                    modelCallActionModelIndicatorDetail = modelCallActionModel.getIndicatorDetail();
+                    modelCallActionModelIndicatorDetail = modelCallActionModel.getActionDetail();
                 }
                 if (modelTrackingModel != null) {
                     // read viewModel.model.trackingModel.currentStatus
@@ -317,7 +317,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
                     // read viewModel.model.actionModel.indicatorDetail.displayText
                     modelActionModelIndicatorDetailDisplayText = modelActionModelIndicatorDetail.getDisplayText();
                     // read viewModel.model.actionModel.indicatorDetail.color
-                    modelActionModelIndicatorDetailColor = modelActionModelIndicatorDetail.getColor();
+                    modelActionModelIndicatorDetailColor = modelActionModelIndicatorDetail.getDisplayColor();
                 }
                 if (modelCallActionModelIndicatorDetail != null) {
                     // read viewModel.model.callActionModel.indicatorDetail.backgroundColor
@@ -325,7 +325,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
                     // read viewModel.model.callActionModel.indicatorDetail.displayText
                     modelCallActionModelIndicatorDetailDisplayText = modelCallActionModelIndicatorDetail.getDisplayText();
                     // read viewModel.model.callActionModel.indicatorDetail.color
-                    modelCallActionModelIndicatorDetailColor = modelCallActionModelIndicatorDetail.getColor();
+                    modelCallActionModelIndicatorDetailColor = modelCallActionModelIndicatorDetail.getDisplayColor();
                 }
             }
 

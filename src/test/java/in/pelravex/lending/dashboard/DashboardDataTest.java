@@ -4,22 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
+import com.example.DashboardComponentHolder;
 import com.example.DashboardModule;
+import com.example.HomeViewModel;
 import com.example.DashboardRepository;
 
 import in.pelravex.lending.core.api.DataResult;
 import in.pelravex.lending.core.api.TokenExpiryInterceptor;
 import in.pelravex.lending.core.api.TokenInterceptor;
+import in.pelravex.lending.core.app.CoreApp;
+import in.pelravex.lending.core.di.CoreComponent;
 import in.pelravex.lending.core.database.AppDb;
 import in.pelravex.lending.core.database.entities.UserDetails;
 import in.pelravex.lending.core.di.NetworkModule;
 import in.pelravex.lending.core.prefs.LendingCorePref;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,14 +48,17 @@ public class DashboardDataTest {
     private final MockWebServer server = new MockWebServer();
     private AppDb db;
     private DashboardRepository repo;
+    private Application app;
+    private LendingCorePref pref;
+    private Retrofit retrofit;
 
     @Before
     public void setUp() throws Exception {
         server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        LendingCorePref pref = new LendingCorePref(app);
+        app = RuntimeEnvironment.getApplication();
+        pref = new LendingCorePref(app);
         NetworkModule network = new NetworkModule();
-        Retrofit retrofit = network.providesRetrofit(network.providesGsonConverterFactory(),
+        retrofit = network.providesRetrofit(network.providesGsonConverterFactory(),
                 network.providesOkHttpClient(network.provideLoggingInterceptor(), new TokenInterceptor(pref), new TokenExpiryInterceptor(app, pref)))
                 .newBuilder().baseUrl(server.url("/")).build();
         db = Room.inMemoryDatabaseBuilder(app, AppDb.class).allowMainThreadQueries().setQueryExecutor(Runnable::run).build();
@@ -92,5 +101,28 @@ public class DashboardDataTest {
         List<DataResult<UserDetails>> seen = observeUntil(repo.fetchUserDetails(), DataResult.Failure.class);
 
         assertEquals("down", ((DataResult.Failure<UserDetails>) seen.get(seen.size() - 1)).getError().getMessage());
+    }
+
+    @Test
+    public void theHomeViewModelIsInjectedFromTheCoreComponentAndFetchesThroughIt() throws Exception {
+        CoreApp.Companion.setCoreComponent(new CoreComponent() {
+            @Override public Context context() { return app; }
+            @Override public LendingCorePref lendingSharedPreferences() { return pref; }
+            @Override public Retrofit retrofit() { return retrofit; }
+        });
+        // The dashboard component is kept for the process; this test builds it on its own core.
+        Field cached = DashboardComponentHolder.class.getDeclaredField("component");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        server.enqueue(new MockResponse().setBody("{\"status\":true,\"error\":\"\",\"data\":{\"userID\":\"u2\",\"name\":\"Ravi\"}}"));
+
+        HomeViewModel vm = new HomeViewModel();
+        vm.getUserData();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<DataResult<UserDetails>> seen = observeUntil(vm.getUserDetailsSource(), DataResult.Success.class);
+
+        assertEquals("/v1/user/getUserData", server.takeRequest().getPath());
+        assertEquals("Ravi", ((DataResult.Success<UserDetails>) seen.get(seen.size() - 1)).getData().getName());
+        cached.set(null, null);
     }
 }

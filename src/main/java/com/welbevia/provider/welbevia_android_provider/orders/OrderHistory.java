@@ -35,6 +35,21 @@ public final class OrderHistory {
     private String quantity;
     @SerializedName("pick_up_date_slot")
     private String pickUpDateSlot;
+    // The first order history row (item_order_history) reads these.
+    @SerializedName("secondary_heading")
+    private String secondaryHeading;
+    @SerializedName("container_one_heading_value")
+    private String containerOneHeadingValue;
+    @SerializedName("container_two_heading_value")
+    private String containerTwoHeadingValue;
+    @SerializedName("container_three_heading_value")
+    private String containerThreeHeadingValue;
+    @SerializedName("container_four_heading_value")
+    private String containerFourHeadingValue;
+    @SerializedName("date_string")
+    private String dateString;
+    @SerializedName("time_string")
+    private String timeString;
 
     public final String getOrderId() {
         return orderId;
@@ -90,5 +105,33 @@ public final class OrderHistory {
 
     public final String getPickUpDateSlot() {
         return pickUpDateSlot;
+    }
+
+    public final String getSecondaryHeading() {
+        return secondaryHeading;
+    }
+
+    public final String getContainerOneHeadingValue() {
+        return containerOneHeadingValue;
+    }
+
+    public final String getContainerTwoHeadingValue() {
+        return containerTwoHeadingValue;
+    }
+
+    public final String getContainerThreeHeadingValue() {
+        return containerThreeHeadingValue;
+    }
+
+    public final String getContainerFourHeadingValue() {
+        return containerFourHeadingValue;
+    }
+
+    public final String getDateString() {
+        return dateString;
+    }
+
+    public final String getTimeString() {
+        return timeString;
     }
 }

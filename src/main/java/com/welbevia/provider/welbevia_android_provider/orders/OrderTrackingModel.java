@@ -22,6 +22,19 @@ public final class OrderTrackingModel {
     private String logisticPartnerName;
     @SerializedName("tracking_id_value")
     private String trackingIdValue;
+    // The first order history row (item_order_history) reads these.
+    @SerializedName("current_status")
+    private String currentStatus;
+    @SerializedName("location_text")
+    private String locationText;
+    @SerializedName("time_text")
+    private String timeText;
+    @SerializedName("date_month")
+    private String dateMonth;
+    @SerializedName("date_time")
+    private String dateTime;
+    @SerializedName("call_to_text")
+    private String callToText;
 
     public final String getTrackingStatus() {
         return trackingStatus;
@@ -53,5 +66,29 @@ public final class OrderTrackingModel {
 
     public final String getTrackingIdValue() {
         return trackingIdValue;
+    }
+
+    public final String getCurrentStatus() {
+        return currentStatus;
+    }
+
+    public final String getLocationText() {
+        return locationText;
+    }
+
+    public final String getTimeText() {
+        return timeText;
+    }
+
+    public final String getDateMonth() {
+        return dateMonth;
+    }
+
+    public final String getDateTime() {
+        return dateTime;
+    }
+
+    public final String getCallToText() {
+        return callToText;
     }
 }

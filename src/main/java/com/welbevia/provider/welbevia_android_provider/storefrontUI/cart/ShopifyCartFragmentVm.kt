@@ -8,7 +8,6 @@ import com.example.AnalyticsEventLogger
 import com.example.BaseCartItem
 import com.example.CartComponent
 import com.example.CartDataModel
-import com.example.CartHeaderItem
 import com.example.DefaultCartItem
 import com.example.ErrorLogger
 import com.example.FlatBoldCardViewDataModel
@@ -18,10 +17,12 @@ import com.example.ICartItem
 import com.example.ICheckLimits
 import com.example.Limit
 import com.example.MainCart
+import com.example.NavigationViewModel
 import com.example.ProductItem
 import com.example.SearchViewDataModel
 import com.example.Section
 import com.example.SectionItem
+import com.example.SectionItem2
 import com.google.gson.Gson
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.cartSummary.CartSummaryModel
 import org.json.JSONObject
@@ -135,7 +136,7 @@ class ShopifyCartFragmentVm(private val screen: IShopifyCartFragment) : ViewMode
                 .filter { query.isEmpty() || it.name?.contains(query, ignoreCase = true) == true }
             if (products.isEmpty()) return@forEach
             val items = ArrayList<SectionItem<ICartItem>>()
-            items.add(CartItem(title, CartHeaderItem(title)))
+            items.add(CartItem(title, SectionItem2(title, NavigationViewModel(title, false))))
             products.forEach { items.add(CartItem(title, BaseCartItem(it))) }
             sections.add(Section(title, items))
         }

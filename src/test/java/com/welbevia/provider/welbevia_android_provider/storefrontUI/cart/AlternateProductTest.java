@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.BuyProductViewModel;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The store cart as the menu opens it: adding a product that is out of stock asks the server for
  * alternates, which open in a bottom sheet, and an alternate added there goes into the cart.
+ * Each collection's products come under a row with the collection's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlternateProductTest {
@@ -93,6 +96,30 @@ public class AlternateProductTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(((BuyProductViewModel) store.getViewModel()).getCartLiveData().getValue().getQuantity("12") > 0);
+    }
+
+    @Test
+    public void eachCollectionIsHeadedByItsTitle() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyProductActivity.class).putExtra("source", "menu_page");
+        BuyProductActivity store = Robolectric.buildActivity(BuyProductActivity.class, open).setup().get();
+        waitFor(() -> find(store.getWindow().getDecorView(), LokiCounterStateButton.class) != null);
+
+        RecyclerView list = find(store.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(hasText(list, "Kits"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -12,7 +12,7 @@ import com.example.ActivityUtils;
 import com.example.BaseActivity;
 import com.example.DialogUtils;
 import com.example.FilterOption;
-import com.example.LeadPreferenceCallback;
+import com.example.OperationCallbacks;
 import com.example.LeadPreferenceResponse;
 import com.example.LeadPreferencesRequest;
 import com.example.LeadScreenLauncher;
@@ -26,7 +26,7 @@ import com.example.R;
  * preferences to edit. Opened from a "lead_preference_update_request" push, it shows the push's
  * message above the list and clears the pending notification.
  */
-public class NewLeadPreferencesActivity extends BaseActivity implements LeadPreferenceCallback {
+public class NewLeadPreferencesActivity extends BaseActivity implements OperationCallbacks {
     private String source;
     private ViewGroup container;
     private TextView bannerText;
