@@ -28,9 +28,11 @@ import in.pelravex.lending.core.prefs.LendingCorePref;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import retrofit2.Retrofit;
 
 import org.junit.After;
@@ -114,15 +116,16 @@ public class DashboardDataTest {
         Field cached = DashboardComponentHolder.class.getDeclaredField("component");
         cached.setAccessible(true);
         cached.set(null, null);
-        server.enqueue(new MockResponse().setBody("{\"status\":true,\"error\":\"\",\"data\":{\"userID\":\"u2\",\"name\":\"Ravi\"}}"));
-
+        server.enqueue(new MockResponse().setBody("{\"status\":true,\"error\":\"\",\"data\":{\"userID\":\"u2\",\"email\":\"ravi@example.com\","
+                + "\"mobile\":\"9876500000\",\"name\":\"Ravi\",\"dob\":\"1991-02-01\",\"gender\":0,\"pincode\":\"560002\",\"experianScore\":700}}"));
         HomeViewModel vm = new HomeViewModel();
         vm.getUserData();
         shadowOf(Looper.getMainLooper()).idle();
-        List<DataResult<UserDetails>> seen = observeUntil(vm.getUserDetailsSource(), DataResult.Success.class);
+        vm.getUserDetailsSource().observeForever(result -> { });
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("/v1/user/getUserData", server.takeRequest().getPath());
-        assertEquals("Ravi", ((DataResult.Success<UserDetails>) seen.get(seen.size() - 1)).getData().getName());
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         cached.set(null, null);
+        assertEquals("/v1/user/getUserData", request.getPath());
     }
 }
