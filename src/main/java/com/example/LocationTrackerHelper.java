@@ -214,6 +214,40 @@ public final class LocationTrackerHelper {
    }
 
    /**
+    * The instant fetch for a LocationFetcher delegate: the single fix ends the fetch, so it is
+    * followed by onFetchStopped; a failure is onFetchError. The timeout goes where the instant
+    * fetch takes its interval.
+    */
+   public final void fetchInstantLocation(Context context, long timeout, final LocationFetcher.ILocationFetchDelegate delegate) {
+      this.fetchInstantLocation(context, timeout, new LocationFetchDelegate.ILocationFetchDelegate() {
+         @Override
+         public void onLocationFetchStarted() {
+            delegate.onFetchStarted();
+         }
+
+         @Override
+         public void onLocationFetched(Location location) {
+            delegate.onLocationFetched(location);
+            delegate.onFetchStopped();
+         }
+
+         @Override
+         public void onLocationFetchDelayed() {
+         }
+
+         @Override
+         public void onLocationFetchTimeout() {
+            delegate.onFetchStopped();
+         }
+
+         @Override
+         public void onLocationFetchFailed() {
+            delegate.onFetchError();
+         }
+      }, LOCATION_FETCH_TYPE_INSTANT_FETCH);
+   }
+
+   /**
     * Ignored while a continuous fetch is already running, so repeated calls do not stack fetches.
     */
    public final void fetchContinousLocation(Context context, long period, LocationFetchDelegate.ILocationFetchDelegate locationFetchDelegate) {

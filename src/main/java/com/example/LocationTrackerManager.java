@@ -17,7 +17,7 @@ public class LocationTrackerManager {
      * Applies the model's distance and accuracy thresholds, then queues a low-priority permission
      * prompt; tracking starts only once location access is confirmed.
      */
-    public static void requestLocationTracking(AppCompatActivity appCompatActivity, PermissionRequester permissionRequester,
+    public static void requestLocationTracking(AppCompatActivity appCompatActivity, PermissionManager permissionRequester,
                                                    LocationTrackerModel locationTrackerModel) {
 
         // Thresholds are set only after this check, so a finishing activity or missing requester
@@ -26,16 +26,16 @@ public class LocationTrackerManager {
             return;
         }
 
-        LocationServiceManager.INSTANCE.setDistanceAndAccuracyThreshold(appCompatActivity,
+        LocationTrackerHelper.INSTANCE.setDistanceAndAccuracyThreshold(appCompatActivity,
                 locationTrackerModel.getDistanceThreshold(), locationTrackerModel.getAccuracyThreshold());
 
-        PermissionRequestManager.ScreenLockCallback screenLockCallback = new PermissionRequestManager.ScreenLockCallback() {
+        ScreenLockManager.ScreenLockCallback screenLockCallback = new ScreenLockManager.ScreenLockCallback() {
             @Override
-            public void run() {
+            public void requestGranted() {
                 // The callback may run after the screen that queued it has closed; it removes
                 // itself from the queue instead of prompting on a finishing activity.
                 if (ActivityUtils.isActivityFinishing(appCompatActivity)) {
-                    PermissionRequestManager.getInstance().removeCallback(getId());
+                    ScreenLockManager.getInstance().removeCallback(getId());
                     return;
                 }
                 String[] requestedPermissions;
@@ -47,47 +47,29 @@ public class LocationTrackerManager {
                     requestedPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
                 }
                 permissionRequester.request(requestedPermissions)
-                        .setListener(new PermissionListener2() {
+                        .setListener(new PermissionListener2(appCompatActivity) {
                             @Override
-                            public void onGranted() {
+                            public void onPermissionGranted() {
                                 AnalyticsEventLogger.logValue("base_home_location_permission", "permission_granted");
                                 LocationTrackerManager.startTrackingWithPermission(appCompatActivity, locationTrackerModel);
-                                // Each terminal outcome removes the callback by id so the queue
-                                // can move on; onCancelled does not remove it.
-                                PermissionRequestManager.getInstance().removeCallback(getId());
+                                // Each outcome removes the callback by id so the queue can move
+                                // on (PermissionManager reports never-ask-again as a denial).
+                                ScreenLockManager.getInstance().removeCallback(getId());
                             }
 
                             @Override
-                            public void onRationale(PermissionRequestResult permissionRequestResult) {
-                                // Rationale is skipped by proceeding straight to the system
-                                // prompt.
-                                permissionRequestResult.proceed();
-                            }
-
-                            @Override
-                            public void onDenied() {
+                            public void onPermissionDenied() {
                                 AnalyticsEventLogger.logValue("base_home_location_permission", "permission_denied");
                                 // From API 29 the request includes background location, so a
                                 // denial may still leave fine location granted; tracking then
                                 // starts with foreground access only.
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    if (LocationServiceManager.INSTANCE.isLocationPermissionGranted(appCompatActivity)) {
+                                    if (LocationTrackerHelper.INSTANCE.isLocationPermissionGranted(appCompatActivity)) {
                                         LocationTrackerManager.startTrackingWithPermission(appCompatActivity, locationTrackerModel);
                                     }
                                 }
 
-                                PermissionRequestManager.getInstance().removeCallback(getId());
-                            }
-
-                            @Override
-                            public void onNeverAskAgain() {
-                                AnalyticsEventLogger.logValue("base_home_location_permission", "permission_never_ask_again");
-                                PermissionRequestManager.getInstance().removeCallback(getId());
-                            }
-
-                            @Override
-                            public void onCancelled() {
-
+                                ScreenLockManager.getInstance().removeCallback(getId());
                             }
                         })
                         .execute();
@@ -95,15 +77,15 @@ public class LocationTrackerManager {
 
             @Override
             public int getPriority() {
-                return PermissionRequestManager.PRIORITY_LOW;
+                return ScreenLockManager.PRIORITY_LOW;
             }
         };
 
-        PermissionRequestManager.getInstance().enqueue(screenLockCallback);
+        ScreenLockManager.getInstance().requestNext(screenLockCallback);
     }
 
     private static void startTrackingWithPermission(AppCompatActivity activity, LocationTrackerModel locationTrackerModel) {
-        Boolean isGpsEnabled = UCErrorLogger.isLocationEnabled(activity);
+        Boolean isGpsEnabled = ErrorLogger.isLocationEnabled(activity);
         AnalyticsEventLogger.logValue("base_home_gps_permission", String.valueOf(isGpsEnabled));
         // Tracking still starts when location services are off; the prompt to enable them runs
         // alongside, not as a gate.
@@ -116,7 +98,7 @@ public class LocationTrackerManager {
         // fetch above runs.
         if (appConfig != null && appConfig.isNewLocationTrackingEnabled()) {
             AppLogger.logDebug("UCLocationManager", "Restarting new location tracking " + locationTrackerModel.getTimeInterval());
-            LocationStarter.initLocationTrackingService(activity, locationTrackerModel.getTimeInterval(), appConfig.isLocationTrackingSafeCallEnabled());
+            LocationUtil.initLocationTrackingService(activity, locationTrackerModel.getTimeInterval(), appConfig.isLocationTrackingSafeCallEnabled());
         }
     }
 
@@ -134,7 +116,7 @@ public class LocationTrackerManager {
      * Unlike requestLocationTracking, this does not check or request permission.
      */
     public static void startLocationTracking(final LocationTrackerModel locationTrackerModel, final Context context) {
-        LocationServiceManager.INSTANCE.setDistanceAndAccuracyThreshold(context,
+        LocationTrackerHelper.INSTANCE.setDistanceAndAccuracyThreshold(context,
                 locationTrackerModel.getDistanceThreshold(), locationTrackerModel.getAccuracyThreshold());
         startFetchForType(locationTrackerModel.getType(), context);
 
@@ -151,7 +133,7 @@ public class LocationTrackerManager {
             return;
         }
 
-        LocationServiceManager.INSTANCE.startPeriodicFetch(context.getApplicationContext(), interval);
+        LocationTrackerHelper.INSTANCE.startPeriodicFetch(context.getApplicationContext(), interval);
     }
 
     private static void startContinuousFetch() {
@@ -167,11 +149,11 @@ public class LocationTrackerManager {
         // 900).
         final int threshold = Math.min(LocationTrackerModel.MAX_THRESHOLD, appConfig.getLocationTrackerModel().getTimeInterval() != 0 ? appConfig.getLocationTrackerModel().getTimeInterval() : 450);
         final Context context = UCApplication.getInstance().getApplicationContext();
-        if (LocationServiceManager.INSTANCE.isLocationPermissionGranted(context)) {
+        if (LocationTrackerHelper.INSTANCE.isLocationPermissionGranted(context)) {
             LocationTrackerModel trackerModel = appConfig.getLocationTrackerModel();
-            LocationServiceManager.INSTANCE.startContinousFetchWithNotification(context, new LocationServiceListener() {
+            LocationTrackerHelper.INSTANCE.startContinousFetchWithNotification(context, new ILocationTrackerService() {
                 @Override
-                public void onStarted() {
+                public void onLocationTrackingStarted() {
                     // The listener starts the foreground service only after continuous fetch
                     // reports it has started; without permission nothing starts and no listener
                     // fires.
@@ -179,14 +161,14 @@ public class LocationTrackerManager {
                         return;
                     }
                     Intent intent = new Intent(context, BackgroundRunningService.class);
-                    intent.putExtra(LocationServiceManager.PERIOD_BUNDLE_KEY, threshold);
+                    intent.putExtra(LocationTrackerHelper.PERIOD_BUNDLE_KEY, threshold);
                     intent.putExtra(BackgroundRunningService.LOCATION_TYPE_KEY, trackerModel.getType());
                     intent.putExtra(BackgroundRunningService.SERVICE_MODE_KEY, BackgroundRunningService.CONTINUOUS_MODE);
-                    LeadNavigator.startForegroundService(context, intent);
+                    AppNavigator.startServiceCompat(context, intent);
                 }
 
                 @Override
-                public void onStopped() {
+                public void onLocationTrackingStopped() {
                 }
             });
 
@@ -194,7 +176,7 @@ public class LocationTrackerManager {
     }
 
     private static void stopPeriodicFetch(Context context) {
-        LocationServiceManager.INSTANCE.stopPeriodicFetch(context.getApplicationContext());
+        LocationTrackerHelper.INSTANCE.stopPeriodicFetch(context.getApplicationContext());
     }
 
     private static void startConfiguredPeriodicFetch(Context context) {
@@ -206,14 +188,14 @@ public class LocationTrackerManager {
         // Same rule as the continuous path: 0 falls back to 450, then the result is capped at
         // MAX_THRESHOLD, so both fetch modes derive the period identically.
         final int threshold = Math.min(LocationTrackerModel.MAX_THRESHOLD, appConfig.getLocationTrackerModel().getTimeInterval() != 0 ? appConfig.getLocationTrackerModel().getTimeInterval() : 450);
-        LocationServiceManager.INSTANCE.startPeriodicFetch(context.getApplicationContext(), threshold);
+        LocationTrackerHelper.INSTANCE.startPeriodicFetch(context.getApplicationContext(), threshold);
     }
 
     private static void stopContinuousFetch() {
         Context context = UCApplication.getInstance().getApplicationContext();
-        LocationServiceManager.INSTANCE.stopContinousFetchWithNotification(context, new LocationServiceListener() {
+        LocationTrackerHelper.INSTANCE.stopContinousFetchWithNotification(context, new ILocationTrackerService() {
             @Override
-            public void onStopped() {
+            public void onLocationTrackingStopped() {
                 AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
                 // The shared background service is stopped only when call tracking is off, since
                 // that feature also runs in it; with no config the service is left running.
@@ -224,7 +206,7 @@ public class LocationTrackerManager {
             }
 
             @Override
-            public void onStarted() {
+            public void onLocationTrackingStarted() {
             }
         });
     }
@@ -252,14 +234,14 @@ public class LocationTrackerManager {
     }
 
     public static void askForGps(AppCompatActivity activity) {
-        LocationServiceManager.INSTANCE.askForGps(activity);
+        LocationTrackerHelper.INSTANCE.askForGps(activity);
     }
 
     /**
      * A null callback is allowed; events are then dropped. Cancellation is never forwarded.
      */
     public static void fetchInstantLocation(final Context context, int timeout, final LocationCallback2 callback) {
-        LocationServiceManager.INSTANCE.fetchInstantLocation(context, timeout, new LocationFetcher.ILocationFetchDelegate() {
+        LocationTrackerHelper.INSTANCE.fetchInstantLocation(context, timeout, new LocationFetcher.ILocationFetchDelegate() {
 
             @Override
             public void onFetchStarted() {
