@@ -254,7 +254,7 @@ object ActionCardMapper {
         val button = if (action?.type == "button" && action.data != null) {
             map(Gson().fromJson(action.data, GenericLokiButtonViewDataModel::class.java), listener)
         } else null
-        return FlatActionCardViewDataModel(map(model.texts), null as LokiIconModel?, button).apply {
+        return FlatActionCardViewDataModel(map(model.texts), model.badgedImage?.image?.let { CardIconDataModel(ProgressBarModel(imageModel = map(it))) }, button).apply {
             toggleButtonViewDataModel = DesignComponentsUtils.toCardActionWidgetModel(action, null) as? TAFToggleButtonViewDataModel
         }
     }

@@ -9,6 +9,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.welbevia.designcomponents.genericModels.ClickData;
+import com.welbevia.designcomponents.genericModels.GenericActionCardBadgedImageModel;
+import com.welbevia.designcomponents.genericModels.GenericFlatActionCardViewDataModel;
+import com.welbevia.designcomponents.genericModels.GenericLokiImageViewDataModel;
 import com.welbevia.designcomponents.genericModels.GenericLokiFooterDataModel;
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridItem;
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridItemOption;
@@ -181,8 +184,9 @@ public class AddPhotoGridActivityVM extends ViewModel {
     }
 
     /**
-     * Puts the uploaded photo's url on the current item; an empty url marks the item as having
-     * no photo. The item's section is redrawn.
+     * Puts the uploaded photo's url on the current item and, as its card's badged image, on the
+     * card its cell shows; an empty url marks the item as having no photo. The item's section is
+     * redrawn.
      */
     public void uploadImage(String imageUrl, Uri imageUri) {
         AddPhotoGridItem item = currentItem;
@@ -191,6 +195,11 @@ public class AddPhotoGridActivityVM extends ViewModel {
         }
         item.setImageUrl(imageUrl);
         item.setPhotoMissing(imageUrl == null || imageUrl.isEmpty());
+        if (!item.isPhotoMissing()) {
+            GenericFlatActionCardViewDataModel card = item.getPhoto();
+            item.setPhoto(new GenericFlatActionCardViewDataModel(card != null ? card.getTexts() : null,
+                    new GenericActionCardBadgedImageModel(null, new GenericLokiImageViewDataModel("url", imageUrl, null, null, null, null, null)), card != null ? card.getAction() : null));
+        }
         List<AddPhotoGridSection> sections = photoItemsLiveData.getValue();
         if (sections != null) {
             for (int i = 0; i < sections.size(); i++) {

@@ -42,6 +42,10 @@ public final class AddPhotoGridItem {
       return this.photo;
    }
 
+   public final void setPhoto(GenericFlatActionCardViewDataModel photo) {
+      this.photo = photo;
+   }
+
    public final String getLabel() {
       return this.label;
    }

@@ -16,11 +16,13 @@ import com.welbevia.provider.welbevia_android_provider.cameraflow.CameraV2Activi
 import com.welbevia.provider.welbevia_android_provider.cameraflow.ConfirmCameraImageV2Activity;
 import com.example.R;
 import com.google.gson.JsonObject;
+import com.welbevia.loki.widgets.atoms.LokiImageView;
 import com.welbevia.loki.widgets.components.LokiAddElementView;
 import com.welbevia.loki.widgets.components.LokiFooter;
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.WidgetConfig;
 
 import java.time.Duration;
+import java.util.Base64;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -63,8 +65,11 @@ public class AddPhotoGridActivityTest {
                 + "\"label\":\"Sink\",\"photo\":{\"texts\":[{\"text\":\"Sink\"}]},"
                 + "\"option\":{\"title\":\"Click\",\"subtitle\":\"Approve\",\"description\":\"Retake\",\"hint\":\"Uploading\",\"doc_type\":\"supply/job/uploadPhoto\"}}]}],"
                 + "\"display_flags\":{\"footer\":{\"actionStack\":{\"actionButton\":{\"text\":\"Submit\",\"clickData\":{\"actionType\":\"submit\"}}}}}}}}"));
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"img_url\":\"https://cdn.example/k1.jpg\","
+        String photoUrl = server.url("/k1.png").toString();
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"img_url\":\"" + photoUrl + "\","
                 + "\"timer\":{\"text\":\"Done in {{time}}\",\"time\":0}}}}"));
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))));
         JsonObject query = new JsonObject();
         query.addProperty("lead_id", "l-9");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPhotoGridActivity.class)
@@ -75,6 +80,7 @@ public class AddPhotoGridActivityTest {
         assertEquals("/supply/lead/photoGrid", fetch.getPath());
         assertEquals("l-9", new JSONObject(fetch.getBody().readUtf8()).getString("lead_id"));
         await(() -> find(grid.findViewById(R.id.recycler_view_photo_grid), LokiAddElementView.class) != null);
+        assertEquals(View.GONE, cellImage(grid).getVisibility());
 
         // the cell opens the camera; the camera's photo is uploaded and its url comes back to the cell
         shadowOf(grid.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -94,6 +100,12 @@ public class AddPhotoGridActivityTest {
         shadowOf(camera).receiveResult(toConfirm.intent, Activity.RESULT_OK, shadowOf(confirm).getResultIntent());
         shadowOf(grid).receiveResult(toCamera.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
 
+        // the redrawn cell shows the taken photo, loaded from its url
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("/k1.png", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        await(() -> cellImage(grid).getDrawable() != null);
+        assertEquals(View.VISIBLE, cellImage(grid).getVisibility());
+
         find(grid.findViewById(R.id.footer), LokiFooter.class).getPrimaryButton().performClick();
         assertTrue(grid.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(grid).getResultCode());
@@ -101,10 +113,14 @@ public class AddPhotoGridActivityTest {
         JSONArray images = new JSONArray(result.getStringExtra("image_array"));
         assertEquals(1, images.length());
         assertEquals("kitchen", images.getJSONObject(0).getString("image_group"));
-        assertEquals("https://cdn.example/k1.jpg", images.getJSONObject(0).getString("url"));
+        assertEquals(photoUrl, images.getJSONObject(0).getString("url"));
         assertEquals(1, images.getJSONObject(0).getJSONObject("meta_data").getInt("slot"));
         // no photo when the grid came, one now
         assertTrue(result.getBooleanExtra("change_in_progress", false));
+    }
+
+    private static LokiImageView cellImage(AddPhotoGridActivity grid) {
+        return find(find(grid.findViewById(R.id.recycler_view_photo_grid), LokiAddElementView.class), LokiImageView.class);
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
