@@ -6,7 +6,7 @@ data class ActionGroupModel(
     val primaryButton: LokiButtonViewDataModel? = null,
     val secondaryButton: LokiButtonViewDataModel? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(iconButton: LokiButtonViewDataModel?, primaryButton: LokiButtonViewDataModel?, secondaryButton: LokiButtonViewDataModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else iconButton,
         if (mask and 2 != 0) null else primaryButton,

@@ -13,7 +13,7 @@ data class BadgeState(
     val icon: String? = null,
     val iconColor: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(type: String?, bgColor: String?, textColor: String?, size: String?, textITem: String?, icon: String?, iconColor: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) "normal" else type,
         if (mask and 2 != 0) null else bgColor,

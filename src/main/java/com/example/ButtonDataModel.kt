@@ -10,7 +10,7 @@ data class ButtonDataModel(
     val payload: Any? = null,
     var callback: ((Any?) -> Unit)? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(text: String?, color: ButtonColor?, icon: String?, payload: Any?, callback: ((Any?) -> Unit)?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else text,
         if (mask and 2 != 0) ButtonColor.INTERACTION else color,

@@ -7,7 +7,7 @@ data class ButtonGroupDataModel(
     val iconActionFirstButton: ButtonDataModel? = null,
     val iconActionSecondButton: ButtonDataModel? = null
 ) {
-    /** The form the decompiled Java callers use: every argument defaults to null, so the mask changes nothing. */
+    /** Kotlin's default-argument form, as Java callers call it: every argument defaults to null, so the mask changes nothing. */
     constructor(primaryButton: ButtonDataModel?, secondaryButton: ButtonDataModel?, iconActionFirstButton: ButtonDataModel?, iconActionSecondButton: ButtonDataModel?, mask: Int, marker: Any?) : this(
         primaryButton, secondaryButton, iconActionFirstButton, iconActionSecondButton
     )

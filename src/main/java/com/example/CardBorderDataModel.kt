@@ -8,7 +8,7 @@ data class CardBorderDataModel(
     val gradientEndColor: String? = null,
     val shadow: Boolean? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(backgroundColor: String?, borderColor: String?, gradientStartColor: String?, gradientEndColor: String?, shadow: Boolean?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else backgroundColor,
         if (mask and 2 != 0) null else borderColor,

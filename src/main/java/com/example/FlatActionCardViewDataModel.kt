@@ -18,7 +18,7 @@ data class FlatActionCardViewDataModel(
         imageDataModel = iconDataModel?.imagePlace?.imageModel
     }
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(textStackViewDataModels: List<LokiTextViewDataModel>?, iconDataModel: LokiIconModel?, buttonViewDataModel: LokiButtonViewDataModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else textStackViewDataModels,
         if (mask and 2 != 0) null else iconDataModel,

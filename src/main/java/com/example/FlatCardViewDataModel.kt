@@ -11,7 +11,7 @@ data class FlatCardViewDataModel(
     val footerData: ActionGroupModel? = null,
     val cardBorder: CardBorderDataModel? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(headerData: List<LokiTextViewDataModel>?, bodyData: ProgressSectionModel?, addOnsData: List<LokiTextViewDataModel>?, footerData: ActionGroupModel?, cardBorder: CardBorderDataModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else headerData,
         if (mask and 2 != 0) null else bodyData,

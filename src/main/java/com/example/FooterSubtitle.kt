@@ -10,7 +10,7 @@ data class FooterSubtitle(
     val radiusInDp: Int? = null,
     val borderWidth: Int? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(title: String?, textColor: String?, subtitle: String?, imageUrl: String?, contentDescription: String?, radiusInDp: Int?, borderWidth: Int?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else title,
         if (mask and 2 != 0) null else textColor,

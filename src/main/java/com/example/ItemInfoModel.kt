@@ -44,7 +44,7 @@ data class ItemInfoModel(
     val textViewDataModel: LokiTextViewDataModel?
         get() = label
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(
         firstTextModel: LokiTextViewDataModel?, secondTextModel: LokiTextViewDataModel?, thirdTextModel: LokiTextViewDataModel?,
         fourthTextModel: LokiTextViewDataModel?, fifthTextModel: LokiTextViewDataModel?, icon: LokiIconModel?,

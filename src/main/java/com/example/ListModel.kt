@@ -14,7 +14,7 @@ data class ListModel(
     val textColor: String? = null,
     val textSize: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(maxProgress: Float?, progress: Float?, progressColor: String?, trackColor: String?, size: ProgressbarSize?, isIndeterminate: Boolean?, text: String?, textColor: String?, textSize: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) 100f else maxProgress,
         if (mask and 2 != 0) 0f else progress,

@@ -20,7 +20,7 @@ data class LokiButtonViewDataModel(
     val key: String? = null,
     var callback: ((Any?) -> Unit)? = null
 ) : ButtonViewDataModel {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(type: ButtonType?, style: ButtonStyle?, color: ButtonColor?, size: ButtonSize?, title: String?, iconUrl: String?, payload: Any?, key: String?, callback: ((Any?) -> Unit)?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0 || type == null) ButtonType.NORMAL else type,
         if (mask and 2 != 0 || style == null) ButtonStyle.NORMAL else style,

@@ -15,7 +15,7 @@ data class LokiCounterDataModel(
     val stepSize: Double = 1.0,
     val callback: LokiCounter.ICounterButtonCallback? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(size: String?, textStyle: String?, minValue: Double, maxValue: Double, value: Double?, stepSize: Double, callback: LokiCounter.ICounterButtonCallback?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) "medium" else size,
         if (mask and 2 != 0) "bold" else textStyle,

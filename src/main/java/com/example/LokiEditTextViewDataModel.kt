@@ -20,7 +20,7 @@ data class LokiEditTextViewDataModel(
     val textColor: String? = null,
     val textSize: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(id: String?, label: String?, hint: String?, inputType: String?, maxLength: Int?, errorText: String?, defaultValue: String?, minLength: Int?, text: Editable?, textColor: String?, textSize: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else id,
         if (mask and 2 != 0) null else label,

@@ -11,7 +11,7 @@ data class LokiIconModel(
     val rotation: Int = 0,
     val backgroundColor: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(iconName: String?, iconSize: Size?, iconColor: String?, contentDescription: String?, rotation: Int, backgroundColor: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else iconName,
         if (mask and 2 != 0) Size.MEDIUM else iconSize,

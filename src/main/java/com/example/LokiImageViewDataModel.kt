@@ -17,7 +17,7 @@ data class LokiImageViewDataModel(
     val shapeColor: String? = null,
     val strokeColor: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(imageType: String?, imageSource: String?, imageSize: ImageSize?, imageScaleType: String?, imageTransformType: String?, shapeColor: String?, strokeColor: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0 || imageType == null) "url" else imageType,
         if (mask and 2 != 0) null else imageSource,

@@ -12,7 +12,7 @@ data class LokiPageHeaderViewDataModel(
     val navigationIconColor: String? = null,
     val title: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(cardData: FlatCardViewDataModel?, menuItems: List<LokiMenuItemDataModel>?, shouldShowExpandedView: Boolean, backgroundColor: String?, navigationIconColor: String?, title: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else cardData,
         if (mask and 2 != 0) null else menuItems,

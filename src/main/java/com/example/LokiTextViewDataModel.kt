@@ -14,7 +14,7 @@ data class LokiTextViewDataModel(
     var text: String? = null,
     val maxLines: Int? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(id: String?, textColor: String?, textSize: String?, textStyle: String?, leadingType: String?, text: String?, maxLines: Int?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else id,
         if (mask and 2 != 0) null else textColor,

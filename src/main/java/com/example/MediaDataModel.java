@@ -27,7 +27,7 @@ public final class MediaDataModel {
         this.url = url;
     }
 
-    /** The form the decompiled callers use: bit i of mask set means argument i+1 takes its default, null. */
+    /** The default-argument form, as Java callers call it: bit i of mask set means argument i+1 takes its default, null. */
     public MediaDataModel(String mediaType, Uri uri, String filePath, String fileName, Float fileSize, Long duration, String url, int mask, DefaultConstructorMarker marker) {
         this(mediaType, (mask & 2) != 0 ? null : uri, (mask & 4) != 0 ? null : filePath, (mask & 8) != 0 ? null : fileName,
                 (mask & 16) != 0 ? null : fileSize, (mask & 32) != 0 ? null : duration, (mask & 64) != 0 ? null : url);

@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * The Kotlin class metadata as the decompiler left it on the app's classes. The classes set it
+ * The Kotlin class metadata that the app's classes carry. The classes set it
  * under three sets of member names: a/b/c/d, mv/d1/d2/xi and version/data/strings (data1/data2,
  * metadataVersion); each member here is one its users set.
  */

@@ -8,7 +8,7 @@ data class ProgressBarModel(
     val contentDescription: String? = null,
     val iconModel: LokiIconModel? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(type: String?, imageModel: LokiImageViewDataModel?, progressModel: ListModel?, contentDescription: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) "image" else type,
         if (mask and 2 != 0) null else imageModel,

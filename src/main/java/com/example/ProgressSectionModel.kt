@@ -7,7 +7,7 @@ data class ProgressSectionModel(
     val text: LokiTextViewDataModel? = null,
     var progressBar: ProgressBarModel? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(alignment: String?, texts: List<LokiTextViewDataModel>?, text: LokiTextViewDataModel?, progressBar: ProgressBarModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) "right" else alignment,
         if (mask and 2 != 0) null else texts,

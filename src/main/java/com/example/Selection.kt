@@ -20,7 +20,7 @@ data class Selection(
     val key: String? = null,
     val callback: ((Any?) -> Unit)? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(color: ButtonColor?, size: ButtonSize?, primaryText: String?, secondaryText: String?, loadingTime: Long, skipLoading: Boolean, iconUrl: String?, payload: Any?, key: String?, callback: ((Any?) -> Unit)?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) ButtonColor.INTERACTION else color,
         if (mask and 2 != 0) ButtonSize.MEDIUM else size,

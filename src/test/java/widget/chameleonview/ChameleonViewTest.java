@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// UCApplication is not in the build yet.
+// A plain Application: the view needs none of the app's set-up.
 @Config(application = Application.class)
 public class ChameleonViewTest {
 

@@ -13,7 +13,7 @@ data class LocationPollModel(
     val requestId: String? = null,
     val accuracy: Int = 0
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(id: Int, time: String, latitude: String, longitude: String, trigger: String?, requestId: String?, accuracy: Int, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) 0 else id,
         if (mask and 2 != 0) "" else time,

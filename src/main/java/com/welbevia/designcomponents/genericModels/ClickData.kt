@@ -30,7 +30,7 @@ data class ClickData(
     /** The data sent with the tap, as the dialogs name it. */
     val payload: JsonElement? get() = data
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(url: String?, type: String?, actionType: String?, data: JsonElement?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else url,
         if (mask and 2 != 0) null else type,

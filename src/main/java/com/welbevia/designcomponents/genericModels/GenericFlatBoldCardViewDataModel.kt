@@ -17,7 +17,7 @@ data class GenericFlatBoldCardViewDataModel(
         val CREATOR = creator(GenericFlatBoldCardViewDataModel::class.java)
     }
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(progressBar: GenericLokiProgressBarDataModel?, image: GenericLokiImageViewDataModel?, gravity: Int, textModels: List<GenericTextModel>?, primaryButton: GenericLokiButtonViewDataModel?, secondaryButton: GenericLokiButtonViewDataModel?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else progressBar,
         if (mask and 2 != 0) null else image,

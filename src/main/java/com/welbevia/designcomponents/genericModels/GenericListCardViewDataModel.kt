@@ -10,7 +10,7 @@ data class GenericListCardViewDataModel(
     val body: List<GenericTextModel>? = null,
     val footer: List<GenericLokiButtonViewDataModel>? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(cardBorder: CardBorderDataModel?, header: List<GenericTextModel>?, badgeImage: GenericLokiImageViewDataModel?, body: List<GenericTextModel>?, footer: List<GenericLokiButtonViewDataModel>?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else cardBorder,
         if (mask and 2 != 0) null else header,

@@ -22,7 +22,7 @@ data class GenericLokiButtonViewDataModel(
         val CREATOR = creator(GenericLokiButtonViewDataModel::class.java)
     }
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(text: String?, type: String?, style: String?, color: String?, size: String?, icon: String?, subText: String?, clickData: ClickData?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else text,
         if (mask and 2 != 0) null else type,

@@ -18,7 +18,7 @@ data class GenericLokiImageViewDataModel(
         val CREATOR = creator(GenericLokiImageViewDataModel::class.java)
     }
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(imageType: String?, imageSource: String?, imageSize: String?, shapeColor: String?, strokeColor: String?, imageScaleType: String?, imageTransformType: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else imageType,
         if (mask and 2 != 0) null else imageSource,

@@ -12,7 +12,7 @@ data class GenericLokiProgressBarDataModel(
     val textColor: String? = null,
     val textSize: String? = null
 ) {
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(maxProgress: Float?, progress: Float?, progressColor: String?, trackColor: String?, size: String?, text: String?, isIndeterminate: Boolean?, textColor: String?, textSize: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else maxProgress,
         if (mask and 2 != 0) null else progress,

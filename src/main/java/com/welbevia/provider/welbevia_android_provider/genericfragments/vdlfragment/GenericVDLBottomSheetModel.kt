@@ -27,7 +27,7 @@ data class GenericVDLBottomSheetModel(
         val CREATOR = creator(GenericVDLBottomSheetModel::class.java)
     }
 
-    /** The form the decompiled Java callers use: bit i of mask set means argument i takes its default. */
+    /** Kotlin's default-argument form, as Java callers call it: bit i of mask set means argument i takes its default. */
     constructor(mFlatBoldCardDataModel: GenericFlatBoldCardViewDataModel?, peek: Boolean?, mTimerDataModel: GenericTimerDataModel?, mCounterDataModel: LokiCounterDataModel?, mFooterTextDataModel: GenericTextModel?, mFooterButtonDataModel: GenericLokiButtonViewDataModel?, cancelable: Boolean?, sound: String?, mask: Int, marker: Any?) : this(
         if (mask and 1 != 0) null else mFlatBoldCardDataModel,
         if (mask and 2 != 0) null else peek,

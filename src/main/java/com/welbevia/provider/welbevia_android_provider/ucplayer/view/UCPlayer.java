@@ -1,5 +1,5 @@
-/* The app's video player view. Nothing in the build calls on it beyond the player screen's layout
- * inflating it, so it is a plain container for now and plays nothing. */
+/* The app's video player view: a plain container that plays nothing; the player screen's layout
+ * inflates it and nothing calls a member of it. */
 package com.welbevia.provider.welbevia_android_provider.ucplayer.view;
 
 import android.content.Context;

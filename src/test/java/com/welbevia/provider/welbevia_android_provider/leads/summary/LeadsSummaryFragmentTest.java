@@ -50,8 +50,8 @@ public class LeadsSummaryFragmentTest {
                 + "{\"template_type\":\"nav_bar\",\"title\":\"This week\"},"
                 + "{\"template_type\":\"lead_item_model\",\"id\":\"L1\",\"title\":\"Sofa cleaning\"},"
                 + "{\"template_type\":\"unknown\"}]}}}"));
-        // The screen's data binding (fragment_leads_summary) is made by the app's binder mapper,
-        // which is not in the build yet, so its two bindings are made here as the binding does.
+        // The screen's data binding (fragment_leads_summary) joins the list to its view model;
+        // its two bindings are made here as the binding does.
         LeadsSummaryFragment fragment = new LeadsSummaryFragment();
         Bundle arguments = new Bundle();
         arguments.putString(LeadsSummaryFragment.ARG_ORDERS, "leads/summary");

@@ -11,7 +11,7 @@ data class FeedbackWithBingeRequestModel(
     @SerializedName("content_id") val contentId: String? = null,
     @SerializedName("content_type") val contentType: String? = null,
     @SerializedName("chapter_data") val chapterData: BasicChapterDataModel? = null,
-    // Passed as null by every caller in the first commit.
+    // Every caller passes null.
     @SerializedName("video_content_data") val videoContentData: Any? = null,
     @SerializedName("feedback_data") val feedbackData: Any? = null,
     @SerializedName("test_content_data") val testContentData: RequestTestContentData? = null

@@ -8,8 +8,7 @@ import com.welbevia.designcomponents.genericModels.GenericTextModel
 
 /**
  * A training test (supply/training/getTest): its header card, its questions and the footer with
- * the next (primary) and back (secondary) buttons. The first commit shows no request for it; the
- * keys are this file's.
+ * the next (primary) and back (secondary) buttons.
  */
 data class TrainingTestDataModel(
     @SerializedName("header") val header: GenericFlatCardViewDataModel? = null,
