@@ -77,7 +77,9 @@ public class ProfileAlbumsTest {
         Intent intent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ProfileAlbumsActivity.class.getName(), intent.getComponent().getClassName());
 
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"can_create_album\":true,\"default_album_name\":\"Work\",\"albums\":[]}}}"));
+        // the minimum-albums text and its divider show above the grid
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"available_album_count\":2,\"can_create_album\":true,"
+                + "\"default_album_name\":\"Work\",\"albums\":[]}}}"));
         ProfileAlbumsActivity activity = Robolectric.buildActivity(ProfileAlbumsActivity.class, intent).setup().get();
         RecordedRequest page = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/supply/media/getPreviewForCategory", page.getPath());
