@@ -5,15 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.AppManager;
 import com.example.IProfileProgressVM;
+import com.example.LaunchPrefs;
+import com.example.LocalPrefs;
 import com.example.ProfileProgressDataModel;
 import com.example.ProfileProgressViewModel;
+import com.example.R;
+import com.example.SessionManager2;
+import com.welbevia.provider.welbevia_android_provider.profileProgress.fragments.ProfileProgressFragment;
+
+import core.loggedIn.LoggedInActivityV2;
+import launch.AppConfigDbManager;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -23,7 +35,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The profile progress cards: the steps come from the server; a failed load carries its error. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +55,8 @@ public class ProfileProgressTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
     }
 
     private ProfileProgressDataModel load() throws InterruptedException {
@@ -89,5 +105,29 @@ public class ProfileProgressTest {
 
         assertNotNull(progress.getError());
         assertNull(progress.getTabs());
+    }
+
+    @Test
+    public void theProfileProgressTabShowsOnePagePerStep() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("getProfileProgressCards") ? new MockResponse().setBody("{\"success\":{\"data\":"
+                        + "{\"current_step\":2,\"tabs\":[{\"title\":\"Documents\"},{\"title\":\"Training\"}]}}}") : new MockResponse().setResponseCode(404);
+            }
+        });
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"profile_progress\",\"title\":\"Progress\"}]}");
+        LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoggedInActivityV2.class)).setup().get();
+
+        ProfileProgressFragment progress = (ProfileProgressFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (progress.getViewPager().getAdapter() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ViewPager pager = progress.getViewPager();
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
     }
 }
