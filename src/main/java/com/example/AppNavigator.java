@@ -258,8 +258,13 @@ public final class AppNavigator {
 
     // FRAGMENT SCREENS
 
-    public static void openFragment(Activity activity, String fragmentClass, boolean noToolbar) {
-        start(activity, fragmentScreen(activity, fragmentClass, "", "", noToolbar, false));
+    /**
+     * The screen's result comes back to the activity's onActivityResult under requestCode.
+     */
+    public static void openFragment(Activity activity, String fragmentClass, boolean noToolbar, int requestCode) {
+        if (activity != null) {
+            activity.startActivityForResult(fragmentScreen(activity, fragmentClass, "", "", noToolbar, false), requestCode);
+        }
     }
 
     /**

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,8 @@ import com.example.AppManager;
 import com.example.R;
 import com.google.android.material.tabs.TabLayout;
 import com.welbevia.provider.welbevia_android_provider.auth.signup.SingleSelectBottomSheet;
+import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.fragments.ReferralWidgetListFragment;
+import com.welbevia.provider.welbevia_android_provider.referral.v2.ReferralLoadingFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The referral tracker: the server's widgets above its tabs, one page per tab; without tabs, the fallback list. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,11 +73,34 @@ public class ReferralTrackerActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.default_recycler_view).getVisibility());
         // the widget of no known type is left out
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.collapsible_rv)).getAdapter().getItemCount());
+        // and the kept one is laid out above the tabs
+        await(() -> ((RecyclerView) activity.findViewById(R.id.collapsible_rv)).getChildCount() == 1);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.collapsible_rv)).getChildCount());
 
         // the first page lists its tab's tracker widget
         ViewPager pager = activity.findViewById(R.id.view_pager);
         RecyclerView page = pager.getChildAt(0).findViewById(R.id.recycler_view);
         assertEquals(1, page.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void referNowOpensTheShareWithTheReferredNumber() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[],"
+                + "\"tabs\":[{\"title\":\"Referrals\",\"widgets\":[" + TRACKER + "]}]}}}"));
+        ReferralTrackerActivity activity = Robolectric.buildActivity(ReferralTrackerActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReferralWidgetListFragment));
+        ReferralWidgetListFragment page = (ReferralWidgetListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReferralWidgetListFragment).findFirst().get();
+        page.onWidgetClicked("refer_a_friend", null);
+
+        ShadowActivity.IntentForResult loading = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE, loading.requestCode);
+        assertEquals(ReferralLoadingFragment.TAG, loading.intent.getStringExtra("fragment"));
+        shadowOf(activity).receiveResult(loading.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(ReferralLoadingFragment.STATUS, ReferralLoadingFragment.REFERRAL_SUCCESS_STATUS)
+                .putExtra(ReferralLoadingFragment.CONTACT_NUMBER, "919800000000").putExtra("referral_message", "Join me"));
+        assertEquals("https://api.whatsapp.com/send?phone=919800000000&text=Join+me",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -262,7 +262,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
             }
             "refer_a_friend" -> {
                 AnalyticsEventLogger.logEvent("referral_screen_refer_button_clicked")
-                AppNavigator.openFragment(activity, ReferralLoadingFragment.TAG, true)
+                AppNavigator.openFragment(activity, ReferralLoadingFragment.TAG, true, ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE)
             }
             "send_referral_msg" -> {
                 AnalyticsEventLogger.logEvent("referral_screen_remind_clicked")
@@ -315,7 +315,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
         when (mVm?.footerClickDataModel?.action) {
             "route_to_referral_tracker" -> {
                 AnalyticsEventLogger.logEvent("how_it_works_refer_button_clicked")
-                AppNavigator.openFragment(activity, ReferralLoadingFragment.TAG, true)
+                AppNavigator.openFragment(activity, ReferralLoadingFragment.TAG, true, ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE)
             }
         }
     }
