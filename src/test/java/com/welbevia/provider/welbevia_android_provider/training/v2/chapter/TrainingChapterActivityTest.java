@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.NavigationTrainingUtils;
 import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.training.v2.practicalassessment.PracticalAssessmentActivity;
+import com.welbevia.provider.welbevia_android_provider.training.v2.test.TrainingTestActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A chapter opened from the training listing asks for its populated chapter and shows its title and header card. */
+/** A chapter opened from the training listing asks for its populated chapter and shows its title, header card and test rows. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingChapterActivityTest {
     private MockWebServer server;
@@ -48,7 +51,9 @@ public class TrainingChapterActivityTest {
     @Test
     public void theChapterOfTheKeyIsFetchedAndShown() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"chapter_key\":\"c1\",\"title\":\"Safety first\","
-                + "\"header\":{\"header\":[{\"text\":\"Chapter 1\"}],\"body\":[{\"text\":\"4 videos\"}]}}}}"));
+                + "\"header\":{\"header\":[{\"text\":\"Chapter 1\"}],\"body\":[{\"text\":\"4 videos\"}]},"
+                + "\"contents\":[{\"content_id\":\"ct1\",\"heading\":{\"text\":\"Quiz\"},\"test\":{\"test_id\":\"t1\"}},"
+                + "{\"content_id\":\"ct2\",\"state\":\"open\",\"heading\":{\"text\":\"Show it\"},\"practical_test\":{\"test_id\":\"p1\"}}]}}}"));
         // the screens open it from an activity (the training listing, the chapter)
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         NavigationTrainingUtils.routeToTrainingChapterScreen(caller, "c1", "s1", "training_home", "training_listing", -1);
@@ -64,11 +69,23 @@ public class TrainingChapterActivityTest {
         assertEquals("s1", body.getString("source_id"));
         assertEquals("training_home", body.getString("source_type"));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 3000 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 3000 && list.getChildCount() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals("Safety first", activity.getTitle().toString());
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // a test row opens the test, a practical test row the practical assessment
+        ((ViewGroup) list.getChildAt(1)).getChildAt(1).performClick();
+        Intent test = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrainingTestActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("t1", test.getStringExtra("test_id"));
+        assertEquals("ct1", test.getStringExtra("content_id"));
+        ((ViewGroup) list.getChildAt(2)).getChildAt(1).performClick();
+        Intent practical = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PracticalAssessmentActivity.class.getName(), practical.getComponent().getClassName());
+        assertEquals("p1", practical.getStringExtra("test_id"));
+        assertEquals("c1", practical.getStringExtra("chapter_key"));
     }
 }

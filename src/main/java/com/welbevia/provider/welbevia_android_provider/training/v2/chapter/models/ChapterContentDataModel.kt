@@ -1,5 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.training.v2.chapter.models
 
+import com.google.gson.annotations.SerializedName
 import com.welbevia.designcomponents.genericModels.GenericListCardViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericTextModel
 
@@ -9,13 +10,13 @@ import com.welbevia.designcomponents.genericModels.GenericTextModel
  * i() the test it opens.
  */
 class ChapterContentDataModel(
-    private val a: String? = null,
-    private val d: String? = null,
-    private val e: Boolean? = null,
-    private val f: GenericListCardViewDataModel? = null,
-    private val h: ChapterContentTestDataModel? = null,
-    private val i: ChapterContentTestDataModel? = null,
-    private val l: GenericTextModel? = null
+    @SerializedName("content_id") private val a: String? = null,
+    @SerializedName("state") private val d: String? = null,
+    @SerializedName("is_mandatory") private val e: Boolean? = null,
+    @SerializedName("card") private val f: GenericListCardViewDataModel? = null,
+    @SerializedName("test") private val h: ChapterContentTestDataModel? = null,
+    @SerializedName("practical_test") private val i: ChapterContentTestDataModel? = null,
+    @SerializedName("heading") private val l: GenericTextModel? = null
 ) {
     fun a(): String? = a
 
@@ -33,6 +34,6 @@ class ChapterContentDataModel(
 }
 
 /** The test a chapter content opens; a() is its id. */
-class ChapterContentTestDataModel(private val a: String? = null) {
+class ChapterContentTestDataModel(@SerializedName("test_id") private val a: String? = null) {
     fun a(): String? = a
 }
