@@ -66,9 +66,9 @@ class TrainingBingeFragment : UCBindingFragment<FragmentTrainingBingeBinding, Tr
         })
 
         viewModel.feedbackCardData.observe(this, Observer { data ->
-            // The card's visibility is only read here, not changed.
+            // The binding shows the card for its data; the card's submit sends the feedback.
             if (data == null) binding.feedbackCard.visibility
-            else binding.feedbackCard.visibility
+            else binding.feedbackCard.setOnSubmitListener { onFeedbackSubmission() }
         })
     }
 

@@ -68,7 +68,8 @@ public class FeedbackWithBingeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, fragment.getBinding().feedbackCard.getVisibility());
 
-        fragment.onFeedbackSubmission();
+        // the card's submit button sends the feedback
+        fragment.getBinding().feedbackCard.getChildAt(1).performClick();
         JSONObject feedback = new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals("Was this test useful?", feedback.getJSONObject("feedback_data").getString("title"));
     }
