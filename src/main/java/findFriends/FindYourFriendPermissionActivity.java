@@ -4,15 +4,17 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
 import com.example.AppResources;
 import com.example.BaseActivity;
+import com.example.ProviderCommunications;
 
 /**
- * Asks for the contacts permission before the friend list: once it is granted the friend list
- * opens with this screen's extras. Closing is refused while "is_compulsory" is set.
+ * Asks for the contacts permission before the friend list, in the server's words: once it is
+ * granted the friend list opens with this screen's extras. Closing is refused while "is_compulsory" is set.
  */
 public class FindYourFriendPermissionActivity extends BaseActivity {
     private static final int CONTACTS_REQUEST_CODE = 101;
@@ -20,6 +22,10 @@ public class FindYourFriendPermissionActivity extends BaseActivity {
     @Override
     public void inflateUI() {
         setContentView(AppResources.LayoutIds.find_your_friend_dialog);
+        ((TextView) findViewById(AppResources.ViewIds.main_text)).setText(ProviderCommunications.getText("find_your_friends_title"));
+        ((TextView) findViewById(AppResources.ViewIds.help_text)).setText(ProviderCommunications.getText("find_your_friends_description"));
+        ((TextView) findViewById(AppResources.ViewIds.action)).setText(ProviderCommunications.getText("find_your_friends_btn_txt"));
+        ((TextView) findViewById(AppResources.ViewIds.terms_and_conditions)).setText(ProviderCommunications.getText("find_your_friends_terms_and_conditions_text"));
         findViewById(AppResources.ViewIds.action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

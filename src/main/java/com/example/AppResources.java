@@ -1850,6 +1850,7 @@ public final class AppResources {
         public static final int tabs_layout = R.id.tabs_layout;
         public static final int take_picture = R.id.take_picture;
         public static final int tax_container = R.id.tax_container;
+        public static final int terms_and_conditions = R.id.terms_and_conditions;
         public static final int terms_and_conditions_text = R.id.terms_and_conditions_text;
         public static final int text = R.id.text;
         public static final int textView = R.id.textView;

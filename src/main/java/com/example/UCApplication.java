@@ -8,9 +8,12 @@ import in.pelravex.lending.core.app.CoreApp;
  * The app's Application. Code that has no Context of its own reaches the application through
  * getInstance(), which holds from onCreate on, before any screen is created. The lending module's
  * core component is built there too, and the notification library is given the app's config.
+ * AppInitializer sets up the app's modules (network, React screens) at once and the rest on its
+ * own thread, which ends once it has told this Application it is done.
  */
-public class UCApplication extends Application {
+public class UCApplication extends Application implements AppInitializerCallback {
     private static UCApplication instance;
+    private AppInitializer appInitializer;
 
     public static UCApplication getInstance() {
         return instance;
@@ -22,5 +25,12 @@ public class UCApplication extends Application {
         instance = this;
         CoreApp.Companion.initDi(this);
         NotificationSdk.init(this, new AppNotificationConfig());
+        appInitializer = new AppInitializer(this, this);
+        appInitializer.start();
+    }
+
+    @Override
+    public void onInitialized() {
+        appInitializer.quitSafely();
     }
 }

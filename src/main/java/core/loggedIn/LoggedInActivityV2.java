@@ -204,10 +204,18 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
         SessionFlags.freezeChecked = false;
     }
 
+    /**
+     * With no tabs stored (a fresh login) the tabs are asked for instead of a tab opened, and
+     * onSuccessGetTabOperation sets the views up again once they have come.
+     */
     private void setupViews() {
         addBottomTabs();
         updateAllTabCounts();
-        openInitialTab();
+        if (tabItems.isEmpty()) {
+            new BottomTabsOperation().attachContext(this);
+        } else {
+            openInitialTab();
+        }
         setupHelpAssistButton();
         setupUaProHelpButton();
     }

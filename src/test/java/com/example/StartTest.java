@@ -1,17 +1,21 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.example.host.AppHost;
+import com.facebook.react.ReactRootView;
+import com.welbevia.reactnative.views.UcReactActivity;
 
 import java.time.Duration;
 
@@ -22,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app starts from the launcher and the splash moves on to the login screen: after 500 ms on
- * the first open, which records the open count, and at once on later opens.
+ * the first open, which records the open count, and at once on later opens. Once a language is
+ * chosen there, the login's React route opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -32,7 +37,7 @@ public class StartTest {
 
     private Class<? extends Activity> launcher() {
         Class<? extends Activity> launcher = AppHost.activityClass(AppHost.launcherIntent(app));
-        assumeTrue("the launcher activity is not in the build yet", launcher != null);
+        assertNotNull(launcher);
         return launcher;
     }
 
@@ -53,6 +58,16 @@ public class StartTest {
         assertEquals(2, WalletPrefs.getInt("appOpenCount", 0));
 
         Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();
-        assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(LOGIN, login.getComponent().getClassName());
+
+        LocalPrefs.setBoolean("is_language_selected", false);
+        Activity loginScreen = Robolectric.buildActivity(AppHost.activityClass(login), login).setup().get();
+        Intent language = shadowOf(loginScreen).getNextStartedActivityForResult().intent;
+        shadowOf(loginScreen).receiveResult(language, Activity.RESULT_OK, new Intent());
+        Intent route = shadowOf(loginScreen).getNextStartedActivityForResult().intent;
+        UcReactActivity react = Robolectric.buildActivity(UcReactActivity.class, route).setup().get();
+        ViewGroup content = react.findViewById(android.R.id.content);
+        assertEquals("onboarding/login", ((ReactRootView) content.getChildAt(0)).getJSModuleName());
     }
 }

@@ -14,6 +14,7 @@ import com.example.DeepLinkRouter;
 import com.example.R;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.InsuranceWebView;
+import com.welbevia.provider.welbevia_android_provider.helpcentre.HelpCentreWebviewActivity;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.navbar.InsuranceMetaModel;
 
 import org.junit.Test;
@@ -21,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The router opens a policy page in the insurance web view, under the policy's header. */
+/**
+ * The router opens a policy page in the insurance web view, under the policy's header, and a page
+ * (the menu's privacy policy, the help centre) in the plain web view.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceWebViewTest {
 
@@ -41,5 +45,19 @@ public class InsuranceWebViewTest {
         View header = screen.findViewById(R.id.insurance_view);
         assertEquals(View.VISIBLE, header.getVisibility());
         assertEquals("You are insured", ((TextView) header.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void aPageAndTheHelpCentreLoadInTheWebView() {
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openWebView(menu, "", "http://localhost/privacy", "Privacy policy");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertEquals("http://localhost/privacy", shadowOf(page.getMWebview()).getLastLoadedUrl());
+        assertEquals("Privacy policy", ((Toolbar) page.findViewById(R.id.toolbar)).getTitle().toString());
+
+        DeepLinkRouter.openHelpCentreForResult(menu, "menu", "http://localhost/help", "Help", 7, null);
+        Intent help = shadowOf(menu).getNextStartedActivityForResult().intent;
+        HelpCentreWebviewActivity helpCentre = Robolectric.buildActivity(HelpCentreWebviewActivity.class, help).setup().get();
+        assertEquals("http://localhost/help", shadowOf(helpCentre.getMWebview()).getLastLoadedUrl());
     }
 }

@@ -637,6 +637,15 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
 
     }
 
+    /**
+     * The account-created sheet has no button: the end of its countdown goes on into the app.
+     */
+    override fun onTimerFinished(bottomSheet: GenericVDLBottomSheet, tag: String, clickData: ClickData?) {
+        if (tag == ACCOUNT_CREATED_BOTTOM_SHEET_TAG) {
+            onAccountCreatedFinished()
+        }
+    }
+
     override fun onCounterValueChange(counterValue: Double) {}
 
     override fun onBottomSheetDismissed(bottomSheet: GenericVDLBottomSheet, tag: String, clickData: ClickData?) {

@@ -12,16 +12,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
+import com.example.LaunchPrefs;
+import com.example.LocalPrefs;
 import com.example.R;
 import com.example.SessionManager2;
 import com.welbevia.provider.welbevia_android_provider.auth.ChooseProfileBottomSheet;
 
 import java.time.Duration;
 
+import core.loggedIn.LoggedInActivityV2;
 import launch.AppConfigDbManager;
 
 import java.util.HashMap;
@@ -47,7 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Log in on the OTP screen the login flow opens with the number entered: the OTP is checked with
- * the server, one of the number's profiles is chosen, and the provider lands on the home screen.
+ * the server, one of the number's profiles is chosen, and the provider lands on the home screen,
+ * which asks for its tabs when none are stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOtpTest {
@@ -89,6 +94,7 @@ public class LoginOtpTest {
 
     @Test
     public void otpThenProfileChoiceLeadsHome() throws Exception {
+        LocalPrefs.removeKey(LaunchPrefs.TAB_MODEL_KEY);
         LoginOtpWrapperActivity activity = Robolectric.buildActivity(LoginOtpWrapperActivity.class, otpScreen()).setup().get();
 
         answers.put("/supply/otp/verify", "{\"success\":{\"data\":{\"token\":\"otp-token\",\"create_allowed\":true,"
@@ -119,6 +125,12 @@ public class LoginOtpTest {
         assertEquals("otp-token", login.getHeader("Authorization"));
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals("core.loggedIn.LoggedInActivityV2", home.getComponent().getClassName());
+
+        answers.put("/supply/appConfig/getBottomTabs", "{\"success\":{\"data\":{\"tabs\":[{\"key\":\"new\",\"title\":\"New\"},{\"key\":\"menu\",\"title\":\"Menu\"}]}}}");
+        LoggedInActivityV2 homeScreen = Robolectric.buildActivity(LoggedInActivityV2.class, home).setup().get();
+        LinearLayout tabs = homeScreen.findViewById(R.id.bottom_navbar_container);
+        await(() -> tabs.getChildCount() == 2);
+        assertTrue(tabs.getChildAt(0).isSelected());
     }
 
     @Test
