@@ -116,7 +116,7 @@ public class LoginOtpTest {
         assertEquals(2, profiles.getAdapter().getItemCount());
 
         answers.put("/supply/profile/login", "{\"success\":{\"data\":{\"token\":\"auth-token\"}}}");
-        answers.put("/supply/appConfig/getAppConfig", "{\"success\":{\"data\":{\"pid\":\"p2\",\"name\":\"Asha K\",\"approved\":true}}}");
+        answers.put("/supply/appConfig/getAppConfig", "{\"success\":{\"data\":{\"pid\":\"p2\",\"name\":\"Asha K\",\"approved\":true,\"locale_code\":\"en\"}}}");
         profiles.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
