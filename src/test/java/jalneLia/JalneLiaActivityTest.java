@@ -92,9 +92,10 @@ public class JalneLiaActivityTest {
     }
 
     @Test
-    public void aPhotoIsAddedAndTheRequestSubmitted() throws Exception {
+    public void eachItemIsPhotographedAndTheRequestSubmitted() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
-                + "\"select_items_screen\":{\"items\":[{\"id\":\"i1\",\"type\":\"sku\",\"itemDetail\":{\"firstTextModel\":{\"text\":\"Soap\"}}}],"
+                + "\"select_items_screen\":{\"items\":[{\"id\":\"i1\",\"type\":\"sku\",\"itemDetail\":{\"firstTextModel\":{\"text\":\"Soap\"}}},"
+                + "{\"id\":\"i2\",\"type\":\"sku\",\"itemDetail\":{}}],"
                 + "\"quantity_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]},\"selected_items_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]}},"
                 + "\"add_detail_screen\":{\"item\":{\"itemDetail\":{\"actionButton\":{\"title\":\"Add photo\"}}},\"items\":[],"
                 + "\"footer_data\":{\"buttonGroup\":{\"primaryButton\":{\"text\":\"Submit\"}}}},"
@@ -104,19 +105,24 @@ public class JalneLiaActivityTest {
                 .putExtra("source", "notification").putExtra("order_id", "o-7").putExtra("refund_type", "damage");
         JalneLiaActivity activity = Robolectric.buildActivity(JalneLiaActivity.class, intent).setup().get();
         server.takeRequest(15, TimeUnit.SECONDS);
-        await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
+        await(() -> rows(activity) != null && rows(activity).getChildCount() == 2);
         SelectItemsFragment select = (SelectItemsFragment) activity.getSupportFragmentManager().findFragmentByTag("select_items_fragment");
-        ItemInfoModel quantity = new ItemInfoModel();
-        quantity.setId("i1");
-        quantity.setValue("1");
-        select.onSelection(quantity, SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET);
+        for (String id : new String[] {"i1", "i2"}) {
+            ItemInfoModel quantity = new ItemInfoModel();
+            quantity.setId(id);
+            quantity.setValue("1");
+            select.onSelection(quantity, SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET);
+        }
         select.onSelection(new ItemInfoModel(), SelectItemsFragment.SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET);
-        await(() -> detailRows(activity) != null && detailRows(activity).getChildCount() == 1);
+        await(() -> detailRows(activity) != null && detailRows(activity).getChildCount() == 2);
 
-        // the item card's button opens the camera; the uploaded photo comes back to the item
-        find(detailRows(activity).getChildAt(0), LokiButtonView.class).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("uploaded_img_url", "http://img/1.jpg"));
+        // each item card's own button opens the camera; the uploaded photo comes back to that item
+        for (int i = 0; i < 2; i++) {
+            find(detailRows(activity).getChildAt(i), LokiButtonView.class).performClick();
+            Intent camera = shadowOf(activity).getNextStartedActivity();
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("uploaded_img_url", "http://img/" + (i + 1) + ".jpg"));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AddItemsDetailFragment detail = (AddItemsDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("add_items_detail_fragment");
         find(detail.getView(), LokiFooter.class).getPrimaryButton().performClick();
 
@@ -127,6 +133,8 @@ public class JalneLiaActivityTest {
         assertEquals("damage", body.getString("refund_type"));
         assertEquals("i1", body.getJSONArray("selected_items").getJSONObject(0).getString("sku_id"));
         assertEquals("http://img/1.jpg", body.getJSONArray("selected_items").getJSONObject(0).getString("url"));
+        assertEquals("i2", body.getJSONArray("selected_items").getJSONObject(1).getString("sku_id"));
+        assertEquals("http://img/2.jpg", body.getJSONArray("selected_items").getJSONObject(1).getString("url"));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(RefundRequestSubmittedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -19,7 +19,8 @@ import java.util.List;
  * Stand-in for the camera library's preview view: it keeps its settings (facing, flash, aspect
  * ratio) and reports opening and closing to its callbacks, but it has no camera device behind it,
  * so it shows no preview; a picture taken is a plain grey frame written to the file asked for, then
- * reported saved, so the flow after the camera runs. A device build needs the real camera library.
+ * reported saved, and a recording is a file of filler bytes written when it stops, so the flow after
+ * the camera runs. A device build needs the real camera library.
  */
 public class CameraViewV2 extends FrameLayout {
     private final List<Callback> callbacks = new ArrayList<>();
@@ -28,6 +29,7 @@ public class CameraViewV2 extends FrameLayout {
     private int flash;
     private AspectRatio aspectRatio = AspectRatio.of(4, 3);
     private boolean opened;
+    private File recording;
 
     public CameraViewV2(Context context) {
         super(context);
@@ -96,6 +98,25 @@ public class CameraViewV2 extends FrameLayout {
         for (Callback callback : new ArrayList<>(callbacks)) {
             callback.onPictureSaved();
         }
+    }
+
+    public void startRecording(File file) {
+        recording = file;
+    }
+
+    /** No camera device: 1 KB of filler bytes stands for the video, written into the recording's file. */
+    public void stopRecording() {
+        if (recording == null) {
+            return;
+        }
+        try (OutputStream out = new FileOutputStream(recording)) {
+            out.write(new byte[1024]);
+        } catch (IOException e) {
+            for (Callback callback : new ArrayList<>(callbacks)) {
+                callback.onErrorOpeningCamera(e.getMessage());
+            }
+        }
+        recording = null;
     }
 
     public interface Callback {

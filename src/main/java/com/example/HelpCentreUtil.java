@@ -67,7 +67,7 @@ public final class HelpCentreUtil {
             this.getNewLokiTextViewDataModel(model != null ? model.getFourthTextModel() : null),
             this.getNewLokiTextViewDataModel(model != null ? model.getFifthTextModel() : null),
             model != null ? model.getIcon() : null, model != null ? model.getBadge() : null,
-            model != null ? model.getStatusIcon() : null, model != null ? model.getActionButton() : null,
+            model != null ? model.getStatusIcon() : null, this.getNewLokiButtonViewDataModel(model != null ? model.getActionButton() : null),
             model != null ? model.getDescription() : null, model != null ? model.getRating() : null,
             model != null ? model.getLabel() : null, null, 4096, null);
    }

@@ -1,9 +1,11 @@
 package com.welbevia.provider.welbevia_android_provider.cameraflow.videorecording;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 
@@ -11,6 +13,7 @@ import com.example.AppManager;
 import com.example.LeadScreenLauncher;
 import com.example.R;
 import com.welbevia.loki.widgets.components.LokiFooter;
+import com.welbevia.loki.widgets.components.LokiLoadingButton;
 
 import java.io.File;
 import java.time.Duration;
@@ -63,7 +66,13 @@ public class CameraVideoFlowTest {
                 "", "supply/job/uploadVideo", 1, false, "", "", server.url("/").toString(), false, null, 5L, 10L, null);
         ShadowActivity.IntentForResult toRecorder = shadowOf(caller).getNextStartedActivityForResult();
 
+        shadowOf(caller.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         CameraVideoRecordingActivity recorder = Robolectric.buildActivity(CameraVideoRecordingActivity.class, toRecorder.intent).setup().get();
+        // the record button starts the recording, and pressed again stops it
+        LokiLoadingButton record = recorder.findViewById(R.id.llb_record_control);
+        record.performClick();
+        assertNull(shadowOf(recorder).peekNextStartedActivityForResult());
+        record.performClick();
         ShadowActivity.IntentForResult toConfirm = shadowOf(recorder).getNextStartedActivityForResult();
         assertEquals(ConfirmCameraVideoRecordingActivity.class.getName(), toConfirm.intent.getComponent().getClassName());
         assertTrue(new File(toConfirm.intent.getStringExtra("file_path")).length() > 0);
