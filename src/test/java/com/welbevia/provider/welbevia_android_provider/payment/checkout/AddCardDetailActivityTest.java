@@ -41,7 +41,7 @@ public class AddCardDetailActivityTest {
         card.findViewById(R.id.tv_card_expiry).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("DBG expiry", "x", String.valueOf(((android.widget.TextView) card.findViewById(R.id.tv_card_expiry)).getText()) + ShadowAlertDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) card.findViewById(R.id.et_card_cvv)).setText("123");
         card.findViewById(R.id.btn_pay).performClick();
         for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
