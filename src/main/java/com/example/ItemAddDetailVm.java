@@ -10,7 +10,7 @@ import jalneLia.model.ImageModel;
 import kotlin.Unit;
 
 /**
- * Per-item view model. Its constructor mutates the item's shared button, subtitle and summary
+ * Per-item view model. Its constructor mutates the item's button, subtitle and summary
  * models in place, so building it twice applies the changes twice.
  */
 public final class ItemAddDetailVm implements ClosableViewModel {
