@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the Android archives that Maven copied to target/aar-files (their classes into
 # target/classes), then makes R (for com.example and for each archive's package) and the resource
-# apk that Robolectric loads, with Debian's aapt, from src/main/res and the archives' res/.
+# apk that Robolectric loads, with Debian's aapt, from src/main/res and the archives' res/, with
+# src/main/assets as its assets.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 for f in target/aar-files/*.aar; do
@@ -22,7 +23,7 @@ done
 # The app's own files also read R as com.welbevia.provider.welbevia_android_provider.R.
 extra=$(printf '%s\n' "${pkgs[@]}" com.welbevia.provider.welbevia_android_provider | sort -u | grep -vx com.example | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$out" -M src/main/AndroidManifest.xml "${res[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.apk
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" -F target/resources.apk
 cat > target/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/target/resources.apk

@@ -12,9 +12,10 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
     @Override
     public boolean matchesItem(String key, I obj)
     {
-        // The filter's add is the cart's increment, so a cart that refuses the item (MainCart's
-        // limits) answers false.
-        return increment(key, obj);
+        // Registers the row's item under its key without counting; an item already in the cart
+        // keeps its count.
+        putIfAbsent(key, obj);
+        return true;
     }
 
     public List<I> values()

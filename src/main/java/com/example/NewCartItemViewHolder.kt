@@ -64,7 +64,7 @@ class NewCartItemViewHolder(
             } else {
                 // When the cart refuses the add, the counter is reset to the cart's count so the
                 // display does not run ahead of it.
-                if (!matchesItem(mViewModel?.id.orEmpty(), cartItem)) {
+                if (!cart.increment(mViewModel?.id.orEmpty(), cartItem)) {
 
                     productDetailCard.setCounter(
                         cart.getCount(productItem?.id.orEmpty())

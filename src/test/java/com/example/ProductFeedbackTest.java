@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.RatingBar;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.welbevia.designcomponents.genericModels.ClickData;
+import com.welbevia.loki.widgets.components.LokiFooter;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -88,6 +92,25 @@ public class ProductFeedbackTest {
         assertEquals(4.0, sent.getDouble("rating"), 0.0);
         assertTrue(sent.getJSONObject("answers").getBoolean("fits"));
         assertEquals(List.of("show", "hide", "empty rating", "stars 4.0", "submit", "hide", "finish true"), calls);
+    }
+
+    @Test
+    public void aRatingIsSentWithTheStarsChosen() throws Exception {
+        server.enqueue(new MockResponse().setBody(SCREEN));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openProductFeedback(order, "sku9", "Gloves", "o7", "order_details");
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        await(() -> screen.findViewById(R.id.rating_bar) != null);
+
+        RatingBar stars = screen.findViewById(R.id.rating_bar);
+        assertEquals(5, stars.getNumStars());
+        stars.setRating(4f);
+        ((LokiFooter) screen.findViewById(R.id.footer)).getPrimaryButton().performClick();
+        await(screen::isFinishing);
+
+        server.takeRequest();
+        assertEquals(4.0, new JSONObject(server.takeRequest().getBody().readUtf8()).getDouble("rating"), 0.0);
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import com.example.AddressViewModel
+import com.example.BR
 import com.example.ButtonDataModel
 import com.example.ButtonGroupDataModel
 import com.example.FetchAddressOperation
@@ -65,6 +66,7 @@ class AddressActivity : UCBindingActivity<FormLayoutBinding, AddressViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.setVariable(BR.model, viewModel)
         viewModel.fetchData()
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.example.AppManager;
+import com.example.R;
 import com.example.LeadScreenLauncher;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 
@@ -111,6 +112,19 @@ public class RescheduleBookingTest {
                 layOut(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    @Test
+    public void theLeadsActionsShowInItsBottomBar() throws Exception {
+        answers.put("/marketplace/leadDetail/ongoing", "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"widgets\":[],\"ongoing_lead_state\":{\"button_actions\":[{\"key\":\"start_job\",\"title\":\"Start job\"}]}}}}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openLeadDetailWidgetList(list, "ongoing_leads_listing", "R1", null);
+        FragmentWrapperActivity lead = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+
+        TextView start = waitFor(lead, TextView.class, "Start job");
+        assertNotNull(find(lead.findViewById(R.id.bottom_container), TextView.class, "Start job"));
+        assertTrue(start.isShown());
     }
 
     @Test

@@ -46,10 +46,12 @@ import org.robolectric.RuntimeEnvironment;
 public class CartSummaryTest {
     private static final String CART = "{\"title\":\"Store\",\"components\":[{\"title\":\"Kits\",\"products\":["
             + "{\"id\":\"11\",\"productId\":\"p1\",\"variantId\":\"11\",\"name\":\"Gloves\",\"details\":\"Gloves\","
-            + "\"price\":\"120\",\"quantity\":1,\"imageUrl\":[\"http://localhost/g.png\"]}]}],"
+            + "\"price\":\"120\",\"quantity\":0,\"imageUrl\":[\"http://localhost/g.png\"]},"
+            + "{\"id\":\"12\",\"productId\":\"p2\",\"variantId\":\"12\",\"name\":\"Mask\",\"price\":\"80\",\"quantity\":0}]}],"
             + "\"cart_summary\":{\"is_free_delivery\":true}}";
     private MockWebServer server;
     private String orderSummaryBody;
+    private String addressBody;
 
     @Before
     public void setUp() throws Exception {
@@ -64,6 +66,7 @@ public class CartSummaryTest {
                 } else if (path.contains("getProviderPreFillAddress")) {
                     data = "{\"shipping_address\":{\"first_name\":\"Asha\",\"state\":\"Goa\"},\"states\":[\"Goa\"],\"footer_title\":\"Continue\"}";
                 } else if (path.contains("isOrderAddressValid")) {
+                    addressBody = request.getBody().readUtf8();
                     data = "{\"is_valid\":true,\"confirm_address_bottom_sheet_model\":{\"title\":\"Deliver here?\",\"proceed_button_text\":\"Proceed\"}}";
                 } else if (path.contains("getOrderSummary")) {
                     orderSummaryBody = request.getBody().readUtf8();
@@ -83,9 +86,19 @@ public class CartSummaryTest {
     }
 
     @Test
-    public void payFromTheSummaryGoesThroughTheAddressToThePaymentSummary() throws Exception {
+    public void twoProductsChosenGoThroughTheAddressToThePaymentSummary() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyProductActivity.class).putExtra("source", "menu_page");
         BuyProductActivity store = Robolectric.buildActivity(BuyProductActivity.class, open).setup().get();
+        ArrayList<View> add = new ArrayList<>();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            add.clear();
+            store.findViewById(R.id.frame_layout).findViewsWithText(add, "ADD", View.FIND_VIEWS_WITH_TEXT);
+            return add.size() == 2;
+        });
+        // The store opens with none chosen; Gloves and Mask are chosen once each.
+        add.get(0).performClick();
+        add.get(1).performClick();
         waitFor(() -> primaryButton(store) != null && primaryButton(store).isShown());
         primaryButton(store).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +106,7 @@ public class CartSummaryTest {
         Fragment summary = store.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
         assertTrue(summary instanceof CartSummaryFragment);
         RecyclerView rows = summary.getView().findViewById(R.id.recycler_view);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         LokiFooter payFooter = store.findViewById(R.id.cart_summary_footer);
         assertEquals(View.VISIBLE, payFooter.getVisibility());
         payFooter.getPrimaryButton().performClick();
@@ -102,9 +115,10 @@ public class CartSummaryTest {
         assertEquals(AddressActivity.class.getName(), toAddress.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         ArrayList<CartSummaryItem> cart = (ArrayList<CartSummaryItem>) toAddress.getSerializableExtra("cart");
-        assertEquals(1, cart.size());
-        assertEquals(Integer.valueOf(2), cart.get(0).getQuantity());
-        assertEquals("240.0", toAddress.getStringExtra("total_price"));
+        assertEquals(2, cart.size());
+        assertEquals(Integer.valueOf(1), cart.get(0).getQuantity());
+        assertEquals(Integer.valueOf(1), cart.get(1).getQuantity());
+        assertEquals("200.0", toAddress.getStringExtra("total_price"));
 
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, toAddress).setup().get();
         waitFor(() -> ((LokiFooter) address.findViewById(R.id.footer)).getPrimaryButton().isShown());
@@ -117,9 +131,11 @@ public class CartSummaryTest {
         confirm.getBinding().secondaryButton.performClick();
         waitFor(() -> shadowOf(address).peekNextStartedActivity() != null);
 
+        // The form shows the saved address and sends it.
+        assertEquals("Asha", new JSONObject(addressBody).getJSONObject("shipping_address").getString("first_name"));
         JSONObject order = new JSONObject(orderSummaryBody);
-        assertEquals("11", order.getJSONArray("line_items").getJSONObject(0).getString("variant_id"));
-        assertEquals(240.0, order.getDouble("total_price"), 0.001);
+        assertEquals(2, order.getJSONArray("line_items").length());
+        assertEquals(200.0, order.getDouble("total_price"), 0.001);
         Intent toPayment = shadowOf(address).getNextStartedActivity();
         assertEquals(PaymentSummaryActivity.class.getName(), toPayment.getComponent().getClassName());
         assertEquals("2", toPayment.getStringExtra("quantity"));

@@ -9,9 +9,12 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import com.example.AppConfigRecord;
+import com.airbnb.lottie.LottieAnimationView;
 import com.example.AppManager;
 import com.example.SessionManager2;
 import com.example.PaymentBindingBase;
+import com.example.R;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.google.gson.Gson;
 import com.welbevia.utilities.internationalization.model.Country;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.model.PaymentOptions;
@@ -76,7 +79,7 @@ public class PaymentSummaryActivityTest {
     }
 
     @Test
-    public void anOnlinePaymentTheGatewayFailsShowsTheOrderAsNotPlaced() {
+    public void anOnlinePaymentTheGatewayFailsShowsTheOrderAsNotPlaced() throws Exception {
         AppConfigRecord config = new AppConfigRecord();
         config.setCountry(new Gson().fromJson("{\"isd_code\":\"+91\"}", Country.class));
         AppConfigDbManager.saveProviderConfig(config);
@@ -97,6 +100,14 @@ public class PaymentSummaryActivityTest {
             Intent status = shadowOf(activity).getNextStartedActivity();
             assertNotNull(status);
             assertEquals("order_not_placed", status.getStringExtra("payment_message_type"));
+            // The not-placed screen opens with its failure animation.
+            FragmentWrapperActivity notPlaced = Robolectric.buildActivity(FragmentWrapperActivity.class, status).setup().get();
+            LottieAnimationView cross = notPlaced.findViewById(R.id.ic_tick);
+            for (int i = 0; i < 500 && cross.getComposition() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertNotNull(cross.getComposition());
         } finally {
             AppConfigDbManager.clearTable();
             SessionManager2.getInstance().onAppConfigSaved();
