@@ -2,9 +2,9 @@ package com.example
 
 import android.app.Activity
 import android.content.Intent
-import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity
 import com.welbevia.provider.welbevia_android_provider.identity.DetailActivity
 import com.welbevia.provider.welbevia_android_provider.identity.crv.CrvActivity
+import com.welbevia.provider.welbevia_android_provider.identity.lav.LavActivity
 import com.welbevia.provider.welbevia_android_provider.identity.lav.LavFillDetailFragment
 import com.welbevia.provider.welbevia_android_provider.identity.models.SectionDetails
 import com.welbevia.provider.welbevia_android_provider.identity.models.VerificationData
@@ -31,7 +31,7 @@ object VerificationNavigator {
                                    data: VerificationData?, details: SectionDetails?, helperId: String?) {
         val intent = when (type) {
             "crv" -> Intent(activity, CrvActivity::class.java).putExtra("details", details)
-            "lav" -> Intent(activity, FragmentWrapperActivity::class.java)
+            "lav" -> Intent(activity, LavActivity::class.java)
                 .putExtra("fragment", LavFillDetailFragment::class.java.name)
                 .putExtra("details", details?.let { LavDetails(it.fields) })
             // The documents screen is reached by name.

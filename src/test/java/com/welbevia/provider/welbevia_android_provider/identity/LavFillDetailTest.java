@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 
 import com.example.AppManager;
-import com.example.ArgumentKeys;
 import com.example.R;
-import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
-import com.welbevia.provider.welbevia_android_provider.identity.lav.LavFillDetailFragment;
+import com.example.VerificationNavigator;
+import com.welbevia.provider.welbevia_android_provider.identity.lav.LavActivity;
 import com.welbevia.provider.welbevia_android_provider.identity.models.lav.LavVerificationData;
 
 import java.util.concurrent.TimeUnit;
@@ -27,11 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import widget.UCTextInputLayout;
 
-/** The local address (LAV) step: the saved address is filled in, checked, then sent. */
+/** The local address (LAV) step: the saved address is filled in, checked, sent, and the step closes as done. */
 @RunWith(RobolectricTestRunner.class)
 public class LavFillDetailTest {
     private MockWebServer server;
@@ -54,11 +53,12 @@ public class LavFillDetailTest {
                 + "{\"key\":\"house_no\",\"value\":\"12\"},{\"key\":\"locality\",\"value\":\"\"},"
                 + "{\"key\":\"state\",\"value\":\"Karnataka\"},{\"key\":\"city\",\"value\":\"Bengaluru\"},"
                 + "{\"key\":\"pincode\",\"value\":\"560001\"}]}}}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity.class);
-        intent.putExtra("fragment", LavFillDetailFragment.class.getName());
-        intent.putExtra("verification_data", new LavVerificationData("Continue", "I live here"));
-        intent.putExtra(ArgumentKeys.getHelperIdKey(), "h1");
-        FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        VerificationNavigator.INSTANCE.startVerificationForResult(list, "test", "lav", "empty",
+                new LavVerificationData("Continue", "I live here"), null, "h1");
+        ShadowActivity.IntentForResult opened = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(101, opened.requestCode);
+        LavActivity activity = Robolectric.buildActivity(LavActivity.class, opened.intent).setup().get();
         RecordedRequest details = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/supply/verification/getSectionDetails", details.getPath());
         UCTextInputLayout houseNo = activity.findViewById(R.id.text_house_no);
@@ -80,6 +80,9 @@ public class LavFillDetailTest {
         assertEquals("560001", sent.getString("pincode"));
         assertEquals("h1", sent.getString("helper_id"));
         assertEquals(true, sent.getBoolean("is_edited"));
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("lav", shadowOf(activity).getResultIntent().getStringExtra("type"));
     }
 
     private interface Done {
