@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.profileSections.location;
 
 import android.Manifest;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.example.ActivityUtils;
 import com.example.BaseActivity;
 import com.example.BaseWidget;
+import com.example.GetProviderProfileOperation;
 import com.example.LocationTrackingHelper;
 import com.example.NavigationLocationUtils;
 import com.example.PermissionListener2;
@@ -20,18 +22,23 @@ import com.example.ProfileSection;
 import com.example.ProfileUpdateListener;
 import com.example.ProviderProfile;
 import com.example.R;
+import com.example.RequestCodes;
+import com.example.SaveLocationOperation;
 import com.example.ServiceLocation;
 
 import java.util.List;
+
+import org.json.JSONObject;
 
 import launch.SubscriptionType;
 
 /**
  * The location section of the profile: the saved service location on a map, or, while none is
- * saved, the ways to set one (search a place, or use the phone's position).
+ * saved, the ways to set one (search a place, or use the phone's position). A radius chosen on the
+ * radius screen is saved with the location, and the profile fetched again shows it.
  */
 public class SetLocationActivity extends BaseActivity implements EmptyLocationFragment.OnFragmentInteractionListener,
-        ProfileUpdateListener {
+        ProfileUpdateListener, SaveLocationOperation.ISaveLocationOperation {
     private String source;
     private String sectionKey;
     private ServiceLocation location;
@@ -111,6 +118,34 @@ public class SetLocationActivity extends BaseActivity implements EmptyLocationFr
                         });
                     }
                 }).execute();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RequestCodes.locationRadiusRequestCode() && resultCode == RESULT_OK && data != null && location != null) {
+            location.setRadius(data.getIntExtra("radius", location.getRadius()));
+            showProgress();
+            new SaveLocationOperation(location).attachContext(this);
+        }
+    }
+
+    @Override
+    public void onSuccessLocationSaveOperation(JSONObject data) {
+        if (ActivityUtils.isActivityDestroyed(this)) {
+            return;
+        }
+        hideProgress();
+        new GetProviderProfileOperation().execute();
+    }
+
+    @Override
+    public void onErrorLocationSaveOperation() {
+        if (ActivityUtils.isActivityDestroyed(this)) {
+            return;
+        }
+        hideProgress();
+        ActivityUtils.showErrorMessage(this, getString(R.string.something_went_wrong));
     }
 
     @Override
