@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.example.AppManager;
 import com.example.ProfileManager;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.UberBookingProfileActivity;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.Review;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -61,6 +63,8 @@ public class ProfileApprovedTest {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"business_name\":\"Asha Salon\",\"rating\":4.5,\"sections\":["
                 + "{\"title\":\"Contact\",\"section_key\":\"contact\",\"display_type\":\"contact_details\",\"status\":1,"
                 + "\"data\":{\"phone\":\"9876543210\",\"email\":\"asha@example.com\"}},"
+                + "{\"title\":\"Reviews\",\"section_key\":\"reviews\",\"display_type\":\"reviews\",\"status\":1,\"data\":{\"reviews\":["
+                + "{\"name\":\"Ravi\",\"comment\":\"Neat work\",\"rating\":5},{\"name\":\"Meena\",\"comment\":\"On time\",\"rating\":4}]}},"
                 + "{\"title\":\"Unknown\",\"section_key\":\"x\",\"display_type\":\"no_such_type\",\"data\":{}}]}}}"));
         UberBookingProfileActivity activity = Robolectric.buildActivity(UberBookingProfileActivity.class).setup().get();
 
@@ -72,6 +76,10 @@ public class ProfileApprovedTest {
         assertEquals("Contact", ((TextView) card.findViewById(R.id.text_title)).getText().toString());
         assertEquals("9876543210", ((TextView) card.findViewById(R.id.text_phone)).getText().toString());
         assertNull(cards.findFragmentByTag("x"));
+        await(() -> cards.findFragmentByTag("reviews") != null && cards.findFragmentByTag("reviews").getView() != null);
+        ListView reviews = cards.findFragmentByTag("reviews").getView().findViewById(R.id.container_reviews);
+        assertEquals(2, reviews.getAdapter().getCount());
+        assertEquals("Meena", ((Review) reviews.getAdapter().getItem(1)).getName());
         assertEquals("Asha Salon", ProfileManager.getInstance().getProfile().getBusinessName());
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  *         Review model
  */
-public class Review implements Parcelable, Cloneable {
+public class Review implements Parcelable, Cloneable, java.io.Serializable {
 
     public static final Creator<Review> CREATOR = new Creator<Review>()
     {
