@@ -262,7 +262,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
                 if (mCurrentPage == 0) {
                     // An error is shown only for the first page. A failed later page just hides
                     // the error view, and the user keeps what was already rendered.
-                    showErrorView(data.error?.message)
+                    showErrorView(data.error?.getDisplayMessage())
                 //else if error is in load of nextPage
                 } else hideErrorView()
             } else hideErrorView()
