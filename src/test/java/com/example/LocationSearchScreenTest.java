@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welbevia.provider.welbevia_android_provider.profileSections.location.LocationSearchActivity;
 import com.welbevia.provider.welbevia_android_provider.profileSections.location.MapViewActivity;
 import com.welbevia.utilities.internationalization.model.Country;
+import launch.AppConfigDbManager;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -44,6 +45,8 @@ public class LocationSearchScreenTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RatingBar;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductFeedbackTest {
     private static final String SCREEN = "{\"success\":{\"data\":{"
             + "\"product_name\":{\"text\":\"Gloves\"},"
+            + "\"rating_title\":{\"text\":\"Rate the product\"},"
             + "\"rating_bar\":{\"numStars\":5,\"rating\":0},"
             + "\"questions\":[{\"key\":\"fits\",\"questionText\":{\"text\":\"Did it fit?\"},"
             + "\"firstOption\":{\"text\":\"Yes\"},\"secondOption\":{\"text\":\"No\"}}],"
@@ -82,7 +84,7 @@ public class ProductFeedbackTest {
         assertEquals("Please rate the product", viewModel.getFeedbackError().getValue().getText());
 
         viewModel.getFooter().getValue().getButtonGroup().getPrimaryButton().getCallback().invoke(new ClickData());
-        ((RatingBarVm) rows.get(2)).onRatingChange(new RatingBar(org.robolectric.RuntimeEnvironment.getApplication()), 4f);
+        ((RatingBarVm) rows.get(3)).onRatingChange(new RatingBar(org.robolectric.RuntimeEnvironment.getApplication()), 4f);
         question.getFirstButton().getValue().getCallback().invoke(null);
         viewModel.getFooter().getValue().getButtonGroup().getPrimaryButton().getCallback().invoke(new ClickData());
         viewModel.submitData("o7", "sku9", "order_details");
@@ -105,6 +107,9 @@ public class ProductFeedbackTest {
 
         RatingBar stars = screen.findViewById(R.id.rating_bar);
         assertEquals(5, stars.getNumStars());
+        ArrayList<View> title = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(title, "Rate the product", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
         stars.setRating(4f);
         ((LokiFooter) screen.findViewById(R.id.footer)).getPrimaryButton().performClick();
         await(screen::isFinishing);
