@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.DeepLinkRouter;
@@ -22,9 +23,8 @@ import com.example.ItemInvoiceDialogValueInputBinding;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.components.ValueInputDialog;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceDetail;
-import com.welbevia.provider.welbevia_android_provider.booking.spareparts.SparePartsCollectionModel;
+import com.welbevia.provider.welbevia_android_provider.booking.spareparts.AddSparePartsActivity;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -127,7 +127,7 @@ public class InvoiceActivityTest {
     }
 
     @Test
-    public void sparePartsChosenForTheInvoiceAreSentWithIt() throws Exception {
+    public void sparePartsChosenOnThePartsScreenReachTheInvoice() throws Exception {
         String withParts = INVOICE.replace("\"invoice_components\":[", "\"invoice_components\":[{\"key\":\"spare_parts\",\"invoice_text\":\"Spare parts\",\"priority\":3},");
         server.enqueue(new MockResponse().setBody(withParts));
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"spare_parts\":[{\"heading\":\"Taps\",\"data\":[{\"id\":\"p1\",\"title\":\"Washer\",\"price\":40,\"quantity\":0}]}]}}}"));
@@ -145,10 +145,15 @@ public class InvoiceActivityTest {
         }
         assertEquals("/marketplace/delivery/tasks/getSpareParts?request_id=req1&type=0", server.takeRequest(1, TimeUnit.SECONDS).getPath());
         ShadowActivity.IntentForResult partsScreen = shadowOf(activity).getNextStartedActivityForResult();
-        ArrayList<SparePartsCollectionModel> chosen = partsScreen.intent.getParcelableArrayListExtra("spare_part_collection");
-        chosen.get(0).spareParts.get(0).setQuantity(2);
-        shadowOf(activity).receiveResult(partsScreen.intent, Activity.RESULT_OK, new Intent()
-                .putParcelableArrayListExtra("spare_parts", chosen).putExtra("meta_data", partsScreen.intent.getBundleExtra("meta_data")));
+        AddSparePartsActivity parts = Robolectric.buildActivity(AddSparePartsActivity.class, partsScreen.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = parts.findViewById(R.id.recycler_view);
+        View add = parts.findViewById(R.id.button_add);
+        assertTrue(list.getHeight() > 0 && add.getHeight() > 0 && list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.spare_part_plus).performClick();
+        list.getChildAt(0).findViewById(R.id.spare_part_plus).performClick();
+        add.performClick();
+        shadowOf(activity).receiveResult(partsScreen.intent, Activity.RESULT_OK, shadowOf(parts).getResultIntent());
 
         RecordedRequest refetch = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/marketplace/delivery/tasks/getInvoiceSummary", refetch.getPath());
