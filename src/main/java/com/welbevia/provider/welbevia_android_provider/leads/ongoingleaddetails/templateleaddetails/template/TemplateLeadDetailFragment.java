@@ -14,11 +14,14 @@ import androidx.fragment.app.FragmentTransaction;
 import analytics.baseClasses.UCFragment;
 
 import com.example.ActivityUtils;
+import com.example.ILeadUpdatesManager;
 import com.example.IUpdateActionListener;
 import com.example.Lead;
 import com.example.LeadDetailLoader;
+import com.example.LeadUpdatesManager;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.fragments.OngoingLeadStateFragment;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.list.LeadWidgetsDataModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments.OngoingBookingBottomFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.LeadCompFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.actionlist.ActionListFragment;
@@ -30,22 +33,28 @@ import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.scopingsurvey.SurveyScopingFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.ActionListModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.HeadDetailModel;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.OngoingLeadStateModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.PresentationInfoItem;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.RoundActionButton;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.TipModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.tip.TipFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction;
+import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.json.JSONObject;
 
 /**
  * The detail screen of a lead the pro has taken ("request_id", opened from a list, a push or a deep
  * link with "source"): it shows the lead it was handed ("lead") and fetches it afresh when shown and
- * whenever a job step asks it to refresh. Each entry of the lead's presentation info adds, in order,
+ * whenever a job step asks it to refresh; a lead an action updated (LeadUpdatesManager) is shown as
+ * it comes back. Each entry of the lead's presentation info adds, in order,
  * the piece its type names, built from the model its key points to in the template map.
  */
-public final class TemplateLeadDetailFragment extends UCFragment implements LeadDetailLoader.LeadCallback<LeadModel, LeadModel>, IUpdateActionListener {
+public final class TemplateLeadDetailFragment extends UCFragment implements LeadDetailLoader.LeadCallback<LeadModel, LeadModel>, IUpdateActionListener, ILeadUpdatesManager {
     public static final Companion companion = new Companion();
 
     private String requestId;
@@ -89,7 +98,14 @@ public final class TemplateLeadDetailFragment extends UCFragment implements Lead
         if (arguments != null) {
             show((LeadModel) arguments.getParcelable("lead"));
         }
+        LeadUpdatesManager.INSTANCE.addSubscriber(this);
         refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        LeadUpdatesManager.INSTANCE.removeSubscriber(hashCode());
+        super.onDestroyView();
     }
 
     public final String getRequestId() {
@@ -123,6 +139,20 @@ public final class TemplateLeadDetailFragment extends UCFragment implements Lead
 
     @Override
     public void onError(LeadModel error) {
+    }
+
+    /** The widget form of an updated lead belongs to the widget list screen. */
+    @Override
+    public void onLeadUpdated(LeadWidgetsDataModel leadWidgetsDataModel) {
+    }
+
+    /** An action on this lead succeeded: the lead comes back in its new state. */
+    @Override
+    public void onLeadUpdated(HashMap<String, JSONObject> templateMap, ArrayList<PresentationInfoItem> presentationInfoItems,
+                              LeadMetaData leadMetaData, SingleLeadListModel leadListModel) {
+        if (leadMetaData != null && requestId != null && requestId.equals(leadMetaData.getRequestId())) {
+            show(new LeadModel(templateMap, presentationInfoItems, leadMetaData, null, null, null));
+        }
     }
 
     /** An "update_status" action of the action list goes to the lead's bottom bar. */

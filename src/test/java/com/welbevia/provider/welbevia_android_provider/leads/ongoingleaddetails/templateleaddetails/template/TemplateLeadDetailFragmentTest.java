@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.example.AppManager;
 import com.example.LeadScreenLauncher;
 import com.example.R;
 import com.example.TemplateLeadDb;
+import com.example.ViewSearch;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.actionlist.ActionListFragment;
@@ -33,8 +35,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,14 +49,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A lead's detail screen, opened from the lead list, fetches the lead and shows the pieces its
- * presentation info names: the head detail, the action list and the scoping survey.
+ * presentation info names: the head detail, the action list, the tip and the scoping survey; after a
+ * status update it shows the lead in its new state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateLeadDetailFragmentTest {
     private static final String LEAD = "{\"success\":{\"data\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
             + "\"presentation_information\":["
             + "{\"type\":\"head_detail\",\"key\":\"head\"},{\"type\":\"action_list\",\"key\":\"actions\"},"
-            + "{\"type\":\"survey_scoping\",\"key\":\"scoping\"}],"
+            + "{\"type\":\"tip\",\"key\":\"tip\"},{\"type\":\"survey_scoping\",\"key\":\"scoping\"}],"
+            + "\"tip_model\":{\"model_type\":\"tip\",\"text\":\"Carry your kit\",\"background_color\":\"#FFFFFF\"},"
             + "\"head_model\":{\"model_type\":\"head\",\"widgets\":["
             + "{\"type\":\"name_head_detail_view\",\"data\":{\"left_text\":\"Asha\",\"right_text\":\"Pune\"}},"
             + "{\"type\":\"button_widget_view\",\"data\":{\"left\":{\"text\":\"Directions\",\"action\":\"map_location\","
@@ -140,6 +146,7 @@ public class TemplateLeadDetailFragmentTest {
         assertTrue(shown.toString(), shown.contains("Asha"));
         assertTrue(shown.toString(), shown.contains("Directions"));
         assertTrue(shown.toString(), shown.contains("Mark arrived"));
+        assertTrue(shown.toString(), shown.contains("Carry your kit"));
         assertTrue(shown.toString(), shown.contains("Scope of work"));
         assertNotNull(TemplateLeadDb.getLeadByRequestId("R1"));
     }
@@ -173,6 +180,33 @@ public class TemplateLeadDetailFragmentTest {
         assertEquals(UpdateStatusDetailActivity.class.getName(), update.getComponent().getClassName());
         assertEquals("R1", update.getStringExtra("request_id"));
         assertEquals("arrived", update.getStringExtra("key"));
+    }
+
+    @Test
+    public void afterAStatusUpdateTheLeadShowsItsNewState() throws Exception {
+        openLead();
+        withText(detail.requireView(), "Mark arrived").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String actions = "{\"success\":{\"data\":{\"actions\":[{\"key\":\"arrived\",\"text\":\"I have reached\",\"info\":\"\",\"button_type\":\"update_status\"}]}}}";
+        String updated = "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"presentation_information\":[{\"type\":\"action_list\",\"key\":\"actions\"}],"
+                + "\"actions\":{\"model_type\":\"actions\",\"actions\":[{\"key\":\"started\",\"name\":\"Start job\",\"type\":\"update_status_detail\"}]},"
+                + "\"lead_card_template\":{\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"}}}}}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.endsWith("updateStatusDetail") ? actions : path.endsWith("feedback/action") ? updated : "{}");
+            }
+        });
+        Activity update = Robolectric.buildActivity(UpdateStatusDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        idleUntil(() -> withText(update.getWindow().getDecorView(), "I have reached") != null);
+
+        withText(update.getWindow().getDecorView(), "I have reached").performClick();
+        idleUntil(() -> withText(detail.requireView(), "Start job") != null);
+
+        assertNotNull(withText(detail.requireView(), "Start job"));
+        assertFalse(ViewSearch.showsText(detail.requireView(), "Mark arrived"));
     }
 
     @Test
