@@ -1181,6 +1181,7 @@ public final class AppResources {
         public static final int help = R.string.help;
         public static final int hired_leads_all = R.string.hired_leads_all;
         public static final int hired_leads_empty_view_text = R.string.hired_leads_empty_view_text;
+        public static final int new_leads_empty_view_text = R.string.new_leads_empty_view_text;
         public static final int hiring_freeze_final_quote = R.string.hiring_freeze_final_quote;
         public static final int hiring_freeze_hint_price = R.string.hiring_freeze_hint_price;
         public static final int hiring_freeze_hint_project_duration = R.string.hiring_freeze_hint_project_duration;

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -89,6 +90,28 @@ public final class TemplateLeadDb {
                 cursor.close();
             }
         }
+    }
+
+    /**
+     * Every stored card, the one stored last first; none when they can't be read.
+     */
+    public static List<SingleLeadListModel> getLeads() {
+        List<SingleLeadListModel> leads = new ArrayList<>();
+        Cursor cursor = null;
+        try {
+            cursor = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase()
+                    .rawQuery("SELECT " + leadColumn + " FROM " + tableName + " ORDER BY rowid DESC", null);
+            while (cursor.moveToNext()) {
+                leads.add(new Gson().fromJson(cursor.getString(0), SingleLeadListModel.class));
+            }
+        } catch (Exception e) {
+            ErrorLogger.logHandledException(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return leads;
     }
 
     public static synchronized void deleteDataForRequestId(String requestId) {

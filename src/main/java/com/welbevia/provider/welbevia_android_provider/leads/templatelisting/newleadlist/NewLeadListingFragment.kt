@@ -1,23 +1,45 @@
 package com.welbevia.provider.welbevia_android_provider.leads.templatelisting.newleadlist
 
+import android.extensions.UCPaginatedList
+import android.extensions.IUCPaginatedDatasource
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.AppResources
+import com.example.ClosableViewModel
 import com.example.DemoPreferences
 import com.example.FragmentUtils
+import com.example.INewLeadCard
+import com.example.LeadCardBookingViewModel
+import com.example.LeadCardNonBookingViewModel
+import com.example.LeadDataListener
+import com.example.LeadListNotifier
+import com.example.LeadListingVm
+import com.example.LeadScreenLauncher
 import com.example.OverlayHost
+import com.example.TemplateLeadDb
+import com.example.ViewProvider2
+import com.example.ViewProviderItemFactory
 import com.example.ScreenLockManager as PermissionRequestManager
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData
+import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel
 import com.welbevia.provider.welbevia_android_provider.utils.InAppReviewHelper
 import widget.tooltip.DemoBuilder
 import widget.tooltip.DemoOverlayActivity
 import widget.tooltip.DemoType
 import core.loggedIn.LoggedInBaseFragments
 
-class NewLeadListingFragment : LoggedInBaseFragments(), OverlayHost {
+/**
+ * The new-lead tab: the cards of the new leads stored on the device (TemplateLeadDb, where a new-lead
+ * push's details are kept until the lead is closed), a booking card or a quote card each; a tap opens
+ * the lead's new-lead screen.
+ */
+class NewLeadListingFragment : LoggedInBaseFragments(), OverlayHost, INewLeadCard, IUCPaginatedDatasource, LeadDataListener {
     private val inAppReviewHelper by lazy { InAppReviewHelper() }
+    private var paginatedView: UCPaginatedList? = null
 
     override fun setExtra(bundle: Bundle?) {
     }
@@ -36,6 +58,55 @@ class NewLeadListingFragment : LoggedInBaseFragments(), OverlayHost {
             childFragmentManager.beginTransaction()
                 .add(AppResources.ViewIds.header_container, NewLeadListingHeaderFragment())
                 .commit()
+        }
+        paginatedView = view.findViewById(AppResources.ViewIds.paginated_list)
+        paginatedView?.setItemFactory(ViewProviderItemFactory(object : ViewProvider2 {
+            override fun getLayout(model: Class<out ClosableViewModel>): Int =
+                if (LeadCardBookingViewModel::class.java == model) AppResources.LayoutIds.item_new_lead_booking else AppResources.LayoutIds.item_new_lead_non_booking
+
+            override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+        }))?.setDataSource(this)?.setEmptyStateText(getString(AppResources.StringIds.new_leads_empty_view_text))?.setVisibleThreshold(3)?.build()
+        LeadListNotifier.registerListener(this)
+    }
+
+    // The stored leads are read again each time the tab comes back, e.g. after a lead was taken or declined.
+    override fun onResume() {
+        super.onResume()
+        paginatedView?.loadFirstPage()
+    }
+
+    // All stored leads come as one page; a card the ongoing list draws (an ongoing lead whose details
+    // were fetched) is left out.
+    override fun fetchNextPage(page: Int) {
+        val items = ArrayList<Any>()
+        for (lead: SingleLeadListModel in TemplateLeadDb.getLeads()) {
+            val type = lead.presentationInfo?.type
+            if (type == LeadListingVm.TYPE_COMPLETE || type == LeadListingVm.TYPE_SUMMARY) {
+                continue
+            }
+            items.add(if (lead.leadMetaData?.isBooking == true) LeadCardBookingViewModel(lead, this) else LeadCardNonBookingViewModel(lead, this))
+        }
+        paginatedView?.updateItems(items, false, true, true)
+    }
+
+    override fun parseDataArray(data: ArrayList<Any>?): ArrayList<Any>? = data
+
+    override fun loadLeadDetailView(leadMetaData: LeadMetaData?) {
+        if (!FragmentUtils.isFragmentInactive(this)) {
+            LeadScreenLauncher.openNewLeadDetail(context, "new_leads_listing", leadMetaData?.requestId)
+        }
+    }
+
+    // The cards are read from the store, so no copy of a lead is kept here.
+    override fun getLeadData(leadId: String?): Any? = null
+
+    override fun onLeadChanged(item: SingleLeadListModel?) {
+        onLeadRefresh()
+    }
+
+    override fun onLeadRefresh() {
+        if (isResumed) {
+            paginatedView?.loadFirstPage()
         }
     }
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The new-lead cards (item_new_lead_booking, item_new_lead_non_booking) show their lead and hand it
- * on when tapped. Nothing in the app lists them yet, so the card is made the way a list would.
+ * on when tapped; each card is made as the new-lead tab makes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewLeadCardsTest {
