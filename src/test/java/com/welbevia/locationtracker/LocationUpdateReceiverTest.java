@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.example.LocationDatabaseHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import utils.LocationPollService;
 /** The location task's broadcast of a position ends with the position stored and the poll work queued to send it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdateReceiverTest {
+
+    @After
+    public void tearDown() {
+        // the store outlives the test's application
+        LocationDatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).clearLocationDb();
+    }
 
     @Test
     public void aBroadcastPositionIsStoredAndHandedToThePollService() {
