@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The storefront as the menu opens it: the cart's proceed opens the cart summary, whose pay button
@@ -86,6 +87,8 @@ public class CartSummaryTest {
     }
 
     @Test
+    // A screen tall enough for the section's title row and both products.
+    @Config(qualifiers = "h1000dp")
     public void twoProductsChosenGoThroughTheAddressToThePaymentSummary() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyProductActivity.class).putExtra("source", "menu_page");
         BuyProductActivity store = Robolectric.buildActivity(BuyProductActivity.class, open).setup().get();
