@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The job's product check: with no local copy the job's products are fetched, and a scanned barcode is sent to be verified. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,8 @@ public class OnJobProductVerificationActivityTest {
         JSONObject sent = new JSONObject(validate.getBody().readUtf8());
         assertEquals("req-1", sent.getString("request_id"));
         assertEquals("8901", sent.getString("barcode"));
+        // the answer ends the wait
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

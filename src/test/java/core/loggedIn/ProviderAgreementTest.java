@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The agreement the server's blocker names shows on the home as a bottom sheet built from the
@@ -112,5 +114,11 @@ public class ProviderAgreementTest {
         JSONObject body = new JSONObject(acceptance.getBody().readUtf8());
         assertEquals("5", body.getString("version"));
         assertEquals(12.9, body.getJSONObject("location").getDouble("latitude"), 0.001);
+        // the answer ends the wait
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

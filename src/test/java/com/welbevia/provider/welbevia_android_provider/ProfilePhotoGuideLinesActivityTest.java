@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The profile photo guidelines screen. Nothing in the app opens it yet; it is started as its
@@ -71,10 +73,18 @@ public class ProfilePhotoGuideLinesActivityTest {
         File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropped.jpg");
         cropped.createNewFile();
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file", cropped.getPath()));
         RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
         assertNotNull(upload);
         assertEquals("/supply/media/addGeneralPhoto", upload.getPath());
         assertTrue(upload.getBody().readUtf8().contains("profile"));
+        // the uploaded photo's section is fetched, and its answer ends the wait
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("/supply/profile/getProviderProfileSection", server.takeRequest(1, TimeUnit.SECONDS).getPath());
     }
 }

@@ -190,6 +190,7 @@ public class LoginOtpTest {
         JSONObject generate = body(request("/supply/otp/generate"));
         assertEquals("9876543210", generate.getString("phone"));
         assertEquals("IN", generate.getString("country_id"));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The first request the app made to the path so far. */

@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 
 /** The invoice of a booking, as its deep link opens it: the server's components and summary, then raising it. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +162,12 @@ public class InvoiceActivityTest {
         JSONObject part = new JSONObject(refetch.getBody().readUtf8()).getJSONArray("spareParts").getJSONObject(0);
         assertEquals("p1", part.getString("id"));
         assertEquals(2, part.getInt("quantity"));
+        // the answer ends the wait
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The referral tracker: the server's widgets above its tabs, one page per tab; without tabs, the fallback list. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,6 +139,8 @@ public class ReferralTrackerActivityTest {
         RecordedRequest refetch = server.takeRequest(5, TimeUnit.SECONDS);
         assertNotNull(refetch);
         assertEquals("Pune", new JSONObject(refetch.getBody().readUtf8()).getString("city"));
+        // the answer ends the wait
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -27,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 
 /**
  * An ongoing lead's state card (added with the arguments its getInstance gives): "yes" on the current
@@ -79,5 +81,11 @@ public class OngoingLeadStateFragmentTest {
         assertEquals("R1", body.getString("request_id"));
         assertEquals("reached", body.getString("state_key"));
         assertEquals("complete", body.getString("state_option"));
+        // the answer ends the wait
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

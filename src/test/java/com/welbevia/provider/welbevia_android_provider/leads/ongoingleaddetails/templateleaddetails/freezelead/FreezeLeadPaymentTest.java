@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertFalse;
 
 /** A lead the pro must close first (lead freeze): collect its payment by the chosen method, or its GST. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +113,12 @@ public class FreezeLeadPaymentTest {
         JSONObject body = new JSONObject(save.getBody().readUtf8());
         assertEquals("payment", body.getString("state_key"));
         assertEquals("upi", body.getString("option_key"));
+        // the answer ends the wait
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
