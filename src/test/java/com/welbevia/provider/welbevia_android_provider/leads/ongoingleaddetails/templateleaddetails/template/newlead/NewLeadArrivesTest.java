@@ -15,6 +15,7 @@ import com.example.AppConfigRecord;
 import com.example.AppManager;
 import com.example.NotificationActionHelper;
 import com.example.R;
+import com.example.RefreshNotifier;
 import com.example.SessionManager2;
 import com.example.TemplateLeadDb;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
@@ -59,6 +60,8 @@ public class NewLeadArrivesTest {
         config.setApproved(true);
         AppConfigDbManager.saveProviderConfig(config);
         SessionManager2.getInstance().onAppConfigSaved();
+        // Lead lists of earlier tests stay registered for lead updates and would fetch from this server.
+        RefreshNotifier.getInstance().refresh();
     }
 
     @After
