@@ -64,8 +64,7 @@ public class PushNotificationTest {
         NotificationSdk.handleData(push("Second lead"));
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals("Second lead", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
-        // Read as the push handler wrote it; getInstance keeps the context of the first test that asked.
-        java.util.List<NotificationData> stored = new NotificationRepository(context).findByTransactionAndType("T1", "new");
+        java.util.List<NotificationData> stored = NotificationRepository.getInstance(context).findByTransactionAndType("T1", "new");
         assertEquals(1, stored.size());
         assertEquals("Second lead", stored.get(0).getTitle());
     }

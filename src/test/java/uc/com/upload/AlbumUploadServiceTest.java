@@ -42,8 +42,6 @@ public class AlbumUploadServiceTest {
     try (FileOutputStream out = new FileOutputStream(photo)) {
       out.write(new byte[] {1, 2, 3});
     }
-    // The upload queue is process-wide: photos earlier tests queued are dropped first.
-    UploadDatabase.getInstance(context).resetTable();
     // Request type 1 is a POST.
     UploadDatabase.getInstance(context).insertItem(photo.getAbsolutePath(), 0, 0,
         server.url("/supply/media/upload").toString(), "album", 1, null);

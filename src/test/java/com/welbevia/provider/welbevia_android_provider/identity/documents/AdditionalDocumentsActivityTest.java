@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import uc.com.upload.model.BasicFileUploadDetails;
@@ -47,8 +46,6 @@ public class AdditionalDocumentsActivityTest {
         server = new MockWebServer();
         server.start();
         AppManager.setBaseUrl(server.url("/").toString());
-        // The upload queue is process-wide: photos earlier tests queued are dropped first.
-        UploadDatabase.getInstance(RuntimeEnvironment.getApplication()).resetTable();
     }
 
     @After

@@ -15,7 +15,6 @@ import com.example.AppConfigRecord;
 import com.example.AppManager;
 import com.example.NotificationActionHelper;
 import com.example.R;
-import com.example.RefreshNotifier;
 import com.example.SessionManager2;
 import com.example.TemplateLeadDb;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
@@ -60,8 +59,6 @@ public class NewLeadArrivesTest {
         config.setApproved(true);
         AppConfigDbManager.saveProviderConfig(config);
         SessionManager2.getInstance().onAppConfigSaved();
-        // Lead lists of earlier tests stay registered for lead updates and would fetch from this server.
-        RefreshNotifier.getInstance().refresh();
     }
 
     @After
