@@ -47,7 +47,7 @@ public class StartTest {
      */
     @Test
     public void splashWaitsOnFirstOpenThenGoesStraightToLogin() {
-        assertEquals(UCApplication.class, app.getClass());
+        assertEquals(UCApplication.class, app.getClass().getSuperclass());
         Class<? extends Activity> launcher = launcher();
 
         Robolectric.buildActivity(launcher, AppHost.launcherIntent(app)).setup();

@@ -1,12 +1,15 @@
 package com.example;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app the tests run in (robolectric.properties). Each test gets a new app with files of its
  * own, while the process-wide stores keep the app they were first asked from: here they start
  * again, as in a newly started app, and screens of earlier tests stop hearing of lead and profile
- * updates (RefreshNotifier, as on logout).
+ * updates (RefreshNotifier, as on logout). The app's setup thread runs to its end first, so that
+ * it touches no store while the test does.
  */
 public class TestUCApplication extends UCApplication {
     private static final String[] STORES = {
@@ -17,19 +20,28 @@ public class TestUCApplication extends UCApplication {
             "com.example.LeadIdRepository", "com.example.StateCountryCache",
             "com.welbevia.provider.welbevia_android_provider.chatcaching.db.ChatDatabase"};
 
+    private final CountDownLatch initialized = new CountDownLatch(1);
+
     @Override
     public void onCreate() {
         super.onCreate();
         try {
+            initialized.await(10, TimeUnit.SECONDS);
             for (String store : STORES) {
                 Class<?> type = Class.forName(store);
                 Field instance = type.getDeclaredField(type.getSimpleName().equals("ProviderCommunications") ? "sInstance" : "instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         RefreshNotifier.getInstance().refresh();
+    }
+
+    @Override
+    public void onInitialized() {
+        super.onInitialized();
+        initialized.countDown();
     }
 }
