@@ -96,7 +96,8 @@ public class NewLeadArrivesTest {
                 server.takeRequest(5, TimeUnit.SECONDS).getPath());
 
         Fragment detail = screen.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> detail.getChildFragmentManager().findFragmentById(R.id.container) != null);
+        idleUntil(() -> detail.getChildFragmentManager().findFragmentById(R.id.container) != null
+                && screen.findViewById(R.id.title_view) != null && ((TextView) screen.findViewById(R.id.title_view)).length() > 0);
         assertEquals("Asha", ((TextView) screen.findViewById(R.id.title_view)).getText().toString());
         NewLeadBottomFragment bottom = (NewLeadBottomFragment) detail.getChildFragmentManager().findFragmentById(R.id.container);
         assertEquals("Respond", bottom.getBinding().negativeButton.getText().toString());
