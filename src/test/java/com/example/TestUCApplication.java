@@ -8,8 +8,8 @@ import java.util.concurrent.TimeUnit;
  * The app the tests run in (robolectric.properties). Each test gets a new app with files of its
  * own, while the process-wide stores keep the app they were first asked from: here they start
  * again, as in a newly started app, and screens of earlier tests stop hearing of lead and profile
- * updates (RefreshNotifier, as on logout). The app's setup thread runs to its end first, so that
- * it touches no store while the test does.
+ * updates (RefreshNotifier, as on logout) or of their lead fetches (LeadDetailLoader, EventBus).
+ * The app's setup thread runs to its end first, so that it touches no store while the test does.
  */
 public class TestUCApplication extends UCApplication {
     private static final String[] STORES = {
@@ -19,6 +19,8 @@ public class TestUCApplication extends UCApplication {
             "com.example.GrowthContactsDatabase", "com.example.AnalyticsDatabase", "com.example.EventDatabaseHelper",
             "com.example.LeadIdRepository", "com.example.StateCountryCache",
             "com.welbevia.provider.welbevia_android_provider.chatcaching.db.ChatDatabase"};
+    /** Static caches of lead screens waiting for a fetch, by request id. */
+    private static final String[] LEAD_LOADS = {"pendingCallbacks", "seenStatus"};
 
     private final CountDownLatch initialized = new CountDownLatch(1);
 
@@ -33,6 +35,14 @@ public class TestUCApplication extends UCApplication {
                 instance.setAccessible(true);
                 instance.set(null, null);
             }
+            for (String cache : LEAD_LOADS) {
+                Field loads = LeadDetailLoader.class.getDeclaredField(cache);
+                loads.setAccessible(true);
+                loads.set(null, null);
+            }
+            Field subscribers = EventBus.class.getDeclaredField("subscribers");
+            subscribers.setAccessible(true);
+            ((java.util.Set<?>) subscribers.get(EventBus.getDefault())).clear();
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
