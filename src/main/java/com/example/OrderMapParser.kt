@@ -2,19 +2,10 @@ package com.example
 
 import org.json.JSONObject
 
-/** Reads a template response's map: every key of the response whose value is an object. */
+/** Reads a template response's map: its models keyed by their model_type, as LeadDetailsBuilder keys them. */
 class OrderMapParser {
     companion object {
         @JvmStatic
-        fun getTemplateMap(data: JSONObject?): HashMap<String, JSONObject> {
-            val map = HashMap<String, JSONObject>()
-            if (data == null) return map
-            val keys = data.keys()
-            while (keys.hasNext()) {
-                val key = keys.next()
-                data.optJSONObject(key)?.let { map[key] = it }
-            }
-            return map
-        }
+        fun getTemplateMap(data: JSONObject?): HashMap<String, JSONObject> = LeadDetailsBuilder.mapModelsByType(data)
     }
 }

@@ -46,8 +46,8 @@ public class OrderDetailsViewModelTest {
     @Test
     public void theOrderIsFetchedAndItsSectionsLaidOut() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
-                + "\"history\":{\"order_id\":\"42\",\"amount\":\"120\"},"
-                + "\"ticket\":{\"title\":\"Late delivery\",\"ticket_id\":\"T1\"},"
+                + "\"history\":{\"model_type\":\"history\",\"order_id\":\"42\",\"amount\":\"120\"},"
+                + "\"ticket\":{\"model_type\":\"ticket\",\"title\":\"Late delivery\",\"ticket_id\":\"T1\"},"
                 + "\"presentation_information\":[{\"type\":\"order_history\",\"key\":\"history\",\"section\":\"history\"},"
                 + "{\"type\":\"order_ticket\",\"key\":\"ticket\",\"section\":\"history\"},{\"type\":\"help\"}]}}}"));
 

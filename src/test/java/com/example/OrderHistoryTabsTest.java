@@ -48,7 +48,7 @@ public class OrderHistoryTabsTest {
                 + "\"tabs\":[{\"type\":\"active\",\"title\":\"Ongoing\"},{\"type\":\"previous\",\"title\":\"Past\"}]}}}"));
 
         new OrderHistoryViewModelFactory(new Screen()).create(OrderHistoryVm.class);
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (calls.size() < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

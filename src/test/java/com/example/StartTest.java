@@ -3,6 +3,7 @@ package com.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,11 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app starts from the launcher and the splash moves on to the login screen: after 500 ms on
  * the first open, which records the open count, and at once on later opens. Once a language is
- * chosen there, the login's React route opens.
+ * chosen there, the login's React route opens. The splash's events reach analytics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -54,6 +56,8 @@ public class StartTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(LOGIN, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the splash's events reach analytics, which the app set up as it started
+        assertTrue(ShadowLog.getLogsForTag("ANALYTICS_UC").stream().anyMatch(log -> log.msg.equals("login_signup_flow_load_page_introscreen_loaded")));
         // read through the store itself: it is a process-wide singleton, opened by whichever test came first
         assertEquals(2, WalletPrefs.getInt("appOpenCount", 0));
 

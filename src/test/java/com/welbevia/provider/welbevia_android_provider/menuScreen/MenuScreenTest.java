@@ -101,8 +101,8 @@ public class MenuScreenTest {
             Thread.sleep(10);
         }
 
-        // Per section: its name, then what each row opens (screen, and the fragment or route it
-        // hosts).
+        // Per section: its name, then what each row opens (screen, and the fragment, web address or
+        // route it hosts).
         String[][] expected = {
                 {"jobs", "booking.calendar.BookingsCalendarActivity",
                         "booking.paymentbookinghistory.completepaymenthistory.CompletePaymentHistoryActivity",
@@ -119,7 +119,7 @@ public class MenuScreenTest {
                         "FragmentWrapperActivity settings.communication.CommunicationSettingsFragment"},
                 {"other", "referral.referralTracker.ReferralTrackerActivity", "findFriends.FindYourFriendPermissionActivity"},
                 {"support", "views.UcReactActivity contact_us"},
-                {"app", "FragmentWrapperActivity wallet.fragments.TermsAndConditionsFragment", "webview.WebViewActivity",
+                {"app", "FragmentWrapperActivity wallet.fragments.TermsAndConditionsFragment", "webview.WebViewActivity https://partner.service-app.example/privacy-policy",
                         "market://details?id=com.example", "market://details?id=com.welbevia.welbevia"}};
         int[] sections = {R.id.jobs_section, R.id.products_section, R.id.account_section, R.id.other_section,
                 R.id.support_section, R.id.app_section};
@@ -131,7 +131,8 @@ public class MenuScreenTest {
                 section.getChildAt(row).performClick();
                 Intent next = started();
                 String opened = next.getComponent() != null ? next.getComponent().getClassName() : String.valueOf(next.getData());
-                String hosted = next.hasExtra("fragment") ? next.getStringExtra("fragment") : next.getStringExtra("route");
+                String hosted = next.hasExtra("fragment") ? next.getStringExtra("fragment")
+                        : next.hasExtra("url") ? next.getStringExtra("url") : next.getStringExtra("route");
                 String[] want = expected[s][row + 1].split(" ");
                 assertTrue(expected[s][0] + " " + row + ": " + opened, opened.endsWith(want[0]));
                 if (want.length > 1) {

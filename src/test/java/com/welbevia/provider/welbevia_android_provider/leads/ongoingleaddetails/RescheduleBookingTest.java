@@ -10,18 +10,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
+import com.example.AddressFormBinding;
+import com.example.AppConfigRecord;
 import com.example.AppManager;
 import com.example.R;
 import com.example.LeadScreenLauncher;
+import com.example.SessionManager2;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import launch.AppConfigDbManager;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,7 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An ongoing lead's reschedule: the lead's assist card offers the reschedule, the free slots come from the
- * server, and the slot the pro picks goes with the reschedule action.
+ * server, and the slot the pro picks goes with the reschedule action. Its bottom bar offers the lead's
+ * next step, and moves on when the job starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RescheduleBookingTest {
@@ -61,6 +70,8 @@ public class RescheduleBookingTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        AppConfigDbManager.clearTable();
+        SessionManager2.getInstance().onAppConfigSaved();
     }
 
     private RecordedRequest next(String path) throws InterruptedException {
@@ -125,6 +136,37 @@ public class RescheduleBookingTest {
         TextView start = waitFor(lead, TextView.class, "Start job");
         assertNotNull(find(lead.findViewById(R.id.bottom_container), TextView.class, "Start job"));
         assertTrue(start.isShown());
+    }
+
+    /** With the V3 lead detail, the right job code starts the job, and the started lead the server answers with redraws the bar. */
+    @Test
+    public void theRightJobCodeStartsTheJobAndTheBarOffersEndJob() throws Exception {
+        AppConfigRecord config = new AppConfigRecord();
+        config.setLeadDetailVersion("V3");
+        AppConfigDbManager.saveProviderConfig(config);
+        SessionManager2.getInstance().onAppConfigSaved();
+        String lead = "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},\"widgets\":[],\"ongoing_lead_state\":";
+        answers.put("/marketplace/leadDetail/ongoing", lead + "{\"button_actions\":[{\"key\":\"START_JOB\",\"title\":\"Start job\"}],"
+                + "\"status_info\":{\"current_status\":\"reached\"},\"is_start_job\":true,\"is_job_code_enabled\":true,\"job_code_config\":{\"is_enabled\":true}}}}}}");
+        answers.put("/marketplace/lead/action/fulfill", lead + "{\"button_actions\":[{\"key\":\"END_JOB\",\"title\":\"End job\"}],"
+                + "\"status_info\":{\"current_status\":\"started\"},\"is_end_job\":true}}}}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openLeadDetailWidgetList(list, "ongoing_leads_listing", "R1", null);
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(screen, TextView.class, "Start job").performClick();
+        Fragment bottom = screen.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().findFragmentByTag("bottom_tag");
+        Fragment dialog = null;
+        for (int i = 0; i < 3000 && (dialog == null || dialog.getView() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            dialog = bottom.getChildFragmentManager().findFragmentByTag("job_code_dialog");
+        }
+        ((EditText) dialog.requireView().findViewById(R.id.input)).setText("4821");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AddressFormBinding) DataBindingUtil.bind(dialog.requireView())).saveButton.performClick();
+
+        String body = next("/marketplace/lead/action/fulfill").getBody().readUtf8();
+        assertTrue(body, body.contains("4821") && body.contains("R1"));
+        assertTrue(waitFor(screen, TextView.class, "End job").isShown());
     }
 
     @Test

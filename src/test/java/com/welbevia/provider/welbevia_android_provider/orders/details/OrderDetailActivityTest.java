@@ -55,9 +55,9 @@ public class OrderDetailActivityTest {
     @Test
     public void theOrderCardShowsTheFetchedOrder() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
-                + "\"history\":{\"order_id\":\"42\",\"amount\":\"120\",\"date\":\"12 Dec\",\"items\":\"3 items\","
+                + "\"history\":{\"model_type\":\"history\",\"order_id\":\"42\",\"amount\":\"120\",\"date\":\"12 Dec\",\"items\":\"3 items\","
                 + "\"order_status\":{\"status\":\"Shipped\",\"status_description\":\"On its way\"}},"
-                + "\"items\":{\"order_items\":[{\"sku_id\":\"s1\",\"product_name\":\"Soap\",\"title\":\"Soap bar\",\"score\":4}]},"
+                + "\"items\":{\"model_type\":\"items\",\"order_items\":[{\"sku_id\":\"s1\",\"product_name\":\"Soap\",\"title\":\"Soap bar\",\"score\":4}]},"
                 + "\"presentation_information\":[{\"type\":\"order_history\",\"key\":\"history\",\"section\":\"history\"},"
                 + "{\"type\":\"orders_list\",\"key\":\"items\",\"section\":\"orders\"}]}}}"));
         Intent intent = OrderDetailActivity.Companion.getOrderDetailIntent(RuntimeEnvironment.getApplication(), "42", "order_history", false);
@@ -92,9 +92,9 @@ public class OrderDetailActivityTest {
     @Test
     public void theNavBarRefundAndTicketShowTheirSections() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
-                + "\"nav\":{\"title\":\"Order 42\"},"
-                + "\"refund\":{\"title\":\"Refund\",\"status\":\"Processed\",\"amount_label\":\"Amount\",\"amount\":\"120\",\"is_visible\":true},"
-                + "\"ticket\":{\"title\":\"Damaged item\",\"subtitle\":\"Open\",\"button_text\":\"View\",\"ticket_id\":\"t1\"},"
+                + "\"nav\":{\"model_type\":\"nav\",\"title\":\"Order 42\"},"
+                + "\"refund\":{\"model_type\":\"refund\",\"title\":\"Refund\",\"status\":\"Processed\",\"amount_label\":\"Amount\",\"amount\":\"120\",\"is_visible\":true},"
+                + "\"ticket\":{\"model_type\":\"ticket\",\"title\":\"Damaged item\",\"subtitle\":\"Open\",\"button_text\":\"View\",\"ticket_id\":\"t1\"},"
                 + "\"presentation_information\":[{\"type\":\"nav_bar_view\",\"key\":\"nav\",\"section\":\"nav\"},"
                 + "{\"type\":\"order_refund_details\",\"key\":\"refund\",\"section\":\"history\"},"
                 + "{\"type\":\"order_ticket\",\"key\":\"ticket\",\"section\":\"history\"}]}}}"));

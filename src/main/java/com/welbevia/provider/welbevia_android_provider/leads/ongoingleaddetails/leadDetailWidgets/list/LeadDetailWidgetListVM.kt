@@ -2,18 +2,24 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.example.ILeadUpdatesManager
 import com.example.LeadDetailWidgetListOperation
+import com.example.LeadUpdatesManager
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.leadHeader.LeadHeaderDataModel
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.leadDetailWidgets.models.BaseDataModel
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.BlockerDialogModel
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.LeadMetaData
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.OngoingLeadStateModel
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.PresentationInfoItem
+import com.welbevia.provider.welbevia_android_provider.leads.templatelisting.SingleLeadListModel
+import org.json.JSONObject
 
 /**
  * A lead's detail as widgets: fetched from a section endpoint, or taken from a lead already
- * loaded (freeze flow). Each part of the lead goes out on its own LiveData.
+ * loaded (freeze flow). Each part of the lead goes out on its own LiveData; a lead an action
+ * updated (LeadUpdatesManager) is published as it comes back.
  */
-class LeadDetailWidgetListVM : ViewModel(), LeadDetailWidgetListOperation.ILeadDetailWidgetListOperation {
+class LeadDetailWidgetListVM : ViewModel(), LeadDetailWidgetListOperation.ILeadDetailWidgetListOperation, ILeadUpdatesManager {
 
     private val widgetsLiveData = MutableLiveData<MutableList<BaseDataModel>>()
     private val progressLiveData = MutableLiveData<Boolean>()
@@ -22,6 +28,14 @@ class LeadDetailWidgetListVM : ViewModel(), LeadDetailWidgetListOperation.ILeadD
     private val blockerDialogLiveData = MutableLiveData<BlockerDialogModel>()
     private val leadMetaDataLiveData = MutableLiveData<LeadMetaData>()
     private val leadWidgetsLiveData = MutableLiveData<LeadWidgetsDataModel>()
+
+    init {
+        LeadUpdatesManager.INSTANCE.addSubscriber(this)
+    }
+
+    override fun onCleared() {
+        LeadUpdatesManager.INSTANCE.removeSubscriber(hashCode())
+    }
 
     fun getWidgetsLiveData(): MutableLiveData<MutableList<BaseDataModel>> = widgetsLiveData
 
@@ -60,5 +74,17 @@ class LeadDetailWidgetListVM : ViewModel(), LeadDetailWidgetListOperation.ILeadD
 
     override fun onErrorLeadDetailWidgetListOperation() {
         progressLiveData.value = false
+    }
+
+    /** An action on the lead shown here succeeded: the lead comes back in its new state. */
+    override fun onLeadUpdated(leadWidgetsDataModel: LeadWidgetsDataModel) {
+        val requestId = leadWidgetsLiveData.value?.getLeadMetaData()?.getRequestId()
+        if (requestId != null && requestId == leadWidgetsDataModel.getLeadMetaData()?.getRequestId()) {
+            loadFromLeadData(leadWidgetsDataModel)
+        }
+    }
+
+    override fun onLeadUpdated(templateMap: HashMap<String, JSONObject>, presentationInfoItems: ArrayList<PresentationInfoItem>,
+                               leadMetaData: LeadMetaData?, leadListModel: SingleLeadListModel?) {
     }
 }

@@ -188,9 +188,10 @@ public class TemplateLeadDetailFragmentTest {
         withText(detail.requireView(), "Mark arrived").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String actions = "{\"success\":{\"data\":{\"actions\":[{\"key\":\"arrived\",\"text\":\"I have reached\",\"info\":\"\",\"button_type\":\"update_status\"}]}}}";
+        // the lead in its new state, its model under a JSON name other than the presentation key that names its model_type
         String updated = "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
                 + "\"presentation_information\":[{\"type\":\"action_list\",\"key\":\"actions\"}],"
-                + "\"actions\":{\"model_type\":\"actions\",\"actions\":[{\"key\":\"started\",\"name\":\"Start job\",\"type\":\"update_status_detail\"}]},"
+                + "\"actions_model\":{\"model_type\":\"actions\",\"actions\":[{\"key\":\"started\",\"name\":\"Start job\",\"type\":\"update_status_detail\"}]},"
                 + "\"lead_card_template\":{\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"}}}}}}";
         server.setDispatcher(new Dispatcher() {
             @Override
