@@ -3,11 +3,13 @@ package com.welbevia.provider.welbevia_android_provider.profileProgress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.AppManager;
@@ -23,6 +25,7 @@ import com.welbevia.provider.welbevia_android_provider.profileProgress.fragments
 import core.loggedIn.LoggedInActivityV2;
 import launch.AppConfigDbManager;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -108,10 +111,14 @@ public class ProfileProgressTest {
     }
 
     @Test
-    public void theProfileProgressTabShowsOnePagePerStep() throws Exception {
+    public void theProfileProgressTabShowsOnePagePerStepWithItsCards() throws Exception {
+        String card = "{\"widget_type\":\"primaryCardView\",\"widget_data\":{\"primary_action\":{\"texts\":[{\"text\":\"Upload documents\"}]}}}";
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("profile_progress")) {
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[" + card + "," + card + "," + card + "]}}}");
+                }
                 return request.getPath().contains("getProfileProgressCards") ? new MockResponse().setBody("{\"success\":{\"data\":"
                         + "{\"current_step\":2,\"tabs\":[{\"title\":\"Documents\"},{\"title\":\"Training\"}]}}}") : new MockResponse().setResponseCode(404);
             }
@@ -129,5 +136,18 @@ public class ProfileProgressTest {
         ViewPager pager = progress.getViewPager();
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+
+        // the user sees each step's three cards under the step tabs once its list has loaded
+        assertEquals(2, pager.getChildCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.widget_list_recycler);
+            while (list.getAdapter().getItemCount() < 3 && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue("pager height " + pager.getHeight(), pager.getHeight() > 0);
+            assertTrue(list.getChildCount() > 0);
+        }
     }
 }
