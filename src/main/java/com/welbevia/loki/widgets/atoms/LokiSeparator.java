@@ -88,8 +88,8 @@ public class LokiSeparator extends FrameLayout {
      */
     private final void init(AttributeSet attrs) {
         this.separatorView = new View(this.getContext());
-        // The height is wrap-content with no content, so the line stays zero-height until
-        // setSeparatorHeight sets an explicit height.
+        // The height is wrap-content with no content, so the line takes all the height the
+        // separator is given until setSeparatorHeight sets an explicit height.
         this.addView(this.separatorView, new LayoutParams(-1, -2));
         if (attrs != null) {
 
