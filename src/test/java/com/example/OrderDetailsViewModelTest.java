@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderDetailsViewModelTest {
     private MockWebServer server;
     private final List<String> calls = new ArrayList<>();
+    /** Held as the screen's view model store holds it: the order request keeps its callback weakly. */
+    private OrderDetailsFragmentVm vm;
 
     @Before
     public void setUp() throws Exception {
@@ -51,7 +53,7 @@ public class OrderDetailsViewModelTest {
                 + "\"presentation_information\":[{\"type\":\"order_history\",\"key\":\"history\",\"section\":\"history\"},"
                 + "{\"type\":\"order_ticket\",\"key\":\"ticket\",\"section\":\"history\"},{\"type\":\"help\"}]}}}"));
 
-        OrderDetailsFragmentVm vm = new OrderDetailsVmFactory("42", "₹", new Screen()).create(OrderDetailsFragmentVm.class);
+        vm = new OrderDetailsVmFactory("42", "₹", new Screen()).create(OrderDetailsFragmentVm.class);
         vm.onLoaded();
         long deadline = System.currentTimeMillis() + 10_000;
         while (!calls.contains("help") && System.currentTimeMillis() < deadline) {

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderHistoryTabsTest {
     private MockWebServer server;
     private final List<String> calls = new ArrayList<>();
+    /** Held as the screen's view model store holds it: the tabs request keeps its callback weakly. */
+    private OrderHistoryVm vm;
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +49,7 @@ public class OrderHistoryTabsTest {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"selected_index\":1,"
                 + "\"tabs\":[{\"type\":\"active\",\"title\":\"Ongoing\"},{\"type\":\"previous\",\"title\":\"Past\"}]}}}"));
 
-        new OrderHistoryViewModelFactory(new Screen()).create(OrderHistoryVm.class);
+        vm = new OrderHistoryViewModelFactory(new Screen()).create(OrderHistoryVm.class);
         long deadline = System.currentTimeMillis() + 30_000;
         while (calls.size() < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,7 @@
 package com.example;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -10,6 +12,9 @@ import java.util.concurrent.TimeUnit;
  * again, as in a newly started app, and screens of earlier tests stop hearing of lead and profile
  * updates (RefreshNotifier, as on logout) or of their lead fetches (LeadDetailLoader, EventBus).
  * The app's setup thread runs to its end first, so that it touches no store while the test does.
+ * Play services reads its version from the manifest once a process: it reads it here, while the
+ * app's package is installed, and not from a location request an earlier test left running,
+ * between two tests (it would read none, and every later map or location client would throw).
  */
 public class TestUCApplication extends UCApplication {
     private static final String[] STORES = {
@@ -27,6 +32,7 @@ public class TestUCApplication extends UCApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         try {
             initialized.await(10, TimeUnit.SECONDS);
             for (String store : STORES) {

@@ -72,6 +72,8 @@ public class TemplateLeadDetailFragmentTest {
     private MockWebServer server;
     private FragmentWrapperActivity screen;
     private Fragment detail;
+    /** Held as the system holds a running service: its lead request keeps it weakly. */
+    private FetchNewLeadService fetcher;
 
     @Before
     public void setUp() throws Exception {
@@ -102,7 +104,7 @@ public class TemplateLeadDetailFragmentTest {
 
         Intent fetch = shadowOf(screen.getApplication()).getNextStartedService();
         assertEquals(FetchNewLeadService.class.getName(), fetch.getComponent().getClassName());
-        Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1);
+        fetcher = Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1).get();
         assertEquals("/providers/newLeadDetails/R1?update_seen_status=false", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         idleUntil(() -> detail.getChildFragmentManager().findFragmentByTag("scoping") != null
                 && detail.getChildFragmentManager().findFragmentByTag("scoping").getView() != null);

@@ -49,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 public class NewLeadArrivesTest {
     private MockWebServer server;
     private NewLeadDetailActivity screen;
+    /** Held as the system holds a running service: its lead request keeps it weakly. */
+    private FetchNewLeadService fetcher;
 
     @Before
     public void setUp() throws Exception {
@@ -91,7 +93,7 @@ public class NewLeadArrivesTest {
         do {
             fetch = shadowOf(screen.getApplication()).getNextStartedService();
         } while (!FetchNewLeadService.class.getName().equals(fetch.getComponent().getClassName()));
-        Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1);
+        fetcher = Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1).get();
         assertEquals("/providers/newLeadDetails/" + requestId + "?update_seen_status=false",
                 server.takeRequest(5, TimeUnit.SECONDS).getPath());
 
