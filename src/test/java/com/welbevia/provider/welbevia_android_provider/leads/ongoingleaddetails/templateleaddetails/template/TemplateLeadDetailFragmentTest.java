@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A lead's detail screen, opened from the lead list, fetches the lead and shows the pieces its
  * presentation info names: the head detail, the action list, the tip and the scoping survey; after a
- * status update it shows the lead in its new state.
+ * status update, or once the right job code has started the job, it shows the lead in its new state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateLeadDetailFragmentTest {
@@ -94,9 +94,18 @@ public class TemplateLeadDetailFragmentTest {
         }
     }
 
-    /** Opens R1 as the lead list does and waits until the fetched lead's pieces are on screen. */
     private void openLead() throws Exception {
-        server.enqueue(new MockResponse().setBody(LEAD));
+        openLead(LEAD, "scoping");
+    }
+
+    /**
+     * Opens R1 as the lead list does and waits until the fetched lead's pieces, up to the last one named, are on screen;
+     * with no lead given, the server's dispatcher answers the fetch.
+     */
+    private void openLead(String lead, String lastPiece) throws Exception {
+        if (lead != null) {
+            server.enqueue(new MockResponse().setBody(lead));
+        }
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         LeadScreenLauncher.openTemplateLeadDetail(list, "ongoing_leads_listing", "R1");
         screen = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -106,8 +115,8 @@ public class TemplateLeadDetailFragmentTest {
         assertEquals(FetchNewLeadService.class.getName(), fetch.getComponent().getClassName());
         fetcher = Robolectric.buildService(FetchNewLeadService.class, fetch).create().startCommand(0, 1).get();
         assertEquals("/providers/newLeadDetails/R1?update_seen_status=false", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        idleUntil(() -> detail.getChildFragmentManager().findFragmentByTag("scoping") != null
-                && detail.getChildFragmentManager().findFragmentByTag("scoping").getView() != null);
+        idleUntil(() -> detail.getChildFragmentManager().findFragmentByTag(lastPiece) != null
+                && detail.getChildFragmentManager().findFragmentByTag(lastPiece).getView() != null);
     }
 
     private static void texts(View view, List<String> into) {
@@ -210,6 +219,37 @@ public class TemplateLeadDetailFragmentTest {
 
         assertNotNull(withText(detail.requireView(), "Start job"));
         assertFalse(ViewSearch.showsText(detail.requireView(), "Mark arrived"));
+    }
+
+    @Test
+    public void theRightJobCodeStartsTheJobAndTheBarOffersEndJob() throws Exception {
+        String lead = "{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"presentation_information\":[{\"type\":\"ongoing_lead_state\",\"key\":\"state\"}],"
+                + "\"lead_card_template\":{\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"}},\"state_model\":{\"model_type\":\"state\",";
+        String reached = "{\"success\":{\"data\":" + lead + "\"button_actions\":[{\"key\":\"START_JOB\",\"title\":\"Start job\"}],"
+                + "\"status_info\":{\"current_status\":\"reached\"},\"is_start_job\":true,\"is_job_code_enabled\":true,"
+                + "\"job_code_config\":{\"is_enabled\":true}}}}}";
+        String started = "{\"success\":{\"data\":{\"lead_detail\":" + lead
+                + "\"button_actions\":[{\"key\":\"END_JOB\",\"title\":\"End job\"}],\"status_info\":{\"current_status\":\"started\"},"
+                + "\"is_end_job\":true}}}}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                return new MockResponse().setBody(path.contains("newLeadDetails") ? reached : path.endsWith("feedback/action") ? started : "{}");
+            }
+        });
+        openLead(null, "bottom_tag");
+        Fragment bottom = detail.getChildFragmentManager().findFragmentByTag("bottom_tag");
+        withText(bottom.requireView(), "Start job").performClick();
+        idleUntil(() -> bottom.getChildFragmentManager().findFragmentByTag("job_code_dialog") != null);
+        View dialog = bottom.getChildFragmentManager().findFragmentByTag("job_code_dialog").requireView();
+        ((android.widget.EditText) dialog.findViewById(R.id.input)).setText("4821");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.example.AddressFormBinding) androidx.databinding.DataBindingUtil.bind(dialog)).saveButton.performClick();
+
+        idleUntil(() -> withText(detail.requireView(), "End job") != null);
+        assertNotNull(withText(detail.requireView(), "End job"));
     }
 
     @Test
