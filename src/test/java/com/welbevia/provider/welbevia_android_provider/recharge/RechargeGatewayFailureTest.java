@@ -56,6 +56,11 @@ public class RechargeGatewayFailureTest {
 
     @After
     public void tearDown() throws Exception {
+        // Let the reloaded packages arrive here, not as an error in the next test's new app.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         server.shutdown();
         AppConfigDbManager.clearTable();
         SessionManager2.getInstance().onAppConfigSaved();

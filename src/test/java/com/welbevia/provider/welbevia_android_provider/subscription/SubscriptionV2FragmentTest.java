@@ -86,7 +86,8 @@ public class SubscriptionV2FragmentTest {
         fragment.onWidgetClicked("buy_subs", new JSONObject("{\"widget_query_params\":{\"plan\":\"gold\"}}"));
         waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet") != null
                 && bodies.size() >= 2);
-        assertEquals("gold", new JSONObject(bodies.get(bodies.size() - 1)).getString("plan"));
+        // the buy request, among any the app's logging sends beside it
+        assertTrue(bodies.toString(), bodies.stream().anyMatch(body -> body.contains("\"plan\":\"gold\"")));
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet"));
     }
 
