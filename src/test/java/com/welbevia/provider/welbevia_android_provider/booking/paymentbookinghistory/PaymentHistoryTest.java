@@ -29,8 +29,10 @@ import java.util.concurrent.TimeUnit;
 
 import models.bookingpayments.WeeklyAmount;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,8 +104,15 @@ public class PaymentHistoryTest {
 
     @Test
     public void eachDayOfTheWeekIsATabThatLoadsThatDaysJobs() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"job_title\":\"5 Mar\",\"total_payment_amount\":\"200\","
-                + "\"job_history\":[" + job("r3", "Meena", MAR_4 + 86400) + "]}}}"));
+        String day = "{\"success\":{\"data\":{\"job_title\":\"5 Mar\",\"total_payment_amount\":\"200\","
+                + "\"job_history\":[" + job("r3", "Meena", MAR_4 + 86400) + "]}}}";
+        // each day's page asks for its own jobs, and the pager builds the page beside the chosen one too
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().contains(String.valueOf(MAR_4 + 86400)) ? day : "{\"success\":{\"data\":{}}}");
+            }
+        });
         ArrayList<WeeklyAmount> days = new Gson().fromJson("[{\"date\":\"4 Mar\",\"total_amount\":\"300\",\"start_time\":" + MAR_4 + "},"
                 + "{\"date\":\"5 Mar\",\"total_amount\":\"200\",\"start_time\":" + (MAR_4 + 86400) + "}]", new TypeToken<ArrayList<WeeklyAmount>>() { }.getType());
 
@@ -115,7 +124,11 @@ public class PaymentHistoryTest {
         assertEquals(1, ((ViewPager) daily.findViewById(R.id.view_pager)).getCurrentItem());
         RecyclerView jobs = awaitView(daily, R.id.view_pager, RecyclerView.class);
 
-        assertEquals("/providers/payments/dailypayments/" + (MAR_4 + 86400) + "?change_language=false", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        RecordedRequest asked = server.takeRequest(1, TimeUnit.SECONDS);
+        if (!asked.getPath().contains(String.valueOf(MAR_4 + 86400))) {
+            asked = server.takeRequest(1, TimeUnit.SECONDS);
+        }
+        assertEquals("/providers/payments/dailypayments/" + (MAR_4 + 86400) + "?change_language=false", asked.getPath());
         layOut(jobs);
         assertEquals("Meena", ((TextView) jobs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.name)).getText().toString());
     }
