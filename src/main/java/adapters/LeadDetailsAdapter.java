@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -220,10 +221,12 @@ public class LeadDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private TextView text;
         private IconTextView starIcon;
         private View verifiedView;
+        private ColorStateList defaultHeadingColors;
 
         SingleItemViewHolder(View itemView) {
             super(itemView);
             heading = itemView.findViewById(AppResources.ViewIds.heading);
+            defaultHeadingColors = heading.getTextColors();
             text = itemView.findViewById(AppResources.ViewIds.text);
             starIcon = itemView.findViewById(AppResources.ViewIds.ic_marked);
             verifiedView = itemView.findViewById(AppResources.ViewIds.uc_verified);
@@ -254,9 +257,11 @@ public class LeadDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     starIcon.setTextColor(ContextCompat.getColor(context, AppResources.ColorIds.black_d4));
                 }
             } else {
-                // When disabled, only the star is hidden; background and heading colour keep
-                // whatever a previous binding set.
+                // When disabled, the star is hidden and the background and heading colour are
+                // reset so a recycled row does not keep an earlier binding's styling.
                 starIcon.setVisibility(View.GONE);
+                itemView.setBackgroundColor(ContextCompat.getColor(context, AppResources.ColorIds.transparent));
+                heading.setTextColor(defaultHeadingColors);
             }
 
             // The title is matched case-insensitively, so "Name" and "NAME" also show the verified
