@@ -84,9 +84,9 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the first after onViewCreated, so the scanner is loaded
-        // again each time; the fragment is stored under one tag in R.id.scanner.
-        loadScannerFragment()
+        // Loads the scanner only when permission is held and none has been loaded yet; the
+        // fragment is stored under one tag in R.id.scanner.
+        if (hasCameraPermission && barcodeScannerFragment == null) loadScannerFragment()
     }
 
     private fun getBarcodeScannerFragment(barcodeType: ArrayList<String>): BarcodeScannerFragment {
@@ -121,6 +121,7 @@ class ScanKitItemsFragment : UCBindingFragment<FragmentScanKitItemsBinding, Scan
             permissionHelper.request(Manifest.permission.CAMERA)
                 .withListener(object : PermissionListener(it) {
                     override fun onPermissionGranted() {
+                        hasCameraPermission = true
                         loadScannerFragment()
                     }
 
