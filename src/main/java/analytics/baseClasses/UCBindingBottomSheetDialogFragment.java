@@ -22,7 +22,9 @@ public abstract class UCBindingBottomSheetDialogFragment<T extends ViewDataBindi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        if (binding == null) {
+            binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        }
         ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
