@@ -21,7 +21,9 @@ public abstract class UCBindingDialogFragment<T extends ViewDataBinding, R exten
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        if (binding == null) {
+            binding = ViewBindingComponent.ViewBindingComponentHelper.createBindingInParent(this, container);
+        }
         ViewBindingComponent.ViewBindingComponentHelper.bindViewModel(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         return binding.getRoot();
