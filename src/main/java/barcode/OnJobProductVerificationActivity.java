@@ -265,8 +265,8 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
                         .beginTransaction();
                 FrameLayout frameLayout = ((ScannerValidationBinding) this.getBinding()).scannerFrame;
                 int containerId = frameLayout.getId();
-                transaction.add(containerId, (Fragment) fragment);
-                transaction.commit();
+                transaction.replace(containerId, (Fragment) fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -295,8 +295,8 @@ public final class OnJobProductVerificationActivity extends UCBindingActivity im
                         .beginTransaction();
                 FrameLayout frameLayout = ((ScannerValidationBinding) this.getBinding()).validationFrame;
                 int containerId = frameLayout.getId();
-                transaction.add(containerId, (Fragment) fragment);
-                transaction.commit();
+                transaction.replace(containerId, (Fragment) fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
