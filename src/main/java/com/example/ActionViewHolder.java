@@ -1,6 +1,7 @@
 package com.example;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     private final RadioButton textOption;
     private final UCCustomButton buttonDate;
     private final EditText textOther;
+    private TextWatcher textWatcher;
 
     public static final class Companion {
         private Companion() {
@@ -48,6 +50,10 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
      */
     public final void bind(BookingLeadAction action, OngoingLeadActionsAdapter.IOngoingLeadActionsAdapter listener) {
         View itemView = this.itemView;
+        if (this.textWatcher != null) {
+            this.textOther.removeTextChangedListener(this.textWatcher);
+            this.textWatcher = null;
+        }
         RadioButton radioButton = this.textOption;
         radioButton.setText(action.name);
         if (action.selected) {
@@ -77,16 +83,17 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
                 EditText editText = this.textOther;
                 editText.setVisibility(0);
                 this.textOther.setText(action.value);
-                // A new watcher is added on every bind and none is removed, so a recycled view
-                // keeps watchers that still write into earlier actions.
-                this.textOther.addTextChangedListener(new SimpleTextWatcher() {
+                // The previous watcher is removed at the start of bind, so a recycled view only
+                // writes into the action it is currently bound to.
+                this.textWatcher = new SimpleTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         // Typed text is written straight into the action, so the adapter reads the
                         // entered value from the model, not the view.
                         action.value = editable != null ? editable.toString() : null;
                     }
-                });
+                };
+                this.textOther.addTextChangedListener(this.textWatcher);
             } else {
                 EditText editText2 = this.textOther;
                 editText2.setVisibility(8);
