@@ -353,7 +353,7 @@ public class ActivityUtils {
      * Each word starts with a capital and goes on in lower case.
      */
     public static String formatName(String name) {
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(name) || name.trim().isEmpty()) {
             return "";
         }
         StringBuilder builder = new StringBuilder();
