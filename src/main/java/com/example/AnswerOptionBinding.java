@@ -130,6 +130,7 @@ public class AnswerOptionBinding extends AbstractAnswerOptionBinding {
 
             // Checked state is applied before the listener is set, so restoring the state cannot
             // fire the new callback.
+            com.example.BindingAdapters.setOnCheckChanged(this.checkBox, (Function1<java.lang.Boolean, Unit>) null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, viewModelAnswerOptionModelText);
             com.example.BindingAdapters.setOnCheckChanged(this.checkBox, viewModelOnCheckChanged);
