@@ -99,9 +99,8 @@ public abstract class BaseOperation {
         JSONObject responseJSON = convertResponseToJSON(errorResponse);
         UCApiError result = UCApiError.Companion.create(errorCode, responseJSON, ErrorHelpersKt.isSilentFromServer(responseJSON),
                 ErrorHelpersKt.getMessageFromResponse(responseJSON), requestMode);
-        // Any message read from the response is cleared here, so the dispatched error always
-        // carries an empty message.
-        result.setMessage("");
+        // The message read from the response is set on the dispatched error.
+        result.setMessage(ErrorHelpersKt.getMessageFromResponse(responseJSON));
         dispatchResult(result);
     }
 
