@@ -446,18 +446,33 @@ public final class BindingAdapters {
         }
     }
 
-    public static void setTextWatcher(TextView view, TextWatcher watcher) {
+    private static final java.util.Map<TextView, java.lang.ref.WeakReference<TextWatcher>> BOUND_WATCHERS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<TextView, java.lang.ref.WeakReference<TextWatcher>> BOUND_TEXT_CHANGES = new java.util.WeakHashMap<>();
+
+    /** Swaps the watcher this adapter last added to the view for the given one (none when null). */
+    private static void replaceWatcher(java.util.Map<TextView, java.lang.ref.WeakReference<TextWatcher>> bound, TextView view, TextWatcher watcher) {
+        java.lang.ref.WeakReference<TextWatcher> old = bound.remove(view);
+        TextWatcher previous = old != null ? old.get() : null;
+        if (previous != null) {
+            view.removeTextChangedListener(previous);
+        }
         if (watcher != null) {
             view.addTextChangedListener(watcher);
+            bound.put(view, new java.lang.ref.WeakReference<>(watcher));
         }
+    }
+
+    public static void setTextWatcher(TextView view, TextWatcher watcher) {
+        replaceWatcher(BOUND_WATCHERS, view, watcher);
     }
 
     /** Called after each change of the text. */
     public static void setOnTextChange(TextView view, final Function0<Unit> onChange) {
         if (onChange == null) {
+            replaceWatcher(BOUND_TEXT_CHANGES, view, null);
             return;
         }
-        view.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(BOUND_TEXT_CHANGES, view, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
