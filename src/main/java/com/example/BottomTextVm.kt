@@ -41,7 +41,7 @@ class BottomTextVm(
     }
     val spanText = SpannableString(spannableText)
     params.forEach { item ->
-      val position = spannableText?.indexOf(item)
+      val position = spannableText?.indexOf(item)?.takeIf { it >= 0 }
       position?.let {
         spanText.setSpan(ForegroundColorSpan(resourceProvider.getColor(AppResources.ColorIds.blue)),
           position, position + (item.length), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
