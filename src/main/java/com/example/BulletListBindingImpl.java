@@ -137,7 +137,7 @@ public class BulletListBindingImpl extends BulletListBinding  {
 
                 if (modelIcon != null) {
                     // read viewModel.model.icon.iconTextColor
-                    modeliconTextColor = modelIcon.getIconColor();
+                    modeliconTextColor = modelIcon.getIconTextColor();
                     // read viewModel.model.icon.iconColor
                     iconColor = modelIcon.getIconColor();
                 }
