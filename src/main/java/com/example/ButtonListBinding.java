@@ -174,11 +174,11 @@ public class ButtonListBinding extends ButtonListBaseBinding {
             // The button and the value text both follow createVisibility; the subheading and list
             // follow detailsVisibility.
             BindingAdapters.setVisible((View) this.button, modelCreateVisibility);
-            // The button takes onViewEditClick while the subheading takes onCreateQuoteClick.
-            BindingAdapters.setOnClick(this.button, modelOnViewEditClick);
+            // The button takes onCreateQuoteClick while the subheading takes onViewEditClick.
+            BindingAdapters.setOnClick(this.button, modelOnCreateQuoteClick);
             TextViewBindingAdapter.setText(this.headingText, modelQuoteDetailsHeading);
             BindingAdapters.setVisible((View) this.subheadingText, modelDetailsVisibility);
-            BindingAdapters.setOnClick(this.subheadingText, modelOnCreateQuoteClick);
+            BindingAdapters.setOnClick(this.subheadingText, modelOnViewEditClick);
             TextViewBindingAdapter.setText(this.valueText, modelQuoteDetailsValue);
             BindingAdapters.setVisible((View) this.valueText, modelCreateVisibility);
             BindingAdapters.setVisible((View) this.recyclerView, modelDetailsVisibility);
