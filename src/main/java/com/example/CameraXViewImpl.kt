@@ -55,8 +55,8 @@ class CameraXViewImpl(
                 .also {
                     it.setSurfaceProvider(previewView.surfaceProvider)
                 }
-            // The flash mode is read when the use case is built, so a setFlash call only takes
-            // effect on the next start.
+            // The flash mode is read when the use case is built, so setFlash restarts an open
+            // camera to apply it.
             imageCapture = ImageCapture.Builder()
                 .setFlashMode(flashCodeOf(flash))
                 .build()
@@ -137,6 +137,9 @@ class CameraXViewImpl(
 
     override fun setFlash(flash: Int) {
         this.flash = flash
+        if (isCameraOpened) {
+            start(actionKey)
+        }
     }
 
     override fun getFlash(): Int {
@@ -192,12 +195,13 @@ class CameraXViewImpl(
 
     // Maps the view's flash setting to an ImageCapture flash mode; setting 2 keeps the flash off and turns the torch on instead
     private fun flashCodeOf(flash: Int):Int{
+        torchEnabled=false
         return when(flash){
             0->ImageCapture.FLASH_MODE_OFF
             1->ImageCapture.FLASH_MODE_ON
             2->{
-                // Setting 2 turns the torch flag on but no setting ever turns it off again, so
-                // after one start with flash 2 the torch stays on across later starts.
+                // Setting 2 turns the torch flag on; any other setting leaves it cleared, so
+                // the torch follows the flash setting on each start.
                 torchEnabled=true
                 ImageCapture.FLASH_MODE_OFF
             }
