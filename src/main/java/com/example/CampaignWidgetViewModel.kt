@@ -45,7 +45,7 @@ class CampaignWidgetViewModel : ViewModel(), PostCampaignOperation.IPostCampaign
 
 
   override fun onErrorPostCampaignChangeLanguageOperation() {
-
+    onResponse(null)
   }
 
   fun fetchData(showBanner: Boolean, showPopup: Boolean, campaignId: String?) {
