@@ -61,7 +61,7 @@ public final class CapacityWidgetVm implements ClosableViewModel {
                 JsonElement sectionType = it.getMetaData().get("section_type");
                 // A section_type that is present but empty or null falls through to the calendar.
                 // getAsString can throw if the element is not a primitive.
-                if (!TextUtils.isEmpty(sectionType != null ? sectionType.getAsString() : null)) {
+                if (!TextUtils.isEmpty(sectionType != null && !sectionType.isJsonNull() ? sectionType.getAsString() : null)) {
                     getScreen().routeToResolution("inclusion_promise", it.getMetaData());
                     return;
                 }
