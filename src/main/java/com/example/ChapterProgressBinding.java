@@ -142,7 +142,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
   private boolean onPercentChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> Percent, int fieldId) {
     if (fieldId == BR._all) {
         synchronized(this) {
-                // Slot 2 holds backgroundColor, which drives the root's visibility.
+                // Slot 2 holds backgroundColor, which drives the root's background color.
                 dirtyFlags |= 0x4L;
         }
         return true;
@@ -260,7 +260,7 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
                       // read chapterProgress.backgroundColor
                       MutableLiveData<java.lang.Integer> chapterProgressBackgroundColor = (((chapterProgress != null) ? chapterProgress.getBackgroundColor() : null));
                       // A null LiveData or null value unboxes to 0 before it reaches
-                      // setVisibility.
+                      // setBackgroundResource, which clears the background.
                       this.updateLiveDataRegistration(2, chapterProgressBackgroundColor);
 
 
@@ -299,8 +299,8 @@ public class ChapterProgressBinding extends ChapterProgressBindingBase  {
         TextViewBindingAdapter.setText(this.titleText, chapterProgressIndexValueGetValue);
       }
       if ((dirtyFlags & 0x34L) != 0) {
-        // The unboxed backgroundColor value is passed to setVisibility on the root.
-        BindingAdapters.setVisibility(this.rootLayout, androidxDatabindingViewDataBindingSafeUnboxChapterProgressBackgroundColorGetValue);
+        // The unboxed backgroundColor value is a color resource, set as the root's background.
+        this.rootLayout.setBackgroundResource(androidxDatabindingViewDataBindingSafeUnboxChapterProgressBackgroundColorGetValue);
       }
       if ((dirtyFlags & 0x32L) != 0) {
         TextViewBindingAdapter.setText(this.statusText, chapterProgressVideoProgressTextGetValue);
