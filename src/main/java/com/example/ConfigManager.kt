@@ -15,7 +15,14 @@ class ConfigManager {
         // A non-empty second config takes precedence over the first
         val remoteJson = if (remoteJSBundles.isNullOrEmpty()) remote else remoteJSBundles
         if (!remoteJson.isNullOrEmpty()) {
-            val jsonObject = JSONObject(remoteJson)
+            val jsonObject = try {
+                JSONObject(remoteJson)
+            } catch (ex: JSONException) {
+                logger.log(this, "Remote config js bundle json parsing error")
+                ex.printStackTrace()
+                tracer.stopTrace(REACT_BUNDLE_FETCH)
+                return
+            }
             logger.log("IJSHelper", "JSBundle Json $jsonObject")
             if (jsonObject.length() != 0) {
                 try {
