@@ -122,18 +122,18 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
                     iConfirmGc3.loadHeadingView(this.headingListVm);
                 }
             }
-            // The questions list is never cleared, so a second successful load appends a second
-            // copy of every card.
+            // The questions list is cleared first, so a second successful load replaces the cards
+            // instead of appending to them.
+            this.questions.clear();
             List<QuestionCardModel> list = gcFreezeModel.getQuestions();
             if (list != null) {
                 for (QuestionCardModel questionCardModel : list) {
                     this.questions.add(new QuestionCardVm(questionCardModel, this));
-                    IConfirmGc iConfirmGc4 = this.screen;
-                    if (iConfirmGc4 != null) {
-                        // The screen is handed the whole growing list once per card, so three
-                        // cards give three calls with lists of sizes 1, 2 and 3.
-                        iConfirmGc4.loadQuestionsView(this.questions);
-                    }
+                }
+                IConfirmGc iConfirmGc4 = this.screen;
+                if (iConfirmGc4 != null) {
+                    // The screen is handed the whole list once, after every card is added.
+                    iConfirmGc4.loadQuestionsView(this.questions);
                 }
             }
         }
