@@ -2,6 +2,7 @@ package com.example;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,6 +32,8 @@ public class ContactUsCallHelper {
                             if (context != null) {
                                 ActivityUtils.showToast(AppManager.getAppContext(),context.getString(R.string.permissions_denied));
                             }
+                        } catch (ActivityNotFoundException ex) {
+                            ErrorLogger.logHandledException(ex);
                         }
                     }
                 })
@@ -70,7 +73,11 @@ public class ContactUsCallHelper {
      */
     public static void callNumber(final Context context, final String source, final String number) {
         if (isActivityUnavailable(context) || TextUtils.isEmpty(number)) return;
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        } catch (ActivityNotFoundException ex) {
+            ErrorLogger.logHandledException(ex);
+        }
     }
 
     public static void callNumber(final Context context, final PermissionManager permissionHelper, final String number) {
