@@ -195,6 +195,7 @@ class CustomRadioButtonWithBottomSheet(context: Context) : BaseDynamicWidget(
      */
     private fun resetSelectedOptions() {
         changedDataItem = null
+        selectedOption?.setValue(null)
         selectedOption = null
         buttons.forEach {
             it.isChecked = false
