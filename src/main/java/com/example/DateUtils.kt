@@ -188,7 +188,7 @@ object DateUtils {
         // 24-hour spans.
         val diffInMs: Long = getMidNightEpochFromDate(endDate) - getMidNightEpochFromDate(startDate)
 
-        val diffInDays: Long = diffInMs / (1000 * 60 * 60 * 24)
+        val diffInDays: Long = Math.round(diffInMs.toDouble() / (1000 * 60 * 60 * 24))
 
         // A negative difference, where the end is before the start, also reports "Today".
         if (diffInDays < 1) {
