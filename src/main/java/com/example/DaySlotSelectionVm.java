@@ -130,6 +130,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
     @Override
     public void onErrorDaySlotSelectionDataOperation() {
+        showProgressDialog.setValue(false);
     }
 
     private void resetData() {
@@ -252,19 +253,19 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
     private void updateSlotList(DaySlotDataModel daySlotDataModel) {
         List<CardState> cardStates = new ArrayList<CardState>();
         List<SlotDataModel> slotList1 = daySlotDataModel != null ? daySlotDataModel.getSlots() : null;
-        slotList = slotList1;
-        if (slotList != null) {
-            for (SlotDataModel slotDataModel : slotList) {
+        slotList = slotList1 != null ? new ArrayList<SlotDataModel>() : null;
+        if (slotList1 != null) {
+            for (SlotDataModel slotDataModel : slotList1) {
                 CardState data = ActionCardMapper.map(slotDataModel.getSlotCard());
                 if (data != null) {
                     cardStates.add(data);
+                    slotList.add(slotDataModel);
                 }
             }
         }
 
-        // onWidgetSelection looks up slotList by the widget index, so the two stay aligned only
-        // while every slot card maps to a non-null CardState here. A slot whose card maps to null
-        // is left out of the cards but stays in slotList.
+        // onWidgetSelection looks up slotList by the widget index, so a slot whose card maps to
+        // null is left out of both the cards and slotList to keep the two aligned.
         slotListLiveData.setValue(new SelectableWidgetsViewDataModel(false, 0, cardStates, 3, null));
     }
 
