@@ -79,9 +79,9 @@ public class DbHelper extends SQLiteOpenHelper {
                 // upgradeBelow139, and oldVersion 30 runs every step from upgradeBelow31 on. A
                 // later step may rely on columns or tables added by an earlier one, so the order
                 // must be kept. All steps share one catch block. If any step throws SQLException,
-                // every step after it is skipped for this upgrade. The exception is only logged,
-                // and the stored version still moves to newVersion, so the skipped steps are not
-                // retried on a later open.
+                // every step after it is skipped for this upgrade. The exception is logged and then
+                // rethrown, so the upgrade transaction is rolled back, the stored version stays at
+                // oldVersion, and the steps are retried on a later open.
                 upgradeUpTo14(oldVersion, db);
                 upgradeUpTo20(oldVersion, db);
                 upgradeBelow21(oldVersion, db);
@@ -203,6 +203,7 @@ public class DbHelper extends SQLiteOpenHelper {
                 upgradeBelow139(oldVersion, db);
             } catch (SQLException t) {
                 ErrorLogger.logHandledException(t);
+                throw t;
             }
         }
     }
