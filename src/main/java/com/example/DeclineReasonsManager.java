@@ -62,14 +62,15 @@ public class DeclineReasonsManager implements GetDeclineRequestReasonsOperation.
         return LocalPrefs.getString("DECLINE_REASON_SHARED_PREF_KEY", "");
     }
 
-    private void parseReasons(JSONObject reasonsJson) {
+    private boolean parseReasons(JSONObject reasonsJson) {
         ArrayList<DeclineReason> parsedReasons = GetDeclineRequestReasonsOperation.Companion.parseDeclineReasonFromJson(reasonsJson);
         if (null == parsedReasons) {
-            return;
+            return false;
         }
         reasons = parsedReasons;
         // Every waiting callback is notified and removed.
         notifyCallbacks(false);
+        return true;
     }
 
     /**
@@ -99,7 +100,10 @@ public class DeclineReasonsManager implements GetDeclineRequestReasonsOperation.
     @Override
     public void onSuccessGetDeclineRequestReasonsOperation(JSONObject declineReasonsResponse) {
         if (declineReasonsResponse != null) {
-            parseReasons(declineReasonsResponse);
+            if (!parseReasons(declineReasonsResponse)) {
+                notifyCallbacks(true);
+                return;
+            }
             // The raw response is persisted only after it has been handed to parsing.
             saveToPrefs(declineReasonsResponse);
         }
