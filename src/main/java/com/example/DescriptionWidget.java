@@ -73,7 +73,7 @@ public final class DescriptionWidget extends BaseDynamicWidget {
         }
         // Joins the display keys of every data item with a spaced middle dot, e.g. keys "A" and
         // "B" give "A  ·  B". No prefix or postfix is added and no item limit applies.
-        final String data = CollectionsKt.joinToString(widgetModel.getData(), "  \u00b7  ", "", "", -1, "...", (Function1)DisplayKeySelector.INSTANCE);
+        final String data = widgetModel.getData() == null ? "" : CollectionsKt.joinToString(widgetModel.getData(), "  \u00b7  ", "", "", -1, "...", (Function1)DisplayKeySelector.INSTANCE);
         ActivityUtils.Companion.setText((TextView) descriptionView, data);
     }
 
@@ -91,9 +91,9 @@ public final class DescriptionWidget extends BaseDynamicWidget {
     public void saveFilledDataOnUIStateChange() {
         if (widgetModel != null) {
             final ArrayList<DataItem> arrayList = widgetModel.getData();
-            if (arrayList != null) {
-                // Marks only the first item as filled. An empty list throws
-                // IndexOutOfBoundsException here, because only null is checked.
+            if (arrayList != null && !arrayList.isEmpty()) {
+                // Marks only the first item as filled. An empty list is
+                // skipped.
                 final DataItem dataItem = arrayList.get(0);
                 if (dataItem != null) {
                     dataItem.setValue("true");
@@ -103,7 +103,7 @@ public final class DescriptionWidget extends BaseDynamicWidget {
         final ArrayList<DataItem> items = widgetModel == null ? null : widgetModel.getData();
         // The selected item must be set before the super call so the base class sees it when it
         // saves.
-        changedDataItem = items == null ? null : items.get(0);
+        changedDataItem = items == null || items.isEmpty() ? null : items.get(0);
         super.saveFilledDataOnUIStateChange();
     }
 }
