@@ -625,7 +625,6 @@ public class DynamicDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
               }
 
               public boolean onDrawableReady(Drawable drawable, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                listener.onMediaFailed(item.getId());
                 return false;
               }
             })
@@ -696,10 +695,24 @@ public class DynamicDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
       animationSet.playSequentially(biggerAnimator, normalAnimator);
       animationSet.addListener(
           new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+              canceled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+              canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
               super.onAnimationEnd(animation);
-              animation.start();
+              if (!canceled) {
+                animation.start();
+              }
             }
           });
 
@@ -729,7 +742,6 @@ public class DynamicDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 public boolean onDrawableReady(Drawable drawable, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                  listener.onMediaFailed(item.getId());
                   return false;
                 }
               })
@@ -809,7 +821,6 @@ public class DynamicDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 public boolean onDrawableReady(Drawable drawable, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                  listener.onMediaFailed(item.getId());
                   return false;
                 }
               })
@@ -1022,9 +1033,9 @@ public class DynamicDialogAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void addInputs(LinearLayout container, DialogItem item) {
-      // Switching on a String throws on null, so the style must be set here. viewTypeOf sends a
-      // null style to 61, which still reaches this holder.
-      switch (item.getStyle()) {
+      // Switching on a String throws on null, so a null style is treated as input here. viewTypeOf
+      // sends a null style to 61, which still reaches this holder.
+      switch (item.getStyle() == null ? "input" : item.getStyle()) {
         case "input":
           addTextInput(container, item);
           break;
