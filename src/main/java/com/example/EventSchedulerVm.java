@@ -96,6 +96,7 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
 
     @Override
     public void onErrorPostEventSchedulerOperation() {
+        this.showProgressDialog.setValue(false);
     }
 
     @Override
