@@ -27,8 +27,8 @@ class FestiveIntroNudgeFragmentVm(
     private val MARK_CALENDAR = "mark_calendar"
     private val QUESTION_LIST_PAGE = "question_list_page"
     /**
-     * Starts as true, so a CELEBRATING click submits true without setting it; only NOT_CELEBRATING
-     * ever sets it false, and nothing here sets it back.
+     * Starts as true; a CELEBRATING click sets it true and a NOT_CELEBRATING click sets it false
+     * before the answer is read.
      */
     private val isCelebrating = MutableLiveData<Boolean?>(true)
     val festiveNudgeModel = MutableLiveData<FestiveNudgeModel>()
@@ -56,6 +56,7 @@ class FestiveIntroNudgeFragmentVm(
         if (button?.action == CELEBRATING) {
             backButtonVisibility.value = false
             showProgressBar.value = true
+            isCelebrating.value = true
             button.data?.asJsonObject?.get("question_id")?.asString?.let {
                 isCelebrating.value?.let { checked ->
                     qidToAnswerMap.put(it, checked)
