@@ -29,11 +29,11 @@ class FlatActionCardComposableWidget {
                 // The click payloads are parsed once per bind, so each click handler reuses the
                 // JSONObject captured here instead of parsing again.
                 val leftButtonData = it.action?.data?.asJsonObject?.getAsJsonObject("left_button")?.getAsJsonObject("click_data")
-                val json1 = leftButtonData.toString()
+                val json1 = leftButtonData?.toString() ?: "{}"
                 val leftButtonJson =  JSONObject(json1)
 
                 val rightButtonData = it.action?.data?.asJsonObject?.getAsJsonObject("right_button")?.getAsJsonObject("click_data")
-                val json2 = rightButtonData.toString()
+                val json2 = rightButtonData?.toString() ?: "{}"
                 val rightButtonJson =  JSONObject(json2)
 
                 holder.flatActionCardItemView.setDataModel(ActionCardMapper.map(it))
