@@ -25,6 +25,13 @@ public final class HeadWidgetView {
         public void bindView(final HeadComponent model, final HeadViewHolder holder, final IWidgetClickListener listener) {
             HeadComponent.LoanRepaymentsData data = model.getLoanRepaymentsData();
             if (data == null) {
+                RowHeadTableRowWidgetBinding emptyBinding = holder.getBinding();
+                emptyBinding.setTextE(null);
+                emptyBinding.setTextD(null);
+                emptyBinding.setTextF(null);
+                emptyBinding.setTextG(null);
+                emptyBinding.executePendingBindings();
+                holder.itemView.setOnClickListener(null);
                 return;
             }
             // The cells as the repayments screen's own header row shows them.
