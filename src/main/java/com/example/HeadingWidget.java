@@ -93,9 +93,8 @@ public final class HeadingWidget extends BaseDynamicWidget {
     public void saveFilledDataOnUIStateChange() {
         if (widgetModel != null) {
             final ArrayList<DataItem> arrayList = widgetModel.getData();
-            if (arrayList != null) {
-                // Marks the first item's value "true". An empty list throws
-                // IndexOutOfBoundsException, because only null is guarded.
+            if (arrayList != null && !arrayList.isEmpty()) {
+                // Marks the first item's value "true". A null or empty list is skipped.
                 final DataItem dataItem = arrayList.get(0);
                 if (dataItem != null) {
                     dataItem.setValue("true");
@@ -105,7 +104,7 @@ public final class HeadingWidget extends BaseDynamicWidget {
         final ArrayList<DataItem> items = widgetModel == null ? null : widgetModel.getData();
         // Sets the selection before the base class saves, so the base class records this first
         // item.
-        changedDataItem = items == null ? null : items.get(0);
+        changedDataItem = items == null || items.isEmpty() ? null : items.get(0);
         super.saveFilledDataOnUIStateChange();
     }
 }
