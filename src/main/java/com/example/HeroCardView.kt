@@ -42,13 +42,15 @@ class HeroCardView {
             listener: IWidgetClickListener
         ) {
             if (model.items.size > 0) {
+                holder.itemsView.visibility = View.VISIBLE
                 holder.itemsView.setItems(model.items)
             } else {
-                // Holders are reused, but this branch only hides the view and the other never sets
-                // it visible again, so an empty model leaves it hidden for later binds.
+                // Holders are reused, so this branch hides the view and the other branch sets
+                // it visible again for later binds.
                 holder.itemsView.visibility = View.GONE
             }
 
+            holder.widgetList.visibility = if (model.widgets == null) View.GONE else View.VISIBLE
             model.widgets?.let {
                 // Wraps the array under a "widgets" key so the list parser receives the object
                 // shape it reads.
