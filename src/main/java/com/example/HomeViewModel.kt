@@ -61,16 +61,21 @@ internal class HomeViewModel : ViewModel() {
         pref.setUserBankFailed(failed)
     }
 
+    private val userDetailsMediator = MediatorLiveData<DataResult<UserDetails>>()
+    private var currentUserDetails: LiveData<DataResult<UserDetails>>? = null
+
     /**
-     * Starts as an empty LiveData. getUserData replaces this reference, so observers must read it
-     * again after that call.
+     * Starts as an empty LiveData. getUserData feeds results into this same instance, so it can be
+     * observed before or after that call.
      */
-    var userDetailsSource: LiveData<DataResult<UserDetails>> = MutableLiveData()
+    var userDetailsSource: LiveData<DataResult<UserDetails>> = userDetailsMediator
     fun getUserData() {
-        // The assignment happens inside a coroutine, so the field may still hold the old instance
-        // right after getUserData returns.
+        // The fetch happens inside a coroutine; its results are forwarded to userDetailsSource.
         viewModelScope.launch {
-            userDetailsSource = repo.fetchUserDetails()
+            val source = repo.fetchUserDetails()
+            currentUserDetails?.let { userDetailsMediator.removeSource(it) }
+            currentUserDetails = source
+            userDetailsMediator.addSource(source) { userDetailsMediator.value = it }
         }
     }
 
