@@ -22,8 +22,8 @@ public final class IconWidgetView {
         public void bindView(final IconComponent model, final IconViewHolder holder, final IWidgetClickListener listener) {
             String imageUrl;
             // The icon is only shown and given a click listener when there is a non-empty URL, a
-            // context and an icon view; otherwise visibility and listener are left as they were
-            // from any earlier bind of this recycled holder.
+            // context and an icon view; otherwise the icon is hidden and its click listener is
+            // cleared, so nothing from an earlier bind of this recycled holder remains.
             if (!TextUtils.isEmpty(imageUrl = model.getImageUrl()) && this.context != null && holder.getIcon() != null) {
                 holder.getIcon().setVisibility(View.VISIBLE);
                 Glide.with(this.context).load(imageUrl).into(holder.getIcon());
@@ -33,6 +33,9 @@ public final class IconWidgetView {
                         listener.onWidgetClicked(model.getActionUrl(), model.getActionType());
                     }
                 });
+            } else if (holder.getIcon() != null) {
+                holder.getIcon().setVisibility(View.GONE);
+                holder.getIcon().setOnClickListener(null);
             }
             // -2 is WRAP_CONTENT; both dimensions are overwritten below with the computed size.
             final RelativeLayout.LayoutParams imgParams = new RelativeLayout.LayoutParams(-2, -2);
