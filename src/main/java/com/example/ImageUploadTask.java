@@ -143,6 +143,7 @@ public class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> {
     protected Boolean uploadImage(Void... voids) {
         try {
             File file;
+            boolean temporary = true;
             if (bitmap != null) {
                 file = copyToTempFile(bitmapToStream(bitmap));
             } else {
@@ -150,6 +151,7 @@ public class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> {
                     file = ImageCompressUtils.compressImageToFile(getRealPath(appContext, Uri.parse(imageUri)), quality);
                 } else {
                     file = new File(getRealPath(appContext, Uri.parse(imageUri)));
+                    temporary = false;
                 }
                 // Decoded from the file actually sent. It is null if the resolver cannot read it.
                 bitmap = loadBitmap(appContext, Uri.fromFile(file));
@@ -175,7 +177,7 @@ public class ImageUploadTask extends AsyncTask<Void, Integer, Boolean> {
                 // handled by the catch below.
                 response = future.get();
                 // Reached only after a response arrives; an exception skips the delete.
-                file.delete();
+                if (temporary) file.delete();
             } else {
                 response = buildErrorJson("File is null");
             }
