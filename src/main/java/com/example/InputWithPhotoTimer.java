@@ -49,6 +49,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     private View photoNotTakenContainer;
     private UCButtonV2 retakeBtn;
     private LokiTextView errorView;
+    private CountDownTimer statusTimer;
     private final Context context;
 
     public InputWithPhotoTimer(Context context) {
@@ -186,7 +187,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
             statusTv.setTextColor(ColorParser.INSTANCE.getColor(statusColor == null ? "" : statusColor));
         }
         // Counts the given seconds down, then shows the timeout text and color.
-        new CountDownTimer((timeLeftSeconds != null ? timeLeftSeconds.longValue() : 0L) * 1000, 1000L) {
+        this.statusTimer = new CountDownTimer((timeLeftSeconds != null ? timeLeftSeconds.longValue() : 0L) * 1000, 1000L) {
 
             @Override
             public void onFinish() {
@@ -490,6 +491,9 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     }
 
     private final void setUpSuccessStatus() {
+        if (this.statusTimer != null) {
+            this.statusTimer.cancel();
+        }
         DataItem statusWidget = this.statusWidget;
         String color = null;
         JsonObject metadata;
