@@ -68,8 +68,8 @@ public final class InvisibleWidget extends BaseDynamicWidget {
     public void saveFilledDataOnUIStateChange() {
         if (widgetModel != null) {
             final ArrayList<DataItem> arrayList = widgetModel.getData();
-            if (arrayList != null) {
-                // An empty data list throws here, because only null is checked.
+            if (arrayList != null && !arrayList.isEmpty()) {
+                // The first data item is marked filled when the list has one.
                 final DataItem dataItem = arrayList.get(0);
                 if (dataItem != null) {
                     dataItem.setValue("true");
@@ -77,7 +77,7 @@ public final class InvisibleWidget extends BaseDynamicWidget {
             }
         }
         final ArrayList<DataItem> items = widgetModel == null ? null : widgetModel.getData();
-        changedDataItem = items == null ? null : items.get(0);
+        changedDataItem = items == null || items.isEmpty() ? null : items.get(0);
         super.saveFilledDataOnUIStateChange();
     }
 }
