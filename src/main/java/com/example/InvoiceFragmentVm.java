@@ -826,9 +826,11 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
             }
          }
 
-         // The total is truncated to an int before formatting, and a summary without a total would
-         // fail here. Without a summary the old total and footer are kept.
-         this.totalDisplay.setValue(CountryCurrencyUtil.formatIntegerCurrency(summary.getTotal().intValue(), this.country));
+         // The total is truncated to an int before formatting, and a summary without a total keeps
+         // the old total. Without a summary the old total and footer are kept.
+         if (summary.getTotal() != null) {
+            this.totalDisplay.setValue(CountryCurrencyUtil.formatIntegerCurrency(summary.getTotal().intValue(), this.country));
+         }
          GenericTextModel subtitle = summary.getSubtitle();
          if (subtitle != null) {
             this.footerDataModel.setValue(ActionCardMapper.map(subtitle));
