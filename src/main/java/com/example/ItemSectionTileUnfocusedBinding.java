@@ -305,7 +305,7 @@ public class ItemSectionTileUnfocusedBinding extends IconTextBindingBase  {
         // when its input was re-read.
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            com.example.BindingAdapters.setText((TextView) this.leftIcon, detailSubtitleGetValue);
+            com.example.BindingAdapters.setText((TextView) this.rightIcon, detailSubtitleGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
