@@ -252,7 +252,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
    private final ItemModel getItemModelFromList(String itemId, ArrayList<ItemModel> itemList) {
       if(itemList != null) {
          for(ItemModel item : itemList) {
-            if(StringsKt.startsWith(itemId, item.getId(), false)) {
+            if(StringsKt.equals(itemId, item.getId(), false)) {
                return item;
             }
          }
