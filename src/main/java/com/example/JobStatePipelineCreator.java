@@ -80,7 +80,7 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
             screen.onLocationRequired();
          }
       } else if (currentState instanceof TakeSelfieState) {
-         // The start-job selfie takes priority; the end-job selfie is shown only when no start status exists
+         // The start-job selfie takes priority; the end-job selfie is shown only when the start selfie is not enabled
          OngoingLeadStateModel model = this.ongoingStateModel;
          JobPhoto jobPhoto;
          JobPhoto.Status startStatus;
@@ -90,7 +90,7 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
             startStatus = null;
          }
 
-         if (startStatus != null) {
+         if (startStatus != null && startStatus.isEnabled() && startStatus.getUrl() != null) {
             JobStateView screen = this.getScreen();
             if (screen != null) {
                JobPhoto currentPhoto = this.ongoingStateModel.getJobPhoto();
