@@ -54,9 +54,10 @@ public final class LanguageItemViewModel implements ClosableViewModel {
       return new LokiButtonViewDataModel(ButtonType.ICON, stl, null, ButtonSize.SMALL, null, iconNameVal, null, null, (Function1)(new ButtonClickLambda()), 212, (DefaultConstructorMarker)null);
    }
 
-   // Flips the selection and notifies the callback without refreshing the button model
+   // Flips the selection, refreshes the button model and notifies the callback
    private final void toggleChecked() {
       this.languageModel.setSelected(this.languageModel.isSelected() ^ true);
+      this.checkableButtonDataModel.setValue(this.createButtonModel(this.languageModel.isSelected()));
       if (this.callback != null) {
          LanguageItemViewModel.ISelectedPairVM currentCallback = this.callback;
          currentCallback.onClicked(this.languageModel);
