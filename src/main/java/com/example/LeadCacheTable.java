@@ -1364,11 +1364,10 @@ public class LeadCacheTable {
      * It never returns null.
      */
     public static List<LeadIdentifier> getLeadOrders() {
-        // The query has no ORDER BY, so the list comes back in whatever order SQLite returns the
-        // rows.
+        // The query orders by rowid, so the list comes back in the order the ids were saved.
         List<LeadIdentifier> arrayList = new ArrayList<>();
         final SQLiteDatabase db = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase();
-        String query = String.format("SELECT * FROM %s", TABLE_LEAD_ORDERS);
+        String query = String.format("SELECT * FROM %s ORDER BY rowid", TABLE_LEAD_ORDERS);
 
         Cursor cursor = null;
 
