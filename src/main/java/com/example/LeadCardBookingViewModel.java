@@ -45,7 +45,7 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
         this.cardRightMiddleText = this.singleLeadListModel.getCardData().getCardRightMiddleText();
         java.lang.String string;
         models.sugar.ExclusiveLeadDetails details = this.singleLeadListModel.getCardData().getExclusiveLeadDetails();
-        if ((details == null || ((string = details.getBackgroundColor()) == null))) {
+        if ((details == null || ((string = details.strokeColor) == null && (string = details.getBackgroundColor()) == null))) {
             string = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
         this.strokeColor = string;
