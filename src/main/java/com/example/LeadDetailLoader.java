@@ -30,6 +30,7 @@ public class LeadDetailLoader {
     private Context context;
     private String requestId;
     private boolean updateSeen;
+    private boolean registered;
 
     public LeadDetailLoader() {
         if (seenStatus == null) {
@@ -81,7 +82,10 @@ public class LeadDetailLoader {
 
     private void fetchLead(String requestId) {
         if (requestId != null) {
-            EventBus.getDefault().register(this);
+            if (!registered) {
+                EventBus.getDefault().register(this);
+                registered = true;
+            }
 
             Intent fetchService = new Intent(context, FetchNewLeadService.class);
             fetchService.putExtra("request_id", requestId);
@@ -99,6 +103,10 @@ public class LeadDetailLoader {
         if (event != null && requestId.equals(event.getLeadId())) {
             seenStatus.put(requestId, event.isSuccess());
             dispatchStatus(event);
+            if (registered) {
+                EventBus.getDefault().unregister(this);
+                registered = false;
+            }
         }
     }
 
