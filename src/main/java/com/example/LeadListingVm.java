@@ -108,9 +108,9 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
         this.emptyText = emptyText;
         this.chatManager = chatManager;
         this.emptyStateMsg = this.emptyText;
-        this.setChatObserver();
         this.singleLeadList = new ArrayList<>();
         this.self = this;
+        this.setChatObserver();
     }
 
     public final ArrayList<SingleLeadListModel> getSingleLeadList() {
@@ -454,14 +454,14 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
         JsonObject clickJson = null;
         if (clickData != null) {
             JsonElement data = clickData.getData();
-            if (data != null) {
+            if (data != null && data.isJsonObject()) {
                 clickJson = data.getAsJsonObject();
             }
         }
 
         ChatDataModel leadChatDataModel = gson.fromJson((JsonElement) clickJson, ChatDataModel.class);
         boolean updated = false;
-        if (Intrinsics.areEqual(leadChatDataModel.getChatId(), chatDataModel.getChatId())) {
+        if (leadChatDataModel != null && Intrinsics.areEqual(leadChatDataModel.getChatId(), chatDataModel.getChatId())) {
             ChatDataModel mergedChatDataModel = ChatDataMerger.INSTANCE.merge(leadChatDataModel, chatDataModel);
             if (!Intrinsics.areEqual(mergedChatDataModel, leadChatDataModel)) {
                 if (clickData != null) {
