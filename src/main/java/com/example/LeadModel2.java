@@ -1161,6 +1161,7 @@ public class LeadModel2 {
     @SerializedName(value = "heading_with_icon_detail")
     private HeadingWithIconDetail headingWithIconDetail;
 
+    @Expose
     @SerializedName(value = "chat_details")
     private ChatDetailModel chatDetails;
 
