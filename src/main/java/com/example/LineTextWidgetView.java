@@ -1,6 +1,7 @@
 package com.example;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -52,6 +53,8 @@ public final class LineTextWidgetView {
             }
             if (!TextUtils.isEmpty(model.getColor())) {
                 text.setTextColor(ColorMapping.getColor(model.getColor(), this.context));
+            } else {
+                text.setTextColor(holder.defaultTextColors);
             }
             // "white" is the default background; other colours tint the row.
             text.setBackgroundColor("white".equals(model.getBackgroundColor())
@@ -69,6 +72,8 @@ public final class LineTextWidgetView {
 
         private final TextView text;
 
+        private final ColorStateList defaultTextColors;
+
         public final TextView getText() {
             return this.text;
         }
@@ -76,6 +81,7 @@ public final class LineTextWidgetView {
         public LineTextViewHolder(final View itemView) {
             super(itemView);
             this.text = (TextView) itemView.findViewById(R.id.line_text);
+            this.defaultTextColors = this.text.getTextColors();
         }
     }
 }
