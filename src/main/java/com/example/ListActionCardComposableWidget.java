@@ -68,8 +68,8 @@ public final class ListActionCardComposableWidget {
         }
 
         /**
-         * When the model has no action card data, nothing is bound, so a recycled holder keeps its
-         * previous content and click listeners.
+         * When the model has no action card data, the row is hidden and its click listener is
+         * cleared, so a recycled holder does not show or report its previous content.
          */
         public void bindView(ListActionComposableDataModel dataModel, ListActionCardViewHolder holder, IComposableWidgetClickListener listener, int position) {
             Intrinsics.checkNotNullParameter(dataModel, "model");
@@ -77,6 +77,7 @@ public final class ListActionCardComposableWidget {
             Intrinsics.checkNotNullParameter(listener, "listener");
             GenericListActionCardViewDataModel listActionCardViewDataModel = dataModel.getActionCardViewDataModel();
             if (listActionCardViewDataModel != null) {
+                holder.itemView.setVisibility(View.VISIBLE);
                 holder.getListActionCardItemView().setDataModel(ActionCardMapper.map(listActionCardViewDataModel));
                 // Row click and nested action click report the same widget name and data to the
                 // listener.
@@ -92,6 +93,9 @@ public final class ListActionCardComposableWidget {
                         }
                     }
                 }
+            } else {
+                holder.itemView.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
             }
         }
 
