@@ -103,9 +103,9 @@ public class LocationTrackerManager {
     }
 
     private static void startFetchForType(String type, Context context) {
-        // Any type other than periodic, including an unknown one, selects continuous fetch; a null
-        // type throws here.
-        if (type.equalsIgnoreCase(UCLocationFetchManager.TYPE_PERIODIC)) {
+        // Any type other than periodic, including an unknown or null one, selects continuous
+        // fetch.
+        if (UCLocationFetchManager.TYPE_PERIODIC.equalsIgnoreCase(type)) {
             startConfiguredPeriodicFetch(context);
         } else {
             startContinuousFetch();
