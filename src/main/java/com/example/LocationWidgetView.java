@@ -105,6 +105,8 @@ public final class LocationWidgetView {
                         map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, MapZoomHelper.zoomLevelForDistance(distanceKM)));
                     }
                 });
+            } else if (mapContainer != null) {
+                mapContainer.setVisibility(View.GONE);
             }
         }
 
