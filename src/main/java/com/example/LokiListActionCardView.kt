@@ -29,8 +29,9 @@ class LokiListActionCardView {
             holder.listActionCardView?.layoutParams = layoutParams
             holder.listActionCardView?.setDataModel(model.actionCard.map())
 
-            // The listener is only attached when clickData exists; a recycled holder keeps any
-            // listener set by an earlier bind.
+            // The listener is only attached when clickData exists; any listener set by an earlier
+            // bind of a recycled holder is cleared first.
+            (holder.listActionCardView?.flatActionCard?.actionButton as? View)?.setOnClickListener(null)
             model.clickData?.let { clickData ->
                 val actionCardWidget = holder.listActionCardView?.flatActionCard?.actionButton
                 (actionCardWidget as LokiButtonView).setOnClickListener(object : View.OnClickListener {
