@@ -75,9 +75,9 @@ public class MultiSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		// The reset must come before applyStatus. Recycled holders keep the colors, enabled state
 		// and visibility from the previous row, and applyStatus only overrides them.
 		resetViewState(holder);
-		// If the text is empty, it may be left as set by the previous row.
-		ActivityUtils.setTextIfNotEmpty(holder.optionHeading, option.getHeading());
-		ActivityUtils.setTextIfNotEmpty(holder.optionDetail, option.getSubHeading());
+		// Empty text replaces whatever the previous row set.
+		holder.optionHeading.setText(option.getHeading());
+		holder.optionDetail.setText(option.getSubHeading());
 		applyStatus(holder, option);
 	}
 
