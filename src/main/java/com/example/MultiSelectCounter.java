@@ -270,11 +270,12 @@ public final class MultiSelectCounter extends  BaseDynamicWidget implements IGen
                         // "1.0", which bind later reads again with Double.parseDouble.
                         item.setValue(String.valueOf(value));
                         MultiSelectCallback multiSelectCallback = callback;
-                        if (multiSelectCallback != null) {
+                        int adapterPosition = getAdapterPosition();
+                        if (multiSelectCallback != null && adapterPosition != RecyclerView.NO_POSITION) {
                             // getAdapterPosition can be NO_POSITION while the row is being rebound
                             // or removed, and the callback uses it as an index into the model's
-                            // data list.
-                            multiSelectCallback.onOptionClicked(item, getAdapterPosition());
+                            // data list, so it is only called with a valid position.
+                            multiSelectCallback.onOptionClicked(item, adapterPosition);
                         }
                     }
 
