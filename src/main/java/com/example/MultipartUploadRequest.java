@@ -40,8 +40,8 @@ public class MultipartUploadRequest<T> extends Request<T> {
     private Map<String, String> formParams;
     private long lastPercent;
     /**
-     * Static, so the index passed by the most recently built request is the one every instance
-     * reports in progress callbacks.
+     * Static, so the index passed by the most recently built request is the one ProgressUtilClass
+     * reports in its progress callbacks.
      */
     private static int progressIndex;
     ProgressListener2 progressListener;
@@ -57,7 +57,7 @@ public class MultipartUploadRequest<T> extends Request<T> {
             // called for every 4096-byte chunk.
             if (lastPercent != newPercent) {
                 if (progressListener != null) {
-                    progressListener.onProgress(filePath, newPercent, progressIndex);
+                    progressListener.onProgress(requestFilePath, newPercent, requestProgressIndex);
                 }
             }
             lastPercent = newPercent;
@@ -86,9 +86,11 @@ public class MultipartUploadRequest<T> extends Request<T> {
     private String fileName = "file";
     /**
      * Static, shared by all instances and read by ProgressUtilClass; the last constructor to run
-     * decides the path reported for every request.
+     * decides the path ProgressUtilClass reports.
      */
     private static String filePath;
+    private String requestFilePath;
+    private int requestProgressIndex;
 
     public MultipartUploadRequest(String url, ProgressListener2 listener, Response.ErrorListener errorListener,
                                   Response.Listener<T> responseListener,
@@ -102,6 +104,8 @@ public class MultipartUploadRequest<T> extends Request<T> {
         this.progressListener = listener;
         MultipartUploadRequest.filePath = filePath;
         MultipartUploadRequest.progressIndex = progressIndex;
+        this.requestFilePath = filePath;
+        this.requestProgressIndex = progressIndex;
         this.formParams = stringMap;
         try {
             jsonParams = new JSONObject(params);
@@ -126,6 +130,8 @@ public class MultipartUploadRequest<T> extends Request<T> {
         this.formParams = stringMap;
         fileName = file.getName();
         filePath = file.getAbsolutePath();
+        requestFilePath = filePath;
+        requestProgressIndex = progressIndex;
         String extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (mimeType != null)
@@ -147,10 +153,9 @@ public class MultipartUploadRequest<T> extends Request<T> {
         headers.put("x-device-os", "android");
 
         if(jsonParams != null){
-            // This is the same object, not a copy, so the removals below change the caller's
-            // jsonParams for good.
-            JSONObject paramsTemp = jsonParams;
+            // This is a copy, so the removals below leave jsonParams intact for later calls.
             try {
+                JSONObject paramsTemp = new JSONObject(jsonParams.toString());
                 if (paramsTemp.has("Authorization")){
                     paramsTemp.remove("Authorization");
                 }
@@ -219,7 +224,7 @@ public class MultipartUploadRequest<T> extends Request<T> {
             return bos.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
