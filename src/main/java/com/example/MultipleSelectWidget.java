@@ -62,8 +62,9 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
     private void addOptionViews() {
 
         if (widgetModel.getData() == null) {
-            // Logging does not stop execution, so a null list still fails in the loop below.
+            // Without a list there are no options to add.
             ValidationUtils.logError("Options data not present in Multi select" + widgetModel.getId());
+            return;
         }
 
         int count = 0;
@@ -75,8 +76,8 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
 
             if (data == null) {
                 ValidationUtils.logError("Data is null for Checkbox" + widgetModel.getId());
-                // A null item stops all later options from being added, not just that one.
-                return;
+                // A null item is skipped; later options are still added.
+                continue;
             }
 
             if (TextUtils.isEmpty(data.getDisplayText())) {
@@ -112,7 +113,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
         /**
          * If data is selected then check the checkbox
          */
-        check.setChecked( data.getDisplayText().equals(data.getValue()) );
+        check.setChecked( data.getValue() != null && data.getValue().equals(data.getDisplayText()) );
 
         check.setId(count);
         check.setOnCheckedChangeListener(this);
@@ -182,7 +183,7 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
 
             DataItem data = (DataItem) widgetModel.getData().get(i);
 
-            if (data.getValue() != null) {
+            if (data != null && data.getValue() != null) {
                 count++;
             }
         }
@@ -202,6 +203,9 @@ public class MultipleSelectWidget extends BaseDynamicWidget implements CompoundB
 
             // Looks each checkbox up by its index id; an item with no checkbox makes this null.
             LokiCheckBox checkBox = (LokiCheckBox) optionsContainer.findViewById(i);
+            if (checkBox == null) {
+                continue;
+            }
 
             DataItem data = (DataItem) widgetModel.getData().get(i);
             data.setValue(checkBox.isChecked() ? data.getDisplayText() : null);
