@@ -90,14 +90,14 @@ public final class NavBarPresenter implements ICredit {
         CharSequence charSequence = navBarModel2 != null ? navBarModel2.getTitle() : null;
         this.backEnabled = !(charSequence == null || StringsKt.isBlank(charSequence));
         NavBarModel navBarModel3 = this.data;
-        CharSequence charSequence2 = navBarModel3 != null ? navBarModel3.getRateCardUrl() : null;
-        this.langChangeEnabled = !(charSequence2 == null || StringsKt.isBlank(charSequence2));
+        CollapsableOptionMenu optionMenu = navBarModel3 != null ? navBarModel3.getOptionMenu() : null;
+        this.langChangeEnabled = optionMenu != null ? optionMenu.isEnabled() : false;
         NavBarModel navBarModel4 = this.data;
         String language = navBarModel4 != null ? navBarModel4.getLanguage() : null;
         this.languageString = language != null ? language : "";
         NavBarModel navBarModel5 = this.data;
-        CollapsableOptionMenu optionMenu = navBarModel5 != null ? navBarModel5.getOptionMenu() : null;
-        this.rateCardPresent = optionMenu != null ? optionMenu.isEnabled() : false;
+        CharSequence charSequence2 = navBarModel5 != null ? navBarModel5.getRateCardUrl() : null;
+        this.rateCardPresent = !(charSequence2 == null || StringsKt.isBlank(charSequence2));
         NavBarModel navBarModel6 = this.data;
         String titleText = navBarModel6 != null ? navBarModel6.getTitle() : null;
         this.title = titleText != null ? titleText : "";
