@@ -225,12 +225,15 @@ public object NavigationTrainingUtils {
         } else {
             intent.action = "android.intent.action.GET_CONTENT"
         }
-        // "image" and "video" pick a single MIME family. Any other value, including null, sets the
-        // combined type string.
+        // "image" and "video" pick a single MIME family. Any other value, including null, accepts
+        // both images and videos.
         when (mediaType) {
             "image" -> intent.type = "image/*"
             "video" -> intent.type = "video/*"
-            else -> intent.type = "image/* video/*"
+            else -> {
+                intent.type = "*/*"
+                intent.putExtra("android.intent.extra.MIME_TYPES", arrayOf("image/*", "video/*"))
+            }
         }
         // The picked URI is delivered to the caller's onActivityResult under requestCode.
         context.startActivityForResult(intent, requestCode)
