@@ -211,6 +211,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                 // Tags of the items present in this update. Data items of the widget that are
                 // absent from the update are reset after the loop.
                 ArrayList<String> answerTagCollection = new ArrayList<>();
+                ArrayList<DataItem> updatedItems = new ArrayList<>();
                 int dataSize = dataArr.length();
 
                 for (int dataIndex = 0; dataIndex < dataSize; ++dataIndex) {
@@ -261,6 +262,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
                     if (item != null) {
                         item.setValue(value);
+                        updatedItems.add(item);
                     }
 
                     boolean groupingPresent = false;
@@ -318,8 +320,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                                 }
                             }
                             // Items without a linking tag never appear in the collection, because
-                            // null tags are not added, so they are reset here as well.
-                            if (!CollectionsKt.contains(answerTagCollection, itemTag)) {
+                            // null tags are not added, so they are reset here unless this update set them.
+                            if (!updatedItems.contains(dataItem) && !CollectionsKt.contains(answerTagCollection, itemTag)) {
                                 dataItem.setValue((String) null);
                                 this.clearAnswerTag(itemTag);
                             }
@@ -495,9 +497,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
 
     /**
-     * Queues one screen for the given widgets. Screens are deduplicated by form id. Only a new
-     * screen records the tag that caused it, so a second tag that leads to an existing screen is
-     * not linked.
+     * Queues one screen for the given widgets. Screens are deduplicated by form id. Every tag that
+     * leads to a screen is recorded for it, so the screen stays while any of those tags remains.
      */
     private final void addQuestionsToBeAnswered(List<? extends DynamicWidget> widget, String heading,
                                                 String headingImage, String answerTag) {
@@ -512,8 +513,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
             }
         }
 
+        this.linkAnswerToTag(questionToAnswer.getFormId(), answerTag);
         if (existing == null) {
-            this.linkAnswerToTag(questionToAnswer.getFormId(), answerTag);
             this.questionsToBeAnswered.add(questionToAnswer);
         }
 
@@ -526,13 +527,18 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
                 if (value != null && value.length() != 0) {
                     JsonElement tagElement = it.getMetadata().get(ANSWER_TAG);
+                    if (tagElement == null) {
+                        continue;
+                    }
                     String childTag = tagElement.getAsString();
                     JsonElement titleElement = it.getMetadata().get(TOOLBAR_HEADING);
                     String childHeading = titleElement != null ? titleElement.getAsString() : null;
                     JsonElement headingImageElement = it.getMetadata().get(HEADING_IMAGE);
+                    JsonElement groupingElement = it.getMetadata().get(GROUPING_PRESENT);
 
                     this.addWidgetsForAnswerTag(childTag, childHeading,
-                            headingImageElement != null ? headingImageElement.getAsString() : null, true);
+                            headingImageElement != null ? headingImageElement.getAsString() : null,
+                            groupingElement != null && groupingElement.getAsBoolean());
                 }
             }
         }
