@@ -572,10 +572,10 @@ public class NotificationActionHelper {
         putRequestExtras(yesIntent, data);
         yesIntent.setAction("call_customer_feedback_yes");
         yesIntent.putExtra("call_reminder_id", data.optString("call_reminder_id"));
-        // Both buttons use request code 0. They stay separate PendingIntents because their actions
-        // differ, and action is part of Intent matching. FLAG_UPDATE_CURRENT replaces the extras
-        // of an earlier pending intent with the same action.
-        PendingIntent yesPendingIntent = PendingIntent.getBroadcast(context, 0, yesIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Both buttons use the notification id as request code. They stay separate PendingIntents
+        // because their actions differ, and action is part of Intent matching. FLAG_UPDATE_CURRENT
+        // replaces the extras of an earlier pending intent with the same action and notification id.
+        PendingIntent yesPendingIntent = PendingIntent.getBroadcast(context, notificationData.getNotificationId(), yesIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Action yesAction = new NotificationCompat.Action.Builder(AppResources.DrawableIds.ic_tick,
             context.getString(AppResources.StringIds.call_customer_feedback_yes), yesPendingIntent).build();
         actions.add(yesAction);
@@ -584,7 +584,7 @@ public class NotificationActionHelper {
         putRequestExtras(noIntent, data);
         noIntent.setAction("call_customer_feedback_no");
         noIntent.putExtra("call_reminder_id", data.optString("call_reminder_id"));
-        PendingIntent noPendingIntent = PendingIntent.getBroadcast(context, 0, noIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent noPendingIntent = PendingIntent.getBroadcast(context, notificationData.getNotificationId(), noIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Action noAction = new NotificationCompat.Action.Builder(AppResources.DrawableIds.ic_cross,
             context.getString(AppResources.StringIds.call_customer_feedback_no), noPendingIntent).build();
         actions.add(noAction);
@@ -600,9 +600,8 @@ public class NotificationActionHelper {
       Intent actionIntent = new Intent();
       putNotificationExtras(actionIntent, notificationData, data);
       actionIntent.setAction("action_super_lead");
-      // Request code 0 with this action means a newer super_lead notification overwrites the
-      // extras of an older one.
-      PendingIntent actionPendingIntent = PendingIntent.getBroadcast(context, 0, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+      // The notification id as request code keeps each super_lead notification's extras its own.
+      PendingIntent actionPendingIntent = PendingIntent.getBroadcast(context, notificationData.getNotificationId(), actionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
       String actionText = data.optString("action_name");
       NotificationCompat.Action action = new NotificationCompat.Action.Builder(AppResources.DrawableIds.ic_tick, actionText, actionPendingIntent).build();
       List<NotificationCompat.Action> actions = new ArrayList<>();
