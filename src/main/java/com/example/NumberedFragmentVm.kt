@@ -112,7 +112,7 @@ class NumberedFragmentVm(
                     else ->{
                         // Verification is matched without regard to case and only for non-SECTION
                         // types; a null key falls through to the list page.
-                        if(sectionKey != null && sectionKey.equalsIgnoreCase("verification")){
+                        if(sectionKey != null && sectionKey.equals("verification", ignoreCase = true)){
                             screen?.openVerification(sectionKey,type,mHelperId)
                         } else screen?.openListPage(sectionKey,mHelperId)
                     }
