@@ -5,7 +5,7 @@ import java.io.Closeable;
 // closes only once
 public class OnceCloseable implements Closeable {
     private boolean closed;
-    private Object lock;
+    private Object lock = new Object();
     private Runnable onClose;
     private CancellationToken listener;
 
