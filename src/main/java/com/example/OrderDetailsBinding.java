@@ -339,7 +339,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
             // removes it.
             updateLiveDataRegistration(0, viewModelIsInAppAction);
 
-            // A null LiveData leaves the value null, and setActive then receives null.
+            // A null LiveData leaves the value null, which setActivated below takes as false.
             if (viewModelIsInAppAction != null) {
                 // read viewModel.isInAppAction.value
                 viewModelIsInAppActionGetValue = viewModelIsInAppAction.getValue();
@@ -384,7 +384,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingParent  {
         // view model change.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setEnabled(this.iconStatus, viewModelIsInAppActionGetValue);
+            this.iconStatus.setActivated(ViewDataBinding.safeUnbox(viewModelIsInAppActionGetValue));
         }
     }
     /* flag mapping
