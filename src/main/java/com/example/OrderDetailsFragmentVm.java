@@ -241,13 +241,13 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
             return getHistoryViewId();
         }
         if (Intrinsics.areEqual(section, ORDERS_SECTION)) {
-            return getHistoryViewId();
+            return getOrdersViewId();
         }
         return getHistoryViewId();
     }
 
     /**
-     * Clears the orders container too, even though getViewId never places views in it.
+     * Clears the nav, history and orders containers.
      */
     public void clearViews() {
         IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;

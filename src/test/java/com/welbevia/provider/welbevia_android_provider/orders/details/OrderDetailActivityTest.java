@@ -65,11 +65,13 @@ public class OrderDetailActivityTest {
 
         assertTrue(server.takeRequest(15, TimeUnit.SECONDS).getPath().endsWith("getOrderDetails"));
         LinearLayout history = activity.findViewById(R.id.history_view);
-        for (int i = 0; i < 3000 && history.getChildCount() < 2; i++) {
+        LinearLayout orders = activity.findViewById(R.id.orders_view);
+        for (int i = 0; i < 3000 && orders.getChildCount() < 1; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals(2, history.getChildCount());
+        assertEquals(1, history.getChildCount());
+        assertEquals(1, orders.getChildCount());
         View card = history.getChildAt(0);
         ItemOrderHistoryV2Binding binding = (ItemOrderHistoryV2Binding) card.getTag(R.id.dataBinding);
         binding.executePendingBindings();
@@ -79,8 +81,8 @@ public class OrderDetailActivityTest {
         assertEquals("On its way", binding.statusDescriptionText.getText().toString());
         assertTrue(binding.textTitle.getText().toString().endsWith(" 120"));
 
-        // the ordered products follow (the server's "orders" section shares the history container), one row each
-        RecyclerView products = ((RecyclerSectionBinding) history.getChildAt(1).getTag(R.id.dataBinding)).itemList;
+        // the ordered products follow in the orders container (the server's "orders" section), one row each
+        RecyclerView products = ((RecyclerSectionBinding) orders.getChildAt(0).getTag(R.id.dataBinding)).itemList;
         products.measure(0, 0);
         products.layout(0, 0, 1000, 1000);
         ItemOrderInfoBinding row = (ItemOrderInfoBinding) products.getChildAt(0).getTag(R.id.dataBinding);
