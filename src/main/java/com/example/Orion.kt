@@ -59,11 +59,11 @@ object Orion {
     }
 
     /**
-     * Reads from the registry in the config, not from orionRegistry, so initialize must run first
-     * or lateinit throws; the cast fails if that entry is not a UserInfoPlugin.
+     * Reads from orionRegistry, which holds the defaults with the app's plugins on top; the cast
+     * fails if that entry is not a UserInfoPlugin.
      */
     fun userInfoPlugin(): UserInfoPlugin {
-        return orionConfig.pluginRegistry.getPlugin(PluginType.USER_INFO) as UserInfoPlugin
+        return orionRegistry.getPlugin(PluginType.USER_INFO) as UserInfoPlugin
     }
 
 }
