@@ -77,8 +77,8 @@ public final class PackageTaskVm implements ClosableViewModel
 			// or a null first id all yield an empty string.
 			CartItemModel.CartItemInfo cartItemInfo = item.getCartItemInfo();
 			List<String> tasks = cartItemInfo != null ? cartItemInfo.getTasks() : null;
-			// An empty task list makes get(0) throw.
-			String id = tasks != null ? tasks.get(0) : null;
+			// An empty task list also yields no id.
+			String id = tasks != null && !tasks.isEmpty() ? tasks.get(0) : null;
 
 			String id2 = id != null ? id : "";
 			if (isChecked)
