@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel
 import java.lang.ref.WeakReference
+import org.json.JSONException
 import org.json.JSONObject
 
 object PhotoUploadManager : IUCSingletonClearOnLogout, UploadCallback {
@@ -44,10 +45,10 @@ object PhotoUploadManager : IUCSingletonClearOnLogout, UploadCallback {
 
             // The server's response body is parsed as JSON and only acted on when it carries
             // success data with an album_photo.
-            val data = JSONObject(response)
-            val responseData = AppUtils2.getSuccessData(data)
+            val data = try { JSONObject(response) } catch (e: JSONException) { null }
+            val responseData = data?.let { AppUtils2.getSuccessData(it) }
             responseData?.let {
-                val photoObject = it.getJSONObject("album_photo")
+                val photoObject = it.optJSONObject("album_photo") ?: return@let
                 val photo = PhotoModel.populateFromString(photoObject.toString())
                 // Int.MAX_VALUE places the saved photo after every ordered photo in the album.
                 photo.order = Int.MAX_VALUE
