@@ -178,8 +178,8 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
             if (resp.has("photo") && resp.getJSONObject("photo").has("id")) {
                 photoId = resp.getJSONObject("photo").getString("id");
             }
-            if (photoId != null) {
-                // uploadedPhotoIds becomes null after refresh(), so this put fails if a callback
+            if (photoId != null && uploadedPhotoIds != null) {
+                // uploadedPhotoIds becomes null after refresh(), so the id is not kept if a callback
                 // arrives after logout.
                 uploadedPhotoIds.put(path, photoId);
             }
