@@ -16,7 +16,7 @@ class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Height goes on the whole item view here, not on an inner container.
         context.layoutParams.height = height
         val resourcePath = PhotoUtils.getPhotoUrl(context.context, photo.urls, PhotoUtils.PictureSize.FULL)
-        // A null URL skips loading, so mPhotoView is not reloaded on this bind.
+        // A null URL skips loading, so mPhotoView shows the placeholder on this bind.
         if (resourcePath != null) {
             PhotoUtils.loadCenterCropWithPlaceHolder(
                 context.context,
@@ -24,6 +24,8 @@ class PhotoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 resourcePath,
                 AppResources.DrawableIds.add_album
             )
+        } else {
+            mPhotoView.setImageResource(AppResources.DrawableIds.add_album)
         }
         // Both branches set visibility because the holder is reused for other photos.
         if (photo.isPendingApproval) {
