@@ -44,7 +44,9 @@ public final class PostAddHelperDataOperation extends BaseOperation {
       if(data.has("error_dialog")) {
          Gson gson = new Gson();
          JSONObject errorDialogJson = data.optJSONObject("error_dialog");
-         errorDialog = gson.fromJson(errorDialogJson.toString(), GenericDialogModel.class);
+         if(errorDialogJson != null) {
+            errorDialog = gson.fromJson(errorDialogJson.toString(), GenericDialogModel.class);
+         }
       }
 
       if(screen != null) {
