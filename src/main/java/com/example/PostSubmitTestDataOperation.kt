@@ -84,7 +84,7 @@ class PostSubmitTestDataOperation(
 
     override fun doOnSuccess(data: JSONObject): Boolean {
         val listener = getContext() as IPostSubmitTestDataOperation?
-        val shouldRefresh = data.opt("refresh_required") as Boolean
+        val shouldRefresh = data.opt("refresh_required") as Boolean?
         // A missing key gives null, whose toString is "null"; Gson then yields null for the score
         // model.
         val testScoreObj = data.opt("test_score_data")
