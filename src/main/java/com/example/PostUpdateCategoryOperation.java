@@ -48,7 +48,9 @@ public final class PostUpdateCategoryOperation extends BaseOperation {
         Gson gson = new Gson();
         JSONObject bottomSheet = data.optJSONObject("bottom_sheet");
         Object parsed = gson.fromJson(bottomSheet != null ? bottomSheet.toString() : null, ReferralInstructionBsModel.class);
-        Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(data?.op\u2026ctionBsModel::class.java)");
+        if (bottomSheet != null) {
+            Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(data?.op\u2026ctionBsModel::class.java)");
+        }
         ReferralInstructionBsModel referralInstructionBsModel = (ReferralInstructionBsModel) parsed;
         String referralMsg = data.optString("referral_message");
         if (listener == null) {
