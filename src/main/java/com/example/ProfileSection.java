@@ -43,6 +43,7 @@ public class ProfileSection {
     @SerializedName("view_more")
     private boolean viewMore;
 
+    @Expose
     @SerializedName("draft_enabled")
     private boolean draftEnabled;
 
