@@ -1,6 +1,7 @@
 package com.example
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,9 @@ internal class ProfileViewModel : ViewModel() {
     @Inject
     lateinit var repo: DashboardRepository
 
-    var userDetails: LiveData<DataResult<UserDetails>> = MutableLiveData()
+    private val userDetailsMediator = MediatorLiveData<DataResult<UserDetails>>()
+
+    var userDetails: LiveData<DataResult<UserDetails>> = userDetailsMediator
 
     init {
         // Field injection runs here, so repo is only usable after construction completes.
@@ -22,9 +25,10 @@ internal class ProfileViewModel : ViewModel() {
     }
 
     fun getUserData() {
-        // Reassigns the property rather than posting a value, so observers attached to the earlier
-        // LiveData see no update.
-        viewModelScope.launch { userDetails = repo.fetchUserDetails() }
+        // Feeds the fetched LiveData into the observed instance, so existing observers see the update.
+        viewModelScope.launch {
+            userDetailsMediator.addSource(repo.fetchUserDetails()) { userDetailsMediator.value = it }
+        }
     }
 
 }
