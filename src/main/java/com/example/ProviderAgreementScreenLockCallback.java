@@ -28,7 +28,11 @@ public final class ProviderAgreementScreenLockCallback extends ScreenLockManager
             return;
         }
         GenericVDLBottomSheetModel bottomSheetModel = this.providerAgreementDataModel.getBottomSheetModel();
-        // With no sheet model nothing is shown and the lock stays held by this callback.
+        // With no sheet model nothing is shown, so the callback removes itself and frees the lock.
+        if (bottomSheetModel == null) {
+            ScreenLockManager.getInstance().removeCallback(getId());
+            return;
+        }
         if (bottomSheetModel != null) {
             GenericVDLBottomSheet bottomSheetInstance = ProviderAgreementHandler.INSTANCE.getBottomSheetInstance(bottomSheetModel);
             if (bottomSheetInstance != null) {
