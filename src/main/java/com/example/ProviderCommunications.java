@@ -230,7 +230,7 @@ public class ProviderCommunications {
     }
 
     public static void clearVersion() {
-        getInstance().getPrefs().edit().remove("version").apply();
+        getInstance().getPrefs().edit().remove("app_version").apply();
     }
 
     /**
