@@ -39,9 +39,12 @@ public final class ProviderIntentOperation extends BaseOperation {
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         ProviderIntentListener listener = (ProviderIntentListener) getContext();
-        GenericFlatBoldCardViewDataModel genericFlatBoldCardViewDataModel = new Gson().fromJson(data.optJSONObject("flatBoldCard").toString(), GenericFlatBoldCardViewDataModel.class);
+        JSONObject flatBoldCard = data.optJSONObject("flatBoldCard");
+        GenericFlatBoldCardViewDataModel genericFlatBoldCardViewDataModel = flatBoldCard != null ? new Gson().fromJson(flatBoldCard.toString(), GenericFlatBoldCardViewDataModel.class) : null;
         if (listener != null) {
-            listener.onFlatBoldCardReceived(genericFlatBoldCardViewDataModel);
+            if (genericFlatBoldCardViewDataModel != null) {
+                listener.onFlatBoldCardReceived(genericFlatBoldCardViewDataModel);
+            }
             return true;
         }
         return false;
