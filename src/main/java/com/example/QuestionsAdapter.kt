@@ -79,6 +79,7 @@ class QuestionsAdapter(
                 return
             }
         }
+        if (ret.isNotEmpty()) notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
