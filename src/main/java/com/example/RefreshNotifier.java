@@ -29,7 +29,9 @@ public class RefreshNotifier implements Refreshable {
 
     public void register(Refreshable listener) {
         if (listener != null) {
-            listeners.add(new WeakReference<>(listener));
+            synchronized (listeners) {
+                listeners.add(new WeakReference<>(listener));
+            }
         }
     }
 
@@ -39,16 +41,18 @@ public class RefreshNotifier implements Refreshable {
         if (listeners.size() == 0) {
             return;
         }
+        HashSet<WeakReference<Refreshable>> pending;
         synchronized (listeners) {
-            for (WeakReference<Refreshable> listener : listeners) {
-                Refreshable refreshable = listener.get();
-                if (refreshable != null) {
-                    refreshable.refresh();
-                }
-            }
+            pending = new HashSet<>(listeners);
             // Registrations are one-shot: every listener is dropped after one refresh and must
             // register again.
             listeners.clear();
+        }
+        for (WeakReference<Refreshable> listener : pending) {
+            Refreshable refreshable = listener.get();
+            if (refreshable != null) {
+                refreshable.refresh();
+            }
         }
     }
 }
