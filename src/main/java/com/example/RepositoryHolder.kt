@@ -27,15 +27,20 @@ class RepositoryHolder: ViewModel() {
     }
     fun getPincodeData(pinCode: String): LiveData<PostOffice?> = liveData(Dispatchers.IO) {
         val baseUrl = "https://api.postalpincode.in/pincode/" + pinCode
-        val response: String = baseUrl.httpGet()
-        val result = Gson().fromJson(response, PinCodeResponseList::class.java)
-        // Only the first entry and its first post office are used. Any other status emits null, so
-        // observers must handle null.
-        if (result[0].status=="Success") {
-            val data = result[0].postOffice
-            emit(data[0])
-        }else{
-            emit(null)
+        val postOffice: PostOffice? = try {
+            val response: String = baseUrl.httpGet()
+            val result = Gson().fromJson(response, PinCodeResponseList::class.java)
+            // Only the first entry and its first post office are used. Any other status emits null, so
+            // observers must handle null.
+            if (result[0].status=="Success") {
+                val data = result[0].postOffice
+                data[0]
+            }else{
+                null
+            }
+        } catch (e: Exception) {
+            null
         }
+        emit(postOffice)
     }
 }
