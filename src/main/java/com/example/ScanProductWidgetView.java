@@ -78,9 +78,8 @@ public final class ScanProductWidgetView {
             LokiTextViewDataModel lokiTextViewDataModel = null;
             if (flatCardViewDataModel != null) {
                 List<LokiTextViewDataModel> textModels = flatCardViewDataModel.getHeaderData();
-                // Throws if the text list is present but empty, since index 0 is read without a
-                // size check.
-                lokiTextViewDataModel = textModels != null ? textModels.get(0) : null;
+                // Uses the first text only when the list is present and not empty.
+                lokiTextViewDataModel = textModels != null && !textModels.isEmpty() ? textModels.get(0) : null;
             }
             if (lokiTextViewDataModel != null) {
                 // Fills the {{count}} placeholder of the card's first text
@@ -112,7 +111,8 @@ public final class ScanProductWidgetView {
                 }
             }
 
-            if (FragmentUtils.converter.isTrue(model.isImageAvailable())) {
+            if (FragmentUtils.converter.isTrue(model.isImageAvailable())
+                    && !model.isVerificationInProgress()) {
                 String imageUrl = model.getImageUrl();
                 if (imageUrl != null) {
                     // Results come back through getOnJobProductVerificationData on this renderer.

@@ -119,6 +119,10 @@ public final class ScanProductWidgetDataModel extends BaseDataModel {
         isPartiallyScanned = partiallyScanned;
     }
 
+    public final boolean isVerificationInProgress() {
+        return verificationInProgress;
+    }
+
     public final void setVerificationInProgress(boolean verificationInProgress) {
         this.verificationInProgress = verificationInProgress;
     }
