@@ -192,14 +192,14 @@ public class ScopingBinding extends ScopingBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.setVisible((View) this.button, modelCreateVisibility);
-            BindingAdapters.setOnClick(this.button, modelOnViewEditClick);
+            BindingAdapters.setOnClick(this.button, modelOnCreateClick);
             // The group and price text follow detailsVisibility; the button and subtitle follow
             // createVisibility.
             BindingAdapters.setVisible(this.group, modelDetailsVisibility);
             TextViewBindingAdapter.setText(this.titleText, modelScopingDetailsTitle);
             BindingAdapters.setVisible((View) this.priceText, modelDetailsVisibility);
-            // The price text takes onCreateClick; the button takes onViewEditClick.
-            BindingAdapters.setOnClick(this.priceText, modelOnCreateClick);
+            // The price text takes onViewEditClick; the button takes onCreateClick.
+            BindingAdapters.setOnClick(this.priceText, modelOnViewEditClick);
             TextViewBindingAdapter.setText(this.subtitleText, modelScopingDetailsSubtitle);
             BindingAdapters.setVisible((View) this.subtitleText, modelCreateVisibility);
             TextViewBindingAdapter.setText(this.detailText, modelScopingDetailsDetail);
