@@ -68,10 +68,10 @@ public class SectionCache {
       boolean isAvailable = false;
 
       Map<String, ?> allEntries = getPrefs().getAll();
-      // The value is removed only when key1 exists as a key of its own, even when the composite
-      // key is the one removed.
+      // The value is removed only when the key it was saved under (key1 alone, or the composite
+      // key) exists.
       for (String key : allEntries.keySet()) {
-         if (key1.equals(key)) {
+         if ((TextUtils.isEmpty(key2) ? key1 : key1 + "$_$$_$" + key2).equals(key)) {
             isAvailable = true;
          }
       }
