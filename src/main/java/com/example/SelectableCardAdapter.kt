@@ -38,9 +38,9 @@ class SelectableCardAdapter(multiSelect: Boolean = false) : RecyclerView.Adapter
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val widget = widgetList!![position]
 
-    // Unknown types map to -1 here but to 0 in getItemViewType, so the renderer found here can
-    // differ from the one that created the holder.
-    val widgetType = SelectableWidgetType.INSTANCE.selectableWidgetTypeMap.get(widget.type) ?: -1
+    // Unknown types map to 0 here as in getItemViewType, so the renderer found here is the one
+    // that created the holder.
+    val widgetType = SelectableWidgetType.INSTANCE.selectableWidgetTypeMap.get(widget.type) ?: 0
 
     widgetRendererMap.get(widgetType).bindView(widget, holder, this)
 
