@@ -31,10 +31,10 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
         this.productNameTextDataModel = new LokiTextViewDataModel(null, "dark_gray_4", null, null,
                 "medium", this.cartSummaryItem.getName(), null, 77, null);
 
-        // Only the first image is used; a non-null but empty list makes get(0) throw here.
+        // Only the first image is used; a null or empty list gives no image URL.
         List<String> imageUrls = this.cartSummaryItem.getImageUrls();
         LokiImageViewDataModel lokiImageViewDataModel = new LokiImageViewDataModel("url",
-                 imageUrls != null ? imageUrls.get(0) : null, ImageSize.SMALL, null, null, null, null, 96, null);
+                 imageUrls != null && !imageUrls.isEmpty() ? imageUrls.get(0) : null, ImageSize.SMALL, null, null, null, null, 96, null);
 
         this.productImageDataModel = lokiImageViewDataModel;
        this.counterButtonCallback = (LokiCounter.ICounterButtonCallback) new LokiCounter.ICounterButtonCallback() {
@@ -120,7 +120,7 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
     }
 
     /**
-     * Price is cut to an int before multiplying, so quantity 3 at price 49.9 formats 147.0, not
+     * Price keeps its fractional part when multiplying, so quantity 3 at price 49.9 formats
      * 149.7. A null quantity or price counts as 1.
      */
     private String getTotalPrice() {
@@ -129,6 +129,6 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
 
         return String.format(ResourceProvider.instance.getString(AppResources.StringIds.rs_symbol),
                 (double) ((quantity != null ? quantity.intValue() : 1) *
-                        (price != null ? (int) price.doubleValue() : 1)));
+                        (price != null ? price.doubleValue() : 1)));
     }
 }
