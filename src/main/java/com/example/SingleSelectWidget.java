@@ -66,8 +66,9 @@ public class SingleSelectWidget extends BaseDynamicWidget
     int count = 0;
     if (widgetModel.getData() == null) {
       ValidationUtils.logError("Options data not present in Single select" + widgetModel.getWidgetKey());
+      return;
     }
-    // If data is null, the error is logged and this loop then throws.
+    // If data is null, the error is logged and no options are built.
     for(int i=0; i<widgetModel.getData().size(); i++) {
 
       DataItem data = widgetModel.getData().get(i);
@@ -161,7 +162,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
       // The lookup relies on ids 0..size-1 from createOptionView. If more than one button is
       // checked, the last checked index wins.
       final AppCompatRadioButton radioButton = optionsContainer.findViewById(i);
-      if (radioButton.isChecked()) {
+      if (radioButton != null && radioButton.isChecked()) {
         selectedData = widgetModel.getData().get(i);
       }
     }
@@ -186,6 +187,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
   private void saveSelection() {
     updateSelection();
     for (DataItem data : widgetModel.getData()) {
+      if (data == null) continue;
       if (selectedData == null || !data.getDataKey().equals(selectedData.getDataKey())) {
         data.setValue(null);
       } else {
@@ -218,7 +220,8 @@ public class SingleSelectWidget extends BaseDynamicWidget
       // single selection.
       for(int i=0; i<widgetModel.getData().size(); i++) {
         if(compoundButton.getId() != i) {
-          ((AppCompatRadioButton) optionsContainer.findViewById(i)).setChecked(false);
+          AppCompatRadioButton otherButton = optionsContainer.findViewById(i);
+          if (otherButton != null) otherButton.setChecked(false);
         }else {
            this.selectedData = widgetModel.getData().get(i);
            this.changedDataItem = this.selectedData;
