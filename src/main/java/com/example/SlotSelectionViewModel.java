@@ -132,21 +132,21 @@ public final class SlotSelectionViewModel extends ViewModel
     if (response != null) {
       List<SlotDataModel> slotList = response.getSlots();
       if (slotList != null) {
-        // The raw slot list is kept unfiltered so that onWidgetSelection indexes by the same
-        // positions as the server list.
-        this.slotList = slotList;
+        // Only slots with a mapped card are kept, so that onWidgetSelection indexes by the same
+        // positions as the card list.
+        List<SlotDataModel> shownSlots = new ArrayList<>();
         List<CardState> cardStates = new ArrayList<>();
         for (SlotDataModel slot : slotList) {
           CardState cardState = ActionCardMapper.map(slot.getSlotCard());
           // slots that cannot be mapped are left out of the list
           if (cardState != null) {
             cardStates.add(cardState);
+            shownSlots.add(slot);
           }
         }
+        this.slotList = shownSlots;
 
-        // Dropping unmappable slots makes card positions differ from slotList positions after the
-        // first dropped slot; for example, if slot 1 of 3 is dropped, tapping the second card
-        // (position 1) resolves to the dropped slot.
+        // Unmappable slots are dropped from both lists, so card positions match slotList positions.
         this.slotListLiveData.setValue(new SelectableWidgetsViewDataModel(false, 0, cardStates, 3, null));
       }
     }
@@ -253,10 +253,11 @@ public final class SlotSelectionViewModel extends ViewModel
   }
 
   /**
-   * The progress dialog is not hidden here, so after a failure it stays visible.
+   * The progress dialog is hidden here, so after a failure it does not stay visible.
    */
   @Override
   public void onErrorSlotSelectionDataOperation() {
+    this.showProgressDialog.setValue(false);
   }
 
   @Override
