@@ -22,6 +22,8 @@ class StateAdapter(
 
     private var countryFilter: CountryFilter? = null
 
+    private val allStates: ArrayList<States> = ArrayList(dataList)
+
     class SingleSelectItemViewHolder(private val itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         fun getItemView(): View {
@@ -96,7 +98,7 @@ class StateAdapter(
 
     /**
      * The filter is created once and reused. It is an inner class, so it always reads the
-     * adapter's current dataList.
+     * adapter's full list of states.
      */
     fun getFilter(): Filter {
         if (countryFilter == null) {
@@ -108,16 +110,16 @@ class StateAdapter(
     inner class CountryFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filterResults = FilterResults()
-            // An empty constraint returns dataList itself rather than a copy. publishResults then
-            // reassigns the same instance.
+            // An empty constraint returns the full list of states. publishResults then
+            // assigns it to dataList.
             if (TextUtils.isEmpty(constraint)) {
-                filterResults.count = dataList.size
-                filterResults.values = dataList
+                filterResults.count = allStates.size
+                filterResults.values = allStates
             } else {
                 val arrayList = ArrayList<States>()
-                val size = dataList.size
+                val size = allStates.size
                 for (i in 0 until size) {
-                    val stateModel = dataList[i]
+                    val stateModel = allStates[i]
                     // The match is on whole searchText, ignoring case, not a prefix or substring.
                     // "del" does not match "Delhi".
                     if (stateModel.name.equals(
@@ -135,8 +137,8 @@ class StateAdapter(
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            // publishResults replaces dataList itself, so the unfiltered list is lost. A later
-            // empty constraint returns this narrowed list, not the original.
+            // publishResults replaces dataList, while the unfiltered list is kept apart. A later
+            // empty constraint returns the original list.
             dataList = results.values as ArrayList<States>
             notifyDataSetChanged()
         }
