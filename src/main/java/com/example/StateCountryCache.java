@@ -123,11 +123,13 @@ public class StateCountryCache implements GetCitiesOperation.IGetCitiesOperation
      * notifies every listener of a failure when states is null, otherwise of the loaded data
      */
     private void notifyListeners(ArrayList<States> states, ArrayList<Country> countries) {
+        List<DataLoadListener> pending = new ArrayList<>(listeners);
+        listeners.clear();
         if (states == null) {
-            for (DataLoadListener loadListener : listeners)
+            for (DataLoadListener loadListener : pending)
                 loadListener.onDataLoadFailed();
         } else {
-            for (DataLoadListener loadListener : listeners)
+            for (DataLoadListener loadListener : pending)
                 loadListener.onDataLoaded(states, countries);
         }
     }
