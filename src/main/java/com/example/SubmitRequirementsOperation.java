@@ -28,12 +28,12 @@ public final class SubmitRequirementsOperation extends BaseOperation {
          ISubmitRequirementsOperation listener = (ISubmitRequirementsOperation)this.getContext();
          HashMap<String, JSONObject> map = LeadDetailsBuilder.mapModelsByType(data);
          JSONObject jsonLeadMetaData = data.optJSONObject("lead_meta_model");
-         LeadMetaData leadMetaData = (LeadMetaData)(new Gson()).fromJson(jsonLeadMetaData.toString(), LeadMetaData.class);
+         LeadMetaData leadMetaData = jsonLeadMetaData == null ? null : (LeadMetaData)(new Gson()).fromJson(jsonLeadMetaData.toString(), LeadMetaData.class);
          JSONObject jsonLeadCardTemplate = data.optJSONObject("lead_card_template");
          SingleLeadListModel leadCardTemplateModel = SingleLeadListModel.Companion.fromJson(jsonLeadCardTemplate);
          JSONArray jsonPresentationInformation = data.optJSONArray("presentation_information");
          Type presentationInfoType = (new TypeToken<List<? extends PresentationInfoItem>>() {}).getType();
-         ArrayList presentationInfos = (ArrayList)(new Gson()).fromJson(jsonPresentationInformation.toString(), presentationInfoType);
+         ArrayList presentationInfos = jsonPresentationInformation == null ? null : (ArrayList)(new Gson()).fromJson(jsonPresentationInformation.toString(), presentationInfoType);
          if (listener != null && presentationInfos != null && leadMetaData != null) {
             LeadUpdatesManager.updateLead(map, presentationInfos, leadMetaData, leadCardTemplateModel);
          }
