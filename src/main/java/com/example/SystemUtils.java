@@ -47,7 +47,7 @@ public final class SystemUtils {
      */
     public static int getVersionCode() {
         PackageInfo info = getPackageInfo();
-        return info == null ? 0 : (int) info.getLongVersionCode();
+        return info == null ? 0 : Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int) info.getLongVersionCode() : info.versionCode;
     }
 
     private static PackageInfo getPackageInfo() {
