@@ -172,12 +172,12 @@ public class TabbedContentBindingImpl extends TabbedContentBinding {
         stateIsCartProgressVisibleNotVisibilityConstantsVISIBLEViewSetClickable = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE_1));
       }
     }
-    // The 0xd block runs after this one, so when both run its visibility on checkoutButton wins.
+    // Cart progress only makes checkoutButton unclickable and disabled; its visibility follows
+    // isProgressVisible in the 0xd block.
     if ((dirtyFlags & 0xeL) != 0) {
 
       this.checkoutButton.setClickable(stateIsCartProgressVisibleNotVisibilityConstantsVISIBLEViewSetClickable);
       com.example.BindingAdapters.setEnabled(this.checkoutButton, java.lang.Boolean.valueOf(stateIsCartProgressVisibleNotVisibilityConstantsVISIBLE_1));
-      com.example.BindingAdapters.setVisible(this.checkoutButton, stateIsCartProgressVisibleNotVisibilityConstantsVISIBLEViewIsEnabled);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
