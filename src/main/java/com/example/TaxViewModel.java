@@ -91,8 +91,8 @@ public final class TaxViewModel extends ViewModel {
                 TaxViewModel.this.getAmountHelperVisibility().setValue(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(d != null ? (Object) d : Integer.valueOf(0), Integer.valueOf(0))));
             }
         });
-        // Runs only when tax changes, so a heading set later does not re-evaluate
-        // formattedTaxVisible until the next tax update.
+        // Runs only when tax changes; the constructor re-sends tax once the heading is set, so
+        // formattedTaxVisible follows the heading from the start.
         this.tax.observeForever(new Observer<Double>() {
             @Override // androidx.lifecycle.Observer
             public final void onChanged(Double d) {
@@ -126,6 +126,8 @@ public final class TaxViewModel extends ViewModel {
         });
         // Re-sends the same model so heading and visibility flags are filled on construction.
         this.taxData.setValue(taxModel);
+        // Re-sends the current tax so its observer sees the heading set above.
+        this.tax.setValue(this.tax.getValue());
     }
 
     public final TaxScreen getScreen() {
