@@ -224,6 +224,9 @@ public class TextDoneWidget extends BaseDynamicWidget {
                     if (primaryButtonView != null) {
                         primaryButtonView.setVisibility(View.VISIBLE);
                     }
+                    if (primaryButtonView != null) {
+                        primaryButtonView.setLoki_text(primaryWidgetData != null ? primaryWidgetData.getLabel() : null);
+                    }
                     if (primaryWidgetData != null) {
                         Styles styles = primaryWidgetData.getStyles();
                         if (styles != null) {
