@@ -33,10 +33,10 @@ class TextFieldItemVm(val fieldDataModel: FieldDataModel) : BaseFieldItemVm() {
                         if (!it.toRegex().matches(value.value!!.trim())) {
                             return false
                         }
-                    // A non-empty value with no pattern, or an empty pattern, is valid; a missing
-                    // pattern object fails validation below.
+                    // A non-empty value with no pattern, or an empty pattern, is valid.
                     return true
                 }
+                return true
             }
         }
         // Null or empty values are always invalid, so every text field is treated as required
