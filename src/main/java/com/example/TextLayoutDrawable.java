@@ -62,17 +62,17 @@ public class TextLayoutDrawable extends Drawable {
                     final int attributeResourceId = styledAttributes.getIndex(i);
                     switch (attributeResourceId) {
                         case 0:
-                            textSize = appearance.getDimensionPixelSize(
+                            textSize = styledAttributes.getDimensionPixelSize(
                                     attributeResourceId, textSize);
                             break;
                         case 1:
-                            typeface = appearance.getInt(attributeResourceId, typeface);
+                            typeface = styledAttributes.getInt(attributeResourceId, typeface);
                             break;
                         case 2:
-                            textStyle = appearance.getInt(attributeResourceId, textStyle);
+                            textStyle = styledAttributes.getInt(attributeResourceId, textStyle);
                             break;
                         case 3:
-                            textColorList = appearance.getColorStateList(attributeResourceId);
+                            textColorList = styledAttributes.getColorStateList(attributeResourceId);
                             break;
                     }
                 }
