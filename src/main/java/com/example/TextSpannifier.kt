@@ -54,8 +54,10 @@ class TextSpannifier(private val syntaxTree: List<SyntaxNode>,
                     }
                     "font-size"->{
                         // The value is read as density-independent pixels; a non-numeric value
-                        // makes toInt throw and aborts the whole spannify call.
-                        spanString.setSpan(AbsoluteSizeSpan(it.value.toInt(),true))
+                        // is ignored.
+                        it.value.toIntOrNull()?.let { size ->
+                            spanString.setSpan(AbsoluteSizeSpan(size,true))
+                        }
                     }
                     "font-style"->{
                         val underlineSpan = when(it.value){
