@@ -22,15 +22,15 @@ public final class ThreeHighlightsWidgetView {
         }
 
         public void bindModel(ThreeHighlightsComponent model, ThreeHighlightsViewHolder holder, IWidgetClickListener listener) {
-            // Each slot is bound on its own, so a null highlight leaves only that slot as it was.
+            // Each slot is bound on its own, so a null highlight hides only that slot.
             bindHighlight(holder.getLeftHighLight(), model.getLeftHighlight());
             bindHighlight(holder.getMiddleHighLight(), model.getMiddleHighlight());
             bindHighlight(holder.getRightHighLight(), model.getRightHighlight());
         }
 
         /**
-         * With a null highlight the view is not touched at all, so a recycled row keeps the
-         * visibility and content from its previous bind.
+         * With a null highlight the view is hidden, so a recycled row does not show the
+         * content from its previous bind.
          */
         private final void bindHighlight(View highLightView, Highlight highLight) {
             if (highLight != null) {
@@ -62,8 +62,8 @@ public final class ThreeHighlightsWidgetView {
                 }
 
                 HighlightBadge badge = highLight.getBadge();
-                // The badge is shown only for non-empty text. A missing or empty badge does not
-                // hide a badge that is already visible.
+                // The badge is shown only for non-empty text. A missing or empty badge hides
+                // a badge that is already visible.
                 if (badge != null && badge.getText().length() > 0) {
                     if (badgeView != null) {
                         badgeView.setVisibility(View.VISIBLE);
@@ -71,11 +71,15 @@ public final class ThreeHighlightsWidgetView {
                     if (badgeView != null) {
                         badgeView.setText(badge.getText());
                     }
+                } else if (badgeView != null) {
+                    badgeView.setVisibility(View.GONE);
                 }
                 TextModel tooltip = highLight.getTooltip();
                 // The tooltip text goes through setTextOrHide, so its visibility follows the model
                 // on every bind.
                 TextModel.Companion.setTextOrHide(textView, tooltip);
+            } else if (highLightView != null) {
+                highLightView.setVisibility(View.GONE);
             }
         }
 
