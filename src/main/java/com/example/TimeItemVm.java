@@ -41,9 +41,8 @@ public class TimeItemVm implements ClosableViewModel {
         this.timeSlot = timeSlot;
         this.callback = callback;
         this.timeSlotId = timeSlot.id;
-        // The initial selected state comes from the date slot, not from the time slot, so every
-        // time row built for a selected date starts out selected.
-        this.selected = dateSlot.isSelected();
+        // Every time row starts out unselected, matching the unselected colours set below.
+        this.selected = false;
         this.timeSlotText = timeSlot.getText();
         this.drawable = new MutableLiveData<>();
         this.timeSlotTextColor = new MutableLiveData<>();
@@ -52,7 +51,7 @@ public class TimeItemVm implements ClosableViewModel {
         this.timeSlotTextColor.setValue(AppResources.ColorIds.black);
         this.slotOverlapTextColor = new MutableLiveData<>();
         this.slotOverlapTextColor.setValue(AppResources.ColorIds.black_61);
-        if (timeSlot.isAvailable()) {
+        if (!timeSlot.isAvailable()) {
             slotClickable = false;
             this.drawable.setValue(AppResources.DrawableIds.slot_item_greyed_out_background);
         } else {
