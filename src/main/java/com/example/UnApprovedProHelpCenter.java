@@ -181,9 +181,10 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
                     JsonElement phoneNumberElement;
                     String phoneNumber;
                     // The phone number is read only when the click data is a JSON object that
-                    // holds a "phoneNumber" member; in every other case null is passed on.
+                    // holds a non-null "phoneNumber" member; in every other case null is passed on.
                     if (data != null && (dataObject = data.getAsJsonObject()) != null
-                            && (phoneNumberElement = dataObject.get("phoneNumber")) != null) {
+                            && (phoneNumberElement = dataObject.get("phoneNumber")) != null
+                            && !phoneNumberElement.isJsonNull()) {
                         phoneNumber = phoneNumberElement.getAsString();
                     } else {
                         phoneNumber = null;
