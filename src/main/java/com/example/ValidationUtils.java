@@ -75,10 +75,14 @@ public class ValidationUtils {
         return validationResult;
       }
       // Cannot fail to parse after the digit check, but a digit string longer than int can hold
-      // still throws NumberFormatException.
-      int val = Integer.parseInt(trim);
-      // Accepts 0 to 11 inclusive.
-      valid = (val >= 0 && val <= 11);
+      // still throws NumberFormatException, which is reported as invalid.
+      try {
+        int val = Integer.parseInt(trim);
+        // Accepts 0 to 11 inclusive.
+        valid = (val >= 0 && val <= 11);
+      } catch (NumberFormatException e) {
+        valid = false;
+      }
     }
     return new ValidationResult(valid, context.getString(AppResources.StringIds.validateInputTypeMonths));
   }
@@ -92,9 +96,13 @@ public class ValidationUtils {
       if (!validationResult.isValid()) {
         return validationResult;
       }
-      int val = Integer.parseInt(trim);
-      // Accepts 0 to 31 inclusive, with no check against the month.
-      valid = (val >= 0 && val <= 31);
+      try {
+        int val = Integer.parseInt(trim);
+        // Accepts 0 to 31 inclusive, with no check against the month.
+        valid = (val >= 0 && val <= 31);
+      } catch (NumberFormatException e) {
+        valid = false;
+      }
     }
     return new ValidationResult(valid, context.getString(AppResources.StringIds.validateInputTypeDays));
   }
@@ -183,9 +191,9 @@ public class ValidationUtils {
     int remaining = choice;
     if (input != null) {
       remaining = choice - input.length();
-      // Valid whenever remaining is not zero, so an input exactly at the maximum is reported
-      // invalid.
-      valid = remaining != 0;
+      // Valid whenever remaining is not negative, so an input exactly at the maximum is
+      // reported valid.
+      valid = remaining >= 0;
     }
     String message = context.getResources()
         .getQuantityString(AppResources.PluralIds.validateCharsNeeded, remaining,
