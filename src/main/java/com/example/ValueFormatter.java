@@ -57,8 +57,9 @@ public class ValueFormatter {
 
     public static String formatCeiling(double payableAmount) {
         // The pattern "#." with CEILING rounds up to a whole number, e.g. 12.01 gives "13";
-        // DecimalFormat leaves out the trailing point by default.
+        // the trailing point from the pattern is switched off below.
         final DecimalFormat decimalFormat = new DecimalFormat("#.");
+        decimalFormat.setDecimalSeparatorAlwaysShown(false);
         decimalFormat.setRoundingMode(RoundingMode.CEILING);
         return decimalFormat.format(payableAmount);
     }
