@@ -75,7 +75,11 @@ public final class ValueInputDialogVm extends ViewModel {
             float minAmount = 0.0f;
             float parseFloat;
             if (amountText != null) {
-                parseFloat = Float.parseFloat(amountText);
+                try {
+                    parseFloat = Float.parseFloat(amountText);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
             } else {
                 parseFloat = 0.0f;
             }
