@@ -23,10 +23,10 @@ class WidgetComponent(
     }
 
     override fun populateUI() {
-        // One widget view is appended per entry in widgetsData, in list order; if the view is not
+        // One widget view is appended per entry in widgetsData that yields a widget, in list order; if the view is not
         // a ViewGroup, widgets are still created but never added.
         section.widgets?.forEach {
-            val widget = widgetManagerHelper.createWidget(context, it, null)
+            val widget = widgetManagerHelper.createWidget(context, it, null) ?: return@forEach
             if (view is ViewGroup)
                 (view as ViewGroup).let { group ->
                     group.addView(
