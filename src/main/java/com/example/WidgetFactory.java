@@ -15,8 +15,8 @@ import models.JobPhoto;
 public class WidgetFactory implements WidgetCallback {
 
    /**
-    * The presenter that receives relayed widget events; every relay except onWidgetEvent assumes
-    * it is non-null.
+    * The presenter that receives relayed widget events; the relays drop events while it is
+    * null.
     */
    private WidgetEventHandler presenter;
 
@@ -156,21 +156,25 @@ public class WidgetFactory implements WidgetCallback {
 
    @Override
    public void onWidgetUpdated(DynamicWidget widgetPositionData) {
+      if (this.presenter == null) return;
       presenter.onWidgetUpdated(widgetPositionData);
    }
 
    @Override
    public void onInteractorRequested(String rp, String s, IDynamicWidgetInteractor object) {
+      if (this.presenter == null) return;
       presenter.onInteractorRequested(rp, s, object);
    }
 
    @Override
    public void onPhotoStatusChanged(String rp, JobPhoto.Status s, IDynamicWidgetInteractor photoClick) {
+      if (this.presenter == null) return;
       presenter.onPhotoStatusChanged(rp, s, photoClick);
    }
 
    @Override
    public void onClick(ClickData rp) {
+      if (this.presenter == null) return;
       presenter.onClick(rp);
    }
 }
