@@ -107,9 +107,10 @@ public final class ListCardView extends CardView {
                         background.setStroke(DimensionUtils.dpToPx(this.getContext(), 2), LokiColorMapping.getColor(this.getContext(), borderColor));
                     } else {
                         // This is reached only when there is a border colour but no background
-                        // colour. R.color.transparent is passed where the other branch
-                        // passes a resolved colour int.
-                        background = new RoundedBackground(R.color.transparent, R.color.transparent, DimensionUtils.dpToPx(this.getContext(), 8));
+                        // colour. R.color.transparent is resolved to a colour int, as the other
+                        // branch does.
+                        int transparentColor = this.getContext().getResources().getColor(R.color.transparent);
+                        background = new RoundedBackground(transparentColor, transparentColor, DimensionUtils.dpToPx(this.getContext(), 8));
                         background.setStroke(DimensionUtils.dpToPx(this.getContext(), 2), LokiColorMapping.getColor(this.getContext(), borderColor));
                     }
                 }
