@@ -131,6 +131,8 @@ public class LokiButtonView extends AppCompatTextView {
                     callback.invoke(payload);
                 }
             });
+        } else {
+            this.setOnClickListener(null);
         }
     }
 
