@@ -141,9 +141,10 @@ public class LokiTimerView extends LokiTextView {
      * from the full time.
      */
     protected void setTimer() {
-        // A zero or negative time hides the view and starts no timer, but an already running timer
-        // is not cancelled here.
+        // A zero or negative time hides the view and starts no timer, and an already running timer
+        // is cancelled here.
         if (this.time <= 0L) {
+            this.disableTimer();
             this.setVisibility(LokiTimerView.GONE);
         } else {
             this.setVisibility(LokiTimerView.VISIBLE);
