@@ -74,9 +74,16 @@ class InsuranceWebView : WebViewActivity() {
                 mToolbar?.elevation = 0f
 
             if (insuredModel?.titleDetail != null) {
-                // parseColor throws IllegalArgumentException when backgroundColor is null or not a
-                // recognised colour string, so titleDetail alone does not guarantee a safe call.
-                mInsuranceView?.setBackgroundColor(Color.parseColor(insuredModel?.titleDetail?.backgroundColor))
+                // A missing or unrecognised backgroundColor is skipped rather than handed to
+                // parseColor, which would throw.
+                val bgColor = insuredModel?.titleDetail?.backgroundColor
+                if (!bgColor.isNullOrEmpty()) {
+                    try {
+                        mInsuranceView?.setBackgroundColor(Color.parseColor(bgColor))
+                    } catch (e: IllegalArgumentException) {
+                        // Unrecognised colour string: keep the layout's default background.
+                    }
+                }
             }
 
             if (titleView != null)
