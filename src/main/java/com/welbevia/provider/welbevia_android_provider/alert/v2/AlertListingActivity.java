@@ -181,6 +181,8 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                     if (urgentAdapter != null) {
                         urgentAdapter.setAlerts(urgentSection.getAlerts());
                     }
+                } else {
+                    findView(R.id.urgent_alerts_container).setVisibility(View.GONE);
                 }
                 AlertSection allSection = model.getAllSection();
                 if (allSection != null) {
@@ -216,6 +218,10 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
                     ((LokiImageView) findView(R.id.all_alerts_image))
                             .setImageResource("drawable", allSection.getImage(), null, null);
                     onFilterItemClicked(currentFilterKey);
+                } else {
+                    findView(R.id.all_alerts_header).setVisibility(View.GONE);
+                    findView(R.id.filters_rv).setVisibility(View.GONE);
+                    findView(R.id.campaign_rv).setVisibility(View.GONE);
                 }
             }
         });
