@@ -67,6 +67,7 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
                 override fun onDataLoaded(stateList: ArrayList<States>, countryList: ArrayList<Country>) {
                     UserLocationInfoHelper.INSTANCE.updateUserLocationInfoBySimCard(activity as Context?, countryList)
                     countries = countryList
+                    populateUI()
                 }
 
                 override fun onDataLoadFailed() {
