@@ -64,10 +64,9 @@ class FragmentGetNumber : UCFragment() {
         super.onAttach(context)
         if (context is IFragmentGetNumber)
             setListener(context as IFragmentGetNumber)
-        // The check is against IFragmentOtpOperation, but the cast is to IFragmentGetNumber. A
-        // parent that implements only the first interface throws ClassCastException here. A parent
+        // The parent is used as the listener only when it implements IFragmentGetNumber. A parent
         // listener, when set, replaces one taken from the context.
-        if (parentFragment is FragmentVerifyOtp.IFragmentOtpOperation)
+        if (parentFragment is IFragmentGetNumber)
             setListener(parentFragment as IFragmentGetNumber)
     }
 
@@ -332,8 +331,8 @@ class FragmentGetNumber : UCFragment() {
                 if (ActivityUtils.isActivityDestroyed(activity))
                     return
                 mCountries = countries
-                if (mCountries != null) {
-                    // A successful load always resets the selection to the first country,
+                if (!mCountries.isNullOrEmpty()) {
+                    // A successful non-empty load resets the selection to the first country,
                     // replacing any SIM-based choice.
                     mSelectedCountry = mCountries!![0]
                 }
