@@ -264,22 +264,19 @@ class FragmentVerifyOtp : UCFragment(), SmsAuthListener.OtpCallback {
     otpEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(otpLength))
     otpEditText.addTextChangedListener(object : SimpleTextWatcher() {
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // One character typed: copy it into the current box; one removed: clear the previous box
-        if ((count - before == 1) && (currentIndex < otpLength)) {
-          val currentView = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
-          currentView.text = s?.subSequence(currentIndex, currentIndex + 1)
-          currentIndex++
-          if (currentIndex == otpLength) {
-            DimensionConverter.hideKeyboard(otpEditText)
-            if (autoClick) onVerifyClick.invoke(null)
-          }
-          highlightCurrentBox()
-        } else if ((count < before) && currentIndex > 0) {
-          currentIndex--
-          val currentView = otpTextViews[currentIndex].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
-          currentView.text = ""
-          highlightCurrentBox()
+        // Copy the whole text into the boxes, one character per box, and clear the rest
+        val text: CharSequence = s ?: ""
+        val wasFull = currentIndex == otpLength
+        for (i in 0 until otpLength) {
+          val currentView = otpTextViews[i].findViewById<TextView>(AppResources.ViewIds.otp_text_view)!!
+          currentView.text = if (i < text.length) text.subSequence(i, i + 1) else ""
         }
+        currentIndex = minOf(text.length, otpLength)
+        if (currentIndex == otpLength && !wasFull) {
+          DimensionConverter.hideKeyboard(otpEditText)
+          if (autoClick) onVerifyClick.invoke(null)
+        }
+        highlightCurrentBox()
       }
 
     })
