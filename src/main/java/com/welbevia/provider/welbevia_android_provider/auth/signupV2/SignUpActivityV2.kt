@@ -579,8 +579,8 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
 
     private val deeplinked = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Throws if the broadcast carries no extras.
-            val extras = intent.extras!!
+            // A broadcast without extras is ignored.
+            val extras = intent.extras ?: return
             val message = extras.getParcelable<BranchIOIntent>("branch")
             if (message != null) {
                 // Only refer endpoints are taken, matched ignoring case. The sticky broadcast is
