@@ -134,7 +134,9 @@ public class CheckBoxLayoutBinding extends CheckBoxBinding {
         }
 
         if ((dirtyFlags & 0x6) != 0) {
-            // With a null view model the box is unchecked and gets a null listener.
+            // With a null view model the box is unchecked and gets a null listener. The old
+            // listener is cleared first, so restoring the state cannot reach the previous model.
+            BindingAdapters.setOnCheckChanged(this.checkBox, (Function1<Boolean, Unit>) null);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, value);
             BindingAdapters.setOnCheckChanged(this.checkBox, listener);
         }
