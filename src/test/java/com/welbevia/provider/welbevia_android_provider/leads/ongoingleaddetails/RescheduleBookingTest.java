@@ -169,6 +169,32 @@ public class RescheduleBookingTest {
         assertTrue(waitFor(screen, TextView.class, "End job").isShown());
     }
 
+    /** The server marks the day selected; its free slot can still be picked and goes with the reschedule. */
+    @Test
+    public void aSlotOnTheDayTheServerMarksSelectedCanBePicked() throws Exception {
+        answers.put("/marketplace/leadDetail/ongoing", "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"widgets\":[{\"type\":\"assist_card\",\"action_card_title\":{\"text\":\"Need a change?\"},\"action_buttons\":[{\"text\":\"Reschedule\","
+                + "\"clickData\":{\"type\":\"open_slots\",\"data\":{\"key\":\"reschedule\",\"name\":\"Reschedule\"}}}]}]}}}}");
+        answers.put("/providers/slotCapacity", "{\"success\":{\"data\":{\"title\":\"Pick a new time\",\"date_slots\":[{\"date\":\"1767225600000\","
+                + "\"is_selected\":true,\"slots\":[{\"id\":\"s10\",\"text\":\"10:00 AM\",\"is_available\":true}]}]}}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openLeadDetailWidgetList(list, "ongoing_leads_listing", "R1", null);
+        FragmentWrapperActivity lead = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        waitFor(lead, TextView.class, "Reschedule").performClick();
+        Intent reschedule = null;
+        for (int i = 0; i < 3000 && reschedule == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+            reschedule = shadowOf(lead).getNextStartedActivity();
+        }
+        FragmentWrapperActivity page = Robolectric.buildActivity(FragmentWrapperActivity.class, reschedule).setup().visible().get();
+        ((View) waitFor(page, TextView.class, "10:00 AM").getParent()).performClick();
+        waitFor(page, CardView.class, null).performClick();
+
+        String body = next("/providers/feedback/action").getBody().readUtf8();
+        assertTrue(body, body.contains("s10"));
+    }
+
     @Test
     public void thePickedSlotGoesWithTheReschedule() throws Exception {
         answers.put("/marketplace/leadDetail/ongoing", "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
