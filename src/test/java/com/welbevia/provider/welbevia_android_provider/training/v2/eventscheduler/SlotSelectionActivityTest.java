@@ -76,6 +76,26 @@ public class SlotSelectionActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void aSlotWithoutACardIsLeftOutAndThePickedCardsSlotIsBooked() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"slots\":[{\"slotId\":\"s0\"}," + slot("s1") + "," + slot("s2") + "],"
+                + "\"footer\":{\"actionStack\":{\"actionButton\":{\"text\":\"Book\"}}}}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"success\":true}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlotSelectionActivity.class)
+                .putExtra("event_key", "ev1").putExtra("event_type", "training").putExtra("deadline_date", "2026-12-20");
+        SlotSelectionActivity activity = Robolectric.buildActivity(SlotSelectionActivity.class, intent).setup().get();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        for (int i = 0; i < 3000 && activity.getViewModel().getSlotListLiveData().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, activity.getViewModel().getSlotListLiveData().getValue().getWidgetList().size());
+        activity.onWidgetSelection(1, null, null);
+        ((LokiFooter) activity.findViewById(R.id.footer)).getPrimaryButton().performClick();
+
+        assertEquals("s2", new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8()).getString("slot_id"));
+    }
+
     private static String slot(String id) {
         return "{\"slotId\":\"" + id + "\",\"slotCard\":{\"flatActionCard\":{\"texts\":[{\"text\":\"" + id + "\"}]}}}";
     }
