@@ -71,6 +71,28 @@ public class DaySlotSelectionVmTest {
         assertTrue(days.get(0).isSelected());
     }
 
+    @Test
+    public void aSlotWithoutACardIsLeftOutAndThePickedCardsSlotIsBooked() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"daySlots\":["
+                + "{\"dayDetail\":{\"selected\":true},\"slots\":[{\"slotId\":\"t0\"}," + slot("t1") + "]}]}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"success\":true}}}"));
+
+        DaySlotSelectionVm viewModel = new DaySlotSelectionVm("ev1", "training", "2026-12-20", new Rows());
+        viewModel.loadData();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (viewModel.getSlotListLiveData().getValue() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        server.takeRequest();
+        assertEquals(1, viewModel.getSlotListLiveData().getValue().getWidgetList().size());
+
+        viewModel.onWidgetSelection(0, null);
+        viewModel.bookSlot();
+        String book = server.takeRequest().getBody().readUtf8();
+        assertTrue(book, book.contains("\"slot_id\":\"t1\""));
+    }
+
     private static String slot(String id) {
         return "{\"slotId\":\"" + id + "\",\"slotCard\":{\"flatActionCard\":{\"texts\":[{\"text\":\"" + id + "\"}]}}}";
     }
