@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.example.AppManager;
 import com.example.DeepLinkRouter;
@@ -73,5 +74,22 @@ public class ProfileUnapprovedTest {
         assertEquals("com.welbevia.provider.welbevia_android_provider.profileSections.location.LocationRadiusActivity", section.getComponent().getClassName());
         assertEquals("work_location", section.getStringExtra("section_key"));
         assertEquals("profile_tab_unapproved", section.getStringExtra("source"));
+    }
+
+    @Test
+    public void aBusinessNameOfOnlyBlanksShowsAnEmptyNameAndTheSections() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"business_name\":\"   \",\"sections\":["
+                + "{\"title\":\"Contact\",\"section_key\":\"contact\",\"display_type\":\"contact_details\",\"status\":0,"
+                + "\"data\":{\"phone\":\"9876543210\"}}]}}}"));
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openProfile(menu);
+        Intent toProfile = shadowOf(menu).getNextStartedActivity();
+        FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, toProfile).setup().get();
+        assertEquals("/supply/profile/getProviderProfile", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        ViewGroup rows = activity.findViewById(R.id.container_sections);
+        await(() -> rows.getChildCount() == 1);
+        TextView name = activity.findViewById(R.id.text_name);
+        assertEquals(activity.getString(R.string.profile_unapproved_name, ""), name.getText().toString());
     }
 }
