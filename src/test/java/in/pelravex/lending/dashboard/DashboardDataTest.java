@@ -1,6 +1,7 @@
 package in.pelravex.lending.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -127,5 +128,32 @@ public class DashboardDataTest {
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
         cached.set(null, null);
         assertEquals("/v1/user/getUserData", request.getPath());
+    }
+
+    @Test
+    public void theHomeScreenObservingBeforeTheFetchGetsTheUser() throws Exception {
+        CoreApp.Companion.setCoreComponent(new CoreComponent() {
+            @Override public Context context() { return app; }
+            @Override public LendingCorePref lendingSharedPreferences() { return pref; }
+            @Override public Retrofit retrofit() { return retrofit; }
+        });
+        Field cached = DashboardComponentHolder.class.getDeclaredField("component");
+        cached.setAccessible(true);
+        cached.set(null, null);
+        server.enqueue(new MockResponse().setBody("{\"status\":true,\"error\":\"\",\"data\":{\"userID\":\"u1\",\"email\":\"asha@example.com\","
+                + "\"mobile\":\"9876543210\",\"name\":\"Asha\",\"dob\":\"1990-08-15\",\"gender\":0,\"pincode\":\"560001\",\"experianScore\":720}}"));
+        HomeViewModel vm = new HomeViewModel();
+        List<DataResult<UserDetails>> seen = new ArrayList<>();
+        vm.getUserDetailsSource().observeForever(seen::add);
+        vm.getUserData();
+        for (int i = 0; i < 500 && (seen.isEmpty() || !(seen.get(seen.size() - 1) instanceof DataResult.Success)); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        cached.set(null, null);
+
+        assertEquals("/v1/user/getUserData", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertFalse("the observer got nothing", seen.isEmpty());
+        assertEquals("Asha", ((DataResult.Success<UserDetails>) seen.get(seen.size() - 1)).getData().getName());
     }
 }
