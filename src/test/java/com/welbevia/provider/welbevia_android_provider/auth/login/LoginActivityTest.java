@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.example.AppManager;
 import com.example.LocalPrefs;
@@ -103,6 +104,28 @@ public class LoginActivityTest {
         }
         assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container));
         assertEquals(FragmentVerifyOtp.class, activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getClass());
+    }
+
+    @Test
+    public void aWholeCodeSetInOneStepOnTheOtpStepSendsTheVerifyRequest() throws Exception {
+        LocalPrefs.setBoolean("is_language_selected", true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Country india = new Country("+91", "91", "IN", "IN", "1", "India", "India", null, null, null, null);
+        activity.saveContactDetailsAndGetOtp("9876543210", india);
+        takeOtpRequest();
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        EditText code = activity.getSupportFragmentManager().findFragmentById(R.id.login_fragment_container).getView().findViewById(R.id.otpText);
+
+        code.setText("4321");
+        RecordedRequest verify;
+        do {
+            verify = server.takeRequest(5, TimeUnit.SECONDS);
+            assertNotNull("no verify request reached the server", verify);
+        } while (!verify.getPath().contains("supply/otp/verify"));
+        assertEquals("4321", new JSONObject(verify.getBody().readUtf8()).getString("otp"));
     }
 
     private RecordedRequest takeOtpRequest() throws InterruptedException {
