@@ -76,6 +76,22 @@ public class ConfirmGasActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void twoQuestionsGiveTheHeadingAndTwoCards() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"heading\":\"Gas check\","
+                + "\"title\":{\"title\":\"Before you start\",\"points\":[\"Check the cylinder\"]},\"questions\":["
+                + "{\"text\":\"Is the cylinder sealed?\",\"tasks\":[\"t1\"],\"actions\":[{\"key\":\"yes\",\"title\":\"Yes\"}]},"
+                + "{\"text\":\"Is the pipe tight?\",\"tasks\":[\"t2\"],\"actions\":[{\"key\":\"yes\",\"title\":\"Yes\"}]}]}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmGasActivity.class)
+                .putExtra("entity_id", "e1").putExtra("request_id", "r1").putExtra("rate_card_url", "");
+        ConfirmGasActivity activity = Robolectric.buildActivity(ConfirmGasActivity.class, intent).setup().get();
+
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        ViewGroup content = activity.getBinding().contentContainer;
+        await(() -> content.getChildCount() >= 3);
+        assertEquals(3, content.getChildCount());
+    }
+
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
