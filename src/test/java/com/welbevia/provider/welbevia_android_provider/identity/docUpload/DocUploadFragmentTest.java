@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
+import com.example.DocUploadFragmentVm;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.example.R;
 import com.example.TextInputLayoutBinding;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +83,29 @@ public class DocUploadFragmentTest {
         field.executePendingBindings();
         assertNotEquals(shown, field.input.getText());
         assertEquals("05 Jan 2024", field.input.getText().replace(",", ""));
+    }
+
+    @Test
+    public void aFilledTextFieldWithNoPatternIsSaved() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"title\":\"PAN card\",\"fields\":["
+                + "{\"key\":\"pan_number\",\"type\":\"text\",\"hint\":\"PAN number\",\"value\":\"ABCDE1234F\",\"is_enable\":true}]}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity.class);
+        intent.putExtra("fragment", DocUploadFragment.class.getName());
+        intent.putExtra("section_key", "pan");
+        intent.putExtra("type", "pan");
+        FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        DocUploadFragmentVm form = ((DocUploadFragment) activity.getSupportFragmentManager().getFragments().get(0)).getViewModel();
+        for (int i = 0; i < 1000 && form.getDocumentItems().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        activity.findViewById(R.id.button).performClick();
+        RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull(save);
+        assertEquals("/supply/onboardingDocuments/saveDocuments", save.getPath());
     }
 
     private static TextInputLayoutBinding findDateField(View view) {
