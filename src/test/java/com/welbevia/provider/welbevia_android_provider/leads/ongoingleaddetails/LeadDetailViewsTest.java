@@ -131,6 +131,28 @@ public class LeadDetailViewsTest {
     }
 
     @Test
+    public void theScanCardWithoutHeaderTextsStillShowsItsTitle() throws Exception {
+        answers.put("/marketplace/leadDetail/ongoing", "{\"success\":{\"data\":{\"widgets\":["
+                + "{\"type\":\"scan_product_view\",\"title\":{\"text\":\"Products\"},\"total_count\":5,"
+                + "\"default_action_card\":{\"header\":[]}}]}}}");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LeadScreenLauncher.openLeadDetailWidgetList(home, "ongoing_lead_page", "R1", null);
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        assertNotNull(next("/marketplace/leadDetail/ongoing"));
+        RecyclerView list = screen.findViewById(R.id.rv_lead_widgets);
+        for (int i = 0; i < 1000 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("[Products]", texts(list.getChildAt(0)).toString());
+    }
+
+    @Test
     public void anUnreachableCustomerWithAnAlternateNumberGetsTheDialogAndCanBeMarkedUnreachable() throws Exception {
         answers.put("/marketplace/lead/action/list", "{\"success\":{\"data\":{\"actions\":[{\"key\":\"cust_unreachable\","
                 + "\"name\":\"Customer unreachable\",\"alternate_number\":\"9000000001\",\"show_customer_unreachable_button\":true,"
