@@ -50,6 +50,7 @@ public class CartSummaryTest {
             + "\"price\":\"120\",\"quantity\":0,\"imageUrl\":[\"http://localhost/g.png\"]},"
             + "{\"id\":\"12\",\"productId\":\"p2\",\"variantId\":\"12\",\"name\":\"Mask\",\"price\":\"80\",\"quantity\":0}]}],"
             + "\"cart_summary\":{\"is_free_delivery\":true}}";
+    private String cart = CART;
     private MockWebServer server;
     private String orderSummaryBody;
     private String addressBody;
@@ -63,7 +64,7 @@ public class CartSummaryTest {
                 String path = request.getPath();
                 String data = "{}";
                 if (path.contains("getCartDetails")) {
-                    data = CART;
+                    data = cart;
                 } else if (path.contains("getProviderPreFillAddress")) {
                     data = "{\"shipping_address\":{\"first_name\":\"Asha\",\"state\":\"Goa\"},\"states\":[\"Goa\"],\"footer_title\":\"Continue\"}";
                 } else if (path.contains("isOrderAddressValid")) {
@@ -143,6 +144,34 @@ public class CartSummaryTest {
         assertEquals(PaymentSummaryActivity.class.getName(), toPayment.getComponent().getClassName());
         assertEquals("2", toPayment.getStringExtra("quantity"));
         assertNotNull(toPayment.getParcelableArrayListExtra("payment_options"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aProductWithoutImagesShowsItsRowWithItsFractionalPrice() throws Exception {
+        cart = "{\"title\":\"Store\",\"components\":[{\"title\":\"Kits\",\"products\":["
+                + "{\"id\":\"11\",\"productId\":\"p1\",\"variantId\":\"11\",\"name\":\"Gloves\","
+                + "\"price\":\"49.9\",\"quantity\":0,\"imageUrl\":[]}]}],\"cart_summary\":{\"is_free_delivery\":true}}";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyProductActivity.class).putExtra("source", "menu_page");
+        BuyProductActivity store = Robolectric.buildActivity(BuyProductActivity.class, open).setup().get();
+        ArrayList<View> add = new ArrayList<>();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            add.clear();
+            store.findViewById(R.id.frame_layout).findViewsWithText(add, "ADD", View.FIND_VIEWS_WITH_TEXT);
+            return add.size() == 1;
+        });
+        add.get(0).performClick();
+        waitFor(() -> primaryButton(store) != null && primaryButton(store).isShown());
+        primaryButton(store).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment summary = store.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        RecyclerView rows = summary.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        ArrayList<View> price = new ArrayList<>();
+        rows.getChildAt(0).findViewsWithText(price, "₹ 49.9", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, price.size());
     }
 
     private static View primaryButton(BuyProductActivity store) {
