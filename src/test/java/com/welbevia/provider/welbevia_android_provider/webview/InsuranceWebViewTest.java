@@ -48,6 +48,21 @@ public class InsuranceWebViewTest {
     }
 
     @Test
+    public void thePolicyPageLoadsWhenItsHeaderHasNoBackgroundColour() {
+        InsuranceMetaModel meta = new Gson().fromJson("{\"title_detail\":{\"display_text\":\"You are insured\"},"
+                + "\"action\":{\"type\":\"deeplink\"}}", InsuranceMetaModel.class);
+        Activity lead = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "http://localhost/policy/p-2";
+
+        DeepLinkRouter.openInsuranceWebView(lead, "lead_details", url, "Your policy", meta);
+
+        InsuranceWebView screen = Robolectric.buildActivity(InsuranceWebView.class, shadowOf(lead).getNextStartedActivity()).setup().get();
+        assertEquals(url, shadowOf(screen.getMWebview()).getLastLoadedUrl());
+        View header = screen.findViewById(R.id.insurance_view);
+        assertEquals("You are insured", ((TextView) header.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void aPageAndTheHelpCentreLoadInTheWebView() {
         Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
         DeepLinkRouter.openWebView(menu, "", "http://localhost/privacy", "Privacy policy");
