@@ -167,6 +167,23 @@ public class NestedFormActivityTest {
     }
 
     @Test
+    public void anAnswerThatLeadsNowhereIsStillSent() throws Exception {
+        answers.put("/marketplace/delivery/deliveryDataQnaGet", "{\"success\":{\"data\":{\"qna_id\":\"Q7\",\"sections_data\":{\"all_widgets\":["
+                + "{\"_id\":\"w2\",\"widget_key\":\"remarks\",\"display_name\":\"Remarks\",\"widget_type\":\"text\","
+                + "\"meta_data\":{\"linked_tags\":[\"delivery\"]},"
+                + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"remarks\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{}}]}]}}}}");
+        NestedFormActivity form = openFromTheBooking();
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText("Loose wire");
+        ((LokiFooter) form.findViewById(R.id.footer)).getPrimaryButton().performClick();
+
+        JSONObject sent = new JSONObject(take("/marketplace/delivery/submitDeliveryDataQnA").getBody().readUtf8());
+        assertEquals(sent.toString(), "Loose wire",
+                sent.getJSONArray("widgets_data").getJSONObject(0).getJSONArray("data").getJSONObject(0).optString("value"));
+    }
+
+    @Test
     public void aFailedSendKeepsTheAnswersOnScreen() throws Exception {
         answers.put("/marketplace/delivery/deliveryDataQnaGet", "{\"success\":{\"data\":{\"qna_id\":\"Q7\",\"sections_data\":{\"all_widgets\":["
                 + "{\"_id\":\"w1\",\"widget_key\":\"meter\",\"display_name\":\"Meter reading\",\"widget_type\":\"text\","
