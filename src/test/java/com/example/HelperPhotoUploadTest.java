@@ -64,4 +64,40 @@ public class HelperPhotoUploadTest {
         assertEquals("", answer.get().optString("imageError"));
         server.shutdown();
     }
+
+    @Test
+    public void theHelpersPickedPhotoStaysOnTheDeviceAfterTheUpload() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"isError\":false,\"imageError\":\"\"}"));
+        server.start();
+        AppManager.setBaseUrl(server.url("/").toString());
+        Context context = RuntimeEnvironment.getApplication();
+        File photo = File.createTempFile("photo", ".jpg", context.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        final AtomicReference<JSONObject> answer = new AtomicReference<>();
+        UploadCallback callback = new UploadCallback() {
+            @Override public void onResult(boolean success, Bitmap bitmap) {
+            }
+
+            @Override public void onSuccess(JSONObject jsonObject) {
+                answer.set(jsonObject);
+            }
+
+            @Override public void onFinished() {
+            }
+        };
+
+        PhotoUploadManager2.getInstance(context).uploadHelperPhoto(callback, context, photo.getAbsolutePath(), "h1");
+
+        long end = System.currentTimeMillis() + 10000;
+        while (answer.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("", answer.get().optString("imageError"));
+        assertTrue(photo.exists());
+        server.shutdown();
+    }
 }
