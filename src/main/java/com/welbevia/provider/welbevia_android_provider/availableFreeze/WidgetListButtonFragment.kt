@@ -81,7 +81,7 @@ class WidgetListButtonFragment : UCFragment(), IBottomWidgetDataListener {
                 fragmentView.findViewById<CustomButtonWithRoundBorder>(R.id.bt_action_button)?.setOnClickListener {
                     // Clicks are forwarded to the child list; nothing happens if it was never
                     // created because no endpoint was given.
-                    widgetListFragment?.onWidgetClicked(buttonData.action ?: "", JSONObject(buttonData.actionData?.toString()))
+                    widgetListFragment?.onWidgetClicked(buttonData.action ?: "", buttonData.actionData?.let { JSONObject(it.toString()) })
                 }
             }
         } else {
