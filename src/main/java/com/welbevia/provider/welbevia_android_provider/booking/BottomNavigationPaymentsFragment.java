@@ -15,12 +15,27 @@ import core.loggedIn.LoggedInBaseFragments;
  */
 public class BottomNavigationPaymentsFragment extends LoggedInBaseFragments {
     private static final String SOURCE = "bottom_navigation";
+    private static final String KEY_CONTAINER_ID = "payments_container_id";
+
+    private int containerId = View.NO_ID;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
-        frame.setId(View.generateViewId());
+        if (savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, containerId);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        frame.setId(containerId);
         return frame;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
