@@ -160,7 +160,7 @@ public final class AuditInventoryActivity extends BaseActivity implements IAudit
             if (isChecked) {
                vm = mVm;
                if (vm != null) {
-                  vm.close();
+                  vm.changeToAuditorMode();
                }
             } else {
                vm = mVm;
