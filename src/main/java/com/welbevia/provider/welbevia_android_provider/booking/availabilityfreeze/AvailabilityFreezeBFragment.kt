@@ -39,6 +39,7 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
 
         private const val promptDialogTag = "tag_prompt"
         private const val confirmationDialogTag = "tag_confirmation"
+        private const val timerDialogTag = "tag_timer"
         private const val lastPromptTimeKey = "calendar_prompt_last_time"
         private const val ifNotTag = "#IFNOT"
         private const val dateTag = "#DATE"
@@ -160,6 +161,9 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
     }
 
     override fun onPositiveAction(tag: String?) {
+        if (tag == timerDialogTag) {
+            return
+        }
         showProgressDialog()
         // The whole question list is submitted, not only the visible ones, together with the date
         // passed in the arguments.
@@ -265,7 +269,7 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
             if (!isTimerDialogShown) {
                 AnalyticsEventLogger.logSectionValue("calendar_weekend_dialog_load_dialog_loaded", startTime, endTime)
                 val dialog = UCTimerAlertDialog.getInstance(title, message, positiveText, timeoutSeconds, subtitle, footnote, this@AvailabilityFreezeBFragment)
-                dialog.commitFragment(activity?.supportFragmentManager, "")
+                dialog.commitFragment(activity?.supportFragmentManager, timerDialogTag)
                 isTimerDialogShown = true
             }
         }
@@ -277,8 +281,7 @@ class AvailabilityFreezeBFragment : BasePermissionFragment(), GetAvailabilityFre
             val pos = questions.indexOf(this)
             if (pos != -1) {
                 recyclerView.smoothScrollToPosition(pos)
-                val view = recyclerView.getChildAt(pos) ?: return
-                val holder = recyclerView.getChildViewHolder(view) ?: return
+                val holder = recyclerView.findViewHolderForAdapterPosition(pos) ?: return
                 if (questionType == FreezeQuestionModel.questionTypeDate) {
                     (holder as DateQuestionViewHolder).shake()
                 } else {
