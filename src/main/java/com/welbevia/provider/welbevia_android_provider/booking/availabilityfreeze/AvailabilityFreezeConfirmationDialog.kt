@@ -36,6 +36,10 @@ class AvailabilityFreezeConfirmationDialog: UCDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::listener.isInitialized || !::questions.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Keeps this instance, with its listener and questions, across configuration changes.
         retainInstance = true
         bindViews(view)
