@@ -105,6 +105,8 @@ class AvailabilityFreezePecFragment : UCFragment(), GetAvailabilityFreezeOperati
             adapter = QuestionsAdapter({ onClick() }, questions, leaveAvailability, false, { s: String, e: String -> showTimerDialog(s, e) })
             recyclerView?.adapter = adapter
         }else{
+            if(recyclerView?.adapter !== adapter)
+                recyclerView?.adapter = adapter
             adapter?.notifyDataSetChanged()
         }
 
