@@ -137,8 +137,8 @@ class BookingsCalendarActivity :
                 mSelectedDate = DateUtils.resetCalendarToMidnight(date.clone() as Calendar)
                 // Dates before the server's current date only update the selection and open no
                 // input screen. mCurrentDate is set only after the first successful fetch, so a
-                // tap before then throws UninitializedPropertyAccessException.
-                if (mSelectedDate.compareTo(mCurrentDate) >= 0) {
+                // tap before then opens no input screen either.
+                if (::mCurrentDate.isInitialized && mSelectedDate.compareTo(mCurrentDate) >= 0) {
                     AnalyticsEventLogger.logValue("calendar_flow_open_date_clicked", mSelectedDate.toString())
                     DeepLinkRouter.openCalendarInput(this@BookingsCalendarActivity, mSelectedDate)
                 }
@@ -174,6 +174,7 @@ class BookingsCalendarActivity :
             return
         }
         hideProgress()
+        mCalendarView.setScrollLock(false)
     }
 
     override fun onSuccessGetBookingsCalendar(
@@ -323,12 +324,12 @@ class BookingsCalendarActivity :
     private fun updateLeavesUI(leaves: List<LeaveModel>, freeLeaveModel: FreeLeaveModel?) {
         val isLeavesEmpty = leaves.isEmpty()
 
-        // With no leaves and no free-leave model the whole section is hidden. With no leaves but a
-        // model, the scroll's visibility and old leave rows are left untouched.
+        // With no leaves and no free-leave model the whole section is hidden. Otherwise the
+        // section is shown and the leave rows are rebuilt, leaving none when there are no leaves.
         if (isLeavesEmpty && freeLeaveModel == null) {
             mContainerScroll.visibility = View.GONE
         }
-        else if(!isLeavesEmpty) {
+        else {
             mContainerScroll.visibility = View.VISIBLE
 
             // Rows are cleared before rebuilding so returning to a month does not duplicate them.
