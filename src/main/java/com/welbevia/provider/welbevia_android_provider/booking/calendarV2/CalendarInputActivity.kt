@@ -40,7 +40,17 @@ class CalendarInputActivity : BaseActivity(), IFestiveNudgeResponse, CalendarInp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        populateUI()
+        if (savedInstanceState == null) {
+            populateUI()
+        } else {
+            mDate = savedInstanceState.getLong("mDate", 0L)
+            calendarInputFreezeFragment = supportFragmentManager.findFragmentByTag(myFragmentTag) as? CalendarInputFreezeFragment
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mDate?.let { outState.putLong("mDate", it) }
     }
 
     private fun populateUI() {
@@ -151,7 +161,7 @@ class CalendarInputActivity : BaseActivity(), IFestiveNudgeResponse, CalendarInp
     }
 
     override fun onNudgeResponse() {
-        // Reaches only the fragment instance this activity created last, not one the system
+        // Reaches the fragment instance this activity created last, or the one the system
         // restored.
         calendarInputFreezeFragment?.onErrorGetCalendarOperation()
     }
