@@ -111,15 +111,16 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Observers are registered before the binding is inflated. They use the fragment itself as
-        // lifecycle owner, so they stay active until the fragment is destroyed, not just its view.
+        // Observers are registered after the binding is inflated. They use the view lifecycle
+        // owner, so they are removed when the view is destroyed.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         observeStates();
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 
     private final void observeStates() {
         // Only an explicit true closes the whole flow. Both false and null take the back path.
-        getViewModel().getFlowCloseEvent().observe(this, new Observer<Boolean>() {
+        getViewModel().getFlowCloseEvent().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isClosed) {
                 if (Intrinsics.areEqual(isClosed, (Object) true)) {
@@ -129,7 +130,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
                 }
             }
         });
-        getViewModel().getLeaveSelected().observe(this, new Observer<Boolean>() {
+        getViewModel().getLeaveSelected().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean t) {
                 // The value is unboxed here, so leaveSelected must never be set to null.
