@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppConfigRecord;
@@ -71,6 +72,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
     private CartListVm mVm;
     private ICartListFragment mListener;
     private HashMap mViewCache;
+    private final ViewModelStore mVmStore = new ViewModelStore();
     private final Lazy mSectionDelegate;
     private final Lazy mIndexDelegate;
 
@@ -177,7 +179,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         Country country = appConfig != null ? appConfig.getCountry() : null;
         CartListVmFactory cartListVmFactory = new CartListVmFactory((ICartListVm) this, this.getMSection().getItems(), viewProvider2, (IResourceProvider) resourceProvider, country);
-        this.mVm = (CartListVm) ViewModelHelper.getViewModel(this, CartListVm.class, (ViewModelProvider.Factory) cartListVmFactory);
+        this.mVm = (CartListVm) new ViewModelProvider(this.mVmStore, (ViewModelProvider.Factory) cartListVmFactory).get(CartListVm.class);
         fragmentCartListBinding = this.mBinding;
         if (fragmentCartListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -276,6 +278,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.mVmStore.clear();
         clearFindViewByIdCache();
     }
 
