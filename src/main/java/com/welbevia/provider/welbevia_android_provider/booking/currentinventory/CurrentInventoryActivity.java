@@ -60,7 +60,7 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
             return;
         }
         UCFragment companion = CurrentInventoryFragment.Companion.getInstance(this.data.get(0).getItems());
-        getSupportFragmentManager().beginTransaction().add(AppResources.ViewIds.container, companion).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.container, companion).commitAllowingStateLoss();
     }
 
     @Override
