@@ -89,13 +89,13 @@ class FestiveMultiQnAFragment : WidgetsComposerFragment() {
     }
 
     private fun showProgressDialog(msg: String?) {
-        if (FragmentUtils.isFragmentValid(this)) return
+        if (!FragmentUtils.isFragmentValid(this)) return
         mProgressDialog?.setMessage(msg)
         mProgressDialog?.show()
     }
 
     private fun dismissProgressDialog() {
-        if (FragmentUtils.isFragmentValid(this)) return
+        if (!FragmentUtils.isFragmentValid(this)) return
         mProgressDialog?.dismiss()
     }
 
