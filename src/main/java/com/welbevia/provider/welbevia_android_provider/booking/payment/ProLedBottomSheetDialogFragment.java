@@ -24,6 +24,15 @@ public final class ProLedBottomSheetDialogFragment extends BottomSheetDialogFrag
     private Function0<Unit> onConfirm;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && onConfirm == null) {
+            // The confirm callback cannot survive recreation, so close rather than offer a no-op confirm.
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_pro_led, container, false);
         ProLedBottomSheetData data = getArguments() != null ? (ProLedBottomSheetData) getArguments().getSerializable("data") : null;
