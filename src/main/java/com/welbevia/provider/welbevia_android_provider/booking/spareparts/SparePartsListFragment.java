@@ -85,6 +85,9 @@ public final class SparePartsListFragment extends UCFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        if (this.listener == null && getActivity() instanceof IAddSparePart) {
+            this.listener = (IAddSparePart) getActivity();
+        }
         inflateUI(view);
         parseIntent();
         initFields();
