@@ -67,9 +67,9 @@ class CameraActivity : BaseActivity(), CameraViewV2.Callback {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onPause() {
+    override fun onStop() {
         binding.camera.stop()
-        super.onPause()
+        super.onStop()
     }
 
     override fun onCameraOpened(cameraView: CameraViewV2) {

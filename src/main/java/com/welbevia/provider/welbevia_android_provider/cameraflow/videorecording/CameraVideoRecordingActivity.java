@@ -99,14 +99,14 @@ public class CameraVideoRecordingActivity extends BaseActivity implements Camera
     }
 
     @Override
-    public void onPause() {
+    public void onStop() {
         if (recording) {
             binding.camera.stopRecording();
             recording = false;
             showRecordButton();
         }
         binding.camera.stop();
-        super.onPause();
+        super.onStop();
     }
 
     @Override
