@@ -393,7 +393,8 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                      this.populateUiFromData(model);
                   }
                } else {
-                  GenericVDLBottomSheetModel sheetModel = (GenericVDLBottomSheetModel)(new Gson()).fromJson(jData.optJSONObject("confirmation_bottomsheet").toString(), GenericVDLBottomSheetModel.class);
+                  JSONObject sheetJson = jData.optJSONObject("confirmation_bottomsheet");
+                  GenericVDLBottomSheetModel sheetModel = sheetJson == null ? null : (GenericVDLBottomSheetModel)(new Gson()).fromJson(sheetJson.toString(), GenericVDLBottomSheetModel.class);
                   if (sheetModel == null) {
                      this.showErrorAndDismiss();
                      AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
