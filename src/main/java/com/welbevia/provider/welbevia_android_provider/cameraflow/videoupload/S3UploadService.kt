@@ -71,7 +71,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_ALL)
         // startForeground is called before any branch, so the notification is shown even when
-        // validation fails right after. On those failure branches nothing calls stopSelf.
+        // validation fails right after. Those failure branches then call stopSelf.
         startForeground(notifyId, builder.build())
 
         if (uploadRequestModel != null) {
@@ -99,6 +99,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                     bodyJsonObject.toString(),
                     requestId
                 )
+                stopSelf(startId)
 
             } else if (!shouldCompress || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 MediaUploadManager(uploadRequestModel).upload(tempPath, this)
@@ -162,6 +163,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                 bodyJsonObject.toString(),
                 requestId
             )
+            stopSelf(startId)
         }
 
 
