@@ -205,7 +205,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
 
 
     // Always returns true, so this fragment handles back itself. When mBackdialog has a null
-    // imageUrl, showBackDialog shows nothing and back has no visible effect.
+    // imageUrl, back cancels and closes the activity as if no dialog were set.
     override fun wrapperBackPressed(): Boolean {
 
 
@@ -213,7 +213,7 @@ class CategorySearchFragment : UCBindingFragment<SearchHeaderBindingBase, Catego
             // A back dialog only shows when setBackModel supplied one; otherwise back cancels and
             // closes the activity.
             val backDialog = mBackdialog
-            if (backDialog != null) {
+            if (backDialog != null && backDialog.imageUrl != null) {
                 showBackDialog(backDialog)
             } else {
                 if(activity != null){
