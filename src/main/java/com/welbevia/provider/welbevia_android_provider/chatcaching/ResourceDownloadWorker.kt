@@ -37,7 +37,11 @@ class ResourceDownloadWorker(appContext: Context, workerParameters: WorkerParame
         downloadTasks?.forEach {
             // Tasks without metadata are never downloaded or removed.
             if (it.taskMetaData != null)
-                downloadFile(it)
+                try {
+                    downloadFile(it)
+                } catch (e: Exception) {
+                    // The task stays in the repository, so the worker retries it.
+                }
         }
 
         // Tasks are removed from the repository only after a successful download, so anything left
