@@ -95,10 +95,8 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
 
     private fun openOrderHelpCentreActivity(payload: JSONObject?, refundType: String) {
         payload ?: return
-        // JSONObject.get throws JSONException when "order_id" is absent rather than returning
-        // null, so this null check never sees a missing key; the cast also assumes the value is a
-        // string.
-        val orderId = payload.get("order_id")
+        // A missing "order_id", or one that is not a string, reads as null and is skipped.
+        val orderId = payload.opt("order_id") as? String
         if (orderId != null) {
             // Read as a value: Kotlin takes JalneLiaActivity.Companion in a call chain for the nested class
             val jalneLiaLauncher: JalneLiaActivity.Companion = JalneLiaActivity.Companion
@@ -108,9 +106,8 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
 
     private fun openCancelOrderActivity(payload: JSONObject?) {
         payload ?: return
-        // As with the refund flow, get throws on a missing "order_id", and the String cast assumes
-        // the web page sends it as text.
-        val orderId = payload.get("order_id")
+        // As with the refund flow, a missing or non-string "order_id" reads as null and is skipped.
+        val orderId = payload.opt("order_id") as? String
         if (orderId != null) {
             CancelOrderActivity.launcher.openCancelOrderActivity(this, orderId as String, "help_center")
         }
@@ -196,9 +193,8 @@ class HelpCentreWebviewActivity : WebViewActivity(), ILeadActions, JsBridgeInter
         val sectionType: String = payload.optString("section_type")
         if (!TextUtils.isEmpty(sectionType)) {
             try {
-                // A missing "meta_data" turns into the text "null", which parses to JsonNull, and
-                // the cast then throws ClassCastException, which is not caught here.
-                AppNavigator.openSectionWithMeta(this, "help_centre", sectionType, JsonParser().parse(payload.optJSONObject("meta_data").toString()) as JsonObject)
+                // A missing "meta_data" opens the section without meta data.
+                AppNavigator.openSectionWithMeta(this, "help_centre", sectionType, payload.optJSONObject("meta_data")?.let { JsonParser().parse(it.toString()) as JsonObject })
             } catch (exception: JsonSyntaxException) {
                 ErrorLogger.logException(exception)
             }
