@@ -139,10 +139,10 @@ class AdditionalDocumentsActivity :
     }
 
     private fun startSubmit() {
-        adapter?.let {
+        run {
             // The map values from the adapter are the photos sent for upload. Their count is also
             // the target that onPhotoUploadSuccess compares against.
-            val photos = it.getPhotoForUpload().values.filterNotNull()
+            val photos = adapter?.getPhotoForUpload()?.values?.filterNotNull().orEmpty()
             verificationData?.let { data ->
                 if (photos.isNotEmpty()) {
                     showProgress()
@@ -172,7 +172,7 @@ class AdditionalDocumentsActivity :
         if (idTypeSelector.validate()) {
             if (idNumberTextView.validate()) {
                 if (nameTextView.validate()) {
-                    if (adapter?.isValid() == true) {
+                    if (adapter?.isValid() != false) {
                         valid = true
                     } else {
                         val name = getString(R.string.verification_upload_all_photos_are_required)
@@ -234,8 +234,8 @@ class AdditionalDocumentsActivity :
 
         idTypeSelector.validate()
 
-        // A type with no photos leaves any previous adapter in place, so photo validity and the
-        // upload list still come from the earlier type.
+        // A type with no photos clears any previous adapter, so no photos are validated or
+        // uploaded for it.
         if (type.photoCount > 0) {
             photoRecyclerView.layoutManager = GridLayoutManager(this, resources.getInteger(R.integer.cols_album))
             // A new adapter replaces the old one, so photos picked for the previous type are
@@ -243,6 +243,10 @@ class AdditionalDocumentsActivity :
             adapter = PhotosAdapter(type.photoCount, this)
             photoRecyclerView.adapter = adapter
             photoRecyclerView.visibility = View.VISIBLE
+        } else {
+            adapter = null
+            photoRecyclerView.adapter = null
+            photoRecyclerView.visibility = View.GONE
         }
     }
 
