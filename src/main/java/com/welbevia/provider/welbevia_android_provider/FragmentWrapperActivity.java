@@ -20,6 +20,7 @@ import com.example.IFragmentWrapperBackPressed;
  */
 public class FragmentWrapperActivity extends BaseActivity {
     private static final String TAG = "FragmentWrapperActivity";
+    private static final String KEY_CONTAINER_ID = "wrapper_container_id";
 
     private Toolbar toolbar;
     private int containerId;
@@ -32,7 +33,7 @@ public class FragmentWrapperActivity extends BaseActivity {
         toolbar = new Toolbar(this);
         root.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         FrameLayout container = new FrameLayout(this);
-        containerId = View.generateViewId();
+        containerId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId());
         container.setId(containerId);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
@@ -66,6 +67,12 @@ public class FragmentWrapperActivity extends BaseActivity {
             fragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(containerId, fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     public Toolbar getToolbar() {

@@ -17,11 +17,26 @@ import com.welbevia.reactnative.views.UCReactFragment;
  */
 public class InsuranceFragment extends Fragment {
 
+    private static final String KEY_CONTAINER_ID = "insurance_container_id";
+
+    private int containerId = View.NO_ID;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
-        root.setId(View.generateViewId());
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTAINER_ID)
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID)
+                : View.generateViewId();
+        }
+        root.setId(containerId);
         return root;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     @Override
