@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import analytics.baseClasses.UCFragment
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -54,6 +55,11 @@ class OngoingNonBookingTopFragment : UCFragment(),
     private lateinit var mLoaderHiring: View
     private lateinit var mToolbarIcInfo: View
 
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mCallback = parentFragment as? IOngoingTopFragmentCallback
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_non_booking_ongoing_top, container, false)
