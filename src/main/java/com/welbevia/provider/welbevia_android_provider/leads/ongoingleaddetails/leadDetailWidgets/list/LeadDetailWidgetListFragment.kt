@@ -160,11 +160,11 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
 
 
     override fun refreshScanCard() {
-        // The widget must report the type "scan_product" and also be a ScanProductWidgetDataModel.
-        // The renderer is registered under "scan_product_view", so the two strings are not the
+        // The widget must report the type "scan_product_view" and also be a ScanProductWidgetDataModel.
+        // The renderer is registered under "scan_product_view", so the two strings are the
         // same.
         val scanWidgetPosition = mVm?.getWidgetsLiveData()?.value?.indexOfFirst { dataModel ->
-            "scan_product".equals(dataModel.getType()) && dataModel is ScanProductWidgetDataModel
+            "scan_product_view".equals(dataModel.getType()) && dataModel is ScanProductWidgetDataModel
         }
         // indexOfFirst returns -1 when nothing matches, and the position is null when there is no
         // widget list yet; either way nothing is refreshed.
@@ -272,6 +272,9 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
         context?.let { it ->
             if (leadDetailActionBar == null) return
             leadDetailActionBar.getButtons()?.let { listOfLabelledList ->
+                labelledButtonList.forEach { oldButton ->
+                    view?.findViewById<ConstraintLayout>(AppResources.ViewIds.cl_actions)?.removeView(oldButton)
+                }
                 labelledButtonList.clear()
                 for (labelledButtonDataModel in listOfLabelledList) {
                     val labelledButton = LabelledButton(it).apply {
@@ -331,21 +334,23 @@ class LeadDetailWidgetListFragment : LoggedInBaseFragments(),
                 }
                 // Any alignment other than exactly "spread", including null, gives a packed chain.
                 val alignmentDep =
-                    if (leadDetailActionBar.getAlignment().equals("spread")) ConstraintSet.CHAIN_SPREAD else ConstraintSet.CHAIN_PACKED
+                    if (leadDetailActionBar.getAlignment() == "spread") ConstraintSet.CHAIN_SPREAD else ConstraintSet.CHAIN_PACKED
                 val chainIds = labelledButtonList.map { labelledButton ->
                     labelledButton.id
                 }.toIntArray()
-                set.createHorizontalChain(
-                    ConstraintSet.PARENT_ID,
-                    ConstraintSet.LEFT,
-                    ConstraintSet.PARENT_ID,
-                    ConstraintSet.RIGHT,
-                    chainIds,
-                    null, alignmentDep
-                )
-                // chainIds[1] is the second button, so this line needs at least two buttons in the
-                // action bar; with zero or one button the index is out of range and throws.
-                set.centerHorizontally(chainIds[1], ConstraintSet.PARENT_ID)
+                if (chainIds.size > 1) {
+                    set.createHorizontalChain(
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.LEFT,
+                        ConstraintSet.PARENT_ID,
+                        ConstraintSet.RIGHT,
+                        chainIds,
+                        null, alignmentDep
+                    )
+                    // chainIds[1] is the second button, so this line needs at least two buttons in the
+                    // action bar; with zero or one button the chain and centring are skipped.
+                    set.centerHorizontally(chainIds[1], ConstraintSet.PARENT_ID)
+                }
                 set.applyTo(
                     view?.findViewById<ConstraintLayout>(
                         AppResources.ViewIds.cl_actions
