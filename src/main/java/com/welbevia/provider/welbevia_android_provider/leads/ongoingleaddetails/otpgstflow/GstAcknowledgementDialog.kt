@@ -101,7 +101,11 @@ class GstAcknowledgementDialog : UCDialogFragment() {
 
         // The listener runs before the dismiss, while the dialog is still attached.
         actionButton.setOnClickListener {
-            listener.onAction()
+            // After recreation the listener is taken from the host when the host implements it.
+            if (!::listener.isInitialized) {
+                (parentFragment as? IAcknowledgementDone ?: activity as? IAcknowledgementDone)?.let { host -> listener = host }
+            }
+            if (::listener.isInitialized) listener.onAction()
             // This avoids an exception when the click comes after the host state has been saved.
             dismissAllowingStateLoss()
         }
@@ -127,8 +131,8 @@ class GstAcknowledgementDialog : UCDialogFragment() {
             dialog.arguments = Bundle().apply {
                 putParcelable("ack_model", gstAckModel)
             }
-            // The dialog cannot be cancelled, so the action button is its only exit and always
-            // notifies the listener.
+            // The dialog cannot be cancelled, so the action button is its only exit and notifies
+            // the listener when one is available.
             dialog.isCancelable = false
             dialog.listener = listener
             return dialog
