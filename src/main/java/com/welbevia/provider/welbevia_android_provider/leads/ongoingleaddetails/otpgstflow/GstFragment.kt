@@ -57,7 +57,7 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
         ): GstFragment {
             val fragment = GstFragment()
             // The listener is held only as a field, not in the arguments, so a fragment recreated
-            // by the system has it uninitialised and onAction would throw when it reads it.
+            // by the system has it uninitialised and onAction falls back to the parent or activity.
             fragment.listener = listener
             val bundle = Bundle()
             bundle.putParcelable("partial_lead_details", partialLeadModel)
@@ -220,7 +220,9 @@ class GstFragment: BasePermissionFragment(), ShowOnboardingOperation.OnboardingC
     override fun onAction() {
         if (com.example.FragmentUtils.isFragmentUnavailable(this))
             return
-        listener.onGstFlowCompleted(currentStateKey, leadModel)
+        val callback = if (::listener.isInitialized) listener
+            else (parentFragment as? IGstFragmentInteraction) ?: (activity as? IGstFragmentInteraction)
+        callback?.onGstFlowCompleted(currentStateKey, leadModel)
     }
 
     override fun onSuccessPayGstOperation(

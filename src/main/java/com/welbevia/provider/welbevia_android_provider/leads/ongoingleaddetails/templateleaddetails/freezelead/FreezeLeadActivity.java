@@ -17,17 +17,24 @@ import org.json.JSONArray;
  * FreezeLeadFragment; the screen closes when the last lead is done.
  */
 public class FreezeLeadActivity extends BaseActivity implements IFreezeLeadFragmentCallback {
+    private static final String KEY_CONTAINER_ID = "freeze_container_id";
     private FrameLayout container;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()));
         setContentView(container);
         if (savedInstanceState == null) {
             showLead(0);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, container.getId());
     }
 
     private void showLead(int position) {
