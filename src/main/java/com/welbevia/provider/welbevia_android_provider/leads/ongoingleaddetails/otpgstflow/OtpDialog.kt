@@ -116,14 +116,14 @@ class OtpDialog : UCDialogFragment(), SavePaymentOperation.ISavePaymentOperation
     // fragment is still alive.
     if (!ActivityUtils.isFragmentUnavailable(this)) {
       hideProgressDialog()
-      listner.onPaymentOtpVerified(currentStateKey)
+      (if (::listner.isInitialized) listner else parentFragment as? IOtpDialogAction)?.onPaymentOtpVerified(currentStateKey)
     }
   }
 
   override fun onSuccessSavePaymentOperation(success: Boolean, msg: String?, currentStateKey: String?, leadWidgetsDataModel: LeadWidgetsDataModel) {
     if (!ActivityUtils.isFragmentUnavailable(this)) {
       hideProgressDialog()
-      listner.onPaymentOtpVerified(currentStateKey)
+      (if (::listner.isInitialized) listner else parentFragment as? IOtpDialogAction)?.onPaymentOtpVerified(currentStateKey)
     }
   }
 
@@ -163,7 +163,7 @@ class OtpDialog : UCDialogFragment(), SavePaymentOperation.ISavePaymentOperation
       }
       dialog.arguments = args
       // The listener is held only in this field, not in the arguments bundle, so it exists only on
-      // the instance built here; the callbacks below call it directly.
+      // the instance built here; a recreated dialog reports to its parent fragment instead.
       dialog.listner = dialogAction
 
       return dialog
