@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.otpgstflow
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -73,6 +74,14 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
      */
     private val CONFIRMATION_DIALOG_TAG_PAYMENT_DONE = "payment_done"
     private val CONFIRMATION_DIALOG_TAG_PAYMENT_PENDING = "payment_pending"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) {
+            listener = parentFragment as? IPaymentMethodFragmentInteraction
+                    ?: context as? IPaymentMethodFragmentInteraction
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -412,8 +421,8 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
         fun newInstance(listener: IPaymentMethodFragmentInteraction, partialLeadModel: PartialLeadModel?, isFreeze: Boolean, isGstEnabled: Boolean, handshakeStatus: HandshakeStatus?): PaymentMethodFragment {
             val fragment = PaymentMethodFragment()
             // The listener is kept in a plain field, not in the arguments Bundle. A fragment the
-            // system recreates comes back with a null listener, so completion callbacks become
-            // no-ops.
+            // system recreates comes back with a null listener, so onAttach takes the parent
+            // fragment or activity instead when it implements the interface.
             fragment.listener = listener
             val args = Bundle()
             args.putParcelable("partial_lead_details", partialLeadModel)

@@ -1,5 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.otpgstflow
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,6 +53,11 @@ class RateCustomerFragment : BasePermissionFragment(), RateCustomerOperation.IRa
     private var isFreeze = false
     private lateinit var ratingBar: RatingBar
     private lateinit var commentView: EditText
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (listener == null) listener = parentFragment as? IRateCustomerFragmentInteraction
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
