@@ -373,7 +373,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
 
   override fun checkAndHandleExclusiveLead(error: UCApiError?)
   {
-    var isNeedToShowToast = false
+    var isNeedToShowToast = true
     try{
       var errorJson: JSONObject? = error?.errorJson
       if(errorJson != null && errorJson.getJSONObject("error").getJSONObject("err").has("routing_details")){
@@ -389,7 +389,7 @@ class NewLeadBottomFragment : UCBindingFragment<LayoutNewLeadNonBookingBottomBin
       ErrorLogger.logHandledException(e)
     }
 
-    // Reached with the flag set only when handling the routing details failed
+    // Reached when there are no routing details or handling them failed
     if (isNeedToShowToast){
       ActivityUtils.showToast(AppManager.getAppContext(),error?.errorMessage)
     }
