@@ -61,7 +61,7 @@ class TipFragment : Fragment() {
 
         // Assumes the tip container's background is a GradientDrawable; any other background type
         // makes this cast throw.
-        val drawable = view.background as GradientDrawable
+        val drawable = view.background.mutate() as GradientDrawable
         // Stroke width is 0.5dp converted to pixels; a missing or unparsable border color falls
         // back to orange_dark.
         drawable.setStroke(
