@@ -488,7 +488,7 @@ class UpdateStatusDetailActivity :
                 }
 
                 override fun callAlternate() {
-                    callCustomerDelegate?.callCustomer(requestId, isMarketPlace = false)
+                    makeCall()
 
                     AnalyticsEventLogger.logSectionLead(
                         "call_alternatenumber_customer_unreachable_dialog_confirmed",
