@@ -39,8 +39,8 @@ class HiringFreezeInputDialog : UCDialogFragment(), DatePickerDialog.OnDateSetLi
       callback: IHiringInputDialogCallback
     ): UCDialogFragment {
       val fragment = HiringFreezeInputDialog()
-      // The callback is held in a field, not in the arguments, so it is lost if the fragment is
-      // recreated from saved state.
+      // The callback is held in a field, not in the arguments, so a fragment recreated from saved
+      // state takes it from its parent fragment.
       fragment.callback = callback
       val args = Bundle()
       args.putParcelable("freeze_action", freezeAction)
@@ -90,6 +90,7 @@ class HiringFreezeInputDialog : UCDialogFragment(), DatePickerDialog.OnDateSetLi
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (callback == null) callback = parentFragment as? IHiringInputDialogCallback
     // Views must be bound and arguments read before initFields, which uses both.
     inflateUI(view)
     parseArguments()

@@ -54,6 +54,7 @@ class MarkHiredConfirmationDialog : UCDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
+        if (listner == null) listner = (parentFragment ?: activity) as? IMarkHiredConfirmation
         rootView = inflater.inflate(AppResources.LayoutIds.confirm_mark_hire_dialog, container, false)
         // Order matters: arguments and views must be ready before populateUI reads
         // confirmationText, requestId and the lateinit views.
