@@ -88,6 +88,7 @@ public class HiredFreezeActivity extends BaseActivity implements ConfirmHiringOp
         }
 
         hideProgress();
+        finish();
     }
 
     @Override
