@@ -255,7 +255,8 @@ class NewLeadListingHeaderFragment : LoggedInBaseFragments(), NewLeadListingHead
             if (campaignBannerModel.link != null) {
                 campaignBannerView?.setOnClickListener {
                     AnalyticsEventLogger.logEvent("new_leads_listing_campaign_banner_open_banner_clicked")
-                    ActionHandler((activity as AppCompatActivity?)).handleAction(
+                    actionHandler = ActionHandler((activity as AppCompatActivity?))
+                    actionHandler?.handleAction(
                         campaignBannerModel.link?.url, null
                     )
                 }
