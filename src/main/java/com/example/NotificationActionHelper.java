@@ -206,6 +206,7 @@ public class NotificationActionHelper {
         intentPreference.putExtra("city_key", cityKey);
         intentPreference.putExtra("category", category);
         intentPreference.putExtra("feature_type", featureType);
+        intentPreference.putExtra("source", "notification");
         // CLEAR_TOP reuses an existing instance of the target and drops screens above it.
         intentPreference.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return buildNotification(intentPreference, data);

@@ -188,7 +188,10 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
         if (resultCode == -1 && requestCode == 2) {
             CategoryPreferenceSection section = (CategoryPreferenceSection)data.getParcelableExtra("category_preference");
             this.replaceSection(section);
-            this.showSections(this.categoryPreference.getPreferenceFeatures());
+            this.featureType = null;
+            if (this.categoryPreference != null) {
+                this.showSections(this.categoryPreference.getPreferenceFeatures());
+            }
         }
     }
 
