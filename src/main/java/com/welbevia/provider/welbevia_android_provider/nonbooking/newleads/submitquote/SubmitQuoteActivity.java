@@ -270,9 +270,15 @@ public class SubmitQuoteActivity extends BaseActivity implements View.OnClickLis
                 return false;
             } else {
 
-                // The amount parsed cleanly above, since validation just passed; with no limits
-                // set, a non-numeric non-empty quote would throw here.
-                Long price = Long.parseLong(quote);
+                // With no limits set, validation does not parse the amount, so text that is not a
+                // whole number skips the nudge.
+                Long price;
+                try {
+                    price = Long.parseLong(quote);
+                } catch (NumberFormatException e) {
+                    ErrorLogger.logHandledException(e);
+                    return true;
+                }
                 quoteTipText.setVisibility(View.VISIBLE);
 
                 // The first quote above the score is held back and flagged; a second tap with the
