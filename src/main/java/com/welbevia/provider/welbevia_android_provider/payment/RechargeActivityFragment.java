@@ -504,7 +504,7 @@ public class RechargeActivityFragment extends UCFragment
             viewModel.getCreditPurchaseConfiguration().get( packageAdapter.getSelectedIndex());
     setSelection(Integer.parseInt(creditsPackageModel.getCredits()),
       Integer.parseInt(creditsPackageModel.getCredits()) * viewModel.getUnitPrice(),
-            creditsPackageModel.getCouponCode());
+            creditsPackageModel.getCouponCode() != null ? creditsPackageModel.getCouponCode() : "");
 
     String amount = "" + Integer.parseInt(creditsPackageModel.getCredits()) * viewModel
             .getUnitPrice();
@@ -638,6 +638,7 @@ public class RechargeActivityFragment extends UCFragment
     } else {
       promoCode = "";
     }
+    setSelection(credits, Double.parseDouble(amount), promoCode);
     updatePayState(credits, amount, tax);
   }
 
