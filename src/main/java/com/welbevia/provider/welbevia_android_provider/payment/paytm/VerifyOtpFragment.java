@@ -193,18 +193,18 @@ public class VerifyOtpFragment extends UCFragment implements PaytmLinkRequest.Li
             return;
         }
 
-        // The posted runnable reads countdown when it runs, not when posted, so it may see an
-        // already decremented value.
+        // The posted runnable uses the value captured when posted, not the shared field.
+        final int localCountdown = countdown;
         mobileText.post(new Runnable() {
             @Override
             public void run() {
-                updateResendButton(countdown);
+                updateResendButton(localCountdown);
             }
         });
 
-        // Post-decrement: ticks show 60 down to 0, then countdown becomes -1 and the timer stops;
-        // the last posted update usually sees -1 and enables resend.
-        if (countdown-- <= 0) {
+        // Post-decrement: ticks show 60 down to 0, then a tick posts -1 to enable resend and the
+        // timer stops.
+        if (countdown-- < 0) {
             timer.cancel();
         }
     }
