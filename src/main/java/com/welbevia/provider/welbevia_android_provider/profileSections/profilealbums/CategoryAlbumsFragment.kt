@@ -216,7 +216,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
     private fun getDataFromServer() {
         // Guards against overlapping requests and against fetching past the last page. Both flags
-        // are reset only in onUpdateData.
+        // are reset in onUpdateData, and mLoading is also reset in onDataError.
         if (!mLoading && !mNoMoreData) {
             // The spinner is shown only while nothing is listed, so paging in more items keeps the
             // current grid visible.
@@ -230,6 +230,7 @@ class CategoryAlbumsFragment : UCFragment(), CategoryAlbumsAdapter.OnAlbumSelect
 
     override fun onDataError() {
         if (ActivityUtils.isFragmentNotAlive(this)) return
+        mLoading = false
         // On failure whatever is already loaded stays on screen, and the empty view is shown only
         // if nothing was loaded.
         if (mAlbums.isEmpty()) showEmptyView()
