@@ -119,7 +119,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
         if (!loading && !noMoreData) {
             showProgressSheet()
             // Set before fetch so page changes during an in-flight request don't start a second
-            // fetch; cleared only in onUpdateData.
+            // fetch; cleared in onUpdateData and onDataError.
             loading = true
             photosDataDelegate.fetch(albumId, page)
         }
@@ -127,6 +127,7 @@ class PhotoScrollActivity : BaseActivity(), PhotosDataManager, PhotoFragment.IPh
 
     override fun onDataError() {
         if (ActivityUtils.isActivityFinishing(this)) return
+        loading = false
         updateData()
     }
 
