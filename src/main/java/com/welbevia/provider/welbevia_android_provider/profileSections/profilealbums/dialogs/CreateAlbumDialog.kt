@@ -36,7 +36,7 @@ class CreateAlbumDialog : UCDialogFragment() {
         fun getInstance(listener: ICreateAlbumDialog,  nameSuggestion: String?): UCDialogFragment {
             val dialog = CreateAlbumDialog()
             // The listener is held only in this field, not in the arguments bundle, so a dialog
-            // re-created by the framework has it uninitialized and submitting then throws.
+            // re-created by the framework has it uninitialized until submit looks it up on the host.
             dialog.mListener = listener
 
             val bundle = Bundle()
@@ -123,8 +123,11 @@ class CreateAlbumDialog : UCDialogFragment() {
         // Trip " submits "Trip" and a name of only spaces is rejected.
         mName = mTextName.text.toString().trim { it <= ' ' }
         if (validateNameOrShowError(mName)) {
+            if (!::mListener.isInitialized) {
+                (parentFragment as? ICreateAlbumDialog ?: activity as? ICreateAlbumDialog)?.let { mListener = it }
+            }
             // The cast holds because mName was just assigned a non-null string above.
-            mListener.onAlbumCreate(mName as String)
+            if (::mListener.isInitialized) mListener.onAlbumCreate(mName as String)
             dismissAllowingStateLoss()
         }
     }
