@@ -150,6 +150,7 @@ public class WorkPhotosSampleFragment extends Fragment {
                                        // The placeholder background is cleared and the spinner
                                        // hidden only once the image arrives.
                                        container.setBackgroundColor(ContextCompat.getColor(container.getContext(), AppResources.ColorIds.transparent));
+                                       image.setImageDrawable(resource);
                                        WorkPhotosSampleFragment.this.image.setVisibility(View.VISIBLE);
                                        progressBar.setVisibility(View.GONE);
                                   }
