@@ -190,7 +190,7 @@ public class ProfileLocationFragment extends BaseProfileSectionFragment implemen
         // Radius is treated as kilometres and converted to metres for the circle, e.g. 5 becomes
         // 5000.0.
         double radiusInMeters = radius * 1000.0d;
-        int strokeColor = R.color.new_accent;
+        int strokeColor = getResources().getColor(R.color.new_accent);
 
         float strokeWidth = 4f;
         CircleOptions mapCircle = new CircleOptions().center(location).radius(radiusInMeters).strokeColor(strokeColor).strokeWidth(strokeWidth);
