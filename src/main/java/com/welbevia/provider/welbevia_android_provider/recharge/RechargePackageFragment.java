@@ -101,7 +101,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
     @Override
     public void togglePayoutRecharge(boolean enable) {
-        if (listener != null) listener.togglePayoutRecharge(true);
+        if (listener != null) listener.togglePayoutRecharge(enable);
     }
 
     @Override
