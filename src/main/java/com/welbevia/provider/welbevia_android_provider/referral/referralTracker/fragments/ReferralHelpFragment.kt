@@ -29,7 +29,7 @@ class ReferralHelpFragment : Fragment(), GetReferralHelpOperation.IGetReferralHe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsEventLogger.logEvent("how_it_works_page_loaded")
-        if (savedInstanceState == null) {
+        if (childFragmentManager.findFragmentById(view.id) == null) {
             GetReferralHelpOperation().execute(this)
         }
     }
