@@ -150,6 +150,7 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
     }
 
     private fun parseIntent() {
+        if (arguments?.isEmpty == true) return
         // The unchecked cast assumes the stored value was written by getInstance as an ArrayList
         // of BaseComponent.
         widgetList =
@@ -160,8 +161,8 @@ class ReferralWidgetListFragment : LoggedInBaseFragments(), IWidgetClickListener
         // state when they attach.
         updateVmData()
         // Arguments are cleared once copied into the view model, so a later onCreateView (after
-        // the view is destroyed and recreated) reads nulls; the retained view model still holds
-        // the widgets and footer from the first pass.
+        // the view is destroyed and recreated) finds them empty and returns early; the retained
+        // view model still holds the widgets and footer from the first pass.
         arguments?.clear()
     }
 
