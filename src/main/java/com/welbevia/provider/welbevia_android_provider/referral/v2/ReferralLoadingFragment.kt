@@ -219,6 +219,7 @@ class ReferralLoadingFragment : UCBindingFragment<BaseBinding, ReferralLoadingFr
     }
     override fun onErrorPostReferralOperation() {
         hideProgressBar()
+        finishActivity(REFERRAL_ERROR_STATUS)
     }
 
     override fun onSuccessPostReferralOperation(errorMsg: String, referralContactId: String, cleanedPhoneNumber: String) {
