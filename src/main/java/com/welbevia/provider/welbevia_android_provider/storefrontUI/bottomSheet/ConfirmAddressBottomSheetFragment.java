@@ -57,6 +57,16 @@ public final class ConfirmAddressBottomSheetFragment
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system: the listener (and the address it would send) is gone, so the
+        // sheet closes and the form is sent again.
+        if (listener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public void onChangeAddressClicked() {
         dismissAllowingStateLoss();
         if (listener != null) {
