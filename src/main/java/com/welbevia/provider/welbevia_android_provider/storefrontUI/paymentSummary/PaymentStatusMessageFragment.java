@@ -84,6 +84,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
      */
     private int currentCallsCount = 1;
     private HashMap<Integer, View> viewCache;
+    private Handler retryHandler;
     private static final java.lang.String PAYMENT_MESSAGE_TYPE = "payment_message_type";
     private static final java.lang.String LOADING_REDIRECT_TYPE = "loading_redirect_type";
     private static final java.lang.String ORDER_PLACED = "order_placed";
@@ -275,7 +276,10 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
      * Handler is created on the calling thread's looper.
      */
     private final void callRazorPayStatusUpdateOperationWithDelay() {
-        new Handler().postDelayed(() -> {
+        if (retryHandler == null) {
+            retryHandler = new Handler();
+        }
+        retryHandler.postDelayed(() -> {
             if (getLoadingRedirectType() == null) {
                 new RazorPayStatusUpdateOperation(getOrderId(), getInventoryOrderId(), inventory).execute((IBaseOperation) this);
             } else {
@@ -389,6 +393,9 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
     @java.lang.Override()
     public void onDestroyView() {
         super.onDestroyView();
+        if (retryHandler != null) {
+            retryHandler.removeCallbacksAndMessages(null);
+        }
         clearViewCache();
     }
     
