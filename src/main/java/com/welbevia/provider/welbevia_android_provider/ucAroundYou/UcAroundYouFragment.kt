@@ -80,8 +80,8 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
             title: String, SectionType: String,
             queryParams: String, showToolbar: Boolean?
         ): UcAroundYouFragment {
-            // Fields are set directly instead of through arguments, so they are lost if the system
-            // recreates the fragment and populateUI then adds no list.
+            // Fields are set directly instead of through arguments; onSaveInstanceState keeps them
+            // when the system recreates the fragment.
             val fragment = UcAroundYouFragment()
             fragment.title = title
             fragment.showToolbar = showToolbar
@@ -95,6 +95,24 @@ class UcAroundYouFragment : LoggedInBaseFragments() {
     }
 
     override fun scrollToTop() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("uc_title")
+            mSectionType = it.getString("uc_section_type")
+            mQueryParams = it.getString("uc_query_params")
+            if (it.containsKey("uc_show_toolbar")) showToolbar = it.getBoolean("uc_show_toolbar")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("uc_title", title)
+        outState.putString("uc_section_type", mSectionType)
+        outState.putString("uc_query_params", mQueryParams)
+        showToolbar?.let { outState.putBoolean("uc_show_toolbar", it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
