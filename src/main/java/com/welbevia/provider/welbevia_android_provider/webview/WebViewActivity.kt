@@ -250,7 +250,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewCallback, UcCustomWebView.
     }
 
     fun clearCache(numDays: Int, earlierDate: Long): Boolean {
-        val date = Date(earlierDate)
+        val date = Date()
         if (earlierDate < Date().time - numDays * (24 * 60 * 60 * 1000L)) {
             LocalPrefs.setLong("time", date.time)
             return true
