@@ -23,7 +23,7 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
 
         const val DIALOG_STATUS = "dialog_status"
 
-        // Model of the most recently created dialog, read when the UI is populated
+        // Model of the most recently created dialog
         private var dialogModel: GenericDialogModel? = null
 
         /**
@@ -34,8 +34,7 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
             genericDialogModel: GenericDialogModel,
             dialogStatus: String
         ): UCGenericDialog {
-            // Overwritten on every call, so creating a second dialog changes what an earlier one
-            // reads.
+            // Overwritten on every call.
             dialogModel = genericDialogModel
             val result = UCGenericDialog()
             val bundle = Bundle()
@@ -87,12 +86,12 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
             callback?.onNegativeClicked(this, arguments?.getString(DIALOG_STATUS) ?: "")
         }
 
-        // Cancelability comes from the shared companion model, not from the argument bundle, so it
-        // follows whichever dialog was created last; a null model leaves the dialog cancelable.
-        isCancelable = dialogModel?.cancelable ?: true
+        // Cancelability comes from this dialog's argument model; a null model leaves the dialog
+        // cancelable.
+        isCancelable = model?.cancelable ?: true
 
         // Dismiss automatically after the configured delay
-        if ((dialogModel?.autoDismissDelay ?: 0) > 0) {
+        if ((model?.autoDismissDelay ?: 0) > 0) {
             val handler = Handler()
             handler.postDelayed({
                 // The check avoids dismissing a dialog that is already hidden or detached when the
@@ -100,7 +99,7 @@ class UCGenericDialog : UCBindingDialogFragment<FragmentUcgenericDialogBinding, 
                 if (isVisible) {
                     dismiss()
                 }
-            }, dialogModel?.autoDismissDelay!!.toLong())
+            }, model?.autoDismissDelay!!.toLong())
         }
     }
 
