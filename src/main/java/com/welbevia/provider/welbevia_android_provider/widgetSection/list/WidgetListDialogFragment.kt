@@ -23,7 +23,8 @@ class WidgetListDialogFragment : DialogFragment(), WidgetListDialogListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val frame = FrameLayout(inflater.context)
-        frame.id = View.generateViewId()
+        frame.id = savedInstanceState?.getInt("container_id", View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
         return frame
     }
 
@@ -34,6 +35,11 @@ class WidgetListDialogFragment : DialogFragment(), WidgetListDialogListener {
                 arguments?.getString("query_params") ?: "", null, this, false)
             childFragmentManager.beginTransaction().replace(view.id, fragment).commit()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        view?.let { outState.putInt("container_id", it.id) }
     }
 
     override fun onDismissDialog() {
