@@ -139,6 +139,7 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
     private var sharedViewModel: WidgetListActivityViewModel? = null
     private var clickReceiveListener: IWidgetClickReceiveListener? = null
     private var queryParams: JSONObject? = null
+    private var isNavigationObserved = false
 
     companion object {
         @JvmStatic
@@ -810,22 +811,25 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
         AnalyticsEventLogger.logSectionValue("widget_list_page_widget_item_clicked", sectionType, data?.toString() ?: "")
 
         mWidgetListVm?.callApi(requestMethod, sectionType, data)
-        // A new success observer and a new error observer are added on every API call. Earlier
-        // observers stay registered with this fragment.
-        mWidgetListVm?.getNavigationLiveData()?.observeSuccess(
-            this,
-            Observer<JSONObject?> { data ->
-                disMissProgress()
-                // A successful response is routed back through onWidgetClicked, using its
-                // section_type and query_params, so the server chooses the next action.
-                val sectionType = data?.optString("section_type") ?: ""
-                val queryParams = data?.optJSONObject("query_params")
-                onWidgetClicked(sectionType, queryParams)
-            })
+        // The success observer and the error observer are added once, on the first API call, and
+        // stay registered with this fragment for later calls.
+        if (!isNavigationObserved) {
+            isNavigationObserved = true
+            mWidgetListVm?.getNavigationLiveData()?.observeSuccess(
+                this,
+                Observer<JSONObject?> { data ->
+                    disMissProgress()
+                    // A successful response is routed back through onWidgetClicked, using its
+                    // section_type and query_params, so the server chooses the next action.
+                    val sectionType = data?.optString("section_type") ?: ""
+                    val queryParams = data?.optJSONObject("query_params")
+                    onWidgetClicked(sectionType, queryParams)
+                })
 
-        mWidgetListVm?.getNavigationLiveData()?.observeError(
-            this,
-            Observer<UCApiError?> { data -> disMissProgress() })
+            mWidgetListVm?.getNavigationLiveData()?.observeError(
+                this,
+                Observer<UCApiError?> { data -> disMissProgress() })
+        }
     }
 
     /**
@@ -1095,8 +1099,9 @@ class WidgetListFragment : LoggedInBaseFragments(), SwipeRefreshLayout.OnRefresh
 
     private fun refreshData() {
         showProgressDialog()
-        // This loads page 1 without resetting mCurrentPage, unlike onRefresh, which loads page 0.
-        mWidgetListVm?.loadWidgets(mSectionType, mQueryParams, 1)
+        // Like onRefresh, this resets the page counters and loads page 0.
+        invalidate()
+        mWidgetListVm?.loadWidgets(mSectionType, mQueryParams, 0)
     }
 
     override fun scrollToTop() {
