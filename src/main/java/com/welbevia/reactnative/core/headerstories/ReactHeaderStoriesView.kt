@@ -60,6 +60,7 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
     private var disUserPause = false
     private var exoPlayer: SimpleExoPlayer? = null
     private var dataSourceFactory: DefaultDataSourceFactory
+    private var layoutFrameCallback: Choreographer.FrameCallback? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.react_header_stories_view_layout, this, false)
@@ -146,7 +147,9 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
 
     // Measures and lays out every child at the view's size on each frame
     private fun callMeasureAndLayoutOfChildViews() {
-        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+        val choreographer = Choreographer.getInstance()
+        layoutFrameCallback?.let { choreographer.removeFrameCallback(it) }
+        val callback = object : Choreographer.FrameCallback {
             override fun doFrame(frameTimeNanos: Long) {
                 for (i in 0 until childCount) {
                     val view = getChildAt(i)
@@ -162,12 +165,24 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
                 // Global layout listeners are fired by hand, since the manual layout above skips
                 // the normal traversal that would dispatch them.
                 viewTreeObserver.dispatchOnGlobalLayout()
-                // Re-posting from inside the callback keeps this running every frame for the life
-                // of the process, because nothing ever removes it. Children are re-measured and
+                // Re-posting from inside the callback keeps this running every frame while the
+                // view is attached to a window. Children are re-measured and
                 // laid out even when no layout request reached this view.
                 Choreographer.getInstance().postFrameCallback(this)
             }
-        })
+        }
+        layoutFrameCallback = callback
+        choreographer.postFrameCallback(callback)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        callMeasureAndLayoutOfChildViews()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        layoutFrameCallback?.let { Choreographer.getInstance().removeFrameCallback(it) }
     }
 
     private fun getClickListener(): View.OnClickListener {
