@@ -38,6 +38,7 @@ class CommunicationModule(reactContext: ReactApplicationContext) : BaseModule(re
         CallRequest().let { request ->
             proceedSyncContext {
                 communicationPlugin.call(request.toBody(data), it)
+                promise?.resolve(null)
             }
         }
     }
@@ -50,6 +51,7 @@ class CommunicationModule(reactContext: ReactApplicationContext) : BaseModule(re
                 runBlocking {
                     communicationPlugin.openShareApp(request.toIntentBody(data), activity)
                 }
+                promise?.resolve(null)
             }
         }
     }
