@@ -97,7 +97,7 @@ class EventsModule(reactContext: ReactApplicationContext) : BaseModule(reactCont
     @ReactMethod
     fun sendEvents(trigger: String, map: ReadableMap?, isV2Event: Boolean = false, isCTEvent: Boolean = false) {
         proceedAsync {
-            val extraParams = map?.let { ReadableMapConverter().convert(it) }
+            val extraParams = ReadableMapConverter().convert(map ?: Arguments.createMap())
 
             // Both flags are written on every call, so defaults never carry over from the
             // converted map.
