@@ -150,7 +150,8 @@ internal class NavigationModule(reactContext: ReactApplicationContext) : BaseMod
             }
           })
         } catch (ex: java.lang.Exception) {
-          // Failures while parsing or navigating are ignored
+          // Failures while parsing or navigating reject the promise
+          PromiseHelper.Reject(promise).execute()
         }
       }
     }
@@ -219,6 +220,7 @@ internal class NavigationModule(reactContext: ReactApplicationContext) : BaseMod
             var intent = it["INTENT"] as Intent?
             var screeName = it["SCREEN_NAME"] as String
 
+            this@NavigationModule.delegateMap = null
             delegateResult(resultCode, intent, screeName)
           }
         }
