@@ -135,6 +135,7 @@ abstract class WidgetsComposerFragment :
         getWidgetsData().observe(this, Observer { it ->
             hideLoader()
             it.errorMessage?.run {
+                if (mCurrentPage > 1) mCurrentPage--
                 Toast.makeText(context, this, Toast.LENGTH_LONG).show()
             } ?: kotlin.run {
                 populateUI(it)
