@@ -1188,7 +1188,7 @@ public class LoggedInActivityV2 extends OverlayPermissionActivity implements Vie
             if (handleOnboardingGate()) return;
             // Here the Aarogya Setu gate only stops the chain. The dialog itself is queued from
             // onResume.
-            if (shouldShowAarogyaSetu(currentUser)) return;
+            if (shouldShowAarogyaSetu(currentUser) && currentUser.isApproved()) return;
             if (handleLeadFreeze(currentUser)) return;
             if (showFreezeIfNeeded(currentUser)) return;
             AppLogger.logDebug(logTag, "No freeze");
