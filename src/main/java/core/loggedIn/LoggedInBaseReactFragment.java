@@ -93,7 +93,6 @@ public final class LoggedInBaseReactFragment extends LoggedInBaseFragments {
       UCReactFragment reactFragment = this.fragment;
       Intrinsics.checkNotNull(reactFragment);
       FragmentTransaction replaced = transaction.replace(containerId, (Fragment) reactFragment);
-      replaced.addToBackStack((String) null);
       replaced.commitAllowingStateLoss();
    }
 
