@@ -33,7 +33,8 @@ public final class Actions {
     }
 
     private final Intent internalIntentWithNewTask(Context context, String action) {
-        Intent intent = new Intent(action).setPackage(context.getPackageName());
+        // FLAG_ACTIVITY_NEW_TASK
+        Intent intent = new Intent(action).addFlags(268435456).setPackage(context.getPackageName());
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(action)\n         \u2026kage(context.packageName)");
         return intent;
     }
