@@ -225,10 +225,14 @@ internal class BasicInfoFragment : Fragment() {
     }
 
     private fun convertToDob() {
-        // Build dob as yyyy-mm-dd only when day, month and year carry no errors
-        if (edtDate.error.isNullOrEmpty() && edtMonth.error.isNullOrEmpty() && edtYear.error.isNullOrEmpty()) {
+        // Build dob as yyyy-mm-dd only when day, month and year carry no errors and day and month
+        // are in range
+        val day = edtDate.text?.toString()?.toIntOrNull()
+        val month = edtMonth.text?.toString()?.toIntOrNull()
+        if (day != null && day in 1..31 && month != null && month in 1..12 &&
+                edtDate.error.isNullOrEmpty() && edtMonth.error.isNullOrEmpty() && edtYear.error.isNullOrEmpty()) {
             // Fields are joined exactly as typed, so single-digit day or month entries stay
-            // unpadded, e.g. "2024-3-7"; only the two-digit inputs were range-checked.
+            // unpadded, e.g. "2024-3-7".
             val dob = "${edtYear.text}-${edtMonth.text}-${edtDate.text}"
             userRequest.dob = dob
         } else {
