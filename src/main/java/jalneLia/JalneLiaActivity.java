@@ -88,6 +88,9 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
     public void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentFragmentIndex = savedInstanceState.getInt("current_fragment_index", -1);
+        }
         // The loading observer is registered only when both the state and its loading LiveData
         // exist. Otherwise the progress bar and the first screen are never driven from here.
         JalneLiaDataManager state = ((JalneLiaVm) getViewModel()).getMJalneLiaDataManager();
@@ -100,14 +103,22 @@ public final class JalneLiaActivity extends UCBindingActivity<FrameImageBaseBind
                         showProgressBar();
                     } else {
                         hideProgressBar();
-                        // This runs on every false loading value, not just the first. If loading
-                        // turns false again, the select items screen is shown again and the index
-                        // rises again.
-                        loadSelectItemFragment();
+                        // The select items screen is loaded only while no screen has been shown yet,
+                        // so a later false loading value leaves the current screen and index alone.
+                        if (currentFragmentIndex == -1) {
+                            loadSelectItemFragment();
+                        }
                     }
                 });
             }
         }
+    }
+    
+    @java.lang.Override()
+    protected void onSaveInstanceState(@org.jetbrains.annotations.NotNull()
+    android.os.Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_fragment_index", currentFragmentIndex);
     }
     
     @java.lang.Override()
