@@ -97,6 +97,8 @@ public class RazorpayPaymentActivity extends BaseActivity implements RazorpayIni
         if (FragmentUtils.isActivityFinishing(this)) return;
         hideProgress();
         FragmentUtils.showToast(this, "Some error occurred, Please try again");
+        setResult(Activity.RESULT_CANCELED);
+        PaymentResultUtils.setPaymentResult(widgetCallbackId, RESULT_CANCELED);
         finish();
     }
 
@@ -146,6 +148,8 @@ public class RazorpayPaymentActivity extends BaseActivity implements RazorpayIni
          */
         FragmentUtils.showToast(this, "Payment failure, please try again");
         AppLogger.logError("Razorpay error ", s);
+        setResult(Activity.RESULT_CANCELED);
+        PaymentResultUtils.setPaymentResult(widgetCallbackId, RESULT_CANCELED);
         // For a non-null transactionType, the status screen is opened in loading mode before this
         // activity closes, so the order state can still be resolved.
         if (transactionType == null) {
@@ -188,8 +192,9 @@ public class RazorpayPaymentActivity extends BaseActivity implements RazorpayIni
     @Override
     public void onSuccessRazorPayStatusUpdateOperation(boolean isPaymentSuccess, RazorPayStatusUpdateOperation.PAYMENT_STATUS paymentStatus) {
         if (FragmentUtils.isActivityFinishing(this)) return;
-        setResult(Activity.RESULT_OK);
-        PaymentResultUtils.setPaymentResult(widgetCallbackId, Activity.RESULT_OK);
+        int result = paymentStatus == RazorPayStatusUpdateOperation.PAYMENT_STATUS.failed ? Activity.RESULT_CANCELED : Activity.RESULT_OK;
+        setResult(result);
+        PaymentResultUtils.setPaymentResult(widgetCallbackId, result);
         finish();
 
     }
