@@ -27,6 +27,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class LocationPollService : SafeJobIntentService() {
@@ -150,9 +151,8 @@ class LocationPollService : SafeJobIntentService() {
     }
 
     fun convertDate(time: Long): String {
-        val calendar = Calendar.getInstance()
-        // Calendar.getInstance uses the device's default time zone, so the formatted time is local
-        // time.
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        // The calendar is set to UTC, so the formatted time matches the trailing UTC marker.
         calendar.timeInMillis = time
         return DateFormat.format("yyyy-MM-ddTHH:mm:ssZ", calendar).toString()
     }

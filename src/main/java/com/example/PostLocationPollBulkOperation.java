@@ -6,6 +6,7 @@ import com.welbevia.locationtracker.LocationPollModel;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,7 +52,7 @@ public final class PostLocationPollBulkOperation extends BaseOperation {
     }
 
     public final String convertDate(long time) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         Intrinsics.checkNotNullExpressionValue(calendar, "cal");
         calendar.setTimeInMillis(time);
         return DateFormat.format("yyyy-MM-ddTHH:mm:ssZ", calendar).toString();
