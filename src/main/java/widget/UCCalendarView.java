@@ -55,11 +55,11 @@ public class UCCalendarView extends LinearLayout {
 
 
     /**
-     * This constructor does not call init, so no views are bound and refreshCalendar would fail on
-     * null views.
+     * This constructor calls init, so the views are bound as in the other constructors.
      */
     public UCCalendarView(Context context) {
         super(context);
+        init(context);
     }
 
     public UCCalendarView(Context context, AttributeSet attrs) {
