@@ -338,6 +338,7 @@ class UCTextInputLayout @JvmOverloads constructor(
             editTextView.isEnabled = true
         } else {
             editTextView.isFocusable = true
+            editTextView.isFocusableInTouchMode = true
         }
     }
 
