@@ -108,10 +108,9 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
                     offerStrip.setBackgroundColor(Color.parseColor(style.backgroundColor));
                 }catch (IllegalArgumentException e){
                     offerStrip.setBackgroundColor(Color.WHITE);
-                    // This log reads leadListModel without a null check, so it assumes a list
-                    // model was set when the color fails to parse.
+                    // This log falls back to the stored requestId when no list model was set.
                     ErrorLogger.logErrorMessage("ChameleonView IllegalArgumentException -> request_id :"
-                            + leadListModel.getLeadMetaData().getRequestId() + ", color:" + style.backgroundColor);
+                            + (leadListModel != null ? leadListModel.getLeadMetaData().getRequestId() : requestId) + ", color:" + style.backgroundColor);
                 }
             }
         } else {
