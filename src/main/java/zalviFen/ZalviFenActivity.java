@@ -338,6 +338,8 @@ public class ZalviFenActivity extends BaseActivity
         // A count of 0, or a non-profile screen, leaves the hint hidden. The index is captured and
         // resolved against the container on click.
         if (count > 0 && !notProfile) {
+            emptyFieldsButton.animate().cancel();
+            emptyFieldsButton.setAlpha(1f);
             emptyFieldsButton.setVisibility(View.VISIBLE);
             TextView countText = (TextView) emptyFieldsButton.findViewById(AppResources.id.button_empty_views_text);
             countText.setText(getResources().getQuantityString(
