@@ -113,4 +113,28 @@ public class LoggedInActivityV2Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MenuScreenFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
     }
+
+    @Test
+    public void thePaymentsTabOpensAgainAfterAnotherTab() throws Exception {
+        LoggedInActivityV2 activity = Robolectric.buildActivity(LoggedInActivityV2.class,
+                new Intent(app, LoggedInActivityV2.class)).setup().get();
+        LinearLayout tabs = activity.findViewById(R.id.bottom_navbar_container);
+        tabs.getChildAt(3).performClick();
+        for (int i = 0; i < 3000 && !tabs.getChildAt(3).isSelected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MenuScreenFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+
+        tabs.getChildAt(3).performClick();
+        for (int i = 0; i < 3000 && !tabs.getChildAt(3).isSelected(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomNavigationPaymentsFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+    }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.example.AppManager;
+import com.example.LeadScreenLauncher;
+import com.example.R;
 import com.example.ViewSearch;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
@@ -101,5 +104,30 @@ public class AvailableFreezeTest {
         assertTrue(ViewSearch.showsText(page, "Mark your free days"));
         screen.onBackPressed();
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void theBottomStripButtonWithNoActionDataStillPerformsItsAction() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"success\":{\"data\":{\"total_page\":1,\"widgets\":["
+                        + "{\"widget_type\":\"header_text\",\"widget_key\":\"h\",\"widget_data\":{\"text\":\"Mark your free days\"}}],"
+                        + "\"bottom_widget\":{\"actionButton\":{\"title\":\"Done\",\"action\":\"close\"}}}}}");
+            }
+        });
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openWidgetListButton(home, "supply/availability/freezePage", "Your availability", true, false);
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        View button = screen.findViewById(R.id.bt_action_button);
+        for (int i = 0; i < 3000 && button.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        button.performClick();
+        assertTrue(screen.isFinishing());
     }
 }

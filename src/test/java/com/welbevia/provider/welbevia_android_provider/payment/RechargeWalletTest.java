@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.example.AppManager;
@@ -78,6 +79,33 @@ public class RechargeWalletTest {
         assertEquals(RazorpayPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("200.0", pay.getStringExtra("amount"));
         assertEquals("20", pay.getStringExtra("credits"));
+    }
+
+    @Test
+    public void theInitialPackageIsPaidForWithItsAmount() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"is_am_user\":true}}}"));
+        SessionManager2.refreshUser(session);
+        waitFor(() -> SessionManager2.getInstance().getAppConfig() != null && SessionManager2.getInstance().getAppConfig().isAmUser());
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"currency\":\"Rs\",\"custom_amount_enabled\":true,"
+                + "\"custom_amount_text\":\"Enter credits\",\"unit_price\":10,\"payment_gateway\":\"razorpay\","
+                + "\"initial_package\":{\"credits\":\"30\"}}}}"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentNavigationUtils.openRecharge(home, "deeplink");
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        assertTrue(server.takeRequest(5, TimeUnit.SECONDS).getPath().contains("providers/monetization/fillwallet"));
+        waitFor(() -> recharge.findViewById(R.id.textView25).isShown());
+
+        // the initial package's card
+        ((View) recharge.findViewById(R.id.chain_1).getParent()).performClick();
+        recharge.findViewById(R.id.pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent pay = shadowOf(recharge).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(RazorpayPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("300.0", pay.getStringExtra("amount"));
+        assertEquals("30", pay.getStringExtra("credits"));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

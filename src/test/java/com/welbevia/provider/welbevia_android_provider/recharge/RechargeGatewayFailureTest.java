@@ -18,8 +18,10 @@ import com.example.SessionListener;
 import com.example.SessionManager2;
 import com.welbevia.loki.widgets.components.LokiFooter;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -95,6 +97,31 @@ public class RechargeGatewayFailureTest {
         server.enqueue(new MockResponse().setBody(PAGE));
         shadowOf(recharge).receiveResult(pay.intent, Activity.RESULT_CANCELED, null);
         assertEquals("/monet/providers/getRechargePackageInfo", takeRequest().getPath());
+    }
+
+    @Test
+    public void aRazorpayPaymentTheServerReportsAsFailedIsNotReturnedAsPaid() throws Exception {
+        RechargePackageActivity recharge = openRechargeAndPay("+971");
+        Intent pay = shadowOf(recharge).getNextStartedActivityForResult().intent;
+        // The checkout stand-in can only cancel, so Razorpay's success callback is made here while the
+        // order is still being created; the order is answered once the payment's status is in.
+        CountDownLatch statusSeen = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().equals("/supply/payments/razorpay/updateStatus")) {
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"payment_status\":\"failed\"}}}");
+                }
+                statusSeen.await(10, TimeUnit.SECONDS);
+                return new MockResponse().setBody("{\"success\":{\"data\":{\"order_id\":\"rp1\",\"amount\":200,\"razorpay_key\":\"k\"}}}");
+            }
+        });
+        RazorpayPaymentActivity razorpay = Robolectric.buildActivity(RazorpayPaymentActivity.class, pay).setup().get();
+        shadowOf(razorpay).setCallingActivity(recharge.getComponentName());
+        razorpay.onPaymentSuccess("pay_1");
+        waitFor(razorpay::isFinishing);
+        statusSeen.countDown();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(razorpay).getResultCode());
     }
 
     /** A user of the given country opens the recharge page, picks the package and presses pay. */

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.booking.availabilityfree
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import widget.UCTimerAlertDialog;
 
 /**
  * The availability freeze screen loads its questions from the server, the pro answers the date
@@ -126,6 +129,39 @@ public class AvailabilityFreezeTest {
         JSONObject saved = new JSONObject(server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8());
         assertEquals(1796601600000L, saved.getLong("date"));
         assertFalse(saved.getJSONArray("options").getJSONObject(0).getBoolean("value"));
+    }
+
+    @Test
+    public void theLateLeaveTimerDialogsOkDoesNotSubmitUnansweredQuestions() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"questions\":["
+                + "{\"heading\":\"Your slots on 14 Dec\",\"type\":\"slots\",\"options\":[{\"type\":\"slot\",\"title\":\"Morning\","
+                + "\"start_time\":\"2026-12-14 08:00:00\",\"end_time\":\"2026-12-14 12:00:00\",\"selected\":2,"
+                + "\"penalty\":{\"no_penalty_type\":\"minimum_time_gap_before_marking_leave\",\"no_penalty_message\":\"Late leave\"}}]},"
+                + "{\"heading\":\"Working on 15 Dec?\",\"type\":\"date\",\"options\":[{\"type\":\"day\",\"title\":\"15 Dec\","
+                + "\"start_time\":\"2026-12-15 08:00:00\",\"end_time\":\"2026-12-15 20:00:00\",\"button_text_yes\":\"Yes\",\"button_text_no\":\"No\"}]}],"
+                + "\"timer_dialog\":{\"title\":\"Leave at short notice\",\"positive_text\":\"OK\",\"timeout_seconds\":0}}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity.class)
+                .putExtra("fragment", AvailabilityFreezeBFragment.class.getCanonicalName())
+                .putExtra("title", "");
+        FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup().get();
+        AvailabilityFreezeBFragment fragment = (AvailabilityFreezeBFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("/supply/calendar/getAvailabilityFreeze", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // taking the morning off at short notice shows the timer dialog; the 15 Dec question is still open
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_working).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        UCTimerAlertDialog dialog = (UCTimerAlertDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UCTimerAlertDialog).findFirst().get();
+
+        dialog.requireView().findViewById(R.id.button_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+        assertFalse(activity.isFinishing());
     }
 
     /** Volley answers on the main looper, so it is run until the screen has heard back. */

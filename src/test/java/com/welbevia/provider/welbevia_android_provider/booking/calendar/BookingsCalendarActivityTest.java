@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.booking.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.example.R;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
 
 /** The bookings calendar, opened by its deep link route, shows the month's legends, leaves and festive link. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +72,26 @@ public class BookingsCalendarActivityTest {
                 ((TextView) leaves.getChildAt(0).findViewById(R.id.text_slots)).getText().toString());
         assertEquals("2 free leaves left", ((TextView) activity.findViewById(R.id.text_free_leave_heading)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.festive_settings).getVisibility());
+    }
+
+    @Test
+    public void afterAFailedFetchTheNextMonthCanStillBeOpened() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody(MONTH));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openBookingsCalendar(home);
+        BookingsCalendarActivity activity = Robolectric.buildActivity(BookingsCalendarActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("/supply/calendar/getBookingsCalendar", server.takeRequest().getPath());
+        // the progress goes away once the failure is heard
+        for (int i = 0; i < 3000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        activity.findViewById(R.id.calendar_next_button).performClick();
+        RecordedRequest next = server.takeRequest(2, TimeUnit.SECONDS);
+        assertNotNull(next);
+        assertEquals("/supply/calendar/getBookingsCalendar", next.getPath());
     }
 }
