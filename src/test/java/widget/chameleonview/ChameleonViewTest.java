@@ -53,4 +53,21 @@ public class ChameleonViewTest {
         assertEquals(Color.parseColor("#112233"),
                 ((ColorDrawable) view.findViewById(R.id.offer_strip).getBackground()).getColor());
     }
+
+    @Test
+    public void aStripWithoutALeadAndWithAnUnknownBackgroundColourFallsBackToWhite() {
+        ChameleonView view = new ChameleonView(RuntimeEnvironment.getApplication());
+        ChameleonViewModel model = new ChameleonViewModel();
+        model.stripCode = ViewConfigCreationHelper.StripCode.NoConfigNoTimerState;
+        model.backgroundColor = "light blue";
+        model.fontColor = "#FFFFFF";
+        model.timerTagColor = "#FF0000";
+        model.headingText = "Exclusive lead";
+
+        BindingAdapters.bindChameleon(view, model);
+
+        assertEquals("Exclusive lead", ((TextView) view.findViewById(R.id.heading_offer)).getText().toString());
+        assertEquals(Color.WHITE,
+                ((ColorDrawable) view.findViewById(R.id.offer_strip).getBackground()).getColor());
+    }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** A photo taken in the camera screen is confirmed, uploaded, and handed back to the screen that asked. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +90,29 @@ public class CameraPhotoFlowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         assertEquals(photo.getPath(), result.getStringExtra("file_path"));
         assertEquals("https://cdn.example/p1.jpg", result.getStringExtra("uploaded_img_url"));
+    }
+
+    @Test
+    public void anUploadAnswerWithoutItsConfirmationSheetShowsAnErrorAndClosesTheSheet() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"img_url\":\"https://cdn.example/p1.jpg\"}}}"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(caller.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LeadScreenLauncher.openCameraV2(caller, 9, "r1", true, "", "Click", "Approve", "Retake", "Uploading",
+                "supply/job/uploadPhoto", "job_photos", 1, true, "", "", server.url("/").toString(), false, null, null);
+        CameraV2Activity camera = Robolectric.buildActivity(CameraV2Activity.class, shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ((LokiFooter) camera.findViewById(R.id.footer_camera)).getPrimaryButton().performClick();
+        await(() -> shadowOf(camera).peekNextStartedActivityForResult() != null);
+
+        ConfirmCameraImageV2Activity confirm = Robolectric.buildActivity(ConfirmCameraImageV2Activity.class,
+                shadowOf(camera).getNextStartedActivityForResult().intent).setup().get();
+        ((LokiFooter) confirm.findViewById(R.id.confirm_camera_footer)).getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/supply/job/uploadPhoto", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Something went wrong, Please try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BottomCameraConfirmationFragment));
     }
 }

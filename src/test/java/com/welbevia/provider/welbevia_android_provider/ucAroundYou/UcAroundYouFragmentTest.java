@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.AppManager;
 import com.example.ViewSearch;
 import com.example.LaunchPrefs;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home's around-you tab loads its page of server widgets and lists them. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,5 +96,55 @@ public class UcAroundYouFragmentTest {
         JSONObject body = new JSONObject(fetch.getBody().readUtf8());
         assertEquals("LoggedInActivityV2", body.getString("source"));
         assertEquals(0, body.getInt("page"));
+    }
+
+    @Test
+    public void aRefreshAsksForTheFirstPageAgainAndKeepsItsWidgets() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!request.getPath().contains("ucAroundYou/getPageDetails")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                // one page only: any later page has no widgets
+                String widgets = request.getBody().clone().readUtf8().contains("\"page\":0")
+                        ? "{\"widget_type\":\"header_text\",\"widget_key\":\"h\",\"widget_data\":{\"text\":\"Pros near you\"}},"
+                        + "{\"widget_type\":\"list_item\",\"widget_key\":\"r\",\"widget_data\":{\"title\":{\"text\":\"Refresh\"},\"section_type\":\"refresh_data\"}}"
+                        : "";
+                return new MockResponse().setBody("{\"success\":{\"data\":{\"total_page\":1,\"widgets\":[" + widgets + "]}}}");
+            }
+        });
+        LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
+                new Intent(app, LoggedInActivityV2.class)).setup().get();
+        LinearLayout tabs = home.findViewById(R.id.bottom_navbar_container);
+        tabs.getChildAt(1).performClick();
+        View page = null;
+        for (int i = 0; i < 3000 && (page == null || !ViewSearch.showsText(page, "Refresh")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            page = home.findViewById(R.id.container);
+            page.measure(0, 0);
+            page.layout(0, 0, 1000, 2000);
+        }
+        RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
+        while (fetch != null && !fetch.getPath().contains("ucAroundYou")) {
+            fetch = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+
+        RecyclerView list = page.findViewById(R.id.widget_list_recycler);
+        list.findContainingItemView(page.findViewById(R.id.list_item_title)).performClick();
+        RecordedRequest refresh = server.takeRequest(5, TimeUnit.SECONDS);
+        while (refresh != null && !refresh.getPath().contains("ucAroundYou")) {
+            refresh = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        for (int i = 0; i < 1000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 2000);
+
+        assertEquals(0, new JSONObject(refresh.getBody().readUtf8()).getInt("page"));
+        assertTrue(ViewSearch.showsText(page, "Pros near you"));
     }
 }

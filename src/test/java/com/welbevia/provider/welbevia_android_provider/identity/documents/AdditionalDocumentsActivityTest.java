@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.identity.documents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +22,13 @@ import com.welbevia.provider.welbevia_android_provider.identity.IdentityVerifica
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +95,41 @@ public class AdditionalDocumentsActivityTest {
         assertEquals(photo.getAbsolutePath(), queued.get(0).filePath);
         assertTrue(queued.get(0).url.endsWith("supply/media/addPhoto"));
         assertTrue(PhotoUploadManager.INSTANCE.uploadInProgress("al1"));
+    }
+
+    @Test
+    public void anIdTypeWithNoPhotosIsSubmittedWithoutAny() throws Exception {
+        String sections = "{\"success\":{\"data\":{\"heading\":\"Verify\",\"required_verifications\":[{\"type\":\"additional_documents\","
+                + "\"state\":\"empty\",\"data\":{\"button_text\":\"Submit\",\"album_id\":\"al1\",\"album_name\":\"identity_photos\","
+                + "\"id_types\":[{\"key\":\"pan\",\"title\":\"PAN card\",\"number_hint\":\"PAN number\",\"photo_count\":0}]}}]}}}";
+        server.enqueue(new MockResponse().setBody(sections));
+        server.enqueue(new MockResponse().setBody(sections));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        IdentityVerificationActivity home = Robolectric.buildActivity(IdentityVerificationActivity.class).setup().get();
+        RecyclerView steps = home.findViewById(R.id.rv_verifications);
+        await(() -> {
+            steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            steps.layout(0, 0, 1080, 1920);
+            return steps.getChildCount() == 1;
+        });
+        steps.getChildAt(0).findViewById(R.id.verification_cta).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+
+        AdditionalDocumentsActivity activity = Robolectric.buildActivity(AdditionalDocumentsActivity.class, intent).setup().get();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        ((UCTextInputLayout) activity.findViewById(R.id.text_name)).setText("Asha Rao");
+        ((UCTextInputLayout) activity.findViewById(R.id.text_id_number)).setText("ABCPR1234K");
+        activity.findViewById(R.id.button_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecordedRequest submit = server.takeRequest(5, TimeUnit.SECONDS);
+        while (submit != null && !submit.getPath().endsWith("saveAdditionalIdDetails")) {
+            submit = server.takeRequest(5, TimeUnit.SECONDS);
+        }
+        assertNotNull("the ID was never submitted", submit);
+        JSONObject body = new JSONObject(submit.getBody().readUtf8());
+        assertEquals("pan", body.getString("id_type"));
+        assertEquals("ABCPR1234K", body.getString("id_number"));
     }
 
     private interface Done {

@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** An album opened from the albums grid fetches its photos and pages through them. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +70,38 @@ public class PhotoScrollActivityTest {
             Thread.sleep(10);
         }
         assertEquals(2, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedPageIsFetchedAgainOnTheNextSwipe() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"album_id\":\"a2\",\"name\":\"Garden\",\"photo_count\":3,"
+                + "\"photos\":[{\"photo_id\":\"g1\",\"order\":1},{\"photo_id\":\"g2\",\"order\":2},{\"photo_id\":\"g3\",\"order\":3}]}}}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"album_id\":\"a2\",\"name\":\"Garden\",\"photos\":[]}}}"));
+        Activity albums = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumModel album = AlbumModel.fromJson(new JSONObject("{\"album_id\":\"a2\",\"name\":\"Garden\"}"));
+        ProfileNavigator.openAlbumPhotos(albums, "albums_home", "work_albums", "cleaning", album);
+        Intent intent = shadowOf(albums).getNextStartedActivity();
+        PhotoScrollActivity activity = Robolectric.buildActivity(PhotoScrollActivity.class, intent).setup().get();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        ViewPager pager = activity.findViewById(R.id.pager);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((pager.getAdapter() == null || pager.getAdapter().getCount() < 3) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        pager.setCurrentItem(1);
+        assertEquals(1, new JSONObject(server.takeRequest(5, TimeUnit.SECONDS).getBody().readUtf8()).getInt("page"));
+        deadline = System.currentTimeMillis() + 10_000;
+        while (ShadowDialog.getLatestDialog().isShowing() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        pager.setCurrentItem(2);
+
+        RecordedRequest retry = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull("no new request after the failed page", retry);
+        assertEquals(1, new JSONObject(retry.getBody().readUtf8()).getInt("page"));
     }
 }

@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The albums screen the profile's album card opens: a new album is named, given photos, created, and opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,42 @@ public class ProfileAlbumsTest {
             return next != null && PhotoScrollActivity.class.getName().equals(next.getComponent().getClassName());
         });
         assertEquals("a9", shadowOf(activity).getNextStartedActivity().getStringExtra("album_id"));
+    }
+
+    @Test
+    public void aNameSubmittedAfterTheScreenIsRecreatedOpensTheGallery() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"business_name\":\"Asha Salon\","
+                + "\"category\":{\"key_name\":\"cleaning\"},\"sections\":[{\"title\":\"Work albums\",\"section_key\":\"work_albums\","
+                + "\"display_type\":\"albums\",\"status\":1,\"data\":{\"albums\":[]}}]}}}"));
+        UberBookingProfileActivity profile = Robolectric.buildActivity(UberBookingProfileActivity.class).setup().get();
+        server.takeRequest(5, TimeUnit.SECONDS);
+        FragmentManager cards = profile.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        await(() -> cards.findFragmentByTag("work_albums") != null && cards.findFragmentByTag("work_albums").getView() != null);
+        cards.findFragmentByTag("work_albums").getView().findViewById(R.id.button_add_photos).performClick();
+        Intent intent = shadowOf(profile).getNextStartedActivity();
+
+        String preview = "{\"success\":{\"data\":{\"available_album_count\":2,\"can_create_album\":true,"
+                + "\"default_album_name\":\"Work\",\"albums\":[]}}}";
+        server.enqueue(new MockResponse().setBody(preview));
+        server.enqueue(new MockResponse().setBody(preview));
+        ActivityController<ProfileAlbumsActivity> controller = Robolectric.buildActivity(ProfileAlbumsActivity.class, intent).setup();
+        RecyclerView grid = controller.get().getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.recycler_view);
+        await(() -> grid.getAdapter().getItemCount() == 1 && grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileAlbumsActivity activity = controller.get();
+        Fragment albums = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        DialogFragment dialog = (DialogFragment) albums.getChildFragmentManager().findFragmentByTag("create_album_dialog");
+        ((EditText) dialog.getView().findViewById(R.id.text_name)).setText("Kitchen");
+        dialog.getView().findViewById(R.id.button_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the gallery was not opened", gallery);
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
     }
 
     @Test
