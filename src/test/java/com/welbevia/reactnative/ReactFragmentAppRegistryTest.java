@@ -124,4 +124,33 @@ public class ReactFragmentAppRegistryTest {
 
         assertEquals("{\"claimed\":true}", ((ReadableMap) settled.get(0)).getString("pop_with_result_bundle"));
     }
+
+    @Test
+    public void aPageOpenedAgainIsNotAnsweredWithTheEarlierPagesResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        Orion.INSTANCE.initialize(new OrionConfig.Builder()
+                .setCoreComponents(app, PluginRegistryFactory.INSTANCE.getPluginRegistry(PluginRegistryType.ORION), AppVariant.PROVIDER, true)
+                .setReactNative(new BaseReactLifeCycleObserver<UcReactActivity>() { }, 35)
+                .build());
+        ActivityController<UcReactActivity> controller = Robolectric.buildActivity(UcReactActivity.class,
+                ReactIntents.getReactIntent(app, "earnings/home", "p1", "", "Pune", null, false)).setup();
+        ReactContext context = UcReactApp.Companion.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+        NavigationModule navigation = context.getNativeModule(NavigationModule.class);
+        JavaOnlyMap page = new JavaOnlyMap();
+        page.putString("route", "rewards/claim");
+        page.putMap("initData", new JavaOnlyMap());
+        navigation.openScreen("react_page", page, new PromiseImpl(args -> { }, args -> { }));
+        ShadowActivity.IntentForResult claim = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Bundle answer = new Bundle();
+        answer.putString("pop_with_result_bundle", "{\"claimed\":true}");
+        shadowOf(controller.get()).receiveResult(claim.intent, Activity.RESULT_OK, new Intent().putExtra("react_activity_result_bundle", answer));
+        controller.pause().resume();
+
+        // the page is opened again, and the screen pauses and resumes before it answers
+        List<Object> settled = new ArrayList<>();
+        navigation.openScreen("react_page", page, new PromiseImpl(args -> settled.add(args[0]), args -> settled.add("rejected")));
+        controller.pause().resume();
+
+        assertEquals(List.of(), settled);
+    }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -135,6 +136,43 @@ public class ReactScreenModulesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Bundle wrapped = shadowOf(activity).getResultIntent().getBundleExtra("react_activity_result_bundle");
         assertEquals("b-1", new JSONObject(wrapped.getString("pop_with_result_bundle")).getString("bookingId"));
+    }
+
+    @Test
+    public void anEventSentWithoutParamsIsStillTracked() throws Exception {
+        ReactContext context = openTargetScreen();
+
+        context.getNativeModule(EventsModule.class).sendReactEvents(null);
+
+        assertTrue(tracked.await(5, TimeUnit.SECONDS));
+        assertEquals("react_generic_event", seen.get(0));
+    }
+
+    @Test
+    public void callingAndSharingSettleTheScreensPromises() throws Exception {
+        CommunicationModule communication = openTargetScreen().getNativeModule(CommunicationModule.class);
+        List<Object> settled = new ArrayList<>();
+        JavaOnlyMap call = new JavaOnlyMap();
+        call.putString("number", "9876543210");
+        JavaOnlyMap share = new JavaOnlyMap();
+        share.putString("name", "Asha");
+        share.putString("link", "https://example.com/join");
+
+        communication.call(call, new PromiseImpl(args -> settled.add("called"), args -> settled.add("rejected")));
+        communication.openShareIntent(share, new PromiseImpl(args -> settled.add("shared"), args -> settled.add("rejected")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("called", "shared"), settled);
+    }
+
+    /** The targets screen, opened on this class's plugins; its React context. */
+    private ReactContext openTargetScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        UcReactApp.Companion.getInstance(app).init(registry(), AppVariant.PROVIDER, new BaseReactLifeCycleObserver<UcReactActivity>() {
+        }, true, 35);
+        Robolectric.buildActivity(UcReactActivity.class,
+                ReactIntents.getReactIntent(app, "providerTargets/targetScreen", "p1", "l1", "Pune", null, false)).setup();
+        return UcReactApp.Companion.getInstance().getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
     }
 
     private PluginRegistry registry() {

@@ -2,6 +2,7 @@ package in.pelravex.lending.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import in.pelravex.lending.onboarding.screens.phoneverify.PelraVexPhoneVerifyFra
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The lending onboarding screens as the module's components wire them, against a server on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +151,19 @@ public class OnboardingScreensTest {
 
         assertNotNull(((EditText) fragment.requireView().findViewById(R.id.edtPinCode)).getError());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void aBirthDateWithoutADayIsRefusedWithoutAskingTheServer() throws Exception {
+        BasicInfoFragment fragment = open(new BasicInfoFragment(), null);
+        fillBasicInfo(fragment, "560001");
+        type(fragment, R.id.edtDate, "");
+
+        fragment.requireView().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Please enter a valid date", ShadowToast.getTextOfLatestToast());
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
     }
 
     @Test

@@ -23,18 +23,22 @@ import com.example.WebResourceRepository;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +90,41 @@ public class ResourceDownloadWorkerTest {
         assertEquals("font/ttf", WebResourceCache.getMimeTypeMap().get(hash));
         assertEquals(hash, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> resources.fetchFileHashForResourceKey("chat_font", c)));
         assertTrue(tasks(repository).isEmpty());
+    }
+
+    @Test
+    public void oneFailedDownloadDoesNotStopTheBatchAndTheWorkIsRetried() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/chat/font.ttf") ? new MockResponse().setResponseCode(500)
+                        : new MockResponse().setHeader("Content-Type", "image/png").setBody("icon-bytes");
+            }
+        });
+        TaskRepository repository = TaskRepository.Companion.getInstance(app);
+        UtilsKt.saveChatResourceList(new ChatResourceModel(Arrays.asList(
+                new ChatResourceModel.StaticResourceModel("chat_font", server.url("/chat/font.ttf").toString()),
+                new ChatResourceModel.StaticResourceModel("chat_icon", server.url("/chat/icon.png").toString()))));
+        await(() -> tasks(repository).size() == 2);
+
+        ListenableFuture<ListenableWorker.Result> result = startWorker();
+        await(result::isDone);
+
+        assertEquals(ListenableWorker.Result.retry(), result.get());
+        assertEquals("/chat/font.ttf", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("/chat/icon.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        // only the failed download is left for the retry
+        assertEquals(1, tasks(repository).size());
+    }
+
+    /** As WorkManager's wrapper runs a worker: made by the default factory, then started. */
+    private ListenableFuture<ListenableWorker.Result> startWorker() {
+        Executor background = Executors.newSingleThreadExecutor();
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+        return WorkerFactory.getDefaultWorkerFactory()
+                .createWorkerWithDefaultFallback(app, ResourceDownloadWorker.class.getName(), parameters).startWork();
     }
 
     private static List<?> tasks(TaskRepository repository) {

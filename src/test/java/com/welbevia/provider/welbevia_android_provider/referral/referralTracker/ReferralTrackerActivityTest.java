@@ -2,11 +2,19 @@ package com.welbevia.provider.welbevia_android_provider.referral.referralTracker
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.AppManager;
 import com.example.R;
 import com.google.android.material.tabs.TabLayout;
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.welbevia.provider.welbevia_android_provider.auth.signup.SingleSelectBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.fragments.ReferralWidgetListFragment;
 import com.welbevia.provider.welbevia_android_provider.referral.v2.ReferralLoadingFragment;
@@ -33,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,6 +151,43 @@ public class ReferralTrackerActivityTest {
         assertEquals("Pune", new JSONObject(refetch.getBody().readUtf8()).getString("city"));
         // the answer ends the wait
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aReferralTheServerFailsToSaveEndsTheLoadingScreenWithTheReferralError() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"widgets\":[],"
+                + "\"tabs\":[{\"title\":\"Referrals\",\"widgets\":[" + TRACKER + "]}]}}}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ReferralTrackerActivity activity = Robolectric.buildActivity(ReferralTrackerActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReferralWidgetListFragment));
+        ((ReferralWidgetListFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReferralWidgetListFragment).findFirst().get()).onWidgetClicked("refer_a_friend", null);
+
+        // the loading screen picks a contact from the phone's contacts and posts it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Activity loading = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(loading).receiveResult(shadowOf(loading).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")));
+        await(loading::isFinishing);
+
+        assertTrue(loading.isFinishing());
+        assertEquals(ReferralLoadingFragment.REFERRAL_ERROR_STATUS, shadowOf(loading).getResultIntent().getStringExtra(ReferralLoadingFragment.STATUS));
+    }
+
+    /** The phone's contacts, with the one contact the user picks. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor contact = new MatrixCursor(projection);
+            contact.addRow(new Object[] {"98000 00000", "Asha Rao"});
+            return contact;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
