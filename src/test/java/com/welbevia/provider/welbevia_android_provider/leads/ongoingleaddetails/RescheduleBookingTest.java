@@ -138,6 +138,21 @@ public class RescheduleBookingTest {
         assertTrue(start.isShown());
     }
 
+    @Test
+    public void aHeaderActionBarWithOneButtonStillShowsTheBottomBar() throws Exception {
+        answers.put("/marketplace/leadDetail/ongoing", "{\"success\":{\"data\":{\"lead_detail\":{\"lead_meta_model\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"widgets\":[],\"header\":{\"action_bar\":{\"buttons\":[{\"button_data\":{\"text\":\"Call\"},\"label\":{\"text\":\"Call customer\"}}]}},"
+                + "\"ongoing_lead_state\":{\"button_actions\":[{\"key\":\"start_job\",\"title\":\"Start job\"}]}}}}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        LeadScreenLauncher.openLeadDetailWidgetList(list, "ongoing_leads_listing", "R1", null);
+        FragmentWrapperActivity lead = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(list).getNextStartedActivity()).setup().visible().get();
+
+        TextView start = waitFor(lead, TextView.class, "Start job");
+        assertNotNull(find(lead.findViewById(R.id.bottom_container), TextView.class, "Start job"));
+        assertTrue(start.isShown());
+        assertNotNull(find(lead.findViewById(R.id.cl_actions), TextView.class, "Call customer"));
+    }
+
     /** With the V3 lead detail, the right job code starts the job, and the started lead the server answers with redraws the bar. */
     @Test
     public void theRightJobCodeStartsTheJobAndTheBarOffersEndJob() throws Exception {

@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.nonbooking.newleads.leadpreference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.LeadScreenLauncher;
+import com.example.NotificationActionHelper;
 import com.example.R;
 import com.welbevia.provider.welbevia_android_provider.nonbooking.newleads.leadpreference.categoryprefrence.CategoryPreferenceSection;
 import com.welbevia.provider.welbevia_android_provider.nonbooking.newleads.leadpreference.categoryprefrence.CategoryPreferencesActivity;
@@ -95,5 +97,23 @@ public class CategoryPreferencesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
         CategoryPreferenceSection saved = shadowOf(edit).getResultIntent().getParcelableExtra("category_preference");
         assertEquals(12, saved.getAmount());
+    }
+
+    @Test
+    public void aFeatureOpenedFromANotificationIsEditedOnlyOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"provider_category_key\":\"painter\",\"city_key\":\"city_pune\","
+                + "\"preference_features\":[{\"feature_type\":\"max_distance\",\"heading\":\"Distance\",\"input_type\":\"number\",\"amount\":5}]}}}"));
+        // The notification's intent.
+        Intent open = NotificationActionHelper.resolveActionIntent("lead_preference_update_request", new JSONObject()
+                .put("category_key", "painter").put("city_key", "city_pune").put("feature_type", "max_distance")).getIntent();
+        CategoryPreferencesActivity list = Robolectric.buildActivity(CategoryPreferencesActivity.class, open).setup().get();
+        idleUntil(() -> shadowOf(list).peekNextStartedActivityForResult() != null);
+        Intent editIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(EditPreferenceActivity.class.getName(), editIntent.getComponent().getClassName());
+
+        CategoryPreferenceSection saved = editIntent.getParcelableExtra("section");
+        shadowOf(list).receiveResult(editIntent, Activity.RESULT_OK, new Intent().putExtra("category_preference", saved));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
     }
 }

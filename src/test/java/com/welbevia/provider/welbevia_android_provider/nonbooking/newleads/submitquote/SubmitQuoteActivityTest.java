@@ -83,4 +83,22 @@ public class SubmitQuoteActivityTest {
         assertEquals("R9", shadowOf(screen).getResultIntent().getStringExtra("request_id"));
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("submit"));
     }
+
+    @Test
+    public void aDecimalQuoteWithATipButNoLimitsIsSent() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        BudgetModel budget = new Gson().fromJson("{\"budget_label\":\"per visit\",\"quote_tip\":\"Most pros quote 800\"}", BudgetModel.class);
+        LeadMetaData lead = new Gson().fromJson("{\"request_id\":\"R9\"}", LeadMetaData.class);
+        SubmitQuoteIntent details = new SubmitQuoteIntent();
+        details.populate(lead, budget, null);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SubmitQuoteActivity.class);
+        intent.putExtra("activity_details", (Parcelable) details);
+        intent.putExtra("budget_model", budget);
+        SubmitQuoteActivity screen = Robolectric.buildActivity(SubmitQuoteActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.edit_quote)).setText("12.5");
+        screen.findViewById(R.id.button_send_quote).performClick();
+        RecordedRequest sent = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("12.5", new JSONObject(sent.getBody().readUtf8()).getString("quote"));
+    }
 }

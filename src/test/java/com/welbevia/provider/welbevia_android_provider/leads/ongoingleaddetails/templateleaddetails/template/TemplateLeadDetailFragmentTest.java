@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A lead's detail screen, opened from the lead list, fetches the lead and shows the pieces its
@@ -264,5 +265,33 @@ public class TemplateLeadDetailFragmentTest {
         Intent lead = shadowOf(screen).getNextStartedActivity();
         assertEquals(TemplateLeadDetailFragment.class.getCanonicalName(), lead.getStringExtra("fragment"));
         assertEquals("R2", lead.getStringExtra("request_id"));
+    }
+
+    @Test
+    public void callingTheAlternateNumberOfAnUnreachableCustomerChecksTheCall() throws Exception {
+        openLead();
+        withText(detail.requireView(), "Mark arrived").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String actions = "{\"success\":{\"data\":{\"actions\":[{\"key\":\"cust_unreachable\",\"text\":\"Customer unreachable\",\"info\":\"\","
+                + "\"button_type\":\"update_status\",\"alternate_number\":\"9000000001\",\"alternate_number_button_text\":\"Call other number\"}]}}}";
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(request.getPath().endsWith("updateStatusDetail") ? actions : "{}");
+            }
+        });
+        Activity update = Robolectric.buildActivity(UpdateStatusDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        idleUntil(() -> withText(update.getWindow().getDecorView(), "Customer unreachable") != null);
+
+        withText(update.getWindow().getDecorView(), "Customer unreachable").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_call_alternate).performClick();
+
+        RecordedRequest check;
+        do {
+            check = server.takeRequest(5, TimeUnit.SECONDS);
+        } while (check != null && !check.getPath().startsWith("/providers/iscallable"));
+        assertNotNull(check);
+        assertTrue(check.getPath(), check.getPath().contains("request_id=R1"));
     }
 }

@@ -84,4 +84,17 @@ public class HiredFreezeActivityTest {
         }
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aFailedLoadOfPendingRequestsClosesTheScreen() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
+        HiredFreezeActivity activity = Robolectric.buildActivity(HiredFreezeActivity.class).setup().get();
+
+        assertEquals("/providers/nb/pendinghiringrequests", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A new lead arrives by push: the app fetches it through FetchNewLeadService, the new-lead screen
@@ -165,5 +167,17 @@ public class NewLeadArrivesTest {
         assertEquals("Rs 2000", ((BudgetModel) quote.getParcelableExtra("budget_model")).getBudgetText());
         // Only the lead was fetched: the quote is sent from the submit quote screen.
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void aFailedResponseShowsTheServersMessage() throws Exception {
+        NewLeadBottomFragment bottom = arrive("R6");
+        server.enqueue(new MockResponse().setResponseCode(400).setBody("{\"error\":{\"message\":\"Lead is no longer available\",\"err\":{}}}"));
+
+        bottom.getBinding().negativeButton.performClick();
+
+        assertEquals("/providers/responseonrequest", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        idleUntil(() -> ShadowToast.showedToast("Lead is no longer available"));
+        assertTrue(ShadowToast.showedToast("Lead is no longer available"));
     }
 }
