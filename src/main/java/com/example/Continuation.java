@@ -1,9 +1,11 @@
 package com.example;
 
+import bolts.Task;
+
 // Maps a completed task to a result
-public interface dr<TTaskResult, TContinuationResult> {
+public interface Continuation<TTaskResult, TContinuationResult> {
     /**
      * Runs after the task completes and may throw, so the caller has to handle the exception.
      */
-    TContinuationResult then(dt<TTaskResult> task) throws Exception;
+    TContinuationResult then(Task<TTaskResult> task) throws Exception;
 }
