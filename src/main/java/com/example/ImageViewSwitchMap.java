@@ -8,7 +8,7 @@ import com.welbevia.reactnative.core.imageview.utils.ImageLoadingStrategy;
  * Each array maps an enum constant's ordinal to a case number, 1 upward, and sized from values()
  * so every constant has a slot. Constants not listed stay 0 and fall to the default branch.
  */
-@Metadata(version = {1, 4, 1})
+@Metadata(mv = {1, 4, 1})
 public final class ImageViewSwitchMap {
     public static final int[] $SwitchMap$android$widget$ImageView$ScaleType = new int[ImageView.ScaleType.values().length];
     public static final int[] $SwitchMap$com$welbevia$reactnative$core$imageview$utils$ImageLoadingStrategy;

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(
-   a = {1, 4, 1},
-   b = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\u00002\u00020\u0001:\u0001\u001fB\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u001a\u001a\u00020\u000bH\u0016J\u0010\u0010\u001b\u001a\u00020\u00192\u0006\u0010\u001c\u001a\u00020\u001dH\u0002J\b\u0010\u001e\u001a\u00020\u000bH\u0002R\u0013\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0019\u0010\t\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00100\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0015\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00170\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00190\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006 ",
-   c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm;", "Lanalytics/baseClasses/ViewModel;", "languageModel", "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;", "callback", "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;", "(Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;)V", "getCallback", "()Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;", "cardClickListener", "Lkotlin/Function0;", "", "getCardClickListener", "()Lkotlin/jvm/functions/Function0;", "flatActionCardDataModel", "Landroidx/lifecycle/MutableLiveData;", "Lcom/welbevia/loki/widgets/models/FlatActionCardViewDataModel;", "getFlatActionCardDataModel", "()Landroidx/lifecycle/MutableLiveData;", "getLanguageModel", "()Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;", "listOfTextModels", "", "Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;", "lokiButtonViewDataModel", "Lcom/welbevia/loki/widgets/models/LokiButtonViewDataModel;", "close", "getCheckableButtonDataModel", "isChecked", "", "onChecked", "ISelectedPairVM", "base_productionRelease"}
+   mv = {1, 4, 1},
+   d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\u0018\u00002\u00020\u0001:\u0001\u001fB\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u001a\u001a\u00020\u000bH\u0016J\u0010\u0010\u001b\u001a\u00020\u00192\u0006\u0010\u001c\u001a\u00020\u001dH\u0002J\b\u0010\u001e\u001a\u00020\u000bH\u0002R\u0013\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\bR\u0019\u0010\t\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u000b0\n\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0017\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00100\u000f\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0013\u0010\u0014R\u0016\u0010\u0015\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u00170\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00190\u000fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006 ",
+   d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm;", "Lanalytics/baseClasses/ViewModel;", "languageModel", "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;", "callback", "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;", "(Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;)V", "getCallback", "()Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;", "cardClickListener", "Lkotlin/Function0;", "", "getCardClickListener", "()Lkotlin/jvm/functions/Function0;", "flatActionCardDataModel", "Landroidx/lifecycle/MutableLiveData;", "Lcom/welbevia/loki/widgets/models/FlatActionCardViewDataModel;", "getFlatActionCardDataModel", "()Landroidx/lifecycle/MutableLiveData;", "getLanguageModel", "()Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;", "listOfTextModels", "", "Lcom/welbevia/loki/widgets/models/LokiTextViewDataModel;", "lokiButtonViewDataModel", "Lcom/welbevia/loki/widgets/models/LokiButtonViewDataModel;", "close", "getCheckableButtonDataModel", "isChecked", "", "onChecked", "ISelectedPairVM", "base_productionRelease"}
 )
 public final class LanguageItemViewModel implements ClosableViewModel {
    private final MutableLiveData<FlatActionCardViewDataModel> flatActionCardDataModel;
@@ -32,9 +32,9 @@ public final class LanguageItemViewModel implements ClosableViewModel {
       final String iconNameVal = isChecked ? "icon_tick" : "icon_space";
       final ButtonStyle stl = isChecked ? ButtonStyle.BOLD : ButtonStyle.NORMAL;
       @Metadata(
-         a = {1, 4, 1},
-         b = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004",
-         c = {"<anonymous>", "", "it", "", "invoke"}
+         mv = {1, 4, 1},
+         d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004",
+         d2 = {"<anonymous>", "", "it", "", "invoke"}
       )
       final class ButtonClickLambda extends Lambda implements Function1 {
          ButtonClickLambda() {
@@ -91,9 +91,9 @@ public final class LanguageItemViewModel implements ClosableViewModel {
       Unit unit = Unit.INSTANCE;
       this.checkableButtonDataModel = buttonData;
       @Metadata(
-         a = {1, 4, 1},
-         b = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
-         c = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"}
+         mv = {1, 4, 1},
+         d1 = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003",
+         d2 = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"}
       )
       final class CardClickLambda extends Lambda implements Function0 {
          CardClickLambda() {
@@ -143,9 +143,9 @@ public final class LanguageItemViewModel implements ClosableViewModel {
    }
 
    @Metadata(
-      a = {1, 4, 1},
-      b = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006",
-      c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;", "", "onClicked", "", "languageModel", "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;", "base_productionRelease"}
+      mv = {1, 4, 1},
+      d1 = "\0\u0016\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\bf\u0018\u00002\u00020\u0001J\u0010\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H&\u00a8\u0006\u0006",
+      d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageItemVm$ISelectedPairVM;", "", "onClicked", "", "languageModel", "Lcom/welbevia/provider/welbevia_android_provider/change_language/LanguageModel;", "base_productionRelease"}
    )
    public interface ISelectedPairVM {
       void onClicked(LanguageModel languageModel);

@@ -6,7 +6,7 @@ import widget.utils.PhotoUtils;
  * Only ALL is mapped for DiskStrategy; every other disk strategy reads 0 and takes the default
  * branch.
  */
-@Metadata(version = {1, 4, 1})
+@Metadata(mv = {1, 4, 1})
 public final class PhotoUtilsSwitchMap {
     public static final int[] $SwitchMap$com$welbevia$reactnative$core$imageview$utils$PhotoUtils$DiskStrategy = new int[PhotoUtils.DiskStrategy.values().length];
     public static final int[] $SwitchMap$com$welbevia$reactnative$core$imageview$utils$PhotoUtils$DecodeFormat;

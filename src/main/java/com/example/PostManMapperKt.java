@@ -8,9 +8,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
-        a = {1, 4, 1},
-        b = "\u00002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\u000e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003\u001a\u000e\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u000e\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b\u001a\u000e\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f\u00a8\u0006\u0010",
-        c = {"getPostManRequestMethod", "Lcom/braderia/kryonet/postman/RequestMethod;", "requestMethod", "Lcom/braderia/kryonet/postoffice/client/RequestMethod;", "getPostManRequestPriority", "Lcom/braderia/kryonet/postman/RequestPriority;", "requestPriority", "Lcom/braderia/kryonet/postoffice/client/RequestPriority;", "getPostManRetryPolicy", "Lcom/braderia/kryonet/postman/HttpRetryPolicy;", "retryPolicy", "Lcom/braderia/kryonet/postoffice/client/RetryPolicy;", "getPostManTypeOfRequest", "Lcom/braderia/kryonet/postman/RequestType;", "typeOfRequest", "Lcom/braderia/kryonet/postoffice/client/TypeOfRequest;", "kryonet_release"}
+        mv = {1, 4, 1},
+        d1 = "\u00002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u001a\u000e\u0010\0\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u0003\u001a\u000e\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007\u001a\u000e\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u000b\u001a\u000e\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000f\u00a8\u0006\u0010",
+        d2 = {"getPostManRequestMethod", "Lcom/braderia/kryonet/postman/RequestMethod;", "requestMethod", "Lcom/braderia/kryonet/postoffice/client/RequestMethod;", "getPostManRequestPriority", "Lcom/braderia/kryonet/postman/RequestPriority;", "requestPriority", "Lcom/braderia/kryonet/postoffice/client/RequestPriority;", "getPostManRetryPolicy", "Lcom/braderia/kryonet/postman/HttpRetryPolicy;", "retryPolicy", "Lcom/braderia/kryonet/postoffice/client/RetryPolicy;", "getPostManTypeOfRequest", "Lcom/braderia/kryonet/postman/RequestType;", "typeOfRequest", "Lcom/braderia/kryonet/postoffice/client/TypeOfRequest;", "kryonet_release"}
 )
 public final class PostManMapperKt {
 

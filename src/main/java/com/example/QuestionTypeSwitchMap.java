@@ -3,7 +3,7 @@ package com.example;
 import com.welbevia.provider.welbevia_android_provider.testframework.utils.QuestionType;
 
 // Maps QuestionType ordinals to case labels for switches over the question type
-@Metadata(a = {1, 4, 1})
+@Metadata(mv = {1, 4, 1})
 public final class QuestionTypeSwitchMap {
     // Sized by the enum's constant count; any ordinal not set below stays 0, matching no case
     // label, so such types fall to the default branch.

@@ -7,7 +7,7 @@ import com.braderia.kryonet.postman.RequestPriority;
  * Lookup tables from enum ordinal to a dense case number, so switches stay correct if the enum
  * constants are reordered.
  */
-@Metadata(a = {1, 4, 1})
+@Metadata(mv = {1, 4, 1})
 public final class RequestEnumSwitchMaps {
     public static final int[] $SwitchMap$com$braderia$kryonet$postman$RequestPriority = new int[RequestPriority.values().length];
     public static final int[] $SwitchMap$com$braderia$kryonet$postman$RequestMethod;

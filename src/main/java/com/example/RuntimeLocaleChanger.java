@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @Metadata(
-   a = {1, 4, 1},
-   b = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004",
-   c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/RuntimeLocaleChanger;", "", "()V", "Companion", "base_productionRelease"}
+   mv = {1, 4, 1},
+   d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0003\u0018\0 \u00032\u00020\u0001:\u0001\u0003B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0004",
+   d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/RuntimeLocaleChanger;", "", "()V", "Companion", "base_productionRelease"}
 )
 public final class RuntimeLocaleChanger {
    public static final RuntimeLocaleChanger.Companion Companion = new RuntimeLocaleChanger.Companion((DefaultConstructorMarker)null);
@@ -31,9 +31,9 @@ public final class RuntimeLocaleChanger {
    }
 
    @Metadata(
-      a = {1, 4, 1},
-      b = "\0D\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\b\u0086\u0003\u0018\u00002\u00020\u0001:\u0001\u001aB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001a\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0007J\u001a\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0007J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rH\u0002J\u0018\u0010\u000e\u001a\u00020\r2\u0006\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0018\u0010\u0016\u001a\u00020\u00172\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0018\u001a\u00020\u0007H\u0007J\u0010\u0010\u0019\u001a\u00020\u00172\u0006\u0010\u000f\u001a\u00020\u000bH\u0002\u00a8\u0006\u001b",
-      c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/RuntimeLocaleChanger$Companion;", "", "()V", "applyLanguageApplicationContext", "Landroid/content/Context;", "baseContext", "language", "", "applyLanguageContext", "context", "getLocale", "Ljava/util/Locale;", "configuration", "Landroid/content/res/Configuration;", "getOverridingConfig", "locale", "resources", "Landroid/content/res/Resources;", "isAbove", "", "versionCode", "", "setLanguageForApp", "", "localeCode", "setupLocale", "LocalizationContext", "base_productionRelease"}
+      mv = {1, 4, 1},
+      d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\b\u0086\u0003\u0018\u00002\u00020\u0001:\u0001\u001aB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u001a\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00042\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0007J\u001a\u0010\b\u001a\u00020\u00042\u0006\u0010\t\u001a\u00020\u00042\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007H\u0007J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rH\u0002J\u0018\u0010\u000e\u001a\u00020\r2\u0006\u0010\u000f\u001a\u00020\u000b2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0018\u0010\u0016\u001a\u00020\u00172\u0006\u0010\t\u001a\u00020\u00042\u0006\u0010\u0018\u001a\u00020\u0007H\u0007J\u0010\u0010\u0019\u001a\u00020\u00172\u0006\u0010\u000f\u001a\u00020\u000bH\u0002\u00a8\u0006\u001b",
+      d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/RuntimeLocaleChanger$Companion;", "", "()V", "applyLanguageApplicationContext", "Landroid/content/Context;", "baseContext", "language", "", "applyLanguageContext", "context", "getLocale", "Ljava/util/Locale;", "configuration", "Landroid/content/res/Configuration;", "getOverridingConfig", "locale", "resources", "Landroid/content/res/Resources;", "isAbove", "", "versionCode", "", "setLanguageForApp", "", "localeCode", "setupLocale", "LocalizationContext", "base_productionRelease"}
    )
    public static final class Companion {
       public final void setLanguageForApp(Context context, String localeCode) {
@@ -131,9 +131,9 @@ public final class RuntimeLocaleChanger {
       }
 
       @Metadata(
-         a = {1, 4, 1},
-         b = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\b\u0002\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0007\u001a\u00020\bH\u0016R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\t",
-         c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/RuntimeLocaleChanger$Companion$LocalizationContext;", "Landroid/content/ContextWrapper;", "base", "Landroid/content/Context;", "language", "", "(Landroid/content/Context;Ljava/lang/String;)V", "getResources", "Landroid/content/res/Resources;", "base_productionRelease"}
+         mv = {1, 4, 1},
+         d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\b\u0002\u0018\u00002\u00020\u0001B\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0007\u001a\u00020\bH\u0016R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\t",
+         d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/RuntimeLocaleChanger$Companion$LocalizationContext;", "Landroid/content/ContextWrapper;", "base", "Landroid/content/Context;", "language", "", "(Landroid/content/Context;Ljava/lang/String;)V", "getResources", "Landroid/content/res/Resources;", "base_productionRelease"}
       )
       static final class LocalizationContext extends ContextWrapper {
          private final String baseLanguage;

@@ -10,9 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
-   a = {1, 4, 1},
-   b = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0012B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\nH\u0014J\u0012\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0014R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u0011\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0007\u00a8\u0006\u0013",
-   c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "languageSelected", "", "localeCode", "(Ljava/lang/String;Ljava/lang/String;)V", "getLanguageSelected", "()Ljava/lang/String;", "getLocaleCode", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "ISubmitLanguageOperation", "base_productionRelease"}
+   mv = {1, 4, 1},
+   d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0012B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\u0010\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\nH\u0014J\u0012\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0014R\u0011\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u0011\u0010\u0004\u001a\u00020\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\b\u0010\u0007\u00a8\u0006\u0013",
+   d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "languageSelected", "", "localeCode", "(Ljava/lang/String;Ljava/lang/String;)V", "getLanguageSelected", "()Ljava/lang/String;", "getLocaleCode", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "ISubmitLanguageOperation", "base_productionRelease"}
 )
 public final class SubmitLanguageOperation extends BaseOperation {
    private final String languageSelected;
@@ -69,9 +69,9 @@ public final class SubmitLanguageOperation extends BaseOperation {
    }
 
    @Metadata(
-      a = {1, 4, 1},
-      b = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J \u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u0006H&\u00a8\u0006\t",
-      c = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation$ISubmitLanguageOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/IBaseOperation;", "onErrorSubmitLanguageOperation", "", "onSuccessSubmitLanguageOperation", "msg", "", "localeCode", "languageSelected", "base_productionRelease"}
+      mv = {1, 4, 1},
+      d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0003\bf\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H&J \u0010\u0004\u001a\u00020\u00032\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00062\u0006\u0010\b\u001a\u00020\u0006H&\u00a8\u0006\t",
+      d2 = {"Lcom/welbevia/provider/welbevia_android_provider/change_language/SubmitLanguageOperation$ISubmitLanguageOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/IBaseOperation;", "onErrorSubmitLanguageOperation", "", "onSuccessSubmitLanguageOperation", "msg", "", "localeCode", "languageSelected", "base_productionRelease"}
    )
    public interface ISubmitLanguageOperation extends ApiContext {
       void onSuccessSubmitLanguageOperation(String msg, String localeCode, String languageSelected);

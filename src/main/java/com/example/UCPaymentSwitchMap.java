@@ -6,7 +6,7 @@ import com.welbevia.ucpayments.UCPaymentsFlowManager;
  * Lookup tables that let a switch on these enums work through ordinals mapped to fixed case
  * numbers.
  */
-@Metadata(version = {1, 4, 1})
+@Metadata(mv = {1, 4, 1})
 public final class UCPaymentSwitchMap {
 
     // Sized by the enum's length at class load; any constant not listed below maps to 0, which

@@ -2,7 +2,7 @@ package com.example;
 
 import com.welbevia.ucpayments.UCPaymentsFlowManager;
 
-@Metadata(a = {1, 4, 1})
+@Metadata(mv = {1, 4, 1})
 public final class UcPaymentsEventMapper {
     // Maps each logging event type's ordinal to a dense case number starting at 1, so a switch on
     // the enum does not depend on the library's declaration order. Unlisted constants keep 0 and

@@ -41,9 +41,9 @@ import java.util.HashMap;
 import jalneLia.model.requestSubmittedModels.GenericRequestSubmittedScreenModel;
 
 @Metadata(
-        version = {1, 4, 1},
-        data = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \"2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001\"B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0018\u001a\u00020\u0003H\u0016J\u0012\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0014J\u0012\u0010\u001d\u001a\u00020\u001a2\b\u0010\u0015\u001a\u0004\u0018\u00010\u0011H\u0016J\u0012\u0010\u001e\u001a\u00020\u001a2\b\u0010\u001f\u001a\u0004\u0018\u00010 H\u0016J\b\u0010!\u001a\u00020\u001aH\u0002R\u001d\u0010\u0006\u001a\u0004\u0018\u00010\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u0014\u0010\f\u001a\u00020\r8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000fR\u001d\u0010\u0010\u001a\u0004\u0018\u00010\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000b\u001a\u0004\b\u0012\u0010\u0013R\u001d\u0010\u0015\u001a\u0004\u0018\u00010\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u000b\u001a\u0004\b\u0016\u0010\u0013\u00a8\u0006#",
-        strings = {"LorderRefundHelpCentre/refundRequestSubmitted/RefundRequestSubmittedActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityRefundRequestSubmittedBinding;", "LorderRefundHelpCentre/refundRequestSubmitted/RefundRequestSubmittedVm;", "LorderRefundHelpCentre/refundRequestSubmitted/IRequestSubmittedScreen;", "()V", "genericRequestSubmittedScreenModel", "LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "getGenericRequestSubmittedScreenModel", "()LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "genericRequestSubmittedScreenModel$delegate", "Lkotlin/Lazy;", "layout", "", "getLayout", "()I", "orderId", "", "getOrderId", "()Ljava/lang/String;", "orderId$delegate", "source", "getSource", "source$delegate", "createViewModel", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "sendAnalyticsOnCreate", "setFooterDataModel", "lokiFooterDataModel", "Lcom/welbevia/loki/widgets/models/LokiFooterDataModel;", "setToolbarBackButton", "Companion", "base_productionRelease"}
+        mv = {1, 4, 1},
+        d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \"2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u0004:\u0001\"B\u0005\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u0018\u001a\u00020\u0003H\u0016J\u0012\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cH\u0014J\u0012\u0010\u001d\u001a\u00020\u001a2\b\u0010\u0015\u001a\u0004\u0018\u00010\u0011H\u0016J\u0012\u0010\u001e\u001a\u00020\u001a2\b\u0010\u001f\u001a\u0004\u0018\u00010 H\u0016J\b\u0010!\u001a\u00020\u001aH\u0002R\u001d\u0010\u0006\u001a\u0004\u0018\u00010\u00078BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u0014\u0010\f\u001a\u00020\r8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000fR\u001d\u0010\u0010\u001a\u0004\u0018\u00010\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u000b\u001a\u0004\b\u0012\u0010\u0013R\u001d\u0010\u0015\u001a\u0004\u0018\u00010\u00118BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0017\u0010\u000b\u001a\u0004\b\u0016\u0010\u0013\u00a8\u0006#",
+        d2 = {"LorderRefundHelpCentre/refundRequestSubmitted/RefundRequestSubmittedActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/ActivityRefundRequestSubmittedBinding;", "LorderRefundHelpCentre/refundRequestSubmitted/RefundRequestSubmittedVm;", "LorderRefundHelpCentre/refundRequestSubmitted/IRequestSubmittedScreen;", "()V", "genericRequestSubmittedScreenModel", "LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "getGenericRequestSubmittedScreenModel", "()LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "genericRequestSubmittedScreenModel$delegate", "Lkotlin/Lazy;", "layout", "", "getLayout", "()I", "orderId", "", "getOrderId", "()Ljava/lang/String;", "orderId$delegate", "source", "getSource", "source$delegate", "createViewModel", "onCreate", "", "savedInstanceState", "Landroid/os/Bundle;", "sendAnalyticsOnCreate", "setFooterDataModel", "lokiFooterDataModel", "Lcom/welbevia/loki/widgets/models/LokiFooterDataModel;", "setToolbarBackButton", "Companion", "base_productionRelease"}
 )
 public final class RefundRequestSubmittedActivity extends UCBindingActivity implements IRequestSubmittedScreen {
    public static final RefundRequestSubmittedActivity.Companion Companion = new RefundRequestSubmittedActivity.Companion((DefaultConstructorMarker)null);
@@ -142,9 +142,9 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
    }
 
    @Metadata(
-           version = {1, 4, 1},
-           data = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J,\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\b2\b\u0010\u000e\u001a\u0004\u0018\u00010\b2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010R\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\u0007\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011",
-           strings = {"LorderRefundHelpCentre/refundRequestSubmitted/RefundRequestSubmittedActivity$Companion;", "", "()V", "REQUEST_SUBMITTED_ACTIVITY", "", "getREQUEST_SUBMITTED_ACTIVITY", "()I", "REQUEST_SUBMITTED_SCREEN_MODEL", "", "openRefundRequestSubmittedActivity", "", "activity", "Landroid/app/Activity;", "orderId", "source", "genericRequestSubmittedScreenModel", "LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "base_productionRelease"}
+           mv = {1, 4, 1},
+           d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J,\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\b2\b\u0010\u000e\u001a\u0004\u0018\u00010\b2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010R\u0014\u0010\u0003\u001a\u00020\u0004X\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R\u000e\u0010\u0007\u001a\u00020\bX\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0011",
+           d2 = {"LorderRefundHelpCentre/refundRequestSubmitted/RefundRequestSubmittedActivity$Companion;", "", "()V", "REQUEST_SUBMITTED_ACTIVITY", "", "getREQUEST_SUBMITTED_ACTIVITY", "()I", "REQUEST_SUBMITTED_SCREEN_MODEL", "", "openRefundRequestSubmittedActivity", "", "activity", "Landroid/app/Activity;", "orderId", "source", "genericRequestSubmittedScreenModel", "LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "base_productionRelease"}
    )
    public static final class Companion {
       public final int getREQUEST_SUBMITTED_ACTIVITY() {
@@ -171,9 +171,9 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
    }
 
    @Metadata(
-           version = {1, 4, 1},
-           data = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004",
-           strings = {"<anonymous>", "", "it", "", "invoke"}
+           mv = {1, 4, 1},
+           d1 = "\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004",
+           d2 = {"<anonymous>", "", "it", "", "invoke"}
    )
    final class FooterClickHandler extends Lambda implements Function1 {
       public final void onFooterClick(Object it) {
@@ -197,9 +197,9 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
    }
 
    @Metadata(
-           version = {1, 4, 1},
-           data = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
-           strings = {"<anonymous>", "LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "invoke"}
+           mv = {1, 4, 1},
+           d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
+           d2 = {"<anonymous>", "LorderRefundHelpCentre/model/requestSubmittedModels/GenericRequestSubmittedScreenModel;", "invoke"}
    )
    final class ScreenModelLoader extends Lambda implements Function0 {
       public final GenericRequestSubmittedScreenModel readScreenModel() {
@@ -218,9 +218,9 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
    }
 
    @Metadata(
-           version = {1, 4, 1},
-           data = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
-           strings = {"<anonymous>", "", "invoke"}
+           mv = {1, 4, 1},
+           d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
+           d2 = {"<anonymous>", "", "invoke"}
    )
    final class OrderIdLoader extends Lambda implements Function0 {
       public final String readOrderId() {
@@ -239,9 +239,9 @@ public final class RefundRequestSubmittedActivity extends UCBindingActivity impl
    }
 
    @Metadata(
-           version = {1, 4, 1},
-           data = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
-           strings = {"<anonymous>", "", "invoke"}
+           mv = {1, 4, 1},
+           d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002",
+           d2 = {"<anonymous>", "", "invoke"}
    )
    final class SourceLoader extends Lambda implements Function0 {
       public final String readSource() {

@@ -6,7 +6,7 @@ import com.example.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-@Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "Lcom/welbevia/plugins/type/ResourcePlugin;", "invoke"})
+@Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0018\u0002\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "Lcom/welbevia/plugins/type/ResourcePlugin;", "invoke"})
 final class ResourcePluginProvider extends Lambda implements Function0 {
     public static final ResourcePluginProvider instance = new ResourcePluginProvider();
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
 
-@Metadata(a = {1, 1, 15}, b = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\b\b\u0007\u0018\0B\u000f\u0012\u0006\u0010\u0004\u001a\u00020\u0001\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\u0002\u001a\u00020\u0001H\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003R\u0019\u0010\u0004\u001a\u00020\u00018\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0004\u0010\u0005\u001a\u0004\b\u0006\u0010\u0003\u00a8\u0006\t", c = {"Lin/pelravex/lending/core/di/AppModule;", "Landroid/content/Context;", "providesContext", "()Landroid/content/Context;", "context", "Landroid/content/Context;", "getContext", "<init>", "(Landroid/content/Context;)V", "core_release"}, d = 0)
+@Metadata(mv = {1, 1, 15}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\b\b\u0007\u0018\0B\u000f\u0012\u0006\u0010\u0004\u001a\u00020\u0001\u00a2\u0006\u0004\b\u0007\u0010\bJ\u000f\u0010\u0002\u001a\u00020\u0001H\u0007\u00a2\u0006\u0004\b\u0002\u0010\u0003R\u0019\u0010\u0004\u001a\u00020\u00018\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u0004\u0010\u0005\u001a\u0004\b\u0006\u0010\u0003\u00a8\u0006\t", d2 = {"Lin/pelravex/lending/core/di/AppModule;", "Landroid/content/Context;", "providesContext", "()Landroid/content/Context;", "context", "Landroid/content/Context;", "getContext", "<init>", "(Landroid/content/Context;)V", "core_release"}, k = 0)
 public final class AppModule {
     private final Context context;
 

@@ -44,7 +44,7 @@ import java.util.List;
 import widget.UCToolbar;
 import widget.models.image.PhotoEntity;
 
-@Metadata(a = {1, 4, 1}, b = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u001f\u001a\u00020\u0003H\u0016J\b\u0010 \u001a\u00020!H\u0002J\u0012\u0010\"\u001a\u00020!2\b\u0010#\u001a\u0004\u0018\u00010$H\u0014J\b\u0010%\u001a\u00020!H\u0016J\"\u0010&\u001a\u00020!2\u0006\u0010'\u001a\u00020\u00112\u0006\u0010(\u001a\u00020)2\b\u0010*\u001a\u0004\u0018\u00010+H\u0016J\u0018\u0010,\u001a\u00020!2\u000e\u0010-\u001a\n\u0012\u0004\u0012\u00020/\u0018\u00010.H\u0002J\u0012\u00100\u001a\u00020!2\b\u00101\u001a\u0004\u0018\u00010\bH\u0016J\b\u00102\u001a\u00020!H\u0002J\b\u00103\u001a\u00020!H\u0002J \u00104\u001a\u00020!2\u000e\u00105\u001a\n\u0012\u0006\u0012\u0004\u0018\u0001060.2\u0006\u0010'\u001a\u00020\u0011H\u0016R\u001b\u0010\u0007\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR\u001b\u0010\r\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\f\u001a\u0004\b\u000e\u0010\nR\u0014\u0010\u0010\u001a\u00020\u00118VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082.\u00a2\u0006\u0002\n\0R\u001b\u0010\u0016\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0018\u0010\f\u001a\u0004\b\u0017\u0010\nR\u001b\u0010\u0019\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\f\u001a\u0004\b\u001a\u0010\nR\u001b\u0010\u001c\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001e\u0010\f\u001a\u0004\b\u001d\u0010\n\u00a8\u00067", c = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/test/TrainingTestActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/BaseDetailBinding;", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/test/TrainingTestVm;", "Lcom/welbevia/provider/welbevia_android_provider/testframework/ITestActivityListener;", "Lcom/welbevia/loki/widgets/components/selectableCard/IWidgetSelectionListener;", "()V", "chapterKey", "", "getChapterKey", "()Ljava/lang/String;", "chapterKey$delegate", "Lkotlin/Lazy;", "contentId", "getContentId", "contentId$delegate", "layout", "", "getLayout", "()I", "lokiFooterView", "Lcom/welbevia/loki/widgets/components/LokiFooter;", "sourceId", "getSourceId", "sourceId$delegate", "sourceType", "getSourceType", "sourceType$delegate", "testId", "getTestId", "testId$delegate", "createViewModel", "initViews", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onTestClose", "onWidgetSelection", "position", "model", "Lcom/welbevia/loki/widgets/components/selectableCard/SelectableWidget;", "tag", "", "openFeedbackWithBingeActivity", "answerData", "", "Lcom/welbevia/provider/welbevia_android_provider/testframework/models/AnswerData;", "sendAnalyticsOnCreate", "source", "setClickListeners", "setObservable", "showGallery", "photoEntities", "Lwidget/models/image/PhotoEntity;", "base_productionRelease"})
+@Metadata(mv = {1, 4, 1}, d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\b\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\u0018\u00002\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005B\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u001f\u001a\u00020\u0003H\u0016J\b\u0010 \u001a\u00020!H\u0002J\u0012\u0010\"\u001a\u00020!2\b\u0010#\u001a\u0004\u0018\u00010$H\u0014J\b\u0010%\u001a\u00020!H\u0016J\"\u0010&\u001a\u00020!2\u0006\u0010'\u001a\u00020\u00112\u0006\u0010(\u001a\u00020)2\b\u0010*\u001a\u0004\u0018\u00010+H\u0016J\u0018\u0010,\u001a\u00020!2\u000e\u0010-\u001a\n\u0012\u0004\u0012\u00020/\u0018\u00010.H\u0002J\u0012\u00100\u001a\u00020!2\b\u00101\u001a\u0004\u0018\u00010\bH\u0016J\b\u00102\u001a\u00020!H\u0002J\b\u00103\u001a\u00020!H\u0002J \u00104\u001a\u00020!2\u000e\u00105\u001a\n\u0012\u0006\u0012\u0004\u0018\u0001060.2\u0006\u0010'\u001a\u00020\u0011H\u0016R\u001b\u0010\u0007\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR\u001b\u0010\r\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\f\u001a\u0004\b\u000e\u0010\nR\u0014\u0010\u0010\u001a\u00020\u00118VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0012\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082.\u00a2\u0006\u0002\n\0R\u001b\u0010\u0016\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0018\u0010\f\u001a\u0004\b\u0017\u0010\nR\u001b\u0010\u0019\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\f\u001a\u0004\b\u001a\u0010\nR\u001b\u0010\u001c\u001a\u00020\b8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001e\u0010\f\u001a\u0004\b\u001d\u0010\n\u00a8\u00067", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/training/v2/test/TrainingTestActivity;", "Lanalytics/baseClasses/UCBindingActivity;", "Lcom/welbevia/provider/welbevia_android_provider/databinding/BaseDetailBinding;", "Lcom/welbevia/provider/welbevia_android_provider/training/v2/test/TrainingTestVm;", "Lcom/welbevia/provider/welbevia_android_provider/testframework/ITestActivityListener;", "Lcom/welbevia/loki/widgets/components/selectableCard/IWidgetSelectionListener;", "()V", "chapterKey", "", "getChapterKey", "()Ljava/lang/String;", "chapterKey$delegate", "Lkotlin/Lazy;", "contentId", "getContentId", "contentId$delegate", "layout", "", "getLayout", "()I", "lokiFooterView", "Lcom/welbevia/loki/widgets/components/LokiFooter;", "sourceId", "getSourceId", "sourceId$delegate", "sourceType", "getSourceType", "sourceType$delegate", "testId", "getTestId", "testId$delegate", "createViewModel", "initViews", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onTestClose", "onWidgetSelection", "position", "model", "Lcom/welbevia/loki/widgets/components/selectableCard/SelectableWidget;", "tag", "", "openFeedbackWithBingeActivity", "answerData", "", "Lcom/welbevia/provider/welbevia_android_provider/testframework/models/AnswerData;", "sendAnalyticsOnCreate", "source", "setClickListeners", "setObservable", "showGallery", "photoEntities", "Lwidget/models/image/PhotoEntity;", "base_productionRelease"})
 public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBinding, TrainingTestVm> implements IWidgetSelectionListener, ITestActivityListener {
     private LokiFooter lokiFooterView;
     private HashMap viewCache;
@@ -75,7 +75,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         // No analytics are sent from this screen.
     }
 
-    @Metadata(a = {1, 4, 1}, b = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", c = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
+    @Metadata(mv = {1, 4, 1}, d1 = "\0\n\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\n \u0002*\u0004\u0018\u00010\u00010\u0001H\n\u00a2\u0006\u0002\b\u0003", d2 = {"<anonymous>", "", "kotlin.jvm.PlatformType", "invoke"})
     final class TestIdProvider extends Lambda<String> implements Function0<String> {
 
         TestIdProvider() {
@@ -125,7 +125,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         return view;
     }
 
-    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
     final class ChapterKeyProvider extends Lambda<String> implements Function0<String> {
 
         ChapterKeyProvider() {
@@ -143,7 +143,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         }
     }
 
-    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
     final class SourceIdProvider extends Lambda<String> implements Function0<String> {
 
         SourceIdProvider() {
@@ -161,7 +161,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         }
     }
 
-    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
     final class SourceTypeProvider extends Lambda<String> implements Function0<String> {
 
         SourceTypeProvider() {
@@ -179,7 +179,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         }
     }
 
-    @Metadata(a = {1, 4, 1}, b = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", c = {"<anonymous>", "", "invoke"})
+    @Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>", "", "invoke"})
     final class ContentIdProvider extends Lambda<String> implements Function0<String> {
 
         ContentIdProvider() {
