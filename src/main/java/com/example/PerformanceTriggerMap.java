@@ -28,36 +28,36 @@ public final class PerformanceTriggerMap extends HashMap {
         put(PerformanceTriggers.NOTIFICATION_PAGE_LOAD_NEW_LEAD_PAGE, TriggerChannelMappings.getNotificationPageLoadMapping(TriggerChannelMappings.INSTANCE));
     }
 
-    public boolean containsTriggerMap(HashMap<String, DevOverrides> hashMap) {
-        return super.containsValue(hashMap);
+    public boolean containsTriggerMap(HashMap<String, DevOverrides> channelMap) {
+        return super.containsValue(channelMap);
     }
 
     public Set<Map.Entry<String, HashMap<String, DevOverrides>>> entries() {
         return super.entrySet();
     }
 
-    public HashMap<String, DevOverrides> getTriggerMap(String str) {
-        return (HashMap<String, DevOverrides>) super.get(str);
+    public HashMap<String, DevOverrides> getTriggerMap(String triggerName) {
+        return (HashMap<String, DevOverrides>) super.get(triggerName);
     }
 
-    public HashMap<String, DevOverrides> getTriggerMapOrDefault(String str, HashMap<String, DevOverrides> hashMap) {
-        return (HashMap<String, DevOverrides>) super.getOrDefault(str, hashMap);
+    public HashMap<String, DevOverrides> getTriggerMapOrDefault(String triggerName, HashMap<String, DevOverrides> defaultChannelMap) {
+        return (HashMap<String, DevOverrides>) super.getOrDefault(triggerName, defaultChannelMap);
     }
 
-    public boolean hasTrigger(String str) {
-        return super.containsKey(str);
+    public boolean hasTrigger(String triggerName) {
+        return super.containsKey(triggerName);
     }
 
     public Set<String> keys() {
         return super.keySet();
     }
 
-    public boolean removeTriggerMapIfMatches(String str, HashMap<String, DevOverrides> hashMap) {
-        return super.remove(str, hashMap);
+    public boolean removeTriggerMapIfMatches(String triggerName, HashMap<String, DevOverrides> channelMap) {
+        return super.remove(triggerName, channelMap);
     }
 
-    public HashMap<String, DevOverrides> removeTriggerMap(String str) {
-        return (HashMap<String, DevOverrides>) super.remove(str);
+    public HashMap<String, DevOverrides> removeTriggerMap(String triggerName) {
+        return (HashMap<String, DevOverrides>) super.remove(triggerName);
     }
 
     public Collection<HashMap<String, DevOverrides>> triggerMaps() {
@@ -71,9 +71,9 @@ public final class PerformanceTriggerMap extends HashMap {
     /**
      * Non-String keys return false instead of reaching the typed lookup.
      */
-    public final boolean containsKey(Object obj) {
-        if (obj instanceof String) {
-            return hasTrigger((String) obj);
+    public final boolean containsKey(Object key) {
+        if (key instanceof String) {
+            return hasTrigger((String) key);
         }
         return false;
     }
@@ -82,9 +82,9 @@ public final class PerformanceTriggerMap extends HashMap {
      * Any HashMap is accepted as a candidate value; matching uses HashMap equality, so equal
      * contents also count as a match.
      */
-    public final boolean containsValue(Object obj) {
-        if (obj instanceof HashMap) {
-            return containsTriggerMap((HashMap) obj);
+    public final boolean containsValue(Object value) {
+        if (value instanceof HashMap) {
+            return containsTriggerMap((HashMap) value);
         }
         return false;
     }
@@ -93,9 +93,9 @@ public final class PerformanceTriggerMap extends HashMap {
         return entries();
     }
 
-    public final Object get(Object obj) {
-        if (obj instanceof String) {
-            return getTriggerMap((String) obj);
+    public final Object get(Object key) {
+        if (key instanceof String) {
+            return getTriggerMap((String) key);
         }
         return null;
     }
@@ -103,29 +103,29 @@ public final class PerformanceTriggerMap extends HashMap {
     /**
      * A null key is passed through and looked up; a non-String key returns the default unchanged.
      */
-    public final Object getOrDefault(Object obj, Object obj2) {
-        if (obj == null || obj instanceof String) {
-            return getTriggerMapOrDefault((String) obj, (HashMap) obj2);
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (key == null || key instanceof String) {
+            return getTriggerMapOrDefault((String) key, (HashMap) defaultValue);
         }
-        return obj2;
+        return defaultValue;
     }
 
     public final Set<String> keySet() {
         return keys();
     }
 
-    public final boolean remove(Object obj, Object obj2) {
+    public final boolean remove(Object key, Object value) {
         // Both arguments must be null or of the expected type; otherwise nothing is removed and
         // false is returned.
-        if ((obj == null || obj instanceof String) && (obj2 == null || obj2 instanceof HashMap)) {
-            return removeTriggerMapIfMatches((String) obj, (HashMap) obj2);
+        if ((key == null || key instanceof String) && (value == null || value instanceof HashMap)) {
+            return removeTriggerMapIfMatches((String) key, (HashMap) value);
         }
         return false;
     }
 
-    public final Object remove(Object obj) {
-        if (obj instanceof String) {
-            return removeTriggerMap((String) obj);
+    public final Object remove(Object key) {
+        if (key instanceof String) {
+            return removeTriggerMap((String) key);
         }
         return null;
     }
