@@ -56,7 +56,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                               boolean fromDb,
                               boolean fromFreeze,
                               String requestId) {
-        boolean z;
+        boolean visible;
 
         this.data = ongoingLeadStateModel;
         this.screen = screen;
@@ -132,32 +132,32 @@ public final class OngoingLeadStateVm extends ViewModel implements
                     }
                 }
             }
-            z = Intrinsics.areEqual(buttonMode1, this.BUTTON_MODE_ONE_BUTTON_DISABLED);
+            visible = Intrinsics.areEqual(buttonMode1, this.BUTTON_MODE_ONE_BUTTON_DISABLED);
         } else {
-            z = true;
+            visible = true;
         }
 
-        this.bottomContainerVisible = z;
+        this.bottomContainerVisible = visible;
 
         OngoingLeadStateModel ongoingLeadStateModel5 = this.data;
 
-        List list = null;
+        List states = null;
         // States count as visible only when the list is present and non-empty; a null list and an
         // empty list are treated the same.
         if ((ongoingLeadStateModel5 != null ? ongoingLeadStateModel5.getStates() : null) != null) {
-            List list1 = this.data.getStates();
-            if ((list1 != null) && (!list1.isEmpty())) {
-                z = true;
+            List stateList = this.data.getStates();
+            if ((stateList != null) && (!stateList.isEmpty())) {
+                visible = true;
             } else {
-                z = false;
+                visible = false;
             }
 
         } else {
-            z = false;
+            visible = false;
         }
 
-        boolean statesContainerVisible = z;
-        this.statesContainerVisible = z;
+        boolean statesContainerVisible = visible;
+        this.statesContainerVisible = visible;
 
 
         // When the states container is visible, the review button shows too. Otherwise it shows
@@ -178,15 +178,15 @@ public final class OngoingLeadStateVm extends ViewModel implements
             }
             if ((buttonMode1 == null) ||
                     (!(!StringsKt.isBlank(buttonMode1)))) {
-                z = false;
+                visible = false;
             } else {
-                z = true;
+                visible = true;
             }
         } else {
-            z = true;
+            visible = true;
         }
 
-        this.reviewButtonVisible = z;
+        this.reviewButtonVisible = visible;
 
         OngoingLeadStateModel ongoingLeadStateModel7 = this.data;
         LeadCurrentStateModel currentStateModel1 = null;
@@ -217,9 +217,9 @@ public final class OngoingLeadStateVm extends ViewModel implements
             }
             OngoingLeadStateModel ongoingLeadStateModel9 = this.data;
             if (ongoingLeadStateModel9 != null) {
-                list = ongoingLeadStateModel9.getStates();
+                states = ongoingLeadStateModel9.getStates();
             }
-            ongoingLeadStateVm1.loadStatesView(currentStateModel1, list);
+            ongoingLeadStateVm1.loadStatesView(currentStateModel1, states);
         }
     }
 
@@ -244,15 +244,15 @@ public final class OngoingLeadStateVm extends ViewModel implements
     }
 
     public final String getCurrentStateKey() {
-        String str = null;
+        String stateKey = null;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
         if (ongoingLeadStateModel != null) {
             LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
             if (currentStateModel != null) {
-                str = currentStateModel.getKey();
+                stateKey = currentStateModel.getKey();
             }
         }
-        return str;
+        return stateKey;
     }
 
     /**
@@ -349,7 +349,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
      * warning, then the form, then the confirmation dialog, and finally direct completion.
      */
     public final void onStatePositiveConfirmationClick() {
-        String str = null;
+        String staleTime = null;
         DialogTextsModel scheduleAlertTextsModel = null;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
         if ((ongoingLeadStateModel != null ? ongoingLeadStateModel.getCurrentState() : null) != null) {
@@ -366,14 +366,14 @@ public final class OngoingLeadStateVm extends ViewModel implements
         if (ongoingLeadStateModel3 != null) {
             LeadCurrentStateModel currentStateModel1 = ongoingLeadStateModel3.getCurrentState();
             if (currentStateModel1 != null) {
-                str = currentStateModel1.getStaleTime();
+                staleTime = currentStateModel1.getStaleTime();
             }
         }
         // A stale time that is missing or cannot be parsed skips the warning. The warning shows
         // only while the device clock is still before the stale time and alert texts exist. For
         // example, with a stale time of 18:00 and a device time of 17:30, the warning dialog opens
         // and nothing else happens.
-        final Calendar staleTimeInstance = DateUtils.getCalendarFromString(str);
+        final Calendar staleTimeInstance = DateUtils.getCalendarFromString(staleTime);
         if (staleTimeInstance != null) {
             final Calendar deviceCalendarObject = Calendar.getInstance(Locale.getDefault());
             if (deviceCalendarObject.compareTo(staleTimeInstance) < 0  && scheduleAlertTextsModel != null) {
@@ -387,11 +387,11 @@ public final class OngoingLeadStateVm extends ViewModel implements
             LeadCurrentStateModel currentStateModel2 = ongoingLeadStateModel4.getCurrentState();
             if (currentStateModel2 != null && currentStateModel2.isFormRequired()) {
                 IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
-                String str2 = this.requestId;
+                String leadRequestId = this.requestId;
                 LeadCurrentStateModel currentStateModel3 = this.data.getCurrentState();
-                String str3 = currentStateModel3 != null ? currentStateModel3.getKey() : null;
-                List list = this.data.getStates();
-                ongoingLeadStateVm.loadFormDetailsView(str2, str3, list);
+                String currentStateKey = currentStateModel3 != null ? currentStateModel3.getKey() : null;
+                List states = this.data.getStates();
+                ongoingLeadStateVm.loadFormDetailsView(leadRequestId, currentStateKey, states);
                 return;
             }
         }
@@ -423,21 +423,21 @@ public final class OngoingLeadStateVm extends ViewModel implements
             LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
             if (currentStateModel != null && currentStateModel.isFormRequired()) {
                 IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
-                String str = this.requestId;
+                String leadRequestId = this.requestId;
                 OngoingLeadStateModel ongoingLeadStateModel1 = this.data;
-                List list = null;
-                String str2 = null;
+                List states = null;
+                String currentStateKey = null;
                 if (ongoingLeadStateModel1 != null) {
                     LeadCurrentStateModel currentStateModel2 = ongoingLeadStateModel1.getCurrentState();
                     if (currentStateModel2 != null) {
-                        str2 = currentStateModel2.getKey();
+                        currentStateKey = currentStateModel2.getKey();
                     }
                 }
                 OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
                 if (ongoingLeadStateModel2 != null) {
-                    list = ongoingLeadStateModel2.getStates();
+                    states = ongoingLeadStateModel2.getStates();
                 }
-                ongoingLeadStateVm.loadFormDetailsView(str, str2, list);
+                ongoingLeadStateVm.loadFormDetailsView(leadRequestId, currentStateKey, states);
                 return;
             }
         }
@@ -448,24 +448,24 @@ public final class OngoingLeadStateVm extends ViewModel implements
      * Completion goes through the same path as a chosen action, using the action key "complete".
      */
     public final void completeLead() {
-        BookingLeadAction bookingLeadAction1 = new BookingLeadAction();
-        bookingLeadAction1.key = "complete";
+        BookingLeadAction completeAction = new BookingLeadAction();
+        completeAction.key = "complete";
         Unit unit = Unit.INSTANCE;
-        onActionSelected(bookingLeadAction1);
+        onActionSelected(completeAction);
     }
 
     public final void fetchLeadActions() {
         this.screen.showProgress();
-        String str = this.requestId;
+        String leadRequestId = this.requestId;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
-        String str2 = null;
+        String currentStateKey = null;
         if (ongoingLeadStateModel != null) {
             LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
             if (currentStateModel != null) {
-                str2 = currentStateModel.getKey();
+                currentStateKey = currentStateModel.getKey();
             }
         }
-        new GetOngoingLeadActionsOperation(str, str2).attachContext((ApiContext) this);
+        new GetOngoingLeadActionsOperation(leadRequestId, currentStateKey).attachContext((ApiContext) this);
     }
 
     @Override
@@ -493,18 +493,18 @@ public final class OngoingLeadStateVm extends ViewModel implements
      */
     public final void onActionSelected(BookingLeadAction action) {
         this.screen.showProgress();
-        String str = this.requestId;
+        String leadRequestId = this.requestId;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
-        String str2 = null;
+        String currentStateKey = null;
         if (ongoingLeadStateModel != null) {
             LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
             if (currentStateModel != null) {
-                str2 = currentStateModel.getKey();
+                currentStateKey = currentStateModel.getKey();
             }
         }
         boolean z = this.fromFreeze;
         // no widgets go with the action
-        new HandleOngoingLeadActionsOperation(str, str2, action, null, z).attachContext((ApiContext) this);
+        new HandleOngoingLeadActionsOperation(leadRequestId, currentStateKey, action, null, z).attachContext((ApiContext) this);
     }
 
     @Override
