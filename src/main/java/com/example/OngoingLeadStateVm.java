@@ -199,8 +199,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                     // Buttons are handed to the screen only in two_button mode; the other modes
                     // leave the screen's buttons as they are.
                     if (Intrinsics.areEqual(buttonMode2, BUTTON_MODE_TWO_BUTTON)) {
-                        IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
-                        ongoingLeadStateVm.loadTwoButtonsView(buttonModel1);
+                        this.screen.loadTwoButtonsView(buttonModel1);
                     }
                 }
             }
@@ -303,7 +302,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
         }
         if (Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON)) {
             this.screen.showProgress();
-            new UnifiedReviewRequest(this.requestId).attachContext((ApiContext) this);
+            new UnifiedReviewRequest(this.requestId).attachContext(this);
         } else if (Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON_DISABLED)) {
             this.screen.loadErrorView(R.string.ongoing_lead_review_request_sent);
         }
@@ -327,9 +326,9 @@ public final class OngoingLeadStateVm extends ViewModel implements
         // Unlike getStateKeyAtPosition, the position is not bounds-checked, so an index outside
         // the list throws. A null or blank campaign id does nothing and shows no loading
         // indicator.
-        if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !StringsKt.isBlank((CharSequence) stateKey)) {
+        if (data != null && (states = data.getStates()) != null && (state = states.get(position)) != null && (stateKey = state.getCampaignId()) != null && !StringsKt.isBlank(stateKey)) {
             this.screen.showProgress();
-            new GetOnboardingCampaignOperation(stateKey).attachContext((ApiContext) this);
+            new GetOnboardingCampaignOperation(stateKey).attachContext(this);
         }
     }
 
@@ -465,7 +464,7 @@ public final class OngoingLeadStateVm extends ViewModel implements
                 currentStateKey = currentStateModel.getKey();
             }
         }
-        new GetOngoingLeadActionsOperation(leadRequestId, currentStateKey).attachContext((ApiContext) this);
+        new GetOngoingLeadActionsOperation(leadRequestId, currentStateKey).attachContext(this);
     }
 
     @Override
@@ -502,9 +501,8 @@ public final class OngoingLeadStateVm extends ViewModel implements
                 currentStateKey = currentStateModel.getKey();
             }
         }
-        boolean z = this.fromFreeze;
         // no widgets go with the action
-        new HandleOngoingLeadActionsOperation(leadRequestId, currentStateKey, action, null, z).attachContext((ApiContext) this);
+        new HandleOngoingLeadActionsOperation(leadRequestId, currentStateKey, action, null, this.fromFreeze).attachContext(this);
     }
 
     @Override
