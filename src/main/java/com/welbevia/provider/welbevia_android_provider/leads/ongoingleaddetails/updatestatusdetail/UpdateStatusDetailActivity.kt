@@ -553,18 +553,18 @@ class UpdateStatusDetailActivity :
         }
     }
 
-    private fun addLocationData(obj: JSONObject, location: Location?) {
+    private fun addLocationData(locationJson: JSONObject, location: Location?) {
         try {
             if (location != null) {
-                obj.put("latitude", location.latitude)
-                obj.put("longitude", location.longitude)
-                obj.put("accuracy", location.accuracy)
-                obj.put("gps_enabled", ErrorLogger.isGpsEnabled(this))
+                locationJson.put("latitude", location.latitude)
+                locationJson.put("longitude", location.longitude)
+                locationJson.put("accuracy", location.accuracy)
+                locationJson.put("gps_enabled", ErrorLogger.isGpsEnabled(this))
             } else {
-                obj.put("latitude", 0.0)
-                obj.put("longitude", 0.0)
-                obj.put("accuracy", 0.0)
-                obj.put("gps_enabled", ErrorLogger.isGpsEnabled(this))
+                locationJson.put("latitude", 0.0)
+                locationJson.put("longitude", 0.0)
+                locationJson.put("accuracy", 0.0)
+                locationJson.put("gps_enabled", ErrorLogger.isGpsEnabled(this))
             }
         } catch (e: JSONException) {
             ErrorLogger.logHandledException(e)
