@@ -72,25 +72,25 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
             "Lcore/loggedIn/dynamicdialog/CampaignDialogModel;", "showProgress", "storeNewUnreadCount", "count",
             "base_productionRelease"})
     public interface IAlertNotificationActivityVm {
-        String getElapsedStringFromCurrentTime(String str);
+        String getElapsedStringFromCurrentTime(String time);
 
-        String getFormattedString(int i, String str);
+        String getFormattedString(int resId, String param);
 
-        void redirectAlert(String str, String str2, RedirectionData redirectionData);
+        void redirectAlert(String sourceId, String sourceType, RedirectionData redirectionData);
 
-        void sendAnalyticsOnAlertClick(String str);
+        void sendAnalyticsOnAlertClick(String campaignId);
 
         void showCampaign(CampaignDialogModel campaignDialogModel);
 
-        void storeNewUnreadCount(int i);
+        void storeNewUnreadCount(int count);
 
         void showProgress();
 
         void dismissProgress();
 
-        void fetchAlerts(int i, GetAlertNotificationOperation.IGetAlertNotificationOperation iGetAlertNotificationOperation);
+        void fetchAlerts(int page, GetAlertNotificationOperation.IGetAlertNotificationOperation callback);
 
-        void fetchCampaign(String str, GetDynamicDialogTemplateOperation.IGetDynamicDialogTemplate iGetDynamicDialogTemplate);
+        void fetchCampaign(String campaignId, GetDynamicDialogTemplateOperation.IGetDynamicDialogTemplate callback);
     }
 
     @Override
@@ -98,13 +98,13 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         this.unReadCount.setValue(alertListingModel.getUnreadCount());
         this.screen.storeNewUnreadCount(alertListingModel.getUnreadCount());
         Iterable<AlertItem> alerts = alertListingModel.getAlerts();
-        Collection arrayList = new ArrayList();
+        Collection alertVms = new ArrayList();
         for (AlertItem alertItem : alerts) {
-            arrayList.add(new AlertItemVm(alertItem, this));
+            alertVms.add(new AlertItemVm(alertItem, this));
         }
-        List list = (List) arrayList;
-        this.alertVmList.addAll(list);
-        this.paginatedUpdateModel.setValue(new PageState(list, this.currentPage, alertListingModel.hasMore()));
+        List newAlertVms = (List) alertVms;
+        this.alertVmList.addAll(newAlertVms);
+        this.paginatedUpdateModel.setValue(new PageState(newAlertVms, this.currentPage, alertListingModel.hasMore()));
     }
 
     public final IAlertNotificationActivityVm getScreen() {
@@ -132,31 +132,31 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
     }
 
     @Override
-    public void onAlertClick(String str) {
+    public void onAlertClick(String campaignId) {
         this.screen.showProgress();
-        this.screen.sendAnalyticsOnAlertClick(str);
-        this.screen.fetchCampaign(str, this);
+        this.screen.sendAnalyticsOnAlertClick(campaignId);
+        this.screen.fetchCampaign(campaignId, this);
     }
 
     @Override
-    public void onRedirectAlertClick(String str, String str2, RedirectionData redirectionData) {
-        this.screen.redirectAlert(str, str2, redirectionData);
+    public void onRedirectAlertClick(String sourceId, String sourceType, RedirectionData redirectionData) {
+        this.screen.redirectAlert(sourceId, sourceType, redirectionData);
     }
 
-    public final void onCampaignClosed(String str) {
-        Object obj;
+    public final void onCampaignClosed(String campaignId) {
+        Object matchingAlert;
         Iterator it = this.alertVmList.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                matchingAlert = null;
                 break;
             }
-            obj = it.next();
-            if (Objects.equals(((AlertItemVm) obj).getModel().getCampaignId(), str)) {
+            matchingAlert = it.next();
+            if (Objects.equals(((AlertItemVm) matchingAlert).getModel().getCampaignId(), campaignId)) {
                 break;
             }
         }
-        AlertItemVm alertItemVm = (AlertItemVm) obj;
+        AlertItemVm alertItemVm = (AlertItemVm) matchingAlert;
         if (alertItemVm != null) {
             MutableLiveData<Boolean> isViewed = alertItemVm.isViewed();
             if (isViewed != null) {
@@ -167,8 +167,8 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
     }
 
     @Override
-    public String getElapsedStringFromCurrentTime(String str) {
-        return this.screen.getElapsedStringFromCurrentTime(str);
+    public String getElapsedStringFromCurrentTime(String time) {
+        return this.screen.getElapsedStringFromCurrentTime(time);
     }
 
     private final void decreaseUnreadCount() {
@@ -180,22 +180,22 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
     }
 
     @Override
-    public void fetchNextPage(int i) {
-        this.currentPage = i;
-        if (i == 0) {
+    public void fetchNextPage(int page) {
+        this.currentPage = page;
+        if (page == 0) {
             this.alertVmList.clear();
         }
-        this.screen.fetchAlerts(i, this);
+        this.screen.fetchAlerts(page, this);
     }
 
     @Override
-    public void onSuccessGetDynamicDialogTemplate(CampaignBannerModel campaignBannerModel, CampaignDialogModel campaignDialogModel, int i) {
+    public void onSuccessGetDynamicDialogTemplate(CampaignBannerModel campaignBannerModel, CampaignDialogModel campaignDialogModel, int alertCount) {
         this.screen.dismissProgress();
         if (campaignDialogModel != null) {
             this.screen.showCampaign(campaignDialogModel);
         }
-        if (i >= 0) {
-            this.unReadCount.setValue(Integer.valueOf(i));
+        if (alertCount >= 0) {
+            this.unReadCount.setValue(Integer.valueOf(alertCount));
         }
     }
 
@@ -209,25 +209,25 @@ public final class AlertNotificationActivityVm extends ViewModel implements GetA
         return arrayList;
     }
 
-    public AlertNotificationActivityVm(int i, IAlertNotificationActivityVm iAlertNotificationActivityVm, IResourceProvider iResourceProvider, ViewProvider2 viewProvider) {
+    public AlertNotificationActivityVm(int initialUnreadCount, IAlertNotificationActivityVm iAlertNotificationActivityVm, IResourceProvider iResourceProvider, ViewProvider2 viewProvider) {
         this.screen = iAlertNotificationActivityVm;
         this.resourceProvider = iResourceProvider;
         this.itemViewProvider = viewProvider;
         this.alertVmList = new ArrayList<>();
-        MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(Integer.valueOf(i));
-        this.unReadCount = mutableLiveData;
+        MutableLiveData<Integer> unreadCountLiveData = new MutableLiveData<>();
+        unreadCountLiveData.setValue(Integer.valueOf(initialUnreadCount));
+        this.unReadCount = unreadCountLiveData;
         this.screenTitle = new MutableLiveData<>();
         this.listener = this;
-        MutableLiveData<PageState> mutableLiveData2 = new MutableLiveData<>();
+        MutableLiveData<PageState> pageStateLiveData = new MutableLiveData<>();
         // Mask 8 leaves the fourth constructor argument at its default value
-        mutableLiveData2.setValue(new PageState(null, 0, false));
-        this.paginatedUpdateModel = mutableLiveData2;
+        pageStateLiveData.setValue(new PageState(null, 0, false));
+        this.paginatedUpdateModel = pageStateLiveData;
         this.emptyStateMsg = this.resourceProvider.getString(AppResources.StringIds.alert_no_notification);
         this.unReadCount.observeForever(new Observer<Integer>() {
             @Override
-            public void onChanged(Integer num) {
-                AlertNotificationActivityVm.this.getScreenTitle().setValue(AlertNotificationActivityVm.this.getScreen().getFormattedString(AppResources.StringIds.alert_count, String.valueOf(num.intValue())));
+            public void onChanged(Integer count) {
+                AlertNotificationActivityVm.this.getScreenTitle().setValue(AlertNotificationActivityVm.this.getScreen().getFormattedString(AppResources.StringIds.alert_count, String.valueOf(count.intValue())));
             }
         });
     }
