@@ -41,43 +41,43 @@ public class NotificationRepository extends SQLiteOpenHelper {
      * if a column is absent from the result set, so queries must select all these columns.
      */
     private static NotificationData fromCursor(Cursor cursor) {
-        NotificationData o = new NotificationData();
-        o.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
-        o.setTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
-        o.setMessage(cursor.getString(cursor.getColumnIndexOrThrow("message")));
-        o.setTemplateType(cursor.getString(cursor.getColumnIndexOrThrow("template_type")));
-        o.setSilent(cursor.getInt(cursor.getColumnIndexOrThrow("is_silent")) == 1);
-        o.setSound(cursor.getString(cursor.getColumnIndexOrThrow("sound")));
-        o.setDismissOnNotificationType(cursor.getString(cursor.getColumnIndexOrThrow("dismiss_on_notification_type")));
-        o.setDismissOnTap(cursor.getInt(cursor.getColumnIndexOrThrow("dismiss_on_tap")) == 1);
-        o.setSticky(cursor.getInt(cursor.getColumnIndexOrThrow("is_sticky")) == 1);
-        o.setCollapsible(cursor.getInt(cursor.getColumnIndexOrThrow("is_collapsible")) == 1);
-        o.setDoNotReplace(cursor.getInt(cursor.getColumnIndexOrThrow("is_do_not_replace")) == 1);
-        o.setNotificationType(cursor.getString(cursor.getColumnIndexOrThrow("notification_type")));
-        o.setTransactionId(cursor.getString(cursor.getColumnIndexOrThrow("transaction_id")));
-        o.setImageUrl(cursor.getString(cursor.getColumnIndexOrThrow("image_url")));
-        return o;
+        NotificationData notification = new NotificationData();
+        notification.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
+        notification.setTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+        notification.setMessage(cursor.getString(cursor.getColumnIndexOrThrow("message")));
+        notification.setTemplateType(cursor.getString(cursor.getColumnIndexOrThrow("template_type")));
+        notification.setSilent(cursor.getInt(cursor.getColumnIndexOrThrow("is_silent")) == 1);
+        notification.setSound(cursor.getString(cursor.getColumnIndexOrThrow("sound")));
+        notification.setDismissOnNotificationType(cursor.getString(cursor.getColumnIndexOrThrow("dismiss_on_notification_type")));
+        notification.setDismissOnTap(cursor.getInt(cursor.getColumnIndexOrThrow("dismiss_on_tap")) == 1);
+        notification.setSticky(cursor.getInt(cursor.getColumnIndexOrThrow("is_sticky")) == 1);
+        notification.setCollapsible(cursor.getInt(cursor.getColumnIndexOrThrow("is_collapsible")) == 1);
+        notification.setDoNotReplace(cursor.getInt(cursor.getColumnIndexOrThrow("is_do_not_replace")) == 1);
+        notification.setNotificationType(cursor.getString(cursor.getColumnIndexOrThrow("notification_type")));
+        notification.setTransactionId(cursor.getString(cursor.getColumnIndexOrThrow("transaction_id")));
+        notification.setImageUrl(cursor.getString(cursor.getColumnIndexOrThrow("image_url")));
+        return notification;
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
         // No primary key or uniqueness on id, so inserting the same id twice stores two rows and
         // later deletes by id remove both.
-        sQLiteDatabase.execSQL("create table if not exists notifications(id integer ,transaction_id text,title text,message text,template_type text,is_silent integer,image_url text,sound text,dismiss_on_notification_type text,notification_type text,dismiss_on_tap integer,is_sticky integer,is_collapsible integer,is_do_not_replace integer, batch_id text )");
+        db.execSQL("create table if not exists notifications(id integer ,transaction_id text,title text,message text,template_type text,is_silent integer,image_url text,sound text,dismiss_on_notification_type text,notification_type text,dismiss_on_tap integer,is_sticky integer,is_collapsible integer,is_do_not_replace integer, batch_id text )");
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i2, int i3) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Upgrade discards all stored notifications rather than migrating them.
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS notifications");
-        onCreate(sQLiteDatabase);
+        db.execSQL("DROP TABLE IF EXISTS notifications");
+        onCreate(db);
     }
 
     /**
      * Returns the new row id, or -1 when the data is null or the insert fails. Throws nothing to
      * the caller.
      */
-    public long insert(NotificationData notificationData, JSONObject jSONObject) {
+    public long insert(NotificationData notificationData, JSONObject metaDataJson) {
         if (notificationData == null) {
             return -1;
         }
@@ -101,8 +101,8 @@ public class NotificationRepository extends SQLiteOpenHelper {
             contentValues.put("is_do_not_replace", Boolean.valueOf(notificationData.isDoNotReplace()));
             contentValues.put("notification_type", notificationData.getNotificationType());
             // optString yields an empty string when request_id is absent, so such rows share one
-            // batch_id. A null jSONObject throws here and is caught, giving -1.
-            contentValues.put("batch_id", jSONObject.optString("request_id"));
+            // batch_id. A null metaDataJson throws here and is caught, giving -1.
+            contentValues.put("batch_id", metaDataJson.optString("request_id"));
             return writableDatabase.insert("notifications", null, contentValues);
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,21 +110,21 @@ public class NotificationRepository extends SQLiteOpenHelper {
         }
     }
 
-    public List<NotificationData> findByNotificationType(String str) {
+    public List<NotificationData> findByNotificationType(String notificationType) {
         // Only rows flagged collapsible are returned for the given type.
-        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ? AND %s = 1", "notifications", "notification_type", "is_collapsible"), str);
+        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ? AND %s = 1", "notifications", "notification_type", "is_collapsible"), notificationType);
     }
 
     // Runs the query with bound arguments; errors are logged and give the rows read so far.
-    private List<NotificationData> queryNotifications(String str, String... args) {
-        ArrayList<NotificationData> arrayList = new ArrayList<>();
+    private List<NotificationData> queryNotifications(String sql, String... args) {
+        ArrayList<NotificationData> notifications = new ArrayList<>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor cursor = null;
         try {
-            cursor = readableDatabase.rawQuery(str, args);
+            cursor = readableDatabase.rawQuery(sql, args);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    arrayList.add(fromCursor(cursor));
+                    notifications.add(fromCursor(cursor));
                 }
             }
         } catch (Exception e) {
@@ -134,38 +134,38 @@ public class NotificationRepository extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
-        return arrayList;
+        return notifications;
     }
 
-    public List<NotificationData> findByDismissOnType(String str) {
-        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ?", "notifications", "dismiss_on_notification_type"), str);
+    public List<NotificationData> findByDismissOnType(String dismissOnType) {
+        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ?", "notifications", "dismiss_on_notification_type"), dismissOnType);
     }
 
-    public List<NotificationData> findByTransactionAndType(String str, String str2) {
-        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ? AND %s = ?", "notifications", "transaction_id", "notification_type"), str, str2);
+    public List<NotificationData> findByTransactionAndType(String transactionId, String notificationType) {
+        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ? AND %s = ?", "notifications", "transaction_id", "notification_type"), transactionId, notificationType);
     }
 
-    public List<NotificationData> findByBatchAndType(String str, String str2) {
-        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ? AND %s = ?", "notifications", "batch_id", "notification_type"), str, str2);
+    public List<NotificationData> findByBatchAndType(String batchId, String notificationType) {
+        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ? AND %s = ?", "notifications", "batch_id", "notification_type"), batchId, notificationType);
     }
 
-    public List<NotificationData> findByBatchId(String str) {
-        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ?", "notifications", "batch_id"), str);
+    public List<NotificationData> findByBatchId(String batchId) {
+        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ?", "notifications", "batch_id"), batchId);
     }
 
-    public List<NotificationData> findByDismissOnNotificationType(String str) {
-        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ?", "notifications", "dismiss_on_notification_type"), str);
+    public List<NotificationData> findByDismissOnNotificationType(String dismissOnNotificationType) {
+        return queryNotifications(String.format("SELECT * FROM %s WHERE %s = ?", "notifications", "dismiss_on_notification_type"), dismissOnNotificationType);
     }
 
     /**
      * The id is an int, so formatting it into the statement cannot inject SQL. Errors are logged
      * and swallowed.
      */
-    public synchronized void deleteById(int i2) {
+    public synchronized void deleteById(int id) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        String format = String.format("DELETE FROM %s WHERE %s = '%s'", "notifications", "id", Integer.valueOf(i2));
+        String sql = String.format("DELETE FROM %s WHERE %s = '%s'", "notifications", "id", Integer.valueOf(id));
         try {
-            writableDatabase.execSQL(format);
+            writableDatabase.execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -176,9 +176,9 @@ public class NotificationRepository extends SQLiteOpenHelper {
      */
     public synchronized void deleteAll() {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        String format = String.format("DELETE FROM %s", "notifications");
+        String sql = String.format("DELETE FROM %s", "notifications");
         try {
-            writableDatabase.execSQL(format);
+            writableDatabase.execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
         }
