@@ -13,27 +13,27 @@ public class SerializationUtil {
     /**
      * A null object becomes an empty string, which deserialize turns back into null.
      */
-    public static String serialize(final Serializable obj)
+    public static String serialize(final Serializable value)
             throws IOException {
-        if (obj == null) {
+        if (value == null) {
             return "";
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ObjectOutputStream os = new ObjectOutputStream(out);
-        os.writeObject(obj);
+        os.writeObject(value);
         os.close();
 
         // Each byte becomes two letters, so the string is twice the byte length.
         return toHex(out.toByteArray());
     }
 
-    public static Object deserialize(String obj)
+    public static Object deserialize(String encoded)
             throws IOException, ClassNotFoundException {
-        if (obj == null || obj.length() == 0) {
+        if (encoded == null || encoded.length() == 0) {
             return null;
         }
 
-        ByteArrayInputStream in = new ByteArrayInputStream(fromHex(obj));
+        ByteArrayInputStream in = new ByteArrayInputStream(fromHex(encoded));
         ObjectInputStream is = new ObjectInputStream(in);
         return is.readObject();
     }
