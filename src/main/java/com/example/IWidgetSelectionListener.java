@@ -4,16 +4,16 @@ package com.example;
         "", "onWidgetSelection", "", "position", "", "model",
         "Lcom/welbevia/loki/widgets/components/selectableCard/SelectableWidget;", "tag", "loki_release"})
 public interface IWidgetSelectionListener {
-    void onWidgetSelection(int i, SelectableWidget selectableWidget, Object obj);
+    void onWidgetSelection(int position, SelectableWidget selectableWidget, Object tag);
 
     @Metadata(mv = {1, 4, 1})
     public static final class DefaultImpls {
-        public static void onWidgetSelection$default(IWidgetSelectionListener iWidgetSelectionListener, int i, SelectableWidget selectableWidget, Object obj, int i2, Object obj2) {
-            if (obj2 == null) {
-                if ((i2 & 4) != 0) {
-                    obj = null;
+        public static void onWidgetSelection$default(IWidgetSelectionListener listener, int position, SelectableWidget selectableWidget, Object tag, int mask, Object marker) {
+            if (marker == null) {
+                if ((mask & 4) != 0) {
+                    tag = null;
                 }
-                iWidgetSelectionListener.onWidgetSelection(i, selectableWidget, obj);
+                listener.onWidgetSelection(position, selectableWidget, tag);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onWidgetSelection");
