@@ -100,7 +100,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
             if(imageModel != null) {
                 LokiImageView shownImageView = this.imageView;
                 if(shownImageView != null) {
-                    shownImageView.setVisibility(0);
+                    shownImageView.setVisibility(View.VISIBLE);
                 }
 
                 imageSet: {
@@ -124,7 +124,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
             LokiImageView hiddenImageView = this.imageView;
             if(hiddenImageView != null) {
-                hiddenImageView.setVisibility(8);
+                hiddenImageView.setVisibility(View.GONE);
             }
 
             Unit hiddenResult = Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
                 if(headingText != null) {
                     LokiTextView shownTextView = this.highlightedTextView;
                     if(shownTextView != null) {
-                        shownTextView.setVisibility(0);
+                        shownTextView.setVisibility(View.VISIBLE);
                     }
 
                     LokiTextView boundTextView = this.highlightedTextView;
@@ -179,7 +179,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
             LokiTextView hiddenTextView = this.highlightedTextView;
             if(hiddenTextView != null) {
-                hiddenTextView.setVisibility(8);
+                hiddenTextView.setVisibility(View.GONE);
             }
         }
 
@@ -188,7 +188,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
         if(textList != null) {
             TextStack shownStack = this.textStack;
             if(shownStack != null) {
-                shownStack.setVisibility(0);
+                shownStack.setVisibility(View.VISIBLE);
             }
 
             TextStack boundStack = this.textStack;
