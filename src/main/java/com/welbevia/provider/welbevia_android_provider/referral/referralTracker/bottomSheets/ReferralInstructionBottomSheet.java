@@ -1,9 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.referral.referralTracker.bottomSheets;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,7 +168,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
                     background.setStroke(DimensionUtils.dpToPx(this.getContext(), 2), LokiColorMapping.getColor(this.getContext(), strokeHeading != null ? strokeHeading.getBorderColor() : null));
                     LokiTextView backgroundTextView = this.highlightedTextView;
                     if(backgroundTextView != null) {
-                        backgroundTextView.setBackground((Drawable)background);
+                        backgroundTextView.setBackground(background);
                         break headingBlock;
                     }
                     break headingBlock;
@@ -248,7 +246,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
             }
 
             // 448 is the default-arguments mask of the button model
-            button.setDataModel(new Selection(color, size, primaryText, secondaryText, 1000L * (long)timerSeconds, false, null, null, null, (Function1)(new Function1() {
+            button.setDataModel(new Selection(color, size, primaryText, secondaryText, 1000L * (long)timerSeconds, false, null, null, null, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     this.handleClick(it);
@@ -263,7 +261,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
                     ReferralInstructionBottomSheet.this.dismissAllowingStateLoss();
                 }
-            }), 448, null));
+            }, 448, null));
         }
     }
 
@@ -317,7 +315,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
         public final ReferralInstructionBottomSheet getInstance(ReferralInstructionBsModel bsModel, boolean isCancelable) {
             ReferralInstructionBottomSheet sheet = new ReferralInstructionBottomSheet();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("bottom_sheet_model", (Parcelable)bsModel);
+            bundle.putParcelable("bottom_sheet_model", bsModel);
             bundle.putBoolean("is_cancelable", isCancelable);
             Unit unit = Unit.INSTANCE;
             sheet.setArguments(bundle);
