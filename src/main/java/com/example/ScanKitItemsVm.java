@@ -206,12 +206,12 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                         "airTight/scanner/ScanKitItemsVm$$special$$inlined$let$lambda$1"})
                 final class DismissConfirmSheetAction extends Lambda<Unit> implements Function1<Object, Unit> {
                     @Override
-                    public Unit invoke(Object o) {
-                        onClick(o);
+                    public Unit invoke(Object payload) {
+                        onClick(payload);
                         return Unit.INSTANCE;
                     }
 
-                    public final void onClick(Object o) {
+                    public final void onClick(Object payload) {
                         ScanKitItemsVm.this.getMIScanKitItemsFragment().dismissBottomSheet();
                     }
 
@@ -228,12 +228,12 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                         "airTight/scanner/ScanKitItemsVm$$special$$inlined$let$lambda$2"})
                 final class ConfirmItemsAction extends Lambda<Unit> implements Function1<Object, Unit> {
                     @Override
-                    public Unit invoke(Object o) {
-                        onClick(o);
+                    public Unit invoke(Object payload) {
+                        onClick(payload);
                         return Unit.INSTANCE;
                     }
 
-                    public final void onClick(Object o) {
+                    public final void onClick(Object payload) {
                         ScanKitItemsVm.this.getMIScanKitItemsFragment().dismissBottomSheet();
                         ScanKitItemsVm.this.getMIScanKitItemsFragment().confirmScannedItems();
                     }
@@ -268,12 +268,12 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                 "airTight/scanner/ScanKitItemsVm$getFlatBoldCardViewModelToMarkProductDamage$1$1"})
         final class DismissDamageSheetAction extends Lambda<Unit> implements Function1<Object, Unit> {
             @Override
-            public Unit invoke(Object o) {
-                onClick(o);
+            public Unit invoke(Object payload) {
+                onClick(payload);
                 return Unit.INSTANCE;
             }
 
-            public final void onClick(Object o) {
+            public final void onClick(Object payload) {
                 ScanKitItemsVm.this.getMIScanKitItemsFragment().dismissBottomSheet();
             }
 
@@ -289,12 +289,12 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                 "airTight/scanner/ScanKitItemsVm$getFlatBoldCardViewModelToMarkProductDamage$2$1"})
         final class MarkDamagedAction extends Lambda<Unit> implements Function1<Object, Unit> {
             @Override
-            public Unit invoke(Object o) {
-                onClick(o);
+            public Unit invoke(Object payload) {
+                onClick(payload);
                 return Unit.INSTANCE;
             }
 
-            public final void onClick(Object o) {
+            public final void onClick(Object payload) {
                 scannedItemModel.setStatus("damaged");
                 ScanKitItemsVm.this.getMIScanKitItemsFragment().dismissBottomSheet();
                 ScanKitItemsVm.this.getMIScanKitItemsFragment().refreshScreenModel(ScanKitItemsVm.this.getScanKitItemsScreenModel());
