@@ -172,7 +172,7 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                         null);
                 LokiButtonViewDataModel buttonDataModel = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.NORMAL, ButtonColor.INTERACTION, ButtonSize.MEDIUM,
                         scanResultModel.getButtonText(), null, null, "action_button", (Function1) new DamageMarkClickListener(itemModel, scanResultModel, this, scanKitItemsScreenModel));
-                damageFlatActionCardModelLiveData.setValue(new FlatActionCardViewDataModel(texts, new CardIconDataModel(new ProgressBarModel("image", imageDataModel, null, null, 8, null)), (LokiButtonViewDataModel) buttonDataModel));
+                damageFlatActionCardModelLiveData.setValue(new FlatActionCardViewDataModel(texts, new CardIconDataModel(new ProgressBarModel("image", imageDataModel, null, null, 8, null)), buttonDataModel));
                 mIScanKitItemsFragment.showDamageActionCard(damageFlatActionCardModelLiveData.getValue());
             }
         }
