@@ -51,7 +51,7 @@ public final class LanguageItemViewModel implements ClosableViewModel {
             return Unit.INSTANCE;
          }
       }
-      return new LokiButtonViewDataModel(ButtonType.ICON, stl, null, ButtonSize.SMALL, null, iconNameVal, null, null, (Function1)(new ButtonClickLambda()), 212, (DefaultConstructorMarker)null);
+      return new LokiButtonViewDataModel(ButtonType.ICON, stl, null, ButtonSize.SMALL, null, iconNameVal, null, null, new ButtonClickLambda(), 212, (DefaultConstructorMarker)null);
    }
 
    // Flips the selection, refreshes the button model and notifies the callback
@@ -59,8 +59,7 @@ public final class LanguageItemViewModel implements ClosableViewModel {
       this.languageModel.setSelected(this.languageModel.isSelected() ^ true);
       this.checkableButtonDataModel.setValue(this.createButtonModel(this.languageModel.isSelected()));
       if (this.callback != null) {
-         LanguageItemViewModel.ISelectedPairVM currentCallback = this.callback;
-         currentCallback.onClicked(this.languageModel);
+         this.callback.onClicked(this.languageModel);
       }
 
    }
@@ -85,7 +84,7 @@ public final class LanguageItemViewModel implements ClosableViewModel {
       Intrinsics.checkNotNullParameter(languageModel, "languageModel");
       this.languageModel = languageModel;
       this.callback = callback;
-      this.listOfTextModels = (List)(new ArrayList());
+      this.listOfTextModels = new ArrayList();
       MutableLiveData<LokiButtonViewDataModel> buttonData = new MutableLiveData<>();
       buttonData.setValue(this.createButtonModel(this.languageModel.isSelected()));
       Unit unit = Unit.INSTANCE;
@@ -121,7 +120,7 @@ public final class LanguageItemViewModel implements ClosableViewModel {
             return this.toggleSelection();
          }
       }
-      this.cardClickListener = (Function0)(new CardClickLambda());
+      this.cardClickListener = new CardClickLambda();
       this.listOfTextModels.add(new LokiTextViewDataModel(null, "dark_gray_4", "large", "regular", null, this.languageModel.getTitle(), null, 81, (DefaultConstructorMarker)null));
       this.listOfTextModels.add(new LokiTextViewDataModel(null, "dark_gray_1", "medium", "regular", null, this.languageModel.getSubtitle(), null, 81, (DefaultConstructorMarker)null));
       MutableLiveData<FlatActionCardViewDataModel> cardData = new MutableLiveData<>();
