@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.AppResources;
@@ -53,7 +52,7 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
    }
 
    public PicturePickerBottomSheet() {
-      this.CONTENT_PROVIDER_AUTHORITY$delegate = LazyKt.lazy((Function0)new AuthorityLookup());
+      this.CONTENT_PROVIDER_AUTHORITY$delegate = LazyKt.lazy(new AuthorityLookup());
       this.requestCode = 101;
    }
 
@@ -90,7 +89,7 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      PermissionManager permissionManager = PermissionManager.create((Fragment)this);
+      PermissionManager permissionManager = PermissionManager.create(this);
       Intrinsics.checkNotNullExpressionValue(permissionManager, "PermissionManager.create(this)");
       this.mPermissionManager = permissionManager;
       super.onCreateView(inflater, container, savedInstanceState);
@@ -132,13 +131,13 @@ public final class PicturePickerBottomSheet extends BottomSheetDialogFragment {
          Intrinsics.throwUninitializedPropertyAccessException("mOptionCamera");
       }
 
-      option.setOnClickListener((View.OnClickListener)(new CameraClickListener(this)));
+      option.setOnClickListener(new CameraClickListener(this));
       option = this.mOptioanGallery;
       if(option == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mOptioanGallery");
       }
 
-      option.setOnClickListener((View.OnClickListener)(new GalleryClickListener(this)));
+      option.setOnClickListener(new GalleryClickListener(this));
    }
 
    public final String getCONTENT_PROVIDER_AUTHORITY() {
