@@ -145,17 +145,17 @@ SavePreferenceCallback {
         bundle.putString("city_key", this.cityKey);
         // The switch on hashCode acts as a string switch: "multi_select" selects 0 and "number"
         // selects 1. Any other input type adds no fragment, and a null inputType throws.
-        String string = this.section.getInputType();
-        int n = string.hashCode();
-        int n2 = -1;
-        if (n != -1745765694) {
-            if (n == -1034364087 && string.equals("number")) {
-                n2 = 1;
+        String inputType = this.section.getInputType();
+        int inputTypeHash = inputType.hashCode();
+        int fragmentCase = -1;
+        if (inputTypeHash != -1745765694) {
+            if (inputTypeHash == -1034364087 && inputType.equals("number")) {
+                fragmentCase = 1;
             }
-        } else if (string.equals("multi_select")) {
-            n2 = 0;
+        } else if (inputType.equals("multi_select")) {
+            fragmentCase = 0;
         }
-        switch (n2) {
+        switch (fragmentCase) {
             default: {
                 break;
             }
