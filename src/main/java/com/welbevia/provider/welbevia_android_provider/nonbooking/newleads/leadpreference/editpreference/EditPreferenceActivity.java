@@ -90,9 +90,9 @@ SavePreferenceCallback {
             return;
         }
         String uncutValue = noUnsavedChangeValue;
-        // 0 is View.VISIBLE; the save button is shown only after an edit has been made, so its
+        // The save button is shown only after an edit has been made, so its
         // visibility stands for unsaved changes.
-        if (this.saveButton.getVisibility() == 0) {
+        if (this.saveButton.getVisibility() == View.VISIBLE) {
             uncutValue = unsavedChangeValue;
         }
         AnalyticsEventLogger.logSectionValueLead("lead_preferences_home_click_back_clicked", this.section.getFeatureType(), uncutValue, this.categoryKey);
@@ -187,14 +187,14 @@ SavePreferenceCallback {
 
     @Override
     public void onConfirm() {
-        this.saveButton.setVisibility(0);
-        // 8 is View.GONE; the banner is hidden as soon as an edit begins.
-        this.bannerText.setVisibility(8);
+        this.saveButton.setVisibility(View.VISIBLE);
+        // The banner is hidden as soon as an edit begins.
+        this.bannerText.setVisibility(View.GONE);
     }
 
     @Override
     public void onCancel() {
-        this.saveButton.setVisibility(8);
+        this.saveButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -236,7 +236,7 @@ SavePreferenceCallback {
         if (this.leadPreferencePage != null && this.leadPreferencePage.equalsIgnoreCase("subtype_lead_category_feature_preference")) {
             if (this.notificationPending) {
                 if (this.notificationType.equalsIgnoreCase("approved")) {
-                    this.bannerText.setVisibility(0);
+                    this.bannerText.setVisibility(View.VISIBLE);
                     this.bannerText.setText(this.leadPreferenceMessage);
                 }
             }
