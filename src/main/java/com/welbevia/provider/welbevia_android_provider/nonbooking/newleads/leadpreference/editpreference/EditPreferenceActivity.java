@@ -255,7 +255,7 @@ SavePreferenceCallback {
         Intent data = new Intent();
         // Returned under "category_preference", which the list screen reads on RESULT_OK.
         data.putExtra("category_preference", newSection);
-        this.setResult(-1, data);
+        this.setResult(RESULT_OK, data);
         this.finish();
         ActivityUtils.showToast(this, this.getString(AppResources.StringIds.saved_successfully));
     }
