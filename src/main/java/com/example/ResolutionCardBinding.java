@@ -100,17 +100,17 @@ public class ResolutionCardBinding extends TextIconStackBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean var4;
+        boolean handled;
         switch(localFieldId) {
             case 0:
                 // Slot 0 is the selected LiveData registered in executeBindings.
-                var4 = this.onVisibilityChanged((MutableLiveData)object, fieldId);
+                handled = this.onVisibilityChanged((MutableLiveData)object, fieldId);
                 break;
             default:
-                var4 = false;
+                handled = false;
         }
 
-        return var4;
+        return handled;
     }
 
     private boolean onVisibilityChanged(MutableLiveData<Boolean> object, int fieldId) {
