@@ -159,7 +159,7 @@ public class ResolutionCardBinding extends TextIconStackBinding {
             // LiveData, and drops it when the LiveData is null.
             this.updateLiveDataRegistration(0, viewModelSelected);
             // A null LiveData or null value counts as not selected.
-            cardSelected = ViewDataBinding.safeUnbox(viewModelSelected != null ? (Boolean)viewModelSelected.getValue() : null);
+            cardSelected = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             // Marks which background branch was taken
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= cardSelected ? 16L : 8L;
@@ -205,9 +205,9 @@ public class ResolutionCardBinding extends TextIconStackBinding {
             // Runs after setText, so a non-null text value from the adapter can override the plain
             // text.
             BindingAdapters.setText(this.titleView, viewModelModelSubTitleModelT);
-            BindingAdapters.setVisible((View)this.titleView, subTitleVisible);
-            BindingAdapters.setText((TextView)this.iconView, viewModelModelIconModelB);
-            BindingAdapters.setVisible((View)this.iconView, viewModelModelIconVisible);
+            BindingAdapters.setVisible(this.titleView, subTitleVisible);
+            BindingAdapters.setText(this.iconView, viewModelModelIconModelB);
+            BindingAdapters.setVisible(this.iconView, viewModelModelIconVisible);
             BindingAdapters.setIconColor(this.iconView, viewModelModelIconModelA);
             BindingAdapters.setOnClick(this.mboundView0, viewModelOnSlotItemClicked);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelModelTitle);
