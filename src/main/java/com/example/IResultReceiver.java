@@ -20,15 +20,15 @@ public interface IResultReceiver extends IInterface {
             attachInterface(this, "android.support.v4.os.IResultReceiver");
         }
 
-        public static IResultReceiver asInterface(IBinder obj) {
-            if (obj == null) {
+        public static IResultReceiver asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface iin = obj.queryLocalInterface("android.support.v4.os.IResultReceiver");
+            IInterface iin = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             // A local object of this type is returned directly; anything else is wrapped in a
             // Proxy that transacts over the binder.
             if (iin == null || !(iin instanceof IResultReceiver)) {
-                return new Proxy(obj);
+                return new Proxy(binder);
             }
             return (IResultReceiver) iin;
         }
