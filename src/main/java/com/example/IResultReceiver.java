@@ -40,9 +40,8 @@ public interface IResultReceiver extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code != 1) {
-                // 1598968902 is the interface descriptor transaction
-                if (code != 1598968902) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("android.support.v4.os.IResultReceiver");
@@ -80,9 +79,9 @@ public interface IResultReceiver extends IInterface {
                     } else {
                         _data.writeInt(0);
                     }
-                    // Flag 1 makes the call one-way, so no reply parcel is used; the default
+                    // The call is one-way, so no reply parcel is used; the default
                     // implementation is tried only when transact returns false.
-                    if (this.remote.transact(1, _data, null, 1) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, _data, null, IBinder.FLAG_ONEWAY) || Stub.getDefaultImpl() == null) {
                         return;
                     }
                     Stub.getDefaultImpl().onReceiveResult(resultCode, resultData);
