@@ -20,21 +20,19 @@ public final class Actions {
     }
 
     private final Intent internalIntentWithClearTop(Context context, String action) {
-        // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_FORWARD_RESULT
-        Intent intent = new Intent(action).addFlags(67108864).addFlags(33554432).setPackage(context.getPackageName());
+        Intent intent = new Intent(action).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).setPackage(context.getPackageName());
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(action)\n         \u2026kage(context.packageName)");
         return intent;
     }
 
     private final Intent internalIntentWithClearTopState(Context context, String action, String module) {
-        Intent intent = new Intent(action).putExtra("state", module).addFlags(67108864).addFlags(33554432).setPackage(context.getPackageName());
+        Intent intent = new Intent(action).putExtra("state", module).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).setPackage(context.getPackageName());
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(action)\n         \u2026kage(context.packageName)");
         return intent;
     }
 
     private final Intent internalIntentWithNewTask(Context context, String action) {
-        // FLAG_ACTIVITY_NEW_TASK
-        Intent intent = new Intent(action).addFlags(268435456).setPackage(context.getPackageName());
+        Intent intent = new Intent(action).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setPackage(context.getPackageName());
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(action)\n         \u2026kage(context.packageName)");
         return intent;
     }
