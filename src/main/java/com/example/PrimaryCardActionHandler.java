@@ -31,53 +31,53 @@ final class PrimaryCardActionHandler extends Lambda<Unit> implements Function1<O
     /**
      * Does nothing unless both clickData and listener are present.
      */
-    public final void handle(Object obj) {
+    public final void handle(Object payload) {
         try {
             ClickData clickData = this.clickData;
             if (clickData != null) {
-                IWidgetClickListener iWidgetClickListener = this.listener;
-                if (iWidgetClickListener == null) {
+                IWidgetClickListener currentListener = this.listener;
+                if (currentListener == null) {
                     return;
                 }
             } else {
                 return;
             }
-            IWidgetClickListener iWidgetClickListener2 = this.listener;
-            String c = this.clickData.getAction();
-            if (c == null) {
+            IWidgetClickListener clickListener = this.listener;
+            String action = this.clickData.getAction();
+            if (action == null) {
                 // A missing action is sent as an empty string, never null.
-                c = "";
+                action = "";
             }
             JsonElement jsonElement = this.clickData.getData();
             JsonObject jsonObject;
-            String str;
-            if (jsonElement == null || (jsonObject = jsonElement.getAsJsonObject()) == null || (str = jsonObject.toString()) == null) {
+            String dataJson;
+            if (jsonElement == null || (jsonObject = jsonElement.getAsJsonObject()) == null || (dataJson = jsonObject.toString()) == null) {
                 // Missing data becomes an empty object, so the JSONObject constructor always gets
                 // valid JSON.
-                str = "{}";
+                dataJson = "{}";
             }
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject eventData = new JSONObject(dataJson);
             ProfilePrimaryActionComponent primaryAction = this.model.getPrimaryAction();
-            ProfileCtaComponent c2 = primaryAction != null ? primaryAction.getCta() : null;
+            ProfileCtaComponent cta = primaryAction != null ? primaryAction.getCta() : null;
             JsonElement infoList;
             JsonArray jsonArray;
             String infoListJson;
             // Missing cta or info list falls back to an empty array; a non-array info list throws
             // from getAsJsonArray.
-            if (c2 == null || (infoList = c2.getInfoList()) == null || (jsonArray = infoList.getAsJsonArray()) == null || (infoListJson = jsonArray.toString()) == null) {
+            if (cta == null || (infoList = cta.getInfoList()) == null || (jsonArray = infoList.getAsJsonArray()) == null || (infoListJson = jsonArray.toString()) == null) {
                 infoListJson = "[]";
             }
             // This adds or overwrites the info_list key in the data sent to the listener.
-            jSONObject.put("info_list", new JSONArray(infoListJson));
-            iWidgetClickListener2.onWidgetClicked(c, jSONObject);
+            eventData.put("info_list", new JSONArray(infoListJson));
+            clickListener.onWidgetClicked(action, eventData);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public Unit invoke(Object obj) {
-        handle(obj);
+    public Unit invoke(Object payload) {
+        handle(payload);
         return Unit.INSTANCE;
     }
 
