@@ -1,6 +1,5 @@
 package norteFen;
 
-import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +23,7 @@ public final class CameraPermissionListener extends PermissionListener2 {
 
    @Override
    public void onPermissionGranted() {
-      ImagePicker.captureImage((Activity)this.clickListener.this$0.getActivity(), PicturePickerBottomSheet.access$getRequestCode$p(this.clickListener.this$0), PicturePickerBottomSheet.access$getRequestCode$p(this.clickListener.this$0) + ".jpg", this.clickListener.this$0.getCONTENT_PROVIDER_AUTHORITY());
+      ImagePicker.captureImage(this.clickListener.this$0.getActivity(), PicturePickerBottomSheet.access$getRequestCode$p(this.clickListener.this$0), PicturePickerBottomSheet.access$getRequestCode$p(this.clickListener.this$0) + ".jpg", this.clickListener.this$0.getCONTENT_PROVIDER_AUTHORITY());
       this.clickListener.this$0.dismissAllowingStateLoss();
    }
 }
