@@ -62,9 +62,9 @@ public final class SingleKeyValueFragment extends UCFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(AppResources.LayoutIds.template_responses, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ponses, container, false)");
-        this.rooView = inflate;
+        View inflatedView = layoutInflater.inflate(AppResources.LayoutIds.template_responses, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "inflater.inflate(R.layou\u2026ponses, container, false)");
+        this.rooView = inflatedView;
         View view = this.rooView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rooView");
@@ -183,12 +183,12 @@ public final class SingleKeyValueFragment extends UCFragment {
 
     public final void inflateUi(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(AppResources.ViewIds.text_response);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text_response)");
-        this.leftView = (TextView) findViewById;
-        findViewById = view.findViewById(AppResources.ViewIds.text_responded);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text_responded)");
-        this.rightView = (TextView) findViewById;
+        View foundView = view.findViewById(AppResources.ViewIds.text_response);
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.text_response)");
+        this.leftView = (TextView) foundView;
+        foundView = view.findViewById(AppResources.ViewIds.text_responded);
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.text_responded)");
+        this.rightView = (TextView) foundView;
     }
 
     public final LeftRightHeadingModel getKeyValueModel() {
