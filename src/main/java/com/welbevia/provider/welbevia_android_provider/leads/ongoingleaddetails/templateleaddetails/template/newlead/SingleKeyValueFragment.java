@@ -89,7 +89,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("leftView");
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView = this.leftView;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("leftView");
@@ -143,7 +143,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rightView");
             }
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             TextView textView3 = this.rightView;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rightView");
