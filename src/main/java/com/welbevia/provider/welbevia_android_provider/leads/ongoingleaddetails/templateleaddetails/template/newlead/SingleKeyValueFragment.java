@@ -4,7 +4,6 @@ import analytics.baseClasses.UCFragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             Intrinsics.checkNotNullParameter(leftRightHeadingModel, "keyValueModel");
             UCFragment sKVF = new SingleKeyValueFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("data", (Parcelable) leftRightHeadingModel);
+            bundle.putParcelable("data", leftRightHeadingModel);
             sKVF.setArguments(bundle);
             return sKVF;
         }
@@ -129,7 +128,7 @@ public final class SingleKeyValueFragment extends UCFragment {
                             detail = null;
                         }
                         String backgroundColor = detail != null ? detail.getDisplayColor() : null;
-                        Intrinsics.checkNotNull((Object) backgroundColor);
+                        Intrinsics.checkNotNull(backgroundColor);
                         rootView.setBackgroundColor(DimensionConverter.Companion.parseColorWithAlpha(backgroundColor, 10));
                     }
                 }
