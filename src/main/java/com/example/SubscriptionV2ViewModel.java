@@ -65,17 +65,17 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
     public final void triggerSubscriptionBuy(ClickData clickData) throws JSONException {
         Intrinsics.checkNotNullParameter(clickData, "clickData");
         JsonElement element = clickData.getData();
-        String jsonElement;
+        String dataJson;
         // A null payload becomes "{}", so the loader still shows, just without title text.
-        if (element == null || (jsonElement = element.toString()) == null) {
-            jsonElement = "{}";
+        if (element == null || (dataJson = element.toString()) == null) {
+            dataJson = "{}";
         }
-        setUpLoader(new JSONObject(jsonElement));
+        setUpLoader(new JSONObject(dataJson));
         // String.valueOf turns a null value into "null", and new JSONObject then throws a
         // JSONException before any request is sent.
-        String str2 = String.valueOf(clickData.getMetaData());
-        JSONObject jsonObject1 = new JSONObject(str2);
-        new TriggerSubscriptionBuyOperation(jsonObject1).attachContextSilently((IBaseOperation) this);
+        String metaDataJson = String.valueOf(clickData.getMetaData());
+        JSONObject metaData = new JSONObject(metaDataJson);
+        new TriggerSubscriptionBuyOperation(metaData).attachContextSilently((IBaseOperation) this);
     }
 
     public final void setUpLoader(JSONObject planData) {
@@ -87,26 +87,26 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         if (planData == null || (titleObject = planData.optJSONObject("title")) == null || (titleJson = titleObject.toString()) == null) {
             titleJson = "{}";
         }
-        GenericTextModel genericTextModel1 = gson.fromJson(titleJson, GenericTextModel.class);
-        Gson gson1 = new Gson();
+        GenericTextModel titleModel = gson.fromJson(titleJson, GenericTextModel.class);
+        Gson subtitleGson = new Gson();
         JSONObject subtitleObject;
         String subtitleJson;
         if (planData == null || (subtitleObject = planData.optJSONObject("subtitle")) == null || (subtitleJson = subtitleObject.toString()) == null) {
             subtitleJson = "{}";
         }
-        GenericTextModel genericTextModel2 = gson1.fromJson(subtitleJson, GenericTextModel.class);
-        ArrayList<GenericTextModel> arrayList = new ArrayList<>();
-        if (genericTextModel1 != null) {
-            arrayList.add(genericTextModel1);
+        GenericTextModel subtitleModel = subtitleGson.fromJson(subtitleJson, GenericTextModel.class);
+        ArrayList<GenericTextModel> texts = new ArrayList<>();
+        if (titleModel != null) {
+            texts.add(titleModel);
         }
-        if (genericTextModel2 != null) {
-            arrayList.add(genericTextModel2);
+        if (subtitleModel != null) {
+            texts.add(subtitleModel);
         }
         UCLiveData bottomsheetData = this.bottomsheetLiveData;
         // The loader sheet is a medium progress bar followed by whatever title and subtitle
         // parsed. The trailing ints are default-argument masks that leave the other fields at
         // their defaults.
-        GenericVDLBottomSheetModel genericVDLBottomSheetModel = new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, true, null, null, 431, null), null, 1, arrayList, null, null, 50, null), null, null, null, null, null, null, null, 254, null);
+        GenericVDLBottomSheetModel genericVDLBottomSheetModel = new GenericVDLBottomSheetModel(new GenericFlatBoldCardViewDataModel(new GenericLokiProgressBarDataModel(null, null, null, null, "medium", null, true, null, null, 431, null), null, 1, texts, null, null, 50, null), null, null, null, null, null, null, null, 254, null);
         bottomsheetData.postSuccess(genericVDLBottomSheetModel);
 
     }
@@ -171,30 +171,30 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         // When total_page is absent, Integer.MAX_VALUE is stored, so the page count is effectively
         // unbounded.
         widgetDataModel.setTotalPages(jsonData.optInt("total_page", Integer.MAX_VALUE));
-        JSONArray optJSONArray = jsonData.optJSONArray("widgets");
-        if (optJSONArray != null) {
+        JSONArray widgetsJson = jsonData.optJSONArray("widgets");
+        if (widgetsJson != null) {
             // The widget list is replaced only when the array is present and non-empty, otherwise
             // the value set by Gson stays.
-            if (optJSONArray.length() > 0) {
-                ArrayList<ComposableWidgetDataModel> arrayList = new ArrayList<>();
-                int length = optJSONArray.length();
+            if (widgetsJson.length() > 0) {
+                ArrayList<ComposableWidgetDataModel> widgets = new ArrayList<>();
+                int length = widgetsJson.length();
                 int i = 0;
                 while (i < length) {
                     int next = i + 1;
-                    JSONObject widgetJson = optJSONArray.optJSONObject(i);
+                    JSONObject widgetJson = widgetsJson.optJSONObject(i);
                     if (widgetJson != null) {
                         // Entries that are not objects, or that the parser cannot map, are
                         // skipped, so the list can end up shorter than the array.
                         ComposableWidgetDataModel widgetComponent = ComposableWidgetListParser.Companion.getWidgetComponent(widgetJson);
                         if (widgetComponent != null) {
-                            String optString = widgetJson.optString("widget_type");
-                            Intrinsics.checkNotNullExpressionValue(optString, "jsonWidgetObj.optString(\u2026ComposerKeys.WIDGET_TYPE)");
-                            widgetComponent.setWidgetType(optString);
+                            String widgetType = widgetJson.optString("widget_type");
+                            Intrinsics.checkNotNullExpressionValue(widgetType, "jsonWidgetObj.optString(\u2026ComposerKeys.WIDGET_TYPE)");
+                            widgetComponent.setWidgetType(widgetType);
                         }
                         if (widgetComponent != null) {
-                            String optString2 = widgetJson.optString("widget_key");
-                            Intrinsics.checkNotNullExpressionValue(optString2, "jsonWidgetObj.optString(\u2026sComposerKeys.WIDGET_KEY)");
-                            widgetComponent.setWidgetKey(optString2);
+                            String widgetKey = widgetJson.optString("widget_key");
+                            Intrinsics.checkNotNullExpressionValue(widgetKey, "jsonWidgetObj.optString(\u2026sComposerKeys.WIDGET_KEY)");
+                            widgetComponent.setWidgetKey(widgetKey);
                         }
                         // Without widget_data, a widget keeps its type and key but gets no data,
                         // meta_data or action_type.
@@ -207,19 +207,19 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
                                 widgetComponent.setMetaData(widgetData.optJSONObject("meta_data"));
                             }
                             if (widgetComponent != null) {
-                                String optString3 = widgetData.optString("action_type");
-                                Intrinsics.checkNotNullExpressionValue(optString3, "it.optString(WidgetsComposerKeys.ACTION_TYPE)");
-                                widgetComponent.setActionType(optString3);
+                                String actionType = widgetData.optString("action_type");
+                                Intrinsics.checkNotNullExpressionValue(actionType, "it.optString(WidgetsComposerKeys.ACTION_TYPE)");
+                                widgetComponent.setActionType(actionType);
                             }
 
                         }
                         if (widgetComponent != null) {
-                            arrayList.add(widgetComponent);
+                            widgets.add(widgetComponent);
                         }
                     }
                     i = next;
                 }
-                widgetDataModel.setWidgets(arrayList);
+                widgetDataModel.setWidgets(widgets);
             }
         }
 
