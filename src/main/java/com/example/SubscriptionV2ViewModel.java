@@ -59,7 +59,7 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         if (isPageTypeBottomSheet(pageType)) {
             setUpLoader$default(this, null, 1, null);
         }
-        new GetSubscriptionV2WidgetsOperation(pageType, queryParams).attachContextSilently((IBaseOperation) this);
+        new GetSubscriptionV2WidgetsOperation(pageType, queryParams).attachContextSilently(this);
     }
 
     public final void triggerSubscriptionBuy(ClickData clickData) throws JSONException {
@@ -73,9 +73,8 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         setUpLoader(new JSONObject(dataJson));
         // String.valueOf turns a null value into "null", and new JSONObject then throws a
         // JSONException before any request is sent.
-        String metaDataJson = String.valueOf(clickData.getMetaData());
-        JSONObject metaData = new JSONObject(metaDataJson);
-        new TriggerSubscriptionBuyOperation(metaData).attachContextSilently((IBaseOperation) this);
+        JSONObject metaData = new JSONObject(String.valueOf(clickData.getMetaData()));
+        new TriggerSubscriptionBuyOperation(metaData).attachContextSilently(this);
     }
 
     public final void setUpLoader(JSONObject planData) {
@@ -161,13 +160,12 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
         // untouched.
         if (isPageTypeBottomSheet(pageType)) {
             dismissLoader();
-            GenericVDLBottomSheetModel genericVDLBottomSheetModel = (GenericVDLBottomSheetModel) new Gson().fromJson(jsonData.toString(), GenericVDLBottomSheetModel.class);
-            this.bottomsheetLiveData.postSuccess(genericVDLBottomSheetModel);
+            this.bottomsheetLiveData.postSuccess(new Gson().fromJson(jsonData.toString(), GenericVDLBottomSheetModel.class));
             return;
         }
         // 128 excludes transient fields, 8 static ones (as Gson's default does: the models' static
         // companions would otherwise clash)
-        ComposableWidgetsDataModel widgetDataModel = (ComposableWidgetsDataModel) new GsonBuilder().excludeFieldsWithModifiers(128 | 8).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
+        ComposableWidgetsDataModel widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(128 | 8).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
         // When total_page is absent, Integer.MAX_VALUE is stored, so the page count is effectively
         // unbounded.
         widgetDataModel.setTotalPages(jsonData.optInt("total_page", Integer.MAX_VALUE));
