@@ -11,6 +11,7 @@ import com.welbevia.designcomponents.genericModels.GenericLokiProgressBarDataMod
 import com.welbevia.designcomponents.genericModels.GenericTextModel;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
 
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -163,9 +164,9 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
             this.bottomsheetLiveData.postSuccess(new Gson().fromJson(jsonData.toString(), GenericVDLBottomSheetModel.class));
             return;
         }
-        // 128 excludes transient fields, 8 static ones (as Gson's default does: the models' static
+        // Transient and static fields are excluded (as Gson's default does: the models' static
         // companions would otherwise clash)
-        ComposableWidgetsDataModel widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(128 | 8).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
+        ComposableWidgetsDataModel widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT | Modifier.STATIC).create().fromJson( String.valueOf(jsonData), SubscriptionV2WidgetModel.class);
         // When total_page is absent, Integer.MAX_VALUE is stored, so the page count is effectively
         // unbounded.
         widgetDataModel.setTotalPages(jsonData.optInt("total_page", Integer.MAX_VALUE));
