@@ -70,20 +70,20 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     }
 
     public final void setMenuButtonsTitle(String creditTitle, String helpTitle) {
-        ArrayList<LokiMenuItemDataModel> arrayList = new ArrayList<>();
-        arrayList.add(new LokiMenuItemDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.LIGHT, ButtonColor.INTERACTION, ButtonSize.SMALL, creditTitle, "icon_wallet", null, null, null, 448, null), 1, "icon_wallet", false));
-        arrayList.add(new LokiMenuItemDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.LIGHT, ButtonColor.INTERACTION, ButtonSize.SMALL, helpTitle, "icon_question", null, null, null, 448, null), 2, "icon_question", false));
-        this.mutableMenuItemsDataModelLiveData.setValue(arrayList);
+        ArrayList<LokiMenuItemDataModel> menuItems = new ArrayList<>();
+        menuItems.add(new LokiMenuItemDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.LIGHT, ButtonColor.INTERACTION, ButtonSize.SMALL, creditTitle, "icon_wallet", null, null, null, 448, null), 1, "icon_wallet", false));
+        menuItems.add(new LokiMenuItemDataModel(new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.LIGHT, ButtonColor.INTERACTION, ButtonSize.SMALL, helpTitle, "icon_question", null, null, null, 448, null), 2, "icon_question", false));
+        this.mutableMenuItemsDataModelLiveData.setValue(menuItems);
     }
 
     public final String getToken() {
-        String str;
+        String token;
         RechargePackageDataModel rechargePackageDataModel;
         MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null || (str = rechargePackageDataModel.getToken()) == null) {
-            str = "";
+        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null || (token = rechargePackageDataModel.getToken()) == null) {
+            token = "";
         }
-        return str;
+        return token;
     }
 
     public final int getUnitPrice() {
@@ -158,10 +158,10 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     }
 
     public final LokiPageHeaderViewDataModel getPageTitle(String title) {
-        List arrayList = new ArrayList();
-        arrayList.add(new LokiTextViewDataModel(null, "black_base", null, "regular", "xlarge", title, null, 69, null));
+        List titleTexts = new ArrayList();
+        titleTexts.add(new LokiTextViewDataModel(null, "black_base", null, "regular", "xlarge", title, null, 69, null));
         int i = 38;
-        return new LokiPageHeaderViewDataModel(new FlatCardViewDataModel(arrayList, null, null, null, null, 28, null), null, false, "interaction_medium", "interaction_base", null, i, null);
+        return new LokiPageHeaderViewDataModel(new FlatCardViewDataModel(titleTexts, null, null, null, null, 28, null), null, false, "interaction_medium", "interaction_base", null, i, null);
     }
 
     private final List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> setTableStackDataList(String creditRechargeAmountString, String paymentBalanceAmountString, String amountString) {
@@ -179,23 +179,23 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         if (bottomFooter != null && (rechargeFooterText = bottomFooter.getFooterText()) != null) {
             creditText = rechargeFooterText.getCreditText();
         }
-        LokiTextViewDataModel lokiTextViewDataModel = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", creditText, 6, 5, null);
-        LokiTextViewDataModel lokiTextViewDataModel2 = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", creditRechargeAmountString, 6, 5, null);
-        list.add(new Pair<>(lokiTextViewDataModel, lokiTextViewDataModel2));
+        LokiTextViewDataModel creditLabelText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", creditText, 6, 5, null);
+        LokiTextViewDataModel creditAmountText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", creditRechargeAmountString, 6, 5, null);
+        list.add(new Pair<>(creditLabelText, creditAmountText));
         List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> list2 = this.tableStackDataList;
         if (bottomFooter != null && (rechargeFooterText2 = bottomFooter.getFooterText()) != null) {
             balanceText = rechargeFooterText2.getBalanceText();
         }
-        LokiTextViewDataModel lokiTextViewDataModel3 = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", balanceText, 6, 5, null);
-        LokiTextViewDataModel lokiTextViewDataModel4 = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", paymentBalanceAmountString, 6, 5, null);
-        list2.add(new Pair<>(lokiTextViewDataModel3, lokiTextViewDataModel4));
+        LokiTextViewDataModel balanceLabelText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", balanceText, 6, 5, null);
+        LokiTextViewDataModel balanceAmountText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", paymentBalanceAmountString, 6, 5, null);
+        list2.add(new Pair<>(balanceLabelText, balanceAmountText));
         List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> list3 = this.tableStackDataList;
         if (bottomFooter != null && (rechargeFooterText3 = bottomFooter.getFooterText()) != null) {
             payoutText = rechargeFooterText3.getPayoutText();
         }
-        LokiTextViewDataModel lokiTextViewDataModel5 = new LokiTextViewDataModel(null, "dark_gray_4", null, "regular", "small", payoutText, 6, 5, null);
-        LokiTextViewDataModel lokiTextViewDataModel6 = new LokiTextViewDataModel(null, "dark_gray_4", null, "regular", "small", amountString, 6, 5, null);
-        list3.add(new Pair<>(lokiTextViewDataModel5, lokiTextViewDataModel6));
+        LokiTextViewDataModel payoutLabelText = new LokiTextViewDataModel(null, "dark_gray_4", null, "regular", "small", payoutText, 6, 5, null);
+        LokiTextViewDataModel payoutAmountText = new LokiTextViewDataModel(null, "dark_gray_4", null, "regular", "small", amountString, 6, 5, null);
+        list3.add(new Pair<>(payoutLabelText, payoutAmountText));
         return this.tableStackDataList;
     }
 
@@ -261,21 +261,21 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         return ButtonStyle.NORMAL;
     }
 
-    public static FlatBoldCardViewDataModel convertAPIModelToBoldCardViewDataModel$default(RechargePackageActivityViewModel rechargePackageActivityViewModel, RechargeBottomSheetDataModel model, int payoutRechargeAmount, int mask, Object obj) {
+    public static FlatBoldCardViewDataModel convertAPIModelToBoldCardViewDataModel$default(RechargePackageActivityViewModel viewModel, RechargeBottomSheetDataModel model, int payoutRechargeAmount, int mask, Object unused) {
         if ((mask & 2) != 0) {
             payoutRechargeAmount = 0;
         }
-        return rechargePackageActivityViewModel.convertAPIModelToBoldCardViewDataModel(model, payoutRechargeAmount);
+        return viewModel.convertAPIModelToBoldCardViewDataModel(model, payoutRechargeAmount);
     }
 
     public final FlatBoldCardViewDataModel convertAPIModelToBoldCardViewDataModel(RechargeBottomSheetDataModel model, int payoutRechargeAmount) {
-        MutableLiveData mutableLiveData = new MutableLiveData();
-        List arrayList = new ArrayList();
+        MutableLiveData textsLiveData = new MutableLiveData();
+        List texts = new ArrayList();
         if (model != null) {
             ArrayList<RechargeBottomSheetRowModel> rows = model.getRows();
             if (rows != null) {
-                for (RechargeBottomSheetRowModel rechargeBottomSheetRowModel : rows) {
-                    String text = FragmentUtils.INSTANCE.replacePlaceholder(rechargeBottomSheetRowModel == null ? null : rechargeBottomSheetRowModel.getTemplate(), "{{amount}}", String.valueOf(payoutRechargeAmount));
+                for (RechargeBottomSheetRowModel row : rows) {
+                    String text = FragmentUtils.INSTANCE.replacePlaceholder(row == null ? null : row.getTemplate(), "{{amount}}", String.valueOf(payoutRechargeAmount));
                     FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.INSTANCE;
                     RechargePackageDataModel rechargePackageDataModel;
                     String currencySymbol;
@@ -287,14 +287,14 @@ public final class RechargePackageActivityViewModel extends ViewModel {
                     }
                     text = dimensionConverter.replacePlaceholder(text, "{{currency}}", currencySymbol);
                     text = FragmentUtils.INSTANCE.replacePlaceholder(text, "{{time}}", String.valueOf(model.getTimer()));
-                    String color = rechargeBottomSheetRowModel == null ? null : rechargeBottomSheetRowModel.getColor();
-                    String size = rechargeBottomSheetRowModel == null ? null : rechargeBottomSheetRowModel.getSize();
-                    Integer maxLines = rechargeBottomSheetRowModel == null ? null : Integer.valueOf(rechargeBottomSheetRowModel.getMaxLines());
-                    arrayList.add(new LokiTextViewDataModel(null, color, null, "regular", size, text, maxLines, 5, null));
+                    String color = row == null ? null : row.getColor();
+                    String size = row == null ? null : row.getSize();
+                    Integer maxLines = row == null ? null : Integer.valueOf(row.getMaxLines());
+                    texts.add(new LokiTextViewDataModel(null, color, null, "regular", size, text, maxLines, 5, null));
                 }
             }
         }
-        mutableLiveData.setValue(arrayList);
+        textsLiveData.setValue(texts);
         RechargeBottomSheetHeaderModel header;
         String title;
         if (model == null || (header = model.getHeader()) == null || (title = header.getTitle()) == null) {
@@ -360,22 +360,22 @@ public final class RechargePackageActivityViewModel extends ViewModel {
             rechargePackageListener.handleTimerInBottomSheet(model);
         }
         TextStack.TextStackGravity textStackGravity = TextStack.TextStackGravity.CENTER;
-        List list = (List) mutableLiveData.getValue();
+        List list = (List) textsLiveData.getValue();
         return new FlatBoldCardViewDataModel(lokiImageViewDataModel, textStackGravity, list, primaryButton, secondaryButton, null);
     }
 
-    public static FlatBoldCardViewDataModel getBottomSheetData$default(RechargePackageActivityViewModel rechargePackageActivityViewModel, String bottomSheetType, int payoutRechargeAmount, int mask, Object obj) {
+    public static FlatBoldCardViewDataModel getBottomSheetData$default(RechargePackageActivityViewModel viewModel, String bottomSheetType, int payoutRechargeAmount, int mask, Object unused) {
         if ((mask & 2) != 0) {
             payoutRechargeAmount = 0;
         }
-        return rechargePackageActivityViewModel.getBottomSheetData(bottomSheetType, payoutRechargeAmount);
+        return viewModel.getBottomSheetData(bottomSheetType, payoutRechargeAmount);
     }
 
     public final FlatBoldCardViewDataModel getBottomSheetData(String bottomSheetType, int payoutRechargeAmount) {
         MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
         RechargePackageDataModel rechargePackageDataModel;
         ArrayList<RechargeBottomSheetDataModel> bottomSheets;
-        List filter;
+        List matchingSheets;
         if (mutableLiveData != null && (rechargePackageDataModel = mutableLiveData.getValue()) != null && (bottomSheets = rechargePackageDataModel.getBottomSheets()) != null) {
             Collection<RechargeBottomSheetDataModel> matching = new ArrayList<>();
             for (RechargeBottomSheetDataModel bottomSheet : bottomSheets) {
@@ -383,12 +383,12 @@ public final class RechargePackageActivityViewModel extends ViewModel {
                     matching.add(bottomSheet);
                 }
             }
-            filter = (List) matching;
+            matchingSheets = (List) matching;
         } else {
-            filter = null;
+            matchingSheets = null;
         }
-        if (filter != null && filter.size() > 0) {
-            return convertAPIModelToBoldCardViewDataModel((RechargeBottomSheetDataModel) filter.get(0), payoutRechargeAmount);
+        if (matchingSheets != null && matchingSheets.size() > 0) {
+            return convertAPIModelToBoldCardViewDataModel((RechargeBottomSheetDataModel) matchingSheets.get(0), payoutRechargeAmount);
         }
         return null;
     }
