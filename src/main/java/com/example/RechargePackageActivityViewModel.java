@@ -160,8 +160,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     public final LokiPageHeaderViewDataModel getPageTitle(String title) {
         List titleTexts = new ArrayList();
         titleTexts.add(new LokiTextViewDataModel(null, "black_base", null, "regular", "xlarge", title, null, 69, null));
-        int i = 38;
-        return new LokiPageHeaderViewDataModel(new FlatCardViewDataModel(titleTexts, null, null, null, null, 28, null), null, false, "interaction_medium", "interaction_base", null, i, null);
+        return new LokiPageHeaderViewDataModel(new FlatCardViewDataModel(titleTexts, null, null, null, null, 28, null), null, false, "interaction_medium", "interaction_base", null, 38, null);
     }
 
     private final List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> setTableStackDataList(String creditRechargeAmountString, String paymentBalanceAmountString, String amountString) {
@@ -210,8 +209,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         if (rechargeFooterContent == null || (buttonTitle = rechargeFooterContent.getButtonTitle()) == null) {
             buttonTitle = "";
         }
-        LokiFooterDataModel lokiFooterDataModel = new LokiFooterDataModel(new FooterSubtitle(amountString, null, rechargeFooterContent == null ? null : rechargeFooterContent.getSubtitle(), null, null, null, null, 98, null), new ButtonGroupDataModel(new ButtonDataModel(buttonTitle, null, null, null, null, 30, null), null, null, null));
-        return lokiFooterDataModel;
+        return new LokiFooterDataModel(new FooterSubtitle(amountString, null, rechargeFooterContent == null ? null : rechargeFooterContent.getSubtitle(), null, null, null, null, 98, null), new ButtonGroupDataModel(new ButtonDataModel(buttonTitle, null, null, null, null, 30, null), null, null, null));
     }
 
     public final LokiFooterDataModel getLokiFooterDataModel(int credits) {
@@ -360,8 +358,7 @@ public final class RechargePackageActivityViewModel extends ViewModel {
             rechargePackageListener.handleTimerInBottomSheet(model);
         }
         TextStack.TextStackGravity textStackGravity = TextStack.TextStackGravity.CENTER;
-        List list = (List) textsLiveData.getValue();
-        return new FlatBoldCardViewDataModel(lokiImageViewDataModel, textStackGravity, list, primaryButton, secondaryButton, null);
+        return new FlatBoldCardViewDataModel(lokiImageViewDataModel, textStackGravity, (List) textsLiveData.getValue(), primaryButton, secondaryButton, null);
     }
 
     public static FlatBoldCardViewDataModel getBottomSheetData$default(RechargePackageActivityViewModel viewModel, String bottomSheetType, int payoutRechargeAmount, int mask, Object unused) {
