@@ -52,9 +52,9 @@ public final class PelraVexPanVerifyFragmentDirections {
 
         @Override
         public int hashCode() {
-            String str = this.maskedNum;
-            if (str != null) {
-                return str.hashCode();
+            String maskedNumber = this.maskedNum;
+            if (maskedNumber != null) {
+                return maskedNumber.hashCode();
             }
             return 0;
         }
