@@ -45,9 +45,9 @@ public final class OngoingLeadCardBookingViewNewConfig {
         requestId = "";
         LeadMetaData leadMetaData = singleLeadListModel.getLeadMetaData();
         if (leadMetaData != null) {
-            String string = leadMetaData.getRequestId();
-            if (string != null) {
-                requestId = string;
+            String leadRequestId = leadMetaData.getRequestId();
+            if (leadRequestId != null) {
+                requestId = leadRequestId;
             }
         }
         leadModel = singleLeadListModel.getLeadModel();
@@ -55,10 +55,10 @@ public final class OngoingLeadCardBookingViewNewConfig {
         LokiChameleonViewModel chameleonDataModel = null;
         // Without exclusive lead details there is no timer, warningMillis stays 0 and the card has
         // no chameleon section.
-        ExclusiveLeadDetails it = displayDataModel.getExclusiveLeadDetails();
-        if (it != null) {
-            warningMillis = getWarningMillis(it.rightSection);
-            chameleonDataModel = getChameleonDataModel(it, displayDataModel);
+        ExclusiveLeadDetails exclusiveLeadDetails = displayDataModel.getExclusiveLeadDetails();
+        if (exclusiveLeadDetails != null) {
+            warningMillis = getWarningMillis(exclusiveLeadDetails.rightSection);
+            chameleonDataModel = getChameleonDataModel(exclusiveLeadDetails, displayDataModel);
         }
         LeadActionBarData actionBarModel = displayDataModel.getLeadActionBar();
         // Each button callback reports the request id and that button's action to the click
@@ -66,11 +66,11 @@ public final class OngoingLeadCardBookingViewNewConfig {
         LeadActionBarModel actionCardModel = actionBarModel != null
                 ? new LeadActionBarModel(ActionCardMapper.map(actionBarModel.getPrimaryButton(), (Function1) new LeadActionBarFirstButtonListener(actionBarModel, this)), ActionCardMapper.map(actionBarModel.getSecondaryButton(), (Function1) new LeadActionBarSecondButtonListener(actionBarModel, this)))
                 : null;
-        MutableLiveData<LeadCardViewDataModel> mutableLiveData = leadCardViewDataModel;
+        MutableLiveData<LeadCardViewDataModel> cardLiveData = leadCardViewDataModel;
         LeadMetaData meta = singleLeadListModel.getLeadMetaData();
         // The last argument turns "stop lead view" into "lead view enabled"; missing metadata
         // counts as not stopped, so the card stays openable.
-        mutableLiveData.setValue(new LeadCardViewDataModel(ActionCardMapper.map(displayDataModel.getHeader()), chameleonDataModel, ActionCardMapper.map(displayDataModel.getPrimaryTextStack()), ActionCardMapper.map(displayDataModel.getSecondaryTextStack()), ActionCardMapper.map(displayDataModel.getStatusText()), ActionCardMapper.map(displayDataModel.getFooter()), actionCardModel, !(meta != null ? meta.getStopLeadView() : false)));
+        cardLiveData.setValue(new LeadCardViewDataModel(ActionCardMapper.map(displayDataModel.getHeader()), chameleonDataModel, ActionCardMapper.map(displayDataModel.getPrimaryTextStack()), ActionCardMapper.map(displayDataModel.getSecondaryTextStack()), ActionCardMapper.map(displayDataModel.getStatusText()), ActionCardMapper.map(displayDataModel.getFooter()), actionCardModel, !(meta != null ? meta.getStopLeadView() : false)));
     }
 
 
@@ -98,8 +98,8 @@ public final class OngoingLeadCardBookingViewNewConfig {
         return this.warningMillis;
     }
 
-    public final void setWarningState(boolean z) {
-        this.warningState = z;
+    public final void setWarningState(boolean inWarningState) {
+        this.warningState = inWarningState;
     }
 
     public final boolean getWarningState() {
@@ -218,24 +218,24 @@ public final class OngoingLeadCardBookingViewNewConfig {
         if (leadMetaData != null) {
             leadMetaData.setCardNotOpenMessage(getMetaStringDataKeys(exclusiveLeadDetails, "card_not_open_msg"));
         }
-        LeadMetaData e = singleLeadListModel.getLeadMetaData();
-        if (e != null) {
-            e.setStopLeadView(getMetaBooleanDataKeys(exclusiveLeadDetails, "stop_lead_view"));
+        LeadMetaData stopMetaData = singleLeadListModel.getLeadMetaData();
+        if (stopMetaData != null) {
+            stopMetaData.setStopLeadView(getMetaBooleanDataKeys(exclusiveLeadDetails, "stop_lead_view"));
         }
         // Recomputed from the metadata just updated, so a stop_lead_view of true disables opening
         // the card.
         if (leadCardViewDataModel != null) {
-            LeadMetaData e2 = singleLeadListModel.getLeadMetaData();
-            leadCardViewDataModel.setLeadViewEnabled(!(e2 != null ? e2.getStopLeadView() : false));
+            LeadMetaData currentMetaData = singleLeadListModel.getLeadMetaData();
+            leadCardViewDataModel.setLeadViewEnabled(!(currentMetaData != null ? currentMetaData.getStopLeadView() : false));
         }
         this.leadCardViewDataModel.setValue(leadCardViewDataModel);
     }
 
     private final void changeCardFontsColor(List<GenericTextModel> textStack, String fontColor) {
         if (textStack != null) {
-            for (GenericTextModel next : textStack) {
-                if (next != null) {
-                    next.setTextColor(fontColor);
+            for (GenericTextModel textModel : textStack) {
+                if (textModel != null) {
+                    textModel.setTextColor(fontColor);
                 }
             }
         }
@@ -246,7 +246,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
      * missing link gives null, and a non-object meta is ignored.
      */
     private final String getMetaStringDataKeys(ExclusiveLeadDetails exclusiveLeadDetails, String key) {
-        String str = null;
+        String value = null;
         try {
             ExclusiveLeadConfig config = exclusiveLeadDetails.getConfig();
             ExclusiveLeadDetails leadDetails = (config != null) ? config.getExpiredDetails() : null;
@@ -256,12 +256,12 @@ public final class OngoingLeadCardBookingViewNewConfig {
             JsonObject metaObject = (meta != null) ? meta.getAsJsonObject() : null;
             JsonElement valueElement = (metaObject != null) ? metaObject.get(key) : null;
             if (valueElement != null) {
-                str = valueElement.getAsString();
+                value = valueElement.getAsString();
             }
         } catch (UnsupportedOperationException ignored) {
 
         }
-        return str;
+        return value;
     }
 
     /**
