@@ -64,7 +64,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
         // Each button callback reports the request id and that button's action to the click
         // listener; without an action bar the card gets none.
         LeadActionBarModel actionCardModel = actionBarModel != null
-                ? new LeadActionBarModel(ActionCardMapper.map(actionBarModel.getPrimaryButton(), (Function1) new LeadActionBarFirstButtonListener(actionBarModel, this)), ActionCardMapper.map(actionBarModel.getSecondaryButton(), (Function1) new LeadActionBarSecondButtonListener(actionBarModel, this)))
+                ? new LeadActionBarModel(ActionCardMapper.map(actionBarModel.getPrimaryButton(), new LeadActionBarFirstButtonListener(actionBarModel, this)), ActionCardMapper.map(actionBarModel.getSecondaryButton(), new LeadActionBarSecondButtonListener(actionBarModel, this)))
                 : null;
         MutableLiveData<LeadCardViewDataModel> cardLiveData = leadCardViewDataModel;
         LeadMetaData meta = singleLeadListModel.getLeadMetaData();
@@ -147,8 +147,8 @@ public final class OngoingLeadCardBookingViewNewConfig {
         ChameleonViewConfigCreationHelper chameleonViewConfigCreationHelper = new ChameleonViewConfigCreationHelper(exclusiveLeadDetails,
                 (leadMetaData != null ? leadMetaData.getRequestId() : null),
                 timestamp != null ? timestamp.longValue() : 0L,
-                (Function1) new TimerFinishedCallback(),
-                (Function2) new TimerWarningCallback());
+                new TimerFinishedCallback(),
+                new TimerWarningCallback());
         return chameleonViewConfigCreationHelper.exclusiveLeadToViewConfig();
     }
 
