@@ -44,8 +44,8 @@ public final class LeftRightToggleSelectComponent extends BaseComponent {
                 if (additionalItems != null) {
                     additionalListItems = new ArrayList();
                     int additionalLength = additionalItems.length();
-                    for (int i2 = 0; i2 < additionalLength; i2++) {
-                        JSONObject additionalItem = additionalItems.getJSONObject(i2);
+                    for (int additionalIndex = 0; additionalIndex < additionalLength; additionalIndex++) {
+                        JSONObject additionalItem = additionalItems.getJSONObject(additionalIndex);
                         TextModel additionalKey = TextModel.Companion.fromJson(additionalItem.optJSONObject("key"));
                         TextModel additionalValue = TextModel.Companion.fromJson(additionalItem.optJSONObject("value"));
                         additionalListItems.add(new ListItem(additionalKey, additionalValue));
