@@ -39,7 +39,7 @@ public final class LeftRightToggleSelectComponent extends BaseComponent {
                     TextModel value = TextModel.Companion.fromJson(item.optJSONObject("value"));
                     listItems.add(new ListItem(key, value));
                 }
-                ArrayList additionalListItems = (ArrayList) null;
+                ArrayList additionalListItems = null;
                 JSONArray additionalItems = jsonObject.optJSONArray("additional_list_items");
                 if (additionalItems != null) {
                     additionalListItems = new ArrayList();
