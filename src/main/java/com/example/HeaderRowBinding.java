@@ -46,8 +46,8 @@ public abstract class HeaderRowBinding extends ViewDataBinding {
      * Views arrive by position. The four UCTextView and two View parameters sit next to each
      * other, so reordering them compiles and mixes up views.
      */
-    protected HeaderRowBinding(Object obj, View view, int localFieldCount, LinearLayout llLeftTableCell, LinearLayout llRightTableCell, View seperator, UCTextView textLeftValue, UCTextView textLeftTop, UCTextView textView17, UCTextView textView18, View vrtSeperatorView) {
-        super(obj, view, localFieldCount);
+    protected HeaderRowBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout llLeftTableCell, LinearLayout llRightTableCell, View seperator, UCTextView textLeftValue, UCTextView textLeftTop, UCTextView textView17, UCTextView textView18, View vrtSeperatorView) {
+        super(bindingComponent, view, localFieldCount);
         this.llLeftTableCell = llLeftTableCell;
         this.llRightTableCell = llRightTableCell;
         this.seperator = seperator;
