@@ -40,8 +40,8 @@ public final class FeedbackTagVm implements ClosableViewModel {
       )
       final class ButtonClickHandler extends Lambda implements Function1 {
          @Override
-         public Object invoke(Object p1) {
-            this.onButtonClick(p1);
+         public Object invoke(Object payload) {
+            this.onButtonClick(payload);
             return Unit.INSTANCE;
          }
 
