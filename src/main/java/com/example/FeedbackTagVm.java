@@ -53,7 +53,7 @@ public final class FeedbackTagVm implements ClosableViewModel {
             super(1);
          }
       }
-      this.buttonLokiDataModel = ActionCardMapper.map(this.feedbackTagDataModel.getButtonData(), (Function1)(new ButtonClickHandler()));
+      this.buttonLokiDataModel = ActionCardMapper.map(this.feedbackTagDataModel.getButtonData(), new ButtonClickHandler());
       LokiButtonViewDataModel buttonModel = this.buttonLokiDataModel;
       if (buttonModel != null) {
          buttonModel.setStyle(ButtonStyle.NORMAL);
