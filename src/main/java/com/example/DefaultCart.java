@@ -10,11 +10,11 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
     protected Map<String, I> cartItems = new HashMap<>();
 
     @Override
-    public boolean matchesItem(String key, I obj)
+    public boolean matchesItem(String key, I item)
     {
         // Registers the row's item under its key without counting; an item already in the cart
         // keeps its count.
-        putIfAbsent(key, obj);
+        putIfAbsent(key, item);
         return true;
     }
 
@@ -28,9 +28,9 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
         double weight = 0;
         for (Map.Entry<String, I> entry : cartItems.entrySet())
         {
-            I i = entry.getValue();
+            I item = entry.getValue();
             // Each item adds count × weight, e.g. 3 items of weight 2.5 add 7.5.
-            weight += (i.getCount() * i.getWeight());
+            weight += (item.getCount() * item.getWeight());
         }
         return weight;
     }
@@ -42,8 +42,8 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
         int count = 0;
         for (Map.Entry<String, I> entry : cartItems.entrySet())
         {
-            I i = entry.getValue();
-            count += i.getCount();
+            I item = entry.getValue();
+            count += item.getCount();
         }
         return count;
     }
@@ -76,8 +76,8 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
         // stored with its own count, not incremented.
         if (cartItems.containsKey(key))
         {
-            I ui = cartItems.get(key);
-            ui.increment();
+            I storedItem = cartItems.get(key);
+            storedItem.increment();
         }
         else
             cartItems.put(key, item);
@@ -95,8 +95,8 @@ public class DefaultCart<I extends DefaultCartItem> implements SectionFilter<I>
     {
         // The key must already be stored. The count may go below zero, and the entry is never
         // removed.
-        I ui = cartItems.get(key);
-        ui.decrement();
+        I storedItem = cartItems.get(key);
+        storedItem.decrement();
 
         return true;
     }
