@@ -16,11 +16,11 @@ public final class CarouselVm implements ClosableViewModel {
         ArrayList<CarouselCardModel> pagerItems = this.carouselModel.getPagerItems();
         if (pagerItems != null) {
             // Log a load event for every card together with its position
-            int i = 0;
+            int position = 0;
             for (CarouselCardModel pagerItem : pagerItems) {
-                int i2 = i + 1;
-                AnalyticsEventLogger.logSectionValueLead("new_leads_listing_carousel_loaded", pagerItem.getTitle(), i + "", pagerItem.getSubtitle());
-                i = i2;
+                int nextPosition = position + 1;
+                AnalyticsEventLogger.logSectionValueLead("new_leads_listing_carousel_loaded", pagerItem.getTitle(), position + "", pagerItem.getSubtitle());
+                position = nextPosition;
             }
         }
         this.carouselCardClickListener = it -> {
