@@ -24,17 +24,17 @@ public abstract class ButtonListBaseBinding extends ViewDataBinding {
     /**
      * ButtonListBinding passes button slot 5, container 6, separator 7 and list 4.
      */
-    protected ButtonListBaseBinding(Object obj,
+    protected ButtonListBaseBinding(Object bindingComponent,
                                     View view,
-                                    int i,
-                                    UCCustomButton UCCustomButton,
-                                    LinearLayout linearLayout,
-                                    View view2,
+                                    int localFieldCount,
+                                    UCCustomButton customButton,
+                                    LinearLayout containerLayout,
+                                    View separatorView,
                                     RecyclerView recyclerView) {
-        super(obj, view, i);
-        this.button = UCCustomButton;
-        this.buttonContainer = linearLayout;
-        this.separator = view2;
+        super(bindingComponent, view, localFieldCount);
+        this.button = customButton;
+        this.buttonContainer = containerLayout;
+        this.separator = separatorView;
         this.recyclerView = recyclerView;
     }
 
