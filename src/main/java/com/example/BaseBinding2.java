@@ -15,10 +15,10 @@ public abstract class BaseBinding2 extends ViewDataBinding {
     public final UCPlayer videoPlayer;
 
     /**
-     * The int i is passed to ViewDataBinding unchanged.
+     * The int localFieldCount is passed to ViewDataBinding unchanged.
      */
-    protected BaseBinding2(Object obj, View view, int i, LokiIconView lokiIconView, UCPlayer uCPlayer) {
-        super(obj, view, i);
+    protected BaseBinding2(Object bindingComponent, View view, int localFieldCount, LokiIconView lokiIconView, UCPlayer uCPlayer) {
+        super(bindingComponent, view, localFieldCount);
         this.iconView = lokiIconView;
         this.videoPlayer = uCPlayer;
     }
