@@ -71,7 +71,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
     }
 
     @Override
-    public void sendAnalyticsOnCreate(String str) {
+    public void sendAnalyticsOnCreate(String source) {
         // No analytics are sent from this screen.
     }
 
@@ -112,15 +112,15 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         return (String) this.contentIdLazy.getValue();
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int viewId) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            View findViewById = findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), findViewById);
-            return findViewById;
+            View foundView = findViewById(viewId);
+            this.viewCache.put(Integer.valueOf(viewId), foundView);
+            return foundView;
         }
         return view;
     }
@@ -210,14 +210,14 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
     }
 
     private final void initViews() {
-        UCToolbar uCToolbar = getBinding().toolbar;
-        setSupportActionBar(uCToolbar);
+        UCToolbar toolbar = getBinding().toolbar;
+        setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle("");
         }
-        uCToolbar.setNavigationIcon(ResourceIds.DrawableIds.ic_loki_back_black);
-        uCToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationIcon(ResourceIds.DrawableIds.ic_loki_back_black);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TrainingTestActivity.this.onBackPressed();
@@ -231,12 +231,12 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
     private final void setObservable() {
         getViewModel().getContentLoaded().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
-                handleStatus(bool);
+            public void onChanged(Boolean loaded) {
+                handleStatus(loaded);
             }
 
-            public final void handleStatus(Boolean bool) {
-                if (NullableExtensionsKt.orFalse(bool)) {
+            public final void handleStatus(Boolean loaded) {
+                if (NullableExtensionsKt.orFalse(loaded)) {
                     TrainingTestActivity.this.hideProgress();
                 } else {
                     TrainingTestActivity.this.showProgress();
@@ -245,24 +245,24 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         });
         getViewModel().getFooterReady().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
-                handleReady(bool);
+            public void onChanged(Boolean ready) {
+                handleReady(ready);
             }
 
-            public void handleReady(Boolean bool) {
-                if (NullableExtensionsKt.orFalse(bool)) {
+            public void handleReady(Boolean ready) {
+                if (NullableExtensionsKt.orFalse(ready)) {
                     TrainingTestActivity.this.setClickListeners();
                 }
             }
         });
         getViewModel().getAnswerMissing().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
-                handleMissingAnswer(bool);
+            public void onChanged(Boolean missing) {
+                handleMissingAnswer(missing);
             }
 
-            public final void handleMissingAnswer(Boolean bool) {
-                if (NullableExtensionsKt.orFalse(bool)) {
+            public final void handleMissingAnswer(Boolean missing) {
+                if (NullableExtensionsKt.orFalse(missing)) {
                     Context context = TrainingTestActivity.this;
                     String string = TrainingTestActivity.this.getString(AppResources.StringIds.please_select_answer);
                     LokiToast.makeText(context, string, 0, "icon_exclamation", "danger_base").show();
@@ -271,12 +271,12 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         });
         getViewModel().getSubmittedAnswers().observe(this, new Observer<List<AnswerData>>() {
             @Override
-            public void onChanged(List<AnswerData> list) {
-                handleAnswers(list);
+            public void onChanged(List<AnswerData> answers) {
+                handleAnswers(answers);
             }
 
-            public final void handleAnswers(List<AnswerData> list) {
-                TrainingTestActivity.this.openFeedbackWithBingeActivity(list);
+            public final void handleAnswers(List<AnswerData> answers) {
+                TrainingTestActivity.this.openFeedbackWithBingeActivity(answers);
             }
         });
     }
@@ -313,19 +313,19 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
         }, 500L);
     }
 
-    private final void openFeedbackWithBingeActivity(List<AnswerData> list) {
-        FeedbackWithBingeRequestModel feedbackWithBingeRequestModel = new FeedbackWithBingeRequestModel(getContentId(), "test", new BasicChapterDataModel(getChapterKey(), getSourceType(), getSourceId()), null, null, new RequestTestContentData(getTestId(), list));
+    private final void openFeedbackWithBingeActivity(List<AnswerData> answerData) {
+        FeedbackWithBingeRequestModel feedbackWithBingeRequestModel = new FeedbackWithBingeRequestModel(getContentId(), "test", new BasicChapterDataModel(getChapterKey(), getSourceType(), getSourceId()), null, null, new RequestTestContentData(getTestId(), answerData));
         finish();
         NavigationTrainingUtils.INSTANCE.routeToFeedbackWithBinge(this, feedbackWithBingeRequestModel);
     }
 
     @Override
-    public void onWidgetSelection(int i, SelectableWidget selectableWidget, Object obj) {
-        getViewModel().selectWidget(i, selectableWidget);
+    public void onWidgetSelection(int position, SelectableWidget selectableWidget, Object tag) {
+        getViewModel().selectWidget(position, selectableWidget);
     }
 
     @Override
-    public void showGallery(List<? extends PhotoEntity> list, int i) {
-        AppNavigator.openGallery(this, list, i);
+    public void showGallery(List<? extends PhotoEntity> photoEntities, int position) {
+        AppNavigator.openGallery(this, photoEntities, position);
     }
 }
