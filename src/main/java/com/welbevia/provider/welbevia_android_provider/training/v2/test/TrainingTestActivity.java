@@ -223,8 +223,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
                 TrainingTestActivity.this.onBackPressed();
             }
         });
-        LokiFooter lokiFooter = getBinding().footer;
-        this.lokiFooterView = lokiFooter;
+        this.lokiFooterView = getBinding().footer;
         getBinding().selectableWidgets.setWidgetSelectionListener(this);
     }
 
@@ -264,8 +263,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
             public final void handleMissingAnswer(Boolean missing) {
                 if (NullableExtensionsKt.orFalse(missing)) {
                     Context context = TrainingTestActivity.this;
-                    String string = TrainingTestActivity.this.getString(AppResources.StringIds.please_select_answer);
-                    LokiToast.makeText(context, string, 0, "icon_exclamation", "danger_base").show();
+                    LokiToast.makeText(context, TrainingTestActivity.this.getString(AppResources.StringIds.please_select_answer), 0, "icon_exclamation", "danger_base").show();
                 }
             }
         });
