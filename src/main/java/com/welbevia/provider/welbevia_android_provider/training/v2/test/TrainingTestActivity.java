@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwner;
@@ -263,7 +264,7 @@ public final class TrainingTestActivity extends UCBindingActivity<BaseDetailBind
             public final void handleMissingAnswer(Boolean missing) {
                 if (NullableExtensionsKt.orFalse(missing)) {
                     Context context = TrainingTestActivity.this;
-                    LokiToast.makeText(context, TrainingTestActivity.this.getString(AppResources.StringIds.please_select_answer), 0, "icon_exclamation", "danger_base").show();
+                    LokiToast.makeText(context, TrainingTestActivity.this.getString(AppResources.StringIds.please_select_answer), Toast.LENGTH_SHORT, "icon_exclamation", "danger_base").show();
                 }
             }
         });
