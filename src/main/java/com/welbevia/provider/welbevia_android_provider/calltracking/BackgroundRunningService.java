@@ -72,7 +72,7 @@ public class BackgroundRunningService extends Service {
         }
         meetingStatusReceiver = new MeetingStatusBroadcastReceiver();
         IntentFilter filter = new IntentFilter(MeetingStatusBroadcastReceiver.Companion.getACTION_BROADCAST_MEETING_STATUS());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(meetingStatusReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(meetingStatusReceiver, filter);
