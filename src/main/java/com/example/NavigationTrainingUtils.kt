@@ -87,7 +87,7 @@ public object NavigationTrainingUtils {
         if (TextUtils.isEmpty(redirectionTypeStr)) {
             redirectionTypeStr = meta.optString("redirection_type")
         }
-        val str = "notification"
+        val notificationSource = "notification"
         // Only "training_section" and "training_chapter" are matched. Every other value, including
         // "" from a missing key, opens FragmentWrapperActivity with only no_toolbar set.
         when (redirectionTypeStr) {
@@ -106,8 +106,8 @@ public object NavigationTrainingUtils {
                 chapterIntent.putExtra("chapter_key", meta.optString("chapter_key"))
                 chapterIntent.putExtra("source_id", meta.optString("source_id"))
                 // optString returns "" for a missing key, so a missing or empty source_type
-                // becomes the literal "notification" held in str.
-                chapterIntent.putExtra("source_type", if (!TextUtils.isEmpty(meta.optString("source_type"))) meta.optString("source_type") else str)
+                // becomes the literal "notification" held in notificationSource.
+                chapterIntent.putExtra("source_type", if (!TextUtils.isEmpty(meta.optString("source_type"))) meta.optString("source_type") else notificationSource)
                 return chapterIntent
             }
             else -> {
