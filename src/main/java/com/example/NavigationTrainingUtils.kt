@@ -218,7 +218,7 @@ public object NavigationTrainingUtils {
         // OPEN_DOCUMENT exists from API 19. OPENABLE limits results to URIs that can be opened as
         // streams, and LOCAL_ONLY hides items that would first need a download. Older devices use
         // GET_CONTENT without these restrictions.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.action = "android.intent.action.OPEN_DOCUMENT"
             intent.addCategory("android.intent.category.OPENABLE")
             intent.putExtra("android.intent.extra.LOCAL_ONLY", true)
