@@ -31,7 +31,7 @@ public interface ITemplateListing {
 
     void loadScheduledBookingClicked(LeadModel leadModel);
 
-    void loadUpdatesSingleLeadView(String requestId, Object obj);
+    void loadUpdatesSingleLeadView(String requestId, Object item);
 
     void removeSingleLeadView(String requestId);
 
