@@ -64,7 +64,7 @@ public class CameraRecordBinding extends CameraControlBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object comp) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, since this layout binds no expressions.
         return true;
     }
@@ -77,7 +77,7 @@ public class CameraRecordBinding extends CameraControlBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object o, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
