@@ -40,8 +40,8 @@ public final class FeedbackTagVm implements ClosableViewModel {
       )
       final class ButtonClickHandler extends Lambda implements Function1 {
          @Override
-         public Object invoke(Object p1) {
-            this.onButtonClick(p1);
+         public Object invoke(Object payload) {
+            this.onButtonClick(payload);
             return Unit.INSTANCE;
          }
 
@@ -53,7 +53,7 @@ public final class FeedbackTagVm implements ClosableViewModel {
             super(1);
          }
       }
-      this.buttonLokiDataModel = ActionCardMapper.map(this.feedbackTagDataModel.getButtonData(), (Function1)(new ButtonClickHandler()));
+      this.buttonLokiDataModel = ActionCardMapper.map(this.feedbackTagDataModel.getButtonData(), new ButtonClickHandler());
       LokiButtonViewDataModel buttonModel = this.buttonLokiDataModel;
       if (buttonModel != null) {
          buttonModel.setStyle(ButtonStyle.NORMAL);

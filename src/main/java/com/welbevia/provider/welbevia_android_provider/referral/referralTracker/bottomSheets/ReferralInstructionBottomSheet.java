@@ -1,9 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.referral.referralTracker.bottomSheets;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +98,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
             if(imageModel != null) {
                 LokiImageView shownImageView = this.imageView;
                 if(shownImageView != null) {
-                    shownImageView.setVisibility(0);
+                    shownImageView.setVisibility(View.VISIBLE);
                 }
 
                 imageSet: {
@@ -124,7 +122,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
             LokiImageView hiddenImageView = this.imageView;
             if(hiddenImageView != null) {
-                hiddenImageView.setVisibility(8);
+                hiddenImageView.setVisibility(View.GONE);
             }
 
             Unit hiddenResult = Unit.INSTANCE;
@@ -137,7 +135,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
                 if(headingText != null) {
                     LokiTextView shownTextView = this.highlightedTextView;
                     if(shownTextView != null) {
-                        shownTextView.setVisibility(0);
+                        shownTextView.setVisibility(View.VISIBLE);
                     }
 
                     LokiTextView boundTextView = this.highlightedTextView;
@@ -170,7 +168,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
                     background.setStroke(DimensionUtils.dpToPx(this.getContext(), 2), LokiColorMapping.getColor(this.getContext(), strokeHeading != null ? strokeHeading.getBorderColor() : null));
                     LokiTextView backgroundTextView = this.highlightedTextView;
                     if(backgroundTextView != null) {
-                        backgroundTextView.setBackground((Drawable)background);
+                        backgroundTextView.setBackground(background);
                         break headingBlock;
                     }
                     break headingBlock;
@@ -179,7 +177,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
             LokiTextView hiddenTextView = this.highlightedTextView;
             if(hiddenTextView != null) {
-                hiddenTextView.setVisibility(8);
+                hiddenTextView.setVisibility(View.GONE);
             }
         }
 
@@ -188,7 +186,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
         if(textList != null) {
             TextStack shownStack = this.textStack;
             if(shownStack != null) {
-                shownStack.setVisibility(0);
+                shownStack.setVisibility(View.VISIBLE);
             }
 
             TextStack boundStack = this.textStack;
@@ -248,7 +246,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
             }
 
             // 448 is the default-arguments mask of the button model
-            button.setDataModel(new Selection(color, size, primaryText, secondaryText, 1000L * (long)timerSeconds, false, null, null, null, (Function1)(new Function1() {
+            button.setDataModel(new Selection(color, size, primaryText, secondaryText, 1000L * (long)timerSeconds, false, null, null, null, new Function1() {
                 @Override
                 public Object invoke(Object it) {
                     this.handleClick(it);
@@ -263,7 +261,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
 
                     ReferralInstructionBottomSheet.this.dismissAllowingStateLoss();
                 }
-            }), 448, null));
+            }, 448, null));
         }
     }
 
@@ -317,7 +315,7 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
         public final ReferralInstructionBottomSheet getInstance(ReferralInstructionBsModel bsModel, boolean isCancelable) {
             ReferralInstructionBottomSheet sheet = new ReferralInstructionBottomSheet();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("bottom_sheet_model", (Parcelable)bsModel);
+            bundle.putParcelable("bottom_sheet_model", bsModel);
             bundle.putBoolean("is_cancelable", isCancelable);
             Unit unit = Unit.INSTANCE;
             sheet.setArguments(bundle);

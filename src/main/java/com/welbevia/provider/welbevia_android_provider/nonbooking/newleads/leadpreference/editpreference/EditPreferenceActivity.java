@@ -90,9 +90,9 @@ SavePreferenceCallback {
             return;
         }
         String uncutValue = noUnsavedChangeValue;
-        // 0 is View.VISIBLE; the save button is shown only after an edit has been made, so its
+        // The save button is shown only after an edit has been made, so its
         // visibility stands for unsaved changes.
-        if (this.saveButton.getVisibility() == 0) {
+        if (this.saveButton.getVisibility() == View.VISIBLE) {
             uncutValue = unsavedChangeValue;
         }
         AnalyticsEventLogger.logSectionValueLead("lead_preferences_home_click_back_clicked", this.section.getFeatureType(), uncutValue, this.categoryKey);
@@ -145,17 +145,17 @@ SavePreferenceCallback {
         bundle.putString("city_key", this.cityKey);
         // The switch on hashCode acts as a string switch: "multi_select" selects 0 and "number"
         // selects 1. Any other input type adds no fragment, and a null inputType throws.
-        String string = this.section.getInputType();
-        int n = string.hashCode();
-        int n2 = -1;
-        if (n != -1745765694) {
-            if (n == -1034364087 && string.equals("number")) {
-                n2 = 1;
+        String inputType = this.section.getInputType();
+        int inputTypeHash = inputType.hashCode();
+        int fragmentCase = -1;
+        if (inputTypeHash != -1745765694) {
+            if (inputTypeHash == -1034364087 && inputType.equals("number")) {
+                fragmentCase = 1;
             }
-        } else if (string.equals("multi_select")) {
-            n2 = 0;
+        } else if (inputType.equals("multi_select")) {
+            fragmentCase = 0;
         }
-        switch (n2) {
+        switch (fragmentCase) {
             default: {
                 break;
             }
@@ -187,14 +187,14 @@ SavePreferenceCallback {
 
     @Override
     public void onConfirm() {
-        this.saveButton.setVisibility(0);
-        // 8 is View.GONE; the banner is hidden as soon as an edit begins.
-        this.bannerText.setVisibility(8);
+        this.saveButton.setVisibility(View.VISIBLE);
+        // The banner is hidden as soon as an edit begins.
+        this.bannerText.setVisibility(View.GONE);
     }
 
     @Override
     public void onCancel() {
-        this.saveButton.setVisibility(8);
+        this.saveButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -236,7 +236,7 @@ SavePreferenceCallback {
         if (this.leadPreferencePage != null && this.leadPreferencePage.equalsIgnoreCase("subtype_lead_category_feature_preference")) {
             if (this.notificationPending) {
                 if (this.notificationType.equalsIgnoreCase("approved")) {
-                    this.bannerText.setVisibility(0);
+                    this.bannerText.setVisibility(View.VISIBLE);
                     this.bannerText.setText(this.leadPreferenceMessage);
                 }
             }
@@ -255,7 +255,7 @@ SavePreferenceCallback {
         Intent data = new Intent();
         // Returned under "category_preference", which the list screen reads on RESULT_OK.
         data.putExtra("category_preference", newSection);
-        this.setResult(-1, data);
+        this.setResult(RESULT_OK, data);
         this.finish();
         ActivityUtils.showToast(this, this.getString(AppResources.StringIds.saved_successfully));
     }

@@ -4,7 +4,6 @@ import analytics.baseClasses.UCFragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +47,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             Intrinsics.checkNotNullParameter(leftRightHeadingModel, "keyValueModel");
             UCFragment sKVF = new SingleKeyValueFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("data", (Parcelable) leftRightHeadingModel);
+            bundle.putParcelable("data", leftRightHeadingModel);
             sKVF.setArguments(bundle);
             return sKVF;
         }
@@ -62,9 +61,9 @@ public final class SingleKeyValueFragment extends UCFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(AppResources.LayoutIds.template_responses, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ponses, container, false)");
-        this.rooView = inflate;
+        View inflatedView = layoutInflater.inflate(AppResources.LayoutIds.template_responses, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "inflater.inflate(R.layou\u2026ponses, container, false)");
+        this.rooView = inflatedView;
         View view = this.rooView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rooView");
@@ -89,7 +88,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("leftView");
             }
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView = this.leftView;
             if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("leftView");
@@ -129,7 +128,7 @@ public final class SingleKeyValueFragment extends UCFragment {
                             detail = null;
                         }
                         String backgroundColor = detail != null ? detail.getDisplayColor() : null;
-                        Intrinsics.checkNotNull((Object) backgroundColor);
+                        Intrinsics.checkNotNull(backgroundColor);
                         rootView.setBackgroundColor(DimensionConverter.Companion.parseColorWithAlpha(backgroundColor, 10));
                     }
                 }
@@ -143,7 +142,7 @@ public final class SingleKeyValueFragment extends UCFragment {
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rightView");
             }
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             TextView textView3 = this.rightView;
             if (textView3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rightView");
@@ -183,12 +182,12 @@ public final class SingleKeyValueFragment extends UCFragment {
 
     public final void inflateUi(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(AppResources.ViewIds.text_response);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text_response)");
-        this.leftView = (TextView) findViewById;
-        findViewById = view.findViewById(AppResources.ViewIds.text_responded);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.text_responded)");
-        this.rightView = (TextView) findViewById;
+        View foundView = view.findViewById(AppResources.ViewIds.text_response);
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.text_response)");
+        this.leftView = (TextView) foundView;
+        foundView = view.findViewById(AppResources.ViewIds.text_responded);
+        Intrinsics.checkNotNullExpressionValue(foundView, "view.findViewById(R.id.text_responded)");
+        this.rightView = (TextView) foundView;
     }
 
     public final LeftRightHeadingModel getKeyValueModel() {
