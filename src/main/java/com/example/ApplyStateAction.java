@@ -24,8 +24,8 @@ final class ApplyStateAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        saveVdlData((BaseState) obj);
+    public Object invoke(Object state) {
+        saveVdlData((BaseState) state);
         return Unit.INSTANCE;
     }
 }
