@@ -16,8 +16,8 @@ public abstract class BaseTwoTextBinding extends ViewDataBinding {
     @Bindable
     protected TextItemViewModel2 viewModel;
 
-    protected BaseTwoTextBinding(Object obj, View view, int i, UCTextView textFirst, UCTextView textSecond) {
-        super(obj, view, i);
+    protected BaseTwoTextBinding(Object bindingComponent, View view, int localFieldCount, UCTextView textFirst, UCTextView textSecond) {
+        super(bindingComponent, view, localFieldCount);
         this.textFirst = textFirst;
         this.textSecond = textSecond;
     }
