@@ -16,9 +16,9 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     @Bindable
     protected KitVerifiedVm item;
 
-    protected CardBaseBinding(Object obj, View view, int i,
+    protected CardBaseBinding(Object bindingComponent, View view, int localFieldCount,
                               FlatBoldCardView card) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.card = card;
     }
 
