@@ -7,14 +7,14 @@ final class DateValueMapper<I, O> implements Function {
     public static final DateValueMapper INSTANCE = new DateValueMapper();
 
     @Override
-    public Object apply(Object obj) {
-        return convertToLong((String) obj);
+    public Object apply(Object input) {
+        return convertToLong((String) input);
     }
 
     /**
      * Parses the stored string as a long and formats it as a day, short month and year.
      */
-    public final String convertToLong(String str) {
-        return DateUtils.convertDateddMMMyyyy(Utils.INSTANCE.getLong(str));
+    public final String convertToLong(String storedDate) {
+        return DateUtils.convertDateddMMMyyyy(Utils.INSTANCE.getLong(storedDate));
     }
 }
