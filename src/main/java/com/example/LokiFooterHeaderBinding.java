@@ -23,8 +23,8 @@ public abstract class LokiFooterHeaderBinding extends ViewDataBinding {
     /**
      * The int is the count of observed LiveData fields, passed as 2 by the subclass.
      */
-    protected LokiFooterHeaderBinding(Object obj, View view, int i, LokiFooter lokiFooter, LokiPageHeaderView lokiPageHeaderView, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected LokiFooterHeaderBinding(Object bindingComponent, View view, int localFieldCount, LokiFooter lokiFooter, LokiPageHeaderView lokiPageHeaderView, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.footer = lokiFooter;
         this.pageHeader = lokiPageHeaderView;
         this.recyclerView = recyclerView;
