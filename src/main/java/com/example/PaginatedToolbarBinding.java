@@ -17,8 +17,8 @@ public abstract class PaginatedToolbarBinding extends ViewDataBinding {
     @Bindable
     protected AlertNotificationActivityVm model;
 
-    protected PaginatedToolbarBinding(Object obj, View view, int i, UCPaginatedList paginatedList, UCToolbar toolbar) {
-        super(obj, view, i);
+    protected PaginatedToolbarBinding(Object bindingComponent, View view, int localFieldCount, UCPaginatedList paginatedList, UCToolbar toolbar) {
+        super(bindingComponent, view, localFieldCount);
         this.paginatedList = paginatedList;
         this.toolbar = toolbar;
     }
