@@ -1,6 +1,5 @@
 package norteFen;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,11 +16,11 @@ final class CameraClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       FragmentActivity activity = this.this$0.getActivity();
       if(activity != null) {
          PicturePickerBottomSheet.access$getMPermissionManager$p(this.this$0).request(new String[]{"android.permission.CAMERA"})
-                 .setListener(new CameraPermissionListener(activity, (Context)activity, this)).execute();
+                 .setListener(new CameraPermissionListener(activity, activity, this)).execute();
       }
 
    }
