@@ -1,7 +1,5 @@
 package norteFen;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
@@ -20,15 +18,15 @@ final class GalleryClickListener implements View.OnClickListener {
    }
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       FragmentActivity activity = this.this$0.getActivity();
       if(activity != null) {
          // The storage permission is only requested from API 16 on.
-         if(Build.VERSION.SDK_INT >= 16) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             PicturePickerBottomSheet.access$getMPermissionManager$p(this.this$0).request(new String[]{"android.permission.READ_EXTERNAL_STORAGE"})
-                    .setListener(new GalleryPermissionListener(activity, (Context)activity, this)).execute();
+                    .setListener(new GalleryPermissionListener(activity, activity, this)).execute();
          } else {
-            ImagePicker.pickImage((Activity)this.this$0.getActivity(), PicturePickerBottomSheet.access$getRequestCode$p(this.this$0));
+            ImagePicker.pickImage(this.this$0.getActivity(), PicturePickerBottomSheet.access$getRequestCode$p(this.this$0));
             this.this$0.dismissAllowingStateLoss();
          }
       }
