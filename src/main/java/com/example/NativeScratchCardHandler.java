@@ -1,7 +1,6 @@
 package com.example;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +27,7 @@ public final class NativeScratchCardHandler extends BaseSailorScreenHandler {
     public void handle(JSONObject jsonObject, Activity activity) {
         Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intent intent = new Intent().setClassName((Context) activity, "transparentActivity.TransparentActivity");
+        Intent intent = new Intent().setClassName(activity, "transparentActivity.TransparentActivity");
         Bundle bundle = new Bundle();
         bundle.putString("lockedText", jsonObject.optString("lockedText"));
         bundle.putString("scratchedTitleText", jsonObject.optString("scratchedTitleText"));
@@ -44,7 +43,7 @@ public final class NativeScratchCardHandler extends BaseSailorScreenHandler {
         bundle.putDouble("titleTextSize", jsonObject.optDouble("titleTextSize", 18.0d));
         bundle.putDouble("subtitleTextSize", jsonObject.optDouble("subtitleTextSize", 24.0d));
         bundle.putDouble("minRevealPercent", jsonObject.optDouble("minRevealPercent", 0.2d));
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             bundle.putInt("strokeWidthMultiplier", jsonObject.optInt("strokeWidthMultiplier", 12));
         }
         Object actionData = jsonObject.optJSONObject("actionData");
