@@ -18,22 +18,21 @@ public final class ProviderIntentOperation extends BaseOperation {
         void onIntentUpdated();
     }
 
-    public ProviderIntentOperation(String str, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) throws JSONException {
-        this((i2 & 1) != 0 ? "callback_intent" : str, (i2 & 2) != 0 ? 1 : i);
+    public ProviderIntentOperation(String intentType, int intentValue, int defaultsMask, DefaultConstructorMarker marker) throws JSONException {
+        this((defaultsMask & 1) != 0 ? "callback_intent" : intentType, (defaultsMask & 2) != 0 ? 1 : intentValue);
     }
 
-    public ProviderIntentOperation(String str, int i) throws JSONException {
+    public ProviderIntentOperation(String intentType, int intentValue) throws JSONException {
         int method = Request.Method.POST;
         String urlEndpoint = ApiConfig.baseUrl + "supply/acquisition/updateIntentOfProvider";
-        JSONObject jSONObject = buildRequestBody(str, i);
-        this.request = new AuthenticatedJsonRequest(method, urlEndpoint, jSONObject, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(method, urlEndpoint, buildRequestBody(intentType, intentValue), getSuccessListener(), getErrorListener());
     }
 
-    private final JSONObject buildRequestBody(String str, int i) throws JSONException {
-        JSONObject buildRequestBody = new JSONObject();
-        buildRequestBody.put("intentType", str);
-        buildRequestBody.put("intentValue", i);
-        return buildRequestBody;
+    private final JSONObject buildRequestBody(String intentType, int intentValue) throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("intentType", intentType);
+        body.put("intentValue", intentValue);
+        return body;
     }
 
     @Override
