@@ -31,9 +31,9 @@ public final class InfoDataVm implements ClosableViewModel {
     static final class OnRefundClick extends Lambda implements Function1 {
         final InfoDataVm this$0;
 
-        OnRefundClick(InfoDataVm $receiver) {
+        OnRefundClick(InfoDataVm viewModel) {
             super(1);
-            this.this$0 = $receiver;
+            this.this$0 = viewModel;
         }
 
         @Override
