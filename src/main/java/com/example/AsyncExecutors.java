@@ -42,7 +42,7 @@ final class AsyncExecutors {
     public static void setCoreThreadTimeout(ThreadPoolExecutor threadPoolExecutor, boolean allow) {
         // allowCoreThreadTimeOut exists only from API 9, so below that core threads never time
         // out.
-        if(Build.VERSION.SDK_INT >= 9) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             threadPoolExecutor.allowCoreThreadTimeOut(allow);
         }
 
@@ -61,8 +61,8 @@ final class AsyncExecutors {
          * current message, even when called from that thread.
          */
         @Override
-        public void execute(Runnable r) {
-            (new Handler(Looper.getMainLooper())).post(r);
+        public void execute(Runnable task) {
+            (new Handler(Looper.getMainLooper())).post(task);
         }
     }
 }
