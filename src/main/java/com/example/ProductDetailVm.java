@@ -36,8 +36,7 @@ public final class ProductDetailVm implements ClosableViewModel {
                 return Unit.INSTANCE;
             }
         }
-        RefundRegionClick onRefundRegionClick = new RefundRegionClick();
-        this.productDetailInfoModel.setRefundClickListener(onRefundRegionClick);
+        this.productDetailInfoModel.setRefundClickListener(new RefundRegionClick());
 
         // Opens the rating region screen with its url and type
         @Metadata(mv = {1, 4, 1}, d1 = {"\0\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\0\n\0\u0010\0\u001a\u00020\u00012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\n\u00a2\u0006\u0002\b\u0004"}, d2 = {"<anonymous>", "", "it", "", "invoke"})
@@ -59,8 +58,7 @@ public final class ProductDetailVm implements ClosableViewModel {
                 return Unit.INSTANCE;
             }
         }
-        RefundDetailsClick onRefundDetailsClick = new RefundDetailsClick();
-        this.productDetailInfoModel.setRatingClickListener(onRefundDetailsClick);
+        this.productDetailInfoModel.setRatingClickListener(new RefundDetailsClick());
     }
 
     public final ProductDetailInfoModel getProductDetailInfoModel() {
