@@ -39,9 +39,9 @@ public final class SmsPermissionFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        String str = this.nextModule;
-        if (str != null) {
-            return str.hashCode();
+        String module = this.nextModule;
+        if (module != null) {
+            return module.hashCode();
         }
         return 0;
     }
@@ -68,9 +68,9 @@ public final class SmsPermissionFragmentArgs implements NavArgs {
             if (!bundle.containsKey("nextModule")) {
                 throw new IllegalArgumentException("Required argument \"nextModule\" is missing and does not have an android:defaultValue");
             }
-            String string = bundle.getString("nextModule");
-            if (string != null) {
-                return new SmsPermissionFragmentArgs(string);
+            String nextModule = bundle.getString("nextModule");
+            if (nextModule != null) {
+                return new SmsPermissionFragmentArgs(nextModule);
             }
             throw new IllegalArgumentException("Argument \"nextModule\" is marked as non-null but was passed a null value.");
         }
