@@ -2,6 +2,7 @@ package com.example;
 
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.CategorySearchListModel;
@@ -20,21 +21,21 @@ public final class GetCategorySearchOperation extends BaseOperation {
     private final String token;
 
     public GetCategorySearchOperation(String search, String token) {
-        Object obj;
+        Object searchRequest;
         Intrinsics.checkNotNullParameter(search, "search");
         this.token = token;
         String url = ApiConfig.baseUrl + "supply/categories/search";
         String language = LocalPrefs.getString("language_key", "");
-        if (TextUtils.isEmpty((CharSequence) this.token)) {
-            obj = new AuthenticatedJsonRequest(1, url, createBody(search), getSuccessListener(), getErrorListener());
+        if (TextUtils.isEmpty(this.token)) {
+            searchRequest = new AuthenticatedJsonRequest(Request.Method.POST, url, createBody(search), getSuccessListener(), getErrorListener());
         } else {
-            AuthorizedJsonRequest authorizedJsonRequest = new AuthorizedJsonRequest(1, url, createBody(search), getSuccessListener(), getErrorListener());
+            AuthorizedJsonRequest authorizedJsonRequest = new AuthorizedJsonRequest(Request.Method.POST, url, createBody(search), getSuccessListener(), getErrorListener());
             authorizedJsonRequest.addHeader("Authorization", this.token);
             authorizedJsonRequest.addHeader("x-preferred-language", language);
-            obj = authorizedJsonRequest;
+            searchRequest = authorizedJsonRequest;
             Unit unit = Unit.INSTANCE;
         }
-        request = (JsonObjectRequest) obj;
+        request = (JsonObjectRequest) searchRequest;
     }
 
     private final JSONObject createBody(String search) {
