@@ -56,11 +56,11 @@ public final class GettingStartedFragmentDirections {
 
         @Override
         public int hashCode() {
-            String str = this.nextModule;
+            String module = this.nextModule;
             // The constructor already rejects null, so this null branch returning 0 is never
             // reached in practice.
-            if (str != null) {
-                return str.hashCode();
+            if (module != null) {
+                return module.hashCode();
             }
             return 0;
         }
