@@ -66,7 +66,7 @@ public final class EventItemVm implements ClosableViewModel {
         }
         // Button taps route through the same onCardClick as card taps, so both trigger identical
         // actions.
-        this.onButtonClick = (Function0<Unit>) new Function0<Unit>() {
+        this.onButtonClick = new Function0<Unit>() {
 
             @Override
             public Unit invoke() {
@@ -97,8 +97,7 @@ public final class EventItemVm implements ClosableViewModel {
      * "online_meeting" does nothing.
      */
     public final void onCardClick() {
-        EventItemDataModel item = this.eventItemDataModel;
-        String actionType = item.getActionType();
+        String actionType = this.eventItemDataModel.getActionType();
         if (actionType != null) {
             // Switch on hashCode then equals; a hash collision with a different string falls
             // through equals and returns silently.
