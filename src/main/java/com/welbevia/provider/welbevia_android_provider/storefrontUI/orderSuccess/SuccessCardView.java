@@ -49,21 +49,21 @@ public final class SuccessCardView extends LinearLayout {
         init(attrs);
     }
 
-    public SuccessCardView(Context context, AttributeSet attrs, int i) {
-        super(context, attrs, i);
+    public SuccessCardView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         init(attrs);
     }
 
     // The card layout is only inflated when the view comes with attributes.
     private final void init(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            View inflate = LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.view_success_card, this, false);
-            this.parentCard = (CardView) inflate.findViewById(AppResources.ViewIds.parent_card);
-            this.textStack = (TextStack) inflate.findViewById(AppResources.ViewIds.text_stack);
-            this.lokiSeparator = (LokiSeparator) inflate.findViewById(AppResources.ViewIds.loki_separator);
-            this.firstListCardView = (ListCardView) inflate.findViewById(AppResources.ViewIds.first_list_card_view);
-            this.secondListCardView = (ListCardView) inflate.findViewById(AppResources.ViewIds.second_list_card_view);
-            addView(inflate);
+            View cardLayout = LayoutInflater.from(getContext()).inflate(AppResources.LayoutIds.view_success_card, this, false);
+            this.parentCard = (CardView) cardLayout.findViewById(AppResources.ViewIds.parent_card);
+            this.textStack = (TextStack) cardLayout.findViewById(AppResources.ViewIds.text_stack);
+            this.lokiSeparator = (LokiSeparator) cardLayout.findViewById(AppResources.ViewIds.loki_separator);
+            this.firstListCardView = (ListCardView) cardLayout.findViewById(AppResources.ViewIds.first_list_card_view);
+            this.secondListCardView = (ListCardView) cardLayout.findViewById(AppResources.ViewIds.second_list_card_view);
+            addView(cardLayout);
         }
     }
 
@@ -73,69 +73,69 @@ public final class SuccessCardView extends LinearLayout {
             cardView.setBackgroundColor(LokiColorMapping.getColor(getContext(), successCardDataModel.getBackgroundColor()));
         }
         if (successCardDataModel.getTextStackData() == null) {
-            TextStack textStack = this.textStack;
-            if (textStack != null) {
-                textStack.setVisibility(8);
+            TextStack textStackToHide = this.textStack;
+            if (textStackToHide != null) {
+                textStackToHide.setVisibility(8);
             }
         } else {
-            TextStack textStack2 = this.textStack;
-            if (textStack2 != null) {
-                textStack2.setVisibility(0);
+            TextStack textStackToShow = this.textStack;
+            if (textStackToShow != null) {
+                textStackToShow.setVisibility(0);
             }
-            TextStack textStack3 = this.textStack;
-            if (textStack3 != null) {
-                textStack3.setDataModel(successCardDataModel.getTextStackData());
+            TextStack textStackToBind = this.textStack;
+            if (textStackToBind != null) {
+                textStackToBind.setDataModel(successCardDataModel.getTextStackData());
             }
         }
         if (successCardDataModel.getFirstListCardData() == null) {
-            ListCardView listCardView = this.firstListCardView;
-            if (listCardView != null) {
-                listCardView.setVisibility(8);
+            ListCardView firstCardToHide = this.firstListCardView;
+            if (firstCardToHide != null) {
+                firstCardToHide.setVisibility(8);
             }
         } else {
-            ListCardView listCardView2 = this.firstListCardView;
-            if (listCardView2 != null) {
-                listCardView2.setVisibility(0);
+            ListCardView firstCardToShow = this.firstListCardView;
+            if (firstCardToShow != null) {
+                firstCardToShow.setVisibility(0);
             }
-            ListCardView listCardView3 = this.firstListCardView;
-            if (listCardView3 != null) {
-                listCardView3.setDataModel(successCardDataModel.getFirstListCardData());
+            ListCardView firstCardToBind = this.firstListCardView;
+            if (firstCardToBind != null) {
+                firstCardToBind.setDataModel(successCardDataModel.getFirstListCardData());
             }
             if (Build.VERSION.SDK_INT >= 21) {
-                ListCardView listCardView4 = this.firstListCardView;
-                if (listCardView4 != null) {
-                    listCardView4.setElevation(0.0f);
+                ListCardView firstCardToFlatten = this.firstListCardView;
+                if (firstCardToFlatten != null) {
+                    firstCardToFlatten.setElevation(0.0f);
                 }
             }
         }
         if (successCardDataModel.getSecondListCardData() == null) {
-            LokiSeparator lokiSeparator = this.lokiSeparator;
-            if (lokiSeparator != null) {
-                lokiSeparator.setVisibility(8);
+            LokiSeparator separatorToHide = this.lokiSeparator;
+            if (separatorToHide != null) {
+                separatorToHide.setVisibility(8);
             }
-            ListCardView listCardView5 = this.secondListCardView;
-            if (listCardView5 != null) {
-                listCardView5.setVisibility(8);
+            ListCardView secondCardToHide = this.secondListCardView;
+            if (secondCardToHide != null) {
+                secondCardToHide.setVisibility(8);
                 return;
             }
             return;
         }
-        LokiSeparator lokiSeparator2 = this.lokiSeparator;
-        if (lokiSeparator2 != null) {
-            lokiSeparator2.setVisibility(0);
+        LokiSeparator separatorToShow = this.lokiSeparator;
+        if (separatorToShow != null) {
+            separatorToShow.setVisibility(0);
         }
-        ListCardView listCardView6 = this.secondListCardView;
-        if (listCardView6 != null) {
-            listCardView6.setVisibility(0);
+        ListCardView secondCardToShow = this.secondListCardView;
+        if (secondCardToShow != null) {
+            secondCardToShow.setVisibility(0);
         }
-        ListCardView listCardView7 = this.secondListCardView;
-        if (listCardView7 != null) {
-            listCardView7.setDataModel(successCardDataModel.getSecondListCardData());
+        ListCardView secondCardToBind = this.secondListCardView;
+        if (secondCardToBind != null) {
+            secondCardToBind.setDataModel(successCardDataModel.getSecondListCardData());
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            ListCardView listCardView8 = this.secondListCardView;
-            if (listCardView8 != null) {
-                listCardView8.setElevation(0.0f);
+            ListCardView secondCardToFlatten = this.secondListCardView;
+            if (secondCardToFlatten != null) {
+                secondCardToFlatten.setElevation(0.0f);
             }
         }
     }
