@@ -75,12 +75,12 @@ public final class SuccessCardView extends LinearLayout {
         if (successCardDataModel.getTextStackData() == null) {
             TextStack textStackToHide = this.textStack;
             if (textStackToHide != null) {
-                textStackToHide.setVisibility(8);
+                textStackToHide.setVisibility(View.GONE);
             }
         } else {
             TextStack textStackToShow = this.textStack;
             if (textStackToShow != null) {
-                textStackToShow.setVisibility(0);
+                textStackToShow.setVisibility(View.VISIBLE);
             }
             TextStack textStackToBind = this.textStack;
             if (textStackToBind != null) {
@@ -90,18 +90,18 @@ public final class SuccessCardView extends LinearLayout {
         if (successCardDataModel.getFirstListCardData() == null) {
             ListCardView firstCardToHide = this.firstListCardView;
             if (firstCardToHide != null) {
-                firstCardToHide.setVisibility(8);
+                firstCardToHide.setVisibility(View.GONE);
             }
         } else {
             ListCardView firstCardToShow = this.firstListCardView;
             if (firstCardToShow != null) {
-                firstCardToShow.setVisibility(0);
+                firstCardToShow.setVisibility(View.VISIBLE);
             }
             ListCardView firstCardToBind = this.firstListCardView;
             if (firstCardToBind != null) {
                 firstCardToBind.setDataModel(successCardDataModel.getFirstListCardData());
             }
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ListCardView firstCardToFlatten = this.firstListCardView;
                 if (firstCardToFlatten != null) {
                     firstCardToFlatten.setElevation(0.0f);
@@ -111,28 +111,28 @@ public final class SuccessCardView extends LinearLayout {
         if (successCardDataModel.getSecondListCardData() == null) {
             LokiSeparator separatorToHide = this.lokiSeparator;
             if (separatorToHide != null) {
-                separatorToHide.setVisibility(8);
+                separatorToHide.setVisibility(View.GONE);
             }
             ListCardView secondCardToHide = this.secondListCardView;
             if (secondCardToHide != null) {
-                secondCardToHide.setVisibility(8);
+                secondCardToHide.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         LokiSeparator separatorToShow = this.lokiSeparator;
         if (separatorToShow != null) {
-            separatorToShow.setVisibility(0);
+            separatorToShow.setVisibility(View.VISIBLE);
         }
         ListCardView secondCardToShow = this.secondListCardView;
         if (secondCardToShow != null) {
-            secondCardToShow.setVisibility(0);
+            secondCardToShow.setVisibility(View.VISIBLE);
         }
         ListCardView secondCardToBind = this.secondListCardView;
         if (secondCardToBind != null) {
             secondCardToBind.setDataModel(successCardDataModel.getSecondListCardData());
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ListCardView secondCardToFlatten = this.secondListCardView;
             if (secondCardToFlatten != null) {
                 secondCardToFlatten.setElevation(0.0f);
