@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -84,23 +83,23 @@ public final class LeadsSummaryFragmentVm extends ViewModel implements ObjectLis
         // Existing leads are cleared before parsing, so each response replaces what the screen
         // holds instead of appending to it.
         this.screen.clearLeads();
-        ArrayList arrayList = new ArrayList();
-        int i = leadJsonArray.length();
-        for (int i2 = 0; i2 < i; i2++) {
-            JSONObject jsonObject = leadJsonArray.getJSONObject(i2);
+        ArrayList pageItems = new ArrayList();
+        int leadCount = leadJsonArray.length();
+        for (int index = 0; index < leadCount; index++) {
+            JSONObject jsonObject = leadJsonArray.getJSONObject(index);
             Intrinsics.checkNotNullExpressionValue(jsonObject, "leadJsonArray.getJSONObject(i)");
             // getString throws JSONException when template_type is missing, which aborts the whole
             // page; unknown types are skipped silently.
-            String template_type = jsonObject.getString("template_type");
-            if (Intrinsics.areEqual((Object) template_type, (Object) LEAD_ITEM)) {
+            String templateType = jsonObject.getString("template_type");
+            if (Intrinsics.areEqual(templateType, LEAD_ITEM)) {
                 Lead lead = Lead.fromJson(jsonObject);
                 // Entries that Lead.fromJson rejects with null are dropped without a placeholder.
                 if (lead != null) {
                     // Mask 2 leaves the listener unset, so these cards have no click handling.
-                    arrayList.add(new LeadSummaryItemVm(new LeadListItem(lead), null, 2, null));
+                    pageItems.add(new LeadSummaryItemVm(new LeadListItem(lead), null, 2, null));
                 }
-            } else if (Intrinsics.areEqual((Object) template_type, (Object) NAV_BAR)) {
-                NavBarTemplateModel navBarTemplateModel = (NavBarTemplateModel) new Gson().fromJson(jsonObject.toString(), NavBarTemplateModel.class);
+            } else if (Intrinsics.areEqual(templateType, NAV_BAR)) {
+                NavBarTemplateModel navBarTemplateModel = new Gson().fromJson(jsonObject.toString(), NavBarTemplateModel.class);
                 // A nav bar entry only changes the title; if several appear, the last one wins.
                 this.screenTitle.setValue(navBarTemplateModel.getTitle());
             }
@@ -108,14 +107,11 @@ public final class LeadsSummaryFragmentVm extends ViewModel implements ObjectLis
         // A trailing margin is added only on the final page and only when it has cards, so an
         // empty last page stays empty for the empty state.
         if (!hasNext) {
-            boolean empty = arrayList.isEmpty();
-            if (!empty) {
-                arrayList.add(new MarginItemModel());
+            if (!pageItems.isEmpty()) {
+                pageItems.add(new MarginItemModel());
             }
         }
-        MutableLiveData<PageState> mutableLiveData = this.paginatedUpdateModel;
-        List elements = arrayList;
-        mutableLiveData.setValue(new PageState(elements, this.currentPage, hasNext));
+        this.paginatedUpdateModel.setValue(new PageState(pageItems, this.currentPage, hasNext));
     }
 
     @Override
