@@ -55,11 +55,11 @@ public final class PermissionFragmentDirections {
 
         @Override
         public int hashCode() {
-            String str = this.permissionName;
+            String name = this.permissionName;
             // The constructor already rejects null, so in practice this never returns 0 for a null
             // name.
-            if (str != null) {
-                return str.hashCode();
+            if (name != null) {
+                return name.hashCode();
             }
             return 0;
         }
@@ -108,9 +108,9 @@ public final class PermissionFragmentDirections {
 
         @Override
         public int hashCode() {
-            String str = this.nextModule;
-            if (str != null) {
-                return str.hashCode();
+            String module = this.nextModule;
+            if (module != null) {
+                return module.hashCode();
             }
             return 0;
         }
