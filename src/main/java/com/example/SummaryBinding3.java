@@ -66,11 +66,11 @@ public class SummaryBinding3 extends BaseSummaryBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((SummaryViewModel) obj);
+        setViewModel((SummaryViewModel) variable);
         return true;
     }
 
@@ -149,14 +149,14 @@ public class SummaryBinding3 extends BaseSummaryBinding {
             TextViewBindingAdapter.setText(this.headerText, header);
             TextViewBindingAdapter.setText(this.footerText, footer);
             TextViewBindingAdapter.setText(this.extraValueText, extraValue);
-            BindingAdapters.setVisible((View) this.extraValueText, showExtras);
+            BindingAdapters.setVisible(this.extraValueText, showExtras);
             TextViewBindingAdapter.setText(this.extraLabelText, extraLabel);
-            BindingAdapters.setVisible((View) this.extraLabelText, showExtras);
+            BindingAdapters.setVisible(this.extraLabelText, showExtras);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
