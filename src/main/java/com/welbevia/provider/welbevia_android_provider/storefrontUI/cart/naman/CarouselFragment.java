@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.example.AppResources;
 import com.example.FragmentCarouselBinding;
@@ -76,7 +75,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
 
     @Override
     public CarouselViewModel createViewModel() {
-        return ViewModelHelper.getViewModel(this, CarouselViewModel.class, (ViewModelProvider.Factory) new CarouselViewModelFactory(this));
+        return ViewModelHelper.getViewModel(this, CarouselViewModel.class, new CarouselViewModelFactory(this));
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class CarouselFragment extends UCBindingFragment implements ICarous
             // Hides the toolbar of the host activity while the carousel is shown
             UCToolbar toolbar = (UCToolbar) activity.findViewById(AppResources.id.toolbar);
             if (toolbar != null) {
-                toolbar.setVisibility(8);
+                toolbar.setVisibility(View.GONE);
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);
