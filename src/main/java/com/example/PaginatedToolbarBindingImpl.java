@@ -23,13 +23,13 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private PaginatedToolbarBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PaginatedToolbarBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Index 0 is the root, 1 the toolbar, 2 the paginated list; two LiveData fields are
         // observed.
-        super(dataBindingComponent, view, 2, (UCPaginatedList) objArr[2], (UCToolbar) objArr[1]);
+        super(dataBindingComponent, view, 2, (UCPaginatedList) bindings[2], (UCToolbar) bindings[1]);
         this.dirtyFlags = -1L;
         this.paginatedList.setTag(null);
-        this.root = (ConstraintLayout) objArr[0];
+        this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(view);
@@ -57,11 +57,11 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.model != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model != variableId) {
             return false;
         }
-        setModel((AlertNotificationActivityVm) obj);
+        setModel((AlertNotificationActivityVm) variable);
         return true;
     }
 
@@ -158,19 +158,19 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangePageState((MutableLiveData) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangePageState((MutableLiveData) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeScreenTitle((MutableLiveData) obj, i2);
+        return onChangeScreenTitle((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangePageState(MutableLiveData<PageState> mutableLiveData, int i) {
+    private boolean onChangePageState(MutableLiveData<PageState> pageStateData, int fieldId) {
         // Only whole-value change notices mark the page state dirty.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -179,8 +179,8 @@ public class PaginatedToolbarBindingImpl extends PaginatedToolbarBinding {
         return true;
     }
 
-    private boolean onChangeScreenTitle(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeScreenTitle(MutableLiveData<String> titleData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
