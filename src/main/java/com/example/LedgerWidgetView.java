@@ -55,8 +55,7 @@ public final class LedgerWidgetView {
 
         @NotNull
         public LedgerViewHolder createLedgerHolder(@NotNull ViewGroup parent) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.row_ledger_widget, parent, false);
-            return new LedgerViewHolder(inflate);
+            return new LedgerViewHolder(LayoutInflater.from(context).inflate(R.layout.row_ledger_widget, parent, false));
         }
 
         /**
@@ -71,51 +70,51 @@ public final class LedgerWidgetView {
                 llLedgerContainer.removeAllViews();
                 ArrayList<LedgerComponent.LedgerSection> sections = model.getSections();
                 if (sections != null) {
-                    Iterator<LedgerComponent.LedgerSection> it = sections.iterator();
-                    while (it.hasNext()) {
-                        LedgerComponent.LedgerSection next = it.next();
+                    Iterator<LedgerComponent.LedgerSection> sectionIterator = sections.iterator();
+                    while (sectionIterator.hasNext()) {
+                        LedgerComponent.LedgerSection section = sectionIterator.next();
                         // A section with an empty or null title gets no header row, but its lines
                         // are still rendered.
-                        if (!TextUtils.isEmpty(next.getTitle())) {
+                        if (!TextUtils.isEmpty(section.getTitle())) {
                             // Inflated with no parent, so the layout params of the root are
                             // dropped and the container's defaults apply; the view is attached
                             // only by the addView below.
-                            View inflate = LayoutInflater.from(context).inflate(R.layout.row_ledgerhead_view, (ViewGroup) null);
-                            TextView textView = (TextView) inflate.findViewById(R.id.tv_ledger_head);
-                            if (textView != null) {
-                                textView.setText(next.getTitle());
+                            View headerRow = LayoutInflater.from(context).inflate(R.layout.row_ledgerhead_view, (ViewGroup) null);
+                            TextView headerText = (TextView) headerRow.findViewById(R.id.tv_ledger_head);
+                            if (headerText != null) {
+                                headerText.setText(section.getTitle());
                             }
-                            llLedgerContainer.addView(inflate);
+                            llLedgerContainer.addView(headerRow);
                         }
-                        ArrayList<LedgerComponent.LedgerLine> lines = next.getLines();
+                        ArrayList<LedgerComponent.LedgerLine> lines = section.getLines();
                         if (lines != null) {
-                            Iterator<LedgerComponent.LedgerLine> it2 = lines.iterator();
-                            while (it2.hasNext()) {
-                                LedgerComponent.LedgerLine next2 = it2.next();
+                            Iterator<LedgerComponent.LedgerLine> lineIterator = lines.iterator();
+                            while (lineIterator.hasNext()) {
+                                LedgerComponent.LedgerLine line = lineIterator.next();
                                 View ledgerline = LayoutInflater.from(context).inflate(R.layout.row_ledgerline_view, (ViewGroup) null);
-                                TextView textView2 = (TextView) ledgerline.findViewById(R.id.tv_left_text);
-                                TextView textView3 = (TextView) ledgerline.findViewById(R.id.tv_right_text);
-                                TextView textView4 = (TextView) ledgerline.findViewById(R.id.tv_left_subtext);
-                                TextView textView5 = (TextView) ledgerline.findViewById(R.id.tv_right_subtext);
-                                TextView textView6 = (TextView) ledgerline.findViewById(R.id.next_icon);
-                                if (textView2 != null) {
-                                    textView2.setText(next2.getLeftText());
+                                TextView leftText = (TextView) ledgerline.findViewById(R.id.tv_left_text);
+                                TextView rightText = (TextView) ledgerline.findViewById(R.id.tv_right_text);
+                                TextView leftSubtext = (TextView) ledgerline.findViewById(R.id.tv_left_subtext);
+                                TextView rightSubtext = (TextView) ledgerline.findViewById(R.id.tv_right_subtext);
+                                TextView nextIcon = (TextView) ledgerline.findViewById(R.id.next_icon);
+                                if (leftText != null) {
+                                    leftText.setText(line.getLeftText());
                                 }
-                                if (textView4 != null) {
-                                    textView4.setText(next2.getLeftSubtext());
+                                if (leftSubtext != null) {
+                                    leftSubtext.setText(line.getLeftSubtext());
                                 }
-                                if (textView3 != null) {
-                                    textView3.setText(next2.getRightText());
+                                if (rightText != null) {
+                                    rightText.setText(line.getRightText());
                                 }
-                                if (textView5 != null) {
-                                    textView5.setText(next2.getRightSubtext());
+                                if (rightSubtext != null) {
+                                    rightSubtext.setText(line.getRightSubtext());
                                 }
                                 // Only clickable lines show the next icon and get a listener; the
                                 // else branch resets both, because a recycled line view must not
                                 // keep a stale state.
-                                if (next2.isClickable()) {
-                                    if (textView6 != null) {
-                                        textView6.setVisibility(View.VISIBLE);
+                                if (line.isClickable()) {
+                                    if (nextIcon != null) {
+                                        nextIcon.setVisibility(View.VISIBLE);
                                     }
                                     if (ledgerline != null) {
                                         ledgerline.setOnClickListener(new View.OnClickListener() {
@@ -123,38 +122,38 @@ public final class LedgerWidgetView {
                                             public void onClick(View view) {
                                                 // The listener captures this line's id and type, so
                                                 // each row reports its own item when tapped.
-                                                listener.onWidgetClicked(next2.getItemType(), next2.getQueryParams());
+                                                listener.onWidgetClicked(line.getItemType(), line.getQueryParams());
                                             }
                                         });
                                     }
                                     // With no color given, only the right subtext turns blue and
                                     // the icon keeps its layout color; with a color, both icon and
                                     // subtext take it.
-                                    if (TextUtils.isEmpty(next2.getColor())) {
-                                        if (context != null && context.getResources() != null && textView5 != null) {
-                                            textView5.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.blue, null));
+                                    if (TextUtils.isEmpty(line.getColor())) {
+                                        if (context != null && context.getResources() != null && rightSubtext != null) {
+                                            rightSubtext.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.blue, null));
                                         }
                                     } else {
-                                        if (textView6 != null) {
+                                        if (nextIcon != null) {
                                             // Color.parseColor throws IllegalArgumentException on
                                             // a string it cannot parse, such as a name it does not
                                             // know or a hex value of the wrong length, so a bad
                                             // color from the model fails the whole bind.
-                                            textView6.setTextColor(Color.parseColor(next2.getColor()));
+                                            nextIcon.setTextColor(Color.parseColor(line.getColor()));
                                         }
-                                        if (textView5 != null) {
-                                            textView5.setTextColor(Color.parseColor(next2.getColor()));
+                                        if (rightSubtext != null) {
+                                            rightSubtext.setTextColor(Color.parseColor(line.getColor()));
                                         }
                                     }
                                 } else {
-                                    if (textView6 != null) {
-                                        textView6.setVisibility(View.GONE);
+                                    if (nextIcon != null) {
+                                        nextIcon.setVisibility(View.GONE);
                                     }
-                                    if (context != null && context.getResources() != null && textView5 != null) {
+                                    if (context != null && context.getResources() != null && rightSubtext != null) {
                                         // Non-clickable lines always reset the right subtext to
                                         // the neutral color, overriding any color set on a
                                         // previous bind.
-                                        textView5.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.black_75, null));
+                                        rightSubtext.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.black_75, null));
                                     }
                                 }
                                 llLedgerContainer.addView(ledgerline);
@@ -162,31 +161,31 @@ public final class LedgerWidgetView {
                         }
                     }
                     // One-pixel divider below the sections
-                    View view = new View(context);
+                    View divider = new View(context);
                     // -1 is MATCH_PARENT, so the divider spans the full width at a height of one
                     // pixel, not one dp.
-                    view.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                    divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
                     if (context != null) {
-                        view.setBackgroundColor(ContextCompat.getColor(context, R.color.black_e2));
+                        divider.setBackgroundColor(ContextCompat.getColor(context, R.color.black_e2));
                     }
                     // The divider is added only when the section list is non-null, even if it
                     // holds no sections; the total row then follows below it.
-                    llLedgerContainer.addView(view);
+                    llLedgerContainer.addView(divider);
                 }
                 LedgerComponent.LedgerTotal total = model.getTotal();
                 // The total row is independent of the sections and is appended last whenever a
                 // total exists.
                 if (total != null) {
-                    View inflate2 = LayoutInflater.from(context).inflate(R.layout.row_ledgertotal_view, (ViewGroup) null);
-                    TextView textView7 = (TextView) inflate2.findViewById(R.id.tv_left_text);
-                    TextView textView8 = (TextView) inflate2.findViewById(R.id.tv_right_text);
-                    if (textView7 != null) {
-                        textView7.setText(total.getTotalLabel());
+                    View totalRow = LayoutInflater.from(context).inflate(R.layout.row_ledgertotal_view, (ViewGroup) null);
+                    TextView totalLabelText = (TextView) totalRow.findViewById(R.id.tv_left_text);
+                    TextView totalValueText = (TextView) totalRow.findViewById(R.id.tv_right_text);
+                    if (totalLabelText != null) {
+                        totalLabelText.setText(total.getTotalLabel());
                     }
-                    if (textView8 != null) {
-                        textView8.setText(total.getTotalValue());
+                    if (totalValueText != null) {
+                        totalValueText.setText(total.getTotalValue());
                     }
-                    llLedgerContainer.addView(inflate2);
+                    llLedgerContainer.addView(totalRow);
                 }
             }
         }
