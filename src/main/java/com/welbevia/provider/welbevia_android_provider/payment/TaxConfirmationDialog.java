@@ -42,13 +42,13 @@ public final class TaxConfirmationDialog extends UCDialogFragment {
             }
 
             public final String getTitle() {
-                String string;
+                String title;
                 Bundle arguments = TaxConfirmationDialog.this.getArguments();
-                if (arguments == null || (string = arguments.getString("title")) == null) {
-                    string = "";
+                if (arguments == null || (title = arguments.getString("title")) == null) {
+                    title = "";
                 }
-                Intrinsics.checkNotNullExpressionValue(string, "arguments?.getString(\"title\") ?: \"\"");
-                return string;
+                Intrinsics.checkNotNullExpressionValue(title, "arguments?.getString(\"title\") ?: \"\"");
+                return title;
             }
 
             TitleArgument() {
@@ -64,13 +64,13 @@ public final class TaxConfirmationDialog extends UCDialogFragment {
             }
 
             public final String getDescription() {
-                String string;
+                String description;
                 Bundle arguments = TaxConfirmationDialog.this.getArguments();
-                if (arguments == null || (string = arguments.getString("description")) == null) {
-                    string = "";
+                if (arguments == null || (description = arguments.getString("description")) == null) {
+                    description = "";
                 }
-                Intrinsics.checkNotNullExpressionValue(string, "arguments?.getString(\"description\") ?: \"\"");
-                return string;
+                Intrinsics.checkNotNullExpressionValue(description, "arguments?.getString(\"description\") ?: \"\"");
+                return description;
             }
 
             DescriptionArgument() {
@@ -94,50 +94,50 @@ public final class TaxConfirmationDialog extends UCDialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        super.onCreateView(layoutInflater, viewGroup, bundle);
-        return layoutInflater.inflate(R.layout.dialog_recharge_gst, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.dialog_recharge_gst, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         inflateUI(view);
         populateUI();
     }
 
     private final void inflateUI(View view) {
-        View findViewById = view.findViewById(R.id.title_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.title_text)");
-        this.titleTextView = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.description_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.description_text)");
-        this.descriptionTextView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.action_btn);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.action_btn)");
-        this.actionButton = findViewById3;
+        View titleView = view.findViewById(R.id.title_text);
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.title_text)");
+        this.titleTextView = (TextView) titleView;
+        View descriptionView = view.findViewById(R.id.description_text);
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "view.findViewById(R.id.description_text)");
+        this.descriptionTextView = (TextView) descriptionView;
+        View actionView = view.findViewById(R.id.action_btn);
+        Intrinsics.checkNotNullExpressionValue(actionView, "view.findViewById(R.id.action_btn)");
+        this.actionButton = actionView;
     }
 
     private final void populateUI() {
-        TextView textView = this.titleTextView;
-        if (textView == null) {
+        TextView titleText = this.titleTextView;
+        if (titleText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
         }
-        textView.setText(getTitle());
-        TextView textView2 = this.descriptionTextView;
-        if (textView2 == null) {
+        titleText.setText(getTitle());
+        TextView descriptionText = this.descriptionTextView;
+        if (descriptionText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
         }
-        textView2.setText(ActivityUtils.DimensionConverter.formatText(getDescription()));
-        View view = this.actionButton;
-        if (view == null) {
+        descriptionText.setText(ActivityUtils.DimensionConverter.formatText(getDescription()));
+        View button = this.actionButton;
+        if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("actionButton");
         }
-        view.setOnClickListener(new View.OnClickListener() {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
+            public final void onClick(View clickedView) {
                 ITaxConfirmationDialog listener = TaxConfirmationDialog.this.getListener();
                 if (listener != null) {
                     listener.onTaxConfirmed();
@@ -165,13 +165,13 @@ public final class TaxConfirmationDialog extends UCDialogFragment {
             this();
         }
 
-        public final TaxConfirmationDialog getInstance(String str, String str2) {
-            Intrinsics.checkNotNullParameter(str, "title");
-            Intrinsics.checkNotNullParameter(str2, "description");
+        public final TaxConfirmationDialog getInstance(String title, String description) {
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             TaxConfirmationDialog taxConfirmationDialog = new TaxConfirmationDialog();
             Bundle bundle = new Bundle();
-            bundle.putString("title", str);
-            bundle.putString("description", str2);
+            bundle.putString("title", title);
+            bundle.putString("description", description);
             Unit unit = Unit.INSTANCE;
             taxConfirmationDialog.setArguments(bundle);
             return taxConfirmationDialog;
@@ -187,9 +187,9 @@ public final class TaxConfirmationDialog extends UCDialogFragment {
     }
 
     public void clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
