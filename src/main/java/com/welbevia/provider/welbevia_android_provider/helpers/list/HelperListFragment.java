@@ -2,7 +2,6 @@ package com.welbevia.provider.welbevia_android_provider.helpers.list;
 
 import analytics.baseClasses.UCBindingFragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.example.ApiContext;
 import com.example.AnalyticsEventLogger;
 import com.example.AppResources;
 import com.example.ClosableViewModel;
@@ -59,27 +56,27 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache21;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache21;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         if (this.viewCache21 == null) {
             this.viewCache21 = new HashMap();
         }
-        View view = (View) this.viewCache21.get(Integer.valueOf(i));
+        View view = (View) this.viewCache21.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        view = view2.findViewById(i);
-        this.viewCache21.put(Integer.valueOf(i), view);
+        view = rootView.findViewById(id);
+        this.viewCache21.put(Integer.valueOf(id), view);
         return view;
     }
 
@@ -96,11 +93,11 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
 
     @Override
     public ViewModel createViewModel() {
-        return (ViewModel) createHelperListFragmentVm();
+        return createHelperListFragmentVm();
     }
 
     public HelperListFragmentVm createHelperListFragmentVm() {
-        return ViewModelHelper.getViewModel(this, HelperListFragmentVm.class, (ViewModelProvider.Factory) new HelperListFragmentVmFactory((HelperListFragmentVm.IHelperListFragmentVm) this, (ViewProvider2) new ViewProvider2() {
+        return ViewModelHelper.getViewModel(this, HelperListFragmentVm.class, new HelperListFragmentVmFactory(this, new ViewProvider2() {
             @Override
             public int getLayout(Class<? extends ClosableViewModel> model) {
                 Intrinsics.checkNotNullParameter(model, "model");
@@ -109,16 +106,16 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
 
             @Override
             public LifecycleOwner getLifecycleOwner() {
-                return (LifecycleOwner) HelperListFragment.this;
+                return HelperListFragment.this;
             }
         }));
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         initObservers();
-        return super.onCreateView(layoutInflater, viewGroup, bundle);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -129,10 +126,10 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
     }
 
     public final void initObservers() {
-        ((HelperListFragmentVm) getViewModel()).getShowProgressBar().observe(getViewLifecycleOwner(), (Observer) new Observer() {
+        ((HelperListFragmentVm) getViewModel()).getShowProgressBar().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o) {
-                onLoadingChanged((Boolean) o);
+            public void onChanged(Object value) {
+                onLoadingChanged((Boolean) value);
             }
 
             public final void onLoadingChanged(Boolean loading) {
@@ -143,10 +140,10 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
                 }
             }
         });
-        ((HelperListFragmentVm) getViewModel()).getHelperListTitle().observe(getViewLifecycleOwner(), (Observer) new Observer() {
+        ((HelperListFragmentVm) getViewModel()).getHelperListTitle().observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void onChanged(Object o) {
-                onTitleChanged((String) o);
+            public void onChanged(Object value) {
+                onTitleChanged((String) value);
             }
 
             public final void onTitleChanged(String title) {
@@ -161,50 +158,50 @@ public final class HelperListFragment extends UCBindingFragment implements Helpe
     }
 
     @Override
-    public void onHelperClicked(String str) {
-        Intrinsics.checkNotNullParameter(str, "helperId");
-        AnalyticsEventLogger.logValue("helpers_list_page_helper_identity_verification_clicked", str);
-        NavigationHelperUtils.INSTANCE.routeToIdentityVerification(getContext(), str);
+    public void onHelperClicked(String helperId) {
+        Intrinsics.checkNotNullParameter(helperId, "helperId");
+        AnalyticsEventLogger.logValue("helpers_list_page_helper_identity_verification_clicked", helperId);
+        NavigationHelperUtils.INSTANCE.routeToIdentityVerification(getContext(), helperId);
     }
 
     @Override
-    public void showDialog(GenericDialogModel genericDialogModel) {
-        Intrinsics.checkNotNullParameter(genericDialogModel, "dialogModel");
-        UCGenericDialog.Companion.newInstance(genericDialogModel, "").show(getChildFragmentManager(), "tag_dialog");
+    public void showDialog(GenericDialogModel dialogModel) {
+        Intrinsics.checkNotNullParameter(dialogModel, "dialogModel");
+        UCGenericDialog.Companion.newInstance(dialogModel, "").show(getChildFragmentManager(), "tag_dialog");
     }
 
     @Override
-    public void onRemindHelperClicked(String str, RemindHelperOperation.IRemindHelperOperation iRemindHelperOperation) {
-        Intrinsics.checkNotNullParameter(str, "helperId");
-        Intrinsics.checkNotNullParameter(iRemindHelperOperation, "callBack");
-        new RemindHelperOperation(str).attachContext((ApiContext) iRemindHelperOperation);
+    public void onRemindHelperClicked(String helperId, RemindHelperOperation.IRemindHelperOperation callBack) {
+        Intrinsics.checkNotNullParameter(helperId, "helperId");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        new RemindHelperOperation(helperId).attachContext(callBack);
     }
 
     @Override
     public void onAddHelper(AddHelperPageModel addHelperPageModel) {
         if (addHelperPageModel != null) {
             AnalyticsEventLogger.logEvent("helpers_list_page_add_helper_clicked");
-            NavigationHelperUtils.INSTANCE.routeToAddHelperScreen((Context) getActivity(), addHelperPageModel);
+            NavigationHelperUtils.INSTANCE.routeToAddHelperScreen(getActivity(), addHelperPageModel);
         }
     }
 
     @Override
-    public void onPositiveClicked(UCGenericDialog uCGenericDialog, String str) {
-        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
-        Intrinsics.checkNotNullParameter(str, "dialogStatus");
-        uCGenericDialog.dismiss();
+    public void onPositiveClicked(UCGenericDialog dialog, String dialogStatus) {
+        Intrinsics.checkNotNullParameter(dialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(dialogStatus, "dialogStatus");
+        dialog.dismiss();
     }
 
     @Override
-    public void onNegativeClicked(UCGenericDialog uCGenericDialog, String str) {
-        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
-        Intrinsics.checkNotNullParameter(str, "dialogStatus");
-        uCGenericDialog.dismiss();
+    public void onNegativeClicked(UCGenericDialog dialog, String dialogStatus) {
+        Intrinsics.checkNotNullParameter(dialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(dialogStatus, "dialogStatus");
+        dialog.dismiss();
     }
 
     @Override
-    public void onDismiss(UCGenericDialog uCGenericDialog, String str) {
-        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
-        Intrinsics.checkNotNullParameter(str, "dialogStatus");
+    public void onDismiss(UCGenericDialog dialog, String dialogStatus) {
+        Intrinsics.checkNotNullParameter(dialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(dialogStatus, "dialogStatus");
     }
 }
