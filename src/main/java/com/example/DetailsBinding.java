@@ -71,11 +71,11 @@ public class DetailsBinding extends BaseDetailsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((DetailsViewModel) obj);
+        setViewModel((DetailsViewModel) variable);
         return true;
     }
 
@@ -89,23 +89,23 @@ public class DetailsBinding extends BaseDetailsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the registration slots: 0 details text, 1 item list, 2 visibility
         // flag.
         if (localFieldId == 0) {
-            return onChangeTitleLiveData((MutableLiveData) obj, fieldId);
+            return onChangeTitleLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeItemsLiveData((MutableLiveData) obj, fieldId);
+            return onChangeItemsLiveData((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeFlagLiveData((MutableLiveData) obj, fieldId);
+        return onChangeFlagLiveData((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeTitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeTitleLiveData(MutableLiveData<String> titleData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -114,8 +114,8 @@ public class DetailsBinding extends BaseDetailsBinding {
         return true;
     }
 
-    private boolean onChangeItemsLiveData(MutableLiveData<List<TextItemViewModel2>> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeItemsLiveData(MutableLiveData<List<TextItemViewModel2>> itemsData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -124,8 +124,8 @@ public class DetailsBinding extends BaseDetailsBinding {
         return true;
     }
 
-    private boolean onChangeFlagLiveData(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeFlagLiveData(MutableLiveData<Boolean> flagData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -160,24 +160,24 @@ public class DetailsBinding extends BaseDetailsBinding {
             if ((dirtyFlags & 26) != 0) {
                 // Slot 1 holds the item list; viewProvider is read alongside it so list and
                 // provider always change together.
-                MutableLiveData<List<TextItemViewModel2>> loadPaymentClick;
+                MutableLiveData<List<TextItemViewModel2>> itemsData;
                 if (detailsViewModel != null) {
-                    loadPaymentClick = detailsViewModel.getDetails();
+                    itemsData = detailsViewModel.getDetails();
                     viewProvider = detailsViewModel.getViewProvider();
                 } else {
-                    loadPaymentClick = null;
+                    itemsData = null;
                     viewProvider = null;
                 }
-                updateLiveDataRegistration(1, loadPaymentClick);
-                list = loadPaymentClick != null ? loadPaymentClick.getValue() : null;
+                updateLiveDataRegistration(1, itemsData);
+                list = itemsData != null ? itemsData.getValue() : null;
             } else {
                 list = null;
                 viewProvider = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                MutableLiveData<Boolean> totalAmount = detailsViewModel != null ? detailsViewModel.getDataVisibility() : null;
-                updateLiveDataRegistration(2, totalAmount);
-                contentVisible = totalAmount != null ? totalAmount.getValue() : null;
+                MutableLiveData<Boolean> visibilityData = detailsViewModel != null ? detailsViewModel.getDataVisibility() : null;
+                updateLiveDataRegistration(2, visibilityData);
+                contentVisible = visibilityData != null ? visibilityData.getValue() : null;
                 // A null flag unboxes to false, so captionCard shows exactly when the other views
                 // are told to hide.
                 captionVisible = !ViewDataBinding.safeUnbox(contentVisible);
@@ -205,16 +205,16 @@ public class DetailsBinding extends BaseDetailsBinding {
         // 28 = 16 | 8 | 4: every view follows contentVisible except captionCard, which gets the
         // inverse.
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setVisible((View) this.titleText, contentVisible);
-            BindingAdapters.setVisible((View) this.subtitleText, contentVisible);
+            BindingAdapters.setVisible(this.titleText, contentVisible);
+            BindingAdapters.setVisible(this.subtitleText, contentVisible);
             BindingAdapters.setVisible(this.actionButton, contentVisible);
             BindingAdapters.setVisible(this.dividerTop, contentVisible);
             BindingAdapters.setVisible(this.dividerBottom, contentVisible);
-            BindingAdapters.setVisible((View) this.captionText, contentVisible);
-            BindingAdapters.setVisible((View) this.valueText, contentVisible);
-            BindingAdapters.setVisible((View) this.captionCard, captionVisible);
+            BindingAdapters.setVisible(this.captionText, contentVisible);
+            BindingAdapters.setVisible(this.valueText, contentVisible);
+            BindingAdapters.setVisible(this.captionCard, captionVisible);
             BindingAdapters.setVisible(this.recyclerList, contentVisible);
-            BindingAdapters.setVisible((View) this.footerText, contentVisible);
+            BindingAdapters.setVisible(this.footerText, contentVisible);
         }
         if ((dirtyFlags & 24) != 0) {
             BindingAdapters.setOnClick(this.actionButton, clickCallback);
