@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.PayoutRechargeStackView;
-import com.example.RechargePackageViewRenderer;
 import com.example.RechargeCustomComponent;
 import com.example.RechargeEnablePayoutView;
 import com.example.RechargeHeadingComponent;
@@ -72,7 +71,7 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
             }
 
             public final RechargePackageAdapter createAdapter() {
-                return new RechargePackageAdapter(RechargePackageFragment.this.getContext(), (IRechargePackageClickListener) RechargePackageFragment.this);
+                return new RechargePackageAdapter(RechargePackageFragment.this.getContext(), RechargePackageFragment.this);
             }
 
             AdapterProvider() {
@@ -109,9 +108,9 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
         Intrinsics.checkNotNullParameter(model, "model");
         BaseRechargePackageComponent lastSelectedModel = null;
         if (rechargePackages != null) {
-            for (Object obj$iv : rechargePackages) {
-                if (((BaseRechargePackageComponent) obj$iv).isSelected()) {
-                    lastSelectedModel = (BaseRechargePackageComponent) obj$iv;
+            for (Object packageModel : rechargePackages) {
+                if (((BaseRechargePackageComponent) packageModel).isSelected()) {
+                    lastSelectedModel = (BaseRechargePackageComponent) packageModel;
                     break;
                 }
             }
@@ -144,42 +143,42 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        RecyclerView recharge_package_recycler = (RecyclerView) findChildView(AppResources.ViewIds.recharge_package_recycler);
-        Intrinsics.checkNotNullExpressionValue(recharge_package_recycler, "recharge_package_recycler");
-        recharge_package_recycler.setLayoutManager(mLayoutManager);
-        RecyclerView recharge_package_recycler2 = (RecyclerView) findChildView(AppResources.ViewIds.recharge_package_recycler);
-        Intrinsics.checkNotNullExpressionValue(recharge_package_recycler2, "recharge_package_recycler");
-        recharge_package_recycler2.setAdapter(getMRechargePackageAdapter());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        RecyclerView recyclerForLayoutManager = (RecyclerView) findChildView(AppResources.ViewIds.recharge_package_recycler);
+        Intrinsics.checkNotNullExpressionValue(recyclerForLayoutManager, "recharge_package_recycler");
+        recyclerForLayoutManager.setLayoutManager(layoutManager);
+        RecyclerView recyclerForAdapter = (RecyclerView) findChildView(AppResources.ViewIds.recharge_package_recycler);
+        Intrinsics.checkNotNullExpressionValue(recyclerForAdapter, "recharge_package_recycler");
+        recyclerForAdapter.setAdapter(getMRechargePackageAdapter());
     }
 
     private void registerViewHolderForAdapters() {
-        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", (RechargePackageViewRenderer) new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("empty_space", (RechargePackageViewRenderer) new EmptySpaceComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_heading", (RechargePackageViewRenderer) new RechargeHeadingComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_package", (RechargePackageViewRenderer) new RechargePackageComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_custom", (RechargePackageViewRenderer) new RechargeCustomComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("recharge_initiation", (RechargePackageViewRenderer) new RechargeInitiationComponent.Factory(getContext()));
-        getMRechargePackageAdapter().registerViewHolder("enable_payout", (RechargePackageViewRenderer) new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("payout_recharge_stack", new PayoutRechargeStackView.PayoutRechargeStackViewRenderer(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("empty_space", new EmptySpaceComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_heading", new RechargeHeadingComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_package", new RechargePackageComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_custom", new RechargeCustomComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("recharge_initiation", new RechargeInitiationComponent.Factory(getContext()));
+        getMRechargePackageAdapter().registerViewHolder("enable_payout", new RechargeEnablePayoutView.RechargeEnablePayoutViewRenderer(getContext()));
     }
 
     private RechargePackageAdapter getMRechargePackageAdapter() {
         return (RechargePackageAdapter) mRechargePackageAdapter$delegate.getValue();
     }
 
-    public View findChildView(int i) {
+    public View findChildView(int id) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap();
         }
-        View cachedView = (View) _$_findViewCache.get(i);
+        View cachedView = (View) _$_findViewCache.get(id);
         if (cachedView == null) {
-            View it = getView();
-            if (it == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            View findViewById = it.findViewById(i);
-            _$_findViewCache.put(i, findViewById);
-            return findViewById;
+            View childView = rootView.findViewById(id);
+            _$_findViewCache.put(id, childView);
+            return childView;
         }
         return cachedView;
     }
@@ -216,9 +215,9 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
     public interface IRechargePackageFragment {
         void knowMoreAboutPayoutRecharge();
 
-        void showFooter(int i);
+        void showFooter(int credits);
 
-        void togglePayoutRecharge(boolean z);
+        void togglePayoutRecharge(boolean enable);
     }
 
     static {
@@ -243,9 +242,9 @@ public final class RechargePackageFragment extends LoggedInBaseFragments impleme
 
         public final RechargePackageFragment newInstance(IRechargePackageFragment listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            RechargePackageFragment it = new RechargePackageFragment();
-            RechargePackageFragment.access$setListener$p(it, listener);
-            return it;
+            RechargePackageFragment fragment = new RechargePackageFragment();
+            RechargePackageFragment.access$setListener$p(fragment, listener);
+            return fragment;
         }
     }
 }
