@@ -88,7 +88,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
 
     @Override
     public ViewModel createViewModel() {
-        return (ViewModel) createChangeLanguageVm();
+        return createChangeLanguageVm();
     }
 
     /** Reads the navigation source from the fragment arguments, defaulting to an empty string. */
@@ -103,38 +103,38 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         }
 
         public final String resolveSource() {
-            String string;
+            String source;
             Bundle arguments = ChangeLanguageFragment.this.getArguments();
-            if (arguments == null || (string = arguments.getString("source")) == null) {
-                string = "";
+            if (arguments == null || (source = arguments.getString("source")) == null) {
+                source = "";
             }
-            Intrinsics.checkNotNullExpressionValue(string, "arguments?.getString(NavigationUtils.SOURCE) ?: \"\"");
-            return string;
+            Intrinsics.checkNotNullExpressionValue(source, "arguments?.getString(NavigationUtils.SOURCE) ?: \"\"");
+            return source;
         }
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ListCardView listCardView;
         Toolbar toolbar;
-        ActionBar it;
+        ActionBar actionBar;
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         ((ChangeLanguageVm) getViewModel()).onVmInitialized();
         ServerListBindingBase binding = (ServerListBindingBase) getBinding();
         if (!(binding == null || (listCardView = binding.cardView) == null)) {
             listCardView.setCardElevation(0.0f);
         }
         if (getActivity() instanceof FragmentWrapperActivity) {
-            FragmentWrapperActivity it2 = (FragmentWrapperActivity) getActivity();
-            if (!(it2 == null || (toolbar = it2.getToolbar()) == null)) {
+            FragmentWrapperActivity wrapperActivity = (FragmentWrapperActivity) getActivity();
+            if (!(wrapperActivity == null || (toolbar = wrapperActivity.getToolbar()) == null)) {
                 toolbar.setNavigationIcon(AppResources.DrawableIds.ic_back_loki_interaction_base);
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            AppCompatActivity it3 = (AppCompatActivity) getActivity();
-            if (!(it3 == null || (it = it3.getSupportActionBar()) == null)) {
-                it.setElevation(0.0f);
+            AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+            if (!(appCompatActivity == null || (actionBar = appCompatActivity.getSupportActionBar()) == null)) {
+                actionBar.setElevation(0.0f);
             }
         }
         if (shouldShowChangeServer()) {
@@ -143,7 +143,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             changeServer.setVisibility(0);
             changeServer.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
+                public final void onClick(View clickedView) {
                     if (ChangeLanguageFragment.canShowChangeServer(ChangeLanguageFragment.this)) {
                         new ChangeServerDialog().commitFragment(ChangeLanguageFragment.this.getChildFragmentManager(), "changeBaseUrl");
                     }
@@ -186,11 +186,11 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
             LocalPrefs.setString("locale_code", localeCode);
             LocalPrefs.setString("language_key", languageSelected);
-            Context it = getContext();
-            if (it != null) {
-                Intrinsics.checkNotNullExpressionValue(it, "it");
-                Context context = RuntimeLocaleChanger.Companion.applyLanguageApplicationContext(it, localeCode);
-                RuntimeLocaleChanger.Companion.setLanguageForApp(context, localeCode);
+            Context fragmentContext = getContext();
+            if (fragmentContext != null) {
+                Intrinsics.checkNotNullExpressionValue(fragmentContext, "it");
+                Context localizedContext = RuntimeLocaleChanger.Companion.applyLanguageApplicationContext(fragmentContext, localeCode);
+                RuntimeLocaleChanger.Companion.setLanguageForApp(localizedContext, localeCode);
             }
             new ProviderCommunicationsOperation().attachContext(callback);
         }
@@ -201,22 +201,22 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         String localeCode = LocalPrefs.getString("locale_code", "");
         String msg = getString(AppResources.StringIds.updated_language_text, languageSelected);
         Intrinsics.checkNotNullExpressionValue(msg, "getString(R.string.updat\u2026e_text, languageSelected)");
-        FragmentActivity it = getActivity();
-        if (it != null) {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            LokiToast.makeText((Context) it, msg, 0, "icon_tick", "success_dark").show();
+        FragmentActivity activityForToast = getActivity();
+        if (activityForToast != null) {
+            Intrinsics.checkNotNullExpressionValue(activityForToast, "it");
+            LokiToast.makeText(activityForToast, msg, 0, "icon_tick", "success_dark").show();
         }
-        FragmentActivity it2 = getActivity();
-        if (it2 != null) {
+        FragmentActivity activityForResult = getActivity();
+        if (activityForResult != null) {
             Intent intent = new Intent();
             intent.putExtra("selectedLanguage", languageSelected);
             intent.putExtra("localeCode", localeCode);
             Unit unit = Unit.INSTANCE;
-            it2.setResult(-1, intent);
+            activityForResult.setResult(-1, intent);
         }
-        FragmentActivity it3 = getActivity();
-        if (it3 != null) {
-            it3.finish();
+        FragmentActivity activityToFinish = getActivity();
+        if (activityToFinish != null) {
+            activityToFinish.finish();
         }
     }
 
@@ -246,13 +246,13 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
 
     @Override
     public boolean wrapperBackPressed() {
-        FragmentActivity it = getActivity();
-        if (it != null) {
-            it.setResult(0);
+        FragmentActivity activityForResult = getActivity();
+        if (activityForResult != null) {
+            activityForResult.setResult(0);
         }
-        FragmentActivity it2 = getActivity();
-        if (it2 != null) {
-            it2.finish();
+        FragmentActivity activityToFinish = getActivity();
+        if (activityToFinish != null) {
+            activityToFinish.finish();
         }
         return true;
     }
@@ -260,13 +260,13 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     @Override
     public void skipLanguageSelection() {
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
-            FragmentActivity it = getActivity();
-            if (it != null) {
-                it.setResult(-1);
+            FragmentActivity activityForResult = getActivity();
+            if (activityForResult != null) {
+                activityForResult.setResult(-1);
             }
-            FragmentActivity it2 = getActivity();
-            if (it2 != null) {
-                it2.finish();
+            FragmentActivity activityToFinish = getActivity();
+            if (activityToFinish != null) {
+                activityToFinish.finish();
             }
         }
     }
@@ -285,10 +285,10 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     @Override
     public void showErrorState() {
         String msg = ProviderCommunications.getTextOrDefault("warning_no_language_selected", getString(AppResources.StringIds.warning_no_language_selected));
-        FragmentActivity it = getActivity();
-        if (it != null) {
-            Intrinsics.checkNotNullExpressionValue(it, "it");
-            Context context = (Context) it;
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            Intrinsics.checkNotNullExpressionValue(activity, "it");
+            Context context = activity;
             Intrinsics.checkNotNullExpressionValue(msg, "msg");
             LokiToast.makeText(context, msg, 0, "icon_warning", "danger_base").show();
         }
@@ -307,8 +307,8 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     /** Accessor used by the change-server click listener. */
-    public static final boolean canShowChangeServer(ChangeLanguageFragment changeLanguageFragment) {
-        return changeLanguageFragment.shouldShowChangeServer();
+    public static final boolean canShowChangeServer(ChangeLanguageFragment fragment) {
+        return fragment.shouldShowChangeServer();
     }
 
     private final boolean shouldShowChangeServer() {
@@ -333,9 +333,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     public ChangeLanguageFragment() {
-        Lazy<Boolean> lazy;
-        lazy = LazyKt.lazy((Function0) new SkippableProvider());
-        this.isSkippable$delegate = lazy;
+        this.isSkippable$delegate = LazyKt.lazy((Function0) new SkippableProvider());
     }
 
     public ChangeLanguageVm createChangeLanguageVm() {
@@ -354,24 +352,24 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     }
 
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this.viewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
