@@ -2,11 +2,13 @@ package com.welbevia.provider.welbevia_android_provider.change_language;
 
 import analytics.baseClasses.UCBindingFragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -140,7 +142,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         if (shouldShowChangeServer()) {
             UCTextView changeServer = ((ServerListBindingBase) getBinding()).changeServerButton;
             Intrinsics.checkNotNullExpressionValue(changeServer, "getBinding().changeServer");
-            changeServer.setVisibility(0);
+            changeServer.setVisibility(View.VISIBLE);
             changeServer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clickedView) {
@@ -204,7 +206,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         FragmentActivity activityForToast = getActivity();
         if (activityForToast != null) {
             Intrinsics.checkNotNullExpressionValue(activityForToast, "it");
-            LokiToast.makeText(activityForToast, msg, 0, "icon_tick", "success_dark").show();
+            LokiToast.makeText(activityForToast, msg, Toast.LENGTH_SHORT, "icon_tick", "success_dark").show();
         }
         FragmentActivity activityForResult = getActivity();
         if (activityForResult != null) {
@@ -212,7 +214,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             intent.putExtra("selectedLanguage", languageSelected);
             intent.putExtra("localeCode", localeCode);
             Unit unit = Unit.INSTANCE;
-            activityForResult.setResult(-1, intent);
+            activityForResult.setResult(Activity.RESULT_OK, intent);
         }
         FragmentActivity activityToFinish = getActivity();
         if (activityToFinish != null) {
@@ -248,7 +250,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
     public boolean wrapperBackPressed() {
         FragmentActivity activityForResult = getActivity();
         if (activityForResult != null) {
-            activityForResult.setResult(0);
+            activityForResult.setResult(Activity.RESULT_CANCELED);
         }
         FragmentActivity activityToFinish = getActivity();
         if (activityToFinish != null) {
@@ -262,7 +264,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
         if (!FragmentUtils.INSTANCE.isFragmentUnavailable(this)) {
             FragmentActivity activityForResult = getActivity();
             if (activityForResult != null) {
-                activityForResult.setResult(-1);
+                activityForResult.setResult(Activity.RESULT_OK);
             }
             FragmentActivity activityToFinish = getActivity();
             if (activityToFinish != null) {
@@ -290,7 +292,7 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             Intrinsics.checkNotNullExpressionValue(activity, "it");
             Context context = activity;
             Intrinsics.checkNotNullExpressionValue(msg, "msg");
-            LokiToast.makeText(context, msg, 0, "icon_warning", "danger_base").show();
+            LokiToast.makeText(context, msg, Toast.LENGTH_SHORT, "icon_warning", "danger_base").show();
         }
     }
 
