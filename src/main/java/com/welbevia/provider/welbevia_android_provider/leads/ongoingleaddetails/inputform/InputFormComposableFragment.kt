@@ -44,8 +44,8 @@ class InputFormComposableFragment : WidgetsComposerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        inputFormJsonData?.let { inputFormJsonData ->
-            val jsonResponse = JSONObject(inputFormJsonData)
+        inputFormJsonData?.let { formJson ->
+            val jsonResponse = JSONObject(formJson)
             val gson =
                 GsonBuilder().excludeFieldsWithModifiers(Modifier.TRANSIENT).create()
             val widgetModel =
@@ -61,31 +61,31 @@ class InputFormComposableFragment : WidgetsComposerFragment() {
                 for (i in 0 until count) {
                     val widgetJsonObject = widgetsArray.optJSONObject(i)
                     if (null != widgetJsonObject) {
-                        var widgetDataModel1 =
+                        var widgetDataModel =
                             ComposableWidgetListParser.getWidgetComponent(widgetJsonObject)
                         // Widgets the parser cannot map to a component are dropped, so the
                         // rendered list can be shorter than the JSON array.
-                        if (null != widgetDataModel1) {
+                        if (null != widgetDataModel) {
                             val type = widgetJsonObject.optString("widget_type")
-                            widgetDataModel1.widgetType = type
+                            widgetDataModel.widgetType = type
                         }
-                        if (null != widgetDataModel1) {
+                        if (null != widgetDataModel) {
                             val key = widgetJsonObject.optString("widget_key")
-                            widgetDataModel1.widgetKey = key
+                            widgetDataModel.widgetKey = key
                         }
                         val widgetDataJsonObject =
                             widgetJsonObject.optJSONObject("widget_data")
                         // Widget data, meta data and action type are set only when widget_data is
                         // an object; optString returns an empty string for a missing action_type.
                         if (widgetDataJsonObject != null) {
-                            widgetDataModel1?.widgetData = widgetDataJsonObject
+                            widgetDataModel?.widgetData = widgetDataJsonObject
                             val metaDataJsonObject =
                                 widgetDataJsonObject.optJSONObject("meta_data")
-                            widgetDataModel1?.metaData = metaDataJsonObject
+                            widgetDataModel?.metaData = metaDataJsonObject
                             val actionType = widgetDataJsonObject.optString("action_type")
-                            widgetDataModel1?.actionType = actionType
+                            widgetDataModel?.actionType = actionType
                         }
-                        widgetDataModel1?.let { it1 -> widgets.add(it1) }
+                        widgetDataModel?.let { widget -> widgets.add(widget) }
                     }
                 }
                 widgetModel.widgets = widgets
@@ -213,7 +213,7 @@ class InputFormComposableFragment : WidgetsComposerFragment() {
                             // JSONArray.remove exists only from API 19; below that the value stays
                             // in the array, although isFound is still set and the array is written
                             // back.
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 inputValue?.remove(index)
                             }
                             break
