@@ -176,8 +176,8 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
         // the array falls back to the default state.
         if (mSharedPreference?.contains(ACTIVE_SIGNUP_STATE) == true && !TextUtils.isEmpty(mSharedPreference?.getString(ACTIVE_SIGNUP_STATE, null))) {
             mSharedPreference?.let { sharedPref ->
-                sharedPref.getString(ACTIVE_SIGNUP_STATE, null)?.let { active_signup_state ->
-                    mActiveSignupState = searchState(active_signup_state)
+                sharedPref.getString(ACTIVE_SIGNUP_STATE, null)?.let { activeStateKey ->
+                    mActiveSignupState = searchState(activeStateKey)
                 }
             }
         }
@@ -232,8 +232,8 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
         var jsonArray = JsonArray()
         try {
             val parser = JsonParser()
-            val jElement = parser.parse(mSharedPreference?.getString(tag, ""))
-            jsonArray = jElement.asJsonArray
+            val parsedElement = parser.parse(mSharedPreference?.getString(tag, ""))
+            jsonArray = parsedElement.asJsonArray
         } catch (e: Exception) {
             ErrorLogger.logHandledException(e)
         }
