@@ -605,7 +605,7 @@ class SignUpActivityV2 : BaseActivity(), LoginPresenter.LoginView, GetStatesArra
         super.onResume()
         // Registered only while resumed and limited to this app, so referral links are caught only
         // in the foreground.
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(deeplinked, IntentFilter("handleBranchDeeplink"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(deeplinked, IntentFilter("handleBranchDeeplink"))
