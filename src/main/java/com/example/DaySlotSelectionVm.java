@@ -151,8 +151,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
         if (stack != null) {
             List<LokiTextViewDataModel> headerTextList = new ArrayList<LokiTextViewDataModel>();
             for (GenericTextModel genericTextModel : stack) {
-                LokiTextViewDataModel lokiTextViewDataModel = ActionCardMapper.map(genericTextModel);
-                headerTextList.add(lokiTextViewDataModel);
+                headerTextList.add(ActionCardMapper.map(genericTextModel));
             }
             headerTextStack.setValue(headerTextList);
         }
@@ -220,8 +219,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
                     return Unit.INSTANCE;
                 }
             }
-            Function1 function15 = new FooterButtonClick();
-            LokiFooterDataModel lokiFooterDataModel = ActionCardMapper.map(footerDataModel, (Function1) function15);
+            LokiFooterDataModel lokiFooterDataModel = ActionCardMapper.map(footerDataModel, new FooterButtonClick());
             mutableFooterLiveData.setValue(lokiFooterDataModel);
 
             updateFooter(lokiFooterDataModel);
@@ -252,13 +250,13 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
 
     private void updateSlotList(DaySlotDataModel daySlotDataModel) {
         List<CardState> cardStates = new ArrayList<CardState>();
-        List<SlotDataModel> slotList1 = daySlotDataModel != null ? daySlotDataModel.getSlots() : null;
-        slotList = slotList1 != null ? new ArrayList<SlotDataModel>() : null;
-        if (slotList1 != null) {
-            for (SlotDataModel slotDataModel : slotList1) {
-                CardState data = ActionCardMapper.map(slotDataModel.getSlotCard());
-                if (data != null) {
-                    cardStates.add(data);
+        List<SlotDataModel> daySlots = daySlotDataModel != null ? daySlotDataModel.getSlots() : null;
+        slotList = daySlots != null ? new ArrayList<SlotDataModel>() : null;
+        if (daySlots != null) {
+            for (SlotDataModel slotDataModel : daySlots) {
+                CardState slotCard = ActionCardMapper.map(slotDataModel.getSlotCard());
+                if (slotCard != null) {
+                    cardStates.add(slotCard);
                     slotList.add(slotDataModel);
                 }
             }
@@ -272,9 +270,9 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
     public final void bookSlot() {
         // A null or empty selection posts a toast only if the response had an error message.
         // Otherwise a null value is posted.
-        CharSequence charSequence = selectedSlotId;
-        if (charSequence == null || charSequence.length() == 0) {
-            emptySelectionToast.setValue(errorMessage != null ? new ToastMessageDataModel("danger_dark", (String) errorMessage, "icon_info_quote") : null);
+        CharSequence slotId = selectedSlotId;
+        if (slotId == null || slotId.length() == 0) {
+            emptySelectionToast.setValue(errorMessage != null ? new ToastMessageDataModel("danger_dark", errorMessage, "icon_info_quote") : null);
         } else {
             // A null payment detail or a null paid flag counts as unpaid, so the schedule is
             // posted directly.
@@ -292,9 +290,8 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
      */
     private void checkPaidEventBookSlot() {
         if ((paymentDetails != null ? paymentDetails.getPaymentCard() : null) != null) {
-            GenericVDLBottomSheetModel bottomSheetModel = new GenericVDLBottomSheetModel(paymentDetails != null ? paymentDetails.getPaymentCard() : null, true, null, null, null, null,
-                    null, null, 248, null);
-            bottomSheetMutableLiveData.setValue(bottomSheetModel);
+            bottomSheetMutableLiveData.setValue(new GenericVDLBottomSheetModel(paymentDetails != null ? paymentDetails.getPaymentCard() : null, true, null, null, null, null,
+                    null, null, 248, null));
         } else {
             postSlotSelection();
         }
@@ -307,7 +304,7 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
     public final void postSlotSelection() {
         showProgressDialog.setValue(true);
         AnalyticsEventLogger.logEvent("schecdule_submit_schecdule_clicked");
-        new PostScheduleOperation(eventKey != null ? eventKey : "", selectedSlotId != null ? (String) selectedSlotId : "").attachContext(this);
+        new PostScheduleOperation(eventKey != null ? eventKey : "", selectedSlotId != null ? selectedSlotId : "").attachContext(this);
     }
 
     /**
@@ -329,16 +326,15 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
         // yet.
         if (index >= 0 && slotList != null && index < slotList.size()) {
             SlotDataModel slotDataModel = null;
-            List<SlotDataModel> slotList1 = slotList;
-            if (slotList1 != null) {
-                slotDataModel = slotList1.get(index);
+            List<SlotDataModel> loadedSlots = slotList;
+            if (loadedSlots != null) {
+                slotDataModel = loadedSlots.get(index);
             }
             if (slotDataModel != null) {
                 GenericFlatBoldCardViewDataModel flatCardModel = slotDataModel.getDetailCard();
                 if (flatCardModel != null) {
-                    GenericVDLBottomSheetModel bottomSheetModel = new GenericVDLBottomSheetModel(flatCardModel, true, null, null, null, null,
-                            null, null, 248, null);
-                    bottomSheetMutableLiveData.setValue(bottomSheetModel);
+                    bottomSheetMutableLiveData.setValue(new GenericVDLBottomSheetModel(flatCardModel, true, null, null, null, null,
+                            null, null, 248, null));
                 }
             }
             // This is set even when the slot has no detail card. An index outside slotList is
@@ -355,9 +351,9 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
      * footer's primary button. A null entry, group or button gives a null colour and label.
      */
     private void updateFooter(LokiFooterDataModel entry) {
-        String str = selectedSlotId;
-        if (str == null || str.length() == 0) {
-            MutableLiveData<LokiButtonViewDataModel> mutableLiveData = mutableFooterButtonLiveData;
+        String slotId = selectedSlotId;
+        if (slotId == null || slotId.length() == 0) {
+            MutableLiveData<LokiButtonViewDataModel> footerButtonData = mutableFooterButtonLiveData;
             ButtonType buttonType = ButtonType.NORMAL;
             ButtonStyle buttonStyle = ButtonStyle.NORMAL;
             ButtonSize buttonSize = ButtonSize.LARGE;
@@ -366,45 +362,45 @@ public final class DaySlotSelectionVm extends ViewModel implements PostScheduleO
             if (entry != null) {
                 ButtonGroupDataModel buttonGroup = entry.getButtonGroup();
                 if (buttonGroup != null) {
-                    ButtonDataModel buttonDataModel2 = buttonGroup.getPrimaryButton();
-                    buttonColor = buttonDataModel2 != null ? buttonDataModel2.getColor() : null;
+                    ButtonDataModel primaryButton = buttonGroup.getPrimaryButton();
+                    buttonColor = primaryButton != null ? primaryButton.getColor() : null;
                 }
             }
 
             String label = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup2 = entry.getButtonGroup();
-                if (buttonGroup2 != null) {
-                    ButtonDataModel buttonDataModel2 = buttonGroup2.getPrimaryButton();
-                    label = buttonDataModel2 != null ? buttonDataModel2.getText() : null;
+                ButtonGroupDataModel buttonGroup = entry.getButtonGroup();
+                if (buttonGroup != null) {
+                    ButtonDataModel primaryButton = buttonGroup.getPrimaryButton();
+                    label = primaryButton != null ? primaryButton.getText() : null;
                 }
             }
-            mutableLiveData.setValue(new LokiButtonViewDataModel(buttonType, buttonStyle, buttonColor,
+            footerButtonData.setValue(new LokiButtonViewDataModel(buttonType, buttonStyle, buttonColor,
                     buttonSize, label, null, null, null, null, 480, null));
         } else {
-            MutableLiveData<LokiButtonViewDataModel> mutableLiveData = mutableFooterButtonLiveData;
+            MutableLiveData<LokiButtonViewDataModel> footerButtonData = mutableFooterButtonLiveData;
             ButtonType buttonType = ButtonType.NORMAL;
             ButtonStyle buttonStyle = ButtonStyle.BOLD;
             ButtonSize buttonSize = ButtonSize.LARGE;
 
             ButtonColor buttonColor = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup3 = entry.getButtonGroup();
-                if (buttonGroup3 != null) {
-                    ButtonDataModel buttonDataModel2 = buttonGroup3.getPrimaryButton();
-                    buttonColor = buttonDataModel2 != null ? buttonDataModel2.getColor() : null;
+                ButtonGroupDataModel buttonGroup = entry.getButtonGroup();
+                if (buttonGroup != null) {
+                    ButtonDataModel primaryButton = buttonGroup.getPrimaryButton();
+                    buttonColor = primaryButton != null ? primaryButton.getColor() : null;
                 }
             }
 
             String label = null;
             if (entry != null) {
-                ButtonGroupDataModel buttonGroup4 = entry.getButtonGroup();
-                if (buttonGroup4 != null) {
-                    ButtonDataModel buttonDataModel2 = buttonGroup4.getPrimaryButton();
-                    label = buttonDataModel2 != null ? buttonDataModel2.getText() : null;
+                ButtonGroupDataModel buttonGroup = entry.getButtonGroup();
+                if (buttonGroup != null) {
+                    ButtonDataModel primaryButton = buttonGroup.getPrimaryButton();
+                    label = primaryButton != null ? primaryButton.getText() : null;
                 }
             }
-            mutableLiveData.setValue(new LokiButtonViewDataModel(buttonType, buttonStyle, buttonColor,
+            footerButtonData.setValue(new LokiButtonViewDataModel(buttonType, buttonStyle, buttonColor,
                     buttonSize, label, null, null, null, null, 480, null));
         }
     }
