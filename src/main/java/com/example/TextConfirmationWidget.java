@@ -57,156 +57,156 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     protected void initViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.initViews(view);
-        View findViewById = view.findViewById(AppResources.ViewIds.container_value);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.container_value)");
-        this.containerValue = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(AppResources.ViewIds.container_confirmation_value);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.c…ainer_confirmation_value)");
-        this.containerConfirmationValue = (LinearLayout) findViewById2;
-        LinearLayout linearLayout = this.containerValue;
-        if (linearLayout == null) {
+        View valueContainerView = view.findViewById(AppResources.ViewIds.container_value);
+        Intrinsics.checkNotNullExpressionValue(valueContainerView, "view.findViewById(R.id.container_value)");
+        this.containerValue = (LinearLayout) valueContainerView;
+        View confirmationContainerView = view.findViewById(AppResources.ViewIds.container_confirmation_value);
+        Intrinsics.checkNotNullExpressionValue(confirmationContainerView, "view.findViewById(R.id.c…ainer_confirmation_value)");
+        this.containerConfirmationValue = (LinearLayout) confirmationContainerView;
+        LinearLayout valueContainerForPrefix = this.containerValue;
+        if (valueContainerForPrefix == null) {
             Intrinsics.throwUninitializedPropertyAccessException("containerValue");
         }
-        View findViewById3 = linearLayout.findViewById(AppResources.ViewIds.text_prefix);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "containerValue.findViewById(R.id.text_prefix)");
-        this.prefix = (TextView) findViewById3;
-        LinearLayout linearLayout2 = this.containerValue;
-        if (linearLayout2 == null) {
+        View prefixView = valueContainerForPrefix.findViewById(AppResources.ViewIds.text_prefix);
+        Intrinsics.checkNotNullExpressionValue(prefixView, "containerValue.findViewById(R.id.text_prefix)");
+        this.prefix = (TextView) prefixView;
+        LinearLayout valueContainerForInput = this.containerValue;
+        if (valueContainerForInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("containerValue");
         }
-        View findViewById4 = linearLayout2.findViewById(AppResources.ViewIds.text_input);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "containerValue.findViewById(R.id.text_input)");
-        this.input = (EditText) findViewById4;
-        LinearLayout linearLayout3 = this.containerConfirmationValue;
-        if (linearLayout3 == null) {
+        View inputView = valueContainerForInput.findViewById(AppResources.ViewIds.text_input);
+        Intrinsics.checkNotNullExpressionValue(inputView, "containerValue.findViewById(R.id.text_input)");
+        this.input = (EditText) inputView;
+        LinearLayout confirmationContainer = this.containerConfirmationValue;
+        if (confirmationContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("containerConfirmationValue");
         }
-        View findViewById5 = linearLayout3.findViewById(AppResources.ViewIds.text_input_confirmation);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "containerConfirmationVal….text_input_confirmation)");
-        this.inputConfirmation = (EditText) findViewById5;
-        View findViewById6 = view.findViewById(AppResources.ViewIds.text_title_confirmation);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.text_title_confirmation)");
-        this.textTitleConfirmation = (TextView) findViewById6;
-        EditText editText = this.input;
-        if (editText == null) {
+        View confirmationInputView = confirmationContainer.findViewById(AppResources.ViewIds.text_input_confirmation);
+        Intrinsics.checkNotNullExpressionValue(confirmationInputView, "containerConfirmationVal….text_input_confirmation)");
+        this.inputConfirmation = (EditText) confirmationInputView;
+        View confirmationTitleView = view.findViewById(AppResources.ViewIds.text_title_confirmation);
+        Intrinsics.checkNotNullExpressionValue(confirmationTitleView, "view.findViewById(R.id.text_title_confirmation)");
+        this.textTitleConfirmation = (TextView) confirmationTitleView;
+        EditText inputField = this.input;
+        if (inputField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("input");
         }
-        editText.setOnFocusChangeListener(this);
-        EditText editText2 = this.inputConfirmation;
-        if (editText2 == null) {
+        inputField.setOnFocusChangeListener(this);
+        EditText confirmationField = this.inputConfirmation;
+        if (confirmationField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
         }
-        editText2.setOnFocusChangeListener(this);
-        View findViewById7 = view.findViewById(AppResources.ViewIds.text_error);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.text_error)");
-        this.error = (TextView) findViewById7;
+        confirmationField.setOnFocusChangeListener(this);
+        View errorView = view.findViewById(AppResources.ViewIds.text_error);
+        Intrinsics.checkNotNullExpressionValue(errorView, "view.findViewById(R.id.text_error)");
+        this.error = (TextView) errorView;
         setInputType();
     }
 
     // Configures keyboard types and length limits of both fields for the widget's input type
     private final void setInputType() {
-        String str = this.inputType;
-        if (str == null) {
+        String type = this.inputType;
+        if (type == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inputType");
         }
-        switch (str.hashCode()) {
+        switch (type.hashCode()) {
             case -1034364087:
-                if (!str.equals("number")) {
+                if (!type.equals("number")) {
                     return;
                 }
-                EditText editText = this.input;
-                if (editText == null) {
+                EditText numberInput = this.input;
+                if (numberInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("input");
                 }
-                editText.setInputType(18);
-                EditText editText2 = this.inputConfirmation;
-                if (editText2 == null) {
+                numberInput.setInputType(18);
+                EditText numberConfirmation = this.inputConfirmation;
+                if (numberConfirmation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
-                editText2.setInputType(2);
+                numberConfirmation.setInputType(2);
                 return;
             case -718695931:
-                str.equals("web_link");
+                type.equals("web_link");
                 return;
             case 3556653:
-                if (!str.equals("text")) {
+                if (!type.equals("text")) {
                     return;
                 }
-                EditText editText3 = this.input;
-                if (editText3 == null) {
+                EditText textInput = this.input;
+                if (textInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("input");
                 }
-                editText3.setInputType(129);
-                EditText editText4 = this.inputConfirmation;
-                if (editText4 == null) {
+                textInput.setInputType(129);
+                EditText textConfirmation = this.inputConfirmation;
+                if (textConfirmation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
-                editText4.setInputType(1);
+                textConfirmation.setInputType(1);
                 DynamicWidget widgetModel = this.widgetModel;
                 Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
-                Object obj = widgetModel.getData().get(0);
-                Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-                int maxLengthOf = ValidationUtils.maxLengthOf(((DataItem) obj).getValidations());
+                Object firstItem = widgetModel.getData().get(0);
+                Intrinsics.checkNotNullExpressionValue(firstItem, "mLocalWidgetModel.data[0]");
+                int maxLengthOf = ValidationUtils.maxLengthOf(((DataItem) firstItem).getValidations());
                 if (maxLengthOf != 0) {
-                    InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(maxLengthOf)};
-                    EditText editText5 = this.input;
-                    if (editText5 == null) {
+                    InputFilter[] lengthFilters = {new InputFilter.LengthFilter(maxLengthOf)};
+                    EditText filteredInput = this.input;
+                    if (filteredInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("input");
                     }
-                    editText5.setFilters(inputFilterArr);
+                    filteredInput.setFilters(lengthFilters);
                     return;
                 }
                 return;
             case 96619420:
-                if (str.equals("email")) {
-                    EditText editText6 = this.input;
-                    if (editText6 == null) {
+                if (type.equals("email")) {
+                    EditText emailInput = this.input;
+                    if (emailInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("input");
                     }
-                    editText6.setInputType(32);
-                    EditText editText7 = this.inputConfirmation;
-                    if (editText7 == null) {
+                    emailInput.setInputType(32);
+                    EditText emailConfirmation = this.inputConfirmation;
+                    if (emailConfirmation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                     }
-                    editText7.setInputType(32);
-                    EditText editText8 = this.input;
-                    if (editText8 == null) {
+                    emailConfirmation.setInputType(32);
+                    EditText singleLineInput = this.input;
+                    if (singleLineInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("input");
                     }
-                    editText8.setMaxLines(1);
+                    singleLineInput.setMaxLines(1);
                     return;
                 }
                 return;
             case 106642798:
-                if (!str.equals("phone")) {
+                if (!type.equals("phone")) {
                     return;
                 }
-                EditText editText9 = this.input;
-                if (editText9 == null) {
+                EditText phoneInput = this.input;
+                if (phoneInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("input");
                 }
-                editText9.setInputType(16);
-                EditText editText10 = this.inputConfirmation;
-                if (editText10 == null) {
+                phoneInput.setInputType(16);
+                EditText phoneConfirmation = this.inputConfirmation;
+                if (phoneConfirmation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
-                editText10.setInputType(2);
-                InputFilter[] inputFilterArr2 = {new InputFilter.LengthFilter(10)};
-                EditText editText11 = this.input;
-                if (editText11 == null) {
+                phoneConfirmation.setInputType(2);
+                InputFilter[] phoneLengthFilters = {new InputFilter.LengthFilter(10)};
+                EditText phoneFilteredInput = this.input;
+                if (phoneFilteredInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("input");
                 }
-                editText11.setFilters(inputFilterArr2);
-                TextView textView = this.prefix;
-                if (textView == null) {
+                phoneFilteredInput.setFilters(phoneLengthFilters);
+                TextView prefixToShow = this.prefix;
+                if (prefixToShow == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefix");
                 }
-                textView.setVisibility(0);
-                TextView textView2 = this.prefix;
-                if (textView2 == null) {
+                prefixToShow.setVisibility(0);
+                TextView prefixForSymbol = this.prefix;
+                if (prefixForSymbol == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefix");
                 }
-                textView2.setText(CountryCurrencyUtil.getCurrencySymbol(this.country));
+                prefixForSymbol.setText(CountryCurrencyUtil.getCurrencySymbol(this.country));
                 return;
             default:
                 return;
@@ -227,62 +227,62 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         DynamicWidget widgetModel = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
         if (widgetModel.getData() != null) {
-            DynamicWidget widgetModel2 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel2, "mLocalWidgetModel");
-            if (widgetModel2.getData().get(0) == null) {
+            DynamicWidget checkedModel = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(checkedModel, "mLocalWidgetModel");
+            if (checkedModel.getData().get(0) == null) {
                 ValidationUtils.logError("Data is null");
             }
         } else {
             ValidationUtils.logError("Data is null");
         }
-        DynamicWidget widgetModel3 = this.widgetModel;
-        Intrinsics.checkNotNullExpressionValue(widgetModel3, "mLocalWidgetModel");
-        Object obj = widgetModel3.getData().get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-        if (!TextUtils.isEmpty(((DataItem) obj).getHint())) {
-            EditText editText = this.input;
-            if (editText == null) {
+        DynamicWidget hintModel = this.widgetModel;
+        Intrinsics.checkNotNullExpressionValue(hintModel, "mLocalWidgetModel");
+        Object hintItem = hintModel.getData().get(0);
+        Intrinsics.checkNotNullExpressionValue(hintItem, "mLocalWidgetModel.data[0]");
+        if (!TextUtils.isEmpty(((DataItem) hintItem).getHint())) {
+            EditText inputField = this.input;
+            if (inputField == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("input");
             }
-            DynamicWidget widgetModel4 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel4, "mLocalWidgetModel");
-            Object obj2 = widgetModel4.getData().get(0);
-            Intrinsics.checkNotNullExpressionValue(obj2, "mLocalWidgetModel.data[0]");
-            editText.setHint(((DataItem) obj2).getHint());
+            DynamicWidget hintSourceModel = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(hintSourceModel, "mLocalWidgetModel");
+            Object hintSourceItem = hintSourceModel.getData().get(0);
+            Intrinsics.checkNotNullExpressionValue(hintSourceItem, "mLocalWidgetModel.data[0]");
+            inputField.setHint(((DataItem) hintSourceItem).getHint());
         }
-        DynamicWidget widgetModel5 = this.widgetModel;
-        Intrinsics.checkNotNullExpressionValue(widgetModel5, "mLocalWidgetModel");
-        Object obj3 = widgetModel5.getData().get(0);
-        Intrinsics.checkNotNullExpressionValue(obj3, "mLocalWidgetModel.data[0]");
-        if (!TextUtils.isEmpty(((DataItem) obj3).getValue())) {
-            EditText editText2 = this.input;
-            if (editText2 == null) {
+        DynamicWidget valueModel = this.widgetModel;
+        Intrinsics.checkNotNullExpressionValue(valueModel, "mLocalWidgetModel");
+        Object valueItem = valueModel.getData().get(0);
+        Intrinsics.checkNotNullExpressionValue(valueItem, "mLocalWidgetModel.data[0]");
+        if (!TextUtils.isEmpty(((DataItem) valueItem).getValue())) {
+            EditText inputField = this.input;
+            if (inputField == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("input");
             }
-            DynamicWidget widgetModel6 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel6, "mLocalWidgetModel");
-            Object obj4 = widgetModel6.getData().get(0);
-            Intrinsics.checkNotNullExpressionValue(obj4, "mLocalWidgetModel.data[0]");
-            editText2.setText(((DataItem) obj4).getValue());
+            DynamicWidget valueSourceModel = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(valueSourceModel, "mLocalWidgetModel");
+            Object valueSourceItem = valueSourceModel.getData().get(0);
+            Intrinsics.checkNotNullExpressionValue(valueSourceItem, "mLocalWidgetModel.data[0]");
+            inputField.setText(((DataItem) valueSourceItem).getValue());
         }
-        TextView textView = this.textTitleConfirmation;
-        if (textView == null) {
+        TextView confirmationTitle = this.textTitleConfirmation;
+        if (confirmationTitle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("textTitleConfirmation");
         }
         Context context = this.context;
-        int i = AppResources.StringIds.re_enter_field;
-        Object[] objArr = new Object[1];
-        DynamicWidget widgetModel7 = this.widgetModel;
-        Intrinsics.checkNotNullExpressionValue(widgetModel7, "mLocalWidgetModel");
-        objArr[0] = widgetModel7.getDisplayName();
-        textView.setText(context.getString(i, objArr));
-        EditText editText3 = this.input;
-        if (editText3 == null) {
+        int titleResId = AppResources.StringIds.re_enter_field;
+        Object[] formatArgs = new Object[1];
+        DynamicWidget titleModel = this.widgetModel;
+        Intrinsics.checkNotNullExpressionValue(titleModel, "mLocalWidgetModel");
+        formatArgs[0] = titleModel.getDisplayName();
+        confirmationTitle.setText(context.getString(titleResId, formatArgs));
+        EditText inputField = this.input;
+        if (inputField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("input");
         }
-        DynamicWidget widgetModel8 = this.widgetModel;
-        Intrinsics.checkNotNullExpressionValue(widgetModel8, "mLocalWidgetModel");
-        editText3.setEnabled(!widgetModel8.isReadOnly());
+        DynamicWidget readOnlyModel = this.widgetModel;
+        Intrinsics.checkNotNullExpressionValue(readOnlyModel, "mLocalWidgetModel");
+        inputField.setEnabled(!readOnlyModel.isReadOnly());
     }
 
     @Override
@@ -297,132 +297,132 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         if (widgetModel == null) {
             return;
         }
-        Object obj = widgetModel.getData().get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "dynamicWidget.data[0]");
-        String inputType2 = ((DataItem) obj).getInputType();
-        Intrinsics.checkNotNullExpressionValue(inputType2, "dynamicWidget.data[0].inputType");
-        this.inputType = inputType2;
+        Object firstItem = widgetModel.getData().get(0);
+        Intrinsics.checkNotNullExpressionValue(firstItem, "dynamicWidget.data[0]");
+        String itemInputType = ((DataItem) firstItem).getInputType();
+        Intrinsics.checkNotNullExpressionValue(itemInputType, "dynamicWidget.data[0].inputType");
+        this.inputType = itemInputType;
     }
 
     private final void updateWidgetModel() {
-        EditText editText = this.input;
-        if (editText == null) {
+        EditText inputField = this.input;
+        if (inputField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("input");
         }
-        if (editText.getText() != null) {
+        if (inputField.getText() != null) {
             DynamicWidget widgetModel = this.widgetModel;
             Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
-            Object obj = widgetModel.getData().get(0);
-            Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-            DataItem dynamicWidgetData = (DataItem) obj;
-            EditText editText2 = this.input;
-            if (editText2 == null) {
+            Object firstItem = widgetModel.getData().get(0);
+            Intrinsics.checkNotNullExpressionValue(firstItem, "mLocalWidgetModel.data[0]");
+            DataItem dynamicWidgetData = (DataItem) firstItem;
+            EditText inputForValue = this.input;
+            if (inputForValue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("input");
             }
-            dynamicWidgetData.setValue(editText2.getText().toString().trim());
+            dynamicWidgetData.setValue(inputForValue.getText().toString().trim());
         } else {
-            DynamicWidget widgetModel2 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel2, "mLocalWidgetModel");
-            Object obj2 = widgetModel2.getData().get(0);
-            Intrinsics.checkNotNullExpressionValue(obj2, "mLocalWidgetModel.data[0]");
-            ((DataItem) obj2).setValue(null);
+            DynamicWidget modelForReset = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(modelForReset, "mLocalWidgetModel");
+            Object itemToReset = modelForReset.getData().get(0);
+            Intrinsics.checkNotNullExpressionValue(itemToReset, "mLocalWidgetModel.data[0]");
+            ((DataItem) itemToReset).setValue(null);
         }
-        DynamicWidget widgetModel3 = this.widgetModel;
-        Intrinsics.checkNotNullExpressionValue(widgetModel3, "mLocalWidgetModel");
-        this.changedDataItem = (DataItem) widgetModel3.getData().get(0);
+        DynamicWidget modelForChange = this.widgetModel;
+        Intrinsics.checkNotNullExpressionValue(modelForChange, "mLocalWidgetModel");
+        this.changedDataItem = (DataItem) modelForChange.getData().get(0);
     }
 
     @Override
     public boolean validate() {
         saveFilledDataOnUIStateChange();
         resetValidationState();
-        TextView textView = this.error;
-        if (textView == null) {
+        TextView errorTextToHide = this.error;
+        if (errorTextToHide == null) {
             Intrinsics.throwUninitializedPropertyAccessException("error");
         }
-        textView.setVisibility(8);
+        errorTextToHide.setVisibility(8);
         DynamicWidget widgetModel = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
-        Object obj = widgetModel.getData().get(0);
-        Intrinsics.checkNotNullExpressionValue(obj, "mLocalWidgetModel.data[0]");
-        if (TextUtils.isEmpty(((DataItem) obj).getValue())) {
-            DynamicWidget widgetModel2 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel2, "mLocalWidgetModel");
-            if (!widgetModel2.isRequired()) {
+        Object itemToCheck = widgetModel.getData().get(0);
+        Intrinsics.checkNotNullExpressionValue(itemToCheck, "mLocalWidgetModel.data[0]");
+        if (TextUtils.isEmpty(((DataItem) itemToCheck).getValue())) {
+            DynamicWidget modelForRequired = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(modelForRequired, "mLocalWidgetModel");
+            if (!modelForRequired.isRequired()) {
                 return true;
             }
-            TextView textView2 = this.error;
-            if (textView2 == null) {
+            TextView errorTextToShow = this.error;
+            if (errorTextToShow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            textView2.setVisibility(0);
-            TextView textView3 = this.error;
-            if (textView3 == null) {
+            errorTextToShow.setVisibility(0);
+            TextView errorTextForMessage = this.error;
+            if (errorTextForMessage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            textView3.setText("Field cannot be empty");
+            errorTextForMessage.setText("Field cannot be empty");
             return false;
         }
-        DynamicWidget widgetModel3 = this.widgetModel;
-        Intrinsics.checkNotNullExpressionValue(widgetModel3, "mLocalWidgetModel");
-        Object obj2 = widgetModel3.getData().get(0);
-        Intrinsics.checkNotNullExpressionValue(obj2, "mLocalWidgetModel.data[0]");
-        String value = ((DataItem) obj2).getValue();
+        DynamicWidget modelForValue = this.widgetModel;
+        Intrinsics.checkNotNullExpressionValue(modelForValue, "mLocalWidgetModel");
+        Object valueItem = modelForValue.getData().get(0);
+        Intrinsics.checkNotNullExpressionValue(valueItem, "mLocalWidgetModel.data[0]");
+        String value = ((DataItem) valueItem).getValue();
         Intrinsics.checkNotNullExpressionValue(value, "mLocalWidgetModel.data[0].value");
-        String str = this.inputType;
-        if (str == null) {
+        String type = this.inputType;
+        if (type == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inputType");
         }
-        ValidationUtils.ValidationResult validateInput = validateInput(value, str);
-        if (validateInput == null) {
+        ValidationUtils.ValidationResult inputResult = validateInput(value, type);
+        if (inputResult == null) {
             ValidationUtils.logError("Cannot validate this input");
             return false;
-        } else if (!validateInput.isValid()) {
-            TextView textView4 = this.error;
-            if (textView4 == null) {
+        } else if (!inputResult.isValid()) {
+            TextView errorTextToShow = this.error;
+            if (errorTextToShow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            textView4.setVisibility(0);
-            TextView textView5 = this.error;
-            if (textView5 == null) {
+            errorTextToShow.setVisibility(0);
+            TextView errorTextForMessage = this.error;
+            if (errorTextForMessage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            textView5.setText(validateInput.getMessage());
+            errorTextForMessage.setText(inputResult.getMessage());
             return false;
         } else {
-            DynamicWidget widgetModel4 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel4, "mLocalWidgetModel");
-            Object obj3 = widgetModel4.getData().get(0);
-            Intrinsics.checkNotNullExpressionValue(obj3, "mLocalWidgetModel.data[0]");
-            String value2 = ((DataItem) obj3).getValue();
-            DynamicWidget widgetModel5 = this.widgetModel;
-            Intrinsics.checkNotNullExpressionValue(widgetModel5, "mLocalWidgetModel");
-            Object obj4 = widgetModel5.getData().get(0);
-            Intrinsics.checkNotNullExpressionValue(obj4, "mLocalWidgetModel.data[0]");
-            for (ValidationRule validationRule : ((DataItem) obj4).getValidations()) {
-                String str2 = this.inputType;
-                if (str2 == null) {
+            DynamicWidget modelForRuleValue = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(modelForRuleValue, "mLocalWidgetModel");
+            Object ruleValueItem = modelForRuleValue.getData().get(0);
+            Intrinsics.checkNotNullExpressionValue(ruleValueItem, "mLocalWidgetModel.data[0]");
+            String enteredValue = ((DataItem) ruleValueItem).getValue();
+            DynamicWidget modelForRules = this.widgetModel;
+            Intrinsics.checkNotNullExpressionValue(modelForRules, "mLocalWidgetModel");
+            Object rulesItem = modelForRules.getData().get(0);
+            Intrinsics.checkNotNullExpressionValue(rulesItem, "mLocalWidgetModel.data[0]");
+            for (ValidationRule validationRule : ((DataItem) rulesItem).getValidations()) {
+                String typeForRule = this.inputType;
+                if (typeForRule == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputType");
                 }
-                ValidationUtils.ValidationResult validationResult = Intrinsics.areEqual("number", str2) ? ValidationUtils.validateNumberRule(this.context, (int) Long.parseLong(value2), validationRule) : ValidationUtils.validate(this.context, value2, validationRule);
-                TextView textView6 = this.error;
-                if (textView6 == null) {
+                ValidationUtils.ValidationResult validationResult = Intrinsics.areEqual("number", typeForRule) ? ValidationUtils.validateNumberRule(this.context, (int) Long.parseLong(enteredValue), validationRule) : ValidationUtils.validate(this.context, enteredValue, validationRule);
+                TextView errorTextForRule = this.error;
+                if (errorTextForRule == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("error");
                 }
-                if (!isValid(validationResult, textView6)) {
+                if (!isValid(validationResult, errorTextForRule)) {
                     return false;
                 }
             }
-            EditText editText = this.inputConfirmation;
-            if (editText == null) {
+            EditText confirmationField = this.inputConfirmation;
+            if (confirmationField == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
             }
-            ValidationUtils.ValidationResult validateConfirmation = ValidationUtils.validateConfirmation(this.context, value2, editText.getText().toString());
-            TextView textView7 = this.error;
-            if (textView7 == null) {
+            ValidationUtils.ValidationResult confirmationResult = ValidationUtils.validateConfirmation(this.context, enteredValue, confirmationField.getText().toString());
+            TextView errorTextForConfirmation = this.error;
+            if (errorTextForConfirmation == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            return isValid(validateConfirmation, textView7);
+            return isValid(confirmationResult, errorTextForConfirmation);
         }
     }
 
@@ -433,31 +433,31 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         super.saveFilledDataOnUIStateChange();
     }
 
-    private final ValidationUtils.ValidationResult validateInput(String str, String str2) {
-        switch (str2.hashCode()) {
+    private final ValidationUtils.ValidationResult validateInput(String value, String type) {
+        switch (type.hashCode()) {
             case -1034364087:
-                if (str2.equals("number")) {
-                    return ValidationUtils.validateNumber(this.context, str);
+                if (type.equals("number")) {
+                    return ValidationUtils.validateNumber(this.context, value);
                 }
                 break;
             case -718695931:
-                if (str2.equals("web_link")) {
-                    return ValidationUtils.validateWebLink(this.context, str);
+                if (type.equals("web_link")) {
+                    return ValidationUtils.validateWebLink(this.context, value);
                 }
                 break;
             case 3556653:
-                if (str2.equals("text")) {
-                    return ValidationUtils.validateNotEmpty(this.context, str);
+                if (type.equals("text")) {
+                    return ValidationUtils.validateNotEmpty(this.context, value);
                 }
                 break;
             case 96619420:
-                if (str2.equals("email")) {
-                    return ValidationUtils.validateEmail(this.context, str);
+                if (type.equals("email")) {
+                    return ValidationUtils.validateEmail(this.context, value);
                 }
                 break;
             case 106642798:
-                if (str2.equals("phone")) {
-                    return ValidationUtils.validatePhoneForCountry(this.context, str, this.country);
+                if (type.equals("phone")) {
+                    return ValidationUtils.validatePhoneForCountry(this.context, value, this.country);
                 }
                 break;
         }
@@ -470,23 +470,23 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         Intrinsics.checkNotNullParameter(v, "v");
         onDataChanged();
         if (hasFocus) {
-            LinearLayout linearLayout = this.containerValue;
-            if (linearLayout == null) {
+            LinearLayout valueContainer = this.containerValue;
+            if (valueContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("containerValue");
             }
-            linearLayout.setBackgroundResource(AppResources.DrawableIds.rectangle_border_new_accent);
-            TextView textView = this.error;
-            if (textView == null) {
+            valueContainer.setBackgroundResource(AppResources.DrawableIds.rectangle_border_new_accent);
+            TextView errorText = this.error;
+            if (errorText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            textView.setVisibility(8);
+            errorText.setVisibility(8);
             return;
         }
-        LinearLayout linearLayout2 = this.containerValue;
-        if (linearLayout2 == null) {
+        LinearLayout valueContainer = this.containerValue;
+        if (valueContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("containerValue");
         }
-        linearLayout2.setBackgroundResource(AppResources.DrawableIds.rectangle_border_divider_white);
+        valueContainer.setBackgroundResource(AppResources.DrawableIds.rectangle_border_divider_white);
         validate();
     }
 
@@ -497,16 +497,16 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         } else if (validationResult.isValid()) {
             return true;
         } else {
-            String str = validationResult.getMessage();
-            Intrinsics.checkNotNullExpressionValue(str, "validationResult.errorMessage");
-            displayError(str, textView);
+            String message = validationResult.getMessage();
+            Intrinsics.checkNotNullExpressionValue(message, "validationResult.errorMessage");
+            displayError(message, textView);
             return false;
         }
     }
 
-    private final void displayError(String str, TextView textView) {
+    private final void displayError(String message, TextView textView) {
         textView.setVisibility(0);
-        textView.setText(str);
+        textView.setText(message);
     }
 
     @Override
