@@ -2,6 +2,7 @@ package com.example;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -118,12 +119,12 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
                 if (numberInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("input");
                 }
-                numberInput.setInputType(18);
+                numberInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                 EditText numberConfirmation = this.inputConfirmation;
                 if (numberConfirmation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
-                numberConfirmation.setInputType(2);
+                numberConfirmation.setInputType(InputType.TYPE_CLASS_NUMBER);
                 return;
             case -718695931:
                 type.equals("web_link");
@@ -136,12 +137,12 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
                 if (textInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("input");
                 }
-                textInput.setInputType(129);
+                textInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 EditText textConfirmation = this.inputConfirmation;
                 if (textConfirmation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
-                textConfirmation.setInputType(1);
+                textConfirmation.setInputType(InputType.TYPE_CLASS_TEXT);
                 DynamicWidget widgetModel = this.widgetModel;
                 Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
                 Object firstItem = widgetModel.getData().get(0);
@@ -163,12 +164,12 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
                     if (emailInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("input");
                     }
-                    emailInput.setInputType(32);
+                    emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     EditText emailConfirmation = this.inputConfirmation;
                     if (emailConfirmation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                     }
-                    emailConfirmation.setInputType(32);
+                    emailConfirmation.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     EditText singleLineInput = this.input;
                     if (singleLineInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("input");
@@ -190,7 +191,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
                 if (phoneConfirmation == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inputConfirmation");
                 }
-                phoneConfirmation.setInputType(2);
+                phoneConfirmation.setInputType(InputType.TYPE_CLASS_NUMBER);
                 InputFilter[] phoneLengthFilters = {new InputFilter.LengthFilter(10)};
                 EditText phoneFilteredInput = this.input;
                 if (phoneFilteredInput == null) {
@@ -201,7 +202,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
                 if (prefixToShow == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefix");
                 }
-                prefixToShow.setVisibility(0);
+                prefixToShow.setVisibility(View.VISIBLE);
                 TextView prefixForSymbol = this.prefix;
                 if (prefixForSymbol == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefix");
@@ -340,7 +341,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         if (errorTextToHide == null) {
             Intrinsics.throwUninitializedPropertyAccessException("error");
         }
-        errorTextToHide.setVisibility(8);
+        errorTextToHide.setVisibility(View.GONE);
         DynamicWidget widgetModel = this.widgetModel;
         Intrinsics.checkNotNullExpressionValue(widgetModel, "mLocalWidgetModel");
         Object itemToCheck = widgetModel.getData().get(0);
@@ -355,7 +356,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             if (errorTextToShow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            errorTextToShow.setVisibility(0);
+            errorTextToShow.setVisibility(View.VISIBLE);
             TextView errorTextForMessage = this.error;
             if (errorTextForMessage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
@@ -382,7 +383,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             if (errorTextToShow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            errorTextToShow.setVisibility(0);
+            errorTextToShow.setVisibility(View.VISIBLE);
             TextView errorTextForMessage = this.error;
             if (errorTextForMessage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
@@ -479,7 +480,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
             if (errorText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("error");
             }
-            errorText.setVisibility(8);
+            errorText.setVisibility(View.GONE);
             return;
         }
         LinearLayout valueContainer = this.containerValue;
@@ -505,7 +506,7 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
     }
 
     private final void displayError(String message, TextView textView) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setText(message);
     }
 
