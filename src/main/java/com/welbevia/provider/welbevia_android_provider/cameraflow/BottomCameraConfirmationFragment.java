@@ -156,32 +156,32 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    @Override
    public void setObservers() {
       LiveData events = (LiveData)((GenericVDLBottomSheetVM)this.getViewModel()).primaryClickEvent();
-      LifecycleOwner owner = (LifecycleOwner)this;
-      events.observe(owner, (Observer)(new Observer() {
+      LifecycleOwner owner = this;
+      events.observe(owner, new Observer() {
          @Override
          public final void onChanged(Object t) {
             ClickData clickData = (ClickData)t;
             BottomCameraConfirmationFragment.this.handleVdlAction(clickData);
          }
-      }));
+      });
       events = (LiveData)((GenericVDLBottomSheetVM)this.getViewModel()).secondaryClickEvent();
-      events.observe(owner, (Observer)(new Observer() {
+      events.observe(owner, new Observer() {
          @Override
          public final void onChanged(Object t) {
             ClickData clickData = (ClickData)t;
             BottomCameraConfirmationFragment.this.handleVdlAction(clickData);
          }
-      }));
-      ((GenericVDLBottomSheetVM)this.getViewModel()).soundEvent().observe(owner, (Observer)(new Observer() {
+      });
+      ((GenericVDLBottomSheetVM)this.getViewModel()).soundEvent().observe(owner, new Observer() {
          @Override
          public final void onChanged(Object t) {
-            String it = (String)t;
-            if (it != null) {
-               BottomCameraConfirmationFragment.this.playSoundAndVibratePhone(it);
+            String soundType = (String)t;
+            if (soundType != null) {
+               BottomCameraConfirmationFragment.this.playSoundAndVibratePhone(soundType);
             }
 
          }
-      }));
+      });
    }
 
    private final void handleVdlAction(ClickData clickData) {
@@ -236,16 +236,16 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       this.btnTakePhoto = view != null ? (UCButtonV2)view.findViewById(AppResources.ViewIds.button_take_photo) : null;
       UCButtonV2 takePhotoButton = this.btnTakePhoto;
       if (takePhotoButton != null) {
-         takePhotoButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+         takePhotoButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public final void onClick(View clickedView) {
                BottomCameraConfirmationFragment.CameraVerificationCallback callback = BottomCameraConfirmationFragment.this.getListener();
                if (callback != null) {
                   callback.redirectToCamera();
                }
 
             }
-         }));
+         });
       }
 
    }
@@ -268,7 +268,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             Detail waitingDetail = new Detail(null, null, null, 7, null);
             waitingDetail.setText(this.waitingText);
             waitingDetail.setSize("big");
-            detailContainer.addView((View)this.createDetailView(waitingDetail));
+            detailContainer.addView(this.createDetailView(waitingDetail));
          }
 
          ImageView loaderView = this.verificationIV;
@@ -295,7 +295,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          textView.setText((CharSequence)detail.getText());
       }
 
-      if (Intrinsics.areEqual((Object)detail.getSize(), (Object)"big")) {
+      if (Intrinsics.areEqual(detail.getSize(), "big")) {
          textView.setTextSize(22.0F);
       } else {
          textView.setTextSize(16.0F);
@@ -339,7 +339,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          HashMap<String, String> params = new HashMap<>();
          String requestIdValue = this.requestId;
          params.put("request_id", requestIdValue == null ? "" : requestIdValue);
-         PhotoUploadManager2.getInstance(this.getContext()).sendRequest((UploadCallback)this, uploadBaseUrl + this.urlToPost, this.getContext(), HeaderUtils.getAuthorizedHeadersJson(), this.filePath, (Map)params, true, 90);
+         PhotoUploadManager2.getInstance(this.getContext()).sendRequest(this, uploadBaseUrl + this.urlToPost, this.getContext(), HeaderUtils.getAuthorizedHeadersJson(), this.filePath, (Map)params, true, 90);
       } catch (Throwable throwable) {
          throw rethrow(throwable);
       }
@@ -361,17 +361,17 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    @Override
    public void onDetach() {
       super.onDetach();
-      this.listener = (BottomCameraConfirmationFragment.CameraVerificationCallback)null;
+      this.listener = null;
    }
 
    @Override
    public void onSuccess(JSONObject jsonObject) {
       try {
-         if (!DimensionConverter.INSTANCE.isFragmentDetached((Fragment)this)) {
+         if (!DimensionConverter.INSTANCE.isFragmentDetached(this)) {
             JSONObject jData = ErrorLogger.getSuccessData(jsonObject);
             if (jData != null && !jData.has("error") && jsonObject != null && !jsonObject.has("imageError")) {
                if (!this.isVdlEnabled) {
-                  CameraConfirmationModel model = (CameraConfirmationModel)(new Gson()).fromJson(jData.toString(), CameraConfirmationModel.class);
+                  CameraConfirmationModel model = (new Gson()).fromJson(jData.toString(), CameraConfirmationModel.class);
                   if (model == null) {
                      this.showErrorAndDismiss();
                      MutableLiveData eventLiveData = CameraEventManager.INSTANCE.getMutableEventLiveData();
@@ -394,7 +394,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                   }
                } else {
                   JSONObject sheetJson = jData.optJSONObject("confirmation_bottomsheet");
-                  GenericVDLBottomSheetModel sheetModel = sheetJson == null ? null : (GenericVDLBottomSheetModel)(new Gson()).fromJson(sheetJson.toString(), GenericVDLBottomSheetModel.class);
+                  GenericVDLBottomSheetModel sheetModel = sheetJson == null ? null : (new Gson()).fromJson(sheetJson.toString(), GenericVDLBottomSheetModel.class);
                   if (sheetModel == null) {
                      this.showErrorAndDismiss();
                      AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "upload_complete", "failure", this.urlToPost, this.requestId);
@@ -435,7 +435,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
    public final void showErrorAndDismiss() {
       Toast.makeText(AppManager.getAppContext(), (CharSequence)LocalizedText.Companion.localize(com.example.ProviderCommunications.readString("server_error_text"), "Something went wrong, Please try again."), 1).show();
-      if (!DimensionConverter.INSTANCE.isFragmentDetached((Fragment)this)) {
+      if (!DimensionConverter.INSTANCE.isFragmentDetached(this)) {
          this.dismissAllowingStateLoss();
       }
 
@@ -445,12 +445,12 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    private final void startTimerHandler(final String text, final int time) {
       this.setTimerText(text, time);
       if (time > 0) {
-         this.timerHandler.postDelayed((Runnable)(new Runnable() {
+         this.timerHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                BottomCameraConfirmationFragment.this.startTimerHandler(text, time - 1);
             }
-         }), 1000L);
+         }, 1000L);
       } else {
          this.sendSuccess();
       }
@@ -478,8 +478,8 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          this.showErrorAndDismiss();
       } else {
          Integer timerSeconds = null;
-         if (!TextUtils.isEmpty((CharSequence)cameraConfirmationModel.getDisplayImageUrl())) {
-            if (!TextUtils.isEmpty((CharSequence)cameraConfirmationModel.getImageSize())) {
+         if (!TextUtils.isEmpty(cameraConfirmationModel.getDisplayImageUrl())) {
+            if (!TextUtils.isEmpty(cameraConfirmationModel.getImageSize())) {
                String imageSize = cameraConfirmationModel.getImageSize();
                if (imageSize != null && imageSize.hashCode() == 3154575 && imageSize.equals("full")) {
                   ImageView bigImage = this.verificationIVBig;
@@ -534,7 +534,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                Detail detail = (Detail)iterator.next();
                LinearLayout detailContainer = this.textContainer;
                if (detailContainer != null) {
-                  detailContainer.addView((View)this.createDetailView(detail));
+                  detailContainer.addView(this.createDetailView(detail));
                }
             }
          }
@@ -569,7 +569,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             this.startTimerHandler(timerText, seconds);
          }
 
-         if (!TextUtils.isEmpty((CharSequence)cameraConfirmationModel.getButtonText())) {
+         if (!TextUtils.isEmpty(cameraConfirmationModel.getButtonText())) {
             UCButtonV2 button = this.btnTakePhoto;
             if (button != null) {
                button.setTvText(cameraConfirmationModel.getButtonText());
@@ -644,7 +644,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
       }
 
       public final BottomCameraConfirmationFragment newInstance(String requestId, String filePath, String waitingText, String urlToPost, String baseUrl, Boolean isVdlEnabled) {
-         BottomCameraConfirmationFragment frag = new BottomCameraConfirmationFragment();
+         BottomCameraConfirmationFragment fragment = new BottomCameraConfirmationFragment();
          Bundle bundle = new Bundle();
          bundle.putString("request_id", requestId);
          bundle.putString("file_path", filePath);
@@ -659,8 +659,8 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          }
 
          bundle.putBoolean("is_vdl_enabled", vdlEnabled);
-         frag.setArguments(bundle);
-         return frag;
+         fragment.setArguments(bundle);
+         return fragment;
       }
    }
 
