@@ -434,7 +434,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
    }
 
    public final void showErrorAndDismiss() {
-      Toast.makeText(AppManager.getAppContext(), (CharSequence)LocalizedText.Companion.localize(com.example.ProviderCommunications.readString("server_error_text"), "Something went wrong, Please try again."), 1).show();
+      Toast.makeText(AppManager.getAppContext(), (CharSequence)LocalizedText.Companion.localize(com.example.ProviderCommunications.readString("server_error_text"), "Something went wrong, Please try again."), Toast.LENGTH_LONG).show();
       if (!DimensionConverter.INSTANCE.isFragmentDetached(this)) {
          this.dismissAllowingStateLoss();
       }
@@ -484,24 +484,24 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
                if (imageSize != null && imageSize.hashCode() == 3154575 && imageSize.equals("full")) {
                   ImageView bigImage = this.verificationIVBig;
                   if (bigImage != null) {
-                     bigImage.setVisibility(0);
+                     bigImage.setVisibility(View.VISIBLE);
                   }
 
                   ImageView smallImage = this.verificationIV;
                   if (smallImage != null) {
-                     smallImage.setVisibility(8);
+                     smallImage.setVisibility(View.GONE);
                   }
 
                   PhotoUtils.loadImageWithSize(this.getContext(), this.verificationIVBig, cameraConfirmationModel.getDisplayImageUrl(), AppResources.Drawables.loader);
                } else {
                   ImageView bigImage = this.verificationIVBig;
                   if (bigImage != null) {
-                     bigImage.setVisibility(8);
+                     bigImage.setVisibility(View.GONE);
                   }
 
                   ImageView smallImage = this.verificationIV;
                   if (smallImage != null) {
-                     smallImage.setVisibility(0);
+                     smallImage.setVisibility(View.VISIBLE);
                   }
 
                   PhotoUtils.loadImageWithSize(this.getContext(), this.verificationIV, cameraConfirmationModel.getDisplayImageUrl(), AppResources.Drawables.loader);
@@ -509,12 +509,12 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
             } else {
                ImageView bigImage = this.verificationIVBig;
                if (bigImage != null) {
-                  bigImage.setVisibility(8);
+                  bigImage.setVisibility(View.GONE);
                }
 
                ImageView smallImage = this.verificationIV;
                if (smallImage != null) {
-                  smallImage.setVisibility(0);
+                  smallImage.setVisibility(View.VISIBLE);
                }
 
                PhotoUtils.loadImageWithSize(this.getContext(), this.verificationIV, cameraConfirmationModel.getDisplayImageUrl(), AppResources.Drawables.loader);
@@ -544,7 +544,7 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
          if (timer != null) {
             TextView timerView = this.timerTV;
             if (timerView != null) {
-               timerView.setVisibility(0);
+               timerView.setVisibility(View.VISIBLE);
             }
 
             String text = timer.getText();
@@ -577,12 +577,12 @@ public class BottomCameraConfirmationFragment extends GenericVDLBottomSheet impl
 
             button = this.btnTakePhoto;
             if (button != null) {
-               button.setVisibility(0);
+               button.setVisibility(View.VISIBLE);
             }
          } else {
             UCButtonV2 button = this.btnTakePhoto;
             if (button != null) {
-               button.setVisibility(8);
+               button.setVisibility(View.GONE);
             }
          }
 
