@@ -265,12 +265,12 @@ public class DeepLinkRouter {
                     // Unlike identity_photos, missing data here falls back to the profile screen
                     // rather than reporting an error. An empty certificate list is treated the
                     // same as a missing one.
-                    ProviderProfile profile2 = ProfileManager.getInstance().getProfile();
-                    if (profile2 == null) {
+                    ProviderProfile certificateProfile = ProfileManager.getInstance().getProfile();
+                    if (certificateProfile == null) {
                         openProfile(context);
                         return;
                     }
-                    ProfileSection awards = profile2.getSection("certificate_photos");
+                    ProfileSection awards = certificateProfile.getSection("certificate_photos");
                     if (awards == null || awards.getData() == null || awards.getData().size() == 0) {
                         openProfile(context);
                         return;
