@@ -296,9 +296,9 @@ public class DeepLinkRouter {
                     LeadScreenLauncher.openNewLeadPreferences(context, source);
                     break;
                 case "location":
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing location screen
-                    // further up the back stack is reused, and the screens above it are closed.
-                    NavigationLocationUtils.INSTANCE.routeToSetLocationActivity(context, source, "location", "", 67108864);
+                    // An existing location screen further up the back stack is reused, and the
+                    // screens above it are closed.
+                    NavigationLocationUtils.INSTANCE.routeToSetLocationActivity(context, source, "location", "", Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     break;
                 case "account_setting":
                     openFragmentWrapper(context, CommunicationSettingsFragment.class.getCanonicalName(), context.getString(R.string.account_settings), source);
@@ -470,7 +470,7 @@ public class DeepLinkRouter {
     public static void requestOverlayPermission(Activity activity, int requestCode) {
         if (activity != null) {
             try {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + activity.getPackageName())), requestCode);
                 }
             } catch (ActivityNotFoundException e) {}
@@ -511,10 +511,9 @@ public class DeepLinkRouter {
     public static void openDaySlotSelectionForResult(Activity activity, String source) {
         if (activity != null) {
             Intent intent = new Intent(activity, DaySlotSelectionActivity.class);
-            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with FLAG_ACTIVITY_SINGLE_TOP
-            // (0x04000000 | 0x20000000). An existing slot-selection screen is brought to the front
-            // and given the new intent instead of a second copy being created.
-            intent.setFlags(603979776);
+            // An existing slot-selection screen is brought to the front and given the new intent
+            // instead of a second copy being created.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("source", source);
             // Uses the same request code as openDaySlotSelection, so callers can handle the result
             // from both entry points in one place.
@@ -717,13 +716,13 @@ public class DeepLinkRouter {
     }
 
     /**
-     * 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets this start from a non-Activity context.
+     * FLAG_ACTIVITY_NEW_TASK lets this start from a non-Activity context.
      * The package name comes from the application rather than from the passed context.
      */
     public static void openAppSettings(Context context) {
         if (context != null) {
             Intent appSettingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + AppManager.getApplication().getApplicationInfo().packageName));
-            appSettingsIntent.addFlags(268435456);
+            appSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(appSettingsIntent);
         }
     }
