@@ -148,16 +148,16 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         // This observer is registered with observeForever, so it has no lifecycle owner. It fires
         // on every setValue, including repeated values, and each time it rebuilds the current
         // section.
-        this.currentQuestionIndex.observeForever((Observer) (new Observer() {
+        this.currentQuestionIndex.observeForever(new Observer() {
             @Override
             public void onChanged(Object value) {
                 this.handleIndexChanged((Integer) value);
             }
 
-            public final void handleIndexChanged(Integer it) {
+            public final void handleIndexChanged(Integer index) {
                 NestedFormViewModel.onCurrentIndexChanged(NestedFormViewModel.this);
             }
-        }));
+        });
         String title = this.initialHeading;
         // An empty initial heading leaves the title unset, because setFormTitle ignores empty
         // strings.
@@ -176,7 +176,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         }
         screen = this.screen;
         if (screen != null) {
-            screen.attachListener((GetBaseFormOperation.IBaseFormOperation) this);
+            screen.attachListener(this);
         }
     }
 
@@ -254,7 +254,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                     }
 
                     // a changed answer invalidates the questions that depended on the old one
-                    if (!Intrinsics.areEqual((Object) (item != null ? item.getValue() : null), (Object) value)) {
+                    if (!Intrinsics.areEqual(item != null ? item.getValue() : null, value)) {
                         // A null or empty tag is a no-op inside clearAnswerTag, so untagged items
                         // only get their value replaced.
                         this.clearAnswerTag(childTag);
@@ -506,9 +506,9 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
                 heading, headingImage, this.getOrderIndexForWidgets(widget));
 
         QuestionToAnswer existing = null;
-        for (QuestionToAnswer it : this.questionsToBeAnswered) {
-            if (Intrinsics.areEqual((Object) questionToAnswer.getFormId(), (Object) it.getFormId())) {
-                existing = it;
+        for (QuestionToAnswer candidate : this.questionsToBeAnswered) {
+            if (Intrinsics.areEqual(questionToAnswer.getFormId(), candidate.getFormId())) {
+                existing = candidate;
                 break;
             }
         }
@@ -522,19 +522,19 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         for (DynamicWidget dynamicWidget : widget) {
             ArrayList<DataItem> dataList = dynamicWidget.getData();
 
-            for (DataItem it : dataList) {
-                String value = it.getValue();
+            for (DataItem dataItem : dataList) {
+                String value = dataItem.getValue();
 
                 if (value != null && value.length() != 0) {
-                    JsonElement tagElement = it.getMetadata().get(ANSWER_TAG);
+                    JsonElement tagElement = dataItem.getMetadata().get(ANSWER_TAG);
                     if (tagElement == null) {
                         continue;
                     }
                     String childTag = tagElement.getAsString();
-                    JsonElement titleElement = it.getMetadata().get(TOOLBAR_HEADING);
+                    JsonElement titleElement = dataItem.getMetadata().get(TOOLBAR_HEADING);
                     String childHeading = titleElement != null ? titleElement.getAsString() : null;
-                    JsonElement headingImageElement = it.getMetadata().get(HEADING_IMAGE);
-                    JsonElement groupingElement = it.getMetadata().get(GROUPING_PRESENT);
+                    JsonElement headingImageElement = dataItem.getMetadata().get(HEADING_IMAGE);
+                    JsonElement groupingElement = dataItem.getMetadata().get(GROUPING_PRESENT);
 
                     this.addWidgetsForAnswerTag(childTag, childHeading,
                             headingImageElement != null ? headingImageElement.getAsString() : null,
@@ -551,8 +551,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     private final void addWidgetsForAnswerTag(String answerTag, String heading, String headingImage, boolean orderPresent) {
         List<DynamicWidget> linkedWidgets = new ArrayList<>();
 
-        for (DynamicWidget it : this.widgetsList) {
-            JsonArray tagArray = it.getMetadata().getAsJsonArray(QUESTION_ANSWER_TAG);
+        for (DynamicWidget widget : this.widgetsList) {
+            JsonArray tagArray = widget.getMetadata().getAsJsonArray(QUESTION_ANSWER_TAG);
 
             Collection<String> tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
 
@@ -561,7 +561,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
             }
 
             if (((List<String>) tags).contains(answerTag)) {
-                linkedWidgets.add(it);
+                linkedWidgets.add(widget);
             }
         }
 
@@ -571,8 +571,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
             if (orderPresent) {
                 this.addQuestionsToBeAnswered(linkedWidgets, heading, headingImage, answerTag);
             } else {
-                for (DynamicWidget it : linkedWidgets) {
-                    this.addQuestionsToBeAnswered(CollectionsKt.listOf(it), heading, headingImage, answerTag);
+                for (DynamicWidget widget : linkedWidgets) {
+                    this.addQuestionsToBeAnswered(CollectionsKt.listOf(widget), heading, headingImage, answerTag);
                 }
             }
         }
@@ -592,8 +592,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
             Set<String> existingTags = this.parentQuestionMap.get(answerTag);
 
             if (existingTags != null) {
-                for (String it : existingTags) {
-                    parentSet.add(it);
+                for (String existingTag : existingTags) {
+                    parentSet.add(existingTag);
                 }
             }
         }
@@ -665,12 +665,12 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
             // Hidden screens are never shown, so their first data item gets its default value.
             // This applies only when it has no value yet, which keeps earlier answers intact.
-            for (DynamicWidget it : widgets) {
-                DataItem firstItem = CollectionsKt.firstOrNull((List<DataItem>) it.getData());
+            for (DynamicWidget widget : widgets) {
+                DataItem firstItem = CollectionsKt.firstOrNull((List<DataItem>) widget.getData());
                 if ((firstItem != null ? firstItem.getValue() : null) == null) {
-                    DataItem target = CollectionsKt.firstOrNull((List<DataItem>) it.getData());
+                    DataItem target = CollectionsKt.firstOrNull((List<DataItem>) widget.getData());
                     if (target != null) {
-                        DataItem source = CollectionsKt.firstOrNull((List<DataItem>) it.getData());
+                        DataItem source = CollectionsKt.firstOrNull((List<DataItem>) widget.getData());
                         target.setValue(source != null ? source.getDefaultValue() : null);
                     }
                 }
@@ -732,13 +732,13 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
         List<QuestionToAnswer> remaining = this.questionsToBeAnswered.subList(index + 1, this.questionsToBeAnswered.size());
 
         if (remaining.size() > 1) {
-            CollectionsKt.sortWith(remaining, (Comparator<QuestionToAnswer>) (new Comparator<QuestionToAnswer>() {
+            CollectionsKt.sortWith(remaining, new Comparator<QuestionToAnswer>() {
                 @Override
                 public int compare(QuestionToAnswer first, QuestionToAnswer second) {
                     // Screens without an order_index carry -1, so they sort ahead of ordered ones.
                     return Integer.compare(first.getOrderIndex(), second.getOrderIndex());
                 }
-            }));
+            });
         }
     }
 
@@ -782,14 +782,13 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     public final void processFormForSending() {
         JSONArray arr = new JSONArray();
 
-        for (DynamicWidget it : this.widgetsList) {
-            JSONObject json = this.createJsonForWidget(it);
-            arr.put(json);
+        for (DynamicWidget widget : this.widgetsList) {
+            arr.put(this.createJsonForWidget(widget));
         }
 
         FormScreen formScreen = this.screen;
         if (formScreen != null) {
-            formScreen.submitForm(arr, (SubmitFormOperation.ISubmitFormOperation) this, this.qnaId);
+            formScreen.submitForm(arr, this, this.qnaId);
         }
 
         formScreen = this.screen;
@@ -813,7 +812,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
     private final boolean checkIfScreenDisplaysQuestion(List<? extends DynamicWidget> widgetList) {
         for (DynamicWidget widget : widgetList) {
             // Only the exact status "follow_button_invisible" counts as hidden.
-            if (!Intrinsics.areEqual((Object) widget.getStatus(), (Object) "follow_button_invisible")) {
+            if (!Intrinsics.areEqual(widget.getStatus(), "follow_button_invisible")) {
                 return false;
             }
         }
@@ -824,8 +823,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
     private final List<DynamicWidget> findAllQuestionInPageAtIndex(int index) {
         List<DynamicWidget> widgets = new ArrayList<>();
-        List<DynamicWidget> returnValue = this.createWidgetListUsingWidgetIds(this.questionsToBeAnswered.get(index).getWidgetIds());
-        return returnValue;
+        return this.createWidgetListUsingWidgetIds(this.questionsToBeAnswered.get(index).getWidgetIds());
     }
 
     /**
@@ -834,7 +832,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
      */
     private final JSONObject createJsonForWidget(DynamicWidget widget) {
         HashMap<String, ArrayList<String>> parentMap = this.createParentQuestionMap();
-        JSONObject obj = (JSONObject) null;
+        JSONObject widgetJson = null;
         try {
             JSONObject widgetObj = new JSONObject();
             widgetObj.put("widget_key", widget.getWidgetKey());
@@ -852,7 +850,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
             int size = widget.getData().size();
             for (int i = 0; i < size; ++i) {
-                DataItem dataItem = (DataItem) widget.getData().get(i);
+                DataItem dataItem = widget.getData().get(i);
                 JSONObject dataobj = new JSONObject();
                 if (dataItem != null) {
                     dataobj.put("data_key", dataItem.getDataKey());
@@ -868,13 +866,13 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
             // widgets without data are not sent
             if (arr.length() != 0) {
                 widgetObj.put("data", arr);
-                obj = widgetObj;
+                widgetJson = widgetObj;
             }
         } catch (JSONException exception) {
-            ErrorLogger.logHandledException((Exception) exception);
+            ErrorLogger.logHandledException(exception);
         }
 
-        return obj;
+        return widgetJson;
     }
 
     /**
@@ -885,9 +883,9 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
         List<DynamicWidget> result = new ArrayList<>();
 
-        for (DynamicWidget it : this.widgetsList) {
-            if (widgetIds.contains(it.getId())) {
-                result.add(it);
+        for (DynamicWidget widget : this.widgetsList) {
+            if (widgetIds.contains(widget.getId())) {
+                result.add(widget);
             }
         }
 
@@ -898,8 +896,8 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
         Collection<String> widgetIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(widgets, 10));
 
-        for (DynamicWidget it : widgets) {
-            widgetIds.add(it.getId());
+        for (DynamicWidget widget : widgets) {
+            widgetIds.add(widget.getId());
         }
 
         return (List<String>) widgetIds;
@@ -1013,12 +1011,12 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
      */
     @Override
     public void onSuccessBaseFormOperation(ArrayList<DynamicWidget> list, String qnaId,
-                                           GenericDialogModel genericDialogModel2,
-                                           GenericVDLBottomSheetModel genericVdlBottomSheetModel2) {
+                                           GenericDialogModel dialogModel,
+                                           GenericVDLBottomSheetModel bottomSheetModel) {
         this.widgetsList = list;
         this.qnaId = qnaId;
-        this.genericDialogModel = genericDialogModel2;
-        this.genericVdlBottomSheetModel = genericVdlBottomSheetModel2;
+        this.genericDialogModel = dialogModel;
+        this.genericVdlBottomSheetModel = bottomSheetModel;
         this.addWidgetsForAnswerTag(this.heading, this.initialHeading, this.initialHeadingImage, this.groupingOn);
         this.showNextScreen();
         FormScreen formScreen = this.screen;
@@ -1030,14 +1028,14 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
     @Override
     public void onSuccessBaseFormOperation(ArrayList<DynamicWidget> list, String qnaId,
-                                           GenericDialogModel genericDialogModel2,
-                                           GenericVDLBottomSheetModel genericVdlBottomSheetModel2, String initialHeading2, String initialHeadingImage2) {
+                                           GenericDialogModel dialogModel,
+                                           GenericVDLBottomSheetModel bottomSheetModel, String newInitialHeading, String newInitialHeadingImage) {
         // These values are stored before delegating, so the overload below uses them for the first
         // screens.
-        this.initialHeading = initialHeading2;
-        this.initialHeadingImage = initialHeadingImage2;
+        this.initialHeading = newInitialHeading;
+        this.initialHeadingImage = newInitialHeadingImage;
 
-        this.onSuccessBaseFormOperation(list, qnaId, genericDialogModel2, genericVdlBottomSheetModel2);
+        this.onSuccessBaseFormOperation(list, qnaId, dialogModel, bottomSheetModel);
     }
 
 
