@@ -208,8 +208,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
@@ -233,8 +233,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
@@ -258,8 +258,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
@@ -283,8 +283,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
@@ -322,8 +322,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
@@ -350,8 +350,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
@@ -375,8 +375,8 @@ public final class JobStateViewModel extends ViewModel implements StatePipeline.
                 }
 
                 @Override
-                public Object invoke(Object obj) {
-                    invokeState((BaseState) obj);
+                public Object invoke(Object state) {
+                    invokeState((BaseState) state);
                     return Unit.INSTANCE;
                 }
             }
