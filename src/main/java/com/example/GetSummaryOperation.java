@@ -15,18 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetSummaryOperation extends BaseOperation {
     private final String requestId;
 
-    public GetSummaryOperation(String str) {
+    public GetSummaryOperation(String requestId) {
         super();
-        Intrinsics.checkNotNullParameter(str, "requestId");
-        this.requestId = str;
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        this.requestId = requestId;
         this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "marketplace/delivery/tasks/getTasksSummary", createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("requestId", this.requestId);
-            return jSONObject;
+            JSONObject body = new JSONObject();
+            body.put("requestId", this.requestId);
+            return body;
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -41,57 +41,57 @@ public final class GetSummaryOperation extends BaseOperation {
     }
 
     @Override
-    protected boolean doOnSuccess(JSONObject jSONObject) throws JSONException {
-        Intrinsics.checkNotNullParameter(jSONObject, "data");
-        JSONArray jSONArray = jSONObject.getJSONArray("sections_data");
+    protected boolean doOnSuccess(JSONObject data) throws JSONException {
+        Intrinsics.checkNotNullParameter(data, "data");
+        JSONArray sectionsJson = data.getJSONArray("sections_data");
         RoundActionButton roundActionButton = null;
         ResetActionButton resetActionButton = null;
-        ArrayList arrayList = null;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        if (jSONObject.optJSONObject("action") != null) {
+        ArrayList gasChargingRequired = null;
+        String title = null;
+        String message = null;
+        String negativeMessage = null;
+        String negativeText = null;
+        String positiveText = null;
+        if (data.optJSONObject("action") != null) {
             Gson gson = new Gson();
-            JSONObject optJSONObject = jSONObject.optJSONObject("action");
-            roundActionButton = gson.fromJson(optJSONObject != null ? optJSONObject.toString() : null, RoundActionButton.class);
+            JSONObject actionJson = data.optJSONObject("action");
+            roundActionButton = gson.fromJson(actionJson != null ? actionJson.toString() : null, RoundActionButton.class);
         }
-        if (jSONObject.optJSONObject("action_reset") != null) {
-            Gson gson2 = new Gson();
-            JSONObject optJSONObject2 = jSONObject.optJSONObject("action_reset");
-            resetActionButton = gson2.fromJson(optJSONObject2 != null ? optJSONObject2.toString() : null, ResetActionButton.class);
+        if (data.optJSONObject("action_reset") != null) {
+            Gson gson = new Gson();
+            JSONObject resetActionJson = data.optJSONObject("action_reset");
+            resetActionButton = gson.fromJson(resetActionJson != null ? resetActionJson.toString() : null, ResetActionButton.class);
         }
-        if (jSONObject.has("gas_charging_required")) {
-            JSONArray jSONArray2 = jSONObject.getJSONArray("gas_charging_required");
-            Intrinsics.checkNotNullExpressionValue(jSONArray2, "data.getJSONArray(\"gas_charging_required\")");
-            int length = jSONArray2.length();
+        if (data.has("gas_charging_required")) {
+            JSONArray gasChargingJson = data.getJSONArray("gas_charging_required");
+            Intrinsics.checkNotNullExpressionValue(gasChargingJson, "data.getJSONArray(\"gas_charging_required\")");
+            int length = gasChargingJson.length();
             for (int i = 0; i < length; i++) {
-                if (arrayList == null) {
-                    arrayList = new ArrayList();
+                if (gasChargingRequired == null) {
+                    gasChargingRequired = new ArrayList();
                 }
-                arrayList.add(jSONArray2.getString(i));
+                gasChargingRequired.add(gasChargingJson.getString(i));
             }
         }
-        if (jSONObject.has("confirmation_dialog")) {
-            JSONObject jSONObject2 = jSONObject.getJSONObject("confirmation_dialog");
-            str2 = jSONObject2.optString("msg");
-            str3 = jSONObject2.optString("neg_msg");
-            str5 = jSONObject2.optString("positive");
-            str4 = jSONObject2.optString("negative");
+        if (data.has("confirmation_dialog")) {
+            JSONObject confirmationDialog = data.getJSONObject("confirmation_dialog");
+            message = confirmationDialog.optString("msg");
+            negativeMessage = confirmationDialog.optString("neg_msg");
+            positiveText = confirmationDialog.optString("positive");
+            negativeText = confirmationDialog.optString("negative");
         }
-        if (jSONObject.has("nav_bar_model")) {
-            JSONObject optJSONObject3 = jSONObject.optJSONObject("nav_bar_model");
-            str = optJSONObject3 != null ? optJSONObject3.optString("title") : null;
+        if (data.has("nav_bar_model")) {
+            JSONObject navBarJson = data.optJSONObject("nav_bar_model");
+            title = navBarJson != null ? navBarJson.optString("title") : null;
         }
-        Object fromJson = new Gson().fromJson(jSONArray.toString(), new GetSummaryListType().getType());
+        Object fromJson = new Gson().fromJson(sectionsJson.toString(), new GetSummaryListType().getType());
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(sections\u2026idgetSection>>() {}.type)");
-        ArrayList arrayList2 = (ArrayList) fromJson;
+        ArrayList sections = (ArrayList) fromJson;
         IBaseGetSummaryOperation iBaseGetSummaryOperation = (IBaseGetSummaryOperation) getContext();
         if (iBaseGetSummaryOperation == null) {
             return true;
         }
-        iBaseGetSummaryOperation.onSuccessGetSummaryOperation(arrayList2, roundActionButton, resetActionButton, arrayList, str2, str3, str4, str5, str);
+        iBaseGetSummaryOperation.onSuccessGetSummaryOperation(sections, roundActionButton, resetActionButton, gasChargingRequired, message, negativeMessage, negativeText, positiveText, title);
         return true;
     }
 
@@ -104,6 +104,6 @@ public final class GetSummaryOperation extends BaseOperation {
     public interface IBaseGetSummaryOperation extends IBaseOperation {
         void onErrorGetSummaryOperation();
 
-        void onSuccessGetSummaryOperation(ArrayList<DynamicWidgetSection> arrayList, RoundActionButton roundActionButton, ResetActionButton resetActionButton, ArrayList<String> arrayList2, String str, String str2, String str3, String str4, String str5);
+        void onSuccessGetSummaryOperation(ArrayList<DynamicWidgetSection> sections, RoundActionButton roundActionButton, ResetActionButton resetActionButton, ArrayList<String> gasChargingRequired, String message, String negativeMessage, String negativeText, String positiveText, String title);
     }
 }
