@@ -35,8 +35,7 @@ public final class CustomerUnreachableDialog {
         if (description != null) {
             description.setText(bookingLeadAction.unreachableDescriptionText);
         }
-        Activity screenActivity = screen.getActivity();
-        Context context = (Context)screenActivity;
+        Context context = screen.getActivity();
         AlertDialog dialog = new AlertDialog.Builder(context, AppResources.StyleIds.UCAlertDialog).setView(v).setCancelable(false).create();
         if (markCustomerUnreachable != null) {
             markCustomerUnreachable.setOnClickListener(new View.OnClickListener() {
