@@ -23,14 +23,14 @@ public final class CustomerUnreachableDialog {
         View v = activity.getLayoutInflater().inflate(AppResources.LayoutIds.dialog_alternate_number, null);
         UCCustomButton button = (v != null ? ((UCCustomButton)v.findViewById(AppResources.ViewIds.button_call_alternate)) : null);
         LinearLayout markCustomerUnreachable = (v != null ? ((LinearLayout)v.findViewById(AppResources.ViewIds.mark_customer_unreachable)) : null);
-        UCTextView mark_customer_unreachable_text_view = (v != null ? ((UCTextView)v.findViewById(AppResources.ViewIds.uc_textview_mark_customer_unreachable)) : null);
+        UCTextView markCustomerUnreachableText = (v != null ? ((UCTextView)v.findViewById(AppResources.ViewIds.uc_textview_mark_customer_unreachable)) : null);
         UCTextView description = (UCTextView)v.findViewById(AppResources.ViewIds.description);
         ImageView close = (ImageView)v.findViewById(AppResources.ViewIds.close_dialog);
         if (button != null) {
             button.setText(bookingLeadAction.alternateNumberButtonText);
         }
-        if (mark_customer_unreachable_text_view != null) {
-            mark_customer_unreachable_text_view.setText(bookingLeadAction.unreachableButtonText);
+        if (markCustomerUnreachableText != null) {
+            markCustomerUnreachableText.setText(bookingLeadAction.unreachableButtonText);
         }
         if (description != null) {
             description.setText(bookingLeadAction.unreachableDescriptionText);
@@ -42,9 +42,9 @@ public final class CustomerUnreachableDialog {
                 @java.lang.Override()
                 public final void onClick(View it) {
                     dialog.dismiss();
-                    ICustomerUnreachableDialog it2 = screen;
-                    if ((it2 != null)) {
-                        it2.markCustomerUnreachable();
+                    ICustomerUnreachableDialog currentScreen = screen;
+                    if ((currentScreen != null)) {
+                        currentScreen.markCustomerUnreachable();
                     }
                 }
             });
@@ -54,9 +54,9 @@ public final class CustomerUnreachableDialog {
                 @java.lang.Override()
                 public final void onClick(View it) {
                     dialog.dismiss();
-                    ICustomerUnreachableDialog it2 = screen;
-                    if ((it2 != null)) {
-                        it2.callAlternate();
+                    ICustomerUnreachableDialog currentScreen = screen;
+                    if ((currentScreen != null)) {
+                        currentScreen.callAlternate();
                     }
                 }
             });
@@ -66,9 +66,9 @@ public final class CustomerUnreachableDialog {
                 @java.lang.Override()
                 public final void onClick(View it) {
                     dialog.dismiss();
-                    ICustomerUnreachableDialog it2 = screen;
-                    if ((it2 != null)) {
-                        it2.dismiss();
+                    ICustomerUnreachableDialog currentScreen = screen;
+                    if ((currentScreen != null)) {
+                        currentScreen.dismiss();
                     }
                 }
             });
