@@ -345,7 +345,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadInsightsView(InsightsModel insights) {
       View rootView = this.insightView;
       if (rootView != null) {
-         rootView.setVisibility(0);
+         rootView.setVisibility(View.VISIBLE);
       }
 
       rootView = this.getView();
@@ -356,7 +356,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       UCButton btnAction = rootView != null ? (UCButton)rootView.findViewById(AppResources.ViewIds.button_action) : null;
       ErrorLogger.bindTextViews(this.getContext(), "hiring_all", insights, tvTitle, tvDescription);
       if (btnAction != null) {
-         btnAction.setVisibility(0);
+         btnAction.setVisibility(View.VISIBLE);
       }
 
       if (btnAction != null) {
