@@ -272,8 +272,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       super.onCreateView(inflater, container, savedInstanceState);
       this.viewModel = this.createViewModel();
-      View viewXML = inflater.inflate(AppResources.LayoutIds.fragment_lead_listing, container, false);
-      return viewXML;
+      return inflater.inflate(AppResources.LayoutIds.fragment_lead_listing, container, false);
    }
 
    public final LeadListingVm createViewModel() {
@@ -704,9 +703,9 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                   }
 
                   if (lat != null) {
-                     double latVal = ((Number)lat).doubleValue();
+                     double latVal = lat.doubleValue();
                      if (lng != null) {
-                        double lngVal = ((Number)lng).doubleValue();
+                        double lngVal = lng.doubleValue();
                         AppUtils appUtils = AppUtils.INSTANCE;
                         appUtils.showDirectionsInGoogleMap(this.getContext(), latVal, lngVal);
                      }
