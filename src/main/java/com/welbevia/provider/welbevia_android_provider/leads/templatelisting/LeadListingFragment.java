@@ -648,13 +648,13 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void loadUpdatesSingleLeadView(String requestId, Object obj) {
+   public void loadUpdatesSingleLeadView(String requestId, Object updatedItem) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         if (obj != null) {
+         if (updatedItem != null) {
             UCPaginatedList paginatedList = this.paginatedView;
             if (paginatedList != null) {
-               paginatedList.updateItem(requestId, obj);
+               paginatedList.updateItem(requestId, updatedItem);
             }
          }
 
