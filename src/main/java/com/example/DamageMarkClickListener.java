@@ -34,11 +34,11 @@ final class DamageMarkClickListener extends Lambda<Unit> implements Function1<Ob
         }
     }
     
-    DamageMarkClickListener(ItemModel p1, ScanResultModel p2, ScanKitItemsVm p3, ScanKitItemsScreenModel p4) {
+    DamageMarkClickListener(ItemModel clickedItem, ScanResultModel scanResult, ScanKitItemsVm scanKitItemsVm, ScanKitItemsScreenModel scanKitItemsScreenModel) {
         super(1);
-        itemModel = p1;
-        scanResultModel = p2;
-        viewModel = p3;
-        screenModel = p4;
+        itemModel = clickedItem;
+        scanResultModel = scanResult;
+        viewModel = scanKitItemsVm;
+        screenModel = scanKitItemsScreenModel;
     }
 }
