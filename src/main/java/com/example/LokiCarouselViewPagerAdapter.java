@@ -44,12 +44,12 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Pages are keyed by their own view, which is why instantiateItem returns the card and
         // destroyItem casts the key back to a View.
-        return Intrinsics.areEqual((Object) view, obj);
+        return Intrinsics.areEqual((Object) view, object);
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(container, "container");
         // Position must lie in 0 to size minus one; cards is read live, so changing the list needs
         // notifyDataSetChanged.
-        Object obj = this.cards.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "cards[position]");
-        final CarouselCardModel element = (CarouselCardModel) obj;
+        Object item = this.cards.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "cards[position]");
+        final CarouselCardModel element = (CarouselCardModel) item;
         ListCardView listCardView = new ListCardView(this.context);
         listCardView.setCardElevation(0.0f);
         List textListViewModels = new ArrayList();
