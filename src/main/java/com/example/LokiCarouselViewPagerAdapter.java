@@ -105,10 +105,9 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
         listCardView.setDataModel(viewModel);
         // The card has no add-ons, so the line above them is hidden once the data model is set.
         listCardView.hideAddOnSeparator(0);
-        View cardView = listCardView;
         // Width fills the parent and height is fixed at 124 dp; for example, at density 2.0 that
         // is 248 px.
-        container.addView(cardView, -1, new ViewGroup.LayoutParams(-1, DimensionUtils.dpToPx(this.context, 124)));
+        container.addView(listCardView, -1, new ViewGroup.LayoutParams(-1, DimensionUtils.dpToPx(this.context, 124)));
         return listCardView;
     }
 
