@@ -172,21 +172,21 @@ public final class IdentityVerificationActivity
     @Override
     public void inflateUI() {
         setContentView(R.layout.activity_identity_verification);
-        View findViewById = findViewById(R.id.rv_verifications);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.rv_verifications)");
-        this.rvVerifications = (RecyclerView) findViewById;
-        View findViewById2 = findViewById(R.id.status_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.status_text)");
-        this.textHeading = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.status_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.status_title)");
-        this.textStatus = (TextView) findViewById3;
-        View findViewById4 = findViewById(R.id.choose_photo);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.choose_photo)");
-        this.mButtonChooseProfilePhoto = (IconTextView) findViewById4;
-        View findViewById5 = findViewById(R.id.circle_image_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.circle_image_view)");
-        this.mProfilePhoto = (CircleImageView) findViewById5;
+        View verificationsView = findViewById(R.id.rv_verifications);
+        Intrinsics.checkNotNullExpressionValue(verificationsView, "findViewById(R.id.rv_verifications)");
+        this.rvVerifications = (RecyclerView) verificationsView;
+        View statusTextView = findViewById(R.id.status_text);
+        Intrinsics.checkNotNullExpressionValue(statusTextView, "findViewById(R.id.status_text)");
+        this.textHeading = (TextView) statusTextView;
+        View statusTitleView = findViewById(R.id.status_title);
+        Intrinsics.checkNotNullExpressionValue(statusTitleView, "findViewById(R.id.status_title)");
+        this.textStatus = (TextView) statusTitleView;
+        View choosePhotoView = findViewById(R.id.choose_photo);
+        Intrinsics.checkNotNullExpressionValue(choosePhotoView, "findViewById(R.id.choose_photo)");
+        this.mButtonChooseProfilePhoto = (IconTextView) choosePhotoView;
+        View profilePhotoView = findViewById(R.id.circle_image_view);
+        Intrinsics.checkNotNullExpressionValue(profilePhotoView, "findViewById(R.id.circle_image_view)");
+        this.mProfilePhoto = (CircleImageView) profilePhotoView;
     }
 
     private final class HelperIdLambda extends Lambda implements Function0 {
@@ -246,27 +246,27 @@ public final class IdentityVerificationActivity
         if (identityVerificationModel != null) {
             CharSequence status = (CharSequence) identityVerificationModel.getStatus();
             if (status != null && status.length() != 0) {
-                TextView textView = this.textStatus;
-                if (textView == null) {
+                TextView statusView = this.textStatus;
+                if (statusView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textStatus");
                 }
-                textView.setVisibility(0);
-                TextView textView2 = this.textStatus;
-                if (textView2 == null) {
+                statusView.setVisibility(0);
+                TextView statusTextView = this.textStatus;
+                if (statusTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textStatus");
                 }
-                textView2.setText((CharSequence) identityVerificationModel.getStatus());
+                statusTextView.setText((CharSequence) identityVerificationModel.getStatus());
             } else {
-                TextView textView3 = this.textHeading;
-                if (textView3 == null) {
+                TextView headingTextView = this.textHeading;
+                if (headingTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textHeading");
                 }
-                textView3.setText((CharSequence) identityVerificationModel.getHeading());
-                TextView textView4 = this.textHeading;
-                if (textView4 == null) {
+                headingTextView.setText((CharSequence) identityVerificationModel.getHeading());
+                TextView headingView = this.textHeading;
+                if (headingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textHeading");
                 }
-                textView4.setVisibility(0);
+                headingView.setVisibility(0);
             }
             if (getHelperId() != null) {
                 IconTextView iconTextView = this.mButtonChooseProfilePhoto;
@@ -296,13 +296,13 @@ public final class IdentityVerificationActivity
         // cleared either way. Returning false lets Glide still set the image or placeholder on the
         // view.
         String photoUrl = PhotoUtils.getPhotoUrl((Context) this, photoModel.getUrls());
-        CircleImageView circleImageView = this.mProfilePhoto;
-        if (circleImageView == null) {
+        CircleImageView profilePhoto = this.mProfilePhoto;
+        if (profilePhoto == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProfilePhoto");
         }
-        RequestBuilder<Drawable> load = Glide.with((View) circleImageView).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.profile).dontAnimate()).load(photoUrl);
-        CircleImageView circleImageView2 = this.mProfilePhoto;
-        if (circleImageView2 == null) {
+        RequestBuilder<Drawable> load = Glide.with((View) profilePhoto).applyDefaultRequestOptions(new RequestOptions().placeholder(R.drawable.profile).dontAnimate()).load(photoUrl);
+        CircleImageView profilePhotoTarget = this.mProfilePhoto;
+        if (profilePhotoTarget == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProfilePhoto");
         }
         load.listener(new RequestListener<Drawable>() {
@@ -322,7 +322,7 @@ public final class IdentityVerificationActivity
                 IdentityVerificationActivity.this.updateData();
                 return false;
             }
-        }).into((ImageView) circleImageView2);
+        }).into((ImageView) profilePhotoTarget);
     }
 
     @Override
@@ -383,7 +383,7 @@ public final class IdentityVerificationActivity
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        String str = null;
+        String completedSectionType = null;
         switch (requestCode) {
             case 101:
                 // A successful section save sets isUpdateNeeded before chaining, so the list is
@@ -391,9 +391,9 @@ public final class IdentityVerificationActivity
                 if (resultCode == -1) {
                     this.isUpdateNeeded = true;
                     if (data != null) {
-                        str = data.getStringExtra("type");
+                        completedSectionType = data.getStringExtra("type");
                     }
-                    RequiredVerification nextEmptySection = getNextEmptySection(str);
+                    RequiredVerification nextEmptySection = getNextEmptySection(completedSectionType);
                     if (nextEmptySection != null) {
                         openSection(nextEmptySection.getType(), nextEmptySection.getState(), nextEmptySection.getData());
                         return;
@@ -425,11 +425,11 @@ public final class IdentityVerificationActivity
                 // Uploads only when the cropper returned a non-empty file path. Any other result
                 // is ignored without a message.
                 if (data != null && data.hasExtra("file")) {
-                    String stringExtra = data.getStringExtra("file");
-                    if (!TextUtils.isEmpty(stringExtra)) {
+                    String croppedFilePath = data.getStringExtra("file");
+                    if (!TextUtils.isEmpty(croppedFilePath)) {
                         showProgressSheet();
                         Context context = (Context) this;
-                        PhotoUploadManager2.getInstance(context).uploadHelperPhoto((UploadCallback) this, context, stringExtra, getHelperId());
+                        PhotoUploadManager2.getInstance(context).uploadHelperPhoto((UploadCallback) this, context, croppedFilePath, getHelperId());
                         return;
                     }
                     return;
@@ -491,21 +491,21 @@ public final class IdentityVerificationActivity
             // the whole list is searched.
             int index = -1;
             if (verifications != null) {
-                int index2 = 0;
+                int currentIndex = 0;
                 for (RequiredVerification verification : verifications) {
                     if (Intrinsics.areEqual((Object) verification.getType(), (Object) previousType)) {
-                        index = index2;
+                        index = currentIndex;
                         break;
                     }
-                    index2++;
+                    currentIndex++;
                 }
             }
-            ArrayList<RequiredVerification> verifications2 = identityVerificationModel.getRequiredVerifications();
+            ArrayList<RequiredVerification> requiredVerifications = identityVerificationModel.getRequiredVerifications();
             // The bound guard stops subList from being built past the end when the completed
             // section is already last. For example, with 4 sections and index 3 there is nothing
             // after it, so null is returned.
-            if (verifications2 != null && index < verifications2.size() - 1) {
-                List<RequiredVerification> subList = verifications2.subList(index + 1, verifications2.size());
+            if (requiredVerifications != null && index < requiredVerifications.size() - 1) {
+                List<RequiredVerification> subList = requiredVerifications.subList(index + 1, requiredVerifications.size());
                 Intrinsics.checkNotNullExpressionValue(subList, "it.subList(previousIndex + 1, it.size)");
                 for (RequiredVerification verification : subList) {
                     // Sections with the same type as the one just finished are skipped, so a
@@ -607,13 +607,13 @@ public final class IdentityVerificationActivity
     }
 
     private final boolean checkAndRemoveImageViewFragment() {
-        UCFragment uCFragment = (UCFragment) getSupportFragmentManager().findFragmentByTag(ImageViewFragment.Companion.getTag());
-        if (uCFragment == null) {
+        UCFragment imageViewFragment = (UCFragment) getSupportFragmentManager().findFragmentByTag(ImageViewFragment.Companion.getTag());
+        if (imageViewFragment == null) {
             return false;
         }
         // commitAllowingStateLoss lets the viewer be removed even after state is saved, for
         // example from an upload callback that arrives late.
-        getSupportFragmentManager().beginTransaction().remove((Fragment) uCFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().remove((Fragment) imageViewFragment).commitAllowingStateLoss();
         return true;
     }
 
