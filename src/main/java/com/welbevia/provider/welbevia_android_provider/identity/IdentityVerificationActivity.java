@@ -250,7 +250,7 @@ public final class IdentityVerificationActivity
                 if (statusView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textStatus");
                 }
-                statusView.setVisibility(0);
+                statusView.setVisibility(View.VISIBLE);
                 TextView statusTextView = this.textStatus;
                 if (statusTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textStatus");
@@ -266,7 +266,7 @@ public final class IdentityVerificationActivity
                 if (headingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textHeading");
                 }
-                headingView.setVisibility(0);
+                headingView.setVisibility(View.VISIBLE);
             }
             if (getHelperId() != null) {
                 IconTextView iconTextView = this.mButtonChooseProfilePhoto;
@@ -276,7 +276,7 @@ public final class IdentityVerificationActivity
                 iconTextView.setOnClickListener((View.OnClickListener) new ClickListener(identityVerificationModel, this));
                 RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.photo_widget);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "photoWidget");
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 PhotoModel photo = identityVerificationModel.getPhoto();
                 if (photo != null) {
                     updatePartnerPhoto(photo);
@@ -379,7 +379,7 @@ public final class IdentityVerificationActivity
 
     /**
      * Codes 101 and 102 come from the section and detail screens, 1024 and 9162 from camera and
-     * gallery picks, and 1504 from the cropper. A result of -1 means the child reported success.
+     * gallery picks, and 1504 from the cropper.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -388,7 +388,7 @@ public final class IdentityVerificationActivity
             case 101:
                 // A successful section save sets isUpdateNeeded before chaining, so the list is
                 // refetched later even if the user backs out of the next section.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.isUpdateNeeded = true;
                     if (data != null) {
                         completedSectionType = data.getStringExtra("type");
@@ -408,7 +408,7 @@ public final class IdentityVerificationActivity
                     return;
                 }
             case 102:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.isUpdateNeeded = true;
                     updateSection();
                     return;
