@@ -274,9 +274,9 @@ public final class IdentityVerificationActivity
                     Intrinsics.throwUninitializedPropertyAccessException("mButtonChooseProfilePhoto");
                 }
                 iconTextView.setOnClickListener((View.OnClickListener) new ClickListener(identityVerificationModel, this));
-                RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.photo_widget);
-                Intrinsics.checkNotNullExpressionValue(relativeLayout, "photoWidget");
-                relativeLayout.setVisibility(View.VISIBLE);
+                RelativeLayout photoWidget = (RelativeLayout) findViewById(R.id.photo_widget);
+                Intrinsics.checkNotNullExpressionValue(photoWidget, "photoWidget");
+                photoWidget.setVisibility(View.VISIBLE);
                 PhotoModel photo = identityVerificationModel.getPhoto();
                 if (photo != null) {
                     updatePartnerPhoto(photo);
