@@ -273,7 +273,7 @@ public final class IdentityVerificationActivity
                 if (iconTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mButtonChooseProfilePhoto");
                 }
-                iconTextView.setOnClickListener((View.OnClickListener) new ClickListener(identityVerificationModel, this));
+                iconTextView.setOnClickListener(new ClickListener(identityVerificationModel, this));
                 RelativeLayout photoWidget = (RelativeLayout) findViewById(R.id.photo_widget);
                 Intrinsics.checkNotNullExpressionValue(photoWidget, "photoWidget");
                 photoWidget.setVisibility(View.VISIBLE);
@@ -286,7 +286,7 @@ public final class IdentityVerificationActivity
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rvVerifications");
             }
-            recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) this));
+            recyclerView.setLayoutManager(new LinearLayoutManager((Context) this));
             recyclerView.setAdapter((RecyclerView.Adapter) new VerificationAdapter((VerificationAdapter.VerificationListener) this, (List) identityVerificationModel.getRequiredVerifications()));
         }
     }
