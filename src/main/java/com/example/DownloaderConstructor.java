@@ -19,13 +19,13 @@ final class DownloaderConstructor extends FunctionReferenceImpl implements Funct
     /**
      * Rejects a null context before building a new Downloader.
      */
-    public final Downloader create(Context p1) {
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        return new Downloader(p1);
+    public final Downloader create(Context context) {
+        Intrinsics.checkNotNullParameter(context, "p1");
+        return new Downloader(context);
     }
 
     @Override
-    public /* bridge */ /* synthetic */ Object invoke(Object obj) {
-        return create((Context) obj);
+    public /* bridge */ /* synthetic */ Object invoke(Object context) {
+        return create((Context) context);
     }
 }
