@@ -39,10 +39,10 @@ public final class OrderDelayVm implements ClosableViewModel {
         final IOrderDetailScreen $mIOrderDetailScreen;
         final OrderDelayVm this$0;
 
-        OnOrderDelayClick(OrderDelayVm $receiver, IOrderDetailScreen $captured_local_variable$1) {
+        OnOrderDelayClick(OrderDelayVm orderDelayVm, IOrderDetailScreen orderDetailScreen) {
             super(1);
-            this.this$0 = $receiver;
-            this.$mIOrderDetailScreen = $captured_local_variable$1;
+            this.this$0 = orderDelayVm;
+            this.$mIOrderDetailScreen = orderDetailScreen;
         }
 
         @Override
