@@ -219,14 +219,14 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
      * call because a null entry is treated as a miss.
      */
     @java.lang.Override()
-    public android.view.View findViewCached(int p0) {
+    public android.view.View findViewCached(int viewId) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(p0);
+        View view = (View) _$_findViewCache.get(viewId);
         if (view == null) {
-            view = findViewById(p0);
-            _$_findViewCache.put(p0, view);
+            view = findViewById(viewId);
+            _$_findViewCache.put(viewId, view);
         }
         return view;
     }
