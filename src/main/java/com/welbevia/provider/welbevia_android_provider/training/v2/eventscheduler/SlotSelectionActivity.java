@@ -1,5 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -127,13 +128,12 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
                 LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
             }
         });
-        // Unboxing success throws if the view model posts null; true maps to result -1 and false
-        // to 0, and the screen closes in both cases.
+        // Unboxing success throws if the view model posts null; the screen closes in both cases.
         getViewModel().getDismissScreenWithSuccess().observe(owner, (Boolean success) -> {
             if (success) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
             } else {
-                setResult(0);
+                setResult(Activity.RESULT_CANCELED);
             }
             finish();
         });
