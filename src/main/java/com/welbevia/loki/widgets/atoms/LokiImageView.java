@@ -332,20 +332,20 @@ public class LokiImageView extends AppCompatImageView {
 
         List<Transformation<Bitmap>> transformationList = new ArrayList<>();
 
-        String it = imagescaleType;
+        String scaleType = imagescaleType;
         // Scale switch on hashCode then equals: "fitCenter" adds FitCenter; any other value falls
         // into the centerCrop case, which adds CenterCrop only for "centerCrop" and otherwise adds
         // FitCenter, so exactly one scale transformation is always added.
-        switch (it.hashCode()) {
+        switch (scaleType.hashCode()) {
 
             case 520762310:
-                if (it.equals("fitCenter")) {
+                if (scaleType.equals("fitCenter")) {
                     transformationList.add(new FitCenter());
                     break;
                 }
             default :
             case 1161480325:
-                if (it.equals("centerCrop")) {
+                if (scaleType.equals("centerCrop")) {
                     transformationList.add(new CenterCrop());
                     break;
                 }
@@ -353,12 +353,12 @@ public class LokiImageView extends AppCompatImageView {
                 break;
         }
 
-        String it1 = imageTransformType;
+        String transformType = imageTransformType;
         // Only "roundedCorners" and "circleCrop" add a second transformation; "default" or any
         // other value adds nothing, leaving the scale transformation alone.
-        switch (it1.hashCode()) {
+        switch (transformType.hashCode()) {
             case -1714163375:
-                if (it1.equals("roundedCorners")) {
+                if (transformType.equals("roundedCorners")) {
                     // Rounded corner radius is 4 dp converted to pixels for the current display
                     // density.
                     transformationList.add(new RoundedCorners(
@@ -366,7 +366,7 @@ public class LokiImageView extends AppCompatImageView {
                 }
                 break;
             case -1111358592:
-                if (it1.equals("circleCrop")) {
+                if (transformType.equals("circleCrop")) {
                     transformationList.add(new CircleCrop());
                 }
                 break;
@@ -393,19 +393,19 @@ public class LokiImageView extends AppCompatImageView {
 
         List<Transformation<Bitmap>> transformationList = new ArrayList<>();
 
-        String it = imagescaleType;
+        String scaleType = imagescaleType;
         // Same scale selection as for local files: exactly one of FitCenter or CenterCrop, with
         // FitCenter for any unknown value.
-        switch (it.hashCode()) {
+        switch (scaleType.hashCode()) {
 
             case 520762310:
-                if (it.equals("fitCenter")) {
+                if (scaleType.equals("fitCenter")) {
                     transformationList.add(new FitCenter());
                     break;
                 }
             default :
             case 1161480325:
-                if (it.equals("centerCrop")) {
+                if (scaleType.equals("centerCrop")) {
                     transformationList.add(new CenterCrop());
                     break;
                 }
@@ -413,16 +413,16 @@ public class LokiImageView extends AppCompatImageView {
                 break;
         }
 
-        String i = imageTransformType;
-        switch (i.hashCode()) {
+        String transformType = imageTransformType;
+        switch (transformType.hashCode()) {
             case -1714163375:
-                if (i.equals("roundedCorners")) {
+                if (transformType.equals("roundedCorners")) {
                     transformationList.add(new RoundedCorners(
                             DimensionUtils.dpToPx(getContext(), 4)));
                 }
                 break;
             case -1111358592:
-                if (i.equals("circleCrop")) {
+                if (transformType.equals("circleCrop")) {
                     transformationList.add(new CircleCrop());
                 }
                 break;
@@ -453,17 +453,17 @@ public class LokiImageView extends AppCompatImageView {
         List<Transformation<Bitmap>> transformationList = new ArrayList<>();
 
         // Same scale selection as for local files and urls; unknown values end up as FitCenter.
-        String it = imagescaleType;
-        switch (it.hashCode()) {
+        String scaleType = imagescaleType;
+        switch (scaleType.hashCode()) {
 
             case 520762310:
-                if (it.equals("fitCenter")) {
+                if (scaleType.equals("fitCenter")) {
                     transformationList.add(new FitCenter());
                     break;
                 }
             default :
             case 1161480325:
-                if (it.equals("centerCrop")) {
+                if (scaleType.equals("centerCrop")) {
                     transformationList.add(new CenterCrop());
                     break;
                 }
@@ -471,16 +471,16 @@ public class LokiImageView extends AppCompatImageView {
                 break;
         }
 
-        String i = imageTransformType;
-        switch (i.hashCode()) {
+        String transformType = imageTransformType;
+        switch (transformType.hashCode()) {
             case -1714163375:
-                if (i.equals("roundedCorners")) {
+                if (transformType.equals("roundedCorners")) {
                     transformationList.add(new RoundedCorners(
                             DimensionUtils.dpToPx(getContext(), 4)));
                 }
                 break;
             case -1111358592:
-                if (i.equals("circleCrop")) {
+                if (transformType.equals("circleCrop")) {
                     transformationList.add(new CircleCrop());
                 }
                 break;
