@@ -94,8 +94,8 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
         }
 
         @Override
-        public Unit invoke(Object obj) {
-            onClick(obj);
+        public Unit invoke(Object data) {
+            onClick(data);
             return Unit.INSTANCE;
         }
 
@@ -136,8 +136,8 @@ public final class LokiCapacityWidgetVm implements ClosableViewModel {
         }
 
         @Override
-        public Unit invoke(Object obj) {
-            onClick(obj);
+        public Unit invoke(Object data) {
+            onClick(data);
             return Unit.INSTANCE;
         }
 
