@@ -17,22 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
         "IGetCategoryListOperation", "base_productionRelease"})
 public final class GetCategoryListOperation extends BaseOperation {
     public GetCategoryListOperation(String screen, String token) {
-        Object obj;
+        Object jsonRequest;
         String url = ApiConfig.baseUrl + "supply/categories/getList";
         String language = LocalPrefs.getString("language_key", "");
         if (TextUtils.isEmpty((CharSequence) token)) {
             AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(screen), getSuccessListener(), getErrorListener());
             authenticatedJsonRequest.addHeader("x-preferred-language", language);
-            obj = authenticatedJsonRequest;
+            jsonRequest = authenticatedJsonRequest;
             Unit unit = Unit.INSTANCE;
         } else {
             AuthorizedJsonRequest authorizedJsonRequest = new AuthorizedJsonRequest(1, url, createBody(screen), getSuccessListener(), getErrorListener());
             authorizedJsonRequest.addHeader("Authorization", token);
             authorizedJsonRequest.addHeader("x-preferred-language", language);
-            obj = authorizedJsonRequest;
+            jsonRequest = authorizedJsonRequest;
             Unit unit2 = Unit.INSTANCE;
         }
-        request = (JsonObjectRequest) obj;
+        request = (JsonObjectRequest) jsonRequest;
     }
 
     private final JSONObject createBody(String screen) {
