@@ -20,7 +20,7 @@ public final class GetCategoryListOperation extends BaseOperation {
         Object jsonRequest;
         String url = ApiConfig.baseUrl + "supply/categories/getList";
         String language = LocalPrefs.getString("language_key", "");
-        if (TextUtils.isEmpty((CharSequence) token)) {
+        if (TextUtils.isEmpty(token)) {
             AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(screen), getSuccessListener(), getErrorListener());
             authenticatedJsonRequest.addHeader("x-preferred-language", language);
             jsonRequest = authenticatedJsonRequest;
