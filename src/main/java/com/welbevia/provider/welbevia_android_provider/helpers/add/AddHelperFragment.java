@@ -76,27 +76,27 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache20;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache20;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
     @Override
-    public View getCachedView(int i) {
+    public View getCachedView(int viewId) {
         if (this.viewCache20 == null) {
             this.viewCache20 = new HashMap();
         }
-        View view = (View) this.viewCache20.get(Integer.valueOf(i));
+        View view = (View) this.viewCache20.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View rootView = getView();
+        if (rootView == null) {
             return null;
         }
-        view = view2.findViewById(i);
-        this.viewCache20.put(Integer.valueOf(i), view);
+        view = rootView.findViewById(viewId);
+        this.viewCache20.put(Integer.valueOf(viewId), view);
         return view;
     }
 
@@ -121,10 +121,10 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         initObservers();
-        return super.onCreateView(layoutInflater, viewGroup, bundle);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public final void initObservers() {
@@ -147,23 +147,23 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
 
     @Override
     public void addHelper() {
-        EditText editText = ((FragmentAddHelperBinding) getBinding()).firstInput;
-        Intrinsics.checkNotNullExpressionValue(editText, "getBinding().nameEditText");
-        String obj = editText.getText().toString();
-        EditText editText2 = ((FragmentAddHelperBinding) getBinding()).secondInput;
-        Intrinsics.checkNotNullExpressionValue(editText2, "getBinding().phoneEditText");
-        String obj2 = editText2.getText().toString();
+        EditText nameInput = ((FragmentAddHelperBinding) getBinding()).firstInput;
+        Intrinsics.checkNotNullExpressionValue(nameInput, "getBinding().nameEditText");
+        String name = nameInput.getText().toString();
+        EditText phoneInput = ((FragmentAddHelperBinding) getBinding()).secondInput;
+        Intrinsics.checkNotNullExpressionValue(phoneInput, "getBinding().phoneEditText");
+        String phone = phoneInput.getText().toString();
         showProgressDialog();
-        new PostAddHelperDataOperation(obj, obj2).attachContext((ApiContext) this);
+        new PostAddHelperDataOperation(name, phone).attachContext((ApiContext) this);
     }
 
     @Override
-    public void onSuccessPostAddHelperDataOperation(String str, GenericDialogModel genericDialogModel) {
+    public void onSuccessPostAddHelperDataOperation(String helperId, GenericDialogModel genericDialogModel) {
         hideProgressDialog();
         if (genericDialogModel != null) {
             UCGenericDialog.Companion.newInstance(genericDialogModel, "").show(getChildFragmentManager(), "tag_dialog");
         } else {
-            AnalyticsEventLogger.logValue("helpers_list_page_save_helper_successful", str);
+            AnalyticsEventLogger.logValue("helpers_list_page_save_helper_successful", helperId);
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -177,10 +177,10 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
     }
 
     @Override
-    public void onPositiveClicked(UCGenericDialog uCGenericDialog, String str) {
-        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
-        Intrinsics.checkNotNullParameter(str, "dialogStatus");
-        uCGenericDialog.dismiss();
+    public void onPositiveClicked(UCGenericDialog dialog, String dialogStatus) {
+        Intrinsics.checkNotNullParameter(dialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(dialogStatus, "dialogStatus");
+        dialog.dismiss();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -188,10 +188,10 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
     }
 
     @Override
-    public void onNegativeClicked(UCGenericDialog uCGenericDialog, String str) {
-        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
-        Intrinsics.checkNotNullParameter(str, "dialogStatus");
-        uCGenericDialog.dismiss();
+    public void onNegativeClicked(UCGenericDialog dialog, String dialogStatus) {
+        Intrinsics.checkNotNullParameter(dialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(dialogStatus, "dialogStatus");
+        dialog.dismiss();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -199,9 +199,9 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
     }
 
     @Override
-    public void onDismiss(UCGenericDialog uCGenericDialog, String str) {
-        Intrinsics.checkNotNullParameter(uCGenericDialog, "ucGenericDialog");
-        Intrinsics.checkNotNullParameter(str, "dialogStatus");
+    public void onDismiss(UCGenericDialog dialog, String dialogStatus) {
+        Intrinsics.checkNotNullParameter(dialog, "ucGenericDialog");
+        Intrinsics.checkNotNullParameter(dialogStatus, "dialogStatus");
     }
 
     private final AddHelperPageModel getAddHelperPageModel() {
