@@ -128,7 +128,7 @@ public final class AddHelperFragment extends UCBindingFragment implements AddHel
     }
 
     public final void initObservers() {
-        ((AddHelperFragmentVm) getViewModel()).getTitle().observe(getViewLifecycleOwner(), (Observer) new Observer() {
+        ((AddHelperFragmentVm) getViewModel()).getTitle().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 onTitleChanged((String) o);
