@@ -184,12 +184,12 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
             this.imageLiveDataModel.setValue(new ImageViewData(selectedMediaDataModel != null ? selectedMediaDataModel.getUri() : null, selectedMediaDataModel != null ? selectedMediaDataModel.getFilePath() : null));
         } else if ("video".equals(selectedMediaDataModel != null ? selectedMediaDataModel.getMediaType() : null)) {
             imageLiveDataModel.setValue(null);
-            MediaDataModel mediaDataModel2 = selectedMediaDataModel;
-            if (mediaDataModel2 != null) {
-                String url2 = mediaDataModel2.getUrl();
-                if (url2 != null) {
+            MediaDataModel selectedMedia = selectedMediaDataModel;
+            if (selectedMedia != null) {
+                String videoUrl = selectedMedia.getUrl();
+                if (videoUrl != null) {
                     showProgressDialog.setValue(true);
-                    this.videoLiveDataModel.setValue(new VideoViewData(Uri.parse(url2)));
+                    this.videoLiveDataModel.setValue(new VideoViewData(Uri.parse(videoUrl)));
                     return;
                 }
             }
@@ -230,12 +230,12 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
             return;
         }
         this.selectedMediaDataModel = mediaDataModel;
-        MutableLiveData<Boolean> mutableLiveData = this.footerVisibility;
-        boolean z = true;
+        MutableLiveData<Boolean> footerVisibilityData = this.footerVisibility;
+        boolean hasSelectedMedia = true;
         if (this.selectedMediaDataModel == null) {
-            z = false;
+            hasSelectedMedia = false;
         }
-        mutableLiveData.setValue(Boolean.valueOf(z));
+        footerVisibilityData.setValue(Boolean.valueOf(hasSelectedMedia));
         if (isLocal) {
             prepareMediaData();
         } else {
@@ -275,11 +275,11 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         if (restrictionsDataModel == null) {
             return false;
         }
-        AnswerDataModel answerDataModel2 = this.questionDataModel.getAnswer();
-        if (answerDataModel2 == null) {
+        AnswerDataModel currentAnswer = this.questionDataModel.getAnswer();
+        if (currentAnswer == null) {
             return false;
         }
-        GenericFlatBoldCardViewDataModel restrictionCardDataModel = answerDataModel2.getRestrictionCard();
+        GenericFlatBoldCardViewDataModel restrictionCardDataModel = currentAnswer.getRestrictionCard();
         if (restrictionCardDataModel == null) {
             return false;
         }
@@ -302,19 +302,19 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
             showProgressDialog.setValue(true);
             QuestionDataModel questionDataModel = this.questionDataModel;
             String questionId = questionDataModel != null ? questionDataModel.getQuestionId() : null;
-            String str = this.testId;
-            String str2 = "";
+            String assessmentTestId = this.testId;
+            String uploadFileName = "";
             Float fileSize = mediaDataModel.getFileSize();
             String fileName = mediaDataModel.getFileName();
             if (fileName != null) {
-                str2 = fileName;
+                uploadFileName = fileName;
             }
-            PostPrepareUploadDataOperation postPrepareUploadDataOperation2 = new PostPrepareUploadDataOperation(questionId, str, "", fileSize, str2);
-            this.prepareUploadDataOperation = postPrepareUploadDataOperation2;
-            if (postPrepareUploadDataOperation2 == null) {
+            PostPrepareUploadDataOperation prepareOperation = new PostPrepareUploadDataOperation(questionId, assessmentTestId, "", fileSize, uploadFileName);
+            this.prepareUploadDataOperation = prepareOperation;
+            if (prepareOperation == null) {
                 return;
             }
-            postPrepareUploadDataOperation2.attachContext(this);
+            prepareOperation.attachContext(this);
         }
     }
 
@@ -324,8 +324,8 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         if ("video".equals(mediaDataModel != null ? mediaDataModel.getMediaType() : null)) {
             prepareCompressedVideo();
         } else {
-            MediaDataModel mediaDataModel2 = selectedMediaDataModel;
-            if ("image".equals(mediaDataModel2 != null ? mediaDataModel2.getMediaType() : null)) {
+            MediaDataModel selectedMedia = selectedMediaDataModel;
+            if ("image".equals(selectedMedia != null ? selectedMedia.getMediaType() : null)) {
                 prepareCompressedImage();
             }
         }
@@ -439,19 +439,19 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         MediaUploadManager mediaUploadManager = null;
         this.mediaUploadManager = mediaUploadManager;
         this.mediaUploadManager = new MediaUploadManager(prepareUploadDataModel.getUploadDetails());
-        MediaUploadManager mediaUploadManager2 = this.mediaUploadManager;
-        if (mediaUploadManager2 != null) {
-            mediaUploadManager2.uploadFile(filePath, new UploadMediaListener(mediaDataModel, this, prepareUploadDataModel));
+        MediaUploadManager uploadManager = this.mediaUploadManager;
+        if (uploadManager != null) {
+            uploadManager.uploadFile(filePath, new UploadMediaListener(mediaDataModel, this, prepareUploadDataModel));
         }
     }
 
     public final void onUploadCancel() {
-        Integer num = this.uploadRequestId;
-        if (num != null) {
-            int intValue = num.intValue();
-            MediaUploadManager mediaUploadManager2 = this.mediaUploadManager;
-            if (mediaUploadManager2 != null) {
-                mediaUploadManager2.cancelUpload(intValue);
+        Integer pendingRequestId = this.uploadRequestId;
+        if (pendingRequestId != null) {
+            int requestId = pendingRequestId.intValue();
+            MediaUploadManager uploadManager = this.mediaUploadManager;
+            if (uploadManager != null) {
+                uploadManager.cancelUpload(requestId);
             }
         }
     }
@@ -497,9 +497,9 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         this.shouldOpenPicker = true;
         this.footerVisibility = new MutableLiveData();
         this.isCompressingMedia = new MutableLiveData();
-        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(true);
-        this.isMediaSelected = mutableLiveData;
+        MutableLiveData<Boolean> mediaSelected = new MutableLiveData<>();
+        mediaSelected.setValue(true);
+        this.isMediaSelected = mediaSelected;
         this.showProgressDialog = new MutableLiveData();
         this.footerMutableLiveData = new MutableLiveData();
         this.prepareUploadLiveData = new MutableLiveData();
@@ -508,11 +508,11 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         this.restrictionDialogDataModel = new MutableLiveData();
         this.showRestrictionDialog = new MutableLiveData();
         this.showProgressDialog.setValue(Boolean.valueOf(false));
-        String str = null;
+        String mediaType = null;
         if (questionDataModel != null) {
-            str = questionDataModel.getMediaType();
+            mediaType = questionDataModel.getMediaType();
         }
-        this.questionMediaType = str;
+        this.questionMediaType = mediaType;
         if (isSampleClicked) {
             handleSampleMedia();
         } else {
