@@ -436,8 +436,7 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
         if (filePath == null) {
             return;
         }
-        MediaUploadManager mediaUploadManager = null;
-        this.mediaUploadManager = mediaUploadManager;
+        this.mediaUploadManager = null;
         this.mediaUploadManager = new MediaUploadManager(prepareUploadDataModel.getUploadDetails());
         MediaUploadManager uploadManager = this.mediaUploadManager;
         if (uploadManager != null) {
