@@ -46,16 +46,16 @@ public class LabelBinding extends BaseLabelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((LabelViewModel2) obj);
+        setViewModel((LabelViewModel2) variable);
         return true;
     }
 
-    public void setViewModel(LabelViewModel2 labelViewModel2) {
-        this.viewModel = labelViewModel2;
+    public void setViewModel(LabelViewModel2 labelViewModel) {
+        this.viewModel = labelViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -73,11 +73,11 @@ public class LabelBinding extends BaseLabelBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LabelViewModel2 labelViewModel2 = this.viewModel;
+        LabelViewModel2 labelViewModel = this.viewModel;
         // Any null along view model, item info or data model yields a null model for the adapter.
         if ((dirtyFlags & 3) != 0) {
-            if (labelViewModel2 != null) {
-                itemInfo = labelViewModel2.getItemInfo();
+            if (labelViewModel != null) {
+                itemInfo = labelViewModel.getItemInfo();
             } else {
                 itemInfo = null;
             }
@@ -96,7 +96,7 @@ public class LabelBinding extends BaseLabelBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes are never handled.
         return false;
     }
