@@ -49,14 +49,14 @@ public class CollapsingAlertsBindingImpl extends CollapsingAlertsBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    private CollapsingAlertsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CollapsingAlertsBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Mapped by id: container is 11 (all-alerts header), header view is 1 (collapsing toolbar
         // id), coordinator is 2 (fragment root id), collapsing toolbar is 6 (urgent container id),
         // allAlertsHeader is 7 (urgent header id). Indices 8, 9, 10 land in allAlertsImage,
         // allAlertsTitle and campaignRecyclerView, carrying the urgent image, title and list ids.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[11], (LokiImageView) objArr[12], (LokiTextView) objArr[13], (AppBarLayout) objArr[5], (RecyclerView) objArr[15], (LokiPageHeaderView) objArr[1], (LokiImageView) objArr[3], (LokiTextView) objArr[4], (RecyclerView) objArr[14], (CoordinatorLayout) objArr[2], (CollapsingToolbarLayout) objArr[6], (LinearLayout) objArr[7], (LokiImageView) objArr[8], (RecyclerView) objArr[10], (LokiTextView) objArr[9]);
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[11], (LokiImageView) bindings[12], (LokiTextView) bindings[13], (AppBarLayout) bindings[5], (RecyclerView) bindings[15], (LokiPageHeaderView) bindings[1], (LokiImageView) bindings[3], (LokiTextView) bindings[4], (RecyclerView) bindings[14], (CoordinatorLayout) bindings[2], (CollapsingToolbarLayout) bindings[6], (LinearLayout) bindings[7], (LokiImageView) bindings[8], (RecyclerView) bindings[10], (LokiTextView) bindings[9]);
         this.dirtyFlags = -1L;
-        this.root = (LinearLayout) objArr[0];
+        this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -82,11 +82,11 @@ public class CollapsingAlertsBindingImpl extends CollapsingAlertsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.model != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model != variableId) {
             return false;
         }
-        setModel((AlertsViewModel) obj);
+        setModel((AlertsViewModel) variable);
         return true;
     }
 
@@ -107,7 +107,7 @@ public class CollapsingAlertsBindingImpl extends CollapsingAlertsBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
