@@ -32,27 +32,27 @@ public abstract class ScopingBaseBinding extends ViewDataBinding {
      * The views are positional; ScopingBinding passes slot 9 button, 7 group, 10 container, 11, 14
      * and 13 separators, 8 list, 6 total text and 12 total container.
      */
-    protected ScopingBaseBinding(Object obj,
+    protected ScopingBaseBinding(Object bindingComponent,
                                  View view,
-                                 int i,
-                                 UCCustomButton UCCustomButton,
+                                 int localFieldCount,
+                                 UCCustomButton button,
                                  Group group,
-                                 LinearLayout linearLayout,
-                                 View view2,
-                                 View view3,
-                                 RecyclerView recyclerView,
-                                 View view4,
-                                 TextView textView,
-                                 LinearLayout linearLayout2) {
-        super(obj, view, i);
-        this.button = UCCustomButton;
+                                 LinearLayout container,
+                                 View separatorTop,
+                                 View separatorMiddle,
+                                 RecyclerView list,
+                                 View separatorBottom,
+                                 TextView totalText,
+                                 LinearLayout totalContainer) {
+        super(bindingComponent, view, localFieldCount);
+        this.button = button;
         this.group = group;
-        this.container = linearLayout;
-        this.separatorTop = view2;
-        this.separatorMiddle = view3;
-        this.list = recyclerView;
-        this.separatorBottom = view4;
-        this.totalText = textView;
-        this.totalContainer = linearLayout2;
+        this.container = container;
+        this.separatorTop = separatorTop;
+        this.separatorMiddle = separatorMiddle;
+        this.list = list;
+        this.separatorBottom = separatorBottom;
+        this.totalText = totalText;
+        this.totalContainer = totalContainer;
     }
 }
