@@ -22,16 +22,16 @@ public abstract class PaginatedListBaseBinding extends ViewDataBinding {
      * The views are separate parameters; PaginatedListBinding passes slot 0 as container, 2 as
      * separator and 3 as the list.
      */
-    protected PaginatedListBaseBinding(Object obj,
+    protected PaginatedListBaseBinding(Object bindingComponent,
                                        View view,
-                                       int i,
-                                       LinearLayout linearLayout,
-                                       View view2,
-                                       UCPaginatedList UCPaginatedList) {
-        super(obj, view, i);
-        this.container = linearLayout;
-        this.separator = view2;
-        this.paginatedList = UCPaginatedList;
+                                       int localFieldCount,
+                                       LinearLayout container,
+                                       View separator,
+                                       UCPaginatedList paginatedList) {
+        super(bindingComponent, view, localFieldCount);
+        this.container = container;
+        this.separator = separator;
+        this.paginatedList = paginatedList;
     }
 
 }
