@@ -14,8 +14,8 @@ public abstract class FrameOnlyBinding extends ViewDataBinding {
     @Bindable
     protected FrameContainerModel model;
 
-    protected FrameOnlyBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
-        this.container = frameLayout;
+    protected FrameOnlyBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout container) {
+        super(bindingComponent, view, localFieldCount);
+        this.container = container;
     }
 }
