@@ -19,8 +19,8 @@ public abstract class CameraFooterBinding extends ViewDataBinding {
 
     public final LokiFooter footer;
 
-    protected CameraFooterBinding(Object obj, View view, int i, CameraViewV2 camera, FrameLayout cameraWrapper, LokiFooter footer) {
-        super(obj, view, i);
+    protected CameraFooterBinding(Object bindingComponent, View view, int localFieldCount, CameraViewV2 camera, FrameLayout cameraWrapper, LokiFooter footer) {
+        super(bindingComponent, view, localFieldCount);
         this.camera = camera;
         this.cameraWrapper = cameraWrapper;
         this.footer = footer;
