@@ -28,8 +28,8 @@ public abstract class BaseSummaryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SummaryViewModel summaryViewModel);
 
-    protected BaseSummaryBinding(Object obj, View view, int i, UCTextView detailValueText, UCTextView detailLabelText, View horizontalLine1, View optionalDivider, View horizontalLine3, UCTextView descriptionText, UCTextView subheaderText, UCTextView headerText, UCTextView footerText, UCTextView extraValueText, UCTextView extraLabelText) {
-        super(obj, view, i);
+    protected BaseSummaryBinding(Object bindingComponent, View view, int localFieldCount, UCTextView detailValueText, UCTextView detailLabelText, View horizontalLine1, View optionalDivider, View horizontalLine3, UCTextView descriptionText, UCTextView subheaderText, UCTextView headerText, UCTextView footerText, UCTextView extraValueText, UCTextView extraLabelText) {
+        super(bindingComponent, view, localFieldCount);
         this.detailValueText = detailValueText;
         this.detailLabelText = detailLabelText;
         this.horizontalLine1 = horizontalLine1;
