@@ -30,8 +30,8 @@ public abstract class AppBarSpinnerBinding extends ViewDataBinding {
     @Bindable
     protected OrderDetailViewModel viewModel;
 
-    protected AppBarSpinnerBinding(Object obj, View view, int i, AppBarLayout appBar, LokiPageHeaderView pageHeader, CardView orderDetailCard, Spinner spinner, LinearLayout spinnerParentLayout) {
-        super(obj, view, i);
+    protected AppBarSpinnerBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBar, LokiPageHeaderView pageHeader, CardView orderDetailCard, Spinner spinner, LinearLayout spinnerParentLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.appBar = appBar;
         this.pageHeader = pageHeader;
         this.orderDetailCard = orderDetailCard;
