@@ -80,7 +80,7 @@ public class FrameBinding2 extends FrameBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int id, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
