@@ -109,7 +109,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
         }
         return false;
     }
-    private boolean onCountChanged(ObservableInt CountObservableInt, int fieldId) {
+    private boolean onCountChanged(ObservableInt count, int fieldId) {
         // Only a whole-object change on the observable sets the dirty bit; any other field id is
         // ignored and false is returned.
         if (fieldId == BR._all) {
@@ -120,7 +120,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
         }
         return false;
     }
-    private boolean onFlagChanged(ObservableBoolean FlagObservableBoolean, int fieldId) {
+    private boolean onFlagChanged(ObservableBoolean flag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
         java.lang.String creditsString = null;
         CreditsCardBinding.ClickListener buttonAndroidViewViewOnClickListener = null;
 
-        CreditsModel mmodel = creditsModel;
+        CreditsModel model = creditsModel;
 
         // 0xf is all four bits, so any pending change enters this block.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -150,9 +150,9 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                     ObservableInt modelCount = null;
 
-                    if (mmodel != null) {
+                    if (model != null) {
                         // read model.count
-                        modelCount = mmodel.getCount();
+                        modelCount = model.getCount();
                     }
                     // Re-registering slot 0 moves the count listener to the current observable, or
                     // drops it when the model or its count is null.
@@ -172,7 +172,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
 
                 // 0xc is bits 2 and 3; with a null model the listener stays null and the button's
                 // click handler is cleared.
-                if ((dirtyFlags & 0xcL) != 0 && mmodel != null) {
+                if ((dirtyFlags & 0xcL) != 0 && model != null) {
                         CreditsCardBinding.ClickListener listener = mModelOnClickAndroidViewViewOnClickListener;
                         if (listener == null) {
                             // A single listener is reused and repointed at the current model
@@ -180,7 +180,7 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
                             listener = new CreditsCardBinding.ClickListener();
                             mModelOnClickAndroidViewViewOnClickListener = listener;
                         }
-                        buttonAndroidViewViewOnClickListener = listener.setValue(mmodel);
+                        buttonAndroidViewViewOnClickListener = listener.setValue(model);
                 }
 
                 // 0xe is bits 1, 2 and 3: flag changed, model replaced or full rebind; a missing
@@ -188,9 +188,9 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
                 if ((dirtyFlags & 0xeL) != 0) {
                     ObservableBoolean modelFlag = null;
 
-                    if (mmodel != null) {
+                    if (model != null) {
                         // read model.flag
-                        modelFlag = mmodel.getFlag();
+                        modelFlag = model.getFlag();
                     }
                     // Slot 1 follows the model's current flag observable, like slot 0 does for the
                     // count.
@@ -227,8 +227,8 @@ public class CreditsCardBinding extends AbstractCreditsBinding {
         }
 
         @Override
-        public void onClick(View arg0) {
-            this.model.onClick(arg0);
+        public void onClick(View view) {
+            this.model.onClick(view);
         }
     }
 }
