@@ -39,9 +39,9 @@ public final class PermissionFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        String str = this.nextModule;
-        if (str != null) {
-            return str.hashCode();
+        String nextModuleName = this.nextModule;
+        if (nextModuleName != null) {
+            return nextModuleName.hashCode();
         }
         return 0;
     }
@@ -69,9 +69,9 @@ public final class PermissionFragmentArgs implements NavArgs {
             if (!bundle.containsKey("nextModule")) {
                 throw new IllegalArgumentException("Required argument \"nextModule\" is missing and does not have an android:defaultValue");
             }
-            String string = bundle.getString("nextModule");
-            if (string != null) {
-                return new PermissionFragmentArgs(string);
+            String nextModuleName = bundle.getString("nextModule");
+            if (nextModuleName != null) {
+                return new PermissionFragmentArgs(nextModuleName);
             }
             throw new IllegalArgumentException("Argument \"nextModule\" is marked as non-null but was passed a null value.");
         }
