@@ -41,7 +41,7 @@ public class LocationTrackerManager {
                 String[] requestedPermissions;
                 // Background location is a separate permission only from API 29, so older versions
                 // ask for fine location alone.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     requestedPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
                 } else {
                     requestedPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
@@ -63,7 +63,7 @@ public class LocationTrackerManager {
                                 // From API 29 the request includes background location, so a
                                 // denial may still leave fine location granted; tracking then
                                 // starts with foreground access only.
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     if (LocationTrackerHelper.INSTANCE.isLocationPermissionGranted(appCompatActivity)) {
                                         LocationTrackerManager.startTrackingWithPermission(appCompatActivity, locationTrackerModel);
                                     }
