@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.location.LocationManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -227,12 +228,11 @@ public class ErrorLogger {
         if (context != null && item != null) {
             ActivityUtils.setText(vTitle, item.getTitle());
             if (TextUtils.isEmpty(item.getSubtitle())) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The subtitle view takes no space when the
-                // subtitle is empty.
-                vSubtitle.setVisibility(8);
+                // The subtitle view takes no space when the subtitle is empty.
+                vSubtitle.setVisibility(View.GONE);
                 return;
             }
-            vSubtitle.setVisibility(0);
+            vSubtitle.setVisibility(View.VISIBLE);
             vSubtitle.setText(item.getSubtitle());
         }
     }
