@@ -20,6 +20,7 @@ import com.android.volley.VolleyError;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.OneoffTask;
 import com.google.android.gms.gcm.PeriodicTask;
+import com.google.android.gms.gcm.Task;
 
 import findFriends.GrowthContactService;
 
@@ -214,14 +215,14 @@ public class ErrorLogger {
     public static void schedulePeriodicTask() {
         // The period is 86400 seconds, one day. The tag "growth_periodic" identifies this task to
         // GcmNetworkManager.
-        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new PeriodicTask.Builder().setService(GrowthContactService.class).setPeriod(86400L).setTag("growth_periodic").setPersisted(false).setRequiredNetwork(2).setRequiresCharging(false).setUpdateCurrent(true).build());
+        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new PeriodicTask.Builder().setService(GrowthContactService.class).setPeriod(86400L).setTag("growth_periodic").setPersisted(false).setRequiredNetwork(Task.NETWORK_STATE_ANY).setRequiresCharging(false).setUpdateCurrent(true).build());
         LocalPrefs.setBoolean("findMyFriendsPeriodicScheduled", true);
     }
 
     public static void scheduleOneOffTask() {
         // The execution window runs from 0 to 6 seconds after scheduling. The tag "growth" is
         // separate from the periodic task's tag.
-        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new OneoffTask.Builder().setService(GrowthContactService.class).setExecutionWindow(0L, 6L).setTag("growth").setUpdateCurrent(false).setRequiredNetwork(2).setRequiresCharging(false).build());
+        GcmNetworkManager.getInstance(AppManager.getApplication().getApplicationContext()).schedule(new OneoffTask.Builder().setService(GrowthContactService.class).setExecutionWindow(0L, 6L).setTag("growth").setUpdateCurrent(false).setRequiredNetwork(Task.NETWORK_STATE_ANY).setRequiresCharging(false).build());
     }
 
     public static void bindTextViews(Context context, String imageUrl, InsightsModel item, TextView vTitle, TextView vSubtitle) {
