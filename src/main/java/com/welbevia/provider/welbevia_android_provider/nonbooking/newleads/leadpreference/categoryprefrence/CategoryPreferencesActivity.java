@@ -1,8 +1,10 @@
 package com.welbevia.provider.welbevia_android_provider.nonbooking.newleads.leadpreference.categoryprefrence;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -156,7 +158,7 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
             // notificationType defaults to an empty string, so the comparison cannot throw even
             // when nothing is stored.
             if (this.notificationPending && this.notificationType.equalsIgnoreCase("approved")) {
-                this.bannerText.setVisibility(0);
+                this.bannerText.setVisibility(View.VISIBLE);
                 this.bannerText.setText(this.leadPreferenceMessage);
             }
         }
@@ -184,8 +186,8 @@ implements PreferenceFeaturesCallback, CategoryClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; 2 is the request code this check expects from the edit screen.
-        if (resultCode == -1 && requestCode == 2) {
+        // 2 is the request code this check expects from the edit screen.
+        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
             CategoryPreferenceSection section = (CategoryPreferenceSection)data.getParcelableExtra("category_preference");
             this.replaceSection(section);
             this.featureType = null;
