@@ -542,12 +542,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerCartDetail");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = this.servicesAndExtrasContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerServicesAndExtras");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TemplateDetailModel templateDetailModel = this.cartDetailModel;
             if (templateDetailModel != null) {
                 showCartDetail(templateDetailModel);
@@ -557,12 +557,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerCartDetail");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.servicesAndExtrasContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerServicesAndExtras");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             setUpServicesChargesInput();
         }
         if (this.proLedSubscription != null) {
@@ -570,7 +570,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionContainer");
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         refreshInvoiceDetails();
     }
@@ -731,7 +731,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView = this.pecSparePartRecyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
@@ -751,12 +751,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         TextInputLayout textInputLayout = this.materialCostInput;
         if (textInputLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputMaterialCost");
         }
-        textInputLayout.setVisibility(8);
+        textInputLayout.setVisibility(View.GONE);
     }
 
     private final void showMaterialCostInput() {
@@ -764,12 +764,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         TextInputLayout textInputLayout = this.materialCostInput;
         if (textInputLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputMaterialCost");
         }
-        textInputLayout.setVisibility(0);
+        textInputLayout.setVisibility(View.VISIBLE);
     }
 
     private final void fetchSparePartsList() {
@@ -847,110 +847,110 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerInvoice");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.actionDividerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDividerAction");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.actionButtonView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mButtonAction");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         view = this.containerInvoiceView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContainerInvoice");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = this.actionDividerView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDividerAction");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = this.actionButtonView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonAction");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         UCTextView uCTextView = this.forcedTextView;
         if (uCTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
         }
-        uCTextView.setVisibility(8);
+        uCTextView.setVisibility(View.GONE);
         if (this.isGstEnabled) {
             view = this.gstContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerGst");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (this.materialCost == 0 && this.bookingPriceMinimum == 0) {
                 view = this.totalDividerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDividerTotal");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.totalContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainerTotal");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 view = this.totalDividerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDividerTotal");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = this.totalContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainerTotal");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             view = this.gstContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerGst");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.totalDividerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDividerTotal");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.totalContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerTotal");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.materialCost == 0) {
             view = this.materialCostContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerMaterialCost");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             view = this.materialCostContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerMaterialCost");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (this.bookingPriceMinimum == 0) {
             view = this.userPaidContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerUserPaid");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             view = this.userPaidContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerUserPaid");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         TextView textView = this.serviceChargesAmountView;
         if (textView == null) {
@@ -988,7 +988,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     if (uCTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
                     }
-                    uCTextView.setVisibility(0);
+                    uCTextView.setVisibility(View.VISIBLE);
                     uCTextView = this.forcedTextView;
                     if (uCTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
@@ -1074,12 +1074,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceContainer");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.proLedSubscriptionDiscountContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 hideSummaryInfo();
             } else {
                 SubscriptionCtaModel ctaModel = subscriptionData.getInfoCta();
@@ -1128,7 +1128,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceContainer");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 String discountLabel = null;
                 if (this.rewardsDiscount > 0) {
                     if (discountExceedsAmount) {
@@ -1136,7 +1136,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                         }
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         showSummaryInfo();
                         LokiTextView lokiTextView = this.summaryInfoMessageView;
                         if (lokiTextView == null) {
@@ -1201,7 +1201,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         hideSummaryInfo();
                     }
                 } else {
@@ -1209,7 +1209,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     hideSummaryInfo();
                 }
                 TextView textView2 = this.proLedSubscriptionInvoiceLabelView;
@@ -1252,12 +1252,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         View view = this.invoiceSeparatorView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvoiceContainerSeparator");
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     private final void hideSummaryInfo() {
@@ -1265,12 +1265,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
         }
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         View view = this.invoiceSeparatorView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvoiceContainerSeparator");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1380,12 +1380,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.sparePartSummaryView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             UCTextView uCTextView = this.sparePartSummaryAmountView;
             if (uCTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummaryAmount");
