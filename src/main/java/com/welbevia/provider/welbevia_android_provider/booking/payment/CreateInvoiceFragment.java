@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.booking.payment;
 
 import analytics.baseClasses.UCFragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -520,7 +521,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         }
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                         }
                         FragmentActivity activity1 = getActivity();
                         if (activity1 != null) {
@@ -1338,7 +1339,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (resultCode == -1 && requestCode == this.sparePartRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == this.sparePartRequestCode) {
                 this.sparePartsCollections = data.getParcelableArrayListExtra("spare_parts");
                 collectSelectedSpareParts();
                 if (!(getContext() == null || this.selectedSpareParts == null)) {
@@ -1346,7 +1347,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     refreshInvoiceDetails();
                     updateSparePartSummary();
                 }
-            } else if (resultCode == -1 && requestCode == DetailListFragment.REQUEST_CODE_CART_DETAILS) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == DetailListFragment.REQUEST_CODE_CART_DETAILS) {
                 this.invoiceData = (BookingPaymentInvoice) data.getParcelableExtra("booking_invoice");
                 BookingPaymentInvoice bookingPaymentInvoice = this.invoiceData;
                 this.serviceCharges = bookingPaymentInvoice != null ? bookingPaymentInvoice.getBookingPriceTotal() : 0;
