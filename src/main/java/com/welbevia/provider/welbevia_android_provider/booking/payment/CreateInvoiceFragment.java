@@ -273,25 +273,25 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         viewById = view.findViewById(AppResources.ViewIds.spare_part_summary);
         Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.spare_part_summary)");
         this.sparePartSummaryView = viewById;
-        View view1 = this.sparePartSummaryView;
-        if (view1 == null) {
+        View summaryView = this.sparePartSummaryView;
+        if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
         }
-        viewById = view1.findViewById(AppResources.ViewIds.amount);
+        viewById = summaryView.findViewById(AppResources.ViewIds.amount);
         Intrinsics.checkNotNullExpressionValue(viewById, "mSparePartSummary.findViewById(R.id.amount)");
         this.sparePartSummaryAmountView = (UCTextView) viewById;
-        view1 = this.sparePartSummaryView;
-        if (view1 == null) {
+        summaryView = this.sparePartSummaryView;
+        if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
         }
-        viewById = view1.findViewById(AppResources.ViewIds.item_count);
+        viewById = summaryView.findViewById(AppResources.ViewIds.item_count);
         Intrinsics.checkNotNullExpressionValue(viewById, "mSparePartSummary.findViewById(R.id.item_count)");
         this.sparePartSummaryCountView = (UCTextView) viewById;
-        view1 = this.sparePartSummaryView;
-        if (view1 == null) {
+        summaryView = this.sparePartSummaryView;
+        if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
         }
-        viewById = view1.findViewById(AppResources.ViewIds.hint);
+        viewById = summaryView.findViewById(AppResources.ViewIds.hint);
         Intrinsics.checkNotNullExpressionValue(viewById, "mSparePartSummary.findViewById(R.id.hint)");
         this.addCartHintView = (UCTextView) viewById;
         viewById = view.findViewById(AppResources.ViewIds.add_cart_title);
@@ -434,9 +434,9 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 stringBuilder.append(bookingPaymentInvoice.getUserPaid());
                 stringBuilder.append(", toCollect : ");
                 stringBuilder.append(bookingPaymentInvoice.getToCollect());
-                String stringBuilder2 = stringBuilder.toString();
-                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", stringBuilder2, this.invoiceRequestId);
-                MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, stringBuilder2, null));
+                String message = stringBuilder.toString();
+                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", message, this.invoiceRequestId);
+                MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, message, null));
             } else {
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", "bookingAmountInvoice is null", this.invoiceRequestId);
                 MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, "bookingAmountInvoice is null", null));
@@ -726,8 +726,8 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
         keyboardEditText.setSelection(String.valueOf(this.bookingPriceTotal).length());
-        ArrayList<PecRateCardItemModel> arrayList = this.pecRateCards;
-        if (arrayList != null) {
+        ArrayList<PecRateCardItemModel> rateCards = this.pecRateCards;
+        if (rateCards != null) {
             RecyclerView recyclerView = this.pecSparePartRecyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
@@ -742,7 +742,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setAdapter(new RateCardAdapter((List) arrayList, (IPecRateCardSelected) this));
+            recyclerView.setAdapter(new RateCardAdapter((List) rateCards, (IPecRateCardSelected) this));
         }
         recalculateAmounts();
     }
@@ -801,32 +801,32 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void recalculateAmounts() {
         KeyboardEditText keyboardEditText;
-        int i = 0;
+        int enteredServiceCharges = 0;
         try {
             keyboardEditText = this.servicesChargesField;
             if (keyboardEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
             }
-            i = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
+            enteredServiceCharges = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
         } catch (NumberFormatException unused) {
         }
-        this.serviceCharges = i;
-        int calculateSparePartsCost = 0;
+        this.serviceCharges = enteredServiceCharges;
+        int newMaterialCost = 0;
         if (this.isMaterialCostEnabled) {
             if (this.hasSpareParts) {
-                calculateSparePartsCost = calculateSparePartsCost();
+                newMaterialCost = calculateSparePartsCost();
             } else {
                 try {
                     keyboardEditText = this.materialCostField;
                     if (keyboardEditText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
                     }
-                    calculateSparePartsCost = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
+                    newMaterialCost = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
                 } catch (NumberFormatException unused2) {
                 }
             }
         }
-        this.materialCost = calculateSparePartsCost;
+        this.materialCost = newMaterialCost;
     }
 
     private final int calculateSparePartsCost() {
@@ -958,9 +958,9 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             Intrinsics.throwUninitializedPropertyAccessException("mAmountServiceCharges");
         }
         textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.serviceCharges, this.userCountry));
-        double d = (double) (this.serviceCharges * this.taxRate);
-        Double.isNaN(d);
-        int taxAmount = (int) Math.round(d / 100.0d);
+        double rawTax = (double) (this.serviceCharges * this.taxRate);
+        Double.isNaN(rawTax);
+        int taxAmount = (int) Math.round(rawTax / 100.0d);
         textView = this.gstAmountView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountTax");
@@ -1098,14 +1098,14 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     }
                 }
                 SubscriptionPitchComponent subscriptionPitchComponent;
-                Context context2 = getContext();
-                Intrinsics.checkNotNull(context2);
-                Intrinsics.checkNotNullExpressionValue(context2, "context!!");
+                Context context = getContext();
+                Intrinsics.checkNotNull(context);
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
                 InvoiceComponentModel invoiceComponentModel = new InvoiceComponentModel(null, null, 0.0f, null, false, 0, null, null, null, null, null, null, 4095, null);
                 invoiceComponentModel.setSubscriptionData(subscriptionData);
                 Unit unit = Unit.INSTANCE;
-                this.subscriptionPitchComponent = new SubscriptionPitchComponent(context2, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
+                this.subscriptionPitchComponent = new SubscriptionPitchComponent(context, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
                 subscriptionPitchComponent = this.subscriptionPitchComponent;
                 if (subscriptionPitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
@@ -1153,11 +1153,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                             message = null;
                         }
                         lokiTextView.setText((CharSequence) message);
-                        BookingPaymentInvoice invoice1 = this.invoiceData;
-                        if (invoice1 != null) {
-                            SummaryInfoModel summaryInfo1 = invoice1.getInfoData();
-                            if (summaryInfo1 != null) {
-                                IconTextModel iconTextModel = summaryInfo1.getIcon();
+                        BookingPaymentInvoice invoiceForIcon = this.invoiceData;
+                        if (invoiceForIcon != null) {
+                            SummaryInfoModel iconSummaryInfo = invoiceForIcon.getInfoData();
+                            if (iconSummaryInfo != null) {
+                                IconTextModel iconTextModel = iconSummaryInfo.getIcon();
                                 if (iconTextModel != null) {
                                     if (!TextUtils.isEmpty(iconTextModel.getIcon())) {
                                         IconTextView iconTextView = this.summaryInfoIconView;
@@ -1166,30 +1166,30 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                                         }
                                         iconTextView.setIconText(iconTextModel.getIcon());
                                         if (!TextUtils.isEmpty(iconTextModel.getIconColor())) {
-                                            IconTextView iconTextView1 = this.summaryInfoIconView;
-                                            if (iconTextView1 == null) {
+                                            IconTextView iconColorView = this.summaryInfoIconView;
+                                            if (iconColorView == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoIcon");
                                             }
-                                            iconTextView1.setTextColor(Color.parseColor(iconTextModel.getIconColor()));
+                                            iconColorView.setTextColor(Color.parseColor(iconTextModel.getIconColor()));
                                         }
                                     }
                                     Unit unit2 = Unit.INSTANCE;
                                 }
                             }
                         }
-                        BookingPaymentInvoice invoice2 = this.invoiceData;
-                        if (invoice2 != null) {
-                            SummaryInfoModel summaryInfo2 = invoice2.getInfoData();
-                            if (summaryInfo2 != null && summaryInfo2.getBackgroundColor() != null) {
+                        BookingPaymentInvoice invoiceForBackground = this.invoiceData;
+                        if (invoiceForBackground != null) {
+                            SummaryInfoModel backgroundSummaryInfo = invoiceForBackground.getInfoData();
+                            if (backgroundSummaryInfo != null && backgroundSummaryInfo.getBackgroundColor() != null) {
                                 LinearLayout summaryContainer = this.summaryInfoContainerView;
                                 if (summaryContainer == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
                                 }
-                                BookingPaymentInvoice invoice3 = this.invoiceData;
-                                SummaryInfoModel summaryInfo3;
+                                BookingPaymentInvoice currentInvoice = this.invoiceData;
+                                SummaryInfoModel currentSummaryInfo;
                                 String backgroundColor;
-                                if (invoice3 != null && (summaryInfo3 = invoice3.getInfoData()) != null) {
-                                    backgroundColor = summaryInfo3.getBackgroundColor();
+                                if (currentInvoice != null && (currentSummaryInfo = currentInvoice.getInfoData()) != null) {
+                                    backgroundColor = currentSummaryInfo.getBackgroundColor();
                                 } else {
                                     backgroundColor = null;
                                 }
@@ -1213,11 +1213,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     view.setVisibility(View.GONE);
                     hideSummaryInfo();
                 }
-                TextView textView2 = this.proLedSubscriptionInvoiceLabelView;
-                if (textView2 == null) {
+                TextView subscriptionLabelView = this.proLedSubscriptionInvoiceLabelView;
+                if (subscriptionLabelView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceLabel");
                 }
-                textView2.setText((CharSequence) (subscriptionData != null ? subscriptionData.getTitle() : null));
+                subscriptionLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getTitle() : null));
                 textView = this.proLedSubscriptionInvoiceAmountView;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceAmount");
@@ -1238,11 +1238,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 stringBuilder.append("-");
                 stringBuilder.append(CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry));
                 textView.setText((CharSequence) stringBuilder.toString());
-                TextView textView3 = this.proLedSubscriptionDiscountLabelView;
-                if (textView3 == null) {
+                TextView discountLabelView = this.proLedSubscriptionDiscountLabelView;
+                if (discountLabelView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceLabel");
                 }
-                textView3.setText((CharSequence) (subscriptionData != null ? subscriptionData.getDiscountLabel() : discountLabel));
+                discountLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getDiscountLabel() : discountLabel));
             }
             Unit unit4 = Unit.INSTANCE;
         }
@@ -1291,8 +1291,8 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 int charges = serviceCharges;
                 SubscriptionData subscriptionData = proLedSubscription;
                 rewardsDiscount = calculateRewardDiscount(charges, subscriptionData != null ? subscriptionData.getRewardsData() : null);
-                SubscriptionData subscriptionData1 = proLedSubscription;
-                subscriptionPrice = subscriptionData1 != null ? (int) subscriptionData1.getAmount() : 0;
+                SubscriptionData addedSubscription = proLedSubscription;
+                subscriptionPrice = addedSubscription != null ? (int) addedSubscription.getAmount() : 0;
                 refreshInvoiceDetails();
             }
 
@@ -1369,9 +1369,9 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (ActivityUtils.Companion.isNotAttached((Fragment) this)) {
             return;
         }
-        String str = this.invoiceRequestId;
-        if (str != null) {
-            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.container_cart_detail, (Fragment) DetailListFragment.Companion.newInstance(templateDetailModel, str, this.invoiceSource)).commitAllowingStateLoss();
+        String requestId = this.invoiceRequestId;
+        if (requestId != null) {
+            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.container_cart_detail, (Fragment) DetailListFragment.Companion.newInstance(templateDetailModel, requestId, this.invoiceSource)).commitAllowingStateLoss();
         }
     }
 
@@ -1401,21 +1401,21 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             uCTextView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalSparePartCost, this.userCountry));
             Resources resources = getResources();
             int pluralId = AppResources.PluralIds.create_invoice_spare_part_item;
-            ArrayList<SparePartModel> arrayList = this.selectedSpareParts;
-            Intrinsics.checkNotNull(arrayList);
+            ArrayList<SparePartModel> countedParts = this.selectedSpareParts;
+            Intrinsics.checkNotNull(countedParts);
             int itemCount = 0;
-            for (SparePartModel sparePartModel2 : arrayList) {
-                itemCount += sparePartModel2.getQuantity();
+            for (SparePartModel sparePartModel : countedParts) {
+                itemCount += sparePartModel.getQuantity();
             }
-            Object[] objArr = new Object[1];
-            ArrayList<SparePartModel> arrayList2 = this.selectedSpareParts;
-            Intrinsics.checkNotNull(arrayList2);
+            Object[] formatArgs = new Object[1];
+            ArrayList<SparePartModel> formattedParts = this.selectedSpareParts;
+            Intrinsics.checkNotNull(formattedParts);
             int formatCount = 0;
-            for (SparePartModel sparePartModel3 : arrayList2) {
-                formatCount += sparePartModel3.getQuantity();
+            for (SparePartModel sparePartModel : formattedParts) {
+                formatCount += sparePartModel.getQuantity();
             }
-            objArr[0] = Integer.valueOf(formatCount);
-            String quantityString = resources.getQuantityString(pluralId, itemCount, objArr);
+            formatArgs[0] = Integer.valueOf(formatCount);
+            String quantityString = resources.getQuantityString(pluralId, itemCount, formatArgs);
             Intrinsics.checkNotNullExpressionValue(quantityString, "getResources()\n         …t }\n                    )");
             uCTextView = this.sparePartSummaryCountView;
             if (uCTextView == null) {
@@ -1438,16 +1438,16 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void collectSelectedSpareParts() {
         this.selectedSpareParts = new ArrayList<>();
-        ArrayList<SparePartsCollectionModel> arrayList = this.sparePartsCollections;
-        if (arrayList != null) {
-            for (SparePartsCollectionModel sparePartsCollectionModel : arrayList) {
+        ArrayList<SparePartsCollectionModel> collections = this.sparePartsCollections;
+        if (collections != null) {
+            for (SparePartsCollectionModel sparePartsCollectionModel : collections) {
                 ArrayList<SparePartModel> spareParts = sparePartsCollectionModel.spareParts;
                 if (spareParts != null) {
                     for (SparePartModel sparePartModel : spareParts) {
                         if (sparePartModel.getQuantity() > 0) {
-                            ArrayList<SparePartModel> arrayList2 = this.selectedSpareParts;
-                            if (arrayList2 != null) {
-                                arrayList2.add(sparePartModel);
+                            ArrayList<SparePartModel> selectedParts = this.selectedSpareParts;
+                            if (selectedParts != null) {
+                                selectedParts.add(sparePartModel);
                             }
                         }
                     }
@@ -1498,29 +1498,29 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (hashCode != -436740454) {
             if (hashCode != 738732963) {
                 if (hashCode == 1649894823 && type.equals("PERCENTAGE_WITH_LIMIT")) {
-                    double d2 = (double) amount;
+                    double amountValue = (double) amount;
                     double percentage = (double) rewardsData.getPercentage();
-                    Double.isNaN(d2);
+                    Double.isNaN(amountValue);
                     Double.isNaN(percentage);
-                    return Math.min((int) Math.ceil((d2 * percentage) / 100.0d), rewardsData.getMaxDiscount());
+                    return Math.min((int) Math.ceil((amountValue * percentage) / 100.0d), rewardsData.getMaxDiscount());
                 }
             } else if (type.equals("FIXED_AMOUNT")) {
                 return rewardsData.getFixedAmount();
             }
         } else if (type.equals("PERCENTAGE")) {
-            double d3 = (double) amount;
-            double percentage2 = (double) rewardsData.getPercentage();
-            Double.isNaN(d3);
-            Double.isNaN(percentage2);
-            return (int) Math.ceil((d3 * percentage2) / 100.0d);
+            double amountValue = (double) amount;
+            double percentage = (double) rewardsData.getPercentage();
+            Double.isNaN(amountValue);
+            Double.isNaN(percentage);
+            return (int) Math.ceil((amountValue * percentage) / 100.0d);
         }
         return 0;
     }
 
     public void clearCachedViews() {
-        HashMap hashMap = this.cachedViews;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.cachedViews;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
