@@ -19,6 +19,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -601,7 +603,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
         KeyboardEditText keyboardEditText = this.servicesChargesField;
@@ -647,7 +649,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         keyboardEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     recalculateAmounts();
                     validateServiceCharges();
                 }
@@ -737,7 +739,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView = this.pecSparePartRecyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
