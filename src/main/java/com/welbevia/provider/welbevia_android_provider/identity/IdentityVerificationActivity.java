@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
@@ -642,7 +643,7 @@ public final class IdentityVerificationActivity
                         && Intrinsics.areEqual((Object) jsonObject.optString("imageError"), (Object) "")) {
                     message = ProviderCommunications.getTextOrDefault("photo_uploaded_successfully", getString(R.string.photo_upload_successful));
                     Intrinsics.checkNotNullExpressionValue(message, "msg");
-                    LokiToast.makeText((Context) this, message, 0, "icon_tick", "success_dark").show();
+                    LokiToast.makeText((Context) this, message, Toast.LENGTH_SHORT, "icon_tick", "success_dark").show();
                     this.isUpdateNeeded = true;
                     updateSection();
                     return;
@@ -650,7 +651,7 @@ public final class IdentityVerificationActivity
                 updateData();
                 message = ProviderCommunications.getTextOrDefault("warning_invalid_photo", getString(R.string.warning_invalid_photo));
                 Intrinsics.checkNotNullExpressionValue(message, "msg");
-                LokiToast.makeText((Context) this, message, 0, "icon_warning", "danger_base").show();
+                LokiToast.makeText((Context) this, message, Toast.LENGTH_SHORT, "icon_warning", "danger_base").show();
             }
         }
     }
