@@ -3,6 +3,7 @@ package com.welbevia.provider.welbevia_android_provider.training.v2.eventschedul
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwner;
@@ -120,12 +121,12 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
         // LiveData shows nothing.
         getViewModel().getEmptySelectionToast().observe(owner, (ToastMessageDataModel model) -> {
             if (model != null) {
-                LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
+                LokiToast.makeText(this, model.getTitle(), Toast.LENGTH_SHORT, model.getIcon(), model.getType()).show();
             }
         });
         getViewModel().getBookEventToast().observe(owner, (GenericLokiToastDataModel model) -> {
             if (model != null) {
-                LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
+                LokiToast.makeText(this, model.getTitle(), Toast.LENGTH_SHORT, model.getIcon(), model.getType()).show();
             }
         });
         // Unboxing success throws if the view model posts null; the screen closes in both cases.
