@@ -44,12 +44,12 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Pages are keyed by their own view, which is why instantiateItem returns the card and
         // destroyItem casts the key back to a View.
-        return Intrinsics.areEqual((Object) view, obj);
+        return Intrinsics.areEqual((Object) view, object);
     }
 
     @Override
@@ -62,9 +62,9 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(container, "container");
         // Position must lie in 0 to size minus one; cards is read live, so changing the list needs
         // notifyDataSetChanged.
-        Object obj = this.cards.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "cards[position]");
-        final CarouselCardModel element = (CarouselCardModel) obj;
+        Object item = this.cards.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "cards[position]");
+        final CarouselCardModel element = (CarouselCardModel) item;
         ListCardView listCardView = new ListCardView(this.context);
         listCardView.setCardElevation(0.0f);
         List textListViewModels = new ArrayList();
@@ -105,10 +105,9 @@ public final class LokiCarouselViewPagerAdapter extends PagerAdapter {
         listCardView.setDataModel(viewModel);
         // The card has no add-ons, so the line above them is hidden once the data model is set.
         listCardView.hideAddOnSeparator(0);
-        View cardView = listCardView;
         // Width fills the parent and height is fixed at 124 dp; for example, at density 2.0 that
         // is 248 px.
-        container.addView(cardView, -1, new ViewGroup.LayoutParams(-1, DimensionUtils.dpToPx(this.context, 124)));
+        container.addView(listCardView, -1, new ViewGroup.LayoutParams(-1, DimensionUtils.dpToPx(this.context, 124)));
         return listCardView;
     }
 

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.booking.payment;
 
 import analytics.baseClasses.UCFragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +19,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -272,25 +275,25 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         viewById = view.findViewById(AppResources.ViewIds.spare_part_summary);
         Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.spare_part_summary)");
         this.sparePartSummaryView = viewById;
-        View view1 = this.sparePartSummaryView;
-        if (view1 == null) {
+        View summaryView = this.sparePartSummaryView;
+        if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
         }
-        viewById = view1.findViewById(AppResources.ViewIds.amount);
+        viewById = summaryView.findViewById(AppResources.ViewIds.amount);
         Intrinsics.checkNotNullExpressionValue(viewById, "mSparePartSummary.findViewById(R.id.amount)");
         this.sparePartSummaryAmountView = (UCTextView) viewById;
-        view1 = this.sparePartSummaryView;
-        if (view1 == null) {
+        summaryView = this.sparePartSummaryView;
+        if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
         }
-        viewById = view1.findViewById(AppResources.ViewIds.item_count);
+        viewById = summaryView.findViewById(AppResources.ViewIds.item_count);
         Intrinsics.checkNotNullExpressionValue(viewById, "mSparePartSummary.findViewById(R.id.item_count)");
         this.sparePartSummaryCountView = (UCTextView) viewById;
-        view1 = this.sparePartSummaryView;
-        if (view1 == null) {
+        summaryView = this.sparePartSummaryView;
+        if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
         }
-        viewById = view1.findViewById(AppResources.ViewIds.hint);
+        viewById = summaryView.findViewById(AppResources.ViewIds.hint);
         Intrinsics.checkNotNullExpressionValue(viewById, "mSparePartSummary.findViewById(R.id.hint)");
         this.addCartHintView = (UCTextView) viewById;
         viewById = view.findViewById(AppResources.ViewIds.add_cart_title);
@@ -433,9 +436,9 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 stringBuilder.append(bookingPaymentInvoice.getUserPaid());
                 stringBuilder.append(", toCollect : ");
                 stringBuilder.append(bookingPaymentInvoice.getToCollect());
-                String stringBuilder2 = stringBuilder.toString();
-                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", stringBuilder2, this.invoiceRequestId);
-                MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, stringBuilder2, null));
+                String message = stringBuilder.toString();
+                AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", message, this.invoiceRequestId);
+                MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, message, null));
             } else {
                 AnalyticsEventLogger.logSectionValueLead("invoice_submit_data_loaded", "invoice_api", "bookingAmountInvoice is null", this.invoiceRequestId);
                 MarketplaceLogger.log(new LogObject("invoice_api", this.invoiceRequestId, "bookingAmountInvoice is null", null));
@@ -520,7 +523,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         }
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                         }
                         FragmentActivity activity1 = getActivity();
                         if (activity1 != null) {
@@ -542,12 +545,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerCartDetail");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view = this.servicesAndExtrasContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerServicesAndExtras");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             TemplateDetailModel templateDetailModel = this.cartDetailModel;
             if (templateDetailModel != null) {
                 showCartDetail(templateDetailModel);
@@ -557,12 +560,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerCartDetail");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.servicesAndExtrasContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerServicesAndExtras");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             setUpServicesChargesInput();
         }
         if (this.proLedSubscription != null) {
@@ -570,7 +573,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionContainer");
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
         refreshInvoiceDetails();
     }
@@ -600,7 +603,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
         KeyboardEditText keyboardEditText = this.servicesChargesField;
@@ -646,7 +649,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         keyboardEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     recalculateAmounts();
                     validateServiceCharges();
                 }
@@ -725,23 +728,23 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
         keyboardEditText.setSelection(String.valueOf(this.bookingPriceTotal).length());
-        ArrayList<PecRateCardItemModel> arrayList = this.pecRateCards;
-        if (arrayList != null) {
+        ArrayList<PecRateCardItemModel> rateCards = this.pecRateCards;
+        if (rateCards != null) {
             RecyclerView recyclerView = this.pecSparePartRecyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView = this.pecSparePartRecyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView = this.pecSparePartRecyclerView;
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mPecSparePartList");
             }
-            recyclerView.setAdapter(new RateCardAdapter((List) arrayList, (IPecRateCardSelected) this));
+            recyclerView.setAdapter(new RateCardAdapter((List) rateCards, (IPecRateCardSelected) this));
         }
         recalculateAmounts();
     }
@@ -751,12 +754,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         TextInputLayout textInputLayout = this.materialCostInput;
         if (textInputLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputMaterialCost");
         }
-        textInputLayout.setVisibility(8);
+        textInputLayout.setVisibility(View.GONE);
     }
 
     private final void showMaterialCostInput() {
@@ -764,12 +767,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         TextInputLayout textInputLayout = this.materialCostInput;
         if (textInputLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputMaterialCost");
         }
-        textInputLayout.setVisibility(0);
+        textInputLayout.setVisibility(View.VISIBLE);
     }
 
     private final void fetchSparePartsList() {
@@ -800,32 +803,32 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void recalculateAmounts() {
         KeyboardEditText keyboardEditText;
-        int i = 0;
+        int enteredServiceCharges = 0;
         try {
             keyboardEditText = this.servicesChargesField;
             if (keyboardEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
             }
-            i = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
+            enteredServiceCharges = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
         } catch (NumberFormatException unused) {
         }
-        this.serviceCharges = i;
-        int calculateSparePartsCost = 0;
+        this.serviceCharges = enteredServiceCharges;
+        int newMaterialCost = 0;
         if (this.isMaterialCostEnabled) {
             if (this.hasSpareParts) {
-                calculateSparePartsCost = calculateSparePartsCost();
+                newMaterialCost = calculateSparePartsCost();
             } else {
                 try {
                     keyboardEditText = this.materialCostField;
                     if (keyboardEditText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
                     }
-                    calculateSparePartsCost = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
+                    newMaterialCost = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
                 } catch (NumberFormatException unused2) {
                 }
             }
         }
-        this.materialCost = calculateSparePartsCost;
+        this.materialCost = newMaterialCost;
     }
 
     private final int calculateSparePartsCost() {
@@ -847,119 +850,119 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerInvoice");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.actionDividerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDividerAction");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.actionButtonView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mButtonAction");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         view = this.containerInvoiceView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContainerInvoice");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = this.actionDividerView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDividerAction");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = this.actionButtonView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonAction");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         UCTextView uCTextView = this.forcedTextView;
         if (uCTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
         }
-        uCTextView.setVisibility(8);
+        uCTextView.setVisibility(View.GONE);
         if (this.isGstEnabled) {
             view = this.gstContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerGst");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             if (this.materialCost == 0 && this.bookingPriceMinimum == 0) {
                 view = this.totalDividerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDividerTotal");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.totalContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainerTotal");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 view = this.totalDividerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDividerTotal");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view = this.totalContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainerTotal");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             view = this.gstContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerGst");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.totalDividerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDividerTotal");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.totalContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerTotal");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.materialCost == 0) {
             view = this.materialCostContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerMaterialCost");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             view = this.materialCostContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerMaterialCost");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (this.bookingPriceMinimum == 0) {
             view = this.userPaidContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerUserPaid");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             view = this.userPaidContainerView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContainerUserPaid");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         TextView textView = this.serviceChargesAmountView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountServiceCharges");
         }
         textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.serviceCharges, this.userCountry));
-        double d = (double) (this.serviceCharges * this.taxRate);
-        Double.isNaN(d);
-        int taxAmount = (int) Math.round(d / 100.0d);
+        double rawTax = (double) (this.serviceCharges * this.taxRate);
+        Double.isNaN(rawTax);
+        int taxAmount = (int) Math.round(rawTax / 100.0d);
         textView = this.gstAmountView;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountTax");
@@ -988,7 +991,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     if (uCTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
                     }
-                    uCTextView.setVisibility(0);
+                    uCTextView.setVisibility(View.VISIBLE);
                     uCTextView = this.forcedTextView;
                     if (uCTextView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
@@ -1074,12 +1077,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceContainer");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view = this.proLedSubscriptionDiscountContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 hideSummaryInfo();
             } else {
                 SubscriptionCtaModel ctaModel = subscriptionData.getInfoCta();
@@ -1097,14 +1100,14 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     }
                 }
                 SubscriptionPitchComponent subscriptionPitchComponent;
-                Context context2 = getContext();
-                Intrinsics.checkNotNull(context2);
-                Intrinsics.checkNotNullExpressionValue(context2, "context!!");
+                Context context = getContext();
+                Intrinsics.checkNotNull(context);
+                Intrinsics.checkNotNullExpressionValue(context, "context!!");
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
                 InvoiceComponentModel invoiceComponentModel = new InvoiceComponentModel(null, null, 0.0f, null, false, 0, null, null, null, null, null, null, 4095, null);
                 invoiceComponentModel.setSubscriptionData(subscriptionData);
                 Unit unit = Unit.INSTANCE;
-                this.subscriptionPitchComponent = new SubscriptionPitchComponent(context2, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
+                this.subscriptionPitchComponent = new SubscriptionPitchComponent(context, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
                 subscriptionPitchComponent = this.subscriptionPitchComponent;
                 if (subscriptionPitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
@@ -1128,7 +1131,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceContainer");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 String discountLabel = null;
                 if (this.rewardsDiscount > 0) {
                     if (discountExceedsAmount) {
@@ -1136,7 +1139,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                         }
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         showSummaryInfo();
                         LokiTextView lokiTextView = this.summaryInfoMessageView;
                         if (lokiTextView == null) {
@@ -1152,11 +1155,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                             message = null;
                         }
                         lokiTextView.setText((CharSequence) message);
-                        BookingPaymentInvoice invoice1 = this.invoiceData;
-                        if (invoice1 != null) {
-                            SummaryInfoModel summaryInfo1 = invoice1.getInfoData();
-                            if (summaryInfo1 != null) {
-                                IconTextModel iconTextModel = summaryInfo1.getIcon();
+                        BookingPaymentInvoice invoiceForIcon = this.invoiceData;
+                        if (invoiceForIcon != null) {
+                            SummaryInfoModel iconSummaryInfo = invoiceForIcon.getInfoData();
+                            if (iconSummaryInfo != null) {
+                                IconTextModel iconTextModel = iconSummaryInfo.getIcon();
                                 if (iconTextModel != null) {
                                     if (!TextUtils.isEmpty(iconTextModel.getIcon())) {
                                         IconTextView iconTextView = this.summaryInfoIconView;
@@ -1165,30 +1168,30 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                                         }
                                         iconTextView.setIconText(iconTextModel.getIcon());
                                         if (!TextUtils.isEmpty(iconTextModel.getIconColor())) {
-                                            IconTextView iconTextView1 = this.summaryInfoIconView;
-                                            if (iconTextView1 == null) {
+                                            IconTextView iconColorView = this.summaryInfoIconView;
+                                            if (iconColorView == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoIcon");
                                             }
-                                            iconTextView1.setTextColor(Color.parseColor(iconTextModel.getIconColor()));
+                                            iconColorView.setTextColor(Color.parseColor(iconTextModel.getIconColor()));
                                         }
                                     }
                                     Unit unit2 = Unit.INSTANCE;
                                 }
                             }
                         }
-                        BookingPaymentInvoice invoice2 = this.invoiceData;
-                        if (invoice2 != null) {
-                            SummaryInfoModel summaryInfo2 = invoice2.getInfoData();
-                            if (summaryInfo2 != null && summaryInfo2.getBackgroundColor() != null) {
+                        BookingPaymentInvoice invoiceForBackground = this.invoiceData;
+                        if (invoiceForBackground != null) {
+                            SummaryInfoModel backgroundSummaryInfo = invoiceForBackground.getInfoData();
+                            if (backgroundSummaryInfo != null && backgroundSummaryInfo.getBackgroundColor() != null) {
                                 LinearLayout summaryContainer = this.summaryInfoContainerView;
                                 if (summaryContainer == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
                                 }
-                                BookingPaymentInvoice invoice3 = this.invoiceData;
-                                SummaryInfoModel summaryInfo3;
+                                BookingPaymentInvoice currentInvoice = this.invoiceData;
+                                SummaryInfoModel currentSummaryInfo;
                                 String backgroundColor;
-                                if (invoice3 != null && (summaryInfo3 = invoice3.getInfoData()) != null) {
-                                    backgroundColor = summaryInfo3.getBackgroundColor();
+                                if (currentInvoice != null && (currentSummaryInfo = currentInvoice.getInfoData()) != null) {
+                                    backgroundColor = currentSummaryInfo.getBackgroundColor();
                                 } else {
                                     backgroundColor = null;
                                 }
@@ -1201,7 +1204,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         if (view == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                         }
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         hideSummaryInfo();
                     }
                 } else {
@@ -1209,14 +1212,14 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceContainer");
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     hideSummaryInfo();
                 }
-                TextView textView2 = this.proLedSubscriptionInvoiceLabelView;
-                if (textView2 == null) {
+                TextView subscriptionLabelView = this.proLedSubscriptionInvoiceLabelView;
+                if (subscriptionLabelView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceLabel");
                 }
-                textView2.setText((CharSequence) (subscriptionData != null ? subscriptionData.getTitle() : null));
+                subscriptionLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getTitle() : null));
                 textView = this.proLedSubscriptionInvoiceAmountView;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceAmount");
@@ -1237,11 +1240,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 stringBuilder.append("-");
                 stringBuilder.append(CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry));
                 textView.setText((CharSequence) stringBuilder.toString());
-                TextView textView3 = this.proLedSubscriptionDiscountLabelView;
-                if (textView3 == null) {
+                TextView discountLabelView = this.proLedSubscriptionDiscountLabelView;
+                if (discountLabelView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceLabel");
                 }
-                textView3.setText((CharSequence) (subscriptionData != null ? subscriptionData.getDiscountLabel() : discountLabel));
+                discountLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getDiscountLabel() : discountLabel));
             }
             Unit unit4 = Unit.INSTANCE;
         }
@@ -1252,12 +1255,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         View view = this.invoiceSeparatorView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvoiceContainerSeparator");
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     private final void hideSummaryInfo() {
@@ -1265,12 +1268,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (linearLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
         }
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
         View view = this.invoiceSeparatorView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvoiceContainerSeparator");
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1290,8 +1293,8 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 int charges = serviceCharges;
                 SubscriptionData subscriptionData = proLedSubscription;
                 rewardsDiscount = calculateRewardDiscount(charges, subscriptionData != null ? subscriptionData.getRewardsData() : null);
-                SubscriptionData subscriptionData1 = proLedSubscription;
-                subscriptionPrice = subscriptionData1 != null ? (int) subscriptionData1.getAmount() : 0;
+                SubscriptionData addedSubscription = proLedSubscription;
+                subscriptionPrice = addedSubscription != null ? (int) addedSubscription.getAmount() : 0;
                 refreshInvoiceDetails();
             }
 
@@ -1338,7 +1341,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            if (resultCode == -1 && requestCode == this.sparePartRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == this.sparePartRequestCode) {
                 this.sparePartsCollections = data.getParcelableArrayListExtra("spare_parts");
                 collectSelectedSpareParts();
                 if (!(getContext() == null || this.selectedSpareParts == null)) {
@@ -1346,7 +1349,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     refreshInvoiceDetails();
                     updateSparePartSummary();
                 }
-            } else if (resultCode == -1 && requestCode == DetailListFragment.REQUEST_CODE_CART_DETAILS) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == DetailListFragment.REQUEST_CODE_CART_DETAILS) {
                 this.invoiceData = (BookingPaymentInvoice) data.getParcelableExtra("booking_invoice");
                 BookingPaymentInvoice bookingPaymentInvoice = this.invoiceData;
                 this.serviceCharges = bookingPaymentInvoice != null ? bookingPaymentInvoice.getBookingPriceTotal() : 0;
@@ -1368,9 +1371,9 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (ActivityUtils.Companion.isNotAttached((Fragment) this)) {
             return;
         }
-        String str = this.invoiceRequestId;
-        if (str != null) {
-            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.container_cart_detail, (Fragment) DetailListFragment.Companion.newInstance(templateDetailModel, str, this.invoiceSource)).commitAllowingStateLoss();
+        String requestId = this.invoiceRequestId;
+        if (requestId != null) {
+            getChildFragmentManager().beginTransaction().replace(AppResources.ViewIds.container_cart_detail, (Fragment) DetailListFragment.Companion.newInstance(templateDetailModel, requestId, this.invoiceSource)).commitAllowingStateLoss();
         }
     }
 
@@ -1380,12 +1383,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view = this.sparePartSummaryView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             UCTextView uCTextView = this.sparePartSummaryAmountView;
             if (uCTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummaryAmount");
@@ -1400,21 +1403,21 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             uCTextView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalSparePartCost, this.userCountry));
             Resources resources = getResources();
             int pluralId = AppResources.PluralIds.create_invoice_spare_part_item;
-            ArrayList<SparePartModel> arrayList = this.selectedSpareParts;
-            Intrinsics.checkNotNull(arrayList);
+            ArrayList<SparePartModel> countedParts = this.selectedSpareParts;
+            Intrinsics.checkNotNull(countedParts);
             int itemCount = 0;
-            for (SparePartModel sparePartModel2 : arrayList) {
-                itemCount += sparePartModel2.getQuantity();
+            for (SparePartModel sparePartModel : countedParts) {
+                itemCount += sparePartModel.getQuantity();
             }
-            Object[] objArr = new Object[1];
-            ArrayList<SparePartModel> arrayList2 = this.selectedSpareParts;
-            Intrinsics.checkNotNull(arrayList2);
+            Object[] formatArgs = new Object[1];
+            ArrayList<SparePartModel> formattedParts = this.selectedSpareParts;
+            Intrinsics.checkNotNull(formattedParts);
             int formatCount = 0;
-            for (SparePartModel sparePartModel3 : arrayList2) {
-                formatCount += sparePartModel3.getQuantity();
+            for (SparePartModel sparePartModel : formattedParts) {
+                formatCount += sparePartModel.getQuantity();
             }
-            objArr[0] = Integer.valueOf(formatCount);
-            String quantityString = resources.getQuantityString(pluralId, itemCount, objArr);
+            formatArgs[0] = Integer.valueOf(formatCount);
+            String quantityString = resources.getQuantityString(pluralId, itemCount, formatArgs);
             Intrinsics.checkNotNullExpressionValue(quantityString, "getResources()\n         …t }\n                    )");
             uCTextView = this.sparePartSummaryCountView;
             if (uCTextView == null) {
@@ -1437,16 +1440,16 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void collectSelectedSpareParts() {
         this.selectedSpareParts = new ArrayList<>();
-        ArrayList<SparePartsCollectionModel> arrayList = this.sparePartsCollections;
-        if (arrayList != null) {
-            for (SparePartsCollectionModel sparePartsCollectionModel : arrayList) {
+        ArrayList<SparePartsCollectionModel> collections = this.sparePartsCollections;
+        if (collections != null) {
+            for (SparePartsCollectionModel sparePartsCollectionModel : collections) {
                 ArrayList<SparePartModel> spareParts = sparePartsCollectionModel.spareParts;
                 if (spareParts != null) {
                     for (SparePartModel sparePartModel : spareParts) {
                         if (sparePartModel.getQuantity() > 0) {
-                            ArrayList<SparePartModel> arrayList2 = this.selectedSpareParts;
-                            if (arrayList2 != null) {
-                                arrayList2.add(sparePartModel);
+                            ArrayList<SparePartModel> selectedParts = this.selectedSpareParts;
+                            if (selectedParts != null) {
+                                selectedParts.add(sparePartModel);
                             }
                         }
                     }
@@ -1497,29 +1500,29 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (hashCode != -436740454) {
             if (hashCode != 738732963) {
                 if (hashCode == 1649894823 && type.equals("PERCENTAGE_WITH_LIMIT")) {
-                    double d2 = (double) amount;
+                    double amountValue = (double) amount;
                     double percentage = (double) rewardsData.getPercentage();
-                    Double.isNaN(d2);
+                    Double.isNaN(amountValue);
                     Double.isNaN(percentage);
-                    return Math.min((int) Math.ceil((d2 * percentage) / 100.0d), rewardsData.getMaxDiscount());
+                    return Math.min((int) Math.ceil((amountValue * percentage) / 100.0d), rewardsData.getMaxDiscount());
                 }
             } else if (type.equals("FIXED_AMOUNT")) {
                 return rewardsData.getFixedAmount();
             }
         } else if (type.equals("PERCENTAGE")) {
-            double d3 = (double) amount;
-            double percentage2 = (double) rewardsData.getPercentage();
-            Double.isNaN(d3);
-            Double.isNaN(percentage2);
-            return (int) Math.ceil((d3 * percentage2) / 100.0d);
+            double amountValue = (double) amount;
+            double percentage = (double) rewardsData.getPercentage();
+            Double.isNaN(amountValue);
+            Double.isNaN(percentage);
+            return (int) Math.ceil((amountValue * percentage) / 100.0d);
         }
         return 0;
     }
 
     public void clearCachedViews() {
-        HashMap hashMap = this.cachedViews;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.cachedViews;
+        if (cache != null) {
+            cache.clear();
         }
     }
 

@@ -272,8 +272,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       super.onCreateView(inflater, container, savedInstanceState);
       this.viewModel = this.createViewModel();
-      View viewXML = inflater.inflate(AppResources.LayoutIds.fragment_lead_listing, container, false);
-      return viewXML;
+      return inflater.inflate(AppResources.LayoutIds.fragment_lead_listing, container, false);
    }
 
    public final LeadListingVm createViewModel() {
@@ -345,7 +344,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    public void loadInsightsView(InsightsModel insights) {
       View rootView = this.insightView;
       if (rootView != null) {
-         rootView.setVisibility(0);
+         rootView.setVisibility(View.VISIBLE);
       }
 
       rootView = this.getView();
@@ -356,7 +355,7 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
       UCButton btnAction = rootView != null ? (UCButton)rootView.findViewById(AppResources.ViewIds.button_action) : null;
       ErrorLogger.bindTextViews(this.getContext(), "hiring_all", insights, tvTitle, tvDescription);
       if (btnAction != null) {
-         btnAction.setVisibility(0);
+         btnAction.setVisibility(View.VISIBLE);
       }
 
       if (btnAction != null) {
@@ -649,13 +648,13 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
    }
 
    @Override
-   public void loadUpdatesSingleLeadView(String requestId, Object obj) {
+   public void loadUpdatesSingleLeadView(String requestId, Object updatedItem) {
       FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
       if (!fragmentUtils.isFragmentDetached(this)) {
-         if (obj != null) {
+         if (updatedItem != null) {
             UCPaginatedList paginatedList = this.paginatedView;
             if (paginatedList != null) {
-               paginatedList.updateItem(requestId, obj);
+               paginatedList.updateItem(requestId, updatedItem);
             }
          }
 
@@ -704,9 +703,9 @@ public final class LeadListingFragment extends LoggedInBaseFragments implements 
                   }
 
                   if (lat != null) {
-                     double latVal = ((Number)lat).doubleValue();
+                     double latVal = lat.doubleValue();
                      if (lng != null) {
-                        double lngVal = ((Number)lng).doubleValue();
+                        double lngVal = lng.doubleValue();
                         AppUtils appUtils = AppUtils.INSTANCE;
                         appUtils.showDirectionsInGoogleMap(this.getContext(), latVal, lngVal);
                      }

@@ -1,7 +1,9 @@
 package com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LifecycleOwner;
@@ -119,21 +121,20 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
         // LiveData shows nothing.
         getViewModel().getEmptySelectionToast().observe(owner, (ToastMessageDataModel model) -> {
             if (model != null) {
-                LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
+                LokiToast.makeText(this, model.getTitle(), Toast.LENGTH_SHORT, model.getIcon(), model.getType()).show();
             }
         });
         getViewModel().getBookEventToast().observe(owner, (GenericLokiToastDataModel model) -> {
             if (model != null) {
-                LokiToast.makeText(this, model.getTitle(), 0, model.getIcon(), model.getType()).show();
+                LokiToast.makeText(this, model.getTitle(), Toast.LENGTH_SHORT, model.getIcon(), model.getType()).show();
             }
         });
-        // Unboxing success throws if the view model posts null; true maps to result -1 and false
-        // to 0, and the screen closes in both cases.
+        // Unboxing success throws if the view model posts null; the screen closes in both cases.
         getViewModel().getDismissScreenWithSuccess().observe(owner, (Boolean success) -> {
             if (success) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
             } else {
-                setResult(0);
+                setResult(Activity.RESULT_CANCELED);
             }
             finish();
         });
@@ -219,14 +220,14 @@ public final class SlotSelectionActivity extends com.example.UCBindingActivity<c
      * call because a null entry is treated as a miss.
      */
     @java.lang.Override()
-    public android.view.View findViewCached(int p0) {
+    public android.view.View findViewCached(int viewId) {
         if (_$_findViewCache == null) {
             _$_findViewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(p0);
+        View view = (View) _$_findViewCache.get(viewId);
         if (view == null) {
-            view = findViewById(p0);
-            _$_findViewCache.put(p0, view);
+            view = findViewById(viewId);
+            _$_findViewCache.put(viewId, view);
         }
         return view;
     }
