@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -210,7 +211,7 @@ public final class ScratchCardView extends RelativeLayout {
 
       this.confetti = animationView;
       if (animationView != null) {
-         animationView.setVisibility(8);
+         animationView.setVisibility(View.GONE);
       }
 
       animationView = this.confetti;
@@ -224,7 +225,7 @@ public final class ScratchCardView extends RelativeLayout {
                Intrinsics.checkNotNullParameter(animation, "animation");
                LottieAnimationView confettiView = ScratchCardView.this.confetti;
                if (confettiView != null) {
-                  confettiView.setVisibility(8);
+                  confettiView.setVisibility(View.GONE);
                }
 
             }
@@ -245,7 +246,7 @@ public final class ScratchCardView extends RelativeLayout {
          layout.setOnTouchListener((OnTouchListener)(new OnTouchListener() {
             public boolean onTouch(View touchedView, MotionEvent event) {
                if (event != null) {
-                  if (event.getAction() == 0 && (Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.LOCKED.getValue()) || Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.SCRATCHED.getValue())) && !ScratchCardView.this.isInCardRegion(event.getX(), event.getY())) {
+                  if (event.getAction() == MotionEvent.ACTION_DOWN && (Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.LOCKED.getValue()) || Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.SCRATCHED.getValue())) && !ScratchCardView.this.isInCardRegion(event.getX(), event.getY())) {
                      ScratchCardView.ScratchCardViewClickListener listener = ScratchCardView.this.scratchCardViewClickListener;
                      if (listener != null) {
                         String state = ScratchCardView.this.currentState;
@@ -353,12 +354,12 @@ public final class ScratchCardView extends RelativeLayout {
       this.setImageResource(overlayImage, overlayImageType, scratchedImage, scratchedImageType);
       UCTextView textView = this.scratchedTitle;
       if (textView != null) {
-         textView.setTextSize(1, titleTextSize != null ? titleTextSize.floatValue() : 18.0F);
+         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleTextSize != null ? titleTextSize.floatValue() : 18.0F);
       }
 
       textView = this.scratchedSubTitle;
       if (textView != null) {
-         textView.setTextSize(1, titleSubTextSize != null ? titleSubTextSize.floatValue() : 24.0F);
+         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, titleSubTextSize != null ? titleSubTextSize.floatValue() : 24.0F);
       }
 
       ScratchView scratchView = this.scratchableScratchCardView;
@@ -385,12 +386,12 @@ public final class ScratchCardView extends RelativeLayout {
             public void onRevealPercentChanged(ScratchView view, float percent) {
                UCTextView title = ScratchCardView.this.unLockedCardTitle;
                if (title != null) {
-                  title.setVisibility(4);
+                  title.setVisibility(View.INVISIBLE);
                }
 
                title = ScratchCardView.this.unLockedCardSubTitle;
                if (title != null) {
-                  title.setVisibility(4);
+                  title.setVisibility(View.INVISIBLE);
                }
 
                if ((double)percent > minRevealPercent) {
@@ -416,7 +417,7 @@ public final class ScratchCardView extends RelativeLayout {
                                        Intrinsics.checkNotNullParameter(animation, "animation");
                                        ScratchView fadedView = ScratchCardView.this.scratchableScratchCardView;
                                        if (fadedView != null) {
-                                          fadedView.setVisibility(4);
+                                          fadedView.setVisibility(View.INVISIBLE);
                                        }
 
                                     }
@@ -425,7 +426,7 @@ public final class ScratchCardView extends RelativeLayout {
                                        Intrinsics.checkNotNullParameter(animation, "animation");
                                        ScratchView fadedView = ScratchCardView.this.scratchableScratchCardView;
                                        if (fadedView != null) {
-                                          fadedView.setVisibility(4);
+                                          fadedView.setVisibility(View.INVISIBLE);
                                        }
 
                                     }
@@ -442,12 +443,12 @@ public final class ScratchCardView extends RelativeLayout {
 
                   title = ScratchCardView.this.bottomInfo;
                   if (title != null) {
-                     title.setVisibility(0);
+                     title.setVisibility(View.VISIBLE);
                   }
 
                   LottieAnimationView confettiView = ScratchCardView.this.confetti;
                   if (confettiView != null) {
-                     confettiView.setVisibility(0);
+                     confettiView.setVisibility(View.VISIBLE);
                   }
 
                   confettiView = ScratchCardView.this.confetti;
@@ -525,137 +526,137 @@ public final class ScratchCardView extends RelativeLayout {
       if (Intrinsics.areEqual(state, ScratchCardStateEnum.LOCKED.getValue())) {
          CachedImageView imageView = this.scratchCardImage;
          if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
          }
 
          textView = this.lockedCardInfo;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          scratchView = this.scratchableScratchCardView;
          if (scratchView != null) {
-            scratchView.setVisibility(4);
+            scratchView.setVisibility(View.INVISIBLE);
          }
 
          imageView = this.scratchedCardImage;
          if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.scratchedTitle;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.scratchedSubTitle;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.bottomInfo;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.unLockedCardTitle;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.unLockedCardSubTitle;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
       } else if (Intrinsics.areEqual(state, ScratchCardStateEnum.UNLOCKED.getValue())) {
          scratchView = this.scratchableScratchCardView;
          if (scratchView != null) {
-            scratchView.setVisibility(0);
+            scratchView.setVisibility(View.VISIBLE);
          }
 
          textView = this.unLockedCardTitle;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          textView = this.unLockedCardSubTitle;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          textView = this.scratchedTitle;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          textView = this.scratchedSubTitle;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          CachedImageView imageView = this.scratchedCardImage;
          if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
          }
 
          imageView = this.scratchCardImage;
          if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.lockedCardInfo;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.bottomInfo;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
       } else if (Intrinsics.areEqual(state, ScratchCardStateEnum.SCRATCHED.getValue())) {
          CachedImageView imageView = this.scratchedCardImage;
          if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
          }
 
          textView = this.scratchedTitle;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          textView = this.scratchedSubTitle;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          textView = this.bottomInfo;
          if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
          }
 
          scratchView = this.scratchableScratchCardView;
          if (scratchView != null) {
-            scratchView.setVisibility(4);
+            scratchView.setVisibility(View.INVISIBLE);
          }
 
          imageView = this.scratchCardImage;
          if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.lockedCardInfo;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.unLockedCardTitle;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
 
          textView = this.unLockedCardSubTitle;
          if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
          }
       }
 
