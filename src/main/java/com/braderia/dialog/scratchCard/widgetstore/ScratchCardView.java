@@ -216,7 +216,7 @@ public final class ScratchCardView extends RelativeLayout {
 
       animationView = this.confetti;
       if (animationView != null) {
-         animationView.addAnimatorListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
+         animationView.addAnimatorListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animation) {
                Intrinsics.checkNotNullParameter(animation, "animation");
             }
@@ -237,13 +237,13 @@ public final class ScratchCardView extends RelativeLayout {
             public void onAnimationRepeat(Animator animation) {
                Intrinsics.checkNotNullParameter(animation, "animation");
             }
-         }));
+         });
       }
 
       layout = this.scratchCardLayout;
       if (layout != null) {
          // A touch outside the card while locked or scratched is reported as a dialog area click
-         layout.setOnTouchListener((OnTouchListener)(new OnTouchListener() {
+         layout.setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View touchedView, MotionEvent event) {
                if (event != null) {
                   if (event.getAction() == MotionEvent.ACTION_DOWN && (Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.LOCKED.getValue()) || Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.SCRATCHED.getValue())) && !ScratchCardView.this.isInCardRegion(event.getX(), event.getY())) {
@@ -258,7 +258,7 @@ public final class ScratchCardView extends RelativeLayout {
 
                return true;
             }
-         }));
+         });
       }
 
    }
@@ -379,7 +379,7 @@ public final class ScratchCardView extends RelativeLayout {
 
       scratchView = this.scratchableScratchCardView;
       if (scratchView != null) {
-         scratchView.setRevealListener((ScratchView.RevealListener)(new ScratchView.RevealListener() {
+         scratchView.setRevealListener(new ScratchView.RevealListener() {
             public void onRevealed(ScratchView view) {
             }
 
@@ -396,8 +396,7 @@ public final class ScratchCardView extends RelativeLayout {
 
                if ((double)percent > minRevealPercent) {
                   if (!Intrinsics.areEqual(ScratchCardView.this.currentState, ScratchCardStateEnum.SCRATCHED.getValue())) {
-                     ScratchCardView cardView = ScratchCardView.this;
-                     ScratchCardView.this.lastState = cardView.currentState;
+                     ScratchCardView.this.lastState = ScratchCardView.this.currentState;
                      ScratchCardView.this.currentState = ScratchCardStateEnum.SCRATCHED.getValue();
                      onCardScratchedListener.onResult(actionData);
                      ScratchView scratchable = ScratchCardView.this.scratchableScratchCardView;
@@ -408,7 +407,7 @@ public final class ScratchCardView extends RelativeLayout {
                            if (fadeAnimator != null) {
                               ViewPropertyAnimator timedAnimator = fadeAnimator.setDuration(1000L);
                               if (timedAnimator != null) {
-                                 timedAnimator.setListener((Animator.AnimatorListener)(new Animator.AnimatorListener() {
+                                 timedAnimator.setListener(new Animator.AnimatorListener() {
                                     public void onAnimationStart(Animator animation) {
                                        Intrinsics.checkNotNullParameter(animation, "animation");
                                     }
@@ -434,7 +433,7 @@ public final class ScratchCardView extends RelativeLayout {
                                     public void onAnimationRepeat(Animator animation) {
                                        Intrinsics.checkNotNullParameter(animation, "animation");
                                     }
-                                 }));
+                                 });
                               }
                            }
                         }
@@ -458,7 +457,7 @@ public final class ScratchCardView extends RelativeLayout {
                }
 
             }
-         }));
+         });
       }
 
       this.currentState = state;
