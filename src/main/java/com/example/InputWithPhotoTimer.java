@@ -5,6 +5,7 @@ import com.bumptech.glide.Glide;
 import android.net.Uri;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,30 +126,30 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
                     continue;
             }
         }
-        // Each section without a matching item is hidden with GONE (8), so the layout needs no
+        // Each section without a matching item is hidden with GONE, so the layout needs no
         // per-section flag.
         if (this.statusWidget == null) {
             LokiTextView statusTv = this.statusTv;
             if (statusTv != null) {
-                statusTv.setVisibility(8);
+                statusTv.setVisibility(View.GONE);
             }
         }
         if (this.photoWidget == null) {
             View photoContainer = this.photoContainer;
             if (photoContainer != null) {
-                photoContainer.setVisibility(8);
+                photoContainer.setVisibility(View.GONE);
             }
         }
         if (this.ratingWidget == null) {
             View ratingContainer = this.ratingContainer;
             if (ratingContainer != null) {
-                ratingContainer.setVisibility(8);
+                ratingContainer.setVisibility(View.GONE);
             }
         }
         if (this.checkWidget == null) {
             CheckBox checkBox = this.checkBox;
             if (checkBox != null) {
-                checkBox.setVisibility(8);
+                checkBox.setVisibility(View.GONE);
             }
         }
     }
@@ -192,12 +193,12 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
             @Override
             public void onFinish() {
                 // An empty timeout text hides the status line, but the text and color are still
-                // set below, so a later setVisibility(0) in setUpSuccessStatus shows an empty line
+                // set below, so a later setVisibility(View.VISIBLE) in setUpSuccessStatus shows an empty line
                 // only if success text is also empty, which hides it again.
                 if (TextUtils.isEmpty(timeoutText)) {
                     LokiTextView lokiTextView = InputWithPhotoTimer.this.statusTv;
                     if (lokiTextView != null) {
-                        lokiTextView.setVisibility(8);
+                        lokiTextView.setVisibility(View.GONE);
                     }
                 }
                 LokiTextView lokiTextView = InputWithPhotoTimer.this.statusTv;
@@ -230,8 +231,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         if (isNumber) {
             EditText ratingTextInput = this.ratingTextInput;
             if (ratingTextInput != null) {
-                // Decimal number input
-                ratingTextInput.setInputType(8194);
+                ratingTextInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
         }
         UCTextView ratingSuffix = this.ratingSuffix;
@@ -520,12 +520,12 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         if (TextUtils.isEmpty(text)) {
             LokiTextView statusTv = this.statusTv;
             if (statusTv != null) {
-                statusTv.setVisibility(8);
+                statusTv.setVisibility(View.GONE);
             }
         } else {
             LokiTextView statusTv = this.statusTv;
             if (statusTv != null) {
-                statusTv.setVisibility(0);
+                statusTv.setVisibility(View.VISIBLE);
             }
             LokiTextView textStatusTv = this.statusTv;
             if (textStatusTv != null) {
@@ -541,11 +541,11 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
     private final void hidePhotoNotTaken() {
         View notTakenView = this.photoNotTakenContainer;
         if (notTakenView != null) {
-            notTakenView.setVisibility(8);
+            notTakenView.setVisibility(View.GONE);
         }
         View takenView = this.photoTakenContainer;
         if (takenView != null) {
-            takenView.setVisibility(0);
+            takenView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -575,7 +575,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         if (photoWidget != null && TextUtils.isEmpty(photoWidget != null ? photoWidget.getValue() : null)) {
             LokiTextView errorView = this.errorView;
             if (errorView != null) {
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
             }
             LokiTextView textErrorView = this.errorView;
             if (textErrorView != null) {
@@ -599,7 +599,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         if (this.isRatingWidgetNotValid()) {
             LokiTextView errorView = this.errorView;
             if (errorView != null) {
-                errorView.setVisibility(0);
+                errorView.setVisibility(View.VISIBLE);
             }
             LokiTextView textErrorView = this.errorView;
             if (textErrorView != null) {
@@ -621,7 +621,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         }
         LokiTextView errorView = this.errorView;
         if (errorView != null) {
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         }
         // Data is saved only once every check passes.
         this.saveData();
