@@ -207,9 +207,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
                 }
                 LokiTextView colorTextView = InputWithPhotoTimer.this.statusTv;
                 if (colorTextView != null) {
-                    ColorParser colorParser = ColorParser.INSTANCE;
-                    String string = timeoutColor;
-                    colorTextView.setTextColor(colorParser.getColor(string == null ? "" : string));
+                    colorTextView.setTextColor(ColorParser.INSTANCE.getColor(timeoutColor == null ? "" : timeoutColor));
                 }
             }
 
@@ -423,8 +421,7 @@ public final class InputWithPhotoTimer extends BaseDynamicWidget implements IDyn
         // A saved photo value restores the taken state; it is loaded as a URL since no Uri is
         // given.
         if ((dataItem != null ? dataItem.getValue() : null) != null && !TextUtils.isEmpty(dataItem != null ? dataItem.getValue() : null)) {
-            String value = dataItem.getValue();
-            this.setUpPhoto(value, null);
+            this.setUpPhoto(dataItem.getValue(), null);
         }
     }
 
