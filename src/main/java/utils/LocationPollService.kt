@@ -69,13 +69,13 @@ class LocationPollService : SafeJobIntentService() {
      * loc_cords always holds at most one entry. If building that entry throws, the array goes out
      * empty while the device fields are still sent.
      */
-    private fun createBody(model: LocationPollModel, s: String, context: Context): JSONObject {
+    private fun createBody(model: LocationPollModel, type: String, context: Context): JSONObject {
         val cordsArray = JSONArray()
         val json = JSONObject()
         try {
             val loc = JSONObject()
             loc.put("id", model.id)
-            loc.put("type", s)
+            loc.put("type", type)
             loc.put("time", convertDate(model.time.toLong()))
             loc.put("lat", model.latitude)
             loc.put("long", model.longitude)
@@ -89,20 +89,20 @@ class LocationPollService : SafeJobIntentService() {
         // tracking_config is left out when there is no current user or that user has no tracker
         // model.
         curUser?.locationTrackerModel?.let { model ->
-            val obj = JSONObject()
-            obj.put("accuracy_threshold", model.accuracyThreshold)
-            obj.put("distance_threshold", model.distanceThreshold)
-            obj.put("instant_accuracy_threshold", model.instantAccuracyThreshold)
-            obj.put("instant_max_tries", model.instantMaxTries)
-            obj.put("time_interval", model.timeInterval)
-            obj.put("type", model.type)
-            json.put("tracking_config", obj)
+            val trackingConfig = JSONObject()
+            trackingConfig.put("accuracy_threshold", model.accuracyThreshold)
+            trackingConfig.put("distance_threshold", model.distanceThreshold)
+            trackingConfig.put("instant_accuracy_threshold", model.instantAccuracyThreshold)
+            trackingConfig.put("instant_max_tries", model.instantMaxTries)
+            trackingConfig.put("time_interval", model.timeInterval)
+            trackingConfig.put("type", model.type)
+            json.put("tracking_config", trackingConfig)
         }
 
         json.put("battery_percentage", getBatteryPct(context))
         // isIgnoringBatteryOptimizations needs API 23, so on older devices the
         // battery_optimization key is absent.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             json.put("battery_optimization", getBatteryOptimization(context))
         json.put("sound_mode", AppVersionInfo.getSoundMode(context))
         json.put("location_permission", AppVersionInfo.isLocationAllowed(context))
