@@ -82,12 +82,12 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     @Override
     public void onResume() {
         super.onResume();
-        BarcodeReader it = barcodeReader;
-        if (it != null) {
+        BarcodeReader reader = barcodeReader;
+        if (reader != null) {
             SurfaceView surfaceView = getBinding().cameraView;
             Intrinsics.checkNotNullExpressionValue(surfaceView, "getBinding().cameraView");
-            it.attachPreview(surfaceView);
-            it.startScanning();
+            reader.attachPreview(surfaceView);
+            reader.startScanning();
             startAnimation();
         }
     }
@@ -95,29 +95,29 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     @Override
     public void onPause() {
         super.onPause();
-        BarcodeReader it = barcodeReader;
-        if (it != null) {
-            it.stopScanning();
+        BarcodeReader reader = barcodeReader;
+        if (reader != null) {
+            reader.stopScanning();
         }
         endAnimation();
     }
 
     private final void setupBarcodeReader() {
-        Context it = getContext();
-        if (it != null) {
+        Context context = getContext();
+        if (context != null) {
             ArrayList<String> barcodeTypes = getBarcodeTypes();
             if (barcodeTypes != null) {
                 SurfaceView surfaceView = getBinding().cameraView;
                 Intrinsics.checkNotNullExpressionValue(surfaceView, "getBinding().cameraView");
-                BarcodeScanDataListener dataListener = new ScanDataForwarder(it, this);
-                BarcodeReader.Builder builder = new BarcodeReader.Builder(it, surfaceView, dataListener)
+                BarcodeScanDataListener dataListener = new ScanDataForwarder(context, this);
+                BarcodeReader.Builder builder = new BarcodeReader.Builder(context, surfaceView, dataListener)
                         .setSettings(BarcodeReader.Builder.defaultSettings()).setAutoFocusEnabled(true);
-                SurfaceView cameraView2 = getBinding().cameraView;
-                Intrinsics.checkNotNullExpressionValue(cameraView2, "getBinding().cameraView");
-                BarcodeReader.Builder builder2 = builder.setPreviewHeight(cameraView2.getHeight());
-                SurfaceView cameraView3 = getBinding().cameraView;
-                Intrinsics.checkNotNullExpressionValue(cameraView3, "getBinding().cameraView");
-                this.barcodeReader = builder2.setPreviewWidth(cameraView3.getWidth()).build(barcodeTypes);
+                SurfaceView heightCameraView = getBinding().cameraView;
+                Intrinsics.checkNotNullExpressionValue(heightCameraView, "getBinding().cameraView");
+                BarcodeReader.Builder sizedBuilder = builder.setPreviewHeight(heightCameraView.getHeight());
+                SurfaceView widthCameraView = getBinding().cameraView;
+                Intrinsics.checkNotNullExpressionValue(widthCameraView, "getBinding().cameraView");
+                this.barcodeReader = sizedBuilder.setPreviewWidth(widthCameraView.getWidth()).build(barcodeTypes);
             }
         }
     }
@@ -148,9 +148,9 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     }
 
     private final void endAnimation() {
-        ObjectAnimator it = animator;
-        if (it != null) {
-            it.end();
+        ObjectAnimator runningAnimator = animator;
+        if (runningAnimator != null) {
+            runningAnimator.end();
         }
     }
 
@@ -169,27 +169,27 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     }
 
     @Override
-    public View getCachedView(int i) {
+    public View getCachedView(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 return null;
             }
-            view = view2.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(viewId);
+            this._$_findViewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap findViewCache = this._$_findViewCache;
+        if (findViewCache != null) {
+            findViewCache.clear();
         }
     }
 
@@ -202,11 +202,11 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     @Metadata(mv = {1, 4, 1}, d1 = "\0\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\u0010\0\u001a\u0012\u0012\f\u0012\n \u0003*\u0004\u0018\u00010\u00020\u0002\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0004", d2 = {"<anonymous>",
             "Ljava/util/ArrayList;", "", "kotlin.jvm.PlatformType", "invoke"})
     static final class BarcodeScannerFragment$barcodeTypes$2 extends Lambda implements Function0 {
-        final BarcodeScannerFragment this$0;
+        final BarcodeScannerFragment fragment;
 
         BarcodeScannerFragment$barcodeTypes$2(BarcodeScannerFragment fragment) {
             super(0);
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -215,7 +215,7 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
         }
 
         public final ArrayList<String> readBarcodeTypes() {
-            Bundle arguments = this$0.getArguments();
+            Bundle arguments = fragment.getArguments();
             return arguments != null ? arguments.getStringArrayList("barcode_types") : null;
         }
     }
@@ -223,11 +223,11 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
     @Metadata(mv = {1, 4, 1}, d1 = "\0\b\n\0\n\u0002\u0010\u000e\n\0\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0002\b\u0002", d2 = {"<anonymous>",
             "", "invoke"})
     static final class BarcodeScannerFragment$source$2 extends Lambda implements Function0 {
-        final BarcodeScannerFragment this$0;
+        final BarcodeScannerFragment fragment;
 
         BarcodeScannerFragment$source$2(BarcodeScannerFragment fragment) {
             super(0);
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
@@ -236,7 +236,7 @@ public final class BarcodeScannerFragment extends UCBindingFragment<FragmentBarc
         }
 
         public final String readSource() {
-            Bundle arguments = this$0.getArguments();
+            Bundle arguments = fragment.getArguments();
             return arguments != null ? arguments.getString("source") : null;
         }
     }
