@@ -182,9 +182,8 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
       Unit result;
       SectionDetails details = this.sectionDetails;
       if (details != null) {
-         // 0 is View.VISIBLE and 8 is View.GONE throughout.
-         this.fieldsContainerView.setVisibility(0);
-         this.actionButton.setVisibility(0);
+         this.fieldsContainerView.setVisibility(View.VISIBLE);
+         this.actionButton.setVisibility(View.VISIBLE);
          this.setUpHeader(details);
          this.toolbar.setTitle(this.getToolbarTitle());
          RecyclerView fieldsList = this.fieldsRecyclerView;
@@ -193,7 +192,7 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
             fieldsList.setLayoutManager(new LinearLayoutManager(fieldsList.getContext()));
             fieldsList.setAdapter(new FieldsAdapter(details.getFields()));
          } else {
-            fieldsList.setVisibility(8);
+            fieldsList.setVisibility(View.GONE);
          }
 
          RecyclerView documentsList = this.documentsRecyclerView;
@@ -209,14 +208,14 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
             // double the spacing.
             documentsList.addItemDecoration(new SpacingDecoration((int)documentsList.getResources().getDimension(R.dimen.margin_8)));
             documentsList.setAdapter(new DocumentsAdapter(album.getData()));
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          documentsContainer.setVisibility(visibility);
          // Set visible a few lines above, then hidden again only for the type "none".
-         this.actionButton.setVisibility(Objects.equals(details.getActionButtonType(), this.ACTION_BUTTON_TYPE_NONE) ? 8 : 0);
+         this.actionButton.setVisibility(Objects.equals(details.getActionButtonType(), this.ACTION_BUTTON_TYPE_NONE) ? View.GONE : View.VISIBLE);
          this.actionButton.setText(details.getActionButtonText());
          // The listener captures these exact details, so a later fetch needs a new listener to
          // take effect.
@@ -234,14 +233,14 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
       // is never hidden here.
       if (!TextUtils.isEmpty(sectionDetails.getTitle())) {
          this.titleTextView.setText(sectionDetails.getTitle());
-         this.titleTextView.setVisibility(0);
-         this.statusContainerView.setVisibility(0);
+         this.titleTextView.setVisibility(View.VISIBLE);
+         this.statusContainerView.setVisibility(View.VISIBLE);
       }
 
       if (!TextUtils.isEmpty(sectionDetails.getDescription())) {
          this.descriptionTextView.setText(sectionDetails.getDescription());
-         this.statusContainerView.setVisibility(0);
-         this.descriptionTextView.setVisibility(0);
+         this.statusContainerView.setVisibility(View.VISIBLE);
+         this.descriptionTextView.setVisibility(View.VISIBLE);
       }
 
       // Any state other than "rejected" or "expired", null included, gets the orange background.
@@ -255,10 +254,10 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
 
    @Override
    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-      // 101 is taken as the edit flow's request code, and -1 is RESULT_OK; a successful edit is
-      // passed back and this screen closes so the caller can refresh.
-      if (requestCode == 101 && resultCode == -1) {
-         this.setResult(-1);
+      // 101 is taken as the edit flow's request code; a successful edit is passed back and this
+      // screen closes so the caller can refresh.
+      if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+         this.setResult(Activity.RESULT_OK);
          this.finish();
       }
 
