@@ -294,36 +294,36 @@ public final class DetailActivity extends BaseActivity implements GetSectionDeta
    }
 
    public DetailActivity() {
-      this.sectionType$delegate = LazyKt.lazy((Function0)(new Function0() {
+      this.sectionType$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {
             // Null when the extra is missing, which stops getData from fetching anything.
             return DetailActivity.this.getIntent().getStringExtra("type");
          }
-      }));
-      this.verificationData$delegate = LazyKt.lazy((Function0)(new Function0() {
+      });
+      this.verificationData$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {
             return (VerificationData)DetailActivity.this.getIntent().getParcelableExtra("verification_data");
          }
-      }));
-      this.toolbarTitle$delegate = LazyKt.lazy((Function0)(new Function0() {
+      });
+      this.toolbarTitle$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {
             return DetailActivity.this.getIntent().getStringExtra("title");
          }
-      }));
-      this.state$delegate = LazyKt.lazy((Function0)(new Function0() {
+      });
+      this.state$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {
             return DetailActivity.this.getIntent().getStringExtra("state");
          }
-      }));
-      this.helperId$delegate = LazyKt.lazy((Function0)(new Function0() {
+      });
+      this.helperId$delegate = LazyKt.lazy(new Function0() {
          @Override
          public Object invoke() {
             return DetailActivity.this.getIntent().getStringExtra(ArgumentKeys.INSTANCE.getHelperIdKey());
          }
-      }));
+      });
    }
 }
