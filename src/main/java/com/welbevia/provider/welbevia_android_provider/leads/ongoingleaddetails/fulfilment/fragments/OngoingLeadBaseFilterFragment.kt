@@ -128,8 +128,8 @@ class OngoingLeadBaseFilterFragment :
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(i: Int) {
                 val tabCount = mTabLayout.tabCount
-                for (i2 in 0 until tabCount) {
-                    updateTab(mTabLayout.getTabAt(i2), i == i2)
+                for (tabIndex in 0 until tabCount) {
+                    updateTab(mTabLayout.getTabAt(tabIndex), i == tabIndex)
                 }
             }
 
@@ -148,22 +148,22 @@ class OngoingLeadBaseFilterFragment :
 
     private fun populateUI() {
         mAdapter = TitledFragmentPagerAdapter(childFragmentManager)
-        var i = 0
-        for (bzs in mFilters) {
+        var position = 0
+        for (tabItem in mFilters) {
             // The position argument counts every filter, including ones whose fragment comes back
             // null and is left out of the adapter.
-            val newInstance = LeadListingFragment.companion.getInstance(
-                    i,
-                    bzs.filterId,
-                    bzs.filterValue,
+            val listingFragment = LeadListingFragment.companion.getInstance(
+                    position,
+                    tabItem.filterId,
+                    tabItem.filterValue,
                     true,
-                    bzs.emptyViewText,
+                    tabItem.emptyViewText,
                     minionId
                 )
-            if (newInstance != null) {
-                mAdapter?.addFragment(newInstance, bzs.title)
+            if (listingFragment != null) {
+                mAdapter?.addFragment(listingFragment, tabItem.title)
             }
-            i++
+            position++
         }
         mViewPager.adapter = mAdapter
         setupTabIcons()
@@ -173,19 +173,19 @@ class OngoingLeadBaseFilterFragment :
     private fun setupTabIcons() {
         val tabCount = mTabLayout.tabCount
         for (i in 0 until tabCount) {
-            val inflate = LayoutInflater.from(context).inflate(
+            val tabView = LayoutInflater.from(context).inflate(
                     AppResources.LayoutIds.ongoing_leads_tab_view,
                     null as ViewGroup?
                 )
-            (inflate.findViewById(AppResources.ViewIds.title) as TextView).text = mAdapter?.getTitle(i)
-            mTabLayout.getTabAt(i)?.setCustomView(inflate)
+            (tabView.findViewById(AppResources.ViewIds.title) as TextView).text = mAdapter?.getTitle(i)
+            mTabLayout.getTabAt(i)?.setCustomView(tabView)
             // Only the first tab is styled as selected on setup, matching the pager's initial page
             // before setUpFilter may move it.
             updateTab(mTabLayout.getTabAt(i), i == 0)
         }
     }
 
-    private fun updateTab(tab: TabLayout.Tab?, z: Boolean) {
+    private fun updateTab(tab: TabLayout.Tab?, isSelected: Boolean) {
         // Callbacks may arrive after the fragment is detached; context!! below would throw without
         // this guard.
         if (FragmentUtils.DimensionConverter.isFragmentInvalid(this)) {
@@ -196,48 +196,48 @@ class OngoingLeadBaseFilterFragment :
             if (customView == null) {
                 return
             }
-            val textView = customView.findViewById<TextView>(AppResources.ViewIds.title)
-            val textView2 = customView.findViewById<TextView>(AppResources.ViewIds.counter)
+            val titleView = customView.findViewById<TextView>(AppResources.ViewIds.title)
+            val counterView = customView.findViewById<TextView>(AppResources.ViewIds.counter)
             // The position index must stay below counter.size; an out-of-range index throws and is
             // caught below, leaving the tab unstyled.
-            val i = counter[tab.position]
-            if (i > 0) {
-                textView2.visibility = View.VISIBLE
+            val count = counter[tab.position]
+            if (count > 0) {
+                counterView.visibility = View.VISIBLE
                 // Counts above 99 are capped in the badge, so 150 shows as "99+" while 42 shows as
                 // "42".
-                textView2.text =
-                    if (i > 99) "99+" else i.toString()
+                counterView.text =
+                    if (count > 99) "99+" else count.toString()
             } else {
-                textView2.visibility = View.GONE
+                counterView.visibility = View.GONE
             }
-            if (z) {
-                textView.setTextColor(
+            if (isSelected) {
+                titleView.setTextColor(
                         ContextCompat.getColor(
                             context!!,
                             AppResources.ColorIds.black_21
                         )
                     )
-                textView2.setTextColor(
+                counterView.setTextColor(
                         ContextCompat.getColor(
                             context!!,
                             AppResources.ColorIds.white
                         )
                     )
-                textView2.setBackgroundResource(AppResources.DrawableIds.rectangle_ongoing_leads_black_21_curved)
+                counterView.setBackgroundResource(AppResources.DrawableIds.rectangle_ongoing_leads_black_21_curved)
             } else {
-                textView.setTextColor(
+                titleView.setTextColor(
                         ContextCompat.getColor(
                             context!!,
                             AppResources.ColorIds.black_9e
                         )
                     )
-                textView2.setTextColor(
+                counterView.setTextColor(
                         ContextCompat.getColor(
                             context!!,
                             AppResources.ColorIds.white
                         )
                     )
-                textView2.setBackgroundResource(AppResources.DrawableIds.rectangle_ongoing_leads_black_9e_curved)
+                counterView.setBackgroundResource(AppResources.DrawableIds.rectangle_ongoing_leads_black_9e_curved)
             }
         } catch (e: Exception) {
             ErrorLogger.logHandledException(e)
@@ -252,9 +252,9 @@ class OngoingLeadBaseFilterFragment :
         }
         // The landing key is matched case-insensitively; if no tab matches, the pager stays on the
         // first tab.
-        val i2 = mFilters.indexOfFirst { it -> mLandingPosition.equals(it.key, true) }
-        if (i2 != -1) {
-            mViewPager.setCurrentItem(i2)
+        val landingIndex = mFilters.indexOfFirst { it -> mLandingPosition.equals(it.key, true) }
+        if (landingIndex != -1) {
+            mViewPager.setCurrentItem(landingIndex)
         }
     }
 
@@ -324,19 +324,19 @@ class OngoingLeadBaseFilterFragment :
     private fun loadFiltersFromCache(): ArrayList<TabItem>? {
         // Filters are cached per leads type, so ongoing and hired lists never overwrite each
         // other.
-        val str: String? = LocalPrefs.getString(mLeadsType, null)
-        if (str.isNullOrBlank()) {
+        val cachedJson: String? = LocalPrefs.getString(mLeadsType, null)
+        if (cachedJson.isNullOrBlank()) {
             return null
         }
-        return Gson().fromJson<ArrayList<TabItem>?>(str, CacheFiltersTypeToken().type)
+        return Gson().fromJson<ArrayList<TabItem>?>(cachedJson, CacheFiltersTypeToken().type)
     }
 
-    private fun saveFiltersToCache(arrayList: ArrayList<TabItem>?) {
+    private fun saveFiltersToCache(filters: ArrayList<TabItem>?) {
         // An empty list is never written, so a valid earlier cache is not replaced by nothing.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (filters == null || filters.isEmpty()) {
             return
         }
-        val json = Gson().toJson(arrayList, SaveFiltersTypeToken().type).toString()
+        val json = Gson().toJson(filters, SaveFiltersTypeToken().type).toString()
         LocalPrefs.setString(mLeadsType, json)
     }
 
