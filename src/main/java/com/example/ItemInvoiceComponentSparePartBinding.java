@@ -32,14 +32,14 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewIds));
     }
 
-    private ItemInvoiceComponentSparePartBinding(DataBindingComponent bindingComponent, View view, Object as[])
+    private ItemInvoiceComponentSparePartBinding(DataBindingComponent bindingComponent, View view, Object boundViews[])
     {
         // The 3 is the LiveData slot count. executeBindings registers slots 0, 1 and 2 only.
-        super(bindingComponent, view, 3, (UCTextView)as[5], (ConstraintLayout)as[4], (UCTextView)as[3], (IconTextView)as[6], (UCTextView)as[2], (ConstraintLayout)as[1]);
+        super(bindingComponent, view, 3, (UCTextView)boundViews[5], (ConstraintLayout)boundViews[4], (UCTextView)boundViews[3], (IconTextView)boundViews[6], (UCTextView)boundViews[2], (ConstraintLayout)boundViews[1]);
         dirtyFlags = -1L;
         subtitleText.setTag(null);
         actionText.setTag(null);
-        rootLayout = (ConstraintLayout)as[0];
+        rootLayout = (ConstraintLayout)boundViews[0];
         rootLayout.setTag(null);
         footerLayout.setTag(null);
         setRootTag(view);
@@ -80,12 +80,12 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
     }
 
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
-        if (BR.viewModel != i)
+        if (BR.viewModel != variableId)
             return false;
         // The cast throws ClassCastException if the object is not a SparePartsViewModel.
-        setCartModel((SparePartsInputVm)obj);
+        setCartModel((SparePartsInputVm)variable);
         return true;
     }
 
@@ -103,30 +103,30 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j)
+    public boolean onFieldChange(int localFieldId, Object liveData, int fieldId)
     {
         // Slot numbers match the updateLiveDataRegistration calls: 0 flag, 1 title, 2 subtitle.
-        switch (i)
+        switch (localFieldId)
         {
         default:
             return false;
 
         case 0: // '\0'
-            return onFlagChanged((MutableLiveData)obj, j);
+            return onFlagChanged((MutableLiveData)liveData, fieldId);
 
         case 1: // '\001'
-            return onTitleChanged((MutableLiveData)obj, j);
+            return onTitleChanged((MutableLiveData)liveData, fieldId);
 
         case 2: // '\002'
-            return onSubtitleChanged((MutableLiveData)obj, j);
+            return onSubtitleChanged((MutableLiveData)liveData, fieldId);
         }
     }
 
-    private boolean onFlagChanged(MutableLiveData<Boolean> liveData, int i)
+    private boolean onFlagChanged(MutableLiveData<Boolean> liveData, int fieldId)
     {
         // Only whole-object changes mark the binding dirty. The true result tells the caller that
         // a rebind is needed.
-        if (i == BR._all)
+        if (fieldId == BR._all)
         {
             synchronized (this)
             {
@@ -137,9 +137,9 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
         return false;
     }
 
-    private boolean onTitleChanged(MutableLiveData<String> liveData, int i)
+    private boolean onTitleChanged(MutableLiveData<String> liveData, int fieldId)
     {
-        if (i == BR._all)
+        if (fieldId == BR._all)
         {
             synchronized (this)
             {
@@ -150,9 +150,9 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
         return false;
     }
 
-    private boolean onSubtitleChanged(MutableLiveData<String> liveData, int i)
+    private boolean onSubtitleChanged(MutableLiveData<String> liveData, int fieldId)
     {
-        if (i == BR._all)
+        if (fieldId == BR._all)
         {
             synchronized (this)
             {
@@ -166,12 +166,12 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
     @Override
     public void executeBindings()
     {
-        long l;
+        long dirtyBits;
         synchronized (this)
         {
             // The flags are read and cleared under the lock, so a change that arrives during
             // binding sets a new bit for the next pass.
-            l = dirtyFlags;
+            dirtyBits = dirtyFlags;
             dirtyFlags = 0L;
         }
         SparePartsInputVm viewModel = item;
@@ -180,12 +180,12 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
         Boolean flag;
         String title;
         // Masks: 24 is model or full, 25 adds flag, 26 adds title, 28 adds subtitle. For example,
-        // if only the title changed, l = 2 and only the 26 branches run, so only actionText is
+        // if only the title changed, dirtyBits = 2 and only the 26 branches run, so only actionText is
         // set.
-        if ((31L & l) != 0L)
+        if ((31L & dirtyBits) != 0L)
         {
-            onClick = (24L & l) != 0L && viewModel != null ? viewModel.getOnClick() : null;
-            if ((25L & l) != 0L)
+            onClick = (24L & dirtyBits) != 0L && viewModel != null ? viewModel.getOnClick() : null;
+            if ((25L & dirtyBits) != 0L)
             {
                 MutableLiveData<Boolean> flagData;
                 if (viewModel != null)
@@ -204,7 +204,7 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
             {
                 flag = null;
             }
-            if ((26L & l) != 0L)
+            if ((26L & dirtyBits) != 0L)
             {
                 MutableLiveData<String> titleData;
                 if (viewModel != null)
@@ -221,7 +221,7 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
             {
                 title = null;
             }
-            if ((28L & l) != 0L)
+            if ((28L & dirtyBits) != 0L)
             {
                 MutableLiveData<String> subtitleData;
                 if (viewModel != null)
@@ -240,14 +240,14 @@ public class ItemInvoiceComponentSparePartBinding extends ItemDetailsBindingBase
             flag = null;
             title = null;
         }
-        if ((28L & l) != 0L)
+        if ((28L & dirtyBits) != 0L)
             TextViewBindingAdapter.setText(subtitleText, subtitle);
-        if ((26L & l) != 0L)
+        if ((26L & dirtyBits) != 0L)
             TextViewBindingAdapter.setText(actionText, title);
-        if ((24L & l) != 0L)
+        if ((24L & dirtyBits) != 0L)
             BindingAdapters.setOnClick(rootLayout, onClick);
         // footerLayout follows the flag value, and a null model passes null.
-        if ((l & 25L) != 0L)
+        if ((dirtyBits & 25L) != 0L)
             BindingAdapters.setVisible(footerLayout, flag);
     }
 }
