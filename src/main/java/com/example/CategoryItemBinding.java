@@ -86,24 +86,24 @@ public class CategoryItemBinding extends CategoryCheckBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean var4;
+        boolean changed;
         switch(localFieldId) {
             case 0:
                 // Slot indices must match the updateLiveDataRegistration calls: 0 title, 1
                 // checked, 2 subtitle.
-                var4 = this.onModelDataChanged((MutableLiveData)object, fieldId);
+                changed = this.onModelDataChanged((MutableLiveData)object, fieldId);
                 break;
             case 1:
-                var4 = this.onCheckedChanged((MutableLiveData)object, fieldId);
+                changed = this.onCheckedChanged((MutableLiveData)object, fieldId);
                 break;
             case 2:
-                var4 = this.onSelectionChanged((MutableLiveData)object, fieldId);
+                changed = this.onSelectionChanged((MutableLiveData)object, fieldId);
                 break;
             default:
-                var4 = false;
+                changed = false;
         }
 
-        return var4;
+        return changed;
     }
 
     private boolean onModelDataChanged(MutableLiveData<LokiTextViewDataModel> object, int fieldId) {
@@ -242,8 +242,7 @@ public class CategoryItemBinding extends CategoryCheckBinding {
         }
 
         if ((dirtyFlags & 28L) != 0L) {
-            LokiTextView subtitle = this.subtitleView;
-            ViewBindingAdapters.setDataModel(subtitle, modelSubHeadingTextViewDataModel);
+            ViewBindingAdapters.setDataModel(this.subtitleView, modelSubHeadingTextViewDataModel);
         }
 
     }
