@@ -14,21 +14,21 @@ public final class VideoConsumptionOperation extends BaseOperation {
         void onVideoConsumptionSuccess();
     }
 
-    public VideoConsumptionOperation(String str, String str2, int i, String str3) {
+    public VideoConsumptionOperation(String videoId, String contentId, int watchPercentage, String chapterKey) {
         int method = Request.Method.POST;
         String urlEndpoint = ApiConfig.baseUrl + "supply/onboarding/saveFAQVideoWatchTracking";
-        JSONObject jSONObject = buildRequestBody(str, str2, i, str3);
-        this.request = new AuthenticatedJsonRequest(method, urlEndpoint, jSONObject, getSuccessListener(), getErrorListener());
+        JSONObject requestBody = buildRequestBody(videoId, contentId, watchPercentage, chapterKey);
+        this.request = new AuthenticatedJsonRequest(method, urlEndpoint, requestBody, getSuccessListener(), getErrorListener());
     }
 
-    private final JSONObject buildRequestBody(String str, String str2, int i, String str3) {
+    private final JSONObject buildRequestBody(String videoId, String contentId, int watchPercentage, String chapterKey) {
         try {
-            JSONObject buildRequestBody = new JSONObject();
-            buildRequestBody.put("videoId", str);
-            buildRequestBody.put("contentId", str2);
-            buildRequestBody.put("watchPercentage", i);
-            buildRequestBody.put("chapterKey", str3);
-            return buildRequestBody;
+            JSONObject body = new JSONObject();
+            body.put("videoId", videoId);
+            body.put("contentId", contentId);
+            body.put("watchPercentage", watchPercentage);
+            body.put("chapterKey", chapterKey);
+            return body;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
