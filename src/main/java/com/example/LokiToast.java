@@ -2,6 +2,7 @@ package com.example;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -19,28 +20,28 @@ public final class LokiToast {
     private LokiToast() {
     }
 
-    public static Toast makeText$default(Context context, String str, int i, String str2, String str3, int mask, Object unused) {
+    public static Toast makeText$default(Context context, String text, int duration, String iconName, String backgroundColor, int mask, Object unused) {
         if ((mask & 8) != 0) {
-            str2 = null;
+            iconName = null;
         }
         if ((mask & 16) != 0) {
-            str3 = null;
+            backgroundColor = null;
         }
-        return makeText(context, str, i, str2, str3);
+        return makeText(context, text, duration, iconName, backgroundColor);
     }
 
-    public static final Toast makeText(Context context, String str, int duration) {
-        return makeText(context, str, duration, null, null);
+    public static final Toast makeText(Context context, String text, int duration) {
+        return makeText(context, text, duration, null, null);
     }
 
-    public static final Toast makeText(Context context, String str, int duration, String iconName, String backgroundColor) {
+    public static final Toast makeText(Context context, String text, int duration, String iconName, String backgroundColor) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         View view = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.layout_custom_toast, null);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         LokiTextView lokiTextView = (LokiTextView) view.findViewById(ResourceIds.ViewIds.toast_text);
         if (lokiTextView != null) {
-            lokiTextView.setText((CharSequence) str);
+            lokiTextView.setText((CharSequence) text);
         }
         if (backgroundColor == null || backgroundColor.length() == 0) {
             view.setBackground(DimensionUtils.INSTANCE.getDrawable(context, ResourceIds.DrawableIds.curved_background_for_toast, "black_base"));
@@ -52,11 +53,11 @@ public final class LokiToast {
         } else {
             LokiIconView lokiIconView = (LokiIconView) view.findViewById(ResourceIds.ViewIds.toast_icon);
             Intrinsics.checkNotNullExpressionValue(lokiIconView, "view.toast_icon");
-            lokiIconView.setVisibility(8);
+            lokiIconView.setVisibility(View.GONE);
         }
         Toast toast = new Toast(context);
         toast.setDuration(duration);
-        toast.setGravity(1, 0, (DimensionUtils.INSTANCE.getScreenHeight(context) / 2) - 260);
+        toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, (DimensionUtils.INSTANCE.getScreenHeight(context) / 2) - 260);
         toast.setView(view);
         return toast;
     }
