@@ -95,10 +95,10 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
     fun submitAudit() {
 
         //build main node
-        val obj: JSONObject = JSONObject()
+        val body: JSONObject = JSONObject()
 
         //build item details node
-        val arr: JSONArray = JSONArray()
+        val itemDetails: JSONArray = JSONArray()
 
 
 
@@ -140,18 +140,18 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
                     }
 
 
-                arr.put(obj_qest_node)
+                itemDetails.put(obj_qest_node)
             }
 
 
-        obj.put("auditor_type", auditorType)
-        obj.put("item_details", arr)
+        body.put("auditor_type", auditorType)
+        body.put("item_details", itemDetails)
 
         //add the password if one was entered
         if (!auditorPwd.isBlank()) {
             // The password is sent as a number, so parseInt throws NumberFormatException on any
             // non-digit input, and leading zeros are lost, e.g. "0042" goes out as 42.
-            obj.put("password", Integer.parseInt(auditorPwd))
+            body.put("password", Integer.parseInt(auditorPwd))
         }
 
         // The check runs only after the whole body is built, so a blocked submit still walks every
@@ -162,7 +162,7 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
             return
         }
         screen?.showProgressBar()
-        SaveAuditOperation(obj).attachContext(this)
+        SaveAuditOperation(body).attachContext(this)
 
     }
 
