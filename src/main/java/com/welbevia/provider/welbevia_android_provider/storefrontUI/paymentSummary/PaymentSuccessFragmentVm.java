@@ -1,5 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary;
 
+import android.view.View;
+
 import androidx.lifecycle.ViewModel;
 
 import com.example.AppResources;
@@ -47,8 +49,8 @@ public final class PaymentSuccessFragmentVm extends ViewModel {
         String header;
         Intrinsics.checkNotNullParameter((Object) messageType, "messageType");
         this.messageType = messageType;
-        // 8 hides the button (View.GONE) while the order is loading
-        this.buttonVisibility = (Intrinsics.areEqual((Object) this.messageType, (Object) "order_loading") ? 8 : 0);
+        // Hides the button while the order is loading
+        this.buttonVisibility = (Intrinsics.areEqual((Object) this.messageType, (Object) "order_loading") ? View.GONE : View.VISIBLE);
         this.onClick = new PaymentMessageClickHandler(screen);
         final String it = this.messageType;
         switch (it) {
