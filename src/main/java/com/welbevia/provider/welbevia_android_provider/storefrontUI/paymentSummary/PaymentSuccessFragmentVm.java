@@ -52,8 +52,7 @@ public final class PaymentSuccessFragmentVm extends ViewModel {
         // Hides the button while the order is loading
         this.buttonVisibility = (Intrinsics.areEqual((Object) this.messageType, (Object) "order_loading") ? View.GONE : View.VISIBLE);
         this.onClick = new PaymentMessageClickHandler(screen);
-        final String it = this.messageType;
-        switch (it) {
+        switch (this.messageType) {
             case "order_not_placed": {
                 header = LocalizedText.Companion.localize(ProviderCommunications.readString("order_not_placed_header_text"), ResourceProvider.instance.getString(AppResources.StringIds.payment_failed));
                 break;
@@ -96,8 +95,7 @@ public final class PaymentSuccessFragmentVm extends ViewModel {
             }
         }
         this.headerText = header;
-        final String it2 = this.messageType;
-        switch (it2) {
+        switch (this.messageType) {
             case "order_not_placed": {
                 buttonText = LocalizedText.Companion.localize(ProviderCommunications.readString("order_not_placed_button_text"), ResourceProvider.instance.getString(AppResources.StringIds.place_order_again));
                 break;
@@ -136,8 +134,7 @@ public final class PaymentSuccessFragmentVm extends ViewModel {
             }
         }
         this.buttonText = buttonText;
-        final String it3 = this.messageType;
-        switch (it3) {
+        switch (this.messageType) {
             case "order_not_placed": {
                 body = LocalizedText.Companion.localize(ProviderCommunications.readString("order_not_placed_text"), ResourceProvider.instance.getString(AppResources.StringIds.order_not_placed));
                 break;
