@@ -38,14 +38,14 @@ public final class UpsellComponent extends BaseInvoiceComponent {
             "", "it", "", "invoke"})
     final class UpsellClickHandler extends Lambda implements Function1 {
         @Override
-        public Object invoke(Object obj) {
-            handleClick(obj);
+        public Object invoke(Object clickData) {
+            handleClick(clickData);
             return Unit.INSTANCE;
         }
 
         // Logs the chosen upsell action and forwards it to the listener or the view model.
-        public final void handleClick(Object obj) {
-            ClickData clickData = (ClickData) obj;
+        public final void handleClick(Object rawClickData) {
+            ClickData clickData = (ClickData) rawClickData;
             if (clickData != null) {
                 String action = clickData.getActionType();
                 if (Intrinsics.areEqual(action, UpsellClickActionType.ADD_MEMBERSHIP.getValue())) {
@@ -130,14 +130,14 @@ public final class UpsellComponent extends BaseInvoiceComponent {
                 if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.NoInternet.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
-                        String string = AppManager.getAppContext().getString(AppResources.Strings.No_Internet_Connection);
-                        LokiToast.makeText(context, string, 0, "icon_no_internet", "dark_gray_3").show();
+                        String message = AppManager.getAppContext().getString(AppResources.Strings.No_Internet_Connection);
+                        LokiToast.makeText(context, message, 0, "icon_no_internet", "dark_gray_3").show();
                     }
                 } else if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.Error.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
-                        String string = AppManager.getAppContext().getString(AppResources.Strings.error_message);
-                        LokiToast.makeText(context, string, 0, "icon_warning", "danger_dark").show();
+                        String message = AppManager.getAppContext().getString(AppResources.Strings.error_message);
+                        LokiToast.makeText(context, message, 0, "icon_warning", "danger_dark").show();
                     }
                 } else if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.Success.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
