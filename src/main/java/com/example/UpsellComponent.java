@@ -1,6 +1,7 @@
 package com.example;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -131,18 +132,18 @@ public final class UpsellComponent extends BaseInvoiceComponent {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
                         String message = AppManager.getAppContext().getString(AppResources.Strings.No_Internet_Connection);
-                        LokiToast.makeText(context, message, 0, "icon_no_internet", "dark_gray_3").show();
+                        LokiToast.makeText(context, message, Toast.LENGTH_SHORT, "icon_no_internet", "dark_gray_3").show();
                     }
                 } else if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.Error.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
                         String message = AppManager.getAppContext().getString(AppResources.Strings.error_message);
-                        LokiToast.makeText(context, message, 0, "icon_warning", "danger_dark").show();
+                        LokiToast.makeText(context, message, Toast.LENGTH_SHORT, "icon_warning", "danger_dark").show();
                     }
                 } else if (Intrinsics.areEqual(status, ShareSubscriptionOperation.ShareSubscriptionDetailNetworkStatus.Success.INSTANCE)) {
                     Context context = UpsellComponent.this.getContext();
                     if (context != null) {
-                        LokiToast.makeText(context, "Details shared successfully", 0, "icon_tick_circle", "success_dark").show();
+                        LokiToast.makeText(context, "Details shared successfully", Toast.LENGTH_SHORT, "icon_tick_circle", "success_dark").show();
                     }
                 }
             }
