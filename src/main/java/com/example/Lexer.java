@@ -17,27 +17,27 @@ public final class Lexer {
     }
 
     public final Token nextToken() {
-        String nextChar = nextChar();
-        if (nextChar != null) {
-            if (isTextChar(nextChar)) {
+        String tokenText = nextChar();
+        if (tokenText != null) {
+            if (isTextChar(tokenText)) {
                 while (true) {
-                    String peekChar = peekChar();
-                    if (peekChar == null || !isTextChar(peekChar)) {
-                        return new Token(TokenType.TEXT, nextChar);
+                    String peeked = peekChar();
+                    if (peeked == null || !isTextChar(peeked)) {
+                        return new Token(TokenType.TEXT, tokenText);
                     }
-                    nextChar = nextChar + nextChar();
+                    tokenText = tokenText + nextChar();
                 }
-            } else if (isWhitespaceChar(nextChar)) {
+            } else if (isWhitespaceChar(tokenText)) {
                 while (true) {
-                    String peekChar2 = peekChar();
-                    if (peekChar2 == null || !isWhitespaceChar(peekChar2)) {
-                        return new Token(TokenType.WHITESPACE, nextChar);
+                    String peeked = peekChar();
+                    if (peeked == null || !isWhitespaceChar(peeked)) {
+                        return new Token(TokenType.WHITESPACE, tokenText);
                     }
-                    nextChar = nextChar + nextChar();
+                    tokenText = tokenText + nextChar();
                 }
             } else {
                 for (TokenType token : TokenType.values()) {
-                    if (Intrinsics.areEqual((Object) nextChar, (Object) token.getSymbol())) {
+                    if (Intrinsics.areEqual((Object) tokenText, (Object) token.getSymbol())) {
                         return new Token(token, null, 2, null);
                     }
                 }
@@ -49,48 +49,48 @@ public final class Lexer {
     }
 
     private final String nextChar() {
-        String peekChar = peekChar();
-        if (peekChar != null) {
-            this.index = this.index + peekChar.length();
+        String peeked = peekChar();
+        if (peeked != null) {
+            this.index = this.index + peeked.length();
         }
-        return peekChar;
+        return peeked;
     }
 
-    private final boolean isTextChar(String str) {
-        boolean z;
-        boolean z2;
+    private final boolean isTextChar(String character) {
+        boolean isTokenSymbol;
+        boolean isText;
         TokenType[] values = TokenType.values();
         int length = values.length;
         int i = 0;
         while (true) {
             if (i >= length) {
-                z = false;
+                isTokenSymbol = false;
                 break;
-            } else if (Intrinsics.areEqual((Object) str, (Object) values[i].getSymbol())) {
-                z = true;
+            } else if (Intrinsics.areEqual((Object) character, (Object) values[i].getSymbol())) {
+                isTokenSymbol = true;
                 break;
             } else {
                 i++;
             }
         }
-        if (!z && !isWhitespaceChar(str)) {
-            z2 = true;
+        if (!isTokenSymbol && !isWhitespaceChar(character)) {
+            isText = true;
         } else {
-            z2 = false;
+            isText = false;
         }
-        return z2;
+        return isText;
     }
 
-    private final boolean isWhitespaceChar(String str) {
-        switch (str.hashCode()) {
+    private final boolean isWhitespaceChar(String character) {
+        switch (character.hashCode()) {
             case 9:
-                return str.equals("\t");
+                return character.equals("\t");
             case 10:
-                return str.equals("\n");
+                return character.equals("\n");
             case 13:
-                return str.equals("\r");
+                return character.equals("\r");
             case 32:
-                return str.equals(" ");
+                return character.equals(" ");
             default:
                 return false;
         }
