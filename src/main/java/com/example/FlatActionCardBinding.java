@@ -79,16 +79,16 @@ public class FlatActionCardBinding extends CardBaseBinding2 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean var4;
+        boolean changed;
         switch(localFieldId) {
             case 0:
-                var4 = this.onDataChanged((MutableLiveData)object, fieldId);
+                changed = this.onDataChanged((MutableLiveData)object, fieldId);
                 break;
             default:
-                var4 = false;
+                changed = false;
         }
 
-        return var4;
+        return changed;
     }
 
     /**
