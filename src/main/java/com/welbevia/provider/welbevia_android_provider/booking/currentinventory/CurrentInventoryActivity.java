@@ -38,46 +38,46 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
     private ArrayList<AuditInventoryCollectionModel> data = new ArrayList<>();
     private final Observer<ArrayList<AuditInventoryCollectionModel>> mAuditDataObserver = new Observer<ArrayList<AuditInventoryCollectionModel>>() {
         @Override
-        public final void onChanged(ArrayList<AuditInventoryCollectionModel> arrayList) {
-            CurrentInventoryActivity.this.setAuditInventoryData(arrayList);
+        public final void onChanged(ArrayList<AuditInventoryCollectionModel> collections) {
+            CurrentInventoryActivity.this.setAuditInventoryData(collections);
         }
     };
 
     @Override
-    public void onNegativeAction(String str) {
+    public void onNegativeAction(String tag) {
         if (ActivityUtils.Companion.isActivityDead(this)) {
         }
     }
 
-    private final void setAuditInventoryData(ArrayList<AuditInventoryCollectionModel> arrayList) {
-        if (arrayList != null) {
-            this.data = arrayList;
+    private final void setAuditInventoryData(ArrayList<AuditInventoryCollectionModel> collections) {
+        if (collections != null) {
+            this.data = collections;
         }
         if (this.data.size() == 0) {
-            String string = getString(AppResources.StringIds.error_message);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error_message)");
-            loadErrorView(string);
+            String errorMessage = getString(AppResources.StringIds.error_message);
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.error_message)");
+            loadErrorView(errorMessage);
             return;
         }
-        UCFragment companion = CurrentInventoryFragment.Companion.getInstance(this.data.get(0).getItems());
-        getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.container, companion).commitAllowingStateLoss();
+        UCFragment inventoryFragment = CurrentInventoryFragment.Companion.getInstance(this.data.get(0).getItems());
+        getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.container, inventoryFragment).commitAllowingStateLoss();
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         setContentView(AppResources.LayoutIds.current_inventory_recycler_view);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         customizeTitleBar();
         init();
         populateUI();
     }
 
     public final void populateUI() {
-        UCButton uCButton = this.mActionButton;
-        if (uCButton == null) {
+        UCButton actionButton = this.mActionButton;
+        if (actionButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mActionButton");
         }
-        uCButton.setOnClickListener(new View.OnClickListener() {
+        actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CurrentInventoryActivity.this.loadCnfView();
@@ -91,16 +91,16 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
             Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         }
         setSupportActionBar(toolbar);
-        Toolbar toolbar2 = this.mToolbar;
-        if (toolbar2 == null) {
+        Toolbar titledToolbar = this.mToolbar;
+        if (titledToolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         }
-        toolbar2.setTitle((CharSequence) getString(AppResources.StringIds.current_inventory));
-        Toolbar toolbar3 = this.mToolbar;
-        if (toolbar3 == null) {
+        titledToolbar.setTitle((CharSequence) getString(AppResources.StringIds.current_inventory));
+        Toolbar navigationToolbar = this.mToolbar;
+        if (navigationToolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         }
-        toolbar3.setNavigationOnClickListener(new View.OnClickListener() {
+        navigationToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CurrentInventoryActivity.this.onBackPressed();
@@ -121,15 +121,15 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
 
     @Override
     public void inflateUI() {
-        View findViewById = findViewById(AppResources.ViewIds.button_add);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.button_add)");
-        this.mActionButton = (UCButton) findViewById;
-        View findViewById2 = findViewById(AppResources.ViewIds.container_toolbar);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.container_toolbar)");
-        this.mToolbar = (Toolbar) findViewById2;
-        View findViewById3 = findViewById(AppResources.ViewIds.banner);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.banner)");
-        this.mBanner = (UCTextView) findViewById3;
+        View actionButtonView = findViewById(AppResources.ViewIds.button_add);
+        Intrinsics.checkNotNullExpressionValue(actionButtonView, "findViewById(R.id.button_add)");
+        this.mActionButton = (UCButton) actionButtonView;
+        View toolbarView = findViewById(AppResources.ViewIds.container_toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.container_toolbar)");
+        this.mToolbar = (Toolbar) toolbarView;
+        View bannerView = findViewById(AppResources.ViewIds.banner);
+        Intrinsics.checkNotNullExpressionValue(bannerView, "findViewById(R.id.banner)");
+        this.mBanner = (UCTextView) bannerView;
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        UCDialogFragment companion$default = ConfirmationDialog.getInstance(null, getString(AppResources.StringIds.audit_cnf_text), null, getString(AppResources.StringIds.audit_cnf_negative), getString(AppResources.StringIds.audit_cnf_positive), null);
-        companion$default.setCancelable(false);
-        companion$default.commitFragment(getSupportFragmentManager(), this.TAG_CNF);
+        UCDialogFragment dialog = ConfirmationDialog.getInstance(null, getString(AppResources.StringIds.audit_cnf_text), null, getString(AppResources.StringIds.audit_cnf_negative), getString(AppResources.StringIds.audit_cnf_positive), null);
+        dialog.setCancelable(false);
+        dialog.commitFragment(getSupportFragmentManager(), this.TAG_CNF);
     }
 
     @Override
@@ -176,52 +176,52 @@ public final class CurrentInventoryActivity extends BaseActivity implements ICur
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        UCDialogFragment companion$default = ConfirmationDialog.getInstance(null, getString(AppResources.StringIds.audit_ack_text), null, null, getString(AppResources.StringIds.okay), null);
-        companion$default.setCancelable(false);
-        companion$default.commitFragment(getSupportFragmentManager(), this.TAG_ACK);
+        UCDialogFragment dialog = ConfirmationDialog.getInstance(null, getString(AppResources.StringIds.audit_ack_text), null, null, getString(AppResources.StringIds.okay), null);
+        dialog.setCancelable(false);
+        dialog.commitFragment(getSupportFragmentManager(), this.TAG_ACK);
     }
 
     @Override
-    public void showToast(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+    public void showToast(String message) {
+        Intrinsics.checkNotNullParameter(message, "msg");
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        ActivityUtils.Companion.showToast(this, str);
+        ActivityUtils.Companion.showToast(this, message);
     }
 
     @Override
-    public void loadErrorView(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        showToast(str);
+    public void loadErrorView(String message) {
+        Intrinsics.checkNotNullParameter(message, "msg");
+        showToast(message);
     }
 
     @Override
-    public void setToolbarAndBannerTitle(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "toolbarTitle");
-        Intrinsics.checkNotNullParameter(str2, "bannerTitle");
+    public void setToolbarAndBannerTitle(String toolbarTitle, String bannerTitle) {
+        Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
+        Intrinsics.checkNotNullParameter(bannerTitle, "bannerTitle");
         Toolbar toolbar = this.mToolbar;
         if (toolbar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         }
-        toolbar.setTitle((CharSequence) str);
-        UCTextView uCTextView = this.mBanner;
-        if (uCTextView == null) {
+        toolbar.setTitle((CharSequence) toolbarTitle);
+        UCTextView banner = this.mBanner;
+        if (banner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBanner");
         }
-        uCTextView.setText(str2);
+        banner.setText(bannerTitle);
     }
 
     @Override
-    public void onPositiveAction(String str) {
+    public void onPositiveAction(String tag) {
         CurrentInventoryVm currentInventoryVm;
         if (ActivityUtils.Companion.isActivityDead(this)) {
             return;
         }
-        if (str != null) {
-            if (Intrinsics.areEqual((Object) str, (Object) this.TAG_ACK)) {
+        if (tag != null) {
+            if (Intrinsics.areEqual((Object) tag, (Object) this.TAG_ACK)) {
                 destroyView();
-            } else if (Intrinsics.areEqual((Object) str, (Object) this.TAG_CNF) && (currentInventoryVm = this.mVm) != null) {
+            } else if (Intrinsics.areEqual((Object) tag, (Object) this.TAG_CNF) && (currentInventoryVm = this.mVm) != null) {
                 currentInventoryVm.submitCurrentInventory();
             }
         }
