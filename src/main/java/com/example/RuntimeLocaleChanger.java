@@ -39,7 +39,7 @@ public final class RuntimeLocaleChanger {
       public final void setLanguageForApp(Context context, String localeCode) {
          Intrinsics.checkNotNullParameter(context, "context");
          Intrinsics.checkNotNullParameter(localeCode, "localeCode");
-         if (Build.VERSION.SDK_INT >= 18) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Resources resources = context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
             Configuration config = resources.getConfiguration();
@@ -84,7 +84,7 @@ public final class RuntimeLocaleChanger {
 
       private final Configuration buildOverridingConfig(Locale locale, Resources resources) {
          Configuration configuration = resources.getConfiguration();
-         if (this.isAbove(24)) {
+         if (this.isAbove(Build.VERSION_CODES.N)) {
             configuration.setLocales((LocaleList)(new LocaleList(new Locale[]{locale})));
          } else {
             configuration.setLocale(locale);
@@ -96,7 +96,7 @@ public final class RuntimeLocaleChanger {
 
       private final void setLocale(Locale locale) {
          Locale.setDefault(locale);
-         if (this.isAbove(24)) {
+         if (this.isAbove(Build.VERSION_CODES.N)) {
             LocaleList.setDefault((LocaleList)(new LocaleList(locale)));
          }
 
@@ -104,7 +104,7 @@ public final class RuntimeLocaleChanger {
 
       private final Locale getLocale(Configuration configuration) {
          Locale locale;
-         if (this.isAbove(24)) {
+         if (this.isAbove(Build.VERSION_CODES.N)) {
             locale = configuration.getLocales().get(0);
             Intrinsics.checkNotNullExpressionValue(locale, "configuration.locales.get(0)");
          } else {
