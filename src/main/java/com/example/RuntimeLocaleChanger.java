@@ -85,7 +85,7 @@ public final class RuntimeLocaleChanger {
       private final Configuration buildOverridingConfig(Locale locale, Resources resources) {
          Configuration configuration = resources.getConfiguration();
          if (this.isAbove(Build.VERSION_CODES.N)) {
-            configuration.setLocales((LocaleList)(new LocaleList(new Locale[]{locale})));
+            configuration.setLocales(new LocaleList(new Locale[]{locale}));
          } else {
             configuration.setLocale(locale);
          }
@@ -97,7 +97,7 @@ public final class RuntimeLocaleChanger {
       private final void setLocale(Locale locale) {
          Locale.setDefault(locale);
          if (this.isAbove(Build.VERSION_CODES.N)) {
-            LocaleList.setDefault((LocaleList)(new LocaleList(locale)));
+            LocaleList.setDefault(new LocaleList(locale));
          }
 
       }
