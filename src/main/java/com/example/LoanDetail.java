@@ -30,11 +30,11 @@ public final class LoanDetail {
   private float interest;
 
   public final String getDisbursalAmountString() {
-    double d = this.amount, fee = this.processingFee;
+    double loanAmount = this.amount, fee = this.processingFee;
     // Amount minus fee minus GST on the fee, with gst read as a percentage; e.g. 10000 − 200 −
     // 200×18×0.01 = 9764.
-    double amt = d - fee - fee * this.gst * 0.01D;
-    return ExtentionUtilsKt.toAmountString(amt);
+    double disbursalAmount = loanAmount - fee - fee * this.gst * 0.01D;
+    return ExtentionUtilsKt.toAmountString(disbursalAmount);
   }
 
   public final float getAmount() {
