@@ -73,7 +73,7 @@ public final class ItemProductVm implements ClosableViewModel {
             }
         }
         CrossButtonClick crossButtonClick = new CrossButtonClick();
-        this.itemInfoModel = new ItemInfoModel(this.productImageViewDataModel, this.titleTextViewDataModel, this.subTitleTextViewDataModel, this.endIconTextViewDataModel, null, "vertically_centre", this.titleTextViewAlignmentType, null, null, null, null, null, (Function1) crossButtonClick, 3984, null);
+        this.itemInfoModel = new ItemInfoModel(this.productImageViewDataModel, this.titleTextViewDataModel, this.subTitleTextViewDataModel, this.endIconTextViewDataModel, null, "vertically_centre", this.titleTextViewAlignmentType, null, null, null, null, null, crossButtonClick, 3984, null);
     }
 
     public final ValidationItemModel getValidationItemModel() {
