@@ -61,7 +61,7 @@ public final class RuntimeLocaleChanger {
          Locale locale = this.getLocale(configuration);
          Locale languageLocale = new Locale(language);
          // Only wrap the context when the requested language differs from the current one
-         return !StringsKt.equals(locale.toString(), languageLocale.toString(), true) ? this.applyLanguageContext((Context)(new RuntimeLocaleChanger.Companion.LocalizationContext(baseContext, language)), language) : baseContext;
+         return !StringsKt.equals(locale.toString(), languageLocale.toString(), true) ? this.applyLanguageContext(new RuntimeLocaleChanger.Companion.LocalizationContext(baseContext, language), language) : baseContext;
       }
 
       public final Context applyLanguageContext(Context context, String language) {
