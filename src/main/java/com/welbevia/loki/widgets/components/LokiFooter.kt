@@ -67,7 +67,7 @@ class LokiFooter : LinearLayout {
      */
     private fun init(attrs: AttributeSet?) {
         orientation = VERTICAL
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             background = resources.getDrawable(R.drawable.top_curved_corners_background, null)
         } else {
             background = resources.getDrawable(R.drawable.top_curved_corners_background)
@@ -78,7 +78,7 @@ class LokiFooter : LinearLayout {
             0,
             context.dp(12)
         )
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             elevation = context.dp(15).toFloat()
         }
         val layoutTransition = LayoutTransition()
