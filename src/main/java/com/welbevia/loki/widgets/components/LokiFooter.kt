@@ -224,12 +224,12 @@ class LokiFooter : LinearLayout {
             // through childCount-2 are shown, so the header and the stack are never touched.
             // Example: with 5 children, indices 1, 2 and 3 are shown.
             if (childCount > 2) {
-                val childCount = childCount - 2
-                if (1 <= childCount) {
+                val lastItemIndex = childCount - 2
+                if (1 <= lastItemIndex) {
                     var i = 1
                     while (true) {
                         getChildAt(i).visibility = VISIBLE
-                        if (i == childCount) {
+                        if (i == lastItemIndex) {
                             break
                         }
                         i++
@@ -258,12 +258,12 @@ class LokiFooter : LinearLayout {
                 // More than two children means at least one item sits between the header and the
                 // stack.
                 if (childCount > 2) {
-                    val childCount = childCount - 2
-                    if (1 <= childCount) {
+                    val lastItemIndex = childCount - 2
+                    if (1 <= lastItemIndex) {
                         var i = 1
                         while (true) {
                             getChildAt(i).visibility = VISIBLE
-                            if (i == childCount) {
+                            if (i == lastItemIndex) {
                                 break
                             }
                             i++
@@ -276,12 +276,12 @@ class LokiFooter : LinearLayout {
             } else if (currentFooterState == FooterState.EXPANDED) {
                 expandToggleButton.animate().rotation(360.0f).start()
                 if (childCount > 2) {
-                    val childCount = childCount - 2
-                    if (1 <= childCount) {
+                    val lastItemIndex = childCount - 2
+                    if (1 <= lastItemIndex) {
                         var i = 1
                         while (true) {
                             getChildAt(i).visibility = GONE
-                            if (i == childCount) {
+                            if (i == lastItemIndex) {
                                 break
                             }
                             i++
