@@ -14,8 +14,8 @@ final class ResumeTasksAction extends Lambda implements Function1 {
     public static final ResumeTasksAction INSTANCE = new ResumeTasksAction();
 
     @Override
-    public Object invoke(Object obj) {
-        invokeState((BaseState) obj);
+    public Object invoke(Object state) {
+        invokeState((BaseState) state);
         return Unit.INSTANCE;
     }
 
