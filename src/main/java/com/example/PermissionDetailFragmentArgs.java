@@ -43,9 +43,9 @@ public final class PermissionDetailFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        String str = this.permissionName;
-        if (str != null) {
-            return str.hashCode();
+        String name = this.permissionName;
+        if (name != null) {
+            return name.hashCode();
         }
         return 0;
     }
@@ -73,9 +73,9 @@ public final class PermissionDetailFragmentArgs implements NavArgs {
             if (!bundle.containsKey("permissionName")) {
                 throw new IllegalArgumentException("Required argument \"permissionName\" is missing and does not have an android:defaultValue");
             }
-            String string = bundle.getString("permissionName");
-            if (string != null) {
-                return new PermissionDetailFragmentArgs(string);
+            String permissionName = bundle.getString("permissionName");
+            if (permissionName != null) {
+                return new PermissionDetailFragmentArgs(permissionName);
             }
             throw new IllegalArgumentException("Argument \"permissionName\" is marked as non-null but was passed a null value.");
         }
