@@ -36,9 +36,9 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
      * The int passed on is the number of observable fields the subclass tracks; PageListBinding
      * passes 3 for items, header text and status.
      */
-    protected PageLayoutBinding(Object obj,
+    protected PageLayoutBinding(Object bindingComponent,
                                 View view,
-                                int i,
+                                int localFieldCount,
                                 AppBarLayout appBarLayout,
                                 CoordinatorLayout coordinatorLayout,
                                 LokiFooter lokiFooter,
@@ -46,7 +46,7 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
                                 LokiTextView lokiTextView,
                                 LokiImageView lokiImageView,
                                 RecyclerView recyclerView) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.appBar = appBarLayout;
         this.coordinator = coordinatorLayout;
         this.footer = lokiFooter;
