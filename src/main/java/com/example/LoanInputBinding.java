@@ -131,7 +131,7 @@ public class LoanInputBinding extends LoanInputBindingBase {
         return false;
     }
     
-    private boolean onHeaderRowChanged(HeaderRowBinding headerRow1, int fieldId) {
+    private boolean onHeaderRowChanged(HeaderRowBinding changedHeaderRow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class LoanInputBinding extends LoanInputBindingBase {
         return false;
     }
     
-    private boolean onTableRowChanged(TableRowBinding tableRow1, int fieldId) {
+    private boolean onTableRowChanged(TableRowBinding changedTableRow, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -222,9 +222,9 @@ public class LoanInputBinding extends LoanInputBindingBase {
             return item == null ? null : this;
         }
         @Override
-        public void onClick(android.view.View arg0) {
+        public void onClick(android.view.View view) {
             // Only attached when item is non-null, since setItem returns null otherwise.
-            item.onPay(arg0);
+            item.onPay(view);
         }
     }
 }
