@@ -31,13 +31,13 @@ public class ItemInvoiceComponentSubscriptionPitchBinding extends ProIncentiveBa
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includedLayouts, viewIds));
     }
 
-    private ItemInvoiceComponentSubscriptionPitchBinding(DataBindingComponent bindingComponent, View view, Object as[])
+    private ItemInvoiceComponentSubscriptionPitchBinding(DataBindingComponent bindingComponent, View view, Object boundViews[])
     {
         // The indices follow viewIds. For example, cta_container maps to 8 and is passed first as
         // ctaContainer. The 0 means no LiveData slots.
-        super(bindingComponent, view, 0, (LinearLayout)as[8], (LinearLayout)as[5], (LokiSeparator)as[7], (LokiImageView)as[6], (LokiTextView)as[4], (LinearLayout)as[1], (IconTextView)as[2], (LokiTextView)as[3], (View)as[9]);
+        super(bindingComponent, view, 0, (LinearLayout)boundViews[8], (LinearLayout)boundViews[5], (LokiSeparator)boundViews[7], (LokiImageView)boundViews[6], (LokiTextView)boundViews[4], (LinearLayout)boundViews[1], (IconTextView)boundViews[2], (LokiTextView)boundViews[3], (View)boundViews[9]);
         dirtyFlags = -1L;
-        rootLayout = (ConstraintLayout)as[0];
+        rootLayout = (ConstraintLayout)boundViews[0];
         rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -82,13 +82,13 @@ public class ItemInvoiceComponentSubscriptionPitchBinding extends ProIncentiveBa
     }
 
     @Override
-    public boolean setVariable(int i, Object obj)
+    public boolean setVariable(int variableId, Object variable)
     {
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // With zero LiveData slots there is never a field to react to.
         return false;
@@ -99,7 +99,7 @@ public class ItemInvoiceComponentSubscriptionPitchBinding extends ProIncentiveBa
     {
         synchronized (this)
         {
-            long l = dirtyFlags;
+            long dirtyBits = dirtyFlags;
             dirtyFlags = 0L;
             // Clears the pending state only. No view is updated from data.
             return;
