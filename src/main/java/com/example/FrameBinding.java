@@ -16,8 +16,8 @@ public abstract class FrameBinding extends ViewDataBinding {
     @Bindable
     protected BuyProductViewModel model;
 
-    protected FrameBinding(Object obj, View view, int i, FrameLayout frameLayout) {
-        super(obj, view, i);
+    protected FrameBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameLayout) {
+        super(bindingComponent, view, localFieldCount);
         this.frameLayout = frameLayout;
     }
 
