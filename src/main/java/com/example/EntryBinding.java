@@ -23,8 +23,8 @@ public abstract class EntryBinding extends ViewDataBinding {
     @Bindable
     protected BarGraphComponent.EntryState visibilityState;
 
-    protected EntryBinding(Object obj, View view, int localFieldCount, UCTextView centeredText, View indicator) {
-        super(obj, view, localFieldCount);
+    protected EntryBinding(Object bindingComponent, View view, int localFieldCount, UCTextView centeredText, View indicator) {
+        super(bindingComponent, view, localFieldCount);
         this.centeredText = centeredText;
         this.indicator = indicator;
     }
