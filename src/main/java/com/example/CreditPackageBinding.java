@@ -71,8 +71,8 @@ public abstract class CreditPackageBinding extends ViewDataBinding {
      * Views arrive by position, and many neighbouring parameters share a type, especially the
      * UCTextView ones. Reordering them swaps views without a compile error.
      */
-    protected CreditPackageBinding(Object obj, View view, int localFieldCount, UCTextView bonusCreditText, View bottomDivider, RelativeLayout bottomLayout, RelativeLayout earnFreeCreditView, EditText edittext26, ExpandableHeightGridView gridview, UCTextView helperText, IconTextView icon, ImageView imgWallet, CollapsibleListBindingBase itemInitialPackage, ScrollView packageContainer, RelativeLayout pay, ProgressBar progressBar4, FrameLayout taxContainer, UCTextView termsAndConditionsText, UCTextView textView5, UCTextView textView15, UCTextView textView21, UCTextView textView23, UCTextView textView25, TextView txtRechargeMessage) {
-        super(obj, view, localFieldCount);
+    protected CreditPackageBinding(Object bindingComponent, View view, int localFieldCount, UCTextView bonusCreditText, View bottomDivider, RelativeLayout bottomLayout, RelativeLayout earnFreeCreditView, EditText edittext26, ExpandableHeightGridView gridview, UCTextView helperText, IconTextView icon, ImageView imgWallet, CollapsibleListBindingBase itemInitialPackage, ScrollView packageContainer, RelativeLayout pay, ProgressBar progressBar4, FrameLayout taxContainer, UCTextView termsAndConditionsText, UCTextView textView5, UCTextView textView15, UCTextView textView21, UCTextView textView23, UCTextView textView25, TextView txtRechargeMessage) {
+        super(bindingComponent, view, localFieldCount);
         this.bonusCreditText = bonusCreditText;
         this.bottomDivider = bottomDivider;
         this.bottomLayout = bottomLayout;
