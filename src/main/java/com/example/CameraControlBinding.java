@@ -27,8 +27,8 @@ public abstract class CameraControlBinding extends ViewDataBinding {
 
     public final LokiLoadingButton recordButton;
 
-    protected CameraControlBinding(Object obj, View view, int i, CameraViewV2 camera, FrameLayout cameraWrapper, LokiButtonView flashButton, LinearLayout footerLayout, LinearLayout stackLayout, LokiLoadingButton recordButton) {
-        super(obj, view, i);
+    protected CameraControlBinding(Object bindingComponent, View view, int localFieldCount, CameraViewV2 camera, FrameLayout cameraWrapper, LokiButtonView flashButton, LinearLayout footerLayout, LinearLayout stackLayout, LokiLoadingButton recordButton) {
+        super(bindingComponent, view, localFieldCount);
         this.camera = camera;
         this.cameraWrapper = cameraWrapper;
         this.flashButton = flashButton;
