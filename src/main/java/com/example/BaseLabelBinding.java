@@ -15,8 +15,8 @@ public abstract class BaseLabelBinding extends ViewDataBinding {
     @Bindable
     protected LabelViewModel2 viewModel;
 
-    protected BaseLabelBinding(Object obj, View view, int i, LokiTextView labelText) {
-        super(obj, view, i);
+    protected BaseLabelBinding(Object bindingComponent, View view, int localFieldCount, LokiTextView labelText) {
+        super(bindingComponent, view, localFieldCount);
         this.labelText = labelText;
     }
 }
