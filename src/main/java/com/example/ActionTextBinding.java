@@ -21,8 +21,8 @@ public abstract class ActionTextBinding extends ViewDataBinding {
     /**
      * The int is the count of observed LiveData fields, which the subclass passes as 2.
      */
-    protected ActionTextBinding(Object obj, View view, int i, LinearLayout linearLayout, UCTextView textView) {
-        super(obj, view, i);
+    protected ActionTextBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout linearLayout, UCTextView textView) {
+        super(bindingComponent, view, localFieldCount);
         this.container = linearLayout;
         this.actionText = textView;
     }
