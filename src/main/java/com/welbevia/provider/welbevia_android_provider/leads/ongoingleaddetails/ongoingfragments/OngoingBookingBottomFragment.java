@@ -1922,7 +1922,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     }
 
     @Override
-    public void onNotify(String s, JSONObject actionAndRequestData) {
+    public void onNotify(String sectionType, JSONObject actionAndRequestData) {
         if (actionAndRequestData == null) {
             return;
         }
@@ -1992,14 +1992,14 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
                 break;
             case "barcode_bottom_sheet":{
                 if(action != null && action.getPayload() != null) {
-                    JsonObject action1 = action.getPayload().getAsJsonObject();
+                    JsonObject payload = action.getPayload().getAsJsonObject();
                     // Skip advances the task queue. Scan opens verification with request code 7,
                     // whose result reloads the lead through the host.
-                    if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
+                    if (payload.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SKIP.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SKIP.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                         viewModel.resumeTasks();
-                    } else if (action1.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
+                    } else if (payload.get("action_key").getAsString().equals(OnJobProductVerificationActivity.ActionType.SCAN.getValue())) {
                         AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", "ongoing_bottom_booking_fragment", "barcode_bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), requestId);
                         genericVDLBottomSheet.dismissAllowingStateLoss();
                         OnJobProductVerificationActivity.launcher.openOnJobProductVerificationForResult(this, requestId, "barcode_bottom_sheet", 7, false, false);
