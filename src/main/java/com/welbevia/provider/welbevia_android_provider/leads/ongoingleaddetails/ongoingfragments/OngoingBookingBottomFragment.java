@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -1688,7 +1689,7 @@ public class OngoingBookingBottomFragment extends BasePermissionFragment impleme
     @Override
     public void showToast(GenericLokiToastDataModel lokiToastDataModel) {
         if (getContext() != null) {
-            LokiToast.makeText(getContext(), lokiToastDataModel.getText(), 1, lokiToastDataModel.getIcon(), lokiToastDataModel.getIconColor()).show();
+            LokiToast.makeText(getContext(), lokiToastDataModel.getText(), Toast.LENGTH_LONG, lokiToastDataModel.getIcon(), lokiToastDataModel.getIconColor()).show();
         }
     }
 
