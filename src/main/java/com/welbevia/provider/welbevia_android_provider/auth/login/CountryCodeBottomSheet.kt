@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.ListView
+import android.widget.Toast
 
 import com.example.DataLoadListener
 import com.example.LokiButtonViewDataModel
@@ -74,7 +75,7 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
                     // The context is null once the fragment is detached; the toast is then
                     // skipped.
                     context?.let {
-                        LokiToast.makeText(it, ProviderCommunications.getText("server_error_text"), 0, "icon_warning", "danger_base")
+                        LokiToast.makeText(it, ProviderCommunications.getText("server_error_text"), Toast.LENGTH_SHORT, "icon_warning", "danger_base")
                     }
                 }
             }, true)
