@@ -205,12 +205,11 @@ class CountryCodeBottomSheet : BottomSheetDialogFragment() {
          * The string is stored under the "countries" argument key.
          */
         fun getInstance(countries: String): CountryCodeBottomSheet {
-            val bottomSheet = CountryCodeBottomSheet().apply {
+            return CountryCodeBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString("countries", countries)
                 }
             }
-            return bottomSheet
         }
     }
 }
