@@ -72,8 +72,7 @@ public final class LocationWidgetView {
         public final void setUpMap(final Context context, final LocationWidgetDataModel model, MapView mapContainer) {
             // the map is only shown when the model carries coordinates
             if ((model.getLatitude() != 0.0d || model.getLongitude() != 0.0d) && context != null && mapContainer != null) {
-                // A value of 0 is View.VISIBLE.
-                mapContainer.setVisibility(0);
+                mapContainer.setVisibility(View.VISIBLE);
                 final LatLng latLng = new LatLng(model.getLatitude(), model.getLongitude());
                 double distance = model.getDistance();
                 // Distance is divided by 1000 to get kilometres and truncated, so 2500 becomes 2
@@ -90,8 +89,7 @@ public final class LocationWidgetView {
                         // Initialization runs before any camera update is built through
                         // CameraUpdateFactory.
                         MapsInitializer.initialize(context.getApplicationContext());
-                        // Map type 1 is GoogleMap.MAP_TYPE_NORMAL.
-                        map.setMapType(1);
+                        map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                         map.getUiSettings().setMapToolbarEnabled(false);
                         map.getUiSettings().setAllGesturesEnabled(false);
                         map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
