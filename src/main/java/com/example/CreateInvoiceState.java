@@ -22,14 +22,14 @@ import kotlin.text.StringsKt;
 public final class CreateInvoiceState extends BaseState {
     private String mRequestId;
 
-    public static void saveInvoiceDataAndProceed$default(CreateInvoiceState createInvoiceState, String str, Integer num, Integer num2, ArrayList arrayList, Integer num3, Boolean bool, int i, Object obj) {
-        if ((i & 16) != 0) {
-            num3 = (Integer) null;
+    public static void saveInvoiceDataAndProceed$default(CreateInvoiceState invoiceState, String requestId, Integer serviceCharges, Integer materialCost, ArrayList sparePartModels, Integer cashAdvance, Boolean visitationChargeRequired, int mask, Object unused) {
+        if ((mask & 16) != 0) {
+            cashAdvance = (Integer) null;
         }
-        if ((i & 32) != 0) {
-            bool = (Boolean) null;
+        if ((mask & 32) != 0) {
+            visitationChargeRequired = (Boolean) null;
         }
-        createInvoiceState.saveInvoiceDataAndProceed(str, num, num2, arrayList, num3, bool);
+        invoiceState.saveInvoiceDataAndProceed(requestId, serviceCharges, materialCost, sparePartModels, cashAdvance, visitationChargeRequired);
     }
 
     public final void saveInvoiceDataAndProceed(String mReqId, Integer serviceCharges, Integer materialCost, ArrayList<SparePartModel> sparePartModels, Integer cashAdvance, Boolean visitationChargeRequired) {
