@@ -24,10 +24,10 @@ public final class CreateInvoiceState extends BaseState {
 
     public static void saveInvoiceDataAndProceed$default(CreateInvoiceState invoiceState, String requestId, Integer serviceCharges, Integer materialCost, ArrayList sparePartModels, Integer cashAdvance, Boolean visitationChargeRequired, int mask, Object unused) {
         if ((mask & 16) != 0) {
-            cashAdvance = (Integer) null;
+            cashAdvance = null;
         }
         if ((mask & 32) != 0) {
-            visitationChargeRequired = (Boolean) null;
+            visitationChargeRequired = null;
         }
         invoiceState.saveInvoiceDataAndProceed(requestId, serviceCharges, materialCost, sparePartModels, cashAdvance, visitationChargeRequired);
     }
