@@ -1,15 +1,13 @@
 package com.welbevia.provider.welbevia_android_provider.auth.login;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.example.AnalyticsEventLogger;
-import com.example.ApiContext;
 import com.example.AppNavigator;
 import com.example.AppResources;
 import com.example.BaseActivity;
@@ -64,8 +62,8 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   }
   
   @Override
-  public void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     parseIntent();
     openVerifyOtpScreen();
   }
@@ -96,38 +94,38 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
   }
   
   @Override
-  public void getOtp(boolean paramBoolean) {
+  public void getOtp(boolean isRetry) {
     showProgress();
     if (this.selectedCountry != null) {
       LoginPresenter loginPresenter = getAuthDelegate();
       if (loginPresenter != null) {
-        String str1 = this.phone;
-        UserLocationData userLocationData2 = this.selectedCountry;
-        String str2 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
-        UserLocationData userLocationData1 = this.selectedCountry;
-        loginPresenter.requestOtp(str1, true, str2, (userLocationData1 != null) ? userLocationData1.getIsdCode() : null);
+        String providerPhone = this.phone;
+        UserLocationData countryForId = this.selectedCountry;
+        String countryId = (countryForId != null) ? countryForId.getCountryId() : null;
+        UserLocationData countryForIsd = this.selectedCountry;
+        loginPresenter.requestOtp(providerPhone, true, countryId, (countryForIsd != null) ? countryForIsd.getIsdCode() : null);
       } 
     } 
   }
   
   @Override
-  public void onError(UCApiError paramUCApiError) {
-    if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
+  public void onError(UCApiError error) {
+    if (FragmentUtils.Companion.isActivityInvalid(this))
       return; 
-    String str1 = (paramUCApiError != null) ? paramUCApiError.getErrorMessage() : null;
-    String str2 = str1;
-    if (str1 == null)
-      str2 = ProviderCommunications.getText("server_error_text"); 
-    LokiToast.makeText((Context)this, str2, 0, "icon_warning", "danger_base").show();
+    String errorMessage = (error != null) ? error.getErrorMessage() : null;
+    String message = errorMessage;
+    if (errorMessage == null)
+      message = ProviderCommunications.getText("server_error_text"); 
+    LokiToast.makeText(this, message, Toast.LENGTH_SHORT, "icon_warning", "danger_base").show();
     hideProgress();
   }
   
   @Override
-  public void onResponse(boolean paramBoolean) {
-    if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
+  public void onResponse(boolean masterLogin) {
+    if (FragmentUtils.Companion.isActivityInvalid(this))
       return; 
     hideProgress();
-    this.isMasterLogin = paramBoolean;
+    this.isMasterLogin = masterLogin;
     AnalyticsEventLogger.logValue("login_signup_flow_get_otp_successful", "login_details");
     openVerifyOtpScreen();
   }
@@ -139,106 +137,106 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     Intrinsics.checkNotNullExpressionValue(title, "title");
     Intrinsics.checkNotNullExpressionValue(subtitle, "subtitle");
     FragmentVerifyOtp fragmentVerifyOtp = companion.getInstance(4, 20000L, title, subtitle, false, false, true);
-    getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.otp_fragment_container, (Fragment)fragmentVerifyOtp).addToBackStack(null).commit();
+    getSupportFragmentManager().beginTransaction().replace(AppResources.ViewIds.otp_fragment_container, fragmentVerifyOtp).addToBackStack(null).commit();
   }
   
   @Override
-  public void onVerifyClick(String paramString) {
-    Intrinsics.checkNotNullParameter(paramString, "otp");
+  public void onVerifyClick(String otp) {
+    Intrinsics.checkNotNullParameter(otp, "otp");
     AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.source);
-    String str1 = this.phone;
-    UserLocationData userLocationData2 = this.selectedCountry;
-    String str2 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
-    UserLocationData userLocationData1 = this.selectedCountry;
-    (new VerifyOtpRequest(str1, paramString, str2, (userLocationData1 != null) ? userLocationData1.getIsdCode() : null)).attachContextSilently((ApiContext)this);
+    String providerPhone = this.phone;
+    UserLocationData countryForId = this.selectedCountry;
+    String countryId = (countryForId != null) ? countryForId.getCountryId() : null;
+    UserLocationData countryForIsd = this.selectedCountry;
+    (new VerifyOtpRequest(providerPhone, otp, countryId, (countryForIsd != null) ? countryForIsd.getIsdCode() : null)).attachContextSilently(this);
     showDialog();
   }
   
   @Override
   public void onRequestError() {
-    if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
+    if (FragmentUtils.Companion.isActivityInvalid(this))
       return; 
     hideDialog();
-    String str1 = ProviderCommunications.getTextOrDefault("warning_invalid_otp_entered", getString(AppResources.StringIds.warning_invalid_otp));
-    LokiToast.makeText((Context)this, str1, 0, "icon_warning", "danger_base").show();
+    String invalidOtpText = ProviderCommunications.getTextOrDefault("warning_invalid_otp_entered", getString(AppResources.StringIds.warning_invalid_otp));
+    LokiToast.makeText(this, invalidOtpText, Toast.LENGTH_SHORT, "icon_warning", "danger_base").show();
   }
   
   @Override
-  public void onProfilesLoaded(ArrayList<ProfileMetaData> paramArrayList, String paramString1, boolean paramBoolean, String paramString2) {
-    Intrinsics.checkNotNullParameter(paramString1, "otpVerifiedToken");
-    if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
+  public void onProfilesLoaded(ArrayList<ProfileMetaData> profileList, String verifiedToken, boolean createAllowed, String title) {
+    Intrinsics.checkNotNullParameter(verifiedToken, "otpVerifiedToken");
+    if (FragmentUtils.Companion.isActivityInvalid(this))
       return; 
-    String str = LocalPrefs.getString("partnerLeadId", "");
-    AnalyticsEventLogger.logSourceLead("login_signup_flow_submit_otp_successful", this.source, str);
+    String partnerLeadId = LocalPrefs.getString("partnerLeadId", "");
+    AnalyticsEventLogger.logSourceLead("login_signup_flow_submit_otp_successful", this.source, partnerLeadId);
     hideDialog();
-    this.otpVerifiedToken = paramString1;
+    this.otpVerifiedToken = verifiedToken;
     (new PostWhatsAppOptInOperation(this.whatsAppConsent)).executeSilently();
-    onProfileSelected(paramArrayList, paramString1, paramBoolean, paramString2);
+    onProfileSelected(profileList, verifiedToken, createAllowed, title);
   }
   
   @Override
-  public void onProfileSelected(ArrayList<ProfileMetaData> paramArrayList, String paramString1, boolean paramBoolean, String paramString2) {
-    Intrinsics.checkNotNullParameter(paramString1, "otpVerifiedToken");
+  public void onProfileSelected(ArrayList<ProfileMetaData> profileList, String verifiedToken, boolean createAllowed, String title) {
+    Intrinsics.checkNotNullParameter(verifiedToken, "otpVerifiedToken");
     cacheSelectedCountry(this.selectedCountry);
-    this.profiles = paramArrayList;
-    paramArrayList = this.profiles;
-    if (paramArrayList != null) {
-      if (paramArrayList.size() == 0) {
-        String str = this.phone;
-        UserLocationData userLocationData2 = this.selectedCountry;
-        String str1 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
-        AppNavigator.navigate((Context)this, str, str1, this.otpVerifiedToken, "login");
+    this.profiles = profileList;
+    profileList = this.profiles;
+    if (profileList != null) {
+      if (profileList.size() == 0) {
+        String providerPhone = this.phone;
+        UserLocationData countryForId = this.selectedCountry;
+        String countryId = (countryForId != null) ? countryForId.getCountryId() : null;
+        AppNavigator.navigate(this, providerPhone, countryId, this.otpVerifiedToken, "login");
       } else {
-        ChooseProfileBottomSheet chooseProfileBottomSheet = ChooseProfileBottomSheet.Companion.newInstance(paramArrayList, paramBoolean, paramString2);
+        ChooseProfileBottomSheet chooseProfileBottomSheet = ChooseProfileBottomSheet.Companion.newInstance(profileList, createAllowed, title);
         chooseProfileBottomSheet.setCancelable(false);
         chooseProfileBottomSheet.show(getSupportFragmentManager(), "profile_bottom_sheet");
       } 
     } 
   }
   
-  private final void cacheSelectedCountry(UserLocationData paramUserLocationData) {
-    if (paramUserLocationData != null)
-      UserLocationInfoHelper.INSTANCE.updateUserLocationInfo(new UserLocationData(paramUserLocationData.getCountryId(), paramUserLocationData.getCountryName(), paramUserLocationData.getIsdCode(), null, 8, null)); 
+  private final void cacheSelectedCountry(UserLocationData country) {
+    if (country != null)
+      UserLocationInfoHelper.INSTANCE.updateUserLocationInfo(new UserLocationData(country.getCountryId(), country.getCountryName(), country.getIsdCode(), null, 8, null)); 
   }
   
   @Override
-  public void onSelectProfile(int paramInt) {
-    if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
+  public void onSelectProfile(int position) {
+    if (FragmentUtils.Companion.isActivityInvalid(this))
       return; 
     showProgress();
-    ArrayList<ProfileMetaData> arrayList = this.profiles;
-    if (arrayList != null) {
-      Object object = arrayList.get(paramInt);
-      Intrinsics.checkNotNullExpressionValue(object, "it[position]");
-      loginWithProfile((ProfileMetaData)object);
+    ArrayList<ProfileMetaData> profileList = this.profiles;
+    if (profileList != null) {
+      Object profile = profileList.get(position);
+      Intrinsics.checkNotNullExpressionValue(profile, "it[position]");
+      loginWithProfile((ProfileMetaData)profile);
     } 
   }
   
   @Override
   public void onCreateAccount() {
-    if (FragmentUtils.Companion.isActivityInvalid((Activity)this))
+    if (FragmentUtils.Companion.isActivityInvalid(this))
       return; 
-    Context context = (Context)this;
-    String str1 = this.phone;
-    UserLocationData userLocationData2 = this.selectedCountry;
-    String str2 = (userLocationData2 != null) ? userLocationData2.getCountryId() : null;
-    AppNavigator.navigate(context, str1, str2, this.otpVerifiedToken, "login");
+    Context context = this;
+    String providerPhone = this.phone;
+    UserLocationData countryForId = this.selectedCountry;
+    String countryId = (countryForId != null) ? countryForId.getCountryId() : null;
+    AppNavigator.navigate(context, providerPhone, countryId, this.otpVerifiedToken, "login");
   }
   
-  private final void loginWithProfile(ProfileMetaData paramProfileMetaData) {
+  private final void loginWithProfile(ProfileMetaData profile) {
     LoginPresenter loginPresenter = getAuthDelegate();
     if (loginPresenter != null) {
-      String str1 = paramProfileMetaData.getRecordId();
-      String str2 = paramProfileMetaData.getCountryId();
-      String str3 = paramProfileMetaData.getIsdCode();
-      loginPresenter.requestLogin(str1, str2, str3, this.otpVerifiedToken, this.isMasterLogin);
+      String recordId = profile.getRecordId();
+      String countryId = profile.getCountryId();
+      String isdCode = profile.getIsdCode();
+      loginPresenter.requestLogin(recordId, countryId, isdCode, this.otpVerifiedToken, this.isMasterLogin);
     } 
   }
   
   @Override
-  public void onResult(boolean paramBoolean) {}
+  public void onResult(boolean isLanguageSelectionEnabled) {}
   
-  public void onLanguageSelected(String paramString) {}
+  public void onLanguageSelected(String language) {}
   
   @Override
   public void onFinished() {
@@ -276,11 +274,7 @@ public final class LoginOtpWrapperActivity extends BaseActivity implements Login
     }
     
     public final LoginPresenter createAuthDelegate() {
-      LoginOtpWrapperActivity wrapper;
-      LoginOtpWrapperActivity owner = wrapper = LoginOtpWrapperActivity.this;
-      Activity activity = (Activity)wrapper;
-      LoginPresenter.LoginView loginView = (LoginPresenter.LoginView)owner;
-      return new LoginPresenter(activity, loginView);
+      return new LoginPresenter(LoginOtpWrapperActivity.this, LoginOtpWrapperActivity.this);
     }
     
     AuthDelegateFactory() {
