@@ -24,28 +24,28 @@ public final class DeeplinkPageLoadMapping extends HashMap {
         return super.entrySet();
     }
 
-    public DevOverrides getChannel(String str) {
-        return (DevOverrides) super.get(str);
+    public DevOverrides getChannel(String channel) {
+        return (DevOverrides) super.get(channel);
     }
 
-    public DevOverrides getChannelOrDefault(String str, DevOverrides devOverrides) {
-        return (DevOverrides) super.getOrDefault(str, devOverrides);
+    public DevOverrides getChannelOrDefault(String channel, DevOverrides devOverrides) {
+        return (DevOverrides) super.getOrDefault(channel, devOverrides);
     }
 
-    public boolean hasChannel(String str) {
-        return super.containsKey(str);
+    public boolean hasChannel(String channel) {
+        return super.containsKey(channel);
     }
 
     public Set<String> keys() {
         return super.keySet();
     }
 
-    public boolean removeChannelIfMatches(String str, DevOverrides devOverrides) {
-        return super.remove(str, devOverrides);
+    public boolean removeChannelIfMatches(String channel, DevOverrides devOverrides) {
+        return super.remove(channel, devOverrides);
     }
 
-    public DevOverrides removeChannel(String str) {
-        return (DevOverrides) super.remove(str);
+    public DevOverrides removeChannel(String channel) {
+        return (DevOverrides) super.remove(channel);
     }
 
     public Collection<DevOverrides> channelValues() {
@@ -59,16 +59,16 @@ public final class DeeplinkPageLoadMapping extends HashMap {
     /**
      * Non-String keys return false instead of reaching the typed lookup.
      */
-    public final boolean containsKey(Object obj) {
-        if (obj instanceof String) {
-            return hasChannel((String) obj);
+    public final boolean containsKey(Object key) {
+        if (key instanceof String) {
+            return hasChannel((String) key);
         }
         return false;
     }
 
-    public final boolean containsValue(Object obj) {
-        if (obj instanceof DevOverrides) {
-            return containsChannelValue((DevOverrides) obj);
+    public final boolean containsValue(Object value) {
+        if (value instanceof DevOverrides) {
+            return containsChannelValue((DevOverrides) value);
         }
         return false;
     }
@@ -77,9 +77,9 @@ public final class DeeplinkPageLoadMapping extends HashMap {
         return entries();
     }
 
-    public final Object get(Object obj) {
-        if (obj instanceof String) {
-            return getChannel((String) obj);
+    public final Object get(Object key) {
+        if (key instanceof String) {
+            return getChannel((String) key);
         }
         return null;
     }
@@ -88,29 +88,29 @@ public final class DeeplinkPageLoadMapping extends HashMap {
      * A null key is passed through and looked up like any other; a non-String key returns the
      * default unchanged.
      */
-    public final Object getOrDefault(Object obj, Object obj2) {
-        if (obj == null || obj instanceof String) {
-            return getChannelOrDefault((String) obj, (DevOverrides) obj2);
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (key == null || key instanceof String) {
+            return getChannelOrDefault((String) key, (DevOverrides) defaultValue);
         }
-        return obj2;
+        return defaultValue;
     }
 
     public final Set<String> keySet() {
         return keys();
     }
 
-    public final boolean remove(Object obj, Object obj2) {
+    public final boolean remove(Object key, Object value) {
         // Both arguments must be null or of the expected type; otherwise nothing is removed and
         // false is returned.
-        if ((obj == null || obj instanceof String) && (obj2 == null || obj2 instanceof DevOverrides)) {
-            return removeChannelIfMatches((String) obj, (DevOverrides) obj2);
+        if ((key == null || key instanceof String) && (value == null || value instanceof DevOverrides)) {
+            return removeChannelIfMatches((String) key, (DevOverrides) value);
         }
         return false;
     }
 
-    public final Object remove(Object obj) {
-        if (obj instanceof String) {
-            return removeChannel((String) obj);
+    public final Object remove(Object key) {
+        if (key instanceof String) {
+            return removeChannel((String) key);
         }
         return null;
     }
