@@ -1,12 +1,14 @@
 package com.welbevia.provider.welbevia_android_provider.referral.referralTracker;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
@@ -83,8 +85,8 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
     private WidgetListAdapter fallbackRvAdapter;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         initViews();
         mVm = new ViewModelProvider((ViewModelStoreOwner) this, (ViewModelProvider.Factory) new ReferralTrackerVmFactory())
             .get(ReferralTrackerVm.class);
@@ -111,19 +113,19 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
         mToolbar = (Toolbar) toolbar;
 
-        Toolbar mToolbar1 = mToolbar;
+        Toolbar toolbarToSetUp = mToolbar;
 
-        if (mToolbar1 == null) {
+        if (toolbarToSetUp == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         }
 
-        mToolbar1.setTitle((CharSequence) "");
-        mToolbar1 = mToolbar;
-        if (mToolbar1 == null) {
+        toolbarToSetUp.setTitle((CharSequence) "");
+        toolbarToSetUp = mToolbar;
+        if (toolbarToSetUp == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mToolbar");
         }
 
-        setSupportActionBar(mToolbar1);
+        setSupportActionBar(toolbarToSetUp);
     }
 
     @Override
@@ -140,42 +142,42 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
         tabLayout = (TabLayout) findViewById(AppResources.ViewIds.tab_layout);
         viewPager = (ViewPager) findViewById(AppResources.ViewIds.view_pager);
         actionBarRecyclerView = (RecyclerView) findViewById(AppResources.ViewIds.collapsible_rv);
-        Context context = (Context) this;
-        IWidgetClickListener iWidgetClickListener = (IWidgetClickListener) this;
-        actionBarRvAdapter = new WidgetListAdapter(context, iWidgetClickListener);
+        Context context = this;
+        IWidgetClickListener clickListener = this;
+        actionBarRvAdapter = new WidgetListAdapter(context, clickListener);
         registerViewHolderForAdapters(actionBarRvAdapter);
-        RecyclerView recyclerView2 = actionBarRecyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
+        RecyclerView recyclerView = actionBarRecyclerView;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
         }
 
-        recyclerView2 = actionBarRecyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter((RecyclerView.Adapter) actionBarRvAdapter);
+        recyclerView = actionBarRecyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter((RecyclerView.Adapter) actionBarRvAdapter);
         }
 
         fallbackRecyclerView = (RecyclerView) findViewById(AppResources.ViewIds.default_recycler_view);
-        fallbackRvAdapter = new WidgetListAdapter(context, iWidgetClickListener);
+        fallbackRvAdapter = new WidgetListAdapter(context, clickListener);
         registerViewHolderForAdapters(fallbackRvAdapter);
-        recyclerView2 = fallbackRecyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
+        recyclerView = fallbackRecyclerView;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context));
         }
 
-        recyclerView2 = fallbackRecyclerView;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter((RecyclerView.Adapter) fallbackRvAdapter);
+        recyclerView = fallbackRecyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter((RecyclerView.Adapter) fallbackRvAdapter);
         }
 
-        ViewPager viewPager1 = viewPager;
-        if (viewPager1 != null) {
-            viewPager1.addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
+        ViewPager pager = viewPager;
+        if (pager != null) {
+            pager.addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageScrolled(int i, float f, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
@@ -183,21 +185,21 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                     TabLayout layout = tabLayout;
                     int tabCount = layout != null ? layout.getTabCount() : 0;
 
-                    for (int i2 = 0; i2 < tabCount; i2++) {
+                    for (int tabIndex = 0; tabIndex < tabCount; tabIndex++) {
                         ReferralTrackerActivity referralTrackerActivity = ReferralTrackerActivity.this;
-                        TabLayout tabLayout2 = referralTrackerActivity.tabLayout;
-                        TabLayout.Tab tab = tabLayout2 != null ? tabLayout2.getTabAt(i2) : null;
-                        boolean z = position == i2;
+                        TabLayout activityTabLayout = referralTrackerActivity.tabLayout;
+                        TabLayout.Tab tab = activityTabLayout != null ? activityTabLayout.getTabAt(tabIndex) : null;
+                        boolean isSelected = position == tabIndex;
 
-                        referralTrackerActivity.updateTab(tab, z);
+                        referralTrackerActivity.updateTab(tab, isSelected);
                     }
                 }
             });
         }
 
-        TabLayout tabLayout2 = tabLayout;
-        if (tabLayout2 != null) {
-            tabLayout2.setupWithViewPager(viewPager);
+        TabLayout layout = tabLayout;
+        if (layout != null) {
+            layout.setupWithViewPager(viewPager);
         }
     }
 
@@ -232,17 +234,17 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
                                 RecyclerView recyclerView = fallbackRecyclerView;
                                 if (recyclerView != null) {
-                                    recyclerView.setVisibility(8);
+                                    recyclerView.setVisibility(View.GONE);
                                 }
 
                                 TabLayout layout = tabLayout;
                                 if (layout != null) {
-                                    layout.setVisibility(0);
+                                    layout.setVisibility(View.VISIBLE);
                                 }
 
                                 ViewPager pager = viewPager;
                                 if (pager != null) {
-                                    pager.setVisibility(0);
+                                    pager.setVisibility(View.VISIBLE);
                                 }
 
                                 invalidateOptionsMenu();
@@ -252,17 +254,17 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
                         RecyclerView recyclerView = fallbackRecyclerView;
                         if (recyclerView != null) {
-                            recyclerView.setVisibility(0);
+                            recyclerView.setVisibility(View.VISIBLE);
                         }
 
                         TabLayout layout = tabLayout;
                         if (layout != null) {
-                            layout.setVisibility(8);
+                            layout.setVisibility(View.GONE);
                         }
 
                         ViewPager pager = viewPager;
                         if (pager != null) {
-                            pager.setVisibility(8);
+                            pager.setVisibility(View.GONE);
                         }
 
                         WidgetListAdapter widgetListAdapter = fallbackRvAdapter;
@@ -360,23 +362,23 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                                 id = null;
                             }
 
-                            MenuItem add = id != null ? menu.add(0, id.intValue(), 0, (CharSequence) "") : null;
+                            MenuItem menuItem = id != null ? menu.add(Menu.NONE, id.intValue(), Menu.NONE, (CharSequence) "") : null;
 
-                            if (add != null) {
-                                add.setActionView((View) new LokiButtonView((Context) this));
+                            if (menuItem != null) {
+                                menuItem.setActionView((View) new LokiButtonView(this));
                             }
 
-                            if (add != null) {
-                                add.setShowAsAction(2);
+                            if (menuItem != null) {
+                                menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                             }
 
-                            LokiButtonView lokiButtonView = (LokiButtonView) (add != null ? add.getActionView() : null);
+                            LokiButtonView lokiButtonView = (LokiButtonView) (menuItem != null ? menuItem.getActionView() : null);
                             if (lokiButtonView != null) {
                                 lokiButtonView.setDataModel(ActionCardMapper.map(genericLokiButtonViewDataModel, null));
                             }
 
                             if (lokiButtonView != null) {
-                                lokiButtonView.setOnClickListener((View.OnClickListener) new MenuButtonClickListener(add, this, menu));
+                                lokiButtonView.setOnClickListener((View.OnClickListener) new MenuButtonClickListener(menuItem, this, menu));
                             }
                         }
                     }
@@ -386,94 +388,94 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkParameterIsNotNull(menuItem, "item");
-        if (menuItem.getItemId() != 2) {
-            return super.onOptionsItemSelected(menuItem);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkParameterIsNotNull(item, "item");
+        if (item.getItemId() != 2) {
+            return super.onOptionsItemSelected(item);
         }
 
         AnalyticsEventLogger.logEvent("referral_screen_how_it_works_clicked");
-        Context context = (Context) this;
+        Context context = this;
 
         DeepLinkRouter.openReferralHelp(context, "referral_tracker");
-        return super.onOptionsItemSelected(menuItem);
+        return super.onOptionsItemSelected(item);
     }
 
-    private final void setupViewPage(ArrayList<TabEntity> arrayList) {
-        ViewPager viewPager1 = viewPager;
+    private final void setupViewPage(ArrayList<TabEntity> tabs) {
+        ViewPager pager = viewPager;
         PagerAdapter pagerAdapter;
 
-        if (viewPager1 != null) {
-            pagerAdapter = viewPager1.getAdapter();
+        if (pager != null) {
+            pagerAdapter = pager.getAdapter();
         } else {
             pagerAdapter = null;
         }
 
         if (pagerAdapter == null) {
-            TabLayout tabLayout1 = tabLayout;
-            if (tabLayout1 != null) {
-                tabLayout1.removeAllTabs();
+            TabLayout layout = tabLayout;
+            if (layout != null) {
+                layout.removeAllTabs();
             }
 
-            viewPager1 = viewPager;
-            if (viewPager1 != null) {
+            pager = viewPager;
+            if (pager != null) {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
-                viewPager1.setAdapter((PagerAdapter) new TabsPagerAdapter(supportFragmentManager, arrayList));
+                pager.setAdapter((PagerAdapter) new TabsPagerAdapter(supportFragmentManager, tabs));
             }
 
             setupTabIcons();
-            tabLayout1 = tabLayout;
-            if (tabLayout1 != null) {
-                tabLayout1.setupWithViewPager(viewPager);
+            layout = tabLayout;
+            if (layout != null) {
+                layout.setupWithViewPager(viewPager);
             }
         } else {
-            viewPager1 = viewPager;
-            if (viewPager1 != null) {
-                pagerAdapter = viewPager1.getAdapter();
+            pager = viewPager;
+            if (pager != null) {
+                pagerAdapter = pager.getAdapter();
             } else {
                 pagerAdapter = null;
             }
 
             if (pagerAdapter instanceof TabsPagerAdapter) {
-                ViewPager viewPager2 = viewPager;
-                if (viewPager2 != null) {
-                    pagerAdapter = viewPager2.getAdapter();
+                ViewPager currentPager = viewPager;
+                if (currentPager != null) {
+                    pagerAdapter = currentPager.getAdapter();
                 } else {
                     pagerAdapter = null;
                 }
 
                 TabsPagerAdapter tabsPagerAdapter = (TabsPagerAdapter) pagerAdapter;
                 if (tabsPagerAdapter != null) {
-                    tabsPagerAdapter.setTabs(arrayList);
+                    tabsPagerAdapter.setTabs(tabs);
                 }
             }
         }
     }
 
     private final void setupTabIcons() {
-        TabLayout tabLayout1 = tabLayout;
-        int tabCount = tabLayout1 != null ? tabLayout1.getTabCount() : 0;
+        TabLayout layout = tabLayout;
+        int tabCount = layout != null ? layout.getTabCount() : 0;
 
         for (int i = 0; i < tabCount; i++) {
-            LokiTextView lokiTextView = new LokiTextView((Context) this);
-            ViewPager viewPager1 = viewPager;
+            LokiTextView lokiTextView = new LokiTextView(this);
+            ViewPager pager = viewPager;
             PagerAdapter adapter;
             CharSequence charSequence;
 
-            if (viewPager1 != null && (adapter = viewPager1.getAdapter()) != null) {
+            if (pager != null && (adapter = pager.getAdapter()) != null) {
                 charSequence = adapter.getPageTitle(i);
             } else {
                 charSequence = null;
             }
 
             lokiTextView.setText(charSequence);
-            lokiTextView.setGravity(17);
-            tabLayout1 = tabLayout;
+            lokiTextView.setGravity(Gravity.CENTER);
+            layout = tabLayout;
             TabLayout.Tab tab;
 
-            if (tabLayout1 != null) {
-                tab = tabLayout1.getTabAt(i);
+            if (layout != null) {
+                tab = layout.getTabAt(i);
             } else {
                 tab = null;
             }
@@ -482,37 +484,37 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 tab.setCustomView((View) lokiTextView);
             }
 
-            tabLayout1 = tabLayout;
-            TabLayout.Tab tab2;
+            layout = tabLayout;
+            TabLayout.Tab tabToStyle;
 
-            if (tabLayout1 != null) {
-                tab2 = tabLayout1.getTabAt(i);
+            if (layout != null) {
+                tabToStyle = layout.getTabAt(i);
             } else {
-                tab2 = null;
+                tabToStyle = null;
             }
 
-            tabLayout1 = tabLayout;
+            layout = tabLayout;
 
-            boolean isMatch = tabLayout1 != null && i == tabLayout1.getSelectedTabPosition();
+            boolean isMatch = layout != null && i == layout.getSelectedTabPosition();
 
-            updateTab(tab2, isMatch);
+            updateTab(tabToStyle, isMatch);
         }
     }
 
-    private final void updateTab(TabLayout.Tab tab, boolean z) {
-        if (!ActivityUtils.INSTANCE.isActivityFinishing((Activity) this)) {
+    private final void updateTab(TabLayout.Tab tab, boolean isSelected) {
+        if (!ActivityUtils.INSTANCE.isActivityFinishing(this)) {
             if (tab != null) {
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     Intrinsics.checkExpressionValueIsNotNull(customView, "tab?.customView ?: return");
                     LokiTextView lokiTextView = (LokiTextView) customView;
-                    if (z) {
+                    if (isSelected) {
                         if (lokiTextView != null) {
                             lokiTextView.setTextColor("dark_gray_4");
                         }
 
                         if (lokiTextView != null) {
-                            lokiTextView.setTextSize(2, LokiTextView.getTextSizeInSp("large"));
+                            lokiTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, LokiTextView.getTextSizeInSp("large"));
                         }
 
                         if (lokiTextView != null) {
@@ -524,7 +526,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                         }
 
                         if (lokiTextView != null) {
-                            lokiTextView.setTextSize(2, LokiTextView.getTextSizeInSp("large"));
+                            lokiTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, LokiTextView.getTextSizeInSp("large"));
                         }
 
                         if (lokiTextView != null) {
@@ -555,23 +557,23 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
     }
 
     @Override
-    public void onWidgetClicked(String str, JSONObject jSONObject) {
-        Intrinsics.checkParameterIsNotNull(str, "sectionType");
-        int hashCode = str.hashCode();
+    public void onWidgetClicked(String sectionType, JSONObject queryParams) {
+        Intrinsics.checkParameterIsNotNull(sectionType, "sectionType");
+        int hashCode = sectionType.hashCode();
         if (hashCode != -308277059) {
             if (hashCode != -36086501) {
-                if (hashCode == 1272364720 && str.equals("open_city_bs")) {
+                if (hashCode == 1272364720 && sectionType.equals("open_city_bs")) {
                     AnalyticsEventLogger.logEvent("referral_screen_city_list_clicked");
                     ReferralTrackerVm referralTrackerVm = mVm;
                     if (referralTrackerVm != null) {
-                        referralTrackerVm.selectCity(jSONObject != null ? jSONObject.optString("title") : null);
+                        referralTrackerVm.selectCity(queryParams != null ? queryParams.optString("title") : null);
                     }
                 }
-            } else if (str.equals("refer_a_friend")) {
+            } else if (sectionType.equals("refer_a_friend")) {
                 AnalyticsEventLogger.logEvent("referral_screen_refer_button_clicked");
-                DeepLinkRouter.openFindFriendsForResult((Activity) this, "referral_tracker", true, ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE);
+                DeepLinkRouter.openFindFriendsForResult(this, "referral_tracker", true, ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE);
             }
-        } else if (str.equals("open_category_bs")) {
+        } else if (sectionType.equals("open_category_bs")) {
             AnalyticsEventLogger.logEvent("referral_screen_category_list_clicked");
 
             // Dismisses the container bottom sheet when its close icon is tapped
@@ -597,57 +599,57 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 }
             }
 
-            LokiTextViewDataModel title = new LokiTextViewDataModel(null, "dark_gray_3", "large", "bold", null, jSONObject != null ? jSONObject.optString("title") : null, null, 81,
+            LokiTextViewDataModel title = new LokiTextViewDataModel(null, "dark_gray_3", "large", "bold", null, queryParams != null ? queryParams.optString("title") : null, null, 81,
                 null);
             LokiButtonViewDataModel lokiButtonViewDataModel = new LokiButtonViewDataModel(ButtonType.ICON, ButtonStyle.LIGHT, null, ButtonSize.LARGE, null, "icon_down", null, null,
                 (Function1) new DismissContainerAction(), 212, null);
-            ReferralContainerBottomSheet instance = ReferralContainerBottomSheet.getInstance(title, lokiButtonViewDataModel, true);
-            instance.show(getSupportFragmentManager(), "container_bs");
+            ReferralContainerBottomSheet containerBottomSheet = ReferralContainerBottomSheet.getInstance(title, lokiButtonViewDataModel, true);
+            containerBottomSheet.show(getSupportFragmentManager(), "container_bs");
         }
     }
 
     @Override
-    public void onAPICall(int i, String str, JSONObject jSONObject) {
-        Intrinsics.checkParameterIsNotNull(str, "sectionType");
+    public void onAPICall(int requestMethod, String sectionType, JSONObject queryParams) {
+        Intrinsics.checkParameterIsNotNull(sectionType, "sectionType");
     }
 
     @Override
-    public void sendAnalyticsOnCreate(String str) {
+    public void sendAnalyticsOnCreate(String source) {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (Integer.valueOf(i).equals(ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE)) {
-            String str = null;
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (Integer.valueOf(requestCode).equals(ReferralLoadingFragment.REFERRAL_LOADING_FRAGMENT_CODE)) {
+            String message = null;
             Bundle extras;
-            String string;
+            String status;
             if (intent != null && (extras = intent.getExtras()) != null) {
-                string = extras.getString(ReferralLoadingFragment.STATUS);
+                status = extras.getString(ReferralLoadingFragment.STATUS);
             } else {
-                string = null;
+                status = null;
             }
 
-            if (Intrinsics.areEqual((Object) string, (Object) ReferralLoadingFragment.REFERRAL_ERROR_STATUS)) {
+            if (Intrinsics.areEqual((Object) status, (Object) ReferralLoadingFragment.REFERRAL_ERROR_STATUS)) {
                 if (intent != null) {
                     extras = intent.getExtras();
                     if (extras != null) {
-                        str = extras.getString(ReferralLoadingFragment.ERROR_MSG);
+                        message = extras.getString(ReferralLoadingFragment.ERROR_MSG);
                     }
                 }
 
-                showError(str);
-            } else if (Intrinsics.areEqual((Object) string, (Object) ReferralLoadingFragment.REFERRAL_SUCCESS_STATUS)) {
+                showError(message);
+            } else if (Intrinsics.areEqual((Object) status, (Object) ReferralLoadingFragment.REFERRAL_SUCCESS_STATUS)) {
                 ReferralTrackerVm referralTrackerVm = mVm;
                 if (referralTrackerVm != null) {
-                    String string2;
+                    String contactNumber;
                     if (intent != null && (extras = intent.getExtras()) != null) {
-                        string2 = extras.getString(ReferralLoadingFragment.CONTACT_NUMBER);
+                        contactNumber = extras.getString(ReferralLoadingFragment.CONTACT_NUMBER);
                     } else {
-                        string2 = null;
+                        contactNumber = null;
                     }
 
-                    referralTrackerVm.setWhatsAppNumber(string2);
+                    referralTrackerVm.setWhatsAppNumber(contactNumber);
                 }
 
                 ReferralInstructionBsModel instructionBsModel;
@@ -662,11 +664,11 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                     if (intent != null) {
                         extras = intent.getExtras();
                         if (extras != null) {
-                            str = extras.getString("referral_message", "");
+                            message = extras.getString("referral_message", "");
                         }
                     }
 
-                    referralTrackerVm.setShareMessage(str);
+                    referralTrackerVm.setShareMessage(message);
                 }
 
                 if (instructionBsModel != null) {
@@ -678,7 +680,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
             }
         }
 
-        if (i == 1428) {
+        if (requestCode == 1428) {
             refreshData();
         }
     }
@@ -704,7 +706,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
 
     @Override
     public void proceed() {
-        Context context = (Context) this;
+        Context context = this;
         String whatsAppNumber;
         ReferralTrackerVm referralTrackerVm = mVm;
         if (referralTrackerVm != null) {
@@ -713,30 +715,29 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
             whatsAppNumber = null;
         }
 
-        ReferralTrackerVm referralTrackerVm2 = mVm;
+        ReferralTrackerVm vmForShareMessage = mVm;
         String shareMessage;
-        if (referralTrackerVm2 != null) {
-            shareMessage = referralTrackerVm2.getShareMessage();
+        if (vmForShareMessage != null) {
+            shareMessage = vmForShareMessage.getShareMessage();
         } else {
             shareMessage = null;
         }
 
         DeepLinkRouter.openWhatsAppForResult(context, whatsAppNumber, shareMessage, 1428);
-        ReferralTrackerVm referralTrackerVm3 = mVm;
-        if (referralTrackerVm3 != null) {
-            referralTrackerVm3.setShareMessage((String) null);
+        ReferralTrackerVm vmToReset = mVm;
+        if (vmToReset != null) {
+            vmToReset.setShareMessage((String) null);
         }
 
-        referralTrackerVm3 = mVm;
-        if (referralTrackerVm3 != null) {
-            referralTrackerVm3.setWhatsAppNumber((String) null);
+        vmToReset = mVm;
+        if (vmToReset != null) {
+            vmToReset.setWhatsAppNumber((String) null);
         }
     }
 
-    private final void showError(String str) {
-        if (str != null) {
-            Context context = (Context) this;
-            LokiToast.makeText(context, str, 0, "icon_error", "danger_base").show();
+    private final void showError(String message) {
+        if (message != null) {
+            LokiToast.makeText(this, message, Toast.LENGTH_SHORT, "icon_error", "danger_base").show();
         }
     }
 
