@@ -329,12 +329,12 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
         this.lokiFooter = ((VideoLayoutBinding) this.getBinding()).footer;
         VideoView video = this.videoView;
         if (video != null) {
-            video.setVisibility(8);
+            video.setVisibility(View.GONE);
         }
 
         LokiImageView image = this.lokiImageView;
         if (image != null) {
-            image.setVisibility(8);
+            image.setVisibility(View.GONE);
         }
 
         this.setFooterClickListerner();
@@ -447,12 +447,12 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
 
         video = this.videoView;
         if (video != null) {
-            video.setVisibility(0);
+            video.setVisibility(View.VISIBLE);
         }
 
         LokiImageView image = this.lokiImageView;
         if (image != null) {
-            image.setVisibility(8);
+            image.setVisibility(View.GONE);
         }
 
     }
@@ -460,12 +460,12 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
     private final void setImageView(ImageViewData imageViewData) {
         VideoView video = this.videoView;
         if (video != null) {
-            video.setVisibility(8);
+            video.setVisibility(View.GONE);
         }
 
         LokiImageView image = this.lokiImageView;
         if (image != null) {
-            image.setVisibility(0);
+            image.setVisibility(View.VISIBLE);
         }
 
         Uri imageUri;
@@ -512,7 +512,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
 
         image = this.lokiImageView;
         if (image != null) {
-            image.setVisibility(8);
+            image.setVisibility(View.GONE);
         }
 
     }
@@ -525,14 +525,14 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
 
         video = this.videoView;
         if (video != null) {
-            video.setVisibility(8);
+            video.setVisibility(View.GONE);
         }
 
     }
 
     private final void resumePlayer() {
         VideoView video = this.videoView;
-        if (video != null && video.getVisibility() == 0) {
+        if (video != null && video.getVisibility() == View.VISIBLE) {
             video = this.videoView;
             if (video != null) {
                 video.start();
@@ -542,7 +542,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
     }
 
     private final void pausePlayer() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             VideoView video = this.videoView;
             if (video != null) {
                 video.pause();
@@ -579,7 +579,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 10) {
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
@@ -632,7 +632,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
 
         Intent intent = new Intent();
         intent.putExtra("is_upload_successful", uploadSuccessFull);
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
