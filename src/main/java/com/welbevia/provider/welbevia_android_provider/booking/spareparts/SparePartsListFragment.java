@@ -96,13 +96,13 @@ public final class SparePartsListFragment extends UCFragment {
 
     public final void inflateUI(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(ViewIds.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recycler_view)");
-        this.recyclerView = (RecyclerView) findViewById;
+        View recyclerViewFound = view.findViewById(ViewIds.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(recyclerViewFound, "view.findViewById(R.id.recycler_view)");
+        this.recyclerView = (RecyclerView) recyclerViewFound;
         this.sparePartOther = (KeyboardEditText) view.findViewById(ViewIds.text_spare_part);
-        View findViewById2 = view.findViewById(ViewIds.input_spare_part);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.input_spare_part)");
-        this.sparePartOtherContainer = (TextInputLayout) findViewById2;
+        View inputContainerFound = view.findViewById(ViewIds.input_spare_part);
+        Intrinsics.checkNotNullExpressionValue(inputContainerFound, "view.findViewById(R.id.input_spare_part)");
+        this.sparePartOtherContainer = (TextInputLayout) inputContainerFound;
     }
 
     public final void parseIntent() {
@@ -152,39 +152,39 @@ public final class SparePartsListFragment extends UCFragment {
             if (recyclerView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             TextInputLayout textInputLayout = this.sparePartOtherContainer;
             if (textInputLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sparePartOtherContainer");
             }
-            textInputLayout.setVisibility(0);
-            ArrayList it = this.sparePartsList;
-            if (it != null && ((Number) ((SparePartModel) it.get(0)).getPrice()).intValue() > 0) {
-                KeyboardEditText keyboardEditText2 = this.sparePartOther;
-                if (keyboardEditText2 != null) {
-                    keyboardEditText2.setText((CharSequence) ((SparePartModel) it.get(0)).getPrice().toString());
+            textInputLayout.setVisibility(View.VISIBLE);
+            ArrayList parts = this.sparePartsList;
+            if (parts != null && ((Number) ((SparePartModel) parts.get(0)).getPrice()).intValue() > 0) {
+                KeyboardEditText otherPartField = this.sparePartOther;
+                if (otherPartField != null) {
+                    otherPartField.setText((CharSequence) ((SparePartModel) parts.get(0)).getPrice().toString());
                 }
             }
             return;
         }
-        ArrayList it2 = this.sparePartsList;
-        if (it2 != null) {
-            this.sparePartsAdapter = new SparePartsAdapter(it2, this.listener);
-            RecyclerView recyclerView2 = this.recyclerView;
-            if (recyclerView2 == null) {
+        ArrayList parts = this.sparePartsList;
+        if (parts != null) {
+            this.sparePartsAdapter = new SparePartsAdapter(parts, this.listener);
+            RecyclerView partsListView = this.recyclerView;
+            if (partsListView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
-            recyclerView2.setVisibility(0);
-            TextInputLayout textInputLayout2 = this.sparePartOtherContainer;
-            if (textInputLayout2 == null) {
+            partsListView.setVisibility(View.VISIBLE);
+            TextInputLayout textInputLayout = this.sparePartOtherContainer;
+            if (textInputLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sparePartOtherContainer");
             }
-            textInputLayout2.setVisibility(8);
-            RecyclerView recyclerView3 = this.recyclerView;
-            if (recyclerView3 == null) {
+            textInputLayout.setVisibility(View.GONE);
+            RecyclerView partsListForAdapter = this.recyclerView;
+            if (partsListForAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             }
-            recyclerView3.setAdapter(this.sparePartsAdapter);
+            partsListForAdapter.setAdapter(this.sparePartsAdapter);
         }
     }
 
