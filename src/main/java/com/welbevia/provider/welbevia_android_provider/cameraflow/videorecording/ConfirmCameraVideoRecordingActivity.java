@@ -36,7 +36,7 @@ import java.util.HashMap;
 
 /**
  * Preview screen for a recorded file, with an approve/retake footer. Results go back with
- * RESULT_OK (-1) or RESULT_CANCELED (0), and the caller tells them apart by that code.
+ * RESULT_OK or RESULT_CANCELED, and the caller tells them apart by that code.
  */
 public final class ConfirmCameraVideoRecordingActivity extends BaseActivity implements BottomCameraConfirmationFragment.CameraVerificationCallback {
     public static final Companion Companion = new Companion();
@@ -104,9 +104,9 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
                 baseUrl = "";
             }
             AnalyticsEventLogger.logSectionPositionValueLead("camera_confirmation_audit_photo_loaded", "image_preview", "cancel_clicked", baseUrl, this.activity.getRequestId());
-            // RESULT_CANCELED (0), the same outcome as redirectToCamera, so the caller can reopen
+            // The same outcome as redirectToCamera, so the caller can reopen
             // the camera.
-            this.activity.setResult(0);
+            this.activity.setResult(RESULT_CANCELED);
             this.activity.finish();
         }
     }
@@ -125,18 +125,18 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
         }
 
         public final String readApproveText() {
-            String string;
+            String approveText;
             Intent intent = this.activity.getIntent();
             // The caller's label wins. The built-in string is used when the Intent or the extra is
             // absent.
             if (intent != null) {
-                string = intent.getStringExtra(CameraV2Activity.APPROVE_TEXT);
-                if (string != null) {
-                    return string;
+                approveText = intent.getStringExtra(CameraV2Activity.APPROVE_TEXT);
+                if (approveText != null) {
+                    return approveText;
                 }
             }
-            string = this.activity.getString(AppResources.StringIds.approve);
-            return string;
+            approveText = this.activity.getString(AppResources.StringIds.approve);
+            return approveText;
         }
     }
 
@@ -229,18 +229,18 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
         }
 
         public final String readRetakeText() {
-            String string;
+            String retakeText;
             Intent intent = this.activity.getIntent();
             // The caller's label wins. The built-in string is used when the Intent or the extra is
             // absent.
             if (intent != null) {
-                string = intent.getStringExtra(CameraV2Activity.RETAKE_TEXT);
-                if (string != null) {
-                    return string;
+                retakeText = intent.getStringExtra(CameraV2Activity.RETAKE_TEXT);
+                if (retakeText != null) {
+                    return retakeText;
                 }
             }
-            string = this.activity.getString(AppResources.StringIds.retake);
-            return string;
+            retakeText = this.activity.getString(AppResources.StringIds.retake);
+            return retakeText;
         }
     }
 
@@ -325,19 +325,19 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
     }
 
     @Override
-    public void sendSuccess(String str) {
+    public void sendSuccess(String uploadedImageUrl) {
         Intent intent = new Intent();
-        if (str != null) {
-            intent.putExtra("uploaded_img_url", str);
+        if (uploadedImageUrl != null) {
+            intent.putExtra("uploaded_img_url", uploadedImageUrl);
         }
-        // RESULT_OK (-1). The uploaded URL extra is added only when the upload returned a non-null
+        // The uploaded URL extra is added only when the upload returned a non-null
         // value. Otherwise the Intent carries no extras.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
     @Override
-    public void sendAnalyticsOnCreate(String str) {
+    public void sendAnalyticsOnCreate(String source) {
     }
 
     // Lets the footer's confirm action open the private bottom sheet.
@@ -375,8 +375,8 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This logs the "loaded" event once per activity creation, including recreation after a
         // configuration change.
         populateUI();
@@ -409,10 +409,10 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
         }
         // This reads the same extra as the file delegate but skips its File wrapper, so the sheet
         // gets the raw path string.
-        String stringExtra = getIntent().getStringExtra("file_path");
+        String filePath = getIntent().getStringExtra("file_path");
         // requestId falls back to "" when absent. The file path, base URL and image group are
         // passed on as read, even when null.
-        BottomCameraConfirmationFragment bottomCameraConfirmationFragment = (BottomCameraConfirmationFragment) factory.newInstance(requestId, stringExtra, getWaitingtext(), getBaseUrl(), isVdlEnabled(), getImageGroup());
+        BottomCameraConfirmationFragment bottomCameraConfirmationFragment = (BottomCameraConfirmationFragment) factory.newInstance(requestId, filePath, getWaitingtext(), getBaseUrl(), isVdlEnabled(), getImageGroup());
         ((BottomVideoUploadingFragment) bottomCameraConfirmationFragment).setCancelable(false);
         bottomCameraConfirmationFragment.show(getSupportFragmentManager(), null);
     }
@@ -439,9 +439,9 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
 
     @Override
     public void redirectToCamera() {
-        // RESULT_CANCELED (0) tells the caller to return to the camera. This matches the retake
+        // RESULT_CANCELED tells the caller to return to the camera. This matches the retake
         // button.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -450,7 +450,7 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
         // The attempt count is cleared before reporting success. This way a later capture starts
         // counting from zero.
         AttemptCountManager.resetCount();
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -462,14 +462,14 @@ public final class ConfirmCameraVideoRecordingActivity extends BaseActivity impl
      * Views are looked up once per id and then kept in the map. A null result is also stored, but
      * because get returns null the lookup runs again next time.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this._$_findViewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
