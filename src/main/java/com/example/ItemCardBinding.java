@@ -74,16 +74,16 @@ public class ItemCardBinding extends CardBaseBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((InfoCardVm) obj);
+        setViewModel((InfoCardVm) variable);
         return true;
     }
 
-    public void setViewModel(InfoCardVm buttonViewModel2) {
-        this.viewModel = buttonViewModel2;
+    public void setViewModel(InfoCardVm infoCardVm) {
+        this.viewModel = infoCardVm;
         synchronized (this) {
             // Bit 8 is also in every mask, so a new view model refreshes every view and
             // re-registers all three LiveData observers.
@@ -94,25 +94,25 @@ public class ItemCardBinding extends CardBaseBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object liveData, int fieldId) {
         // Local field ids match the slots given to updateLiveDataRegistration: 0 title color, 1
         // button text, 2 sub text colour.
         if (localFieldId == 0) {
-            return onChangeTitleLiveData((MutableLiveData) obj, fieldId);
+            return onChangeTitleLiveData((MutableLiveData) liveData, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeSubtitleLiveData((MutableLiveData) obj, fieldId);
+            return onChangeSubtitleLiveData((MutableLiveData) liveData, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeCountLiveData((MutableLiveData) obj, fieldId);
+        return onChangeCountLiveData((MutableLiveData) liveData, fieldId);
     }
 
-    private boolean onChangeTitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
+    private boolean onChangeTitleLiveData(MutableLiveData<String> liveData, int fieldId) {
         // Only a whole-value change of the LiveData marks the view dirty; other field ids are
         // ignored and reported as unhandled.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -121,8 +121,8 @@ public class ItemCardBinding extends CardBaseBinding3 {
         return true;
     }
 
-    private boolean onChangeSubtitleLiveData(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeSubtitleLiveData(MutableLiveData<String> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -131,8 +131,8 @@ public class ItemCardBinding extends CardBaseBinding3 {
         return true;
     }
 
-    private boolean onChangeCountLiveData(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeCountLiveData(MutableLiveData<String> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -150,8 +150,8 @@ public class ItemCardBinding extends CardBaseBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        InfoCardVm buttonViewModel2 = this.viewModel;
-        String screen = null;
+        InfoCardVm infoCardVm = this.viewModel;
+        String subTextColor = null;
         String titleColor;
         Function0<Unit> clickCallback;
         String captionText;
@@ -163,7 +163,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
         if ((31 & dirtyFlags) != 0) {
             // 25 = 16 | 8 | 1: full rebind, new view model, or title color LiveData changed.
             if ((dirtyFlags & 25) != 0) {
-                MutableLiveData<String> titleColorData = buttonViewModel2 != null ? buttonViewModel2.getTitleColor() : null;
+                MutableLiveData<String> titleColorData = infoCardVm != null ? infoCardVm.getTitleColor() : null;
                 // Registering a null LiveData drops any observer held in slot 0, so swapping the
                 // view model stops updates from the old one.
                 updateLiveDataRegistration(0, titleColorData);
@@ -172,7 +172,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
                 titleColor = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                MutableLiveData<String> buttonTextData = buttonViewModel2 != null ? buttonViewModel2.getButtonText() : null;
+                MutableLiveData<String> buttonTextData = infoCardVm != null ? infoCardVm.getButtonText() : null;
                 updateLiveDataRegistration(1, buttonTextData);
                 buttonText = buttonTextData != null ? buttonTextData.getValue() : null;
             } else {
@@ -182,9 +182,9 @@ public class ItemCardBinding extends CardBaseBinding3 {
             // new view model or full rebind.
             if ((dirtyFlags & 24) != 0) {
                 InfoCardModel itemCardContent;
-                if (buttonViewModel2 != null) {
-                    itemCardContent = buttonViewModel2.getInfoCardModel();
-                    clickCallback = buttonViewModel2.getInfoCardActionClickListener();
+                if (infoCardVm != null) {
+                    itemCardContent = infoCardVm.getInfoCardModel();
+                    clickCallback = infoCardVm.getInfoCardActionClickListener();
                 } else {
                     itemCardContent = null;
                     clickCallback = null;
@@ -213,10 +213,10 @@ public class ItemCardBinding extends CardBaseBinding3 {
             }
             // 28 = 16 | 8 | 4: sub text colour LiveData (slot 2) changed.
             if ((dirtyFlags & 28) != 0) {
-                MutableLiveData<String> screenData = buttonViewModel2 != null ? buttonViewModel2.getSubTextColor() : null;
-                updateLiveDataRegistration(2, screenData);
-                if (screenData != null) {
-                    screen = screenData.getValue();
+                MutableLiveData<String> subTextColorData = infoCardVm != null ? infoCardVm.getSubTextColor() : null;
+                updateLiveDataRegistration(2, subTextColorData);
+                if (subTextColorData != null) {
+                    subTextColor = subTextColorData.getValue();
                 }
             }
         } else {
@@ -224,7 +224,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
             titleColor = null;
             imageUrl = null;
             titleText = null;
-            screen = null;
+            subTextColor = null;
             captionText = null;
             clickCallback = null;
             buttonText = null;
@@ -242,7 +242,7 @@ public class ItemCardBinding extends CardBaseBinding3 {
             BindingAdapters.setOnClick(this.rootLayout, clickCallback);
         }
         if ((dirtyFlags & 28) != 0) {
-            BindingAdapters.setTextColor(this.subtitleText, screen);
+            BindingAdapters.setTextColor(this.subtitleText, subTextColor);
         }
         if ((dirtyFlags & 26) != 0) {
             BindingAdapters.setText(this.actionButton, buttonText);
