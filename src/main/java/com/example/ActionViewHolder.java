@@ -32,8 +32,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
          * Inflates with attachToRoot false because RecyclerView attaches item views itself.
          */
         public final RecyclerView.ViewHolder getInstance(ViewGroup viewGroup) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ongoing_fulfilment_action, viewGroup, false);
-            return (RecyclerView.ViewHolder) new ActionViewHolder(inflate);
+            return new ActionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ongoing_fulfilment_action, viewGroup, false));
         }
     }
 
@@ -54,19 +53,16 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
             this.textOther.removeTextChangedListener(this.textWatcher);
             this.textWatcher = null;
         }
-        RadioButton radioButton = this.textOption;
-        radioButton.setText(action.name);
+        this.textOption.setText(action.name);
         if (action.selected) {
-            RadioButton radioButton2 = this.textOption;
-            radioButton2.setChecked(true);
+            this.textOption.setChecked(true);
             if ("date".equals(action.type)) {
-                UCCustomButton uCCustomButton = this.buttonDate;
-                uCCustomButton.setVisibility(0);
+                this.buttonDate.setVisibility(View.VISIBLE);
                 Calendar calendar;
-                CharSequence charSequence = action.value;
+                CharSequence storedValue = action.value;
                 // With no stored value the picker opens at the current time; otherwise it opens at
                 // the saved value, shown as for example "05 Mar, 02:30 pm".
-                if (charSequence == null || charSequence.length() == 0) {
+                if (storedValue == null || storedValue.length() == 0) {
                     calendar = Calendar.getInstance();
                     this.buttonDate.setText((CharSequence) "Select date and time");
                 } else {
@@ -76,12 +72,10 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
                 }
                 this.buttonDate.setOnClickListener((View.OnClickListener) new DateClickListener(calendar, this, action, listener));
             } else {
-                UCCustomButton uCCustomButton2 = this.buttonDate;
-                uCCustomButton2.setVisibility(8);
+                this.buttonDate.setVisibility(View.GONE);
             }
             if ("text".equals(action.type)) {
-                EditText editText = this.textOther;
-                editText.setVisibility(0);
+                this.textOther.setVisibility(View.VISIBLE);
                 this.textOther.setText(action.value);
                 // The previous watcher is removed at the start of bind, so a recycled view only
                 // writes into the action it is currently bound to.
@@ -95,16 +89,12 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
                 };
                 this.textOther.addTextChangedListener(this.textWatcher);
             } else {
-                EditText editText2 = this.textOther;
-                editText2.setVisibility(8);
+                this.textOther.setVisibility(View.GONE);
             }
         } else {
-            RadioButton radioButton3 = this.textOption;
-            radioButton3.setChecked(false);
-            UCCustomButton uCCustomButton3 = this.buttonDate;
-            uCCustomButton3.setVisibility(8);
-            EditText editText3 = this.textOther;
-            editText3.setVisibility(8);
+            this.textOption.setChecked(false);
+            this.buttonDate.setVisibility(View.GONE);
+            this.textOther.setVisibility(View.GONE);
         }
         // Selection changes go through the listener; this holder does not toggle action.selected
         // itself.
