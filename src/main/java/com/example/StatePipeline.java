@@ -34,7 +34,7 @@ public final class StatePipeline<T extends PipelineCreator.PipelineCreatorCallba
             "Lcom/welbevia/provider/welbevia_android_provider/leads/ongoingleaddetails/jobstate/states/BaseState;",
             "Lkotlin/collections/ArrayList;", "base_productionRelease"})
     public interface TaskCompletionCallback {
-        void onTasksCompleted(ArrayList<BaseState> arrayList);
+        void onTasksCompleted(ArrayList<BaseState> pipeline);
     }
 
     public StatePipeline(String requestId, PipelineCreator<T> pipelineCreator, TaskCompletionCallback callback) {
@@ -45,19 +45,19 @@ public final class StatePipeline<T extends PipelineCreator.PipelineCreatorCallba
     }
 
     private final BaseState fetchUnfinishedState() {
-        Object obj;
-        Iterator it = this.pipeline.iterator();
+        Object candidate;
+        Iterator iterator = this.pipeline.iterator();
         while (true) {
-            if (!it.hasNext()) {
-                obj = null;
+            if (!iterator.hasNext()) {
+                candidate = null;
                 break;
             }
-            obj = it.next();
-            if (!((BaseState) obj).isCompleted()) {
+            candidate = iterator.next();
+            if (!((BaseState) candidate).isCompleted()) {
                 break;
             }
         }
-        BaseState baseState = (BaseState) obj;
+        BaseState baseState = (BaseState) candidate;
         if (baseState != null) {
             this.lastMarkedState = baseState;
         }
