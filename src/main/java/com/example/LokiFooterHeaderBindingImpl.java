@@ -28,14 +28,14 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private LokiFooterHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LokiFooterHeaderBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Index 0 is the root, 1 the header, 2 the footer, 3 the grid from sViewsWithIds.
-        super(dataBindingComponent, view, 2, (LokiFooter) objArr[2], (LokiPageHeaderView) objArr[1], (RecyclerView) objArr[3]);
+        super(dataBindingComponent, view, 2, (LokiFooter) bindings[2], (LokiPageHeaderView) bindings[1], (RecyclerView) bindings[3]);
         // All bits set until invalidateAll narrows this to bit 8.
         this.dirtyFlags = -1L;
         this.footer.setTag(null);
         this.pageHeader.setTag(null);
-        this.root = (ConstraintLayout) objArr[0];
+        this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -62,12 +62,12 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // The screen binds its view model under BR.viewModel (UCBindingActivity); both names set the model.
-        if (BR.model != i && BR.viewModel != i) {
+        if (BR.model != variableId && BR.viewModel != variableId) {
             return false;
         }
-        setModel((AddPhotoGridActivityVM) obj);
+        setModel((AddPhotoGridActivityVM) variable);
         return true;
     }
 
@@ -139,19 +139,19 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeFooterState((LiveData) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object liveData, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeFooterState((LiveData) liveData, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangePageHeaderModel((LiveData) obj, i2);
+        return onChangePageHeaderModel((LiveData) liveData, fieldId);
     }
 
-    private boolean onChangeFooterState(LiveData<LokiFooterDataModel> liveData, int i) {
+    private boolean onChangeFooterState(LiveData<LokiFooterDataModel> liveData, int fieldId) {
         // Only whole-value change notices mark the footer dirty.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -160,8 +160,8 @@ public class LokiFooterHeaderBindingImpl extends LokiFooterHeaderBinding {
         return true;
     }
 
-    private boolean onChangePageHeaderModel(LiveData<LokiPageHeaderViewDataModel> liveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangePageHeaderModel(LiveData<LokiPageHeaderViewDataModel> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
