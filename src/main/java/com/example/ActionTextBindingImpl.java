@@ -29,13 +29,13 @@ public class ActionTextBindingImpl extends ActionTextBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActionTextBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ActionTextBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Index 0 is the card root, 1 the container, 2 the text; two LiveData fields are observed.
-        super(dataBindingComponent, view, 2, (LinearLayout) objArr[1], (UCTextView) objArr[2]);
+        super(dataBindingComponent, view, 2, (LinearLayout) bindings[1], (UCTextView) bindings[2]);
         // All bits set until invalidateAll narrows this to the model bit.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
-        this.card = (CardView) objArr[0];
+        this.card = (CardView) bindings[0];
         this.card.setTag(null);
         this.actionText.setTag(null);
         setRootTag(view);
@@ -129,11 +129,11 @@ public class ActionTextBindingImpl extends ActionTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.model != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model != variableId) {
             return false;
         }
-        setModel((ActionListViewModel) obj);
+        setModel((ActionListViewModel) variable);
         return true;
     }
 
@@ -149,19 +149,19 @@ public class ActionTextBindingImpl extends ActionTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onChangeModelText((MutableLiveData) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object liveData, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeModelText((MutableLiveData) liveData, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeModelList((MutableLiveData) obj, i2);
+        return onChangeModelList((MutableLiveData) liveData, fieldId);
     }
 
-    private boolean onChangeModelText(MutableLiveData<String> mutableLiveData, int i) {
+    private boolean onChangeModelText(MutableLiveData<String> mutableLiveData, int fieldId) {
         // Only whole-value change notices mark the text dirty; other field ids are ignored.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -170,8 +170,8 @@ public class ActionTextBindingImpl extends ActionTextBinding {
         return true;
     }
 
-    private boolean onChangeModelList(MutableLiveData<List<BookingLeadAction>> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onChangeModelList(MutableLiveData<List<BookingLeadAction>> mutableLiveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
