@@ -39,25 +39,25 @@ public final class FetchAddressService extends SafeJobIntentService {
     @Override
     public void onHandleWork(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        double doubleExtra = intent.getDoubleExtra("lat", 0.0d);
-        double doubleExtra2 = intent.getDoubleExtra("long", 0.0d);
-        Parcelable parcelableExtra = intent.getParcelableExtra(LocationConstants.constants.getReceiverKey());
-        Intrinsics.checkNotNullExpressionValue(parcelableExtra, "intent.getParcelableExtr\u2026cationConstants.RECEIVER)");
-        this.mReceiver = (ResultReceiver) parcelableExtra;
-        String geocodeApi = getGeocodeApi(doubleExtra, doubleExtra2);
-        RequestFuture<String> newFuture = RequestFuture.newFuture();
-        StringRequest stringRequest = new StringRequest(geocodeApi, newFuture, newFuture);
+        double latitude = intent.getDoubleExtra("lat", 0.0d);
+        double longitude = intent.getDoubleExtra("long", 0.0d);
+        Parcelable receiver = intent.getParcelableExtra(LocationConstants.constants.getReceiverKey());
+        Intrinsics.checkNotNullExpressionValue(receiver, "intent.getParcelableExtr\u2026cationConstants.RECEIVER)");
+        this.mReceiver = (ResultReceiver) receiver;
+        String geocodeApi = getGeocodeApi(latitude, longitude);
+        RequestFuture<String> future = RequestFuture.newFuture();
+        StringRequest stringRequest = new StringRequest(geocodeApi, future, future);
         AppManager.getInstance().addToRequestQueue((Request) stringRequest);
         try {
-            Object obj = newFuture.get((long) LocationConstants.constants.getTimeoutSeconds(), TimeUnit.SECONDS);
-            Intrinsics.checkNotNullExpressionValue(obj, "responseString");
-            Address parseAddress = parseAddress((String) obj, doubleExtra, doubleExtra2);
-            if (parseAddress != null) {
-                deliverResultToReceiver(LocationConstants.constants.getResultSuccess(), "", parseAddress);
+            Object responseString = future.get((long) LocationConstants.constants.getTimeoutSeconds(), TimeUnit.SECONDS);
+            Intrinsics.checkNotNullExpressionValue(responseString, "responseString");
+            Address parsedAddress = parseAddress((String) responseString, latitude, longitude);
+            if (parsedAddress != null) {
+                deliverResultToReceiver(LocationConstants.constants.getResultSuccess(), "", parsedAddress);
                 return;
             }
             Address address = null;
-            Log.d("geo-code", (String) obj);
+            Log.d("geo-code", (String) responseString);
             deliverResultToReceiver(LocationConstants.constants.getResultError(), "unable to fetch address", address);
         } catch (Exception e) {
             ErrorLogger.logHandledException(e);
@@ -65,21 +65,21 @@ public final class FetchAddressService extends SafeJobIntentService {
         }
     }
 
-    private final Address parseAddress(String str, double d, double d2) {
+    private final Address parseAddress(String response, double latitude, double longitude) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            if (jSONObject.optBoolean("isError")) {
+            JSONObject responseJson = new JSONObject(response);
+            if (responseJson.optBoolean("isError")) {
                 return null;
             }
-            JSONObject successData = ErrorLogger.getSuccessData(jSONObject);
+            JSONObject successData = ErrorLogger.getSuccessData(responseJson);
             if (successData == null) {
                 return null;
             }
             if (successData.has("results")) {
-                JSONArray jSONArray = successData.getJSONArray("results");
-                if (jSONArray.length() > 0) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(0);
-                    return (Address) new Gson().fromJson(jSONObject2.toString(), Address.class);
+                JSONArray results = successData.getJSONArray("results");
+                if (results.length() > 0) {
+                    JSONObject firstResult = results.getJSONObject(0);
+                    return (Address) new Gson().fromJson(firstResult.toString(), Address.class);
                 }
             }
         } catch (JSONException e) {
@@ -88,25 +88,25 @@ public final class FetchAddressService extends SafeJobIntentService {
         return null;
     }
 
-    private final String getGeocodeApi(double d, double d2) {
+    private final String getGeocodeApi(double latitude, double longitude) {
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String addressUrlFormat = LocationConstants.constants.getAddressUrlFormat();
-        Object[] objArr = {Double.valueOf(d), Double.valueOf(d2)};
-        String format = String.format(addressUrlFormat, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-        return format;
+        Object[] formatArgs = {Double.valueOf(latitude), Double.valueOf(longitude)};
+        String geocodeUrl = String.format(addressUrlFormat, Arrays.copyOf(formatArgs, formatArgs.length));
+        Intrinsics.checkNotNullExpressionValue(geocodeUrl, "java.lang.String.format(format, *args)");
+        return geocodeUrl;
     }
 
-    public final void deliverResultToReceiver(int i, String str, Address address) {
-        Intrinsics.checkNotNullParameter(str, "message");
+    public final void deliverResultToReceiver(int resultCode, String message, Address address) {
+        Intrinsics.checkNotNullParameter(message, "message");
         Bundle bundle = new Bundle();
-        bundle.putString(LocationConstants.constants.getMessageKey(), str);
+        bundle.putString(LocationConstants.constants.getMessageKey(), message);
         bundle.putParcelable(LocationConstants.constants.getAddressKey(), address);
         ResultReceiver resultReceiver = this.mReceiver;
         if (resultReceiver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mReceiver");
         }
-        resultReceiver.send(i, bundle);
+        resultReceiver.send(resultCode, bundle);
     }
 
     @Metadata(version = {1, 4, 1}, data = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0016\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b\u00a8\u0006\t", strings = {"Lcom/welbevia/provider/welbevia_android_provider/profileSections/location/FetchAddressService$Companion;", "", "()V", "enqueueWork", "", "context", "Landroid/content/Context;", "work", "Landroid/content/Intent;", "base_productionRelease"})
