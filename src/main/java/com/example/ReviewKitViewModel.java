@@ -43,8 +43,8 @@ public final class ReviewKitViewModel extends ViewModel {
     private LokiImageViewDataModel lokiProgressImageView = new LokiImageViewDataModel("gif",
             "progress", ImageSize.MEDIUM, null, null, null, null, 96, null);
 
-    public ReviewKitViewModel(IReviewKitFragment mIReviewKitFragment) {
-        this.reviewKitFragment = mIReviewKitFragment;
+    public ReviewKitViewModel(IReviewKitFragment fragment) {
+        this.reviewKitFragment = fragment;
     }
 
     public IReviewKitFragment getMIReviewKitFragment() {
@@ -104,7 +104,7 @@ public final class ReviewKitViewModel extends ViewModel {
                     ButtonColor.INTERACTION, ButtonSize.LARGE, bottomSheetModel.getPrimaryButtonText(), null, null,
                     "action_button", new Function1<Object, Unit>() {
                 @Override
-                public Unit invoke(Object p1) {
+                public Unit invoke(Object payload) {
                     reviewKitFragment.dismissBottomSheet();
                     return Unit.INSTANCE;
                 }
@@ -118,7 +118,7 @@ public final class ReviewKitViewModel extends ViewModel {
             secondaryActionBtn.element = new LokiButtonViewDataModel(ButtonType.NORMAL, ButtonStyle.BOLD, ButtonColor.INTERACTION, ButtonSize.LARGE, bottomSheetModel.getSecondaryButtonText(), null, null,
                     "action_button", new Function1<Object, Unit>() {
                 @Override
-                public Unit invoke(Object p1) {
+                public Unit invoke(Object payload) {
                     reviewKitFragment.dismissBottomSheet();
                     reviewKitFragment.showBottomSheet(getFlatBoldCardViewModelToShowApiProgress());
                     reviewKitFragment.startKitReviewRequest();
@@ -290,14 +290,14 @@ public final class ReviewKitViewModel extends ViewModel {
      */
     private String getKitInfoSubTitle(String strWithPlaceholder) {
         Integer receivedCount = reviewKitFragment.getItemCount("received");
-        String str = ActivityUtils.converter.replacePlaceholder(strWithPlaceholder, "{{received}}",
+        String subTitle = ActivityUtils.converter.replacePlaceholder(strWithPlaceholder, "{{received}}",
                 String.valueOf(receivedCount != null ? receivedCount : 0));
         Integer damagedCount = reviewKitFragment.getItemCount("damaged");
-        str = ActivityUtils.converter.replacePlaceholder(str, "{{damaged}}",
+        subTitle = ActivityUtils.converter.replacePlaceholder(subTitle, "{{damaged}}",
                 String.valueOf(damagedCount != null ? damagedCount : 0));
-        str = ActivityUtils.converter.replacePlaceholder(str, "{{missing}}",
+        subTitle = ActivityUtils.converter.replacePlaceholder(subTitle, "{{missing}}",
                 String.valueOf(getPendingOrMissingCount()));
-        return str;
+        return subTitle;
     }
 
     /**
@@ -379,7 +379,7 @@ public final class ReviewKitViewModel extends ViewModel {
                     ButtonColor.INTERACTION, ButtonSize.LARGE, bottomSheetModel.getPrimaryButtonText(), null, null,
                     "action_button", new Function1<Object, Unit>() {
                 @Override
-                public Unit invoke(Object p1) {
+                public Unit invoke(Object payload) {
                     reviewKitFragment.dismissBottomSheet();
                     reviewKitFragment.finishReview();
                     return Unit.INSTANCE;
@@ -391,7 +391,7 @@ public final class ReviewKitViewModel extends ViewModel {
                     ButtonColor.INTERACTION, ButtonSize.LARGE, bottomSheetModel.getSecondaryButtonText(), null, null,
                     "action_button", new Function1<Object, Unit>() {
                 @Override
-                public Unit invoke(Object p1) {
+                public Unit invoke(Object payload) {
                     reviewKitFragment.dismissBottomSheet();
                     reviewKitFragment.handleSecondaryAction();
                     reviewKitFragment.finishReview();
