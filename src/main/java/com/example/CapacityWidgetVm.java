@@ -47,35 +47,35 @@ public final class CapacityWidgetVm implements ClosableViewModel {
     }
 
     private final Function1<CapacityDate, Unit> dateClickListener = new Function1<CapacityDate, Unit>() {
-        public final void onDateClick(CapacityDate it) {
-            Intrinsics.checkNotNullParameter(it, "it");
+        public final void onDateClick(CapacityDate date) {
+            Intrinsics.checkNotNullParameter(date, "it");
 
 
             // Compared with false rather than tested directly, so a null enabled flag counts as
             // enabled.
-            if (Intrinsics.areEqual(it.getEnabled(), false))
+            if (Intrinsics.areEqual(date.getEnabled(), false))
                 return;
 
             // Dates carrying a section type open the inclusion promise instead of the calendar
-            if (it.getMetaData() != null && it.getMetaData().has("section_type")) {
-                JsonElement sectionType = it.getMetaData().get("section_type");
+            if (date.getMetaData() != null && date.getMetaData().has("section_type")) {
+                JsonElement sectionType = date.getMetaData().get("section_type");
                 // A section_type that is present but empty or null falls through to the calendar.
                 // getAsString can throw if the element is not a primitive.
                 if (!TextUtils.isEmpty(sectionType != null && !sectionType.isJsonNull() ? sectionType.getAsString() : null)) {
-                    getScreen().routeToResolution("inclusion_promise", it.getMetaData());
+                    getScreen().routeToResolution("inclusion_promise", date.getMetaData());
                     return;
                 }
             }
 
 
 
-            getScreen().redirectToCalendarOnDate(it);
+            getScreen().redirectToCalendarOnDate(date);
 
         }
 
         @Override
-        public Unit invoke(CapacityDate obj) {
-            onDateClick(obj);
+        public Unit invoke(CapacityDate date) {
+            onDateClick(date);
             return Unit.INSTANCE;
         }
     };
@@ -85,9 +85,9 @@ public final class CapacityWidgetVm implements ClosableViewModel {
     }
 
     private final Function1<ResolutionItem, Unit> resolutionClickListener = new Function1<ResolutionItem, Unit>() {
-        public final void onResolutionClick(ResolutionItem it) {
-            Intrinsics.checkNotNullParameter(it, "it");
-            ResolutionDetails resolutionDetails = it.getDetails();
+        public final void onResolutionClick(ResolutionItem resolutionItem) {
+            Intrinsics.checkNotNullParameter(resolutionItem, "it");
+            ResolutionDetails resolutionDetails = resolutionItem.getDetails();
             // Items without details or with an empty action type are ignored: no analytics event
             // and no routing.
             if (resolutionDetails != null && resolutionDetails.getActionType() != null && !TextUtils.isEmpty(resolutionDetails.getActionType())) {
@@ -101,8 +101,8 @@ public final class CapacityWidgetVm implements ClosableViewModel {
         }
 
         @Override
-        public Unit invoke(ResolutionItem obj) {
-            onResolutionClick(obj);
+        public Unit invoke(ResolutionItem resolutionItem) {
+            onResolutionClick(resolutionItem);
             return Unit.INSTANCE;
         }
     };
