@@ -54,11 +54,11 @@ public class TitleSubtitleBinding extends BaseTwoTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((TextItemViewModel2) obj);
+        setViewModel((TextItemViewModel2) variable);
         return true;
     }
 
@@ -101,7 +101,7 @@ public class TitleSubtitleBinding extends BaseTwoTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No LiveData is registered, so no field change can apply.
         return false;
     }
