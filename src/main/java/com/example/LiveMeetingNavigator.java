@@ -27,9 +27,8 @@ public final class LiveMeetingNavigator {
         }
         Intent intent = new Intent(context, UCLiveActivity.class);
         intent.setAction("uc.intent.action.START_LIVE_MEETING");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It lets the activity start from
-        // a non-Activity context.
-        intent.setFlags(268435456);
+        // Lets the activity start from a non-Activity context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (slotId == null) {
             slotId = "";
         }
@@ -58,7 +57,7 @@ public final class LiveMeetingNavigator {
         }
         Intent intent = new Intent(context, UCLiveActivity.class);
         intent.setAction("uc.intent.action.START_LIVE_MEETING");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The ref_id value is used only when the slot_id key is absent; a slot_id key that is
         // present but empty still wins.
         if (metaData.has("slot_id")) {
