@@ -19,9 +19,9 @@ public class FrameOnlyBindingImpl extends FrameOnlyBinding {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 1, sIncludes, sViewsWithIds));
     }
 
-    private FrameOnlyBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FrameOnlyBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Zero observed LiveData fields; index 0 is the frame root.
-        super(dataBindingComponent, view, 0, (FrameLayout) objArr[0]);
+        super(dataBindingComponent, view, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         setRootTag(view);
@@ -48,11 +48,11 @@ public class FrameOnlyBindingImpl extends FrameOnlyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (BR.model != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.model != variableId) {
             return false;
         }
-        setModel((FrameContainerModel) obj);
+        setModel((FrameContainerModel) variable);
         return true;
     }
 
@@ -74,7 +74,7 @@ public class FrameOnlyBindingImpl extends FrameOnlyBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }
