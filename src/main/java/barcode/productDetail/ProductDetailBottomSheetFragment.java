@@ -180,9 +180,9 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         OnJobProductVerificationActivity onJobProductVerificationActivity = this.step;
         if (onJobProductVerificationActivity != null) {
             OnJobProductVerificationVm verificationStatusProvider = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
@@ -218,15 +218,15 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
                 if (this.pagerAdapter != null) {
                     UCStatePagerAdapter statePagerAdapter = this.pagerAdapter;
                     ProductListFragment.Companion productListCompanion = ProductListFragment.Companion;
-                    Object obj = itemsList.get(i);
-                    Intrinsics.checkNotNullExpressionValue(obj, "itemsList.get(i)");
+                    Object tabItems = itemsList.get(i);
+                    Intrinsics.checkNotNullExpressionValue(tabItems, "itemsList.get(i)");
                     // The first tab counts verified items, the others the items still pending a scan.
-                    statePagerAdapter.addFragment(productListCompanion.getInstance((ArrayList) obj), FragmentUtils.DimensionConverter.replacePlaceholder(tabList.get(i).getTitle(), "{{count}}", i == 0 ? String.valueOf(((ProductDetailBottomSheetVm) getViewModel()).getVerifiedItemsList().size()) : String.valueOf(((ProductDetailBottomSheetVm) getViewModel()).getPendingForScanItemsList().size())));
+                    statePagerAdapter.addFragment(productListCompanion.getInstance((ArrayList) tabItems), FragmentUtils.DimensionConverter.replacePlaceholder(tabList.get(i).getTitle(), "{{count}}", i == 0 ? String.valueOf(((ProductDetailBottomSheetVm) getViewModel()).getVerifiedItemsList().size()) : String.valueOf(((ProductDetailBottomSheetVm) getViewModel()).getPendingForScanItemsList().size())));
                 }
             }
-            UCStatePagerAdapter statePagerAdapter2 = this.pagerAdapter;
-            if (statePagerAdapter2 != null) {
-                statePagerAdapter2.notifyDataSetChanged();
+            UCStatePagerAdapter statePagerAdapter = this.pagerAdapter;
+            if (statePagerAdapter != null) {
+                statePagerAdapter.notifyDataSetChanged();
             }
         }
     }
