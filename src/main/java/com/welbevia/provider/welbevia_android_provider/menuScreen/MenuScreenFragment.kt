@@ -25,6 +25,7 @@ import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
@@ -1486,7 +1487,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 val qnaKey = inputQnAKey.text.toString()
                 if (TextUtils.isEmpty(qnaKey)) {
                     context?.let {
-                        LokiToast.makeText(it, "No QnA key found!", 0).show()
+                        LokiToast.makeText(it, "No QnA key found!", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     val initialTags = inputInitialTag.text.toString()
@@ -1537,7 +1538,7 @@ class MenuScreenFragment : LoggedInBaseFragments(), BuyProductURLOperation.IBuyP
                 // The endpoint is required, while the query params may be empty.
                 if (TextUtils.isEmpty(sectionEndpoint)) {
                     context?.let {
-                        LokiToast.makeText(it, "No Widget Endpoint found!", 0).show()
+                        LokiToast.makeText(it, "No Widget Endpoint found!", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     val queryParams = inputQueryParams.text.toString()
