@@ -17,8 +17,8 @@ public abstract class TableRowBinding extends ViewDataBinding {
     @Bindable
     protected String topText;
 
-    protected TableRowBinding(Object obj, View view, int localFieldCount, UCTextView titleText) {
-        super(obj, view, localFieldCount);
+    protected TableRowBinding(Object bindingComponent, View view, int localFieldCount, UCTextView titleText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
     }
 
