@@ -20,8 +20,8 @@ public abstract class RecyclerSectionBindingBase extends ViewDataBinding {
      * Parameters come in the order image, text, recycler, and a subclass must pass its views in
      * that order.
      */
-    protected RecyclerSectionBindingBase(Object obj, View view, int i, LokiImageView lokiImageView, LokiTextView lokiTextView, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected RecyclerSectionBindingBase(Object bindingComponent, View view, int localFieldCount, LokiImageView lokiImageView, LokiTextView lokiTextView, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.imageView = lokiImageView;
         this.titleText = lokiTextView;
         this.recyclerView = recyclerView;
