@@ -38,8 +38,8 @@ public abstract class PackageListBinding extends ViewDataBinding {
      * Views arrive in this parameter order, not field order. Swapping the two RecyclerView or the
      * TextView parameters still compiles.
      */
-    protected PackageListBinding(Object obj, View view, int localFieldCount, RelativeLayout textView8, View horizontalLine, TextView textView7, CardView cardBreakupInfo, TextView txtCreditCostInfo, RecyclerView recyclerView, TextView textView10, RecyclerView textView5) {
-        super(obj, view, localFieldCount);
+    protected PackageListBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout textView8, View horizontalLine, TextView textView7, CardView cardBreakupInfo, TextView txtCreditCostInfo, RecyclerView recyclerView, TextView textView10, RecyclerView textView5) {
+        super(bindingComponent, view, localFieldCount);
         this.textView8 = textView8;
         this.horizontalLine = horizontalLine;
         this.textView7 = textView7;
