@@ -22,15 +22,15 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
     /**
      * The separator is a plain View; no subclass fills these slots here.
      */
-    protected ListBaseBinding2(Object obj,
+    protected ListBaseBinding2(Object bindingComponent,
                                View view,
-                               int i,
+                               int localFieldCount,
                                LinearLayout linearLayout,
-                               View view2,
+                               View separatorView,
                                RecyclerView recyclerView) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.container = linearLayout;
-        this.separator = view2;
+        this.separator = separatorView;
         this.recyclerView = recyclerView;
     }
 }
