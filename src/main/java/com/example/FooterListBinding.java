@@ -20,8 +20,8 @@ public abstract class FooterListBinding extends ViewDataBinding {
     /**
      * The int is the count of observed LiveData fields set by the subclass.
      */
-    protected FooterListBinding(Object obj, View view, int i, LokiFooter lokiFooter, RecyclerView recyclerView) {
-        super(obj, view, i);
+    protected FooterListBinding(Object bindingComponent, View view, int localFieldCount, LokiFooter lokiFooter, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
         this.footer = lokiFooter;
         this.recyclerView = recyclerView;
     }
