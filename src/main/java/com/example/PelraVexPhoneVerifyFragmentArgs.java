@@ -39,9 +39,9 @@ public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
 
     @Override
     public int hashCode() {
-        String str = this.maskedNum;
-        if (str != null) {
-            return str.hashCode();
+        String maskedNumber = this.maskedNum;
+        if (maskedNumber != null) {
+            return maskedNumber.hashCode();
         }
         return 0;
     }
@@ -68,9 +68,9 @@ public final class PelraVexPhoneVerifyFragmentArgs implements NavArgs {
             if (!bundle.containsKey("maskedNum")) {
                 throw new IllegalArgumentException("Required argument \"maskedNum\" is missing and does not have an android:defaultValue");
             }
-            String string = bundle.getString("maskedNum");
-            if (string != null) {
-                return new PelraVexPhoneVerifyFragmentArgs(string);
+            String maskedNumber = bundle.getString("maskedNum");
+            if (maskedNumber != null) {
+                return new PelraVexPhoneVerifyFragmentArgs(maskedNumber);
             }
             throw new IllegalArgumentException("Argument \"maskedNum\" is marked as non-null but was passed a null value.");
         }
