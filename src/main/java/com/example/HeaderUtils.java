@@ -18,8 +18,7 @@ public final class HeaderUtils {
     public static final HeaderUtils instance;
 
     static {
-        HeaderUtils headerUtils = new HeaderUtils();
-        instance = headerUtils;
+        instance = new HeaderUtils();
     }
 
     private HeaderUtils() {
@@ -32,8 +31,8 @@ public final class HeaderUtils {
         // A missing token is logged, reported on the main thread, and replaced with "not_found" so
         // the request is still sent.
         if (authToken == null) {
-            String str = "Token not found for device id : " + SystemUtils.getDeviceId(AppManager.getAppContext());
-            AppUtils2.logException(new TokenNotFoundException(str));
+            String message = "Token not found for device id : " + SystemUtils.getDeviceId(AppManager.getAppContext());
+            AppUtils2.logException(new TokenNotFoundException(message));
             new Handler(Looper.getMainLooper()).post(TokenNotFoundReporter.instance);
             authToken = "not_found";
         }
@@ -63,11 +62,11 @@ public final class HeaderUtils {
         try {
             Map<String, String> authorizedHeadersMap = getAuthorizedHeadersMap();
             // Starts from the device params, so header entries with the same key overwrite them.
-            DeviceParamsJson jSONObject = new DeviceParamsJson();
+            DeviceParamsJson headersJson = new DeviceParamsJson();
             for (Map.Entry<String, String> entry : authorizedHeadersMap.entrySet()) {
-                jSONObject.put(entry.getKey(), entry.getValue());
+                headersJson.put(entry.getKey(), entry.getValue());
             }
-            return jSONObject;
+            return headersJson;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -78,14 +77,14 @@ public final class HeaderUtils {
         // Only OTP-protected calls get an Authorization header here; a missing OTP token becomes
         // "otp_token_not_found".
         if (isOtpAuthRequired) {
-            String str = LocalPrefs.getString("otpToken", "");
-            if (TextUtils.isEmpty(str)) {
-                String str2 = "Otp Token not found for device id : " + SystemUtils.getDeviceId(AppManager.getAppContext());
-                AppUtils2.logException(new TokenNotFoundException(str2));
+            String otpToken = LocalPrefs.getString("otpToken", "");
+            if (TextUtils.isEmpty(otpToken)) {
+                String message = "Otp Token not found for device id : " + SystemUtils.getDeviceId(AppManager.getAppContext());
+                AppUtils2.logException(new TokenNotFoundException(message));
                 new Handler(Looper.getMainLooper()).post(OtpTokenNotFoundReporter.instance);
-                str = "otp_token_not_found";
+                otpToken = "otp_token_not_found";
             }
-            headersMap.put("Authorization", str);
+            headersMap.put("Authorization", otpToken);
         }
         headersMap.put("x-device-os", "android");
         headersMap.put("x-device-id", SystemUtils.getDeviceId(AppManager.getAppContext()));
@@ -109,16 +108,16 @@ public final class HeaderUtils {
             }
             // "headersExtras" must hold a JSON object string; a malformed value is rethrown
             // unchecked from this method.
-            JSONObject jSONObject = new JSONObject(optional.get("headersExtras") == null ? "{}" : optional.get("headersExtras"));
-            Iterator<String> keys = jSONObject.keys();
+            JSONObject extraHeaders = new JSONObject(optional.get("headersExtras") == null ? "{}" : optional.get("headersExtras"));
+            Iterator<String> keys = extraHeaders.keys();
             Intrinsics.checkNotNullExpressionValue(keys, "extraHeaders.keys()");
             while (keys.hasNext()) {
-                String next = keys.next();
-                Intrinsics.checkNotNullExpressionValue(next, "it");
-                String optString = jSONObject.optString(next);
-                Intrinsics.checkNotNullExpressionValue(optString, "extraHeaders.optString(it)");
+                String headerName = keys.next();
+                Intrinsics.checkNotNullExpressionValue(headerName, "it");
+                String headerValue = extraHeaders.optString(headerName);
+                Intrinsics.checkNotNullExpressionValue(headerValue, "extraHeaders.optString(it)");
                 // Extras are applied last, so they override any default header of the same name.
-                extractedExtras.put(next, optString);
+                extractedExtras.put(headerName, headerValue);
             }
             return extractedExtras;
         } catch (Throwable thrown) {
