@@ -41,22 +41,22 @@ public abstract class CollapsingAlertsBinding extends ViewDataBinding {
      * Parameter order differs from field order; the subclass must pass each view in this exact
      * order or fields receive the wrong views.
      */
-    protected CollapsingAlertsBinding(Object obj, View view, int i, LinearLayout linearLayout, LokiImageView lokiImageView, LokiTextView lokiTextView, AppBarLayout appBarLayout, RecyclerView recyclerView, LokiPageHeaderView lokiPageHeaderView, LokiImageView lokiImageView2, LokiTextView lokiTextView2, RecyclerView recyclerView2, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, LinearLayout linearLayout2, LokiImageView lokiImageView3, RecyclerView recyclerView3, LokiTextView lokiTextView3) {
-        super(obj, view, i);
-        this.allAlertsHeader = linearLayout;
-        this.allAlertsImage = lokiImageView;
-        this.allAlertsTitle = lokiTextView;
+    protected CollapsingAlertsBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout allAlertsHeaderLayout, LokiImageView allAlertsImageView, LokiTextView allAlertsTitleView, AppBarLayout appBarLayout, RecyclerView campaignList, LokiPageHeaderView pageHeaderView, LokiImageView emptyStateImageView, LokiTextView emptyStateTextView, RecyclerView filtersList, CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, LinearLayout containerLayout, LokiImageView urgentAlertsImageView, RecyclerView alertsList, LokiTextView urgentAlertsTitleView) {
+        super(bindingComponent, view, localFieldCount);
+        this.allAlertsHeader = allAlertsHeaderLayout;
+        this.allAlertsImage = allAlertsImageView;
+        this.allAlertsTitle = allAlertsTitleView;
         this.appBar = appBarLayout;
-        this.campaignRecyclerView = recyclerView;
-        this.pageHeader = lokiPageHeaderView;
-        this.emptyStateImage = lokiImageView2;
-        this.emptyStateText = lokiTextView2;
-        this.filtersRecyclerView = recyclerView2;
+        this.campaignRecyclerView = campaignList;
+        this.pageHeader = pageHeaderView;
+        this.emptyStateImage = emptyStateImageView;
+        this.emptyStateText = emptyStateTextView;
+        this.filtersRecyclerView = filtersList;
         this.coordinatorRoot = coordinatorLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
-        this.container = linearLayout2;
-        this.urgentAlertsImage = lokiImageView3;
-        this.recyclerView = recyclerView3;
-        this.urgentAlertsTitle = lokiTextView3;
+        this.container = containerLayout;
+        this.urgentAlertsImage = urgentAlertsImageView;
+        this.recyclerView = alertsList;
+        this.urgentAlertsTitle = urgentAlertsTitleView;
     }
 }
