@@ -25,8 +25,8 @@ public abstract class CameraBinding extends ViewDataBinding {
     public final IconTextView takePicture;
 
 
-    protected CameraBinding(Object obj, View view, int i, CameraViewV2 camera, FrameLayout cameraWrapper, TextView faceText, IconTextView takePicture) {
-        super(obj, view, i);
+    protected CameraBinding(Object bindingComponent, View view, int localFieldCount, CameraViewV2 camera, FrameLayout cameraWrapper, TextView faceText, IconTextView takePicture) {
+        super(bindingComponent, view, localFieldCount);
         this.camera = camera;
         this.cameraWrapper = cameraWrapper;
         this.faceText = faceText;
