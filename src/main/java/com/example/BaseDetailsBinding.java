@@ -26,8 +26,8 @@ public abstract class BaseDetailsBinding extends ViewDataBinding {
     protected DetailsViewModel viewModel;
     public final UCTextView valueText;
 
-    protected BaseDetailsBinding(Object obj, View view, int i, UCTextView titleText, UCTextView subtitleText, UCCustomButton actionButton, View dividerTop, View dividerBottom, UCTextView captionText, UCTextView valueText, RecyclerView recyclerList, UCTextView footerText) {
-        super(obj, view, i);
+    protected BaseDetailsBinding(Object bindingComponent, View view, int localFieldCount, UCTextView titleText, UCTextView subtitleText, UCCustomButton actionButton, View dividerTop, View dividerBottom, UCTextView captionText, UCTextView valueText, RecyclerView recyclerList, UCTextView footerText) {
+        super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;
