@@ -60,7 +60,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         @Override
         public void onChange() {
             // Writes the edited text back into viewModel.getJobCode()
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(input);
+            java.lang.String editedText = TextViewBindingAdapter.getTextString(input);
             // localize variables for thread safety
             JobCodeVm viewModel = DialogJobCodeBinding.this.viewModel;
             // viewModel != null
@@ -80,7 +80,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
 
                     // This set marks slot 2 dirty, so the text is written back to the input on the
                     // next pass. setText leaves the view alone when the text already matches.
-                    viewModelJobCode.setValue(((java.lang.String) callbackArg_0));
+                    viewModelJobCode.setValue(((java.lang.String) editedText));
                 }
             }
         }
@@ -236,11 +236,11 @@ public class DialogJobCodeBinding extends AddressFormBinding {
         }
         JobCodeVm viewModel = this.viewModel;
         java.lang.Boolean modelResendButtonEnabled = null;
-        LokiButtonViewDataModel value = null;
+        LokiButtonViewDataModel resendButtonModelValue = null;
         Function0<Unit> modelOnHelpClick = null;
         ViewModelTextWatcher modelTextWatcher = null;
         java.lang.String modelJobCodeValue = null;
-        LokiButtonViewDataModel value2 = null;
+        LokiButtonViewDataModel actionButtonModelValue = null;
         java.lang.Boolean modelActionButtonEnabledValue = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -248,18 +248,18 @@ public class DialogJobCodeBinding extends AddressFormBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
 
-                    MutableLiveData<Boolean> modelResendButtonEnabled1 = null;
+                    MutableLiveData<Boolean> modelResendButtonEnabledData = null;
                     if (viewModel != null) {
                         // read model.resendButtonEnabled
-                        modelResendButtonEnabled1 = viewModel.isResendButtonEnabled();
+                        modelResendButtonEnabledData = viewModel.isResendButtonEnabled();
                     }
                     // Passing null releases whatever LiveData was held in slot 0.
-                    updateLiveDataRegistration(0, modelResendButtonEnabled1);
+                    updateLiveDataRegistration(0, modelResendButtonEnabledData);
 
 
-                    if (modelResendButtonEnabled1 != null) {
+                    if (modelResendButtonEnabledData != null) {
                         // read model.resendButtonEnabled.getValue()
-                        modelResendButtonEnabled = modelResendButtonEnabled1.getValue();
+                        modelResendButtonEnabled = modelResendButtonEnabledData.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -274,7 +274,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
 
                     if (modelResendButtonModel != null) {
                         // read model.resendButtonModel.getValue()
-                        value = modelResendButtonModel.getValue();
+                        resendButtonModelValue = modelResendButtonModel.getValue();
                     }
             }
             // bind is only called here with a non-null view model, so the watcher always has one
@@ -317,7 +317,7 @@ public class DialogJobCodeBinding extends AddressFormBinding {
 
                     if (modelActionButtonModel != null) {
                         // read model.actionButtonModel.getValue()
-                        value2 = modelActionButtonModel.getValue();
+                        actionButtonModelValue = modelActionButtonModel.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -357,13 +357,13 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             BindingAdapters.setEnabled(this.saveButton, modelResendButtonEnabled);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapters.setDataModel(this.saveButton, value2);
+            ViewBindingAdapters.setDataModel(this.saveButton, actionButtonModelValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             BindingAdapters.setEnabled(this.cancelButton, modelActionButtonEnabledValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapters.setDataModel(this.cancelButton, value);
+            ViewBindingAdapters.setDataModel(this.cancelButton, resendButtonModelValue);
         }
     }
 
@@ -379,10 +379,10 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             return (value == null) ? null : this;
         }
         @Override
-        public void afterTextChanged(Editable arg0) {
+        public void afterTextChanged(Editable editable) {
             // value is whatever bind last stored, and executeBindings binds only non-null view
             // models.
-            this.value.afterTextChanged(arg0);
+            this.value.afterTextChanged(editable);
         }
     }
 }
