@@ -12,7 +12,7 @@ final class ClickListener implements View.OnClickListener {
    final IdentityVerificationActivity activity;
 
    @Override
-   public final void onClick(View it) {
+   public final void onClick(View view) {
       IdentityVerificationActivity.access$showEditFragment(this.activity);
    }
 
