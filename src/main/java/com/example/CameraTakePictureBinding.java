@@ -62,7 +62,7 @@ public class CameraTakePictureBinding extends CameraBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object comp) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id even though none is stored, so setting viewModel on
         // this binding has no effect.
         return true;
@@ -77,7 +77,7 @@ public class CameraTakePictureBinding extends CameraBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object o, int i2) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }
