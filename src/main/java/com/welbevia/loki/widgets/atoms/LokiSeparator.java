@@ -90,7 +90,7 @@ public class LokiSeparator extends FrameLayout {
         this.separatorView = new View(this.getContext());
         // The height is wrap-content with no content, so the line takes all the height the
         // separator is given until setSeparatorHeight sets an explicit height.
-        this.addView(this.separatorView, new LayoutParams(-1, -2));
+        this.addView(this.separatorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (attrs != null) {
 
             TypedArray array = this.getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.LokiSeparator);
@@ -120,8 +120,7 @@ public class LokiSeparator extends FrameLayout {
 
     public final void setSeparatorColor(String color) {
         if (this.separatorView != null) {
-            View view = this.separatorView;
-            view.setBackgroundColor(LokiColorMapping.getColor(this.getContext(), color));
+            this.separatorView.setBackgroundColor(LokiColorMapping.getColor(this.getContext(), color));
         }
     }
 
@@ -227,8 +226,7 @@ public class LokiSeparator extends FrameLayout {
         // The child's params come from init, so this is null only when separatorView was replaced
         // with an unattached view or set to null.
         if (layoutParams != null) {
-            android.view.ViewGroup.LayoutParams it = layoutParams;
-            it.height = size;
+            layoutParams.height = size;
         }
 
         // Changing params in place does not trigger a layout pass by itself, so one is requested
@@ -243,7 +241,7 @@ public class LokiSeparator extends FrameLayout {
         if (backgroundType.equals("dotted")) {
             // setBackground exists only from API 16; older versions need the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 if (this.separatorView != null) {
                     this.separatorView.setBackgroundDrawable(ContextCompat.getDrawable(this.getContext(), ResourceIds.DrawableIds.dotted));
                 }
