@@ -42,17 +42,15 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 
 	public final void addSubscriber(ILeadUpdatesManager listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
-		Iterable observers = (Iterable) LeadUpdatesManager.mObservers;
-		Collection liveObservers = (Collection) (new ArrayList());
+		Iterable observers = LeadUpdatesManager.mObservers;
+		Collection liveObservers = new ArrayList();
 		Iterator iterator = observers.iterator();
 
-		Object kept;
 		while (iterator.hasNext()) {
 			Object element;
 			boolean isAlive = ((WeakReference) (element = iterator.next())).get() != null;
 			if (isAlive) {
-				kept = element;
-				liveObservers.add(kept);
+				liveObservers.add(element);
 			}
 		}
 
@@ -66,11 +64,10 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 
 	public final void removeSubscriber(int hashCode) {
 		ArrayList observerList = LeadUpdatesManager.mObservers;
-		Iterable observers = (Iterable) LeadUpdatesManager.mObservers;
-		Collection matching = (Collection) (new ArrayList());
+		Iterable observers = LeadUpdatesManager.mObservers;
+		Collection matching = new ArrayList();
 		Iterator iterator = observers.iterator();
 
-		Object kept;
 		while (iterator.hasNext()) {
 			Object element;
 			ILeadUpdatesManager subscriber = (ILeadUpdatesManager) ((WeakReference) (element = iterator.next())).get();
@@ -82,12 +79,11 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 			}
 
 			if (matches) {
-				kept = element;
-				matching.add(kept);
+				matching.add(element);
 			}
 		}
 
-		observerList.removeAll((Collection) matching);
+		observerList.removeAll(matching);
 		LeadUpdatesManager.mObserverCodes.remove(hashCode);
 	}
 
@@ -102,7 +98,7 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 			return;
 		}
 
-		Iterable observers = (Iterable) LeadUpdatesManager.mObservers;
+		Iterable observers = LeadUpdatesManager.mObservers;
 		Iterator iterator = observers.iterator();
 
 		while (true) {
@@ -113,9 +109,9 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 				}
 
 				reference = iterator.next();
-			} while (((WeakReference) (Object) reference).get() == null);
+			} while (((WeakReference) reference).get() == null);
 
-			ILeadUpdatesManager listener = (ILeadUpdatesManager) (Object) ((WeakReference) reference).get();
+			ILeadUpdatesManager listener = (ILeadUpdatesManager) ((WeakReference) reference).get();
 			if (listener != null) {
 				listener.onLeadUpdated(leadWidgetsDataModel);
 			}
@@ -137,9 +133,9 @@ public final class LeadUpdatesManager implements IUCSingletonClearOnLogout {
 				}
 
 				reference = iterator.next();
-			} while (((WeakReference) (Object) reference).get() == null);
+			} while (((WeakReference) reference).get() == null);
 
-			ILeadUpdatesManager listener = (ILeadUpdatesManager) (Object) ((WeakReference) reference).get();
+			ILeadUpdatesManager listener = (ILeadUpdatesManager) ((WeakReference) reference).get();
 			if (listener != null) {
 				listener.onLeadUpdated(map, presentationInfoItems, leadMetaData, singleLeadListModel);
 			}
