@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.example.AirTightScreenState;
 import com.example.AirTightVm;
@@ -88,7 +87,7 @@ public final class AirTightActivity
   @Override
   public ViewModel createViewModel()
   {
-    return (ViewModel)obtainViewModel();
+    return obtainViewModel();
   }
   
   @Override
@@ -101,7 +100,7 @@ public final class AirTightActivity
   {
     // The activity passes itself to the factory as the kit info screen, so the view model can call
     // back into it.
-    return ViewModelHelper.getViewModel(this, AirTightVm.class, (ViewModelProvider.Factory)new AirTightVmFactory((IKitInfoScreen)this));
+    return ViewModelHelper.getViewModel(this, AirTightVm.class, new AirTightVmFactory(this));
   }
   
   @Override
@@ -157,7 +156,7 @@ public final class AirTightActivity
     if (localFragment != null) {
       localNavigationManager.showFragment(localFragment, "kit_info_fragment", localFragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.showAndAddFragmentToBackStack((Fragment)getKitInfoFragment(), "kit_info_fragment", localFragmentManager, R.id.frame_layout);
+      localNavigationManager.showAndAddFragmentToBackStack(getKitInfoFragment(), "kit_info_fragment", localFragmentManager, R.id.frame_layout);
     }
     // The counter grows on every call, including when an existing fragment is only shown again, so
     // reopening a screen adds one more Back step before the activity closes.
@@ -172,7 +171,7 @@ public final class AirTightActivity
     if (localFragment != null) {
       localNavigationManager.showFragment(localFragment, "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.showAndAddFragmentToBackStack((Fragment)getScanKitItemsFragment(), "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
+      localNavigationManager.showAndAddFragmentToBackStack(getScanKitItemsFragment(), "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
     }
     this.currentFragmentIndex += 1;
   }
@@ -185,7 +184,7 @@ public final class AirTightActivity
     if (localFragment != null) {
       localNavigationManager.showFragment(localFragment, "review_kit_fragment", localFragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.showAndAddFragmentToBackStack((Fragment)getReviewKitFragment(), "review_kit_fragment", localFragmentManager, R.id.frame_layout);
+      localNavigationManager.showAndAddFragmentToBackStack(getReviewKitFragment(), "review_kit_fragment", localFragmentManager, R.id.frame_layout);
     }
     this.currentFragmentIndex += 1;
   }
