@@ -60,8 +60,8 @@ public final class AddressViewModel extends ViewModel implements FetchAddressOpe
 		ArrayList<CartSummaryItem> cartList = this.cart;
 		int sum = 0;
 		if (cartList != null) {
-			Iterable<CartSummaryItem> items = (Iterable<CartSummaryItem>)cartList;
-			Collection<Integer> quantities = (Collection<Integer>)new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault((Iterable)items, (int)10));
+			Iterable<CartSummaryItem> items = cartList;
+			Collection<Integer> quantities = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault((Iterable)items, (int)10));
 
 			for (CartSummaryItem item : items) {
 				Integer n = item.getQuantity();
@@ -85,8 +85,7 @@ public final class AddressViewModel extends ViewModel implements FetchAddressOpe
 		// Prefix the total price with the currency symbol
 		String symbolFormat = this.resourceProvider.getString(AppResources.StringIds.rs_symbol);
 		Object[] formatArgs = new Object[] { this.totalPrice };
-		String formatted = String.format(symbolFormat, Arrays.copyOf(formatArgs, formatArgs.length));
-		this.totalPrice = formatted;
+		this.totalPrice = String.format(symbolFormat, Arrays.copyOf(formatArgs, formatArgs.length));
 		this.dataVisibility.setValue(false);
 	}
 
@@ -144,7 +143,7 @@ public final class AddressViewModel extends ViewModel implements FetchAddressOpe
 	}
 
 	private final void setLokiPageHeaderViewDataModel(AddressScreenModel addressScreenModel) {
-		List headerTexts = (List)new ArrayList();
+		List headerTexts = new ArrayList();
 		headerTexts.add(new LokiTextViewDataModel(null, "dark_gray_3", null, "regular", "xlarge", addressScreenModel != null ? addressScreenModel.getTitle() : null, null, 69, null));
 		headerTexts.add(new LokiTextViewDataModel(null, "dark_gray_2", null, "regular", "medium", addressScreenModel != null ? addressScreenModel.getSubtitle() : null, null, 69, null));
 		LokiPageHeaderViewDataModel vmodel = new LokiPageHeaderViewDataModel(new FlatCardViewDataModel(headerTexts, new ProgressSectionModel("right", null, null, new ProgressBarModel("image", new LokiImageViewDataModel("drawable", "home", ImageSize.SMALL, null, null, null, null, 96, null), null, null, 12, null), 6, null), null, null, null, 28, null), null, false, null, null, null, 38, null);
@@ -192,7 +191,7 @@ public final class AddressViewModel extends ViewModel implements FetchAddressOpe
 
 	public final void fetchData() {
 		this.screen.showProgress();
-		this.screen.fetchAddress((FetchAddressOperation.IFetchAddressOperation)this);
+		this.screen.fetchAddress(this);
 	}
 
 	@Override
