@@ -36,7 +36,7 @@ public final class BottomTabsOperation extends BaseOperation {
 
     // Each set bit in mask replaces the matching argument with null.
     public BottomTabsOperation(JSONObject data, AppConfigRecord appConfig, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? (JSONObject) null : data, (mask & 2) != 0 ? (AppConfigRecord) null : appConfig);
+        this((mask & 1) != 0 ? null : data, (mask & 2) != 0 ? null : appConfig);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class BottomTabsOperation extends BaseOperation {
             }
             // The listener hears about the parsed model before the ongoing-chat counters are
             // updated.
-            TabModel tabModel = (TabModel) new Gson().fromJson(data.toString(), TabModel.class);
+            TabModel tabModel = new Gson().fromJson(data.toString(), TabModel.class);
             BottomTabsListener bottomTabsListener = (BottomTabsListener) getContext();
             if (bottomTabsListener != null) {
                 bottomTabsListener.onSuccessGetTabOperation(this.data, this.appConfig, tabModel);
@@ -95,7 +95,7 @@ public final class BottomTabsOperation extends BaseOperation {
                     break;
                 }
                 Object next = iterator.next();
-                if (!Intrinsics.areEqual((Object) ((TabItem) next).getKey(), (Object) "ongoing")) {
+                if (!Intrinsics.areEqual(((TabItem) next).getKey(), "ongoing")) {
                     continue;
                 }
                 // This is the second "ongoing" tab, so the loop leaves with found still null.
