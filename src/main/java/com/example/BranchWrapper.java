@@ -68,7 +68,7 @@ public final class BranchWrapper extends BaseWrapper {
                     super(0);
                 }
             }
-            instance.runWhenReady((Function0<Unit>) new BranchInitAction());
+            instance.runWhenReady(new BranchInitAction());
         }
     }
 
