@@ -12,8 +12,7 @@ import org.json.JSONObject;
 public final class BuyProductURLOperation extends BaseOperation {
     public BuyProductURLOperation() {
         String url = ApiConfig.baseUrl + "supply/inventory/orderPlacement/getShopifyStoreDetails";
-        AuthenticatedJsonRequest request2 = new AuthenticatedJsonRequest(1, url, (JSONObject) new DeviceParamsJson(), getSuccessListener(), getErrorListener());
-        request = request2;
+        request = new AuthenticatedJsonRequest(1, url, new DeviceParamsJson(), getSuccessListener(), getErrorListener());
     }
 
     @Override
