@@ -2,7 +2,6 @@ package com.example;
 
 import android.content.Context;
 
-import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BaseHttpStack;
@@ -15,7 +14,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +30,7 @@ public final class ChatCacheManager implements FileDownloadListener {
     private RequestQueue secondaryRequestQueue;
     private static ChatCacheManager instance;
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     private ChatCacheManager(Context context) {
         this.context = context;
@@ -83,14 +81,14 @@ public final class ChatCacheManager implements FileDownloadListener {
         Map hashMap = new HashMap();
         try {
             try {
-                InputStream inputStream = (InputStream) new ByteArrayInputStream(response);
+                InputStream inputStream = new ByteArrayInputStream(response);
 
                 // Save Downloaded Font in Cache
                 File mediaStorageDir = context.getExternalCacheDir();
                 File file = new File(mediaStorageDir, "ucchatcache.ttf");
                 hashMap.put("resume_path", file.toString());
 
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream((OutputStream) new FileOutputStream(file));
+                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
                 byte[] buffer = new byte[1024];
                 while (true) {
                     // Copies in 1024-byte chunks until read returns -1 at the end of the byte
@@ -124,7 +122,7 @@ public final class ChatCacheManager implements FileDownloadListener {
         DownloadRequest downloadRequest = new DownloadRequest(0, url, downloadListener, null);
         RequestQueue secondaryRequestQueue = getSecondaryRequestQueue();
         Intrinsics.checkNotNull(secondaryRequestQueue);
-        secondaryRequestQueue.add((Request) downloadRequest);
+        secondaryRequestQueue.add(downloadRequest);
     }
 
     public static final class Companion {
