@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.AlbumModel;
 
 import org.json.JSONException;
@@ -36,7 +35,7 @@ public final class CreateAlbumOperation extends BaseOperation {
         }
         // Method 1 is POST; a JSON error while building the body is logged and the request is
         // still sent with what was put.
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, str, requestDataJson, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, str, requestDataJson, getSuccessListener(), getErrorListener());
     }
 
     @Override
