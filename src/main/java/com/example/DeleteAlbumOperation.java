@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,6 +54,6 @@ public final class DeleteAlbumOperation extends BaseOperation {
         }
 
         // Method 1 is a Volley POST; the body goes as JSON.
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 }
