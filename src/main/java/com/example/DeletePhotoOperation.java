@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,6 +50,6 @@ public final class DeletePhotoOperation extends BaseOperation {
         }
 
         // Method 1 is a Volley POST; the body goes as JSON.
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 }
