@@ -171,7 +171,7 @@ public final class DetailsViewModel extends ViewModel
     private final void requestPaymentInfo() {
         IPaidProductsListingVm screen = this.screen;
         if (screen != null) {
-            screen.fetchOrderPaymentInfo((GetProductsInfoOperation.IGetProductsInfoOperation) this);
+            screen.fetchOrderPaymentInfo(this);
             screen.showProgress();
         }
     }
@@ -199,7 +199,7 @@ public final class DetailsViewModel extends ViewModel
         Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(this, *args)");
         totalAmountValue.setValue(formatted);
         MutableLiveData<List<TextItemViewModel2>> details = this.details;
-        Iterable<BoughtItems> iterable = (Iterable) items;
+        Iterable<BoughtItems> iterable = items;
         Collection<TextItemViewModel2> collection = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (BoughtItems boughtItem : iterable) {
@@ -207,7 +207,7 @@ public final class DetailsViewModel extends ViewModel
         }
 
         details.setValue((List) collection);
-        if (((Collection) items).size() > 0) {
+        if (items.size() > 0) {
             this.dataVisibility.setValue(Boolean.valueOf(true));
         }
 
