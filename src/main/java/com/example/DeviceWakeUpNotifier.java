@@ -1,7 +1,6 @@
 package com.example;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -13,7 +12,7 @@ public final class DeviceWakeUpNotifier extends BaseOperation {
     public DeviceWakeUpNotifier() {
         // POST with an empty JSON body; the request itself is the notification.
         String url = ApiConfig.BASE_URL + "marketplace/deviceWakeUpNotificationApi";
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(Request.Method.POST, url, new JSONObject(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, url, new JSONObject(), getSuccessListener(), getErrorListener());
     }
     
     @java.lang.Override()
