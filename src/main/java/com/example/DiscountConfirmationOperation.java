@@ -1,7 +1,6 @@
 package com.example;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.model.PaymentOptions;
 
 import org.json.JSONException;
@@ -29,7 +28,7 @@ public final class DiscountConfirmationOperation extends BaseOperation {
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
         }
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(Request.Method.POST, url, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, url, body, getSuccessListener(), getErrorListener());
     }
 
     @Override
