@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.AlbumModel;
 
 import org.json.JSONException;
@@ -59,6 +58,6 @@ public final class EditAlbumOperation extends BaseOperation {
         }
 
         // Method 1 is a Volley POST carrying the JSON body.
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 }
