@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.addphotoflow.AddPhotoGridModel;
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.WidgetConfig;
@@ -19,7 +18,7 @@ public final class GetAddPhotoGridOperation extends BaseOperation {
         this.responseLiveData = responseLiveData;
         String url = ApiConfig.BASE_URL + widgetConfig.getEndPoint();
         // 1 is Volley's POST method
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, widgetConfig.getParams(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, widgetConfig.getParams(), getSuccessListener(), getErrorListener());
     }
 
     @Override
