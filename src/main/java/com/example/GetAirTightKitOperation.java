@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -13,7 +12,7 @@ public final class GetAirTightKitOperation extends BaseOperation {
     public GetAirTightKitOperation() {
         super();
         String url = ApiConfig.BASE_URL + "supply/inventory/inventoryManagement/getAirTightKit";
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
