@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.AlbumModel;
 
@@ -93,6 +92,6 @@ public final class GetAlbumsOperation extends BaseOperation {
         this.pageNumber = pageNumber;
         String url = new StringBuilder().append(ApiConfig.BASE_URL).append("supply/media/").append("getPreviewForCategory").toString();
         JSONObject body = createBody(this.categoryKey, this.pageNumber);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 }
