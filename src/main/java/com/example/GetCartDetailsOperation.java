@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public final class GetCartDetailsOperation extends BaseOperation {
     public GetCartDetailsOperation() {
         String url = ApiConfig.baseUrl + "supply/inventory/orderPlacement/getCartDetails";
-        request = new AuthenticatedJsonRequest(1, url, (JSONObject) new DeviceParamsJson(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, new DeviceParamsJson(), getSuccessListener(), getErrorListener());
     }
 
     @Override
