@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.feedback.FeedbackPossibilityModel;
 
@@ -20,7 +19,7 @@ public final class GetFeedbackMetaInfoOperation extends BaseOperation {
     public GetFeedbackMetaInfoOperation(String contentId, String sourceId, String sourceType) {
         Intrinsics.checkNotNullParameter(contentId, "contentId");
         Intrinsics.checkNotNullParameter(sourceType, "sourceType");
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/training/getContentMetaInfo", createBody(contentId, sourceId, sourceType), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/training/getContentMetaInfo", createBody(contentId, sourceId, sourceType), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String contentId, String sourceId, String sourceType) {
