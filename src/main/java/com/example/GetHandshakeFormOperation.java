@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
 import com.welbevia.provider.welbevia_android_provider.widgetSection.dialog.GenericDialogModel;
@@ -89,7 +88,7 @@ public final class GetHandshakeFormOperation extends BaseOperation {
         String url = new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append(path).toString();
         // Method code 1 is Volley's POST; the body goes as JSON.
         int method = 1;
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(method, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(method, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     // Rethrows a checked exception without declaring it.
