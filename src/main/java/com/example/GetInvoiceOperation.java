@@ -1,11 +1,9 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
 import com.welbevia.provider.welbevia_android_provider.booking.spareparts.SparePartModel;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -22,8 +20,8 @@ public final class GetInvoiceOperation extends BaseOperation {
 
     // Default-argument bridge: set bits in mask replace the matching optional argument with null.
     public GetInvoiceOperation(String requestId, List updatedComponents, List sparePartsList, String subscriptionPlanId, int mask, DefaultConstructorMarker marker) {
-        this(requestId, (mask & 2) != 0 ? (List) null : updatedComponents, (mask & 4) != 0 ? (List) null : sparePartsList,
-                (mask & 8) != 0 ? (String) null : subscriptionPlanId);
+        this(requestId, (mask & 2) != 0 ? null : updatedComponents, (mask & 4) != 0 ? null : sparePartsList,
+                (mask & 8) != 0 ? null : subscriptionPlanId);
     }
 
     public GetInvoiceOperation(String requestId, List<InvoiceComponentModel> updatedComponents, List<SparePartModel> sparePartsList, String subscriptionPlanId) {
@@ -34,7 +32,7 @@ public final class GetInvoiceOperation extends BaseOperation {
         this.sparePartsList = sparePartsList;
         this.subscriptionPlanId = subscriptionPlanId;
         String url = ApiConfig.BASE_URL + "marketplace/delivery/tasks/getInvoiceSummary";
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
@@ -49,7 +47,7 @@ public final class GetInvoiceOperation extends BaseOperation {
             List<SparePartModel> spareParts = this.sparePartsList;
             if (spareParts != null) {
                 for (SparePartModel model : spareParts) {
-                    String json = new Gson().toJson(model, (Type) SparePartModel.class);
+                    String json = new Gson().toJson(model, SparePartModel.class);
                     if (json != null) {
                         array.put(new JSONObject(json));
                     }
