@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ public final class GetIsFirstRechargeOperation extends BaseOperation {
         JSONObject body = createBody();
         String url = ApiConfig.baseUrl + "monet/providers/isFirstRecharge";
         // Method 1 is POST in Volley's Request.Method, so the empty body is sent as a JSON object.
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     @Override // com.example.BaseOperation
