@@ -1,7 +1,6 @@
 package com.example;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +25,7 @@ public final class GetJalneLiaDataOperation extends BaseOperation {
         final JSONObject jsonObject = createBody(orderId, refundType);
         // The request is built in the constructor with a body made from the given orderId and
         // refundType.
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(Request.Method.POST, url, jsonObject, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, url, jsonObject, getSuccessListener(), getErrorListener());
     }
 
     /**
