@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +26,7 @@ public final class GetOngoingFiltersOperation extends BaseOperation {
     public GetOngoingFiltersOperation(String leadsType) {
         this.leadsType = leadsType;
         String url = ApiConfig.baseUrl + "providers/leads/filters?leads_type=" + (leadsType == null ? "" : leadsType);
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(0, url, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(0, url, getSuccessListener(), getErrorListener());
     }
 
     public final void fetchFilters(IGetOngoingFiltersOperation callback) {
