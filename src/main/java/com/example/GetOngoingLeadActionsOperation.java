@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction;
 
@@ -56,7 +55,7 @@ public final class GetOngoingLeadActionsOperation extends BaseOperation {
         this.stateKey = stateKey;
         String url = ApiConfig.BASE_URL + "marketplace/lead/action/list";
         // Volley method 1 is POST
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     @SuppressWarnings("unchecked")
