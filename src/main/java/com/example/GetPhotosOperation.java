@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.AlbumModel;
 import com.welbevia.provider.welbevia_android_provider.profileSections.profilealbums.models.PhotoModel;
@@ -88,6 +87,6 @@ public final class GetPhotosOperation extends BaseOperation {
         this.pageNumber = pageNumber;
         String url = new StringBuilder().append(ApiConfig.BASE_URL).append("supply/media/").append("getPhotosForAlbumId").toString();
         JSONObject body = createBody(albumId, this.pageNumber);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 }
