@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.utils.blockerdialog.ProviderAgreementDataModel;
 
@@ -17,7 +16,7 @@ public final class GetProviderAgreementOperation extends BaseOperation {
         super();
         String url = ApiConfig.BASE_URL + "supply/agreement/getAgreementDetails";
         // The first argument, 1, is Volley's Request.Method.POST.
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(agreementKey), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody(agreementKey), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String agreementKey) {
