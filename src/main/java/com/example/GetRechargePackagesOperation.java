@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.payment.CreditPurchaseViewModel;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetRechargePackagesOperation extends BaseOperation {
     public GetRechargePackagesOperation() {
         String url = ApiConfig.baseUrl + "providers/monetization/fillwallet";
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(0, url, this.getSuccessListener(),
+        this.request = new AuthenticatedJsonRequest(0, url, this.getSuccessListener(),
                 this.getErrorListener());
     }
 
@@ -52,7 +51,7 @@ public final class GetRechargePackagesOperation extends BaseOperation {
 
             success = true;
         } catch (JSONException e) {
-            AppUtils2.logHandledException((Exception) e);
+            AppUtils2.logHandledException(e);
             success = false;
         }
 
