@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.scheduling.ScheduleModel;
 
@@ -16,7 +15,7 @@ public final class GetScheduleOperation extends BaseOperation {
     }
 
     public GetScheduleOperation() {
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/eventScheduler/getEvents", createBody(), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/eventScheduler/getEvents", createBody(), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody() {
