@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.scheduling.models.ScheduledEventModel;
 
@@ -16,7 +15,7 @@ public final class GetScheduledEventOperation extends BaseOperation {
     }
 
     public GetScheduledEventOperation() {
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/eventScheduler/getScheduledEvents", createBody(), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "supply/eventScheduler/getScheduledEvents", createBody(), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody() {
