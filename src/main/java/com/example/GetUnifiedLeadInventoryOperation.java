@@ -2,7 +2,6 @@ package com.example;
 
 import barcode.model.OnJobProductVerificationModel;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -15,7 +14,7 @@ public final class GetUnifiedLeadInventoryOperation extends BaseOperation {
         super();
         Intrinsics.checkNotNullParameter(requestId, "requestId");
         String url = ApiConfig.BASE_URL + "supply/inventory/inventoryManagement/getUnifiedLeadInventory";
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(requestId), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody(requestId), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody(String requestId) {
