@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +19,7 @@ public final class HandleStockOutItemOperation extends BaseOperation {
         this.productItem = productItem;
         String url = ApiConfig.baseUrl + "supply/inventory/inventoryManagement/handleStockoutItem";
         JSONObject body = createBody(this.productItem);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(ProductItem productItem) {
@@ -31,7 +30,7 @@ public final class HandleStockOutItemOperation extends BaseOperation {
             body.put("variant_id", productItem.getVariantId());
             body.put("inventory", productItem.getInventory());
         } catch (JSONException e) {
-            ErrorLogger.logHandledException((Exception) e);
+            ErrorLogger.logHandledException(e);
         }
         return body;
     }
