@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.form.models.DialogTextsModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction;
 
@@ -64,7 +63,7 @@ public final class HandleOngoingLeadActionsOperation extends BaseOperation {
         String url = ApiConfig.BASE_URL + "providers/feedback/action";
         JSONObject body = createBody(requestId, stateKey, action, widgetsArray, fromFreeze);
         // Volley method 1 is POST
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     @SuppressWarnings("unchecked")
