@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeConfig;
@@ -34,7 +33,7 @@ public final class HandshakeInitOperation extends BaseOperation {
         this.handshakeType = handshakeType;
         this.autoApproved = autoApproved;
         String url = ApiConfig.BASE_URL + "marketplace/delivery/handshake/init";
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
