@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.handshakeFlow.models.HandshakeConfig;
 
@@ -66,7 +65,7 @@ public final class HandshakePollOperation extends BaseOperation {
         String url = new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append(path).toString();
         // POST, matching the JSON body built by createBody.
         int method = 1;
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(method, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(method, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     // Rethrows a checked exception without declaring it.
