@@ -1,7 +1,6 @@
 package com.example;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -20,7 +19,7 @@ public final class HelpCentreOperation extends BaseOperation {
         String urlWithoutParameters = UploadUtils.getUrlWithoutParameters(url);
         Map params = UploadUtils.getQueryParameters(url);
 
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(Request.Method.POST, urlWithoutParameters, new JSONObject(params), getSuccessListener(),
+        request = new AuthenticatedJsonRequest(Request.Method.POST, urlWithoutParameters, new JSONObject(params), getSuccessListener(),
                 getErrorListener());
     }
     //endregion
