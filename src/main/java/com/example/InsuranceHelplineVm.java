@@ -26,7 +26,7 @@ public final class InsuranceHelplineVm implements ClosableViewModel {
 
             // Notifies the callback only when a helpline value is present.
             public final void run() {
-                if ((((CharSequence) InsuranceHelplineVm.this.getModel().getValue()).length() == 0 ? 1 : 0) == 0) {
+                if ((InsuranceHelplineVm.this.getModel().getValue().length() == 0 ? 1 : 0) == 0) {
                     IInsuranceHelplineVm listener = InsuranceHelplineVm.this.getCallback();
                     if (listener != null) {
                         listener.onHelplineClicked(InsuranceHelplineVm.this.getModel().getValue());
