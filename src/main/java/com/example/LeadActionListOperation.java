@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.updatestatus.BookingLeadAction;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ public final class LeadActionListOperation extends BaseOperation {
         }
         String url = ApiConfig.BASE_URL + "marketplace/lead/action/list";
         // Volley method 1 is POST
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     @Override
