@@ -305,9 +305,9 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
             }
 
             if (Intrinsics.areEqual(type, TYPE_MOVED)) {
-                item = (ClosableViewModel) new LeadSummaryItemVm(new LeadListItem(singleLeadListModel), this);
+                item = new LeadSummaryItemVm(new LeadListItem(singleLeadListModel), this);
             } else if (Intrinsics.areEqual(type, TYPE_OTHERS)) {
-                item = (ClosableViewModel) new LeadCompactItem(singleLeadListModel, this);
+                item = new LeadCompactItem(singleLeadListModel, this);
             } else {
                 item = null;
             }
@@ -459,7 +459,7 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
             }
         }
 
-        ChatDataModel leadChatDataModel = gson.fromJson((JsonElement) clickJson, ChatDataModel.class);
+        ChatDataModel leadChatDataModel = gson.fromJson(clickJson, ChatDataModel.class);
         boolean updated = false;
         if (leadChatDataModel != null && Intrinsics.areEqual(leadChatDataModel.getChatId(), chatDataModel.getChatId())) {
             ChatDataModel mergedChatDataModel = ChatDataMerger.INSTANCE.merge(leadChatDataModel, chatDataModel);
@@ -469,7 +469,7 @@ public final class LeadListingVm extends ViewModel implements IUCDatasourceCompa
                     if (data != null) {
                         JsonObject dataJson = data.getAsJsonObject();
                         if (dataJson != null) {
-                            dataJson.addProperty("unseen_message_count", (Number) mergedChatDataModel.getUnseenMessageCount());
+                            dataJson.addProperty("unseen_message_count", mergedChatDataModel.getUnseenMessageCount());
                         }
                     }
                 }
