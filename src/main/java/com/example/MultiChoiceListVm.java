@@ -67,7 +67,7 @@ public final class MultiChoiceListVm implements ClosableViewModel, MultiChoiceVm
         this.viewProvider = viewProvider;
         this.listener = listener;
         this.selectedOptionIds = new ArrayList();
-        Iterable models = (Iterable)this.answerOptionModels;
+        Iterable models = this.answerOptionModels;
         Collection<MultiChoiceVm> destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
         MultiChoiceVm option;
         Iterator modelIterator = models.iterator();
@@ -79,7 +79,7 @@ public final class MultiChoiceListVm implements ClosableViewModel, MultiChoiceVm
             boolean isSelected;
             if (data != null) {
                 // An option starts selected when the saved answer already contains its id
-                Iterable<? extends String> selectedIds = (Iterable)data.getOptionIds();
+                Iterable<? extends String> selectedIds = data.getOptionIds();
                 String listItem = null;
                 if (selectedIds != null) {
                     Iterator<? extends String> idIterator = selectedIds.iterator();
@@ -102,7 +102,7 @@ public final class MultiChoiceListVm implements ClosableViewModel, MultiChoiceVm
                 isSelected = false;
             }
 
-            option = new MultiChoiceVm(model, isSelected, (MultiChoiceVm.IMultiChoiceVm)this);
+            option = new MultiChoiceVm(model, isSelected, this);
             destination.add(option);
         }
 
