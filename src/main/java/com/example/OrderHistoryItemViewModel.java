@@ -172,7 +172,7 @@ public final class OrderHistoryItemViewModel implements ClosableViewModel {
                     return (null);
                 }
             }
-            return (Unit) (Unit.INSTANCE);
+            return (Unit.INSTANCE);
         }
 
         ItemClickAction() {
@@ -210,7 +210,7 @@ public final class OrderHistoryItemViewModel implements ClosableViewModel {
                     return (null);
                 }
 
-            return (Unit) (Unit.INSTANCE);
+            return (Unit.INSTANCE);
         }
 
         CallClickAction() {
