@@ -1,7 +1,6 @@
 package com.example;
 
 import com.android.volley.Request;
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +24,7 @@ public final class PayByCreditsOperation extends BaseOperation {
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
         }
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(Request.Method.POST, url, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, url, body, getSuccessListener(), getErrorListener());
     }
 
     @Override
