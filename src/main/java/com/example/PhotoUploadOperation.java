@@ -2,7 +2,6 @@ package com.example;
 
 import android.text.TextUtils;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public final class PhotoUploadOperation extends BaseOperation {
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
         }
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     @Override
