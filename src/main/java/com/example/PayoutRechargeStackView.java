@@ -20,7 +20,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,9 +60,9 @@ public final class PayoutRechargeStackView {
                     String title = row != null ? row.getTitle() : null;
                     String value = row != null ? row.getValue() : null;
                     // 69 marks the constructor parameters left at their defaults
-                    rowsViewDataModel.add(new LokiTextViewDataModel((String)null, title,
-                            (String)null, "regular",
-                            value, label, null, 69, (DefaultConstructorMarker)null));
+                    rowsViewDataModel.add(new LokiTextViewDataModel(null, title,
+                            null, "regular",
+                            value, label, null, 69, null));
                 }
             }
 
@@ -128,7 +127,7 @@ public final class PayoutRechargeStackView {
                     }));
             ActionGroupModel actionGroupModel =
                     new ActionGroupModel(null, button,
-                            null, 4, (DefaultConstructorMarker)null);
+                            null, 4, null);
             NestedCardDataModel cardModel =
                     new NestedCardDataModel(titleHeader,
                             null, rowsViewDataModel, pbSectionModel,
