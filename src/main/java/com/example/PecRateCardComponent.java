@@ -23,11 +23,11 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 
 	@Override
 	public ViewModel createViewModel() {
-		return (ViewModel)this.buildViewModel();
+		return this.buildViewModel();
 	}
 
 	public PecRateCardComponent(Context context, InvoiceComponentModel model, List<PecRateCardItemModel> pecRateCardItemModels, String pecRateCardUrl, IValueComponent listener) {
-		super(context, model, (IComponentValueChange)listener);
+		super(context, model, listener);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(model, "model");
 		Intrinsics.checkNotNullParameter(pecRateCardUrl, "pecRateCardUrl");
@@ -37,7 +37,7 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 		// Calling getVm here forces the view model to be built during construction, so
 		// buildViewModel runs while pecRateCardItemModels and listener are already assigned but
 		// layout is not yet set.
-		Integer initialValue = (Integer)((ServiceChargeInputVm)this.getVm()).getAmount().getValue();
+		Integer initialValue = ((ServiceChargeInputVm)this.getVm()).getAmount().getValue();
 		// A null input value is read as 0; for example a stored 250 becomes 250.0f.
 		this.value = (float)(initialValue == null ? 0 : initialValue);
 		this.layout = R.layout.item_service_charge_component_input;
@@ -49,7 +49,7 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 	}
 
 	public ServiceChargeInputVm buildViewModel() {
-		return (new ServiceChargeInputVm(this.getModel(), this.pecRateCardItemModels, (IServiceChargeInputVm)this));
+		return (new ServiceChargeInputVm(this.getModel(), this.pecRateCardItemModels, this));
 	}
 
 	@Override
@@ -72,10 +72,10 @@ public final class PecRateCardComponent extends BaseInvoiceComponent implements 
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		RecyclerView recyclerView = ((ServiceChargeInputBinding)this.getBinding()).list;
 		RecyclerView.LayoutManager layoutManager = 
-				(RecyclerView.LayoutManager)(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false)
+				(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.HORIZONTAL, false)
 		);
 		recyclerView.setLayoutManager(layoutManager);
-		RecyclerView.Adapter adapter = (RecyclerView.Adapter)(new RateCardAdapter(pecRateCardItemModel, listener));
+		RecyclerView.Adapter adapter = (new RateCardAdapter(pecRateCardItemModel, listener));
 		recyclerView.setAdapter(adapter);
 		((ServiceChargeInputBinding)this.getBinding()).executePendingBindings();
 	}
