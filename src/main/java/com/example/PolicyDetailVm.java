@@ -23,10 +23,10 @@ public final class PolicyDetailVm implements ClosableViewModel, PolicyItemVm.IPo
         this.model = model;
         this.viewProvider = viewProvider;
         this.callback = callback;
-        Iterable<PolicyItemModel> iterable = (Iterable) this.model.getPolicies();
+        Iterable<PolicyItemModel> iterable = this.model.getPolicies();
         Collection<PolicyItemVm> collection = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (PolicyItemModel item : iterable) {
-            collection.add(new PolicyItemVm(item, (PolicyItemVm.IPolicyItemVm) this));
+            collection.add(new PolicyItemVm(item, this));
         }
         policyList = (List) collection;
     }
@@ -49,7 +49,7 @@ public final class PolicyDetailVm implements ClosableViewModel, PolicyItemVm.IPo
         ActionModel action = model.getAction();
         if (action != null) {
             String actionType = action.getActionType();
-            if (Intrinsics.areEqual(actionType == null ? "" : (Object) actionType, (Object) ActionModel.SUPPORTED_TYPE)) {
+            if (Intrinsics.areEqual(actionType == null ? "" : actionType, ActionModel.SUPPORTED_TYPE)) {
                 String actionUrl = action.getActionUrl();
                 if (actionUrl != null && model.getDetails() != null) {
                     IPolicyDetailVm listener = this.callback;
