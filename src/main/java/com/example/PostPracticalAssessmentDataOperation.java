@@ -1,7 +1,6 @@
 package com.example;
 
 import com.android.volley.Response;
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.v2.practicalassessment.models.PracticalAssessmentDataModel;
 
@@ -21,7 +20,7 @@ extends BaseOperation {
         JSONObject body = this.createBody(testId);
         Response.Listener<JSONObject> listener = this.getSuccessListener();
         Response.ErrorListener errorListener = this.getErrorListener();
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, listener, errorListener);
+        this.request = new AuthenticatedJsonRequest(1, url, body, listener, errorListener);
     }
 
     /**
@@ -31,10 +30,10 @@ extends BaseOperation {
     private final JSONObject createBody(String testId) {
         JSONObject body = new JSONObject();
         try {
-            body.put("practical_test_id", (Object)testId);
+            body.put("practical_test_id", testId);
         }
         catch (JSONException e) {
-            ErrorLogger.logHandledException((Exception)e);
+            ErrorLogger.logHandledException(e);
         }
         return body;
     }
@@ -54,7 +53,7 @@ extends BaseOperation {
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         IPostPracticalAssessmentDataOperation callback = (IPostPracticalAssessmentDataOperation)this.getContext();
-        PracticalAssessmentDataModel practicalAssessmentDataModel = (PracticalAssessmentDataModel)new Gson().fromJson(data.toString(), PracticalAssessmentDataModel.class);
+        PracticalAssessmentDataModel practicalAssessmentDataModel = new Gson().fromJson(data.toString(), PracticalAssessmentDataModel.class);
         if (callback != null) {
             callback.onSuccessPADataOperation(practicalAssessmentDataModel);
             return true;
