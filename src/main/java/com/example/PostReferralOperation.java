@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +9,7 @@ public final class PostReferralOperation extends BaseOperation {
     public PostReferralOperation(String number, String name) {
         String url = ApiConfig.BASE_URL + "supply/referral/addReferralContact";
         JSONObject createBody = createBody(number, name);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String number, String name) {
@@ -21,7 +20,7 @@ public final class PostReferralOperation extends BaseOperation {
             referralDetails.put("name", name);
             body.put("referral_details", referralDetails);
         } catch (JSONException e) {
-            ErrorLogger.logHandledException((Exception) e);
+            ErrorLogger.logHandledException(e);
         }
         return body;
     }
