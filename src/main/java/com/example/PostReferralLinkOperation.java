@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -9,7 +8,7 @@ public final class PostReferralLinkOperation extends BaseOperation {
     public PostReferralLinkOperation(String referrerId) {
         String url = ApiConfig.BASE_URL + "supply/referral/linkReferrerById";
         JSONObject createBody = createBody(referrerId);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String referrerId) {
