@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +22,7 @@ public final class PostSaveUploadOperation extends BaseOperation {
         this.questionId = questionId;
         this.practicalTestId = practicalTestId;
         this.uploadedUrl = uploadedUrl;
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, ApiConfig.baseUrl + "supply/training/practicalTest/saveUpload", createBody(this.questionId, this.practicalTestId, this.uploadedUrl), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, ApiConfig.baseUrl + "supply/training/practicalTest/saveUpload", createBody(this.questionId, this.practicalTestId, this.uploadedUrl), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String questionId, String practicalTestId, String uploadedUrl) {
