@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.training.v2.test.models.TrainingTestDataModel;
 
@@ -13,7 +12,7 @@ public final class PostTrainingTestDataOperation extends BaseOperation {
     public PostTrainingTestDataOperation(String testId) {
         super();
         String url = ApiConfig.BASE_URL + "supply/training/getTest";
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, this.createBody(testId), this.getSuccessListener(), this.getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, this.createBody(testId), this.getSuccessListener(), this.getErrorListener());
     }
 
     private final JSONObject createBody(String testId) {
