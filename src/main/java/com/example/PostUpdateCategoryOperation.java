@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.models.ReferralInstructionBsModel;
 
@@ -18,7 +17,7 @@ public final class PostUpdateCategoryOperation extends BaseOperation {
         Intrinsics.checkNotNullParameter(referralContactId, "referralContactId");
         String url = ApiConfig.baseUrl + "supply/referral/updateReferralContact";
         JSONObject body = createBody(referralContactId, categoryKey);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody(String referralContactId, String categoryKey) {
