@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -13,7 +12,7 @@ public final class ProductFeedbackScreenOperation extends BaseOperation {
         this.orderId = orderId;
         this.skuId = skuId;
         String url = ApiConfig.BASE_URL + "supply/inventory/productFeedback/getProductFeedbackDetailsV2";
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(this.orderId, this.skuId), this.getSuccessListener(), this.getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody(this.orderId, this.skuId), this.getSuccessListener(), this.getErrorListener());
     }
 
     public final JSONObject createBody(String orderId, String skuId) {
