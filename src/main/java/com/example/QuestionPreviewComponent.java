@@ -58,10 +58,10 @@ public final class QuestionPreviewComponent extends ComposableWidgetDataModel {
             // With no labels the joined string is empty, so the placeholder is replaced with
             // nothing.
             if (answers != null) {
-                Iterable answerItems = (Iterable) answers;
+                Iterable answerItems = answers;
                 // Collects one Unit per label only to mirror a mapping call; the list is never
                 // read, so only the StringBuilder matters.
-                Collection appendResults = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault(answerItems, 10));
+                Collection appendResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(answerItems, 10));
                 int index = 0;
                 for (Object answerItem : answerItems) {
                     int nextIndex = index + 1;
