@@ -2,8 +2,6 @@ package com.example;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
 
 /**
@@ -17,7 +15,7 @@ public final class RechargePackageInfoOperation extends BaseOperation {
     public RechargePackageInfoOperation(MutableLiveData<RechargePackageDataModel> liveData) {
         this.liveData = liveData;
         String baseUrl = ApiConfig.baseUrl;
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, baseUrl + "monet/providers/getRechargePackageInfo", new JSONObject(), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, baseUrl + "monet/providers/getRechargePackageInfo", new JSONObject(), getSuccessListener(), getErrorListener());
     }
 
     @Override // com.example.BaseOperation
