@@ -1,7 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
 
 /**
@@ -21,7 +19,7 @@ public final class RechargeThroughPayoutOperation extends BaseOperation {
      */
     public RechargeThroughPayoutOperation(int i, String token) {
         String baseUrl = ApiConfig.baseUrl;
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, baseUrl + "monet/providers/initiatePayoutRecharge", createBody(i, token), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, baseUrl + "monet/providers/initiatePayoutRecharge", createBody(i, token), getSuccessListener(), getErrorListener());
     }
 
     /**
