@@ -1,7 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
 
 /**
@@ -61,7 +59,7 @@ public final class ResetHandshakeStatusOperation extends BaseOperation {
         String url = new StringBuilder(String.valueOf(ApiConfig.baseUrl)).append(path).toString();
         // POST; createBody needs requestId and handshakeType set above.
         int method = 1;
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(method, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(method, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     // Rethrows a checked exception without declaring it.
