@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.fulfilment.form.models.DialogTextsModel;
 
 import org.json.JSONArray;
@@ -57,7 +56,7 @@ public final class SaveInputFormOperation extends BaseOperation {
         String url = ApiConfig.BASE_URL + "fulfillment/providers/form/" + requestId;
         JSONObject body = createBody(requestId, widgetsArray);
         // Volley method 2 is PUT
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(2, url, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(2, url, body, getSuccessListener(), getErrorListener());
     }
 
     @SuppressWarnings("unchecked")
