@@ -1,7 +1,6 @@
 package com.example;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONObject;
 
@@ -26,7 +25,7 @@ public final class SaveWebLinkOperation extends BaseOperation {
         Intrinsics.checkNotNullParameter(profileName, "profileName");
 
         String requestUrl = com.example.ApiConfig.baseUrl + "providers/saveurbanclapid/v2/" + profileName;
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, requestUrl, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, requestUrl, getSuccessListener(), getErrorListener());
     }
 
     @Override
