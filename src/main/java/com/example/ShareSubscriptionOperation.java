@@ -1,7 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +15,7 @@ public final class ShareSubscriptionOperation extends BaseOperation {
         this.planId = planId;
         this.requestId = requestId;
         String url = ApiConfig.BASE_URL + "growth/subscription/shareSubscriptionDetailsToCustomer";
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
