@@ -2,8 +2,6 @@ package com.example;
 
 import airTight.models.ItemModel;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import java.util.List;
 
 import org.json.JSONArray;
@@ -18,7 +16,7 @@ public final class SubmitAirTightKitOperation extends BaseOperation {
     public SubmitAirTightKitOperation(List<ItemModel> items) {
         super();
         String url = ApiConfig.BASE_URL + "supply/inventory/inventoryManagement/submitAirTightKit";
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(items), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, createBody(items), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody(List<ItemModel> items) {
