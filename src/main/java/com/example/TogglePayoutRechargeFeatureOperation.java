@@ -1,7 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONObject;
 
 /**
@@ -17,7 +15,7 @@ public final class TogglePayoutRechargeFeatureOperation extends BaseOperation {
 
     public TogglePayoutRechargeFeatureOperation(boolean z) {
         String baseUrl = ApiConfig.baseUrl;
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, baseUrl + "monet/providers/togglePayoutRechargeFeature", createBody(z), getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, baseUrl + "monet/providers/togglePayoutRechargeFeature", createBody(z), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody(boolean z) {
