@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.storefrontUI.bottomSheet.ConfirmAddressBottomSheetModel;
 
@@ -21,7 +20,7 @@ public final class ValidateAddressOperation extends BaseOperation {
         this.address = address;
         String url = ApiConfig.baseUrl + "supply/inventory/orderPlacement/isOrderAddressValid";
         JSONObject body = formBody(this.address, flowType);
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject formBody(StoreFrontAddress address, String flowType) {
