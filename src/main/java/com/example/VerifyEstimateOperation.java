@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -18,7 +17,7 @@ public final class VerifyEstimateOperation extends BaseOperation {
         this.handshakeType = handshakeType;
         this.autoApproved = autoApproved;
         String url = ApiConfig.BASE_URL + "marketplace/delivery/estimate/verify";
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
