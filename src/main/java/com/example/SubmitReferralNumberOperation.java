@@ -1,7 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,9 +14,9 @@ public final class SubmitReferralNumberOperation extends BaseOperation {
         try {
             body.put("referrer_number", referralNumber);
         } catch (JSONException e) {
-            ErrorLogger.logHandledException((Exception) e);
+            ErrorLogger.logHandledException(e);
         }
-        this.request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     @Override
