@@ -1,6 +1,5 @@
 package com.example;
 
-import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
 
@@ -23,7 +22,7 @@ public final class UpdateInvoiceOperation extends BaseOperation {
         this.updatedComponents = updatedComponents;
         this.subscriptionPlanId = subscriptionPlanId;
         String url = ApiConfig.BASE_URL + "marketplace/delivery/tasks/updateInvoice";
-        request = (JsonObjectRequest) new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject createBody() {
@@ -51,7 +50,7 @@ public final class UpdateInvoiceOperation extends BaseOperation {
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         IUpdateInvoiceOperation callback = (IUpdateInvoiceOperation) getContext();
-        InvoiceModel invoiceModel = (InvoiceModel) new Gson().fromJson(data.toString(), new InvoiceModelTypeToken().getType());
+        InvoiceModel invoiceModel = new Gson().fromJson(data.toString(), new InvoiceModelTypeToken().getType());
         if (callback != null) {
             callback.onSuccessUpdateInvoiceOperation(invoiceModel);
         }
