@@ -44,8 +44,8 @@ public final class ScoreCardQuestionListVm implements ClosableViewModel {
         this.questionScoreModels = questionScoreModels;
         this.viewProvider = viewProvider;
         this.listener = listener;
-        Iterable models = (Iterable)this.questionScoreModels;
-        Collection<ScoreCardQuestionVm> destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
+        Iterable models = this.questionScoreModels;
+        Collection<ScoreCardQuestionVm> destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
         Iterator modelIterator = models.iterator();
 
         while(modelIterator.hasNext()) {
@@ -55,7 +55,7 @@ public final class ScoreCardQuestionListVm implements ClosableViewModel {
             destination.add(question);
         }
 
-        this.questions = CollectionsKt.toList((Iterable)((List)destination));
+        this.questions = CollectionsKt.toList(destination);
     }
 
     @Metadata(a = {1, 4, 1}, b = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\bf\u0018\u00002\u00020\u0001\u00a8\u0006\u0002", c = {"Lcom/welbevia/provider/welbevia_android_provider/testframework/scorecard/ScoreCardQuestionListVm$IScoreCardQuestionListVm;",
