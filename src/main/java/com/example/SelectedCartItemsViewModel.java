@@ -33,11 +33,9 @@ public final class SelectedCartItemsViewModel implements ClosableViewModel {
 
         // Only the first image is used; a null or empty list gives no image URL.
         List<String> imageUrls = this.cartSummaryItem.getImageUrls();
-        LokiImageViewDataModel lokiImageViewDataModel = new LokiImageViewDataModel("url",
+        this.productImageDataModel = new LokiImageViewDataModel("url",
                  imageUrls != null && !imageUrls.isEmpty() ? imageUrls.get(0) : null, ImageSize.SMALL, null, null, null, null, 96, null);
-
-        this.productImageDataModel = lokiImageViewDataModel;
-       this.counterButtonCallback = (LokiCounter.ICounterButtonCallback) new LokiCounter.ICounterButtonCallback() {
+       this.counterButtonCallback = new LokiCounter.ICounterButtonCallback() {
            @Override
            public void maxValueReached() {
 
