@@ -12,7 +12,7 @@ public final class SelfieUploadListener {
    */
   private static String mRequestId;
   public static final SelfieUploadListener INSTANCE = new SelfieUploadListener();
-  private static final UploadCallback listener = (UploadCallback) new UploadCallback() {
+  private static final UploadCallback listener = new UploadCallback() {
     @Override
     public void onResult(boolean z, Bitmap bitmap) {
       AnalyticsEventLogger.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_local", String.valueOf(z), "", mRequestId);
