@@ -19,8 +19,7 @@ public final class TextViewWidgetModel extends ComposableWidgetDataModel {
 
     @Override
     public void parseData(JSONObject jSONObject) {
-        GenericTextModel genericTextModel = ((TextViewWidgetModel) new Gson().fromJson(jSONObject.toString(), TextViewWidgetModel.class)).genericTextModel;
-        this.genericTextModel = genericTextModel;
+        this.genericTextModel = new Gson().fromJson(jSONObject.toString(), TextViewWidgetModel.class).genericTextModel;
     }
 
     @Metadata(version = {1, 4, 1}, data = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", strings = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/TextViewWidgetModel$Companion;", "", "()V", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/TextViewWidgetModel;", "component", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/CampaignPageComponentDataModel;", "base_productionRelease"})
@@ -35,7 +34,7 @@ public final class TextViewWidgetModel extends ComposableWidgetDataModel {
                 id = "";
             }
             textViewWidgetModel.setWidgetId(id);
-            textViewWidgetModel.setGenericTextModel((GenericTextModel) new Gson().fromJson(campaignPageComponentDataModel.getData(), GenericTextModel.class));
+            textViewWidgetModel.setGenericTextModel(new Gson().fromJson(campaignPageComponentDataModel.getData(), GenericTextModel.class));
             return textViewWidgetModel;
         }
     }
