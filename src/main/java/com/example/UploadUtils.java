@@ -17,7 +17,7 @@ public final class UploadUtils {
   
   public static final Map<String, String> getQueryParameters(String url) {
     Intrinsics.checkNotNullParameter(url, "url");
-    Map<String, String> map = (Map)new LinkedHashMap<>();
+    Map<String, String> map = new LinkedHashMap<>();
     Uri uri = Uri.parse(url);
     Intrinsics.checkNotNullExpressionValue(uri, "uri");
     Set<String> set = uri.getQueryParameterNames();
