@@ -44,8 +44,8 @@ public final class VideoWidgetModel extends ComposableWidgetDataModel {
                 }
                 jSONObject.put("id", dataId);
                 videoWidgetModel.setWidgetData(jSONObject);
-                videoWidgetModel.setIconImageData((GenericLokiImageViewDataModel) new Gson().fromJson(campaignPageComponentDataModel.getData().getAsJsonObject("thumbnail"), GenericLokiImageViewDataModel.class));
-                videoWidgetModel.setThumbnailImageData((GenericLokiImageViewDataModel) new Gson().fromJson(campaignPageComponentDataModel.getData().getAsJsonObject("video_icon"), GenericLokiImageViewDataModel.class));
+                videoWidgetModel.setIconImageData(new Gson().fromJson(campaignPageComponentDataModel.getData().getAsJsonObject("thumbnail"), GenericLokiImageViewDataModel.class));
+                videoWidgetModel.setThumbnailImageData(new Gson().fromJson(campaignPageComponentDataModel.getData().getAsJsonObject("video_icon"), GenericLokiImageViewDataModel.class));
                 return videoWidgetModel;
             } catch (Throwable th) {
                 throw rethrow(th);
