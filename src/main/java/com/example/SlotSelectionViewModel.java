@@ -101,7 +101,7 @@ public final class SlotSelectionViewModel extends ViewModel
 
   public final void getData() {
     this.showProgressDialog.setValue(true);
-    (new PostSlotSelectionDataOperation(this.eventKey, this.eventType, this.deadline)).attachContext((IBaseOperation) this);
+    (new PostSlotSelectionDataOperation(this.eventKey, this.eventType, this.deadline)).attachContext(this);
   }
 
   @Override
@@ -197,7 +197,7 @@ public final class SlotSelectionViewModel extends ViewModel
       this.showProgressDialog.setValue(true);
       AnalyticsEventLogger.logEvent("schecdule_submit_schecdule_clicked");
       (new PostScheduleOperation(this.eventKey == null ? "" : this.eventKey,
-          this.selectedSlotId != null ? this.selectedSlotId : "")).attachContext((IBaseOperation) this);
+          this.selectedSlotId != null ? this.selectedSlotId : "")).attachContext(this);
     }
 
   }
