@@ -49,13 +49,13 @@ public final class ValueInputComponent extends BaseInvoiceComponent implements I
         this.c = c;
         this.listener = listener;
         // Starts from the view model's current amount, or zero when none is set.
-        Integer num = (Integer) ((ValueInputVm) getVm()).getAmount().getValue();
+        Integer num = ((ValueInputVm) getVm()).getAmount().getValue();
         this.value = (float) (num != null ? num.intValue() : 0);
     }
 
     @Override
     public ViewModel createViewModel() {
-        return (ViewModel) getViewBinding();
+        return getViewBinding();
     }
 
     @Override
