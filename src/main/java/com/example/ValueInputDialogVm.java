@@ -103,7 +103,7 @@ public final class ValueInputDialogVm extends ViewModel {
                 setError(this.resourceProvider.getString(R.string.invoice_error_more_than_max, new Object[]{CountryCurrencyUtil.formatIntegerCurrency((int) maxAmount, this.country)}));
                 return false;
             }
-            setError((String) null);
+            setError(null);
             return true;
         }
         return false;
