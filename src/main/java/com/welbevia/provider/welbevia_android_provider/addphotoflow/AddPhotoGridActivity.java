@@ -1,7 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.addphotoflow;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,9 +9,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,8 +96,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
 
    @Override
    public AddPhotoGridActivityVM createViewModel() {
-      ViewModel viewModel = (new ViewModelProvider((ViewModelStoreOwner)this)).get(AddPhotoGridActivityVM.class);
-      return (AddPhotoGridActivityVM)viewModel;
+      return (new ViewModelProvider(this)).get(AddPhotoGridActivityVM.class);
    }
 
    @Override
@@ -115,8 +111,8 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
 
    private final void setObservers() {
       UCLiveData<AddPhotoGridModel, UCApiError> photoGridLiveData = ((AddPhotoGridActivityVM)this.getViewModel()).getPhotoGridLiveData();
-      LifecycleOwner owner = (LifecycleOwner)this;
-      photoGridLiveData.observeSuccess(owner, (Observer)(new Observer() {
+      LifecycleOwner owner = this;
+      photoGridLiveData.observeSuccess(owner, new Observer() {
          @Override
          public void onChanged(Object value) {
             this.onModelLoaded((AddPhotoGridModel)value);
@@ -133,8 +129,8 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).setDisplayFlags(model.getDisplayFlags());
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).setHeaderText(model.getHeaderText());
          }
-      }));
-      ((AddPhotoGridActivityVM)this.getViewModel()).getPhotoGridLiveData().observeError(owner, (Observer)(new Observer() {
+      });
+      ((AddPhotoGridActivityVM)this.getViewModel()).getPhotoGridLiveData().observeError(owner, new Observer() {
          @Override
          public void onChanged(Object value) {
             this.onModelError((UCApiError)value);
@@ -144,8 +140,8 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_loaded", "error", AddPhotoGridActivity.this.getRequestId());
             ((AddPhotoGridActivityVM)AddPhotoGridActivity.this.getViewModel()).getLoadingLiveData().setValue(false);
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getLoadingLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getLoadingLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             Boolean isLoading = (Boolean)value;
@@ -156,16 +152,16 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             }
 
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSelectedOptionLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSelectedOptionLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             AddPhotoGridItemOption option = (AddPhotoGridItemOption)value;
             AddPhotoGridActivity activity = AddPhotoGridActivity.this;
             activity.navigateToOptionsBottomSheet(option);
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getCameraRequestLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getCameraRequestLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             try {
@@ -180,8 +176,8 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
                throw AddPhotoGridActivity.sneakyThrow(thrown);
             }
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getPhotoItemsLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getPhotoItemsLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             List items = (List)value;
@@ -191,8 +187,8 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             }
 
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getChangedPositionLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getChangedPositionLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             Integer position = (Integer)value;
@@ -202,15 +198,15 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             }
 
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getNoImageSheetLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getNoImageSheetLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             GenericVDLBottomSheetModel model = (GenericVDLBottomSheetModel)value;
             GenericVDLBottomSheet.Companion.newInstance("no_image_tag", model).show(AddPhotoGridActivity.this.getSupportFragmentManager(), "no_image_tag");
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getResultLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getResultLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             JSONArray imageArray = (JSONArray)value;
@@ -221,26 +217,26 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             activity.setResult(-1, resultIntent);
             AddPhotoGridActivity.this.finish();
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSnackbarLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSnackbarLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             Pair message = (Pair)value;
             if ((Boolean)message.getFirst()) {
-               LokiToast.makeText((Context)AddPhotoGridActivity.this, (String)message.getSecond(), 1, "icon_warning", "danger_base").show();
+               LokiToast.makeText(AddPhotoGridActivity.this, (String)message.getSecond(), 1, "icon_warning", "danger_base").show();
             } else {
                // Leaves the icon argument at its default value
-               LokiToast.makeText$default((Context)AddPhotoGridActivity.this, (String)message.getSecond(), 1, null, "success_base", 8, null).show();
+               LokiToast.makeText$default(AddPhotoGridActivity.this, (String)message.getSecond(), 1, null, "success_base", 8, null).show();
             }
 
          }
-      }));
-      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSubmitLiveData()).observe(owner, (Observer)(new Observer() {
+      });
+      ((LiveData)((AddPhotoGridActivityVM)this.getViewModel()).getSubmitLiveData()).observe(owner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             AnalyticsEventLogger.logSectionValue("add_photo_grid_page_add_photo_grid_submit_clicked", (String)value, AddPhotoGridActivity.this.getRequestId());
          }
-      }));
+      });
       CameraEventManager.INSTANCE.getMutableEventLiveData().observeForever(this.cameraEventObserver);
    }
 
@@ -277,7 +273,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
    }
 
    private final void routeToCamera(AddPhotoGridItem photoGridItem) {
-      Activity activity = (Activity)this;
+      Activity activity = this;
       String requestId = this.getRequestId();
       String title = photoGridItem.getOption().getTitle();
       String subtitle = photoGridItem.getOption().getSubtitle();
@@ -316,13 +312,13 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
       this.recyclerViewPhotoGrid = (RecyclerView)this.findViewById(AppResources.ViewIds.recycler_view_photo_grid);
       RecyclerView recyclerView = this.recyclerViewPhotoGrid;
       if (recyclerView != null) {
-         recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this)));
+         recyclerView.setLayoutManager(new LinearLayoutManager(this));
       }
 
-      this.recyclerViewAdapter = new AddPhotoGridAdapter(null, (IPhotoGridClickListener)this);
+      this.recyclerViewAdapter = new AddPhotoGridAdapter(null, this);
       recyclerView = this.recyclerViewPhotoGrid;
       if (recyclerView != null) {
-         recyclerView.setAdapter((RecyclerView.Adapter)this.recyclerViewAdapter);
+         recyclerView.setAdapter(this.recyclerViewAdapter);
       }
 
    }
@@ -339,7 +335,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
 
    @Override
    public void onDismiss() {
-      this.optionBottomSheet = (AddPhotoGridOptionBottomSheet)null;
+      this.optionBottomSheet = null;
    }
 
    @Override
@@ -404,11 +400,11 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
                AddPhotoGridItem savedItem = LeadDataSaver.Companion.getInstance().getCurrentAddPhotoItem();
                if (savedItem != null) {
                   this.routeToCamera(savedItem);
-                  LeadDataSaver.Companion.getInstance().setCurrentAddPhotoItem((AddPhotoGridItem)null);
+                  LeadDataSaver.Companion.getInstance().setCurrentAddPhotoItem(null);
                }
             }
          } else {
-            ((AddPhotoGridActivityVM)this.getViewModel()).setCurrentItem((AddPhotoGridItem)null);
+            ((AddPhotoGridActivityVM)this.getViewModel()).setCurrentItem(null);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -505,7 +501,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             return requestId == null ? "" : requestId;
          }
       }));
-      this.cameraEventObserver = (Observer)(new Observer() {
+      this.cameraEventObserver = new Observer() {
          @Override
          public void onChanged(Object value) {
             this.onCameraEvent((CameraEvent)value);
@@ -547,7 +543,7 @@ public final class AddPhotoGridActivity extends UCBindingActivity implements IPh
             }
 
          }
-      });
+      };
    }
 
    @Metadata(mv = {1, 4, 1}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0007", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/addphotoflow/AddPhotoGridActivity$Companion;",
