@@ -1,7 +1,6 @@
 package com.welbevia.provider.welbevia_android_provider.auth;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -84,7 +83,7 @@ public abstract class BaseOtpDialog<T extends com.welbevia.provider.welbevia_and
     
     private final void setUpEditText() {
         mEditText.setOnClickListener(this);
-        mEditText.setBackgroundDrawable((Drawable) new DrawableBuilder()
+        mEditText.setBackgroundDrawable(new DrawableBuilder()
                 .setStroke(1, ContextCompat.getColor(mEditText.getContext(), R.color.black_bd))
                 .setCornerRadius((float) FragmentUtils.Companion.dpToPx(mEditText.getContext(), 4))
                 .build());
