@@ -15,14 +15,12 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.AnalyticsEventLogger;
@@ -178,7 +176,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
 
     private final void bindClickListeners() {
         // The toolbar is shown once the header has scrolled out of the screen.
-        ((NestedScrollView) getCachedView(AppResources.ViewIds.scroll_view)).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) new NestedScrollView.OnScrollChangeListener() {
+        ((NestedScrollView) getCachedView(AppResources.ViewIds.scroll_view)).setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // This is recomputed on every scroll tick. headerHidden becomes true as soon as no
@@ -201,7 +199,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         });
         // The touch listener only logs analytics. The click listener above still handles the tap
         // itself.
-        getCachedView(AppResources.ViewIds.btn_help_assist).setOnTouchListener((View.OnTouchListener) new TouchAction() {
+        getCachedView(AppResources.ViewIds.btn_help_assist).setOnTouchListener(new TouchAction() {
             @Override
             public void onTouched() {
                 AnalyticsEventLogger.logPage("help_button_moved_moved", CalendarInputFreezeFragment.this.calendarTag);
@@ -260,7 +258,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         }, this);
         // Obtained through ViewModelProvider with this fragment as owner, so the same instance
         // survives configuration changes.
-        return (CalendarInputFreezeFragmentVm) ViewModelHelper.getViewModel(this, CalendarInputFreezeFragmentVm.class, (ViewModelProvider.Factory) factory);
+        return ViewModelHelper.getViewModel(this, CalendarInputFreezeFragmentVm.class, factory);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -290,7 +288,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         getViewModel().getSuccessState().setValue(true);
         getViewModel().getCompleteMessage().setValue(message);
         ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).playAnimation();
-        ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).addAnimatorListener((Animator.AnimatorListener) new Animator.AnimatorListener() {
+        ((LottieAnimationView) getCachedView(AppResources.ViewIds.icon_success)).addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationCancel(Animator animation) {
             }
@@ -368,7 +366,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
     public void onErrorGetCalendarOperation() {
         // This skips finish when the fragment is already finishing, so the activity is not
         // finished twice.
-        if (FragmentUtils.Companion.isFinishing((Fragment) this)) {
+        if (FragmentUtils.Companion.isFinishing(this)) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -386,7 +384,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
             // Each slot item contributes exactly one element, in list order. Items whose selected
             // value is null add a JSON null, so indices keep matching the slot list.
             for (SlotItemVm it : slotItems) {
-                Boolean selected = (Boolean) it.getSelected().getValue();
+                Boolean selected = it.getSelected().getValue();
                 JSONObject slotJson = null;
                 if (selected != null) {
                     Boolean isSelected = selected;
@@ -396,17 +394,16 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
                 slotsJSONArray.put(slotJson);
             }
         }
-        CalendarInputModel calendarInput = (CalendarInputModel) getViewModel().getCalendarInput().getValue();
+        CalendarInputModel calendarInput = getViewModel().getCalendarInput().getValue();
         if (calendarInput != null) {
             CalendarProviderInputFragment.Companion companion = CalendarProviderInputFragment.Companion;
             String slotsJson = slotsJSONArray.toString();
-            Boolean isJobsPaused = (Boolean) getViewModel().isJobsPaused().getValue();
+            Boolean isJobsPaused = getViewModel().isJobsPaused().getValue();
             // A missing paused flag is passed on as false.
             if (isJobsPaused == null) {
                 isJobsPaused = false;
             }
-            CalendarProviderInputFragment newInstance = companion.newInstance(calendarInput, slotsJson, isJobsPaused.booleanValue());
-            CalendarProviderInputFragment calendarProviderInputFragment = newInstance;
+            CalendarProviderInputFragment calendarProviderInputFragment = companion.newInstance(calendarInput, slotsJson, isJobsPaused.booleanValue());
             FragmentActivity activity = getActivity();
             FragmentTransaction addToBackStack = null;
             FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
@@ -415,7 +412,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
                 // This replaces the current fragment under the same tag and adds the change to the
                 // back stack, so back returns here. Nothing happens when there is no calendar
                 // input or no activity.
-                FragmentTransaction replace = beginTransaction.replace(AppResources.ViewIds.container, (Fragment) calendarProviderInputFragment, getTag());
+                FragmentTransaction replace = beginTransaction.replace(AppResources.ViewIds.container, calendarProviderInputFragment, getTag());
                 if (replace != null) {
                     addToBackStack = replace.addToBackStack("");
                 }
@@ -430,8 +427,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
     public void gotoIntroNudgeFragment(String festivalId) {
         // A null festival id shows nothing.
         if (festivalId != null) {
-            FestiveIntroNudgeFragment newInstance = FestiveIntroNudgeFragment.Companion.newInstance(festivalId);
-            FestiveIntroNudgeFragment festiveIntroNudgeFragment = newInstance;
+            FestiveIntroNudgeFragment festiveIntroNudgeFragment = FestiveIntroNudgeFragment.Companion.newInstance(festivalId);
             FragmentActivity activity = getActivity();
             FragmentTransaction fragmentTransaction = null;
             FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
@@ -439,7 +435,7 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
             if (beginTransaction != null) {
                 // This adds the nudge rather than replacing, so this fragment stays underneath
                 // with its state. The back stack entry lets back remove only the nudge.
-                FragmentTransaction add = beginTransaction.add(AppResources.ViewIds.container, (Fragment) festiveIntroNudgeFragment, "intro_nudge_fragment");
+                FragmentTransaction add = beginTransaction.add(AppResources.ViewIds.container, festiveIntroNudgeFragment, "intro_nudge_fragment");
                 if (add != null) {
                     fragmentTransaction = add.addToBackStack(null);
                 }
