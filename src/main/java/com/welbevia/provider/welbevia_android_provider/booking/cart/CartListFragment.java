@@ -32,7 +32,6 @@ import kotlin.jvm.functions.Function0;
 import com.example.ICartListFragment;
 import com.example.ICartListVm;
 import com.example.IEditPackageItemBottomSheet;
-import com.example.IResourceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
 import kotlin.jvm.internal.Lambda;
@@ -114,15 +113,11 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
     }
 
     private final SectionItemModel getMSection() {
-        Lazy lazy = this.mSectionDelegate;
-        Object value = lazy.getValue();
-        return (SectionItemModel) value;
+        return (SectionItemModel) this.mSectionDelegate.getValue();
     }
 
     private final int getMIndex() {
-        Lazy lazy = this.mIndexDelegate;
-        Object value = lazy.getValue();
-        return ((Number) value).intValue();
+        return ((Number) this.mIndexDelegate.getValue()).intValue();
     }
 
     // Section and index are read lazily from the fragment arguments.
@@ -153,13 +148,13 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         if (fragmentCartListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        fragmentCartListBinding.setLifecycleOwner((LifecycleOwner) this);
-        IEditPackageItemBottomSheet editPackageListener = (IEditPackageItemBottomSheet) this;
+        fragmentCartListBinding.setLifecycleOwner(this);
+        IEditPackageItemBottomSheet editPackageListener = this;
         ViewProvider2 viewProvider2 = new ViewProvider2() {
 
             @Override
             public LifecycleOwner getLifecycleOwner() {
-                return (LifecycleOwner) getFragment();
+                return getFragment();
             }
 
             @Override
@@ -178,8 +173,8 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         ResourceProvider resourceProvider = ResourceProvider.instance;
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         Country country = appConfig != null ? appConfig.getCountry() : null;
-        CartListVmFactory cartListVmFactory = new CartListVmFactory((ICartListVm) this, this.getMSection().getItems(), viewProvider2, (IResourceProvider) resourceProvider, country);
-        this.mVm = (CartListVm) new ViewModelProvider(this.mVmStore, (ViewModelProvider.Factory) cartListVmFactory).get(CartListVm.class);
+        CartListVmFactory cartListVmFactory = new CartListVmFactory(this, this.getMSection().getItems(), viewProvider2, resourceProvider, country);
+        this.mVm = new ViewModelProvider(this.mVmStore, cartListVmFactory).get(CartListVm.class);
         fragmentCartListBinding = this.mBinding;
         if (fragmentCartListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -207,7 +202,7 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         Context context = recyclerView.getContext();
         Drawable drawable = ContextCompat.getDrawable(context, AppResources.DrawableIds.divider_black_e2);
         DrawableDividerDecoration dividerItem = new DrawableDividerDecoration(drawable);
-        recyclerView.addItemDecoration((RecyclerView.ItemDecoration) dividerItem);
+        recyclerView.addItemDecoration(dividerItem);
     }
 
     @Override
@@ -243,14 +238,14 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
     public void loadMaxQuantityView() {
         FragmentActivity fragmentActivity = this.getActivity();
         String string = this.getString(AppResources.StringIds.cart_max_quantity);
-        FragmentUtils.DimensionConverter.showToast((Context) fragmentActivity, string);
+        FragmentUtils.DimensionConverter.showToast(fragmentActivity, string);
     }
 
     @Override
     public void loadZeroQuantityView() {
         FragmentActivity fragmentActivity = this.getActivity();
         String string = this.getString(AppResources.StringIds.cart_zero_quantity);
-        FragmentUtils.DimensionConverter.showToast((Context) fragmentActivity, string);
+        FragmentUtils.DimensionConverter.showToast(fragmentActivity, string);
     }
 
     @Override
