@@ -143,33 +143,23 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     public final boolean isBackCamera() {
-        Lazy lazy = this.isBackCamera$delegate;
-        Object value = lazy.getValue();
-        return ((Boolean) value).booleanValue();
+        return ((Boolean) this.isBackCamera$delegate.getValue()).booleanValue();
     }
 
     public final String getJobType() {
-        Lazy lazy = this.jobType$delegate;
-        Object value = lazy.getValue();
-        return (String) value;
+        return (String) this.jobType$delegate.getValue();
     }
 
     public final String getRequestId() {
-        Lazy lazy = this.requestId$delegate;
-        Object value = lazy.getValue();
-        return (String) value;
+        return (String) this.requestId$delegate.getValue();
     }
 
     public final String getUrl() {
-        Lazy lazy = this.url$delegate;
-        Object value = lazy.getValue();
-        return (String) value;
+        return (String) this.url$delegate.getValue();
     }
 
     public final Boolean getOverlayNeeded() {
-        Lazy lazy = this.overlayNeeded$delegate;
-        Object value = lazy.getValue();
-        return (Boolean) value;
+        return (Boolean) this.overlayNeeded$delegate.getValue();
     }
 
     @Override
@@ -188,7 +178,7 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     private final void startCamera() {
-        Intent startCameraIntent = new Intent(this, (Class<?>) CameraActivity.class);
+        Intent startCameraIntent = new Intent(this, CameraActivity.class);
         startCameraIntent.putExtra(CameraActivity.Keys.getCameraTypeKey(), !isBackCamera() ? 1 : 0);
         if (Intrinsics.areEqual(getOverlayNeeded(), true)) {
             startCameraIntent.putExtra(CameraActivity.Keys.getOverlayKey(), AppResources.LayoutIds.overlay_camera);
