@@ -62,7 +62,7 @@ public final class InvoiceActivity extends BaseActivity implements IValueInputDi
         InvoiceFragment fragment = InvoiceFragment.Companion.newInstance(getRequestId());
         // State loss is allowed, so if this runs after state is saved the replace can be lost on
         // recreation.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, (Fragment) fragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
     }
 
     @Override
