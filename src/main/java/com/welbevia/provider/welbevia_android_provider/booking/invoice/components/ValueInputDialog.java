@@ -16,7 +16,6 @@ import com.example.AppConfigRecord;
 import com.example.AppResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
-import com.example.IResourceProvider;
 import com.example.IValueInputDialog;
 import com.example.IValueInputDialogVm;
 import com.example.ItemInvoiceDialogValueInputBinding;
@@ -38,7 +37,7 @@ import widget.KeyboardEditText;
  * forwards a confirmed value to the host activity when that host implements IValueInputDialog.
  */
 public final class ValueInputDialog extends UCBindingDialogFragment implements IValueInputDialogVm {
-    public static final ValueInputDialog.Companion Companion = new ValueInputDialog.Companion((DefaultConstructorMarker)null);
+    public static final ValueInputDialog.Companion Companion = new ValueInputDialog.Companion(null);
     private final int layout = AppResources.LayoutIds.item_invoice_dialog_value_input;
     private final Lazy componentModel$delegate;
     private IValueInputDialog listener;
@@ -55,7 +54,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
 
     @Override
     public ViewModel createViewModel() {
-        return (ViewModel)this.buildViewModel();
+        return this.buildViewModel();
     }
 
     @Override
@@ -67,7 +66,7 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
         AppConfigRecord appConfigRecord = this.appConfigRecord;
         // The dialog passes itself as the callback, so confirm and close from the view model land
         // in onValueConfirmed and onCloseView below.
-        return new ValueInputDialogVm(this.getComponentModel(), appConfigRecord != null ? appConfigRecord.getCountry() : null, (IResourceProvider)ResourceProvider.instance, (IValueInputDialogVm)this);
+        return new ValueInputDialogVm(this.getComponentModel(), appConfigRecord != null ? appConfigRecord.getCountry() : null, ResourceProvider.instance, this);
     }
 
     @Override
