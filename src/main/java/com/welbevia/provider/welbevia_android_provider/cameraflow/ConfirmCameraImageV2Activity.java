@@ -279,7 +279,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
       this.setContentView(AppResources.LayoutIds.activity_confirm_camera_v2);
       LokiFooter confirmCameraFooter;
       if((confirmCameraFooter = (LokiFooter)this.findCachedView(AppResources.ViewIds.confirm_camera_footer)) != null) {
-         confirmCameraFooter.setDataModel(new LokiFooterDataModel(new FooterSubtitle(this.getInfoBarTitle(), (String)null, (String)null, (String)null, (String)null, (Integer)null, (Integer)null, 126, null), new ButtonGroupDataModel(new ButtonDataModel(getApproveText(), null, "icon_tick_circle", null, (Function1) new ConfirmCameraImageV2Activity.ConfirmClickListener()
+         confirmCameraFooter.setDataModel(new LokiFooterDataModel(new FooterSubtitle(this.getInfoBarTitle(), null, null, null, null, null, null, 126, null), new ButtonGroupDataModel(new ButtonDataModel(getApproveText(), null, "icon_tick_circle", null, (Function1) new ConfirmCameraImageV2Activity.ConfirmClickListener()
             , 10, null), new ButtonDataModel(getRetakeText(), null, "icon_camera", null, (Function1) new ConfirmCameraImageV2Activity.CancelClickListener()
             , 10, null), null, null, 12, null)));
       }
@@ -328,7 +328,7 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          Intrinsics.checkNotNullExpressionValue(waitingText, "waitingtext");
          String urlToPost = this.getUrlToPost();
          Intrinsics.checkNotNullExpressionValue(urlToPost, "urlToPost");
-         fragment = (BottomCameraConfirmationFragment)verificationCompanion.newInstance(requestId, filePath, waitingText, urlToPost, this.isVerificationEnabled());
+         fragment = verificationCompanion.newInstance(requestId, filePath, waitingText, urlToPost, this.isVerificationEnabled());
       } else {
          BottomFaceVerificationFragment.Companion faceCompanion = BottomFaceVerificationFragment.Companion;
          String storedRequestId = this.getRequestId();
@@ -339,11 +339,11 @@ public final class ConfirmCameraImageV2Activity extends BaseActivity implements 
          Intrinsics.checkNotNullExpressionValue(filePath, "intent.getStringExtra(FILE_PATH)");
          String waitingText = this.getWaitingtext();
          Intrinsics.checkNotNullExpressionValue(waitingText, "waitingtext");
-         fragment = (BottomCameraConfirmationFragment)faceCompanion.newInstance(requestId, filePath, waitingText, this.isVerificationEnabled());
+         fragment = faceCompanion.newInstance(requestId, filePath, waitingText, this.isVerificationEnabled());
       }
 
       fragment.setCancelable(false);
-      fragment.show(this.getSupportFragmentManager(), (String)null);
+      fragment.show(this.getSupportFragmentManager(), null);
    }
 
    @Override
