@@ -9,10 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.example.ApiContext;
 import com.example.AppConfigRecord;
 import com.example.AppResources;
 import kotlin.jvm.functions.Function0;
@@ -181,7 +179,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
             } catch (JSONException e) {
                 throw sneakyThrow(e);
             }
-            new LeadDetailWidgetListOperation("marketplace/leadDetail/ongoing", bodyJson.toString()).attachContext((ApiContext) this);
+            new LeadDetailWidgetListOperation("marketplace/leadDetail/ongoing", bodyJson.toString()).attachContext(this);
             return;
         }
         loadTemplateFragment();
@@ -230,7 +228,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContainer");
         }
-        transaction.replace(view.getId(), (Fragment) LeadDetailWidgetListFragment.Companion.newInstance(true, leadWidgetsDataModel, true, true), "LeadDetailWidgetListFragment").commitAllowingStateLoss();
+        transaction.replace(view.getId(), LeadDetailWidgetListFragment.Companion.newInstance(true, leadWidgetsDataModel, true, true), "LeadDetailWidgetListFragment").commitAllowingStateLoss();
     }
 
     private final void loadOtpFragment(LeadWidgetsDataModel leadWidgetsDataModel) {
@@ -248,15 +246,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                PaymentMethodFragment paymentMethodFragment2 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentInfo());
-                PaymentMethodFragment paymentMethodFragment3 = paymentMethodFragment2;
-                transaction.replace(view.getId(), (Fragment) paymentMethodFragment3, PaymentMethodFragment.TAG).commitAllowingStateLoss();
+                PaymentMethodFragment paymentMethodFragment3 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentInfo());
+                transaction.replace(view.getId(), paymentMethodFragment3, PaymentMethodFragment.TAG).commitAllowingStateLoss();
             }
         }
     }
 
     private final void loadGstFragment(LeadWidgetsDataModel leadWidgetsDataModel) {
-        if (!FragmentUtils.instance.isDetached((Fragment) this) && leadWidgetsDataModel.getWidgets() != null && leadWidgetsDataModel.getLeadMetaData() != null) {
+        if (!FragmentUtils.instance.isDetached(this) && leadWidgetsDataModel.getWidgets() != null && leadWidgetsDataModel.getLeadMetaData() != null) {
             OngoingLeadStateModel mLeadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
             if (mLeadStateModel != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -270,15 +267,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                GstFragment gstFragment2 = companion.newInstance(iGstFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
-                GstFragment gstFragment3 = gstFragment2;
-                transaction.replace(view.getId(), (Fragment) gstFragment3, GstFragment.TAG).commitAllowingStateLoss();
+                GstFragment gstFragment3 = companion.newInstance(iGstFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
+                transaction.replace(view.getId(), gstFragment3, GstFragment.TAG).commitAllowingStateLoss();
             }
         }
     }
 
     private final void loadCustomerRatingFragment(LeadWidgetsDataModel leadWidgetsDataModel) {
-        if (!FragmentUtils.instance.isDetached((Fragment) this) && leadWidgetsDataModel.getWidgets() != null && leadWidgetsDataModel.getLeadMetaData() != null) {
+        if (!FragmentUtils.instance.isDetached(this) && leadWidgetsDataModel.getWidgets() != null && leadWidgetsDataModel.getLeadMetaData() != null) {
             OngoingLeadStateModel mLeadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
             if (mLeadStateModel != null) {
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
@@ -292,15 +288,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                RateCustomerFragment rateCustomerFragment2 = companion.newInstance(iRateCustomerFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
-                RateCustomerFragment rateCustomerFragment3 = rateCustomerFragment2;
-                transaction.replace(view.getId(), (Fragment) rateCustomerFragment3, RateCustomerFragment.TAG).commitAllowingStateLoss();
+                RateCustomerFragment rateCustomerFragment3 = companion.newInstance(iRateCustomerFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
+                transaction.replace(view.getId(), rateCustomerFragment3, RateCustomerFragment.TAG).commitAllowingStateLoss();
             }
         }
     }
 
     private final void loadProWaitingWhileVerificationFragment(LeadWidgetsDataModel leadWidgetsDataModel) {
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         if (leadWidgetsDataModel.getLeadMetaData() != null) {
@@ -313,7 +308,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     if (view == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                     }
-                    transaction.replace(view.getId(), (Fragment) ProWaitingWhileVerificationFragment.Companion.newInstance(getRequestId(), true), ProWaitingWhileVerificationFragment.TAG).commitAllowingStateLoss();
+                    transaction.replace(view.getId(), ProWaitingWhileVerificationFragment.Companion.newInstance(getRequestId(), true), ProWaitingWhileVerificationFragment.TAG).commitAllowingStateLoss();
                 }
             }
         }
@@ -321,7 +316,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
 
     @Override
     public void onPaymentMethodFlowCompleted(boolean gstNeeded, String currentStateKey, LeadModel leadModel) {
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         if (leadModel != null && leadModel.getStates() != null && leadModel.getPresentationInfo() != null && leadModel.getMetaData() != null) {
@@ -342,7 +337,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentInfo());
+                    LeadScreenLauncher.openPostInvoice(this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentInfo());
                 }
             }
         }
@@ -351,7 +346,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     @Override
     public void onPaymentMethodFlowCompleted(boolean gstNeeded, String currentStateKey, LeadWidgetsDataModel leadWidgetsDataModel) {
         Intrinsics.checkNotNullParameter(leadWidgetsDataModel, "leadWidgetsDataModel");
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         OngoingLeadStateModel ongoingLeadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
@@ -363,7 +358,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                     LeadMetaData leadMetaData = leadWidgetsDataModel2.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice((Fragment) this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentInfo());
+                    LeadScreenLauncher.openPostInvoice(this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentInfo());
                 }
             } else {
                 removeLead();
@@ -381,7 +376,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
 
     @Override
     public void onGstFlowCompleted(String currentStateKey, LeadModel leadModel) {
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         removeLead();
@@ -389,7 +384,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
 
     @Override
     public void onRateCustomerFlowCompleted(String currentStateKey) {
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         removeLead();
@@ -398,7 +393,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     @Override
     public void onLeadUpdated(LeadModel2 lead) {
         Intrinsics.checkNotNullParameter(lead, "lead");
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         hideProgressDialog();
@@ -410,7 +405,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     public void onConfirmed(String key, Map<String, String> responseMap) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(responseMap, "responseMap");
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         showProgressDialog();
@@ -418,14 +413,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         if (mLeadWidgetsDataModel2 != null) {
             LeadMetaData leadMetaData = mLeadWidgetsDataModel2.getLeadMetaData();
             if (leadMetaData != null) {
-                new UpdateHiringStatusOperation(responseMap, leadMetaData.getLeadId(), key).attachContext((ApiContext) this);
+                new UpdateHiringStatusOperation(responseMap, leadMetaData.getLeadId(), key).attachContext(this);
             }
         }
     }
 
     @Override
     public void onErrorUpdateHiringStatusOperation() {
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         hideProgressDialog();
@@ -434,7 +429,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     @Override
     public void onSuccessUpdateHiringStatusOperation(LeadModel2 lead) {
         Intrinsics.checkNotNullParameter(lead, "lead");
-        if (FragmentUtils.instance.isDetached((Fragment) this)) {
+        if (FragmentUtils.instance.isDetached(this)) {
             return;
         }
         hideProgressDialog();
@@ -456,7 +451,7 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
 
     @Override
     public void onDetach() {
-        this.mCallback = (IFreezeLeadFragmentCallback) null;
+        this.mCallback = null;
         super.onDetach();
     }
 
