@@ -2,14 +2,11 @@ package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails
 
 import analytics.baseClasses.UCBindingFragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppResources;
@@ -29,7 +26,6 @@ import com.example.ScopingSurveyVmFactory;
 import com.example.ListContainerBinding;
 import kotlin.Unit;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider2;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
 
 import java.util.HashMap;
@@ -45,7 +41,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
    private final int layout;
    private HashMap viewCache30;
    public static final String TAG = "survey_scoping_fragment";
-   public static final SurveyScopingFragment.Companion companion = new SurveyScopingFragment.Companion((DefaultConstructorMarker)null);
+   public static final SurveyScopingFragment.Companion companion = new SurveyScopingFragment.Companion(null);
 
    public SurveyScopingFragment() {
       // Both arguments are read lazily from the fragment's bundle.
@@ -84,7 +80,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
 
    @Override
    public ViewModel createViewModel() {
-      return (ViewModel)this.obtainViewModel();
+      return this.obtainViewModel();
    }
 
    @Override
@@ -93,7 +89,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
    }
 
    public ScopingSurveyVm obtainViewModel() {
-      return ViewModelHelper.getViewModel(this, ScopingSurveyVm.class, (ViewModelProvider.Factory)new ScopingSurveyVmFactory(this.getScopingSurveyQuoteModel(), (ViewProvider2)new LayoutProvider(), (IScopingSurvey)this));
+      return ViewModelHelper.getViewModel(this, ScopingSurveyVm.class, new ScopingSurveyVmFactory(this.getScopingSurveyQuoteModel(), new LayoutProvider(), this));
    }
 
    private final String getSource() {
@@ -106,9 +102,9 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
 
    @Override
    public void loadActionLabel(String key, String url) {
-      if(!FragmentUtils.DimensionConverter.isFragmentInvalid((Fragment)this)) {
+      if(!FragmentUtils.DimensionConverter.isFragmentInvalid(this)) {
          if(url != null) {
-            LeadScreenLauncher.openTemplateLeadDetail((Activity)this.getActivity(), TemplateLeadDetailFragment.companion.getTag(), url);
+            LeadScreenLauncher.openTemplateLeadDetail(this.getActivity(), TemplateLeadDetailFragment.companion.getTag(), url);
             return;
          }
 
@@ -135,7 +131,7 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
 
    @Override
    public void loadActionLabel(String key) {
-      if(!FragmentUtils.DimensionConverter.isFragmentInvalid((Fragment)this)) {
+      if(!FragmentUtils.DimensionConverter.isFragmentInvalid(this)) {
          DeepLinkRouter.handleDeepLink(this.getContext(), this.getSource(), key);
       }
 
