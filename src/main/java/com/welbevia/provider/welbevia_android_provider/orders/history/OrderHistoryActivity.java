@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.TabPageBaseBinding;
@@ -37,7 +34,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
 
    @Override
    public ViewModel createViewModel() {
-      return (ViewModel)this.obtainViewModel();
+      return this.obtainViewModel();
    }
 
    @Override
@@ -52,7 +49,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
 
    public OrderHistoryVm obtainViewModel() {
       return ViewModelHelper.getViewModel(this, OrderHistoryVm.class,
-              (ViewModelProvider.Factory)new OrderHistoryViewModelFactory((IOrderHistoryActivity)this));
+              new OrderHistoryViewModelFactory(this));
    }
 
    @Override
@@ -79,7 +76,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
       ((TabPageBaseBinding)this.getBinding()).tabLayout.setupWithViewPager(((TabPageBaseBinding)this.getBinding()).viewPager);
       this.pagerAdapter = new UCStatePagerAdapter(this.getSupportFragmentManager());
       ViewPager mViewPager = ((TabPageBaseBinding)this.getBinding()).viewPager;
-      mViewPager.setAdapter((PagerAdapter)this.pagerAdapter);
+      mViewPager.setAdapter(this.pagerAdapter);
       Iterator<TabModel> iterator = tabList.iterator();
 
       // Tabs become pages in list order, so the page index matches the index into tabList that
@@ -88,7 +85,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
          TabModel tabItem = iterator.next();
          UCStatePagerAdapter adapter = this.pagerAdapter;
          if (adapter != null) {
-            adapter.addFragment((Fragment)OrderListFragment.Companion.newInstance(tabItem.getType()), tabItem.getTitle());
+            adapter.addFragment(OrderListFragment.Companion.newInstance(tabItem.getType()), tabItem.getTitle());
          }
       }
 
@@ -166,7 +163,7 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
     * Clears the toolbar title before making it the action bar, so no default title is shown.
     */
    private final void setToolbarBackButton() {
-      ((TabPageBaseBinding)this.getBinding()).pageHeader.getToolBar().setTitle((CharSequence)"");
+      ((TabPageBaseBinding)this.getBinding()).pageHeader.getToolBar().setTitle("");
       this.setSupportActionBar(((TabPageBaseBinding)this.getBinding()).pageHeader.getToolBar());
    }
 
