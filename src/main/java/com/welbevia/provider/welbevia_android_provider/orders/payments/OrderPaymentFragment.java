@@ -6,19 +6,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.example.ApiContext;
 import com.example.AppConfigRecord;
 import com.example.AppResources;
 import com.example.CountryCurrencyUtil;
 import com.example.FragmentUtils;
 import kotlin.jvm.functions.Function0;
 import com.example.GetProductsInfoOperation;
-import com.example.IResourceProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.DetailsViewModel;
@@ -27,7 +23,6 @@ import com.example.PaymentNavigationUtils;
 import com.example.ResourceProvider;
 import com.example.SessionManager2;
 import com.example.ViewModelHelper;
-import com.example.ViewProvider2;
 
 import java.util.HashMap;
 
@@ -45,12 +40,12 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Det
 
    @Override
    public ViewModel createViewModel() {
-      return (ViewModel)this.obtainViewModel();
+      return this.obtainViewModel();
    }
 
    @Override
    public void fetchOrderPaymentInfo(GetProductsInfoOperation.IGetProductsInfoOperation callback) {
-      (new GetProductsInfoOperation(this.getOrderType())).attachContext((ApiContext)callback);
+      (new GetProductsInfoOperation(this.getOrderType())).attachContext(callback);
    }
 
    @Override
@@ -68,7 +63,7 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Det
    public void showProgress() {
       // The progress dialog is shown only while the fragment is active; dismissProgress has no
       // such check.
-      if (!FragmentUtils.INSTANCE.isNotActive((Fragment)this)) {
+      if (!FragmentUtils.INSTANCE.isNotActive(this)) {
          this.showProgressDialog();
       }
 
@@ -82,7 +77,7 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Det
    public void loadPaymentClick(String orderId, int totalAmount) {
       AppConfigRecord config = this.appConfig;
       if (config != null) {
-         PaymentNavigationUtils.startInventoryPaymentFromFragment((Fragment)this, String.valueOf(totalAmount), orderId, CountryCurrencyUtil.getPhoneNumberPrefix(config.getCountry()), this.START_PAYMENT);
+         PaymentNavigationUtils.startInventoryPaymentFromFragment(this, String.valueOf(totalAmount), orderId, CountryCurrencyUtil.getPhoneNumberPrefix(config.getCountry()), this.START_PAYMENT);
       }
 
    }
@@ -105,8 +100,8 @@ public final class OrderPaymentFragment extends UCBindingFragment implements Det
 
    public DetailsViewModel obtainViewModel() {
       return ViewModelHelper.getViewModel(this, DetailsViewModel.class,
-              (ViewModelProvider.Factory)new OrderPaymentViewModelFactory((DetailsViewModel.IPaidProductsListingVm)this,
-                      (ViewProvider2)new OrderPaymentViewProvider(), (IResourceProvider)ResourceProvider.instance));
+              new OrderPaymentViewModelFactory(this,
+                      new OrderPaymentViewProvider(), ResourceProvider.instance));
    }
 
    /**
