@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.example.ItemInfoLayoutBinding;
 import com.example.AlternateProductBottomSheetDataModel;
@@ -59,7 +58,7 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
 
     @Override
     public AlternateProductBottomSheetViewModel buildViewModel() {
-        return ViewModelHelper.getViewModel(this, AlternateProductBottomSheetViewModel.class, (ViewModelProvider.Factory) new AlternateProductBottomSheetViewModelFactory(new ViewProvider2() {
+        return ViewModelHelper.getViewModel(this, AlternateProductBottomSheetViewModel.class, new AlternateProductBottomSheetViewModelFactory(new ViewProvider2() {
             @Override
             public int getLayout(Class<? extends ClosableViewModel> model) {
                 return AppResources.layout.item_product_detail_card;
@@ -88,7 +87,7 @@ public final class AlternateProductBottomSheetFragment extends UCBindingBottomSh
         super.onViewCreated(view, savedInstanceState);
         BuyProductActivity activity = mBuyProductActivity;
         if (activity != null) {
-            BuyProductViewModel buyProductViewModel = (BuyProductViewModel) activity.getViewModel();
+            BuyProductViewModel buyProductViewModel = activity.getViewModel();
             if (buyProductViewModel != null) {
                 MutableLiveData<MainCart<DefaultCartItem<ProductItem>>> data = buyProductViewModel.getCartLiveData();
                 if (data != null) {
