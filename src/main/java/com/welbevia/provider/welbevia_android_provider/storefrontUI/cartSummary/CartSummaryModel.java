@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.example.CartSummaryItem;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +48,7 @@ public final class CartSummaryModel implements Parcelable {
         dest.writeString(checkoutMessage);
         dest.writeString(platformFeeMessage);
         dest.writeByte((byte) (minOrderPlatformFulfilled ? 1 : 0));
-        dest.writeSerializable(cartSummaryItemList == null ? null : (Serializable) new ArrayList<>(cartSummaryItemList));
+        dest.writeSerializable(cartSummaryItemList == null ? null : new ArrayList<>(cartSummaryItemList));
         dest.writeString(totalWeight);
         dest.writeByte((byte) (skuWeightEnabled ? 1 : 0));
         dest.writeString(totalQty);
