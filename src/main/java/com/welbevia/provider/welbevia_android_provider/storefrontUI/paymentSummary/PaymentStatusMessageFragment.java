@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.example.AnalyticsEventLogger;
@@ -137,7 +136,7 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
     @java.lang.Override()
     public com.welbevia.provider.welbevia_android_provider.storefrontUI.paymentSummary.PaymentSuccessFragmentVm createViewModel() {
         return ViewModelHelper.getViewModel(this, PaymentSuccessFragmentVm.class,
-                (ViewModelProvider.Factory) new PaymentSuccessFragmentVmFactory(this, getMessageType()));
+                new PaymentSuccessFragmentVmFactory(this, getMessageType()));
     }
     
     @java.lang.Override()
@@ -264,9 +263,9 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
             // loop the loader until the payment status is known
             tickView.setRepeatCount(-1);
             if (getLoadingRedirectType() == null) {
-                new RazorPayStatusUpdateOperation(getOrderId(), getInventoryOrderId(), inventory).execute((IBaseOperation) this);
+                new RazorPayStatusUpdateOperation(getOrderId(), getInventoryOrderId(), inventory).execute(this);
             } else {
-                new RazorPayStatusUpdateOperation(getOrderId(), Boolean.valueOf(true)).execute((IBaseOperation) this);
+                new RazorPayStatusUpdateOperation(getOrderId(), Boolean.valueOf(true)).execute(this);
             }
         }
     }
@@ -281,9 +280,9 @@ public final class PaymentStatusMessageFragment extends UCBindingFragment implem
         }
         retryHandler.postDelayed(() -> {
             if (getLoadingRedirectType() == null) {
-                new RazorPayStatusUpdateOperation(getOrderId(), getInventoryOrderId(), inventory).execute((IBaseOperation) this);
+                new RazorPayStatusUpdateOperation(getOrderId(), getInventoryOrderId(), inventory).execute(this);
             } else {
-                new RazorPayStatusUpdateOperation(getOrderId(), Boolean.valueOf(true)).execute((IBaseOperation) this);
+                new RazorPayStatusUpdateOperation(getOrderId(), Boolean.valueOf(true)).execute(this);
             }
         }, CHECK_TRANSACTION_DELAY_TIME);
     }
