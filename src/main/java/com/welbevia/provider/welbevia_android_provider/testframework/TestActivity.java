@@ -3,12 +3,10 @@ package com.welbevia.provider.welbevia_android_provider.testframework;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.example.AppResources;
 import kotlin.jvm.functions.Function0;
@@ -61,12 +59,12 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
     
     @java.lang.Override()
     public ViewModel createViewModel() {
-        return (ViewModel) createTestManager();
+        return createTestManager();
     }
     
     public TestManager createTestManager() {
-        TestManagerFactory factory = new TestManagerFactory(getTestId(), (ITestActivityListener) this, getChapterKey(), getSourceId(), getSourceType());
-        return ViewModelHelper.getViewModel(this, TestManager.class, (ViewModelProvider.Factory) factory);
+        TestManagerFactory factory = new TestManagerFactory(getTestId(), this, getChapterKey(), getSourceId(), getSourceType());
+        return ViewModelHelper.getViewModel(this, TestManager.class, factory);
     }
     
     @java.lang.Override()
@@ -83,8 +81,8 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
     
     private final void initObservers() {
         MutableLiveData<Boolean> data = ((TestManager) getViewModel()).getCloseTest();
-        LifecycleOwner owner = (LifecycleOwner) this;
-        data.observe(owner, (Observer) new Observer() {
+        LifecycleOwner owner = this;
+        data.observe(owner, new Observer() {
             @java.lang.Override()
             public void onChanged(Object o) {
                 onValue((Boolean) o);
@@ -98,7 +96,7 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
                 }
             }
         });
-        ((TestManager) getViewModel()).getTestData().observe(owner, (Observer) new Observer() {
+        ((TestManager) getViewModel()).getTestData().observe(owner, new Observer() {
             @java.lang.Override()
             public void onChanged(Object o) {
                 onValue((TestDataModel) o);
@@ -110,7 +108,7 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
                 }
             }
         });
-        ((TestManager) getViewModel()).getTestScore().observe(owner, (Observer) new Observer() {
+        ((TestManager) getViewModel()).getTestScore().observe(owner, new Observer() {
             @java.lang.Override()
             public void onChanged(Object o) {
                 onValue((TestScoreModel) o);
@@ -136,12 +134,12 @@ public final class TestActivity extends UCBindingActivity implements ITestActivi
     
     private final void showQuestion(TestDataModel testDataModel) {
         getSupportFragmentManager().beginTransaction()
-                .replace(AppResources.id.container, (Fragment) QuestionFragment.QuestionFragmentFactory.newInstance(testDataModel, getTestId())).commitAllowingStateLoss();
+                .replace(AppResources.id.container, QuestionFragment.QuestionFragmentFactory.newInstance(testDataModel, getTestId())).commitAllowingStateLoss();
     }
     
     private final void showScoreCard(TestScoreModel testScoreModel) {
         getSupportFragmentManager().beginTransaction()
-                .replace(AppResources.id.container, (Fragment) ScoreCardFragment.Companion.getInstance(testScoreModel, getTestId())).commitAllowingStateLoss();
+                .replace(AppResources.id.container, ScoreCardFragment.Companion.getInstance(testScoreModel, getTestId())).commitAllowingStateLoss();
     }
     
     @java.lang.Override()
