@@ -55,21 +55,21 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(AppResources.layout.fragment_generic_vdl_bottomsheet_with_list, container, false);
-        Intrinsics.checkNotNullExpressionValue((Object)v, "inflater.inflate(R.layou\u2026h_list, container, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou\u2026h_list, container, false)");
         this.rootView = v;
         View v1 = this.rootView;
         if (v1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         View view = v1.findViewById(AppResources.id.heading_text_stack);
-        Intrinsics.checkNotNullExpressionValue((Object)view, "rootView.findViewById(R.id.heading_text_stack)");
+        Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById(R.id.heading_text_stack)");
         this.headingTextStack = (TextStack)view;
         View v2 = this.rootView;
         if (v2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
         View view1 = v2.findViewById(AppResources.id.recycler_view);
-        Intrinsics.checkNotNullExpressionValue((Object)view1, "rootView.findViewById(R.id.recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(view1, "rootView.findViewById(R.id.recycler_view)");
         this.recyclerView = (RecyclerView)view1;
         View v3 = this.rootView;
         if (v3 == null) {
@@ -96,15 +96,15 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         }
         Context context = recyclerView.getContext();
-        recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(context));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         Context adapterContext = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue((Object)adapterContext, "context");
+        Intrinsics.checkNotNullExpressionValue(adapterContext, "context");
         sheetData = this.bottomSheet;
         if (sheetData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
         List list = sheetData.getItems();
-        ItemClickListener itemClickListener = (ItemClickListener)new ItemClickListener(){
+        ItemClickListener itemClickListener = new ItemClickListener(){
 
             @Override
             public void onItemClick(int position) {
@@ -113,12 +113,12 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
                 clickListener.onItemClicked(sheet, position);
             }
         };
-        recyclerView.setAdapter((RecyclerView.Adapter)new UCLiveEventListAdapter(adapterContext, list, itemClickListener));
+        recyclerView.setAdapter(new UCLiveEventListAdapter(adapterContext, list, itemClickListener));
     }
 
     public final void setDataModel(UCLiveEventBottomSheetData bottomSheet, IGenericVdlBottomSheetWithListClickListener listener) {
-        Intrinsics.checkNotNullParameter((Object)bottomSheet, "bottomSheet");
-        Intrinsics.checkNotNullParameter((Object)listener, "listener");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.bottomSheet = bottomSheet;
         this.listener = listener;
     }
