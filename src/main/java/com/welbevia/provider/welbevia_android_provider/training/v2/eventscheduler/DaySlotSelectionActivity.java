@@ -1,7 +1,5 @@
 package com.welbevia.provider.welbevia_android_provider.training.v2.eventscheduler;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.example.AppResources;
 import com.example.DaySlotItemVm;
@@ -64,7 +61,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
     @Override
     public ViewModel createViewModel() {
-        return (ViewModel)this.createSlotViewModel();
+        return this.createSlotViewModel();
     }
 
     @Override
@@ -73,7 +70,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
     }
 
     public DaySlotSelectionVm createSlotViewModel() {
-        return ViewModelHelper.getViewModel(this, DaySlotSelectionVm.class, (ViewModelProvider.Factory)new DaySlotSelectionVmFactory(this.getEventKey(), this.getEventType(), this.getDeadline(), (ViewProvider2)new ViewProvider2(){
+        return ViewModelHelper.getViewModel(this, DaySlotSelectionVm.class, new DaySlotSelectionVmFactory(this.getEventKey(), this.getEventType(), this.getDeadline(), new ViewProvider2(){
 
             @Override
             public int getLayout(Class<? extends ClosableViewModel> model) {
@@ -83,7 +80,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
             @Override
             public LifecycleOwner getLifecycleOwner() {
-                return (LifecycleOwner)DaySlotSelectionActivity.this;
+                return DaySlotSelectionActivity.this;
             }
         }));
     }
@@ -93,7 +90,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
         super.onCreate(savedInstanceState);
         this.setObserver();
         ScheduleBaseBinding scheduleBaseBinding = (ScheduleBaseBinding)this.getBinding();
-        scheduleBaseBinding.selectableWidgets.setWidgetSelectionListener((IWidgetSelectionListener)this);
+        scheduleBaseBinding.selectableWidgets.setWidgetSelectionListener(this);
         this.setSupportActionBar(((ScheduleBaseBinding)this.getBinding()).pageHeader.getToolBar());
     }
 
@@ -112,7 +109,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
     }
 
     private final void setObserver() {
-        ((DaySlotSelectionVm)this.getViewModel()).getShowProgressDialog().observe((LifecycleOwner)this, (Observer)new Observer(){
+        ((DaySlotSelectionVm)this.getViewModel()).getShowProgressDialog().observe(this, new Observer(){
 
             @Override
             public void onChanged(Object o) {
@@ -127,7 +124,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
                 }
             }
         });
-        ((DaySlotSelectionVm)this.getViewModel()).getEmptySelectionToast().observe((LifecycleOwner)this, (Observer)new Observer(){
+        ((DaySlotSelectionVm)this.getViewModel()).getEmptySelectionToast().observe(this, new Observer(){
 
             @Override
             public void onChanged(Object o) {
@@ -136,11 +133,11 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
             public void showToast(ToastMessageDataModel it) {
                 if (it != null) {
-                    LokiToast.makeText((Context)DaySlotSelectionActivity.this, it.getTitle(), 0, it.getIcon(), it.getType()).show();
+                    LokiToast.makeText(DaySlotSelectionActivity.this, it.getTitle(), 0, it.getIcon(), it.getType()).show();
                 }
             }
         });
-        ((DaySlotSelectionVm)this.getViewModel()).getBottomSheetMutableLiveData().observe((LifecycleOwner)this, (Observer)new Observer(){
+        ((DaySlotSelectionVm)this.getViewModel()).getBottomSheetMutableLiveData().observe(this, new Observer(){
 
             @Override
             public void onChanged(Object o) {
@@ -153,7 +150,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
                 }
             }
         });
-        ((DaySlotSelectionVm)this.getViewModel()).getBookEventToast().observe((LifecycleOwner)this, (Observer)new Observer(){
+        ((DaySlotSelectionVm)this.getViewModel()).getBookEventToast().observe(this, new Observer(){
 
             @Override
             public void onChanged(Object o) {
@@ -162,11 +159,11 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
 
             public final void showLokiToast(GenericLokiToastDataModel dataModel) {
                 if (dataModel != null) {
-                    LokiToast.makeText((Context)DaySlotSelectionActivity.this, dataModel.getTitle(), 0, dataModel.getIcon(), dataModel.getType()).show();
+                    LokiToast.makeText(DaySlotSelectionActivity.this, dataModel.getTitle(), 0, dataModel.getIcon(), dataModel.getType()).show();
                 }
             }
         });
-        ((DaySlotSelectionVm)this.getViewModel()).getDismissScreenWithSuccess().observe((LifecycleOwner)this, (Observer)new Observer(){
+        ((DaySlotSelectionVm)this.getViewModel()).getDismissScreenWithSuccess().observe(this, new Observer(){
 
             @Override
             public void onChanged(Object o) {
@@ -221,7 +218,7 @@ public final class DaySlotSelectionActivity extends UCBindingActivity implements
                     }
                     case -806191449: {
                         if (string.equals("recharge")) {
-                            PaymentNavigationUtils.openRechargeForResult((Activity)this, "slot", 18942);
+                            PaymentNavigationUtils.openRechargeForResult(this, "slot", 18942);
                         }
                         break;
                     }
