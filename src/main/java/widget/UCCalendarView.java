@@ -90,8 +90,8 @@ public class UCCalendarView extends LinearLayout {
         this.calendarGrid = (GridView) findViewById(AppResources.ViewIds.calendar_grid);
         this.legendText1 = (TextView)findViewById(AppResources.ViewIds.legend_text_1);
         this.legendText2 = (TextView)findViewById(AppResources.ViewIds.legend_text_2);
-        this.icon1 = (View)findViewById(AppResources.ViewIds.icon_1);
-        this.icon2 = (View)findViewById(AppResources.ViewIds.icon_2);
+        this.icon1 = findViewById(AppResources.ViewIds.icon_1);
+        this.icon2 = findViewById(AppResources.ViewIds.icon_2);
     }
 
     private void setupListeners() {
