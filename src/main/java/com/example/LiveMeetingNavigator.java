@@ -34,15 +34,15 @@ public final class LiveMeetingNavigator {
             slotId = "";
         }
         intent.putExtra("slot_id", slotId);
-        intent.putExtra("sdk_key", meetingConfigDataModel.c());
-        intent.putExtra("sdk_secret", meetingConfigDataModel.d());
-        intent.putExtra("meeting_id", meetingConfigDataModel.a());
-        String password = meetingConfigDataModel.b();
+        intent.putExtra("sdk_key", meetingConfigDataModel.getSdkKey());
+        intent.putExtra("sdk_secret", meetingConfigDataModel.getSdkSecret());
+        intent.putExtra("meeting_id", meetingConfigDataModel.getMeetingId());
+        String password = meetingConfigDataModel.getMeetingPassword();
         if (password == null) {
             password = "";
         }
         intent.putExtra("meeting_password", password);
-        String displayName = meetingConfigDataModel.e();
+        String displayName = meetingConfigDataModel.getDisplayName();
         intent.putExtra("display_name", displayName != null ? displayName : "");
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);

@@ -45,7 +45,7 @@ public final class MeetingManager implements PostMeetingStatusOperation.IMeeting
         Intrinsics.checkNotNullParameter(slotId, "slotId");
         // The event is logged before the service is registered and before any navigation, so it is
         // recorded even when the context is null and nothing is started.
-        AnalyticsEventLogger.logSectionValue("online_meeting_status_broadcast_registered", slotId, meetingConfigDataModel.a());
+        AnalyticsEventLogger.logSectionValue("online_meeting_status_broadcast_registered", slotId, meetingConfigDataModel.getMeetingId());
         registerMeetingStatusUpdate(context);
         LiveMeetingNavigator.INSTANCE.routeToLiveMeeting(context, meetingConfigDataModel, slotId);
     }

@@ -5,9 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * The live meeting a booked slot joins, as the server sends it: meeting id and password, the
- * meeting SDK's key and secret, and the name shown in the meeting. Its getters keep the short
- * names their callers use: a() meeting id, b() password, c() SDK key, d() SDK secret, e() display
- * name.
+ * meeting SDK's key and secret, and the name shown in the meeting.
  */
 public final class MeetingConfigDataModel {
     @SerializedName("meeting_id")
@@ -34,23 +32,23 @@ public final class MeetingConfigDataModel {
         this.displayName = displayName;
     }
 
-    public final String a() {
+    public final String getMeetingId() {
         return meetingId;
     }
 
-    public final String b() {
+    public final String getMeetingPassword() {
         return meetingPassword;
     }
 
-    public final String c() {
+    public final String getSdkKey() {
         return sdkKey;
     }
 
-    public final String d() {
+    public final String getSdkSecret() {
         return sdkSecret;
     }
 
-    public final String e() {
+    public final String getDisplayName() {
         return displayName;
     }
 }

@@ -49,8 +49,8 @@ public class FetchMeetingDetailsVmTest {
 
         assertEquals("/supply/videoConference/getOngoingMeetingDetails", server.takeRequest().getPath());
         MeetingConfigDataModel config = viewModel.getMeetingConfigLiveData().getValue();
-        assertEquals("m42", config.a());
-        assertEquals("pw", config.b());
+        assertEquals("m42", config.getMeetingId());
+        assertEquals("pw", config.getMeetingPassword());
         assertNull(viewModel.getCloseScreenLiveData().getValue());
     }
 

@@ -97,7 +97,7 @@ public class EventSchedulerTest {
 
         @Override
         public void openMeeting(MeetingConfigDataModel meetingConfigDataModel, String slotId) {
-            joined = meetingConfigDataModel.a() + "/" + slotId;
+            joined = meetingConfigDataModel.getMeetingId() + "/" + slotId;
         }
 
         @Override
