@@ -135,17 +135,17 @@ public class PolicyInfoBindingImpl extends PolicyInfoBinding {
 
                 if (infoModel != null) {
                     // read info.model.icon
-                    infoModelIcon = infoModel.f();
+                    infoModelIcon = infoModel.getIcon();
                     // read info.model.title
-                    infoModelTitle = infoModel.d();
+                    infoModelTitle = infoModel.getTitle();
                     // read info.model.subtitle
-                    infoModelSubtitle = infoModel.c();
+                    infoModelSubtitle = infoModel.getSubtitle();
                     // read info.model.amount
-                    infoModelAmount = infoModel.a();
+                    infoModelAmount = infoModel.getAmount();
                     // read info.model.value
-                    infoModelValue = infoModel.b();
+                    infoModelValue = infoModel.getValue();
                     // read info.model.extra
-                    infoModelExtra = infoModel.e();
+                    infoModelExtra = infoModel.getExtra();
                 }
         }
         // The six setText calls run for either a model change or a full rebind. No view is updated

@@ -2,7 +2,6 @@ package com.welbevia.provider.welbevia_android_provider.insurance.model;
 
 /**
  * One block of an insurance policy's info: amount, value, subtitle, title, extra text and icon.
- * The readers call the short accessor names a()..f().
  */
 public final class PolicyInfoModel {
     private final String amount;
@@ -21,27 +20,27 @@ public final class PolicyInfoModel {
         this.icon = icon;
     }
 
-    public final String a() {
+    public final String getAmount() {
         return amount;
     }
 
-    public final String b() {
+    public final String getValue() {
         return value;
     }
 
-    public final String c() {
+    public final String getSubtitle() {
         return subtitle;
     }
 
-    public final String d() {
+    public final String getTitle() {
         return title;
     }
 
-    public final String e() {
+    public final String getExtra() {
         return extra;
     }
 
-    public final String f() {
+    public final String getIcon() {
         return icon;
     }
 }
