@@ -130,7 +130,7 @@ public class PolicyDetailBindingImpl extends RecyclerTextBinding {
 
                 if (viewModelModel != null) {
                     // read viewModel.model.emptyStateMessage
-                    viewModelModelEmptyStateMessagePolicyDetailEmptyNoP = viewModelModel.a();
+                    viewModelModelEmptyStateMessagePolicyDetailEmptyNoP = viewModelModel.getEmptyStateMessage();
                 }
         }
         // The layout manager depends only on integer resources, so it is set on a full rebind

@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The insurance page's policy list: the policies and the message shown when there are none. The
- * readers call the short accessor name a() for the message.
+ * The insurance page's policy list: the policies and the message shown when there are none.
  */
 public final class PolicyDetailModel {
     @SerializedName("empty_state_message")
@@ -19,7 +18,7 @@ public final class PolicyDetailModel {
         this.policies = policies;
     }
 
-    public final String a() {
+    public final String getEmptyStateMessage() {
         return emptyStateMessage;
     }
 
