@@ -48,12 +48,12 @@ public class ProAcknowledgementContent implements Parcelable {
     }
 
     /** The title. */
-    public String a() {
+    public String getTitle() {
         return title;
     }
 
     /** The confirm button's text. */
-    public String c() {
+    public String getAction() {
         return action;
     }
 

@@ -130,9 +130,9 @@ public class ProAcknowledgementBindingImpl extends ProAcknowledgementBinding {
                 // texts null even when the list is set.
                 if (viewModelModel != null) {
                     // read viewModel.model.title
-                    viewModelModelTitleProAcknowledgementPopUpTitleP = viewModelModel.a();
+                    viewModelModelTitleProAcknowledgementPopUpTitleP = viewModelModel.getTitle();
                     // read viewModel.model.action
-                    viewModelModelActionProAcknowledgementPopUpActionPText = viewModelModel.c();
+                    viewModelModelActionProAcknowledgementPopUpActionPText = viewModelModel.getAction();
                 }
         }
         // In this class the items are set before the layout manager. On the first bind the list

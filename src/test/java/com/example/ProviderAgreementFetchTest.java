@@ -73,8 +73,8 @@ public class ProviderAgreementFetchTest {
                 + "\"confirmation_text\":\"I agree\",\"version\":\"4\"}}");
         ProAcknowledgementContent content = received.getAcknowledgementContent();
         assertNotNull(content);
-        assertEquals("New terms", content.a());
-        assertEquals("I agree", content.c());
+        assertEquals("New terms", content.getTitle());
+        assertEquals("I agree", content.getAction());
         assertEquals(2, content.getPoints().size());
         assertEquals("4", content.getVersion());
     }
