@@ -65,7 +65,7 @@ class NumberedFragmentVm(
         //set numbered item models using models provided in onSuccess callback
         numberedItemModels.value = componentsModel
         //set title of this section
-        screen?.setTitle(componentsModel.a())
+        screen?.setTitle(componentsModel.title)
         /**
          *
          * returns converted list of components view-models based on components models passed
@@ -82,7 +82,7 @@ class NumberedFragmentVm(
             }
          }
         //using above local function to build list of numbered items
-        val numberedItemVms = getComponentViewModels(componentsModel.c())
+        val numberedItemVms = getComponentViewModels(componentsModel.items)
        //set numbered item view live data
         numberItems.value = numberedItemVms
     }
@@ -101,7 +101,7 @@ class NumberedFragmentVm(
         // Clicks that arrive before a successful load are dropped, because routing depends on the
         // section type held in the loaded models.
         if (numberedItemModels.value != null) {
-            numberedItemModels.value?.b()?.let {
+            numberedItemModels.value?.type?.let {
                 // valueOf throws IllegalArgumentException when the uppercased section type is not
                 // an OnboardingType constant, so an unknown type from the response crashes the
                 // click instead of being ignored.

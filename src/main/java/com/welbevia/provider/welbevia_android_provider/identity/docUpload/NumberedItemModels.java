@@ -8,8 +8,7 @@ import java.util.List;
 /**
  * A numbered list of onboarding sections as the server sends it: its title, the type of the rows
  * (an OnboardingType name: section rows open their document, other rows a deeper list or the
- * verification) and the rows. The accessors keep the short names their callers use: a() the title,
- * b() the type, c() the rows.
+ * verification) and the rows.
  */
 public final class NumberedItemModels {
     @SerializedName("title")
@@ -19,15 +18,15 @@ public final class NumberedItemModels {
     @SerializedName("items")
     private List<NumberedItemModel> items;
 
-    public String a() {
+    public String getTitle() {
         return title == null ? "" : title;
     }
 
-    public String b() {
+    public String getType() {
         return type;
     }
 
-    public List<NumberedItemModel> c() {
+    public List<NumberedItemModel> getItems() {
         return items == null ? new ArrayList<>() : items;
     }
 }
