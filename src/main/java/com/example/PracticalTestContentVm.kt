@@ -14,22 +14,22 @@ class PracticalTestContentVm(
      * back to OPEN.
      */
     override var contentState = ContentState.valueOf(
-        chapterContentModel.d()?.toUpperCase()
+        chapterContentModel.getState()?.toUpperCase()
             ?: "OPEN"
     )
 
     /**
-     * Blank when i() or its a() is null; openTest still gets this empty id.
+     * Blank when getPracticalTest() or its getTestId() is null; openTest still gets this empty id.
      */
-    val testId = chapterContentModel.i()?.a().orEmpty()
+    val testId = chapterContentModel.getPracticalTest()?.getTestId().orEmpty()
 
     var lokiListCardViewDataModel = MutableLiveData<ListCardViewDataModel?>()
 
     var headingTextViewDataModel = MutableLiveData<LokiTextViewDataModel?>()
 
     init {
-        chapterContentModel.l()?.let { headingTextViewDataModel.value = it.toLokiTextViewDataModel() }
-        lokiListCardViewDataModel.value = chapterContentModel.f()?.toLokiListCardViewDataModel()
+        chapterContentModel.getHeading()?.let { headingTextViewDataModel.value = it.toLokiTextViewDataModel() }
+        lokiListCardViewDataModel.value = chapterContentModel.getCard()?.toLokiListCardViewDataModel()
     }
 
     /**
@@ -40,16 +40,16 @@ class PracticalTestContentVm(
             ContentState.LOCKED -> close()
 
             else -> {
-                // The last argument is e() as text, or "false" when e() is null.
+                // The last argument is getIsMandatory() as text, or "false" when getIsMandatory() is null.
                 ChapterEventLogger.logEvent(
                     "chapter_page_test_clicked_clicked",
                     "chapter_page",
-                    chapterContentModel.a(),
+                    chapterContentModel.getContentId(),
                     "default",
-                    chapterContentModel.e()?.toString() ?: false.toString()
+                    chapterContentModel.getIsMandatory()?.toString() ?: false.toString()
                 )
-                // With a null a() the click is logged but no test opens.
-                chapterContentModel.a()?.let { openTest(testId, it) }
+                // With a null getContentId() the click is logged but no test opens.
+                chapterContentModel.getContentId()?.let { openTest(testId, it) }
             }
         }
     }

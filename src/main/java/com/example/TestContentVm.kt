@@ -13,23 +13,23 @@ class TestContentVm(
      * An unknown state string makes valueOf throw here, during construction.
      */
     override var contentState = ContentState.valueOf(
-        chapterContentModel.d()?.toUpperCase()
+        chapterContentModel.getState()?.toUpperCase()
             ?: "OPEN"
     )
 
     /**
-     * Reads the id from h(); blank when h() or its a() is null.
+     * Reads the id from getTest(); blank when getTest() or its getTestId() is null.
      */
-    val testId = chapterContentModel.h()?.a().orEmpty()
+    val testId = chapterContentModel.getTest()?.getTestId().orEmpty()
 
     var lokiListCardViewDataModel = MutableLiveData<ListCardViewDataModel?>()
 
     var headingTextViewDataModel = MutableLiveData<LokiTextViewDataModel?>()
 
     init {
-        // The heading stays null when l() is null; the card is set to null when f() is null.
-        chapterContentModel.l()?.let { headingTextViewDataModel.value = it.toLokiTextViewDataModel() }
-        lokiListCardViewDataModel.value = chapterContentModel.f()?.toLokiListCardViewDataModel()
+        // The heading stays null when getHeading() is null; the card is set to null when getCard() is null.
+        chapterContentModel.getHeading()?.let { headingTextViewDataModel.value = it.toLokiTextViewDataModel() }
+        lokiListCardViewDataModel.value = chapterContentModel.getCard()?.toLokiListCardViewDataModel()
     }
 
     val onClick = {
@@ -40,12 +40,12 @@ class TestContentVm(
                 ChapterEventLogger.logEvent(
                     "chapter_page_test_clicked_clicked",
                     "chapter_page",
-                    chapterContentModel.a(),
+                    chapterContentModel.getContentId(),
                     "default",
-                    chapterContentModel.e()?.toString() ?: false.toString()
+                    chapterContentModel.getIsMandatory()?.toString() ?: false.toString()
                 )
-                // openTest runs only with a non-null a(), after the event is logged.
-                chapterContentModel.a()?.let { openTest(testId, it) }
+                // openTest runs only with a non-null getContentId(), after the event is logged.
+                chapterContentModel.getContentId()?.let { openTest(testId, it) }
             }
         }
     }

@@ -43,9 +43,9 @@ public final class TrainingChapterVm extends ListViewModel4 implements PostTrain
         }
         if (chapterModel.getContents() != null) {
             for (ChapterContentDataModel content : chapterModel.getContents()) {
-                if (content.i() != null) {
+                if (content.getPracticalTest() != null) {
                     items.add(new PracticalTestContentVm(content, practicalTestScreen));
-                } else if (content.h() != null) {
+                } else if (content.getTest() != null) {
                     items.add(new TestContentVm(content, testScreen));
                 }
             }

@@ -5,35 +5,35 @@ import com.welbevia.designcomponents.genericModels.GenericListCardViewDataModel
 import com.welbevia.designcomponents.genericModels.GenericTextModel
 
 /**
- * One content of a chapter (a test or a practical test row). Its accessors keep the short names
- * their callers use; d() is the content's state name, f() its list card, l() its heading, h() and
- * i() the test it opens.
+ * One content of a chapter (a test or a practical test row). getState() is the content's state
+ * name, getCard() its list card, getHeading() its heading, getTest() and getPracticalTest() the
+ * test it opens.
  */
 class ChapterContentDataModel(
-    @SerializedName("content_id") private val a: String? = null,
-    @SerializedName("state") private val d: String? = null,
-    @SerializedName("is_mandatory") private val e: Boolean? = null,
-    @SerializedName("card") private val f: GenericListCardViewDataModel? = null,
-    @SerializedName("test") private val h: ChapterContentTestDataModel? = null,
-    @SerializedName("practical_test") private val i: ChapterContentTestDataModel? = null,
-    @SerializedName("heading") private val l: GenericTextModel? = null
+    @SerializedName("content_id") private val contentId: String? = null,
+    @SerializedName("state") private val state: String? = null,
+    @SerializedName("is_mandatory") private val isMandatory: Boolean? = null,
+    @SerializedName("card") private val card: GenericListCardViewDataModel? = null,
+    @SerializedName("test") private val test: ChapterContentTestDataModel? = null,
+    @SerializedName("practical_test") private val practicalTest: ChapterContentTestDataModel? = null,
+    @SerializedName("heading") private val heading: GenericTextModel? = null
 ) {
-    fun a(): String? = a
+    fun getContentId(): String? = contentId
 
-    fun d(): String? = d
+    fun getState(): String? = state
 
-    fun e(): Boolean? = e
+    fun getIsMandatory(): Boolean? = isMandatory
 
-    fun f(): GenericListCardViewDataModel? = f
+    fun getCard(): GenericListCardViewDataModel? = card
 
-    fun h(): ChapterContentTestDataModel? = h
+    fun getTest(): ChapterContentTestDataModel? = test
 
-    fun i(): ChapterContentTestDataModel? = i
+    fun getPracticalTest(): ChapterContentTestDataModel? = practicalTest
 
-    fun l(): GenericTextModel? = l
+    fun getHeading(): GenericTextModel? = heading
 }
 
-/** The test a chapter content opens; a() is its id. */
-class ChapterContentTestDataModel(@SerializedName("test_id") private val a: String? = null) {
-    fun a(): String? = a
+/** The test a chapter content opens; getTestId() is its id. */
+class ChapterContentTestDataModel(@SerializedName("test_id") private val testId: String? = null) {
+    fun getTestId(): String? = testId
 }
