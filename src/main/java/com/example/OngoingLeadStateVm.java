@@ -68,83 +68,83 @@ public final class OngoingLeadStateVm extends ViewModel implements
         BUTTON_MODE_ONE_BUTTON_DISABLED = "one_button_disabled";
         BUTTON_MODE_TWO_BUTTON = "two_button";
 
-        String buttonMode1 = null;
-        OngoingLeadStateModel ongoingLeadStateModel1 = this.data;
+        String buttonMode = null;
+        OngoingLeadStateModel modelForNoButton = this.data;
         LeadCurrentStateModel currentStateModel = null;
-        if (ongoingLeadStateModel1 != null) {
-            currentStateModel = ongoingLeadStateModel1.getCurrentState();
+        if (modelForNoButton != null) {
+            currentStateModel = modelForNoButton.getCurrentState();
             if (currentStateModel != null) {
                 LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
                 if (buttonModel != null) {
-                    buttonMode1 = buttonModel.getMode();
+                    buttonMode = buttonModel.getMode();
                 }
             }
         }
 
         // The no and yes buttons show together, and only in two_button mode.
-        this.noButtonVisible = Intrinsics.areEqual(buttonMode1, BUTTON_MODE_TWO_BUTTON);
+        this.noButtonVisible = Intrinsics.areEqual(buttonMode, BUTTON_MODE_TWO_BUTTON);
 
         currentStateModel = null;
 
-        OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
+        OngoingLeadStateModel modelForYesButton = this.data;
 
-        buttonMode1 = null;
+        buttonMode = null;
 
-        if (ongoingLeadStateModel2 != null) {
-            currentStateModel = ongoingLeadStateModel2.getCurrentState();
+        if (modelForYesButton != null) {
+            currentStateModel = modelForYesButton.getCurrentState();
             if (currentStateModel != null) {
                 LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
                 if (buttonModel != null) {
-                    buttonMode1 = buttonModel.getMode();
+                    buttonMode = buttonModel.getMode();
                 }
             }
         }
 
-        this.yesButtonVisible = Intrinsics.areEqual(buttonMode1, BUTTON_MODE_TWO_BUTTON);
+        this.yesButtonVisible = Intrinsics.areEqual(buttonMode, BUTTON_MODE_TWO_BUTTON);
 
-        buttonMode1 = null;
+        buttonMode = null;
 
         currentStateModel = null;
 
-        OngoingLeadStateModel ongoingLeadStateModel3 = this.data;
+        OngoingLeadStateModel modelForBottomContainer = this.data;
 
-        if (ongoingLeadStateModel3 != null) {
-            currentStateModel = ongoingLeadStateModel3.getCurrentState();
+        if (modelForBottomContainer != null) {
+            currentStateModel = modelForBottomContainer.getCurrentState();
             if (currentStateModel != null) {
                 LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
                 if (buttonModel != null) {
-                    buttonMode1 = buttonModel.getMode();
+                    buttonMode = buttonModel.getMode();
                 }
             }
         }
         // The bottom container shows for one_button and one_button_disabled but not for
         // two_button. The second lookup happens only when the mode is not one_button.
-        if (!Intrinsics.areEqual(buttonMode1, BUTTON_MODE_ONE_BUTTON)) {
+        if (!Intrinsics.areEqual(buttonMode, BUTTON_MODE_ONE_BUTTON)) {
             currentStateModel = null;
-            buttonMode1 = null;
-            OngoingLeadStateModel ongoingLeadStateModel4 = this.data;
-            if (ongoingLeadStateModel4 != null) {
-                currentStateModel = ongoingLeadStateModel4.getCurrentState();
+            buttonMode = null;
+            OngoingLeadStateModel modelForDisabledCheck = this.data;
+            if (modelForDisabledCheck != null) {
+                currentStateModel = modelForDisabledCheck.getCurrentState();
                 if (currentStateModel != null) {
                     LeadCurrentStateButtonsModel buttonModel = currentStateModel.getButtons();
                     if (buttonModel != null) {
-                        buttonMode1 = buttonModel.getMode();
+                        buttonMode = buttonModel.getMode();
                     }
                 }
             }
-            visible = Intrinsics.areEqual(buttonMode1, this.BUTTON_MODE_ONE_BUTTON_DISABLED);
+            visible = Intrinsics.areEqual(buttonMode, this.BUTTON_MODE_ONE_BUTTON_DISABLED);
         } else {
             visible = true;
         }
 
         this.bottomContainerVisible = visible;
 
-        OngoingLeadStateModel ongoingLeadStateModel5 = this.data;
+        OngoingLeadStateModel modelForStates = this.data;
 
         List states = null;
         // States count as visible only when the list is present and non-empty; a null list and an
         // empty list are treated the same.
-        if ((ongoingLeadStateModel5 != null ? ongoingLeadStateModel5.getStates() : null) != null) {
+        if ((modelForStates != null ? modelForStates.getStates() : null) != null) {
             List stateList = this.data.getStates();
             if ((stateList != null) && (!stateList.isEmpty())) {
                 visible = true;
@@ -164,20 +164,20 @@ public final class OngoingLeadStateVm extends ViewModel implements
         // only when the current state's text detail holds a non-blank string.
         if (!statesContainerVisible) {
             currentStateModel = null;
-            buttonMode1 = null;
+            buttonMode = null;
 
-            OngoingLeadStateModel ongoingLeadStateModel6 = this.data;
-            if (ongoingLeadStateModel6 != null) {
-                currentStateModel = ongoingLeadStateModel6.getCurrentState();
+            OngoingLeadStateModel modelForTextDetail = this.data;
+            if (modelForTextDetail != null) {
+                currentStateModel = modelForTextDetail.getCurrentState();
                 if (currentStateModel != null) {
                     BackendControlTextviewDetail backendControlTextviewDetail = currentStateModel.getTextDetail();
                     if (backendControlTextviewDetail != null) {
-                        buttonMode1 = backendControlTextviewDetail.getDisplayText();
+                        buttonMode = backendControlTextviewDetail.getDisplayText();
                     }
                 }
             }
-            if ((buttonMode1 == null) ||
-                    (!(!StringsKt.isBlank(buttonMode1)))) {
+            if ((buttonMode == null) ||
+                    (!(!StringsKt.isBlank(buttonMode)))) {
                 visible = false;
             } else {
                 visible = true;
@@ -188,18 +188,18 @@ public final class OngoingLeadStateVm extends ViewModel implements
 
         this.reviewButtonVisible = visible;
 
-        OngoingLeadStateModel ongoingLeadStateModel7 = this.data;
-        LeadCurrentStateModel currentStateModel1 = null;
-        if (ongoingLeadStateModel7 != null) {
-            currentStateModel1 = ongoingLeadStateModel7.getCurrentState();
-            if (currentStateModel1 != null) {
-                LeadCurrentStateButtonsModel buttonModel1 = currentStateModel1.getButtons();
-                if (buttonModel1 != null) {
-                    String buttonMode2 = buttonModel1.getMode();
+        OngoingLeadStateModel modelForButtons = this.data;
+        LeadCurrentStateModel currentState = null;
+        if (modelForButtons != null) {
+            currentState = modelForButtons.getCurrentState();
+            if (currentState != null) {
+                LeadCurrentStateButtonsModel buttonModel = currentState.getButtons();
+                if (buttonModel != null) {
+                    String stateButtonMode = buttonModel.getMode();
                     // Buttons are handed to the screen only in two_button mode; the other modes
                     // leave the screen's buttons as they are.
-                    if (Intrinsics.areEqual(buttonMode2, BUTTON_MODE_TWO_BUTTON)) {
-                        this.screen.loadTwoButtonsView(buttonModel1);
+                    if (Intrinsics.areEqual(stateButtonMode, BUTTON_MODE_TWO_BUTTON)) {
+                        this.screen.loadTwoButtonsView(buttonModel);
                     }
                 }
             }
@@ -208,17 +208,17 @@ public final class OngoingLeadStateVm extends ViewModel implements
         // Leads loaded from the database skip showing the states here. Otherwise the screen
         // receives the current state and the list, either of which may be null.
         if (!fromDb) {
-            IOngoingLeadStateVm ongoingLeadStateVm1 = this.screen;
-            OngoingLeadStateModel ongoingLeadStateModel8 = this.data;
-            currentStateModel1 = null;
-            if (ongoingLeadStateModel8 != null) {
-                currentStateModel1 = ongoingLeadStateModel8.getCurrentState();
+            IOngoingLeadStateVm leadScreen = this.screen;
+            OngoingLeadStateModel modelForCurrentState = this.data;
+            currentState = null;
+            if (modelForCurrentState != null) {
+                currentState = modelForCurrentState.getCurrentState();
             }
-            OngoingLeadStateModel ongoingLeadStateModel9 = this.data;
-            if (ongoingLeadStateModel9 != null) {
-                states = ongoingLeadStateModel9.getStates();
+            OngoingLeadStateModel modelForStateList = this.data;
+            if (modelForStateList != null) {
+                states = modelForStateList.getStates();
             }
-            ongoingLeadStateVm1.loadStatesView(currentStateModel1, states);
+            leadScreen.loadStatesView(currentState, states);
         }
     }
 
@@ -352,20 +352,20 @@ public final class OngoingLeadStateVm extends ViewModel implements
         DialogTextsModel scheduleAlertTextsModel = null;
         OngoingLeadStateModel ongoingLeadStateModel = this.data;
         if ((ongoingLeadStateModel != null ? ongoingLeadStateModel.getCurrentState() : null) != null) {
-            OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
-            if (ongoingLeadStateModel2 != null) {
-                LeadCurrentStateModel currentStateModel = ongoingLeadStateModel2.getCurrentState();
+            OngoingLeadStateModel modelForAlertTexts = this.data;
+            if (modelForAlertTexts != null) {
+                LeadCurrentStateModel currentStateModel = modelForAlertTexts.getCurrentState();
                 if (currentStateModel != null) {
                     scheduleAlertTextsModel = currentStateModel.getScheduleAlertTexts();
                 }
             }
         }
 
-        OngoingLeadStateModel ongoingLeadStateModel3 = this.data;
-        if (ongoingLeadStateModel3 != null) {
-            LeadCurrentStateModel currentStateModel1 = ongoingLeadStateModel3.getCurrentState();
-            if (currentStateModel1 != null) {
-                staleTime = currentStateModel1.getStaleTime();
+        OngoingLeadStateModel modelForStaleTime = this.data;
+        if (modelForStaleTime != null) {
+            LeadCurrentStateModel currentStateModel = modelForStaleTime.getCurrentState();
+            if (currentStateModel != null) {
+                staleTime = currentStateModel.getStaleTime();
             }
         }
         // A stale time that is missing or cannot be parsed skips the warning. The warning shows
@@ -381,27 +381,27 @@ public final class OngoingLeadStateVm extends ViewModel implements
             }
         }
 
-        OngoingLeadStateModel ongoingLeadStateModel4 = this.data;
-        if (ongoingLeadStateModel4 != null) {
-            LeadCurrentStateModel currentStateModel2 = ongoingLeadStateModel4.getCurrentState();
-            if (currentStateModel2 != null && currentStateModel2.isFormRequired()) {
-                IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
+        OngoingLeadStateModel modelForForm = this.data;
+        if (modelForForm != null) {
+            LeadCurrentStateModel currentStateModel = modelForForm.getCurrentState();
+            if (currentStateModel != null && currentStateModel.isFormRequired()) {
+                IOngoingLeadStateVm leadScreen = this.screen;
                 String leadRequestId = this.requestId;
-                LeadCurrentStateModel currentStateModel3 = this.data.getCurrentState();
-                String currentStateKey = currentStateModel3 != null ? currentStateModel3.getKey() : null;
+                LeadCurrentStateModel currentStateForKey = this.data.getCurrentState();
+                String currentStateKey = currentStateForKey != null ? currentStateForKey.getKey() : null;
                 List states = this.data.getStates();
-                ongoingLeadStateVm.loadFormDetailsView(leadRequestId, currentStateKey, states);
+                leadScreen.loadFormDetailsView(leadRequestId, currentStateKey, states);
                 return;
             }
         }
 
         // The same variable is reused here, so the alert texts read earlier are replaced by the
         // confirmation texts. A missing confirmation leads straight to completion.
-        OngoingLeadStateModel ongoingLeadStateModel5 = this.data;
-        if (ongoingLeadStateModel5 != null) {
-            LeadCurrentStateModel currentStateModel4 = ongoingLeadStateModel5.getCurrentState();
-            if (currentStateModel4 != null) {
-                scheduleAlertTextsModel = currentStateModel4.getConfirmationTexts();
+        OngoingLeadStateModel modelForConfirmation = this.data;
+        if (modelForConfirmation != null) {
+            LeadCurrentStateModel currentStateModel = modelForConfirmation.getCurrentState();
+            if (currentStateModel != null) {
+                scheduleAlertTextsModel = currentStateModel.getConfirmationTexts();
             }
         }
         if (scheduleAlertTextsModel != null) {
@@ -421,22 +421,22 @@ public final class OngoingLeadStateVm extends ViewModel implements
         if (ongoingLeadStateModel != null) {
             LeadCurrentStateModel currentStateModel = ongoingLeadStateModel.getCurrentState();
             if (currentStateModel != null && currentStateModel.isFormRequired()) {
-                IOngoingLeadStateVm ongoingLeadStateVm = this.screen;
+                IOngoingLeadStateVm leadScreen = this.screen;
                 String leadRequestId = this.requestId;
-                OngoingLeadStateModel ongoingLeadStateModel1 = this.data;
+                OngoingLeadStateModel modelForKey = this.data;
                 List states = null;
                 String currentStateKey = null;
-                if (ongoingLeadStateModel1 != null) {
-                    LeadCurrentStateModel currentStateModel2 = ongoingLeadStateModel1.getCurrentState();
-                    if (currentStateModel2 != null) {
-                        currentStateKey = currentStateModel2.getKey();
+                if (modelForKey != null) {
+                    LeadCurrentStateModel currentStateForKey = modelForKey.getCurrentState();
+                    if (currentStateForKey != null) {
+                        currentStateKey = currentStateForKey.getKey();
                     }
                 }
-                OngoingLeadStateModel ongoingLeadStateModel2 = this.data;
-                if (ongoingLeadStateModel2 != null) {
-                    states = ongoingLeadStateModel2.getStates();
+                OngoingLeadStateModel modelForStates = this.data;
+                if (modelForStates != null) {
+                    states = modelForStates.getStates();
                 }
-                ongoingLeadStateVm.loadFormDetailsView(leadRequestId, currentStateKey, states);
+                leadScreen.loadFormDetailsView(leadRequestId, currentStateKey, states);
                 return;
             }
         }
