@@ -199,22 +199,22 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     }
 
     private final void bindViews(View view) {
-        View findViewById = view.findViewById(AppResources.ViewIds.container_freeze);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.container_freeze)");
-        this.mContainer = findViewById;
+        View containerView = view.findViewById(AppResources.ViewIds.container_freeze);
+        Intrinsics.checkNotNullExpressionValue(containerView, "view.findViewById(R.id.container_freeze)");
+        this.mContainer = containerView;
     }
 
     private final void loadTemplateFragment() {
         LeadWidgetsDataModel leadWidgetsDataModel = this.mLeadWidgetsDataModel;
         if (leadWidgetsDataModel != null) {
-            String str = getType();
-            if (Intrinsics.areEqual((Object) str, (Object) this.TYPE_OTP)) {
+            String type = getType();
+            if (Intrinsics.areEqual((Object) type, (Object) this.TYPE_OTP)) {
                 loadOtpFragment(leadWidgetsDataModel);
-            } else if (Intrinsics.areEqual((Object) str, (Object) this.TYPE_GST)) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) this.TYPE_GST)) {
                 loadGstFragment(leadWidgetsDataModel);
-            } else if (Intrinsics.areEqual((Object) str, (Object) this.TYPE_CUSTOMER_RATING)) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) this.TYPE_CUSTOMER_RATING)) {
                 loadCustomerRatingFragment(leadWidgetsDataModel);
-            } else if (Intrinsics.areEqual((Object) str, (Object) this.TYPE_ESTIMATE_VERIFICATION)) {
+            } else if (Intrinsics.areEqual((Object) type, (Object) this.TYPE_ESTIMATE_VERIFICATION)) {
                 loadProWaitingWhileVerificationFragment(leadWidgetsDataModel);
             } else {
                 loadWidgetListFragment(leadWidgetsDataModel);
@@ -240,14 +240,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                PaymentMethodFragment.Companion companion = PaymentMethodFragment.Companion;
-                PaymentMethodFragment.IPaymentMethodFragmentInteraction iPaymentMethodFragmentInteraction = this;
-                PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
+                PaymentMethodFragment.Companion paymentMethodFactory = PaymentMethodFragment.Companion;
+                PaymentMethodFragment.IPaymentMethodFragmentInteraction listener = this;
+                PartialLeadModel.Companion partialLeadFactory = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                PaymentMethodFragment paymentMethodFragment3 = companion.newInstance(iPaymentMethodFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentInfo());
-                transaction.replace(view.getId(), paymentMethodFragment3, PaymentMethodFragment.TAG).commitAllowingStateLoss();
+                PaymentMethodFragment paymentMethodFragment = paymentMethodFactory.newInstance(listener, partialLeadFactory.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, mLeadStateModel.isGstApplicable(), mLeadStateModel.getPaymentInfo());
+                transaction.replace(view.getId(), paymentMethodFragment, PaymentMethodFragment.TAG).commitAllowingStateLoss();
             }
         }
     }
@@ -261,14 +261,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                GstFragment.Companion companion = GstFragment.Companion;
-                GstFragment.IGstFragmentInteraction iGstFragmentInteraction = this;
-                PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
+                GstFragment.Companion gstFactory = GstFragment.Companion;
+                GstFragment.IGstFragmentInteraction listener = this;
+                PartialLeadModel.Companion partialLeadFactory = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                GstFragment gstFragment3 = companion.newInstance(iGstFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
-                transaction.replace(view.getId(), gstFragment3, GstFragment.TAG).commitAllowingStateLoss();
+                GstFragment gstFragment = gstFactory.newInstance(listener, partialLeadFactory.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
+                transaction.replace(view.getId(), gstFragment, GstFragment.TAG).commitAllowingStateLoss();
             }
         }
     }
@@ -282,14 +282,14 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContainer");
                 }
-                RateCustomerFragment.Companion companion = RateCustomerFragment.Companion;
-                RateCustomerFragment.IRateCustomerFragmentInteraction iRateCustomerFragmentInteraction = this;
-                PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
+                RateCustomerFragment.Companion rateCustomerFactory = RateCustomerFragment.Companion;
+                RateCustomerFragment.IRateCustomerFragmentInteraction listener = this;
+                PartialLeadModel.Companion partialLeadFactory = PartialLeadModel.Companion;
                 LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                 Intrinsics.checkNotNull(leadMetaData);
                 AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                RateCustomerFragment rateCustomerFragment3 = companion.newInstance(iRateCustomerFragmentInteraction, companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
-                transaction.replace(view.getId(), rateCustomerFragment3, RateCustomerFragment.TAG).commitAllowingStateLoss();
+                RateCustomerFragment rateCustomerFragment = rateCustomerFactory.newInstance(listener, partialLeadFactory.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true);
+                transaction.replace(view.getId(), rateCustomerFragment, RateCustomerFragment.TAG).commitAllowingStateLoss();
             }
         }
     }
@@ -320,12 +320,12 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
             return;
         }
         if (leadModel != null && leadModel.getStates() != null && leadModel.getPresentationInfo() != null && leadModel.getMetaData() != null) {
-            Lead.Companion companion = Lead.Companion;
+            Lead.Companion leadCompanion = Lead.Companion;
             HashMap<String, JSONObject> states = leadModel.getStates();
             Intrinsics.checkNotNull(states);
             ArrayList<PresentationInfoItem> presentationInfo = leadModel.getPresentationInfo();
             Intrinsics.checkNotNull(presentationInfo);
-            OngoingLeadStateModel mLeadStateModel = companion.getBookingPaymentInvoice(states, presentationInfo);
+            OngoingLeadStateModel mLeadStateModel = leadCompanion.getBookingPaymentInvoice(states, presentationInfo);
             if (mLeadStateModel != null) {
                 if (!(mLeadStateModel.isGstApplicable() && gstNeeded) && !Intrinsics.areEqual((Object) currentStateKey, (Object) Lead.Companion.getReviewState())) {
                     removeLead();
@@ -333,11 +333,11 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
                 }
                 LeadWidgetsDataModel leadWidgetsDataModel = this.mLeadWidgetsDataModel;
                 if (leadWidgetsDataModel != null && leadWidgetsDataModel.getLeadMetaData() != null) {
-                    PartialLeadModel.Companion companion2 = PartialLeadModel.Companion;
+                    PartialLeadModel.Companion partialLeadFactory = PartialLeadModel.Companion;
                     LeadMetaData leadMetaData = leadWidgetsDataModel.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice(this, 1, "ongoing_lead_page", companion2.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentInfo());
+                    LeadScreenLauncher.openPostInvoice(this, 1, "ongoing_lead_page", partialLeadFactory.create(leadMetaData, mLeadStateModel, config != null ? config.getCountry() : null), true, true, mLeadStateModel.getPaymentInfo());
                 }
             }
         }
@@ -352,13 +352,13 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
         OngoingLeadStateModel ongoingLeadStateModel = leadWidgetsDataModel.getOngoingLeadStateModel();
         if (ongoingLeadStateModel != null) {
             if ((ongoingLeadStateModel.isGstApplicable() && gstNeeded) || Intrinsics.areEqual((Object) currentStateKey, (Object) Lead.Companion.getReviewState())) {
-                LeadWidgetsDataModel leadWidgetsDataModel2 = this.mLeadWidgetsDataModel;
-                if (leadWidgetsDataModel2 != null && leadWidgetsDataModel2.getLeadMetaData() != null) {
-                    PartialLeadModel.Companion companion = PartialLeadModel.Companion;
-                    LeadMetaData leadMetaData = leadWidgetsDataModel2.getLeadMetaData();
+                LeadWidgetsDataModel loadedWidgetsData = this.mLeadWidgetsDataModel;
+                if (loadedWidgetsData != null && loadedWidgetsData.getLeadMetaData() != null) {
+                    PartialLeadModel.Companion partialLeadFactory = PartialLeadModel.Companion;
+                    LeadMetaData leadMetaData = loadedWidgetsData.getLeadMetaData();
                     Intrinsics.checkNotNull(leadMetaData);
                     AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
-                    LeadScreenLauncher.openPostInvoice(this, 1, "ongoing_lead_page", companion.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentInfo());
+                    LeadScreenLauncher.openPostInvoice(this, 1, "ongoing_lead_page", partialLeadFactory.create(leadMetaData, ongoingLeadStateModel, config != null ? config.getCountry() : null), true, true, ongoingLeadStateModel.getPaymentInfo());
                 }
             } else {
                 removeLead();
@@ -409,9 +409,9 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
             return;
         }
         showProgressDialog();
-        LeadWidgetsDataModel mLeadWidgetsDataModel2 = this.mLeadWidgetsDataModel;
-        if (mLeadWidgetsDataModel2 != null) {
-            LeadMetaData leadMetaData = mLeadWidgetsDataModel2.getLeadMetaData();
+        LeadWidgetsDataModel loadedWidgetsData = this.mLeadWidgetsDataModel;
+        if (loadedWidgetsData != null) {
+            LeadMetaData leadMetaData = loadedWidgetsData.getLeadMetaData();
             if (leadMetaData != null) {
                 new UpdateHiringStatusOperation(responseMap, leadMetaData.getLeadId(), key).attachContext(this);
             }
@@ -443,9 +443,9 @@ public final class FreezeLeadFragment extends UCFragment implements LeadDetailWi
     }
 
     public final void removeLead() {
-        IFreezeLeadFragmentCallback iFreezeLeadFragmentCallback = this.mCallback;
-        if (iFreezeLeadFragmentCallback != null) {
-            iFreezeLeadFragmentCallback.removeLead(getPosition());
+        IFreezeLeadFragmentCallback callback = this.mCallback;
+        if (callback != null) {
+            callback.removeLead(getPosition());
         }
     }
 
