@@ -91,8 +91,8 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LokiPageHeaderView lokiPageHeaderView = (LokiPageHeaderView) findView(R.id.collapsing_toolbar);
-        setSupportActionBar(lokiPageHeaderView.getToolBar());
+        LokiPageHeaderView pageHeader = (LokiPageHeaderView) findView(R.id.collapsing_toolbar);
+        setSupportActionBar(pageHeader.getToolBar());
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -103,38 +103,38 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
     }
 
     private final void initViews() {
-        CollapsingAlertsBinding binding = (CollapsingAlertsBinding) getBinding();
-        this.filterRV = binding.filtersRecyclerView;
-        RecyclerView recyclerView = this.filterRV;
-        if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        CollapsingAlertsBinding filtersBinding = (CollapsingAlertsBinding) getBinding();
+        this.filterRV = filtersBinding.filtersRecyclerView;
+        RecyclerView filterRecycler = this.filterRV;
+        if (filterRecycler != null) {
+            filterRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         }
         this.filterRecyclerViewAdapter = new FilterRecyclerViewAdapter(this);
-        RecyclerView recyclerView2 = this.filterRV;
-        if (recyclerView2 != null) {
-            recyclerView2.setAdapter(this.filterRecyclerViewAdapter);
+        RecyclerView filterRecyclerForAdapter = this.filterRV;
+        if (filterRecyclerForAdapter != null) {
+            filterRecyclerForAdapter.setAdapter(this.filterRecyclerViewAdapter);
         }
-        CollapsingAlertsBinding binding2 = (CollapsingAlertsBinding) getBinding();
-        this.allAlertsRV = binding2.campaignRecyclerView;
-        RecyclerView recyclerView3 = this.allAlertsRV;
-        if (recyclerView3 != null) {
-            recyclerView3.setLayoutManager(new LinearLayoutManager(getContext()));
+        CollapsingAlertsBinding allAlertsBinding = (CollapsingAlertsBinding) getBinding();
+        this.allAlertsRV = allAlertsBinding.campaignRecyclerView;
+        RecyclerView allAlertsRecycler = this.allAlertsRV;
+        if (allAlertsRecycler != null) {
+            allAlertsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         this.allAlertsRecyclerViewAdapter = new CampaignRecyclerViewAdapter(this);
-        RecyclerView recyclerView4 = this.allAlertsRV;
-        if (recyclerView4 != null) {
-            recyclerView4.setAdapter(this.allAlertsRecyclerViewAdapter);
+        RecyclerView allAlertsRecyclerForAdapter = this.allAlertsRV;
+        if (allAlertsRecyclerForAdapter != null) {
+            allAlertsRecyclerForAdapter.setAdapter(this.allAlertsRecyclerViewAdapter);
         }
-        CollapsingAlertsBinding binding3 = (CollapsingAlertsBinding) getBinding();
-        this.urgentAlertsRV = binding3.recyclerView;
-        RecyclerView recyclerView5 = this.urgentAlertsRV;
-        if (recyclerView5 != null) {
-            recyclerView5.setLayoutManager(new LinearLayoutManager(getContext()));
+        CollapsingAlertsBinding urgentAlertsBinding = (CollapsingAlertsBinding) getBinding();
+        this.urgentAlertsRV = urgentAlertsBinding.recyclerView;
+        RecyclerView urgentAlertsRecycler = this.urgentAlertsRV;
+        if (urgentAlertsRecycler != null) {
+            urgentAlertsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         this.urgentAlertsRecyclerViewAdapter = new CampaignRecyclerViewAdapter(this);
-        RecyclerView recyclerView6 = this.urgentAlertsRV;
-        if (recyclerView6 != null) {
-            recyclerView6.setAdapter(this.urgentAlertsRecyclerViewAdapter);
+        RecyclerView urgentAlertsRecyclerForAdapter = this.urgentAlertsRV;
+        if (urgentAlertsRecyclerForAdapter != null) {
+            urgentAlertsRecyclerForAdapter.setAdapter(this.urgentAlertsRecyclerViewAdapter);
         }
     }
 
@@ -269,9 +269,9 @@ public final class AlertListingActivity extends UCBindingActivity implements Cam
         if (this.currentFilterKey.length() > 0) {
             if (alerts != null) {
                 Collection<AlertItem> matching = new ArrayList<>();
-                for (AlertItem next : alerts) {
-                    if (Intrinsics.areEqual((Object) next.getCategory(), (Object) this.currentFilterKey)) {
-                        matching.add(next);
+                for (AlertItem alert : alerts) {
+                    if (Intrinsics.areEqual((Object) alert.getCategory(), (Object) this.currentFilterKey)) {
+                        matching.add(alert);
                     }
                 }
                 filteredList = (List<AlertItem>) matching;
