@@ -20,92 +20,92 @@ public final class GetEstimateVerificationStatusOperation extends BaseOperation 
         void onErrorGetEstimateVerificationStatusOperation();
     }
 
-    public GetEstimateVerificationStatusOperation(String str) throws JSONException {
-        this.requestId = str;
+    public GetEstimateVerificationStatusOperation(String id) throws JSONException {
+        this.requestId = id;
         // The request body is built during construction, so requestId must be set before
         // executeRequest runs.
         this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "marketplace/delivery/audits/getEstimateVerificationStatus", executeRequest(), getSuccessListener(), getErrorListener());
     }
 
     public final JSONObject executeRequest() throws JSONException {
-        JSONObject jSONObject = new JSONObject();
-        jSONObject.put("requestId", this.requestId);
-        return jSONObject;
+        JSONObject body = new JSONObject();
+        body.put("requestId", this.requestId);
+        return body;
     }
 
     @Override
-    protected boolean doOnSuccess(JSONObject jSONObject) {
+    protected boolean doOnSuccess(JSONObject response) {
         int i = 0;
 
-        IGetEstimateVerificationStatusOperation iGetEstimateVerificationStatusOperation = (IGetEstimateVerificationStatusOperation) getContext();
+        IGetEstimateVerificationStatusOperation callback = (IGetEstimateVerificationStatusOperation) getContext();
         ComposableWidgetListParser.Companion parser = ComposableWidgetListParser.Companion;
         // 128 is the transient modifier: transient fields are left out of deserialization
-        ComposableWidgetsDataModel widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson(String.valueOf(jSONObject), VerificationStatusDataModel.class);
+        ComposableWidgetsDataModel widgetDataModel = new GsonBuilder().excludeFieldsWithModifiers(128).create().fromJson(String.valueOf(response), VerificationStatusDataModel.class);
         // If total_page is absent, Integer.MAX_VALUE is used, so paging is never treated as
         // finished.
-        widgetDataModel.setTotalPages(jSONObject.optInt("total_page", Integer.MAX_VALUE));
-        JSONArray optJSONArray = jSONObject.optJSONArray("widgets");
+        widgetDataModel.setTotalPages(response.optInt("total_page", Integer.MAX_VALUE));
+        JSONArray widgets = response.optJSONArray("widgets");
         // When widgets is missing or empty, whatever list Gson produced stays in place.
-        if (optJSONArray != null && optJSONArray.length() > 0) {
-            ArrayList<ComposableWidgetDataModel> arrayList = new ArrayList<>();
-            int length = optJSONArray.length();
+        if (widgets != null && widgets.length() > 0) {
+            ArrayList<ComposableWidgetDataModel> widgetList = new ArrayList<>();
+            int length = widgets.length();
 
             while (i < length) {
-                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                if (optJSONObject != null) {
+                JSONObject widgetJson = widgets.optJSONObject(i);
+                if (widgetJson != null) {
                     // Entries that aren't objects, or that the parser doesn't recognize, are
                     // skipped, so the list can be shorter than the array.
-                    ComposableWidgetDataModel widget = parser.getWidgetComponent(optJSONObject);
+                    ComposableWidgetDataModel widget = parser.getWidgetComponent(widgetJson);
 
                     if (widget != null) {
-                        String optString = optJSONObject.optString("widget_type");
+                        String widgetType = widgetJson.optString("widget_type");
                         // optString returns "" for a missing key, so the type and key are never
                         // null.
-                        widget.setWidgetType(optString);
+                        widget.setWidgetType(widgetType);
                     }
                     if (widget != null) {
-                        String optString2 = optJSONObject.optString("widget_key");
-                        widget.setWidgetKey(optString2);
+                        String widgetKey = widgetJson.optString("widget_key");
+                        widget.setWidgetKey(widgetKey);
                     }
-                    JSONObject optJSONObject2 = optJSONObject.optJSONObject("widget_data");
-                    if (optJSONObject2 != null) {
+                    JSONObject widgetData = widgetJson.optJSONObject("widget_data");
+                    if (widgetData != null) {
                         if (widget != null) {
                             // meta_data and action_type are read from inside widget_data. Without
                             // widget_data they stay unset.
-                            widget.setWidgetData(optJSONObject2);
+                            widget.setWidgetData(widgetData);
                         }
                         if (widget != null) {
-                            widget.setMetaData(optJSONObject2.optJSONObject("meta_data"));
+                            widget.setMetaData(widgetData.optJSONObject("meta_data"));
                         }
                         if (widget != null) {
-                            String optString3 = optJSONObject2.optString("action_type");
-                            widget.setActionType(optString3);
+                            String actionType = widgetData.optString("action_type");
+                            widget.setActionType(actionType);
                         }
                     }
 
                     if (widget != null) {
-                        arrayList.add(widget);
+                        widgetList.add(widget);
                     }
                 }
                 i++;
             }
-            widgetDataModel.setWidgets(arrayList);
+            widgetDataModel.setWidgets(widgetList);
         }
 
         // The Gson target class was VerificationStatusDataModel, so this cast holds.
         VerificationStatusDataModel verificationStatusDataModel = (VerificationStatusDataModel) widgetDataModel;
 
-        if (iGetEstimateVerificationStatusOperation != null) {
-            iGetEstimateVerificationStatusOperation.onSuccessGetEstimateVerificationStatusOperation(verificationStatusDataModel);
+        if (callback != null) {
+            callback.onSuccessGetEstimateVerificationStatusOperation(verificationStatusDataModel);
         }
         return true;
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
-        IGetEstimateVerificationStatusOperation iGetEstimateVerificationStatusOperation = (IGetEstimateVerificationStatusOperation) getContext();
-        if (iGetEstimateVerificationStatusOperation != null) {
-            iGetEstimateVerificationStatusOperation.onErrorGetEstimateVerificationStatusOperation();
+    protected void dispatchResult(UCApiError error) {
+        IGetEstimateVerificationStatusOperation callback = (IGetEstimateVerificationStatusOperation) getContext();
+        if (callback != null) {
+            callback.onErrorGetEstimateVerificationStatusOperation();
         }
     }
 }
