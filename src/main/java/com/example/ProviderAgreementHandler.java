@@ -41,7 +41,7 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
     private static boolean shouldShowBlocker;
 
     @Override
-    public void onCounterValueChange(double d) {
+    public void onCounterValueChange(double value) {
     }
 
     private ProviderAgreementHandler() {
@@ -59,12 +59,12 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
      * yields an empty key, which is still sent.
      */
     public static final void initialize(BlockerDialog blockerDialog, BaseActivity baseActivity) {
-        String str;
+        String dialogType;
         shouldShowBlocker = blockerDialog != null ? blockerDialog.isVisible() : false;
-        if (blockerDialog == null || (str = blockerDialog.getDialogType()) == null) {
-            str = "";
+        if (blockerDialog == null || (dialogType = blockerDialog.getDialogType()) == null) {
+            dialogType = "";
         }
-        agreementKey = str;
+        agreementKey = dialogType;
         mActivity = baseActivity;
         // Two identical fetches are started here, so the success callback can run twice and queue
         // two screen-lock requests.
@@ -96,25 +96,25 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
      * Sends whatever version was last shown; if nothing was shown yet it is the initial "1" or a
      * value from an earlier agreement.
      */
-    public static final void sendAcknowledgmentToServer(Location location, boolean z) {
-        new SaveProviderAgreementAcceptanceOperation(location, z, agreementVersion).attachContextSilently((ApiContext) INSTANCE);
+    public static final void sendAcknowledgmentToServer(Location location, boolean isGpsEnabled) {
+        new SaveProviderAgreementAcceptanceOperation(location, isGpsEnabled, agreementVersion).attachContextSilently((ApiContext) INSTANCE);
     }
 
     /**
      * Attaches this handler as the click listener so sheet buttons reach
      * onBottomSheetButtonClicked.
      */
-    final GenericVDLBottomSheet getBottomSheetInstance(GenericVDLBottomSheetModel genericVDLBottomSheetModel) {
-        GenericVDLBottomSheet newInstance = GenericVDLBottomSheet.Companion.newInstance("provider_agreement", genericVDLBottomSheetModel);
-        newInstance.setMClickListener(this);
-        return newInstance;
+    final GenericVDLBottomSheet getBottomSheetInstance(GenericVDLBottomSheetModel sheetModel) {
+        GenericVDLBottomSheet bottomSheet = GenericVDLBottomSheet.Companion.newInstance("provider_agreement", sheetModel);
+        bottomSheet.setMClickListener(this);
+        return bottomSheet;
     }
 
     @Override
     public void onSuccessProviderAgreementOperation(ProviderAgreementDataModel providerAgreementDataModel) {
         FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.converter;
-        BaseActivity baseActivity = mActivity;
-        if (!dimensionConverter.isActivityDestroyed(baseActivity)) {
+        BaseActivity activity = mActivity;
+        if (!dimensionConverter.isActivityDestroyed(activity)) {
             ProAcknowledgementContent acknowledgementContent = providerAgreementDataModel.getAcknowledgementContent();
             if (acknowledgementContent != null) {
                 isDialogPopUpType = true;
@@ -128,8 +128,8 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
 
     @Override
     public void onSuccessProviderAgreementAcceptance(Location location) {
-        BaseActivity baseActivity = mActivity;
-        SessionManager2.refreshSession(baseActivity);
+        BaseActivity activity = mActivity;
+        SessionManager2.refreshSession(activity);
         if (isDialogPopUpType) {
             AnalyticsEventLogger.logPositionValue("home_page_terms_agreed_clicked", location != null ? "1" : "0", agreementVersion);
         } else {
@@ -138,29 +138,29 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
     }
 
     @Override
-    public void onErrorProviderAgreementOperation(UCApiError uCApiError) {
+    public void onErrorProviderAgreementOperation(UCApiError error) {
     }
 
     @Override
-    public void onErrorProviderAgreementAcceptance(UCApiError uCApiError) {
-        String str;
-        BaseActivity baseActivity = mActivity;
-        Context context = baseActivity;
-        if (uCApiError == null || (str = uCApiError.getMessage()) == null) {
-            str = ProviderCommunications.getText("server_error_text");
+    public void onErrorProviderAgreementAcceptance(UCApiError error) {
+        String message;
+        BaseActivity activity = mActivity;
+        Context context = activity;
+        if (error == null || (message = error.getMessage()) == null) {
+            message = ProviderCommunications.getText("server_error_text");
         }
-        LokiToast.makeText(context, str, 0, "icon_warning", "danger_base").show();
+        LokiToast.makeText(context, message, 0, "icon_warning", "danger_base").show();
     }
 
     @Override
-    public void onBottomSheetButtonClicked(GenericVDLBottomSheet genericVDLBottomSheet, String str, ClickData clickData) {
+    public void onBottomSheetButtonClicked(GenericVDLBottomSheet bottomSheet, String tag, ClickData clickData) {
         String action;
         if (!(clickData == null || (action = clickData.getAction()) == null)) {
             switch (action) {
                 case "openWebView": {
                     AnalyticsEventLogger.logValue("provider_agreement_view_agreement_clicked", agreementVersion);
-                    BaseActivity baseActivity = mActivity;
-                    DeepLinkRouter.openUrlWithDefaults(baseActivity, "BLOCKER_DIALOG", clickData != null ? clickData.getUrl() : null);
+                    BaseActivity activity = mActivity;
+                    DeepLinkRouter.openUrlWithDefaults(activity, "BLOCKER_DIALOG", clickData != null ? clickData.getUrl() : null);
                     return;
                 }
                 case "openBrowser": {
@@ -168,22 +168,22 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
                     // Uri.parse throws on a null url, so this branch needs a url in the click
                     // data.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(clickData != null ? clickData.getUrl() : null));
-                    BaseActivity baseActivity2 = mActivity;
-                    baseActivity2.startActivity(intent);
+                    BaseActivity activity = mActivity;
+                    activity.startActivity(intent);
                     return;
                 }
                 case "cancel":
                     AnalyticsEventLogger.logValue("provider_agreement_cancel_clicked", agreementVersion);
-                    genericVDLBottomSheet.dismissAllowingStateLoss();
+                    bottomSheet.dismissAllowingStateLoss();
                     return;
                 // Acceptance does not send anything here; it starts a location fetch, which is
                 // expected to lead to sendAcknowledgmentToServer with the result.
                 case "accept": {
-                    BaseActivity baseActivity3 = mActivity;
-                    Activity activity = baseActivity3;
-                    BaseActivity baseActivity4 = mActivity;
-                    LeadScreenLauncher.openLocationFetch(activity, baseActivity4.locationRequestCode, "blocker_dialog_trigger", null, false, false);
-                    genericVDLBottomSheet.dismissAllowingStateLoss();
+                    BaseActivity currentActivity = mActivity;
+                    Activity activity = currentActivity;
+                    BaseActivity requestingActivity = mActivity;
+                    LeadScreenLauncher.openLocationFetch(activity, requestingActivity.locationRequestCode, "blocker_dialog_trigger", null, false, false);
+                    bottomSheet.dismissAllowingStateLoss();
                     return;
                 }
                 default:
@@ -193,6 +193,6 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
     }
 
     @Override
-    public void onBottomSheetDismissed(GenericVDLBottomSheet genericVDLBottomSheet, String str, ClickData clickData) {
+    public void onBottomSheetDismissed(GenericVDLBottomSheet bottomSheet, String tag, ClickData clickData) {
     }
 }
