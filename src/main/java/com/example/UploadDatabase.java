@@ -50,8 +50,8 @@ public class UploadDatabase extends SQLiteOpenHelper {
     }
 
     private void createTable(SQLiteDatabase db) {
-        String q1 = "create table if not exists imagesPaths (file_id integer primary key autoincrement not null, path text, heading integer, url text, tag_key text, request_type integer, extra_information  text, indexInList integer)";
-        db.execSQL(q1);
+        String createTableSql = "create table if not exists imagesPaths (file_id integer primary key autoincrement not null, path text, heading integer, url text, tag_key text, request_type integer, extra_information  text, indexInList integer)";
+        db.execSQL(createTableSql);
     }
 
     public void insertItem(String path, int heading, int indexInList, String url, String tagKey, int request_type, String extraInformation) {
@@ -81,8 +81,8 @@ public class UploadDatabase extends SQLiteOpenHelper {
     public void deleteItem(String imagePath) {
         SQLiteDatabase db = this.getDatabase();
 
-        String q1 = "select * from imagesPaths";
-        Cursor cursor = db.rawQuery(q1, null);
+        String selectAllSql = "select * from imagesPaths";
+        Cursor cursor = db.rawQuery(selectAllSql, null);
 
         // Deletes only the first row the query returns; an empty table leaves nothing to delete.
         if (cursor.moveToFirst()) {
@@ -101,8 +101,8 @@ public class UploadDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getDatabase();
         List<ImagePathItem> imagePaths = new ArrayList<>();
 
-        String q1 = "select * from imagesPaths";
-        Cursor cursor = db.rawQuery(q1, null);
+        String selectAllSql = "select * from imagesPaths";
+        Cursor cursor = db.rawQuery(selectAllSql, null);
 
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {
@@ -129,8 +129,8 @@ public class UploadDatabase extends SQLiteOpenHelper {
     public ArrayList<BasicFileUploadDetails> getAllUploadDetails() {
         SQLiteDatabase db = this.getDatabase();
         ArrayList<BasicFileUploadDetails>  uploadsList = new ArrayList<>();
-        String q1 = "select * from imagesPaths";
-        Cursor cursor = db.rawQuery(q1, null);
+        String selectAllSql = "select * from imagesPaths";
+        Cursor cursor = db.rawQuery(selectAllSql, null);
 
         if (cursor.moveToFirst()) {
             while (!cursor.isAfterLast()) {
