@@ -23,27 +23,27 @@ public final class GetFestiveIntroNudgeInputOperation extends BaseOperation {
   }
 
   private JSONObject executeRequest() {
-    JSONObject jSONObject = new JSONObject();
+    JSONObject body = new JSONObject();
     try {
-      jSONObject.put("festival_id", this.festivalId);
+      body.put("festival_id", this.festivalId);
     } catch (Exception exception) {
       ErrorLogger.logHandledException(exception);
     }
-    return jSONObject;
+    return body;
   }
 
   @Override
-  protected void dispatchResult(UCApiError uCApiError) {
+  protected void dispatchResult(UCApiError error) {
     IGetFestiveIntroNudgeInputOperation screen = (IGetFestiveIntroNudgeInputOperation) getContext();
     if (screen != null) {
-      screen.onErrorGetFestiveIntroNudgeInputOperation(uCApiError != null ? uCApiError.getErrorMessage() : null);
+      screen.onErrorGetFestiveIntroNudgeInputOperation(error != null ? error.getErrorMessage() : null);
     }
   }
 
   @Override
-  protected boolean doOnSuccess(JSONObject jSONObject) {
+  protected boolean doOnSuccess(JSONObject response) {
     try {
-      FestiveNudgeModel model = new Gson().fromJson(jSONObject.toString(), FestiveNudgeModel.class);
+      FestiveNudgeModel model = new Gson().fromJson(response.toString(), FestiveNudgeModel.class);
       IGetFestiveIntroNudgeInputOperation screen = (IGetFestiveIntroNudgeInputOperation) getContext();
       if (screen != null) {
         screen.onSuccessGetFestiveIntroNudgeInputOperation(model);
