@@ -82,11 +82,11 @@ public abstract class BaseOperation {
     /**
      * Hands the error to the operation; operations override this or sendOnErrorCallback.
      */
-    protected void dispatchResult(UCApiError uCApiError) {
-        sendOnErrorCallback(uCApiError);
+    protected void dispatchResult(UCApiError error) {
+        sendOnErrorCallback(error);
     }
 
-    protected void sendOnErrorCallback(UCApiError uCApiError) {
+    protected void sendOnErrorCallback(UCApiError error) {
     }
 
     /**
@@ -188,15 +188,15 @@ public abstract class BaseOperation {
      * becomes an empty object.
      */
     private JSONObject convertResponseToJSON(Object response) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject parsedBody = new JSONObject();
         try {
             if (response instanceof NetworkResponse) {
-                jSONObject = new JSONObject(new String(((NetworkResponse) response).data, Charsets.UTF_8));
+                parsedBody = new JSONObject(new String(((NetworkResponse) response).data, Charsets.UTF_8));
             }
         } catch (Exception exc) {
             AppUtils2.logHandledException(exc);
         }
-        return response instanceof JSONObject ? (JSONObject) response : jSONObject;
+        return response instanceof JSONObject ? (JSONObject) response : parsedBody;
     }
 
     /**
@@ -208,9 +208,9 @@ public abstract class BaseOperation {
         }
     }
 
-    private void crashlyticsLog(String str) {
+    private void crashlyticsLog(String message) {
         if (request != null && request.getUrl() != null) {
-            AppUtils2.logBreadcrumb(str);
+            AppUtils2.logBreadcrumb(message);
         }
     }
 
@@ -227,9 +227,9 @@ public abstract class BaseOperation {
 
     private void sendEventOnExecute() {
         String url = null;
-        JsonObjectRequest jsonObjectRequest = request;
-        if (jsonObjectRequest != null) {
-            url = jsonObjectRequest.getUrl();
+        JsonObjectRequest currentRequest = request;
+        if (currentRequest != null) {
+            url = currentRequest.getUrl();
         }
         AppUtils2.logBreadcrumb(Intrinsics.stringPlus(url, (Object) " queued"));
         PerformanceTracker.startTrace(getEventId(), PerformanceTriggers.APP_API_LOAD);
@@ -238,9 +238,9 @@ public abstract class BaseOperation {
 
     private void sendEventOnError(int errorCode) {
         String url = null;
-        JsonObjectRequest jsonObjectRequest = request;
-        if (jsonObjectRequest != null) {
-            url = jsonObjectRequest.getUrl();
+        JsonObjectRequest currentRequest = request;
+        if (currentRequest != null) {
+            url = currentRequest.getUrl();
         }
         crashlyticsLog(Intrinsics.stringPlus(url, (Object) " response error"));
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_RESP_CODE, String.valueOf(errorCode));
@@ -249,24 +249,24 @@ public abstract class BaseOperation {
 
     private void sendEventOnSuccess() {
         String url = null;
-        JsonObjectRequest jsonObjectRequest = request;
-        if (jsonObjectRequest != null) {
-            url = jsonObjectRequest.getUrl();
+        JsonObjectRequest currentRequest = request;
+        if (currentRequest != null) {
+            url = currentRequest.getUrl();
         }
         crashlyticsLog(Intrinsics.stringPlus(url, (Object) " response success"));
         PerformanceTracker.putAttribute(getEventId(), PerformanceAnalyticsParams.PERFORMANCE_API_RESP_CODE, "200");
         PerformanceTracker.stopTrace(getEventId());
     }
 
-    public static final void notifySuccess(BaseOperation baseOperation) {
-        baseOperation.sendEventOnSuccess();
+    public static final void notifySuccess(BaseOperation operation) {
+        operation.sendEventOnSuccess();
     }
 
-    public static final void notifyError(BaseOperation baseOperation, int errorCode) {
-        baseOperation.sendEventOnError(errorCode);
+    public static final void notifyError(BaseOperation operation, int errorCode) {
+        operation.sendEventOnError(errorCode);
     }
 
-    public static final void notifyErrorWithResponse(BaseOperation baseOperation, int errorCode, Object errorResponse) {
-        baseOperation.deliverResult(errorCode, errorResponse);
+    public static final void notifyErrorWithResponse(BaseOperation operation, int errorCode, Object errorResponse) {
+        operation.deliverResult(errorCode, errorResponse);
     }
 }
