@@ -555,20 +555,20 @@ public final class CameraV2Activity extends BaseActivity implements CameraViewV2
 
                 if(CameraV2Activity.getHelperCard(CameraV2Activity.this) != null)
                 {
-                    LokiFooter footer1 = (LokiFooter)CameraV2Activity.this.findCachedView(AppResources.ViewIds.footer_camera);
+                    LokiFooter cardFooter = (LokiFooter)CameraV2Activity.this.findCachedView(AppResources.ViewIds.footer_camera);
 
-                    if(footer1 != null)
+                    if(cardFooter != null)
                     {
                         FlatCardView card = new FlatCardView((Context)CameraV2Activity.this);
                         card.setDataModel(ActionCardMapper.map(CameraV2Activity.getHelperCard(CameraV2Activity.this)));
-                        footer1.addView((View)card);
+                        cardFooter.addView((View)card);
                     }
 
-                    LokiFooter footer2 = (LokiFooter)CameraV2Activity.this.findCachedView(AppResources.ViewIds.footer_camera);
+                    LokiFooter footerToExpand = (LokiFooter)CameraV2Activity.this.findCachedView(AppResources.ViewIds.footer_camera);
 
-                    if(footer2 != null)
+                    if(footerToExpand != null)
                     {
-                        footer2.expandFooter();
+                        footerToExpand.expandFooter();
                     }
                 }
             }
