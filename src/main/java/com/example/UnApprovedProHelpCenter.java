@@ -81,37 +81,37 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
      */
     private void openDialog(String phoneNumber) {
         if (mFlatBoldCardDialogFragment != null) {
-            FlatBoldCardDialogFragment fragment = mFlatBoldCardDialogFragment;
-            if (fragment != null) {
-                fragment.updateFlatBoldCardDataModel(getRateAppDialogCardModel(phoneNumber));
+            FlatBoldCardDialogFragment existingDialog = mFlatBoldCardDialogFragment;
+            if (existingDialog != null) {
+                existingDialog.updateFlatBoldCardDataModel(getRateAppDialogCardModel(phoneNumber));
             }
         } else {
             mFlatBoldCardDialogFragment = FlatBoldCardDialogFragment.Companion.newInstance(getRateAppDialogCardModel(phoneNumber), true);
         }
-        FlatBoldCardDialogFragment fragment2 = mFlatBoldCardDialogFragment;
-        if (fragment2 != null) {
+        FlatBoldCardDialogFragment dialog = mFlatBoldCardDialogFragment;
+        if (dialog != null) {
             // The listener is set again on every open so clicks always route back to this
             // singleton.
-            fragment2.setListener(this);
+            dialog.setListener(this);
         }
-        AppCompatActivity appCompatActivity = mActivity;
-        if (appCompatActivity != null) {
-            String myDeliveryText = "unapproved_pro_help_center";
-            FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
+        AppCompatActivity activity = mActivity;
+        if (activity != null) {
+            String dialogTag = "unapproved_pro_help_center";
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 // If a fragment with this tag is already attached, the call does not show it
                 // again; it builds a removal transaction for it instead, and no commit is made on
                 // that transaction here.
-                if (fragmentManager.findFragmentByTag(myDeliveryText) == null) {
-                    FlatBoldCardDialogFragment fragment3 = mFlatBoldCardDialogFragment;
-                    if (fragment3 != null) {
-                        fragment3.show(fragmentManager, myDeliveryText);
+                if (fragmentManager.findFragmentByTag(dialogTag) == null) {
+                    FlatBoldCardDialogFragment dialogToShow = mFlatBoldCardDialogFragment;
+                    if (dialogToShow != null) {
+                        dialogToShow.show(fragmentManager, dialogTag);
                     }
                 } else {
-                    Fragment findFragmentByTag = fragmentManager.findFragmentByTag(myDeliveryText);
-                    if (findFragmentByTag != null) {
-                        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
-                        beginTransaction.remove(findFragmentByTag);
+                    Fragment attachedFragment = fragmentManager.findFragmentByTag(dialogTag);
+                    if (attachedFragment != null) {
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(attachedFragment);
                     }
                 }
             }
@@ -122,15 +122,15 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
      * Stores the activity before reading config, so it stays held even when no help-center model
      * is configured and no dialog opens.
      */
-    public static final void launchCallUsDialog(AppCompatActivity activity, PermissionManager mPermissionManager) {
+    public static final void launchCallUsDialog(AppCompatActivity activity, PermissionManager permissionManager) {
         mActivity = activity;
-        UnApprovedProHelpCenter.mPermissionManager = mPermissionManager;
+        UnApprovedProHelpCenter.mPermissionManager = permissionManager;
         AppConfigRecord appConfigData = SessionManager2.getInstance().getAppConfig();
         // Opens the dialog only when the app config and its help-center model are both present.
         if (!(appConfigData == null || appConfigData.getUnApprovedProHelpCenterDataModel() == null)) {
-            UnApprovedProHelpCenter unApprovedProHelpCenter = instance;
+            UnApprovedProHelpCenter helpCenter = instance;
             UnApprovedProHelpCenterDataModel unApprovedProHelpCenterDetails = appConfigData.getUnApprovedProHelpCenterDataModel();
-            unApprovedProHelpCenter.openDialog(unApprovedProHelpCenterDetails != null ? unApprovedProHelpCenterDetails.getHelpLineNumber() : null);
+            helpCenter.openDialog(unApprovedProHelpCenterDetails != null ? unApprovedProHelpCenterDetails.getHelpLineNumber() : null);
         }
     }
 
@@ -154,9 +154,9 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
     private void handleCallUsClicked(String phoneNumber) {
         AnalyticsEventLogger.logEvent("call_us_dialog_dialog_call_us_button_clicked_clicked");
         Intent callIntent = getDialerIntent(phoneNumber);
-        AppCompatActivity appCompatActivity = mActivity;
-        if (appCompatActivity != null) {
-            appCompatActivity.startActivity(callIntent);
+        AppCompatActivity activity = mActivity;
+        if (activity != null) {
+            activity.startActivity(callIntent);
         }
         destroyDialog();
     }
@@ -175,7 +175,7 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
                         instance.onFlatBoldCardDialogCancel();
                     }
                 } else if (action.equals("CALL_US")) {
-                    UnApprovedProHelpCenter unApprovedProHelpCenter = instance;
+                    UnApprovedProHelpCenter helpCenter = instance;
                     JsonElement data = clickData.getData();
                     JsonObject dataObject;
                     JsonElement phoneNumberElement;
@@ -189,7 +189,7 @@ public final class UnApprovedProHelpCenter implements FlatBoldCardDialogFragment
                     } else {
                         phoneNumber = null;
                     }
-                    unApprovedProHelpCenter.handleCallUsClicked(phoneNumber);
+                    helpCenter.handleCallUsClicked(phoneNumber);
                 }
             }
         }
