@@ -114,60 +114,60 @@ public class ProviderProfileStore {
       if (cursor == null || cursor.getCount() <= 0)
         return null;
       ProviderProfile profile = new ProviderProfile();
-      ArrayList<String> arrayList = null;
+      ArrayList<String> sectionKeys = null;
       if (cursor.moveToFirst()) {
-        String string = cursor.getString(cursor.getColumnIndexOrThrow("business_name"));
-        profile.setBusinessName(string);
-        string = cursor.getString(cursor.getColumnIndexOrThrow("primary_phone"));
-        profile.setPrimaryPhone(string);
-        double d = cursor.getDouble(cursor.getColumnIndexOrThrow("rating"));
-        profile.setRating(d);
-        byte[] arrayOfByte = cursor.getBlob(cursor.getColumnIndexOrThrow("category"));
-        profile.setPrimaryCategory(Categories.fromBytes(arrayOfByte));
-        arrayOfByte = cursor.getBlob(cursor.getColumnIndexOrThrow("photo"));
-        boolean bool = false;
+        String text = cursor.getString(cursor.getColumnIndexOrThrow("business_name"));
+        profile.setBusinessName(text);
+        text = cursor.getString(cursor.getColumnIndexOrThrow("primary_phone"));
+        profile.setPrimaryPhone(text);
+        double rating = cursor.getDouble(cursor.getColumnIndexOrThrow("rating"));
+        profile.setRating(rating);
+        byte[] blob = cursor.getBlob(cursor.getColumnIndexOrThrow("category"));
+        profile.setPrimaryCategory(Categories.fromBytes(blob));
+        blob = cursor.getBlob(cursor.getColumnIndexOrThrow("photo"));
+        boolean flag = false;
         if (cursor.getInt(cursor.getColumnIndexOrThrow("v30_photo_edit_disabled")) == 1)
-          bool = true;
-        profile.setProfilePhotoEditDisabled(bool);
-        PhotoModel photoModel = PhotoModel.deSerializeObject(arrayOfByte);
+          flag = true;
+        profile.setProfilePhotoEditDisabled(flag);
+        PhotoModel photoModel = PhotoModel.deSerializeObject(blob);
         profile.setProfilePhoto(photoModel);
         // The sections blob holds only the ordered list of section keys; the section bodies live
         // in provider_profile_sections.
-        arrayList = ProfileSection.deserializeSectionKeys(cursor.getBlob(cursor.getColumnIndexOrThrow("sections")));
-        bool = false;
+        sectionKeys = ProfileSection.deserializeSectionKeys(cursor.getBlob(cursor.getColumnIndexOrThrow("sections")));
+        flag = false;
         if (cursor.getInt(cursor.getColumnIndexOrThrow("v26_requested_approval")) == 1)
-          bool = true;
-        profile.setRequestedApproval(bool);
+          flag = true;
+        profile.setRequestedApproval(flag);
         ProfileMessage profileMessage = new ProfileMessage();
-        string = cursor.getString(cursor.getColumnIndexOrThrow("v26_profile_complete_msg_title"));
-        profileMessage.setTitle(string);
-        string = cursor.getString(cursor.getColumnIndexOrThrow("v26_profile_complete_msg_description"));
-        profileMessage.setDescription(string);
+        text = cursor.getString(cursor.getColumnIndexOrThrow("v26_profile_complete_msg_title"));
+        profileMessage.setTitle(text);
+        text = cursor.getString(cursor.getColumnIndexOrThrow("v26_profile_complete_msg_description"));
+        profileMessage.setDescription(text);
         profile.setProfileCompleteMsg(profileMessage);
         // The exists flag decides between null and a message, because empty title and description
         // columns alone cannot tell "no message" from "empty message".
         if (cursor.getInt(cursor.getColumnIndexOrThrow("v48_column_category_msg_exists")) == 1) {
           profileMessage = new ProfileMessage();
-          string = cursor.getString(cursor.getColumnIndexOrThrow("v48_column_category_msg_title"));
-          profileMessage.setTitle(string);
-          String str = cursor.getString(cursor.getColumnIndexOrThrow("v48_column_category_msg_description"));
-          profileMessage.setDescription(str);
+          text = cursor.getString(cursor.getColumnIndexOrThrow("v48_column_category_msg_title"));
+          profileMessage.setTitle(text);
+          String description = cursor.getString(cursor.getColumnIndexOrThrow("v48_column_category_msg_description"));
+          profileMessage.setDescription(description);
           profile.setCategoryMsg(profileMessage);
         } 
         if (cursor.getInt(cursor.getColumnIndexOrThrow("v39_compare_profile_exists")) == 1) {
-          ProfileMessage profileMessage1 = new ProfileMessage();
+          ProfileMessage compareProfile = new ProfileMessage();
           String title = cursor.getString(cursor.getColumnIndexOrThrow("v39_compare_profile_title"));
-          profileMessage1.setTitle(title);
+          compareProfile.setTitle(title);
           String description = cursor.getString(cursor.getColumnIndexOrThrow("v39_compare_profile_description"));
-          profileMessage1.setDescription(description);
-          profile.setCompareProfile(profileMessage1);
+          compareProfile.setDescription(description);
+          profile.setCompareProfile(compareProfile);
         } 
       } 
       // Closed early so attachSections can open its own cursor; the finally block closes it a
       // second time.
       cursor.close();
-      if (arrayList != null && arrayList.size() > 0)
-        attachSections(profile, arrayList);
+      if (sectionKeys != null && sectionKeys.size() > 0)
+        attachSections(profile, sectionKeys);
       return profile;
     } catch (Exception exception) {
       ErrorLogger.logHandledException(exception);
@@ -189,25 +189,25 @@ public class ProviderProfileStore {
     try {
       cursor = database.rawQuery("SELECT * FROM provider_profile_sections", null);
       if (cursor != null) {
-        ArrayList<ProfileSection> arrayList = new ArrayList();
-        ArrayList<String> arrayList1 = new ArrayList();
+        ArrayList<ProfileSection> sections = new ArrayList();
+        ArrayList<String> staleKeys = new ArrayList();
         while (cursor.moveToNext()) {
-          String str = cursor.getString(cursor.getColumnIndexOrThrow("key"));
-          if (str == null)
+          String key = cursor.getString(cursor.getColumnIndexOrThrow("key"));
+          if (key == null)
             continue; 
-          if (keys.contains(str)) {
-            addSectionFromCursor(cursor, arrayList);
+          if (keys.contains(key)) {
+            addSectionFromCursor(cursor, sections);
             continue;
           } 
           // sections no longer listed in the profile are removed below
-          arrayList1.add(str);
+          staleKeys.add(key);
         } 
         // Reorders the rows to follow the key list, e.g. keys [b, a] with rows a, b gives [b, a];
         // listed keys with no row are skipped.
-        arrayList = filterSectionsByKeys(arrayList, keys);
-        profile.setProfileSections(arrayList);
-        if (arrayList1.size() > 0)
-          deleteSections(arrayList1); 
+        sections = filterSectionsByKeys(sections, keys);
+        profile.setProfileSections(sections);
+        if (staleKeys.size() > 0)
+          deleteSections(staleKeys); 
       } 
     } catch (Exception exception) {
       ErrorLogger.logHandledException(exception);
@@ -224,10 +224,10 @@ public class ProviderProfileStore {
   }
 
   private void deleteSection(String key) {
-    String str = "DELETE from provider_profile_sections where key=?";
-    SQLiteDatabase sQLiteDatabase = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getWritableDatabase();
+    String sql = "DELETE from provider_profile_sections where key=?";
+    SQLiteDatabase database = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getWritableDatabase();
     try {
-      sQLiteDatabase.execSQL(str, new Object[] { key });
+      database.execSQL(sql, new Object[] { key });
       return;
     } catch (Exception exception) {
       ErrorLogger.logHandledException(exception);
@@ -307,7 +307,7 @@ public class ProviderProfileStore {
       // columns.
       if (profile.getProfilePhoto() != null)
         contentValues.put("photo", profile.getProfilePhoto().serializeObject()); 
-      byte b = 1;
+      byte existsFlag = 1;
       contentValues.put("v30_photo_edit_disabled", Integer.valueOf(profile.isProfilePhotoEditDisabled() ? 1 : 0));
       if (profile.getPrimaryCategory() != null)
         contentValues.put("category", profile.getPrimaryCategory().toBytes()); 
@@ -325,15 +325,15 @@ public class ProviderProfileStore {
         contentValues.put("v48_column_category_msg_description", profile.getCategoryMsg().getDescription());
       } 
       if (profile.getCompareProfile() != null) {
-        contentValues.put("v39_compare_profile_exists", Integer.valueOf(b));
+        contentValues.put("v39_compare_profile_exists", Integer.valueOf(existsFlag));
         contentValues.put("v39_compare_profile_title", profile.getCompareProfile().getTitle());
         contentValues.put("v39_compare_profile_description", profile.getCompareProfile().getDescription());
       } 
       // conflict algorithm 5 replaces the existing row
       database.insertWithOnConflict("provider_profile", null, contentValues, 5);
       return;
-    } catch (SQLException sQLException) {
-      ErrorLogger.logHandledException(sQLException);
+    } catch (SQLException e) {
+      ErrorLogger.logHandledException(e);
       return;
     } 
   }
@@ -365,8 +365,8 @@ public class ProviderProfileStore {
           contentValues.put("data", BaseWidget.serializeSections(section.getData())); 
         contentValues.put("gateway_service_name", section.getGatewayServiceName());
         database.insertWithOnConflict("provider_profile_sections", null, contentValues, 5);
-      } catch (SQLException sQLException) {
-        ErrorLogger.logHandledException(sQLException);
+      } catch (SQLException e) {
+        ErrorLogger.logHandledException(e);
         isSuccess = false;
       } 
     } 
@@ -384,8 +384,8 @@ public class ProviderProfileStore {
       contentValues.put("photo", photoModel.serializeObject());
       database.update("provider_profile", contentValues, "_id = ?", new String[] { "provider_db_index" });
       return true;
-    } catch (SQLException sQLException) {
-      ErrorLogger.logHandledException(sQLException);
+    } catch (SQLException e) {
+      ErrorLogger.logHandledException(e);
       return false;
     } 
   }
