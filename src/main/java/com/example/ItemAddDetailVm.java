@@ -27,9 +27,9 @@ public final class ItemAddDetailVm implements ClosableViewModel {
         this.badgeTextViewDataModel = new LokiTextViewDataModel((String)null, "white_base", "small", null, null, mItemModel.getBadgeText(), (Integer)null, 89, null);
         LokiButtonViewDataModel buttonModelToTrigger;
 
-        ItemInfoModel mItemInfoModel = mItemModel.getItemInfo();
-        if(mItemInfoModel != null){
-            buttonModelToTrigger = mItemInfoModel.getButton();
+        ItemInfoModel itemInfo = mItemModel.getItemInfo();
+        if(itemInfo != null){
+            buttonModelToTrigger = itemInfo.getButton();
             if(buttonModelToTrigger != null){
                 // The click handler reads the item and fragment through the getters at click time
                 // and always returns Unit.INSTANCE.
@@ -46,14 +46,14 @@ public final class ItemAddDetailVm implements ClosableViewModel {
         // runs after the click handler is attached, so the same button keeps its handler.
         if(imageModel != null){
             buttonModelToTrigger = null;
-            ItemInfoModel mItemInfoModel1 = mItemModel.getItemInfo();
-            if(mItemInfoModel1 != null){
-                buttonModelToTrigger = mItemInfoModel1.getButton();
+            ItemInfoModel infoForButton = mItemModel.getItemInfo();
+            if(infoForButton != null){
+                buttonModelToTrigger = infoForButton.getButton();
             }
-            ItemInfoModel mItemInfoModel2 = mItemModel.getItemInfo();
+            ItemInfoModel infoForSubtitle = mItemModel.getItemInfo();
             LokiTextViewDataModel lokiSubtitle = null;
-            if(mItemInfoModel2 != null){
-                lokiSubtitle = mItemInfoModel2.getThirdTextModel();
+            if(infoForSubtitle != null){
+                lokiSubtitle = infoForSubtitle.getThirdTextModel();
             }
             this.editMode(buttonModelToTrigger, lokiSubtitle);
         }
