@@ -107,14 +107,14 @@ public class ErrorLogger {
                     // lookups fail.
                     try {
                         ActivityUtils.showToast(appContext, new JSONObject(errorMessage).getJSONObject("error").getString("message"));
-                    } catch (JSONException e) {
+                    } catch (JSONException errorLookupException) {
                         try {
                             ActivityUtils.showToast(appContext, new JSONObject(errorMessage).getJSONObject("success").getString("message"));
-                        } catch (JSONException e2) {
+                        } catch (JSONException successLookupException) {
                             try {
                                 ActivityUtils.showToast(appContext, new JSONObject(errorMessage).getString("message"));
-                            } catch (JSONException e3) {
-                                logHandledException(e3);
+                            } catch (JSONException messageLookupException) {
+                                logHandledException(messageLookupException);
                                 ActivityUtils.showToast(appContext, resources.getString(AppResources.stringIds.error_message));
                             }
                         }
