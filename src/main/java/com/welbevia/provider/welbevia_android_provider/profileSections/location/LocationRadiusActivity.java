@@ -171,8 +171,8 @@ public class LocationRadiusActivity extends BaseActivity implements OnMapReadyCa
                 googleMap.addMarker(visibleMarker);
 
                 CameraUpdate zoom = CameraUpdateFactory.zoomTo(13.0F);
-                Marker visibleMarker1 = map.addMarker(visibleMarker);
-                visibleMarker1.showInfoWindow();
+                Marker infoMarker = map.addMarker(visibleMarker);
+                infoMarker.showInfoWindow();
 
                 map.moveCamera(CameraUpdateFactory.newLatLng(center));
                 map.animateCamera(zoom);
