@@ -36,28 +36,28 @@ public final class CurrentInventoryFragment extends UCFragment {
     private ArrayList<AuditInventoryItemModel> mItems;
     private final Observer<ArrayList<CurrentInventoryItemViewModel>> mAuditDataObserver = new Observer<ArrayList<CurrentInventoryItemViewModel>>() {
         @Override
-        public final void onChanged(ArrayList<CurrentInventoryItemViewModel> arrayList) {
-            if (arrayList != null) {
+        public final void onChanged(ArrayList<CurrentInventoryItemViewModel> items) {
+            if (items != null) {
                 CurrentInventoryQuestionAdapter adapter = CurrentInventoryFragment.this.mAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 }
-                adapter.setItems(arrayList);
+                adapter.setItems(items);
             }
         }
     };
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        super.onCreateView(layoutInflater, viewGroup, bundle);
-        return layoutInflater.inflate(AppResources.LayoutIds.fragment_audit, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(AppResources.LayoutIds.fragment_audit, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         inflateUI(view);
         parseIntent();
         populateUI();
@@ -65,12 +65,12 @@ public final class CurrentInventoryFragment extends UCFragment {
     }
 
     private final void initVm() {
-        ArrayList<AuditInventoryItemModel> arrayList = this.mItems;
-        if (arrayList != null) {
-            this.mVm = ViewModelHelper.getViewModel(this, CurrentInventoryFragmentVm.class, new CurrentInventoryFragmentVm.Factory(arrayList));
-            CurrentInventoryFragmentVm currentInventoryFragmentVm = this.mVm;
-            if (currentInventoryFragmentVm != null) {
-                MutableLiveData<ArrayList<CurrentInventoryItemViewModel>> data = currentInventoryFragmentVm.getItemsData();
+        ArrayList<AuditInventoryItemModel> items = this.mItems;
+        if (items != null) {
+            this.mVm = ViewModelHelper.getViewModel(this, CurrentInventoryFragmentVm.class, new CurrentInventoryFragmentVm.Factory(items));
+            CurrentInventoryFragmentVm viewModel = this.mVm;
+            if (viewModel != null) {
+                MutableLiveData<ArrayList<CurrentInventoryItemViewModel>> data = viewModel.getItemsData();
                 if (data != null) {
                     data.observe(this, this.mAuditDataObserver);
                 }
@@ -80,9 +80,9 @@ public final class CurrentInventoryFragment extends UCFragment {
 
     public final void inflateUI(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = view.findViewById(AppResources.ViewIds.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.recycler_view)");
-        this.mRecyclerView = (RecyclerView) findViewById;
+        View recyclerView = view.findViewById(AppResources.ViewIds.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById(R.id.recycler_view)");
+        this.mRecyclerView = (RecyclerView) recyclerView;
     }
 
     public final void populateUI() {
@@ -92,15 +92,15 @@ public final class CurrentInventoryFragment extends UCFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        RecyclerView recyclerView2 = this.mRecyclerView;
-        if (recyclerView2 == null) {
+        RecyclerView recyclerViewForAdapter = this.mRecyclerView;
+        if (recyclerViewForAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
         }
-        CurrentInventoryQuestionAdapter currentInventoryQuestionAdapter = this.mAdapter;
-        if (currentInventoryQuestionAdapter == null) {
+        CurrentInventoryQuestionAdapter adapter = this.mAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
-        recyclerView2.setAdapter(currentInventoryQuestionAdapter);
+        recyclerViewForAdapter.setAdapter(adapter);
     }
 
     public final void parseIntent() {
@@ -115,14 +115,14 @@ public final class CurrentInventoryFragment extends UCFragment {
         private Companion() {
         }
 
-        public final UCFragment getInstance(ArrayList<AuditInventoryItemModel> arrayList) {
-            Intrinsics.checkNotNullParameter(arrayList, "items");
-            CurrentInventoryFragment currentInventoryFragment = new CurrentInventoryFragment();
+        public final UCFragment getInstance(ArrayList<AuditInventoryItemModel> items) {
+            Intrinsics.checkNotNullParameter(items, "items");
+            CurrentInventoryFragment fragment = new CurrentInventoryFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList("items", arrayList);
+            bundle.putParcelableArrayList("items", items);
             Unit unit = Unit.INSTANCE;
-            currentInventoryFragment.setArguments(bundle);
-            return currentInventoryFragment;
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -137,9 +137,9 @@ public final class CurrentInventoryFragment extends UCFragment {
     }
 
     public void clearCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this._$_findViewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 }
