@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UnFinishedToastState extends BaseState {
     private final GenericLokiToastDataModel toastModel;
 
-    public UnFinishedToastState(GenericLokiToastDataModel toastModel2) {
-        Intrinsics.checkNotNullParameter(toastModel2, "toastModel");
-        this.toastModel = toastModel2;
+    public UnFinishedToastState(GenericLokiToastDataModel toast) {
+        Intrinsics.checkNotNullParameter(toast, "toastModel");
+        this.toastModel = toast;
     }
 
     public final GenericLokiToastDataModel getToastModel() {
