@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateDialogPromptState extends BaseState {
     private final GenericFlatBoldCardViewDataModel genericFlatBoldCardViewDataModel;
 
-    public StateDialogPromptState(GenericFlatBoldCardViewDataModel genericFlatBoldCardViewDataModel2) {
-        Intrinsics.checkNotNullParameter(genericFlatBoldCardViewDataModel2, "genericFlatBoldCardViewDataModel");
-        this.genericFlatBoldCardViewDataModel = genericFlatBoldCardViewDataModel2;
+    public StateDialogPromptState(GenericFlatBoldCardViewDataModel promptCard) {
+        Intrinsics.checkNotNullParameter(promptCard, "genericFlatBoldCardViewDataModel");
+        this.genericFlatBoldCardViewDataModel = promptCard;
     }
 
     public final GenericFlatBoldCardViewDataModel getGenericFlatBoldCardViewDataModel() {
