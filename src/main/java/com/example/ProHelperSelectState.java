@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProHelperSelectState extends BaseState {
     private final ProHelperListingRequestData proHelperListingRequestData;
 
-    public ProHelperSelectState(ProHelperListingRequestData proHelperListingRequestData2) {
-        Intrinsics.checkNotNullParameter(proHelperListingRequestData2, "proHelperListingRequestData");
-        this.proHelperListingRequestData = proHelperListingRequestData2;
+    public ProHelperSelectState(ProHelperListingRequestData listingRequest) {
+        Intrinsics.checkNotNullParameter(listingRequest, "proHelperListingRequestData");
+        this.proHelperListingRequestData = listingRequest;
     }
 
     public final ProHelperListingRequestData getProHelperListingRequestData() {
