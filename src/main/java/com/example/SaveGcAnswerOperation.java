@@ -39,7 +39,7 @@ public final class SaveGcAnswerOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
+    protected void dispatchResult(UCApiError error) {
         ISaveGcAnswerOperation listener = (ISaveGcAnswerOperation) getContext();
         if (listener != null) {
             listener.onErrorSaveGcAnswerOperation();
