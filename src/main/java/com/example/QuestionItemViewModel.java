@@ -32,20 +32,20 @@ public final class QuestionItemViewModel implements PracticalAssessmentItemVM {
 
     private PracticalAssessmentItemVM.IPAItemClickListener screen;
 
-    public QuestionItemViewModel(QuestionDataModel questionDataModel, PracticalAssessmentItemVM.IPAItemClickListener iPAItemClickListener) {
+    public QuestionItemViewModel(QuestionDataModel questionDataModel, PracticalAssessmentItemVM.IPAItemClickListener clickListener) {
         Intrinsics.checkNotNullParameter(questionDataModel, "questionDataModel");
-        MutableLiveData<List<LokiTextViewDataModel>> mutableLiveData = this.textStackLiveData;
+        MutableLiveData<List<LokiTextViewDataModel>> textStack = this.textStackLiveData;
         List<GenericTextModel> textModels = questionDataModel.getTextModels();
-        List list = null;
+        List textStackModels = null;
         if (textModels != null) {
-            List list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(textModels, 10));
+            List mappedTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(textModels, 10));
             Iterator<GenericTextModel> it = textModels.iterator();
             while (it.hasNext()) {
-                list2.add(ActionCardMapper.map((GenericTextModel) it.next()));
+                mappedTexts.add(ActionCardMapper.map((GenericTextModel) it.next()));
             }
-            list = (List) list2;
+            textStackModels = (List) mappedTexts;
         }
-        mutableLiveData.setValue(list);
+        textStack.setValue(textStackModels);
         AnswerDataModel sampleAnswer = questionDataModel.getSampleAnswer();
         GenericFlatCardViewDataModel sampleCard;
         this.sampleAnswerLiveData.setValue(new CardBadgedImageDataModel(ActionCardMapper.map((sampleAnswer == null || (sampleCard = sampleAnswer.getCardData()) == null) ? null : sampleCard.getBadgeImage())));
@@ -87,7 +87,7 @@ public final class QuestionItemViewModel implements PracticalAssessmentItemVM {
             }
         }
         this.onSampleClick = new SampleClickHandler();
-        this.screen = iPAItemClickListener;
+        this.screen = clickListener;
     }
 
     @Override
