@@ -26,14 +26,14 @@ public final class PostScheduleOperation extends BaseOperation {
     public PostScheduleOperation(String eventId, String slotId) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(slotId, "slotId");
-        String str = ApiConfig.baseUrl + "supply/eventScheduler/bookEvent";
-        String string = LocalPrefs.getString("language_key", "");
-        JSONObject createBody = createBody(eventId, slotId);
-        AuthenticatedJsonRequest nullable = new AuthenticatedJsonRequest(Request.Method.POST, str, createBody, getSuccessListener(), getErrorListener());
+        String url = ApiConfig.baseUrl + "supply/eventScheduler/bookEvent";
+        String preferredLanguage = LocalPrefs.getString("language_key", "");
+        JSONObject body = createBody(eventId, slotId);
+        AuthenticatedJsonRequest bookingRequest = new AuthenticatedJsonRequest(Request.Method.POST, url, body, getSuccessListener(), getErrorListener());
         // The server picks its reply language from this header; the value is empty when no
         // language is saved.
-        nullable.addHeader("x-preferred-language", string);
-        this.request = nullable;
+        bookingRequest.addHeader("x-preferred-language", preferredLanguage);
+        this.request = bookingRequest;
     }
 
     private JSONObject createBody(String eventId, String slotId) {
@@ -50,7 +50,7 @@ public final class PostScheduleOperation extends BaseOperation {
     }
 
     @Override
-    protected void sendOnErrorCallback(UCApiError uCApiError) {
+    protected void sendOnErrorCallback(UCApiError error) {
         IPostScheduleOperation apiContext = (IPostScheduleOperation) getContext();
         if (apiContext != null) {
             apiContext.onErrorPostScheduleOperation();
@@ -62,18 +62,18 @@ public final class PostScheduleOperation extends BaseOperation {
         Intrinsics.checkNotNullParameter(data, "data");
         IPostScheduleOperation apiContext = (IPostScheduleOperation) getContext();
         // A reply without "success" counts as success; only an explicit false reports failure.
-        boolean optBoolean = data.optBoolean("success", true);
+        boolean isSuccess = data.optBoolean("success", true);
         // Defaults to an empty string, never null, so the callback always gets a non-null message.
-        String optString = data.optString("error_message", "");
-        JSONObject optJSONObject = data.optJSONObject("success_message");
+        String message = data.optString("error_message", "");
+        JSONObject successMessageJson = data.optJSONObject("success_message");
         // The success message is absent on failed responses; pass null then.
-        GenericLokiToastDataModel genericLokiToastDataModel = optJSONObject != null
-                ? new Gson().fromJson(optJSONObject.toString(), GenericLokiToastDataModel.class)
+        GenericLokiToastDataModel successMessage = successMessageJson != null
+                ? new Gson().fromJson(successMessageJson.toString(), GenericLokiToastDataModel.class)
                 : null;
         // Returns false when no callback context is attached, so nothing is notified.
         if (apiContext != null) {
-            Intrinsics.checkNotNullExpressionValue(optString, "message");
-            apiContext.onSuccessPostScheduleOperation(optBoolean, optString, genericLokiToastDataModel);
+            Intrinsics.checkNotNullExpressionValue(message, "message");
+            apiContext.onSuccessPostScheduleOperation(isSuccess, message, successMessage);
             return true;
         }
         return false;
