@@ -80,14 +80,14 @@ public final class PackageTaskVm implements ClosableViewModel
 			// An empty task list also yields no id.
 			String id = tasks != null && !tasks.isEmpty() ? tasks.get(0) : null;
 
-			String id2 = id != null ? id : "";
+			String taskId = id != null ? id : "";
 			if (isChecked)
 			{
-				listener.onItemChecked(id2);
+				listener.onItemChecked(taskId);
 			}
 			else
 			{
-				listener.onItemUnchecked(id2);
+				listener.onItemUnchecked(taskId);
 			}
 		}
 	}
