@@ -32,7 +32,7 @@ public final class GetLowInventoryListingOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
+    protected void dispatchResult(UCApiError error) {
         IGetInventoryListingOperation listener = (IGetInventoryListingOperation) getContext();
         if (listener != null) {
             listener.onErrorGetInventoryListingOperation();
