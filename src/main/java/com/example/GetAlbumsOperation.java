@@ -46,16 +46,16 @@ public final class GetAlbumsOperation extends BaseOperation {
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IGetAlbumsOperation iGetAlbumsOperation = (IGetAlbumsOperation) getContext();
-        if (iGetAlbumsOperation != null) {
-            iGetAlbumsOperation.onErrorGetAlbumsOperation();
+        IGetAlbumsOperation listener = (IGetAlbumsOperation) getContext();
+        if (listener != null) {
+            listener.onErrorGetAlbumsOperation();
         }
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         CategoryConfigModel config;
-        boolean z;
+        boolean handled;
         try {
             config = CategoryConfigModel.Companion.fromJson(data);
             // insights stays null when the response has no "insights" object; listeners must
@@ -67,23 +67,23 @@ public final class GetAlbumsOperation extends BaseOperation {
             }
             // getJSONArray throws on a missing "albums" key, sending control to the catch and
             // returning false.
-            JSONArray jsonArray = data.getJSONArray("albums");
-            Object fromJson = new Gson().fromJson(jsonArray.toString(), new AlbumListTypeToken().getType());
+            JSONArray albumsJson = data.getJSONArray("albums");
+            Object parsedAlbums = new Gson().fromJson(albumsJson.toString(), new AlbumListTypeToken().getType());
             // The raw cast drops the element type; the token makes Gson build AlbumModel items.
-            List list = (List) fromJson;
-            IGetAlbumsOperation iGetAlbumsOperation = (IGetAlbumsOperation) getContext();
-            if (iGetAlbumsOperation != null) {
+            List albums = (List) parsedAlbums;
+            IGetAlbumsOperation listener = (IGetAlbumsOperation) getContext();
+            if (listener != null) {
                 // page and categoryKey are echoed back so the listener can match the result to its
                 // request.
-                iGetAlbumsOperation.onSuccessGetAlbumsOperation(this.pageNumber, this.categoryKey, config, insights, list);
+                listener.onSuccessGetAlbumsOperation(this.pageNumber, this.categoryKey, config, insights, albums);
             }
-            z = true;
+            handled = true;
         } catch (JSONException e) {
-            JSONException e2 = e;
-            ErrorLogger.logHandledException(e2);
-            z = false;
+            JSONException parseError = e;
+            ErrorLogger.logHandledException(parseError);
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     public GetAlbumsOperation(String categoryKey, int pageNumber) {
