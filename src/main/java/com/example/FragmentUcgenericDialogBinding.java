@@ -313,14 +313,14 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
                 }
             }
             if ((dirtyFlags & 0x380L) != 0x0L) {
-                LiveData<String> footerText2 = null;
+                LiveData<String> titleLiveData = null;
                 if (viewModel != null) {
                     // Field 7 is getTitle and is shown in titleText.
-                    footerText2 = viewModel.getTitle();
+                    titleLiveData = viewModel.getTitle();
                 }
-                this.updateLiveDataRegistration(7, footerText2);
-                if (footerText2 != null) {
-                    footerText = footerText2.getValue();
+                this.updateLiveDataRegistration(7, titleLiveData);
+                if (titleLiveData != null) {
+                    footerText = titleLiveData.getValue();
                 }
             }
         }
