@@ -108,7 +108,7 @@ public class DetailTextBinding extends LinearDetailBindingBase  {
         java.lang.String detailActionText = null;
         Function0<Unit> detailOnClickAction = null;
         // Reads the field into a local once so the whole pass works from a single reference.
-        AutoResponseViewModel detail1 = detail;
+        AutoResponseViewModel boundDetail = detail;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,19 +116,19 @@ public class DetailTextBinding extends LinearDetailBindingBase  {
 
                 // The null default for description keeps the root visible, because only a non-null
                 // empty string hides it.
-                if (detail1 != null) {
+                if (boundDetail != null) {
                     // read detail.iconFont
-                    detailIconFont = detail1.getIconFont();
+                    detailIconFont = boundDetail.getIconFont();
                     // read detail.iconTextVisible
-                    detailIconTextVisible = detail1.getIconTextVisible();
+                    detailIconTextVisible = boundDetail.getIconTextVisible();
                     // read detail.actionTextVisible
-                    detailActionTextVisible = detail1.getActionTextVisible();
+                    detailActionTextVisible = boundDetail.getActionTextVisible();
                     // read detail.actionText
-                    detailActionText = detail1.getActionText();
+                    detailActionText = boundDetail.getActionText();
                     // read detail.description
-                    detailDescription = detail1.getDescription();
+                    detailDescription = boundDetail.getDescription();
                     // read detail.OnClickAction
-                    detailOnClickAction = detail1.getOnClickAction();
+                    detailOnClickAction = boundDetail.getOnClickAction();
                 }
 
 
