@@ -99,17 +99,17 @@ public final class CategoryItemVm implements ClosableViewModel {
         this.categoryModel.isSelected();
         // The icon shows only when the model has a non-empty icon string.
         this.iconVisibility = !TextUtils.isEmpty(this.categoryModel.getIcon());
-        MutableLiveData<LokiTextViewDataModel> mutableLiveData = new MutableLiveData();
+        MutableLiveData<LokiTextViewDataModel> titleLiveData = new MutableLiveData();
         String dark_gray_2 = "dark_gray_2";
         // This model is built and dropped, so lokiTextViewDataModel holds no value until
         // setCategory runs.
         new LokiTextViewDataModel(null, dark_gray_2, null, null, null, this.categoryModel.getTitle(), null, 93, null);
-        this.lokiTextViewDataModel = mutableLiveData;
-        MutableLiveData<LokiTextViewDataModel> mutableLiveData2 = new MutableLiveData();
+        this.lokiTextViewDataModel = titleLiveData;
+        MutableLiveData<LokiTextViewDataModel> subHeadingLiveData = new MutableLiveData();
         // The subheading model is also discarded here, so the subheading LiveData stays empty
         // until setCategory.
         new LokiTextViewDataModel(null, "dark_gray_1", "small", null, null, this.categoryModel.getSubHeading(), null, 89, null);
-        this.subHeadingTextViewDataModel = mutableLiveData2;
+        this.subHeadingTextViewDataModel = subHeadingLiveData;
         // A null or empty subheading hides the subheading view.
         this.subHeadingVisibility = !TextUtils.isEmpty(this.categoryModel.getSubHeading());
         this.checkBoxDrawable = R.drawable.radio_button_tick;
