@@ -17,9 +17,9 @@ public abstract class BaseBinding2 extends ViewDataBinding {
     /**
      * The int localFieldCount is passed to ViewDataBinding unchanged.
      */
-    protected BaseBinding2(Object bindingComponent, View view, int localFieldCount, LokiIconView lokiIconView, UCPlayer uCPlayer) {
+    protected BaseBinding2(Object bindingComponent, View view, int localFieldCount, LokiIconView icon, UCPlayer player) {
         super(bindingComponent, view, localFieldCount);
-        this.iconView = lokiIconView;
-        this.videoPlayer = uCPlayer;
+        this.iconView = icon;
+        this.videoPlayer = player;
     }
 }
