@@ -65,15 +65,15 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
          * key would silently fall back to null, false or "".
          */
         public final OngoingLeadStateFragment getInstance(OngoingLeadStateModel data, boolean fromDb, boolean fromFreeze, String source, String requestId) {
-            OngoingLeadStateFragment ongoingLeadStateFragment = new OngoingLeadStateFragment();
-            Bundle bundle = new Bundle();
-            bundle.putParcelable("data", data);
-            bundle.putBoolean("from_db", fromDb);
-            bundle.putBoolean("from_freeze", fromFreeze);
-            bundle.putString("request_id", requestId);
-            bundle.putString("source", source);
-            ongoingLeadStateFragment.setArguments(bundle);
-            return ongoingLeadStateFragment;
+            OngoingLeadStateFragment fragment = new OngoingLeadStateFragment();
+            Bundle args = new Bundle();
+            args.putParcelable("data", data);
+            args.putBoolean("from_db", fromDb);
+            args.putBoolean("from_freeze", fromFreeze);
+            args.putString("request_id", requestId);
+            args.putString("source", source);
+            fragment.setArguments(args);
+            return fragment;
         }
 
         private Companion() {
@@ -84,10 +84,10 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         int layoutId = AppResources.LayoutIds.layout_ongoing_lead_state;
-        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
-        this.mBinding = (LayoutOngoingLeadStateBinding) inflate;
-        LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
-        View root = layoutOngoingLeadStateBinding.getRoot();
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+        this.mBinding = (LayoutOngoingLeadStateBinding) inflatedBinding;
+        LayoutOngoingLeadStateBinding binding = this.mBinding;
+        View root = binding.getRoot();
         return root;
     }
 
@@ -100,9 +100,9 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
         parseArguments();
         initFields();
         populateUI();
-        LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
-        OngoingLeadStateVm ongoingLeadStateVm = this.mVm;
-        layoutOngoingLeadStateBinding.setViewModel(ongoingLeadStateVm);
+        LayoutOngoingLeadStateBinding binding = this.mBinding;
+        OngoingLeadStateVm viewModel = this.mVm;
+        binding.setViewModel(viewModel);
     }
 
     /**
@@ -118,13 +118,13 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
             this.mFromDb = arguments.getBoolean("from_db");
             this.mFromFreeze = arguments.getBoolean("from_freeze");
             this.mSource = arguments.getString("source");
-            String string = arguments.getString("request_id");
+            String requestId = arguments.getString("request_id");
             // A missing "request_id" becomes "", so mRequestId is never null when it reaches
             // analytics calls or the view-model factory.
-            if (string == null) {
-                string = "";
+            if (requestId == null) {
+                requestId = "";
             }
-            this.mRequestId = string;
+            this.mRequestId = requestId;
         }
     }
 
@@ -133,8 +133,8 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     }
 
     private final void populateUI() {
-        LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
-        layoutOngoingLeadStateBinding.yesContainer.setOnClickListener(new View.OnClickListener() {
+        LayoutOngoingLeadStateBinding bindingForYes = this.mBinding;
+        bindingForYes.yesContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // This runs on click rather than at setup, so it reads whatever mData holds at
@@ -152,8 +152,8 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 mVm.onStatePositiveConfirmationClick();
             }
         });
-        LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding2 = this.mBinding;
-        layoutOngoingLeadStateBinding2.noContainer.setOnClickListener(new View.OnClickListener() {
+        LayoutOngoingLeadStateBinding bindingForNo = this.mBinding;
+        bindingForNo.noContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Same logging as the yes button but with the "no" event name. Logging happens
@@ -171,8 +171,8 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 mVm.fetchLeadActions();
             }
         });
-        LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding3 = this.mBinding;
-        layoutOngoingLeadStateBinding3.actionButton.setOnClickListener(new View.OnClickListener() {
+        LayoutOngoingLeadStateBinding bindingForAction = this.mBinding;
+        bindingForAction.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 mVm.onReviewClick();
@@ -212,41 +212,41 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             Context context = getContext();
             if (context != null) {
-                LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
-                ImageView imageView = layoutOngoingLeadStateBinding.icYes;
+                LayoutOngoingLeadStateBinding yesBackgroundBinding = this.mBinding;
+                ImageView yesIconForBackground = yesBackgroundBinding.icYes;
                 // Both icon backgrounds use a 32dp corner radius, converted to pixels for the
                 // current screen density.
-                DrawableBuilder cornerRadius = new DrawableBuilder().setCornerRadius((float) ActivityUtils.converter.dpToPx(getContext(), (int) 32));
+                DrawableBuilder roundedYesBackground = new DrawableBuilder().setCornerRadius((float) ActivityUtils.converter.dpToPx(getContext(), (int) 32));
                 String backgroundColor = leadCurrentStateButtonsModel.getBackgroundColor();
                 if (backgroundColor == null) {
                     backgroundColor = ActivityUtils.converter.getColorHex(context, AppResources.ColorIds.white);
                 }
-                DrawableBuilder color = cornerRadius.setColor(Color.parseColor(backgroundColor));
-                imageView.setBackgroundDrawable(color.build());
-                LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding2 = this.mBinding;
-                ImageView imageView2 = layoutOngoingLeadStateBinding2.icYes;
+                DrawableBuilder yesBackground = roundedYesBackground.setColor(Color.parseColor(backgroundColor));
+                yesIconForBackground.setBackgroundDrawable(yesBackground.build());
+                LayoutOngoingLeadStateBinding yesTintBinding = this.mBinding;
+                ImageView yesIconForTint = yesTintBinding.icYes;
                 String iconColor = leadCurrentStateButtonsModel.getIconColor();
                 if (iconColor == null) {
                     iconColor = ActivityUtils.converter.getColorHex(context, AppResources.ColorIds.blue);
                 }
                 // SRC_IN keeps the icon's shape and replaces its colour with the tint.
-                imageView2.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.SRC_IN);
-                LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding3 = this.mBinding;
-                ImageView imageView3 = layoutOngoingLeadStateBinding3.icNo;
-                DrawableBuilder cornerRadius2 = new DrawableBuilder().setCornerRadius((float) ActivityUtils.converter.dpToPx(getContext(), (int) 32));
+                yesIconForTint.setColorFilter(Color.parseColor(iconColor), PorterDuff.Mode.SRC_IN);
+                LayoutOngoingLeadStateBinding noBackgroundBinding = this.mBinding;
+                ImageView noIconForBackground = noBackgroundBinding.icNo;
+                DrawableBuilder roundedNoBackground = new DrawableBuilder().setCornerRadius((float) ActivityUtils.converter.dpToPx(getContext(), (int) 32));
                 String secondaryBackgroundColor = leadCurrentStateButtonsModel.getSecondaryBackgroundColor();
                 if (secondaryBackgroundColor == null) {
                     secondaryBackgroundColor = ActivityUtils.converter.getColorHex(context, AppResources.ColorIds.white);
                 }
-                DrawableBuilder color2 = cornerRadius2.setColor(Color.parseColor(secondaryBackgroundColor));
-                imageView3.setBackgroundDrawable(color2.build());
-                LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding4 = this.mBinding;
-                ImageView imageView4 = layoutOngoingLeadStateBinding4.icNo;
+                DrawableBuilder noBackground = roundedNoBackground.setColor(Color.parseColor(secondaryBackgroundColor));
+                noIconForBackground.setBackgroundDrawable(noBackground.build());
+                LayoutOngoingLeadStateBinding noTintBinding = this.mBinding;
+                ImageView noIconForTint = noTintBinding.icNo;
                 String secondaryIconColor = leadCurrentStateButtonsModel.getSecondaryIconColor();
                 if (secondaryIconColor == null) {
                     secondaryIconColor = ActivityUtils.converter.getColorHex(context, AppResources.ColorIds.blue);
                 }
-                imageView4.setColorFilter(Color.parseColor(secondaryIconColor), PorterDuff.Mode.SRC_IN);
+                noIconForTint.setColorFilter(Color.parseColor(secondaryIconColor), PorterDuff.Mode.SRC_IN);
             }
         }
     }
@@ -256,7 +256,7 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
      * null. A null list still logs the event but leaves the step view without a new adapter.
      */
     @Override
-    public void loadStatesView(LeadCurrentStateModel leadCurrentStateModel, List<LeadStateModel> list) {
+    public void loadStatesView(LeadCurrentStateModel leadCurrentStateModel, List<LeadStateModel> states) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             String eventPage = getEventPage();
             OngoingLeadStateModel ongoingLeadStateModel = this.mData;
@@ -266,15 +266,15 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
                 stateKey = "";
             }
             AnalyticsEventLogger.logPageSectionSourceLead("view_stateinfo_loaded", eventPage, stateKey, this.mSource, this.mRequestId);
-            if (list != null) {
+            if (states != null) {
                 Context context = getContext();
-                StepViewAdapter stepViewAdapter = new StepViewAdapter(context, list, leadCurrentStateModel, this);
-                LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding = this.mBinding;
+                StepViewAdapter stepViewAdapter = new StepViewAdapter(context, states, leadCurrentStateModel, this);
+                LayoutOngoingLeadStateBinding bindingForAdapter = this.mBinding;
                 // The step view must be given the new adapter before update(), so that it redraws
                 // from the new list.
-                layoutOngoingLeadStateBinding.states.setStepViewAdapter(stepViewAdapter);
-                LayoutOngoingLeadStateBinding layoutOngoingLeadStateBinding2 = this.mBinding;
-                layoutOngoingLeadStateBinding2.states.render();
+                bindingForAdapter.states.setStepViewAdapter(stepViewAdapter);
+                LayoutOngoingLeadStateBinding bindingForRender = this.mBinding;
+                bindingForRender.states.render();
             }
         }
     }
@@ -320,11 +320,11 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     public void onPositiveAction(String tag) {
         AnalyticsEventLogger.logPageValueLead("click_confirm_clicked", "ongoing_lead_page", tag, this.mRequestId);
         if (Intrinsics.areEqual(tag, this.TAG_CONFIRMATION_DIALOG)) {
-            OngoingLeadStateVm ongoingLeadStateVm = this.mVm;
-            ongoingLeadStateVm.completeLead();
+            OngoingLeadStateVm viewModel = this.mVm;
+            viewModel.completeLead();
         } else if (Intrinsics.areEqual(tag, this.TAG_WARNING_DIALOG)) {
-            OngoingLeadStateVm ongoingLeadStateVm2 = this.mVm;
-            ongoingLeadStateVm2.onStatePositiveClick();
+            OngoingLeadStateVm viewModel = this.mVm;
+            viewModel.onStatePositiveClick();
         }
     }
 
@@ -354,11 +354,11 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     }
 
     @Override
-    public void loadActionsView(String title, List<? extends BookingLeadAction> list) {
+    public void loadActionsView(String title, List<? extends BookingLeadAction> actions) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             // The list is cast to ArrayList, so the view model must supply an ArrayList here. Any
             // other List implementation fails with ClassCastException.
-            OngoingLeadActionsDialog.Factory.getInstance(title, (ArrayList) list).commitFragment(getChildFragmentManager(), OngoingLeadActionsDialog.Factory.getTag());
+            OngoingLeadActionsDialog.Factory.getInstance(title, (ArrayList) actions).commitFragment(getChildFragmentManager(), OngoingLeadActionsDialog.Factory.getTag());
         }
     }
 
@@ -394,14 +394,14 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     public void onActionSelected(BookingLeadAction bookingLeadAction) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             String eventPage = getEventPage();
-            OngoingLeadStateVm ongoingLeadStateVm = this.mVm;
-            String currentStateKey = ongoingLeadStateVm.getCurrentStateKey();
+            OngoingLeadStateVm viewModelForStateKey = this.mVm;
+            String currentStateKey = viewModelForStateKey.getCurrentStateKey();
             String actionKey = bookingLeadAction.key;
             String source = this.mSource;
-            OngoingLeadStateVm ongoingLeadStateVm2 = this.mVm;
-            AnalyticsEventLogger.logPageSectionValueSourceLead("submit_reason_clicked", eventPage, currentStateKey, actionKey, source, ongoingLeadStateVm2.getRequestId());
-            OngoingLeadStateVm ongoingLeadStateVm3 = this.mVm;
-            ongoingLeadStateVm3.onActionSelected(bookingLeadAction);
+            OngoingLeadStateVm viewModelForRequestId = this.mVm;
+            AnalyticsEventLogger.logPageSectionValueSourceLead("submit_reason_clicked", eventPage, currentStateKey, actionKey, source, viewModelForRequestId.getRequestId());
+            OngoingLeadStateVm viewModelForSelection = this.mVm;
+            viewModelForSelection.onActionSelected(bookingLeadAction);
         }
     }
 
@@ -413,12 +413,12 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
     public void onClick(int position) {
         if (!ActivityUtils.converter.isFragmentUnavailable(this)) {
             String eventPage = getEventPage();
-            OngoingLeadStateVm ongoingLeadStateVm = this.mVm;
-            String currentStateKey = ongoingLeadStateVm.getCurrentStateKey();
-            OngoingLeadStateVm ongoingLeadStateVm2 = this.mVm;
-            AnalyticsEventLogger.logPageSectionValueSourceLead("click_stateinfo_clicked", eventPage, currentStateKey, ongoingLeadStateVm2.getStateKeyAtPosition(position), this.mSource, this.mRequestId);
-            OngoingLeadStateVm ongoingLeadStateVm3 = this.mVm;
-            ongoingLeadStateVm3.onStateClicked(position);
+            OngoingLeadStateVm viewModelForStateKey = this.mVm;
+            String currentStateKey = viewModelForStateKey.getCurrentStateKey();
+            OngoingLeadStateVm viewModelForPositionKey = this.mVm;
+            AnalyticsEventLogger.logPageSectionValueSourceLead("click_stateinfo_clicked", eventPage, currentStateKey, viewModelForPositionKey.getStateKeyAtPosition(position), this.mSource, this.mRequestId);
+            OngoingLeadStateVm viewModelForClick = this.mVm;
+            viewModelForClick.onStateClicked(position);
         }
     }
 
@@ -437,9 +437,9 @@ public final class OngoingLeadStateFragment extends BasePermissionFragment imple
      * The cache map may never have been created, so this is a no-op when it is null.
      */
     public void _$_clearFindViewByIdCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap viewCache = this._$_findViewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
