@@ -47,9 +47,9 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
         this.onRateCardClicked = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                IConfirmGc iConfirmGc = ConfirmGasVm.this.getScreen();
-                if (iConfirmGc != null) {
-                    iConfirmGc.loadRateCardView(ConfirmGasVm.this.getRateCardUrl());
+                IConfirmGc currentScreen = ConfirmGasVm.this.getScreen();
+                if (currentScreen != null) {
+                    currentScreen.loadRateCardView(ConfirmGasVm.this.getRateCardUrl());
                     return Unit.INSTANCE;
                 }
                 return null;
@@ -74,21 +74,21 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
      * result path must also call hideLoader.
      */
     public final void getData() {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.showProgress();
+        IConfirmGc screenForProgress = this.screen;
+        if (screenForProgress != null) {
+            screenForProgress.showProgress();
         }
-        IConfirmGc iConfirmGc2 = this.screen;
-        if (iConfirmGc2 != null) {
-            iConfirmGc2.loadGcView(this, this.entityId);
+        IConfirmGc screenForLoad = this.screen;
+        if (screenForLoad != null) {
+            screenForLoad.loadGcView(this, this.entityId);
         }
     }
 
     @Override
     public void onErrorGetGcDetailInformation() {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.dismissProgress();
+        IConfirmGc currentScreen = this.screen;
+        if (currentScreen != null) {
+            currentScreen.dismissProgress();
         }
     }
 
@@ -98,18 +98,18 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
      */
     @Override
     public void onSuccessGetGcDetailInformation(GcFreezeModel gcFreezeModel) {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.destoryAllView();
+        IConfirmGc screenForReset = this.screen;
+        if (screenForReset != null) {
+            screenForReset.destoryAllView();
         }
         if (gcFreezeModel != null) {
             this.heading.setValue(gcFreezeModel.getHeading());
             HelperText bottomHelper = gcFreezeModel.getBottomHelper();
             if (bottomHelper != null) {
                 this.bottomTextVm.setData(bottomHelper);
-                IConfirmGc iConfirmGc2 = this.screen;
-                if (iConfirmGc2 != null) {
-                    iConfirmGc2.loadBottomHelperView(this.bottomTextVm);
+                IConfirmGc screenForBottomHelper = this.screen;
+                if (screenForBottomHelper != null) {
+                    screenForBottomHelper.loadBottomHelperView(this.bottomTextVm);
                 }
             }
             TitleSource titleModel = gcFreezeModel.getTitleModel();
@@ -117,65 +117,65 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
                 // The heading list is rebuilt on every successful load, and only when the model
                 // has a title.
                 this.headingListVm = new HeadingListVm(titleModel, this);
-                IConfirmGc iConfirmGc3 = this.screen;
-                if (iConfirmGc3 != null) {
-                    iConfirmGc3.loadHeadingView(this.headingListVm);
+                IConfirmGc screenForHeading = this.screen;
+                if (screenForHeading != null) {
+                    screenForHeading.loadHeadingView(this.headingListVm);
                 }
             }
             // The questions list is cleared first, so a second successful load replaces the cards
             // instead of appending to them.
             this.questions.clear();
-            List<QuestionCardModel> list = gcFreezeModel.getQuestions();
-            if (list != null) {
-                for (QuestionCardModel questionCardModel : list) {
+            List<QuestionCardModel> questionModels = gcFreezeModel.getQuestions();
+            if (questionModels != null) {
+                for (QuestionCardModel questionCardModel : questionModels) {
                     this.questions.add(new QuestionCardVm(questionCardModel, this));
                 }
-                IConfirmGc iConfirmGc4 = this.screen;
-                if (iConfirmGc4 != null) {
+                IConfirmGc screenForQuestions = this.screen;
+                if (screenForQuestions != null) {
                     // The screen is handed the whole list once, after every card is added.
-                    iConfirmGc4.loadQuestionsView(this.questions);
+                    screenForQuestions.loadQuestionsView(this.questions);
                 }
             }
         }
-        IConfirmGc iConfirmGc5 = this.screen;
-        if (iConfirmGc5 != null) {
-            iConfirmGc5.dismissProgress();
+        IConfirmGc screenForDismiss = this.screen;
+        if (screenForDismiss != null) {
+            screenForDismiss.dismissProgress();
         }
     }
 
     @Override
     public void onErrorSaveGcAnswerOperation() {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.fireGcScreenFailureEvent();
+        IConfirmGc screenForFailureEvent = this.screen;
+        if (screenForFailureEvent != null) {
+            screenForFailureEvent.fireGcScreenFailureEvent();
         }
-        IConfirmGc iConfirmGc2 = this.screen;
-        if (iConfirmGc2 != null) {
-            iConfirmGc2.dismissProgress();
+        IConfirmGc screenForDismiss = this.screen;
+        if (screenForDismiss != null) {
+            screenForDismiss.dismissProgress();
         }
     }
 
     @Override
     public void onSuccessSaveGcAnswerOperation() {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.fireGcScreenSuccessEvent();
+        IConfirmGc screenForSuccessEvent = this.screen;
+        if (screenForSuccessEvent != null) {
+            screenForSuccessEvent.fireGcScreenSuccessEvent();
         }
-        IConfirmGc iConfirmGc2 = this.screen;
-        if (iConfirmGc2 != null) {
-            iConfirmGc2.dismissProgress();
+        IConfirmGc screenForDismiss = this.screen;
+        if (screenForDismiss != null) {
+            screenForDismiss.dismissProgress();
         }
-        IConfirmGc iConfirmGc3 = this.screen;
-        if (iConfirmGc3 != null) {
-            iConfirmGc3.onGCAnswerSave();
+        IConfirmGc screenForSaveCallback = this.screen;
+        if (screenForSaveCallback != null) {
+            screenForSaveCallback.onGCAnswerSave();
         }
     }
 
     @Override
     public void loadHelpView() {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.loadHelpView();
+        IConfirmGc currentScreen = this.screen;
+        if (currentScreen != null) {
+            currentScreen.loadHelpView();
         }
     }
 
@@ -183,14 +183,14 @@ public final class ConfirmGasVm extends ViewModel implements GetGcDetailInformat
      * The loader stays up until one of the save callbacks runs.
      */
     @Override
-    public void loadAction(ButtonAction buttonAction, List<String> list) {
-        IConfirmGc iConfirmGc = this.screen;
-        if (iConfirmGc != null) {
-            iConfirmGc.showProgress();
+    public void loadAction(ButtonAction buttonAction, List<String> tasks) {
+        IConfirmGc screenForProgress = this.screen;
+        if (screenForProgress != null) {
+            screenForProgress.showProgress();
         }
-        IConfirmGc iConfirmGc2 = this.screen;
-        if (iConfirmGc2 != null) {
-            iConfirmGc2.loadActionView(buttonAction, list, this);
+        IConfirmGc screenForAction = this.screen;
+        if (screenForAction != null) {
+            screenForAction.loadActionView(buttonAction, tasks, this);
         }
     }
 }
