@@ -201,21 +201,21 @@ public class AppConfigDbManager {
      * adds columns to an older table.
      */
     public static synchronized void createTable(SQLiteDatabase sqLiteDatabase) {
-        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder createSql = new StringBuilder();
         // id is the only key. saveProviderConfig always writes the same id, which keeps the table
         // to at most one row.
-        stringBuilder.append("create table if not exists ").append("table_app_config").append(" ( ")
+        createSql.append("create table if not exists ").append("table_app_config").append(" ( ")
                 .append("id").append(" text primary key");
 
         // HashMap iteration order is unspecified, so the physical column order can differ between
         // builds. Every read and write goes by column name, so the order does not matter.
         for (Map.Entry<String, ColumnType> columnNameAndType : columnTypes.entrySet()) {
-            stringBuilder.append(", ");
-            stringBuilder.append(columnNameAndType.getKey()).append(" ").append(columnNameAndType.getValue().value);
+            createSql.append(", ");
+            createSql.append(columnNameAndType.getKey()).append(" ").append(columnNameAndType.getValue().value);
         }
 
-        stringBuilder.append(" )");
-        sqLiteDatabase.execSQL(stringBuilder.toString());
+        createSql.append(" )");
+        sqLiteDatabase.execSQL(createSql.toString());
     }
 
     private static synchronized void dropTable(SQLiteDatabase sqLiteDatabase) {
@@ -1353,8 +1353,8 @@ public class AppConfigDbManager {
             try {
                 AppUtils2.logHandledException(e);
                 recreateTable(sqLiteDatabase);
-            } catch (Exception e1) {
-                AppUtils2.logHandledException(e1);
+            } catch (Exception rebuildError) {
+                AppUtils2.logHandledException(rebuildError);
                 recreateTable(sqLiteDatabase);
             }
         }
@@ -1371,8 +1371,8 @@ public class AppConfigDbManager {
             try {
                 AppUtils2.logHandledException(e);
                 recreateTable(sqLiteDatabase);
-            } catch (Exception e1) {
-                AppUtils2.logHandledException(e1);
+            } catch (Exception rebuildError) {
+                AppUtils2.logHandledException(rebuildError);
                 recreateTable(sqLiteDatabase);
             }
         }
@@ -1386,8 +1386,8 @@ public class AppConfigDbManager {
             try {
                 AppUtils2.logHandledException(e);
                 recreateTable(sqLiteDatabase);
-            } catch (Exception e1) {
-                AppUtils2.logHandledException(e1);
+            } catch (Exception rebuildError) {
+                AppUtils2.logHandledException(rebuildError);
                 recreateTable(sqLiteDatabase);
             }
         }
@@ -1401,8 +1401,8 @@ public class AppConfigDbManager {
             try {
                 AppUtils2.logHandledException(e);
                 recreateTable(sqLiteDatabase);
-            } catch (Exception e1) {
-                AppUtils2.logHandledException(e1);
+            } catch (Exception rebuildError) {
+                AppUtils2.logHandledException(rebuildError);
                 recreateTable(sqLiteDatabase);
             }
         }
@@ -1441,8 +1441,8 @@ public class AppConfigDbManager {
             try {
                 AppUtils2.logHandledException(e);
                 recreateTable(sqLiteDatabase);
-            } catch (Exception e1) {
-                AppUtils2.logHandledException(e1);
+            } catch (Exception rebuildError) {
+                AppUtils2.logHandledException(rebuildError);
                 recreateTable(sqLiteDatabase);
             }
         }
@@ -1487,8 +1487,8 @@ public class AppConfigDbManager {
             try {
                 AppUtils2.logHandledException(e);
                 recreateTable(sqLiteDatabase);
-            } catch (Exception e1) {
-                AppUtils2.logHandledException(e1);
+            } catch (Exception rebuildError) {
+                AppUtils2.logHandledException(rebuildError);
                 recreateTable(sqLiteDatabase);
             }
         }
