@@ -30,35 +30,35 @@ public final class ButtonWidgetView {
     public static final class ButtonWidgetRenderer extends BaseComposableWidgetRenderer<ButtonWidgetModel, ButtonWidgetViewHolder> {
         private final Context context;
 
-        public ButtonWidgetRenderer(Context context2) {
-            this.context = context2;
+        public ButtonWidgetRenderer(Context widgetContext) {
+            this.context = widgetContext;
         }
 
         @Override
-        public ButtonWidgetViewHolder createViewHolder(ViewGroup viewGroup) {
+        public ButtonWidgetViewHolder createViewHolder(ViewGroup parent) {
             LokiButtonView lokiButtonView = new LokiButtonView(this.context);
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-            ButtonWidgetRenderer buttonWidgetRenderer = this;
-            Context context = buttonWidgetRenderer.context;
-            Context context2 = context;
-            Context context3 = context;
-            Context context4 = context;
+            ButtonWidgetRenderer renderer = this;
+            Context rendererContext = renderer.context;
+            Context bottomMarginContext = rendererContext;
+            Context rightMarginContext = rendererContext;
+            Context topMarginContext = rendererContext;
             // 24dp side margins, 12dp vertical margins added to the button's own padding
-            layoutParams.setMargins(FragmentUtils.DimensionConverter.dpToPx(context, 24), lokiButtonView.getPaddingTop() + FragmentUtils.DimensionConverter.dpToPx(context4, 12), FragmentUtils.DimensionConverter.dpToPx(context3, 24), lokiButtonView.getPaddingBottom() + FragmentUtils.DimensionConverter.dpToPx(context2, 12));
+            layoutParams.setMargins(FragmentUtils.DimensionConverter.dpToPx(rendererContext, 24), lokiButtonView.getPaddingTop() + FragmentUtils.DimensionConverter.dpToPx(topMarginContext, 12), FragmentUtils.DimensionConverter.dpToPx(rightMarginContext, 24), lokiButtonView.getPaddingBottom() + FragmentUtils.DimensionConverter.dpToPx(bottomMarginContext, 12));
             lokiButtonView.setLayoutParams(layoutParams);
             return new ButtonWidgetViewHolder(lokiButtonView);
         }
 
         @Override
-        public void bindView(ButtonWidgetModel buttonWidgetModel, ButtonWidgetViewHolder buttonWidgetViewHolder, IComposableWidgetClickListener iComposableWidgetClickListener, int i) {
-            LokiButtonView buttonView = buttonWidgetViewHolder.getButtonView();
-            ButtonWidgetData buttonData = buttonWidgetModel.getButtonData();
-            final ButtonWidgetModel buttonWidgetModel2 = buttonWidgetModel;
-            final IComposableWidgetClickListener iComposableWidgetClickListener2 = iComposableWidgetClickListener;
+        public void bindView(ButtonWidgetModel model, ButtonWidgetViewHolder holder, IComposableWidgetClickListener listener, int position) {
+            LokiButtonView buttonView = holder.getButtonView();
+            ButtonWidgetData buttonData = model.getButtonData();
+            final ButtonWidgetModel widgetModel = model;
+            final IComposableWidgetClickListener clickListener = listener;
             Function1 onClick = new Function1() {
                 @Override
                 public Object invoke(Object it) {
-                    iComposableWidgetClickListener2.onWidgetClicked("button_click", buttonWidgetModel2.getData());
+                    clickListener.onWidgetClicked("button_click", widgetModel.getData());
                     return Unit.INSTANCE;
                 }
             };
