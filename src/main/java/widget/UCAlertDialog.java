@@ -62,34 +62,34 @@ public final class UCAlertDialog extends UCDialogFragment {
     }
 
     public final void populateUI() {
-        FragmentUtils.DimensionConverter converter = FragmentUtils.converter;
+        FragmentUtils.DimensionConverter titleConverter = FragmentUtils.converter;
         TextView textTitle = this.textTitle;
         if (textTitle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextTitle");
         }
 
-        converter.setTextOrHide(textTitle, title);
-        FragmentUtils.DimensionConverter converter1 = FragmentUtils.converter;
+        titleConverter.setTextOrHide(textTitle, title);
+        FragmentUtils.DimensionConverter messageConverter = FragmentUtils.converter;
         TextView textMessage = this.textMessage;
         if (textMessage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextMessage");
         }
 
-        converter1.setTextOrHide(textMessage, message);
-        FragmentUtils.DimensionConverter converter2 = FragmentUtils.converter;
+        messageConverter.setTextOrHide(textMessage, message);
+        FragmentUtils.DimensionConverter negativeConverter = FragmentUtils.converter;
         TextView buttonNegative = this.buttonNegative;
         if (buttonNegative == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonNegative");
         }
 
-        converter2.setTextOrHide(buttonNegative, negative);
-        FragmentUtils.DimensionConverter converter3 = FragmentUtils.converter;
+        negativeConverter.setTextOrHide(buttonNegative, negative);
+        FragmentUtils.DimensionConverter positiveConverter = FragmentUtils.converter;
         TextView buttonPositive = this.buttonPositive;
         if (buttonPositive == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonPositive");
         }
 
-        converter3.setTextOrHide(buttonPositive, positive);
+        positiveConverter.setTextOrHide(buttonPositive, positive);
         TextView button = this.buttonNegative;
         if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonNegative");
@@ -99,9 +99,9 @@ public final class UCAlertDialog extends UCDialogFragment {
             @Override
             public final void onClick(View it) {
                 dismissAllowingStateLoss();
-                DialogActionListener dialogActionListener = getListener(UCAlertDialog.this);
-                if (dialogActionListener != null) {
-                    dialogActionListener.onNegativeAction(getPhone(UCAlertDialog.this));
+                DialogActionListener actionListener = getListener(UCAlertDialog.this);
+                if (actionListener != null) {
+                    actionListener.onNegativeAction(getPhone(UCAlertDialog.this));
                 }
 
             }
@@ -115,9 +115,9 @@ public final class UCAlertDialog extends UCDialogFragment {
             @Override
             public final void onClick(View it) {
                 dismissAllowingStateLoss();
-                DialogActionListener dialogActionListener = getListener(UCAlertDialog.this);
-                if (dialogActionListener != null) {
-                    dialogActionListener.onPositiveAction(getPhone(UCAlertDialog.this));
+                DialogActionListener actionListener = getListener(UCAlertDialog.this);
+                if (actionListener != null) {
+                    actionListener.onPositiveAction(getPhone(UCAlertDialog.this));
                 }
 
             }
