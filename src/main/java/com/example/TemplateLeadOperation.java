@@ -31,15 +31,15 @@ public final class TemplateLeadOperation extends BaseOperation {
             if (!TextUtils.isEmpty(id)) {
                 url = ApiConfig.BASE_URL + "providers/ongoingUnified/" + requestId + "?minion_id=" + id;
             }
-            AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(0, url, getSuccessListener(), getErrorListener());
-            this.request = authenticatedJsonRequest;
+            AuthenticatedJsonRequest leadRequest = new AuthenticatedJsonRequest(0, url, getSuccessListener(), getErrorListener());
+            this.request = leadRequest;
         }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
-        TemplateLeadCallback templateLeadCallback = (TemplateLeadCallback) getContext();
-        if (templateLeadCallback != null) {
-            templateLeadCallback.OnErrorGetTemplateLeadOperation();
+    protected void dispatchResult(UCApiError error) {
+        TemplateLeadCallback callback = (TemplateLeadCallback) getContext();
+        if (callback != null) {
+            callback.OnErrorGetTemplateLeadOperation();
         }
     }
 
@@ -53,21 +53,21 @@ public final class TemplateLeadOperation extends BaseOperation {
             SingleLeadListModel singleLeadListModel = SingleLeadListModel.Companion.fromJson(data.optJSONObject("lead_card_template"));
             JSONArray presentationInformationArray = data.optJSONArray("presentation_information");
             Gson gson = new Gson();
-            String jSONArray = presentationInformationArray.toString();
+            String presentationInformationJson = presentationInformationArray.toString();
             Type type = new PresentationInfoTypeToken().getType();
-            Object fromJson = gson.fromJson(jSONArray, type);
-            ArrayList arrayList = (ArrayList) fromJson;
-            JSONObject optJSONObject = data.optJSONObject("blocker_dialog_model");
+            Object parsedPresentationInfo = gson.fromJson(presentationInformationJson, type);
+            ArrayList presentationInfoItems = (ArrayList) parsedPresentationInfo;
+            JSONObject blockerDialogJson = data.optJSONObject("blocker_dialog_model");
             BlockerDialogModel blockerDialogModel = null;
-            if (optJSONObject != null) {
-                Object fromJson2 = new Gson().fromJson(optJSONObject.toString(), GenericFlatBoldCardViewDataModel.class);
-                GenericFlatBoldCardViewDataModel genericFlatBoldCardViewDataModel = (GenericFlatBoldCardViewDataModel) fromJson2;
-                BlockerDialogMetaData blockerDialogMetaData = new Gson().fromJson(optJSONObject.optJSONObject("blocker_dialog_meta_data").toString(), BlockerDialogMetaData.class);
+            if (blockerDialogJson != null) {
+                Object parsedBlockerCard = new Gson().fromJson(blockerDialogJson.toString(), GenericFlatBoldCardViewDataModel.class);
+                GenericFlatBoldCardViewDataModel genericFlatBoldCardViewDataModel = (GenericFlatBoldCardViewDataModel) parsedBlockerCard;
+                BlockerDialogMetaData blockerDialogMetaData = new Gson().fromJson(blockerDialogJson.optJSONObject("blocker_dialog_meta_data").toString(), BlockerDialogMetaData.class);
                 blockerDialogModel = new BlockerDialogModel(genericFlatBoldCardViewDataModel, blockerDialogMetaData);
             }
-            TemplateLeadCallback templateLeadCallback = (TemplateLeadCallback) getContext();
-            if (templateLeadCallback != null) {
-                templateLeadCallback.onSuccessGetTemplateLeadOperation(templateMap, arrayList, leadMetaData, singleLeadListModel, anotherJobNotAllowedMsg, blockerDialogModel);
+            TemplateLeadCallback callback = (TemplateLeadCallback) getContext();
+            if (callback != null) {
+                callback.onSuccessGetTemplateLeadOperation(templateMap, presentationInfoItems, leadMetaData, singleLeadListModel, anotherJobNotAllowedMsg, blockerDialogModel);
                 return true;
             }
             return true;
