@@ -16,49 +16,49 @@ public final class RemindHelperOperation extends BaseOperation {
     public RemindHelperOperation(String helperId) {
         Intrinsics.checkNotNullParameter(helperId, "helperId");
         this.helperId = helperId;
-        String str = ApiConfig.BASE_URL + "supply/helpers/sendReminder";
+        String url = ApiConfig.BASE_URL + "supply/helpers/sendReminder";
         JSONObject body = createBody(this.helperId);
         // The request is built once here, so the body always carries the helperId given at
         // construction.
-        request = new AuthenticatedJsonRequest(Request.Method.POST, str, body, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(Request.Method.POST, url, body, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String helperId) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("helper_id", helperId);
+            body.put("helper_id", helperId);
         } catch (JSONException e) {
             // If the put fails, the error is only logged and the body goes out without helper_id.
-            JSONException jSONException = e;
-            ErrorLogger.logHandledException((Exception) jSONException);
+            JSONException putError = e;
+            ErrorLogger.logHandledException((Exception) putError);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
-    protected boolean doOnSuccess(JSONObject jSONObject) {
-        Intrinsics.checkNotNullParameter(jSONObject, "data");
-        IRemindHelperOperation iRemindHelperOperation = (IRemindHelperOperation) getContext();
+    protected boolean doOnSuccess(JSONObject data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        IRemindHelperOperation callback = (IRemindHelperOperation) getContext();
         // Without a context no callback fires, and success returns false.
-        if (iRemindHelperOperation == null) {
+        if (callback == null) {
             return false;
         }
         // Passes back the same helperId so the caller can tell which helper was reminded.
-        iRemindHelperOperation.onSuccessRemindHelperOperation(this.helperId);
+        callback.onSuccessRemindHelperOperation(this.helperId);
         return true;
     }
 
     public interface IRemindHelperOperation extends IBaseOperation {
         void onErrorRemindHelperOperation();
 
-        void onSuccessRemindHelperOperation(String str);
+        void onSuccessRemindHelperOperation(String helperId);
     }
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IRemindHelperOperation iRemindHelperOperation = (IRemindHelperOperation) getContext();
-        if (iRemindHelperOperation != null) {
-            iRemindHelperOperation.onErrorRemindHelperOperation();
+        IRemindHelperOperation callback = (IRemindHelperOperation) getContext();
+        if (callback != null) {
+            callback.onErrorRemindHelperOperation();
         }
     }
 }
