@@ -42,17 +42,17 @@ public final class LokiFontUtils {
     public final void init(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         sTypefaces = new HashMap();
-        Map<String, Typeface> map = sTypefaces;
-        if (map != null) {
-            map.put(TYPE_REGULAR, getTypeFaceInternal(context, TYPE_REGULAR));
+        Map<String, Typeface> cacheForRegular = sTypefaces;
+        if (cacheForRegular != null) {
+            cacheForRegular.put(TYPE_REGULAR, getTypeFaceInternal(context, TYPE_REGULAR));
         }
-        Map<String, Typeface> map2 = sTypefaces;
-        if (map2 != null) {
-            map2.put(TYPE_BOLD, getTypeFaceInternal(context, TYPE_BOLD));
+        Map<String, Typeface> cacheForBold = sTypefaces;
+        if (cacheForBold != null) {
+            cacheForBold.put(TYPE_BOLD, getTypeFaceInternal(context, TYPE_BOLD));
         }
-        Map<String, Typeface> map3 = sTypefaces;
-        if (map3 != null) {
-            map3.put(TYPE_ICON, getTypeFaceInternal(context, TYPE_ICON));
+        Map<String, Typeface> cacheForIcon = sTypefaces;
+        if (cacheForIcon != null) {
+            cacheForIcon.put(TYPE_ICON, getTypeFaceInternal(context, TYPE_ICON));
         }
     }
 
@@ -64,13 +64,13 @@ public final class LokiFontUtils {
     public final Typeface getTypeFace(Context context, String fontFamily) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fontFamily, "fontFamily");
-        Map<String, Typeface> map = sTypefaces;
-        if (map == null || (map != null ? map.get(fontFamily) : null) == null) {
+        Map<String, Typeface> cacheBeforeInit = sTypefaces;
+        if (cacheBeforeInit == null || (cacheBeforeInit != null ? cacheBeforeInit.get(fontFamily) : null) == null) {
             init(context);
         }
-        Map<String, Typeface> map2 = sTypefaces;
-        if (map2 != null) {
-            return map2.get(fontFamily);
+        Map<String, Typeface> cacheAfterInit = sTypefaces;
+        if (cacheAfterInit != null) {
+            return cacheAfterInit.get(fontFamily);
         }
         return null;
     }
@@ -78,14 +78,14 @@ public final class LokiFontUtils {
     private final Typeface getTypeFaceInternal(Context context, String textStyle) {
         // Bold and icon select their own attributes; any other style falls back to the regular
         // attribute.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(ThemeProvider.Companion.getInstance().getThemeResId(), new int[]{Intrinsics.areEqual((Object) textStyle, (Object) TYPE_BOLD) ? R.attr.loki_fontFamily_bold : Intrinsics.areEqual((Object) textStyle, (Object) TYPE_ICON) ? R.attr.loki_fontFamily_icon : R.attr.loki_fontFamily_regular});
-        String string = obtainStyledAttributes.getString(0);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(ThemeProvider.Companion.getInstance().getThemeResId(), new int[]{Intrinsics.areEqual((Object) textStyle, (Object) TYPE_BOLD) ? R.attr.loki_fontFamily_bold : Intrinsics.areEqual((Object) textStyle, (Object) TYPE_ICON) ? R.attr.loki_fontFamily_icon : R.attr.loki_fontFamily_regular});
+        String fontPath = attributes.getString(0);
+        attributes.recycle();
         // An empty or missing attribute returns null instead of creating a typeface from an empty
         // path.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(fontPath)) {
             return null;
         }
-        return Typeface.createFromAsset(context.getAssets(), string);
+        return Typeface.createFromAsset(context.getAssets(), fontPath);
     }
 }
