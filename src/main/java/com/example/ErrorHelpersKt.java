@@ -52,28 +52,28 @@ public final class ErrorHelpersKt {
     }
 
     public static final String getMessageFromResponse(JSONObject responseJSON) {
-        String optString;
+        String message;
         if (responseJSON == null) {
             return "";
         }
         // Lookup order: error.message, success.message, top-level message,
         // error_obj.error_message; the first key present decides, even if its message is empty.
         if (responseJSON.has("error")) {
-            JSONObject optJSONObject = responseJSON.optJSONObject("error");
-            optString = optJSONObject != null ? optJSONObject.optString("message") : null;
-            return optString == null ? "" : optString;
+            JSONObject errorJson = responseJSON.optJSONObject("error");
+            message = errorJson != null ? errorJson.optString("message") : null;
+            return message == null ? "" : message;
         } else if (responseJSON.has("success")) {
-            JSONObject optJSONObject2 = responseJSON.optJSONObject("success");
-            optString = optJSONObject2 != null ? optJSONObject2.optString("message") : null;
-            return optString == null ? "" : optString;
+            JSONObject successJson = responseJSON.optJSONObject("success");
+            message = successJson != null ? successJson.optString("message") : null;
+            return message == null ? "" : message;
         } else if (responseJSON.has("message")) {
-            String optString2 = responseJSON.optString("message");
-            Intrinsics.checkNotNullExpressionValue(optString2, "responseJSON.optString(\"message\")");
-            return optString2;
+            String topLevelMessage = responseJSON.optString("message");
+            Intrinsics.checkNotNullExpressionValue(topLevelMessage, "responseJSON.optString(\"message\")");
+            return topLevelMessage;
         } else if (responseJSON.has("error_obj")) {
-            JSONObject optJSONObject3 = responseJSON.optJSONObject("error_obj");
-            optString = optJSONObject3 != null ? optJSONObject3.optString("error_message") : null;
-            return optString == null ? "" : optString;
+            JSONObject errorObj = responseJSON.optJSONObject("error_obj");
+            message = errorObj != null ? errorObj.optString("error_message") : null;
+            return message == null ? "" : message;
         } else {
             return "";
         }
