@@ -97,21 +97,21 @@ public final class BarcodeEducationActivity extends UCBindingActivity implements
 
     @Override
     public void setupLokiFooter(LokiFooterDataModel lokiFooterDataModel, FlatBoldCardViewDataModel flatBoldCardViewDataModel) {
-        LokiButtonViewDataModel lokiButtonViewDataModel;
+        LokiButtonViewDataModel leftButton;
         ButtonGroupDataModel buttonGroup;
         ButtonDataModel secondaryButton;
         ButtonDataModel primaryButton;
-        LokiButtonViewDataModel lokiButtonViewDataModel2;
+        LokiButtonViewDataModel rightButton;
         // Scan opens the scanner; "scan later" closes the bottom sheet's screen, or opens the bottom sheet from the footer
-        if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel2 = flatBoldCardViewDataModel.getRightButtonModel()) == null)) {
-            lokiButtonViewDataModel2.setCallback(it -> {
+        if (!(flatBoldCardViewDataModel == null || (rightButton = flatBoldCardViewDataModel.getRightButtonModel()) == null)) {
+            rightButton.setCallback(it -> {
                 AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN.getValue(), getRequestId());
                 openBarcodeScanner();
                 return Unit.INSTANCE;
             });
         }
-        if (!(flatBoldCardViewDataModel == null || (lokiButtonViewDataModel = flatBoldCardViewDataModel.getLeftButtonModel()) == null)) {
-            lokiButtonViewDataModel.setCallback(it -> {
+        if (!(flatBoldCardViewDataModel == null || (leftButton = flatBoldCardViewDataModel.getLeftButtonModel()) == null)) {
+            leftButton.setCallback(it -> {
                 AnalyticsEventLogger.logSectionPositionValueLead("on_job_product_verification", BARCODE_EDUCATION, "bottom_sheet", OnJobProductVerificationActivity.ActionType.SCAN_LATER.getValue(), getRequestId());
                 finish();
                 return Unit.INSTANCE;
@@ -144,12 +144,12 @@ public final class BarcodeEducationActivity extends UCBindingActivity implements
     private final void openBarcodeScanner() {
         OnJobProductVerificationActivity.Launcher launcher = OnJobProductVerificationActivity.launcher;
         Activity activity = this;
-        String requestId2 = getRequestId();
+        String requestId = getRequestId();
         int requestCode = this.REQUEST_CODE_PRODUCT_SCANNING;
         String tag = BARCODE_EDUCATION;
         Boolean isEditMode = false;
-        BarcodeEducationConfig barcodeEducationConfig2 = getBarcodeEducationConfig();
-        launcher.openOnJobProductVerificationForResult(activity, requestId2, tag, requestCode, isEditMode, barcodeEducationConfig2 != null ? barcodeEducationConfig2.getProductDetails() : null);
+        BarcodeEducationConfig barcodeEducationConfig = getBarcodeEducationConfig();
+        launcher.openOnJobProductVerificationForResult(activity, requestId, tag, requestCode, isEditMode, barcodeEducationConfig != null ? barcodeEducationConfig.getProductDetails() : null);
         finish();
     }
 
@@ -161,14 +161,14 @@ public final class BarcodeEducationActivity extends UCBindingActivity implements
     }
 
     @Override
-    public View getCachedView(int i) {
+    public View getCachedView(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(viewId);
+            this._$_findViewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
     }
