@@ -17,36 +17,36 @@ public final class VideoWidgetModel extends ComposableWidgetDataModel {
     private GenericLokiImageViewDataModel thumbnailImageData;
 
     @Override
-    public void parseData(JSONObject jSONObject) {
+    public void parseData(JSONObject json) {
     }
 
     @Metadata(mv = {1, 4, 1}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/VideoWidgetModel$Companion;", "", "()V", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/VideoWidgetModel;", "componentDataModel", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/CampaignPageComponentDataModel;", "base_productionRelease"})
     public static final class Companion {
         private Companion() {}
 
-        public final VideoWidgetModel getInstance(CampaignPageComponentDataModel campaignPageComponentDataModel) {
+        public final VideoWidgetModel getInstance(CampaignPageComponentDataModel component) {
             try {
-                VideoWidgetModel videoWidgetModel = new VideoWidgetModel();
-                String id = campaignPageComponentDataModel.getId();
+                VideoWidgetModel videoWidget = new VideoWidgetModel();
+                String id = component.getId();
                 if (id == null) {
                     id = "";
                 }
-                videoWidgetModel.setWidgetId(id);
-                String type = campaignPageComponentDataModel.getType();
+                videoWidget.setWidgetId(id);
+                String type = component.getType();
                 if (type == null) {
                     type = "";
                 }
-                videoWidgetModel.setWidgetType(type);
-                JSONObject jSONObject = new JSONObject(campaignPageComponentDataModel.getData().toString());
-                String dataId = campaignPageComponentDataModel.getId();
+                videoWidget.setWidgetType(type);
+                JSONObject dataJson = new JSONObject(component.getData().toString());
+                String dataId = component.getId();
                 if (dataId == null) {
                     dataId = "";
                 }
-                jSONObject.put("id", dataId);
-                videoWidgetModel.setWidgetData(jSONObject);
-                videoWidgetModel.setIconImageData(new Gson().fromJson(campaignPageComponentDataModel.getData().getAsJsonObject("thumbnail"), GenericLokiImageViewDataModel.class));
-                videoWidgetModel.setThumbnailImageData(new Gson().fromJson(campaignPageComponentDataModel.getData().getAsJsonObject("video_icon"), GenericLokiImageViewDataModel.class));
-                return videoWidgetModel;
+                dataJson.put("id", dataId);
+                videoWidget.setWidgetData(dataJson);
+                videoWidget.setIconImageData(new Gson().fromJson(component.getData().getAsJsonObject("thumbnail"), GenericLokiImageViewDataModel.class));
+                videoWidget.setThumbnailImageData(new Gson().fromJson(component.getData().getAsJsonObject("video_icon"), GenericLokiImageViewDataModel.class));
+                return videoWidget;
             } catch (Throwable th) {
                 throw rethrow(th);
             }
@@ -62,15 +62,15 @@ public final class VideoWidgetModel extends ComposableWidgetDataModel {
         return this.iconImageData;
     }
 
-    public final void setIconImageData(GenericLokiImageViewDataModel genericLokiImageViewDataModel) {
-        this.iconImageData = genericLokiImageViewDataModel;
+    public final void setIconImageData(GenericLokiImageViewDataModel imageData) {
+        this.iconImageData = imageData;
     }
 
     public final GenericLokiImageViewDataModel getThumbnailImageData() {
         return this.thumbnailImageData;
     }
 
-    public final void setThumbnailImageData(GenericLokiImageViewDataModel genericLokiImageViewDataModel) {
-        this.thumbnailImageData = genericLokiImageViewDataModel;
+    public final void setThumbnailImageData(GenericLokiImageViewDataModel imageData) {
+        this.thumbnailImageData = imageData;
     }
 }
