@@ -65,37 +65,37 @@ public final class TaxViewModel extends ViewModel {
         // are left as they were.
         this.packageCost.observeForever(new Observer<Double>() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Double d) {
+            public final void onChanged(Double newCost) {
                 // A null cost is treated as 0.
-                double amount = (d != null ? d : Double.valueOf(0.0d)).doubleValue();
+                double amount = (newCost != null ? newCost : Double.valueOf(0.0d)).doubleValue();
                 CreditPurchaseViewModel.Tax tax = TaxViewModel.this.getTaxData().getValue();
                 if (tax != null) {
                     TaxScreen formatter = TaxViewModel.this.getScreen();
                     TaxViewModel.this.getFormattedPackageCost().setValue(formatter != null ? formatter.getFormattedCurrency(amount) : null);
                     TaxViewModel.this.getTax().setValue(TaxViewModel.this.calculateTax(amount, tax.getPercentage()));
-                    Double value = TaxViewModel.this.getTax().getValue();
-                    if (value != null) {
+                    Double taxAmount = TaxViewModel.this.getTax().getValue();
+                    if (taxAmount != null) {
                         // Discounted tax is still computed and shown but not added, e.g. cost 500
                         // at 18% gives tax 90 and total 590, or 500 when discounted.
-                        TaxViewModel.this.getTotal().setValue(Double.valueOf(amount + (tax.isDiscounted() ? 0.0d : value.doubleValue())));
+                        TaxViewModel.this.getTotal().setValue(Double.valueOf(amount + (tax.isDiscounted() ? 0.0d : taxAmount.doubleValue())));
                         TaxScreen taxScreen = TaxViewModel.this.getScreen();
                         if (taxScreen != null) {
-                            Double value2 = TaxViewModel.this.getTotal().getValue();
-                            double totalValue = value2 != null ? value2.doubleValue() : 0.0d;
-                            Integer value3 = TaxViewModel.this.getCredits().getValue();
-                            taxScreen.onTotalUpdated(totalValue, (value3 != null ? value3 : Integer.valueOf(0)).intValue(), TaxViewModel.this.getCode());
+                            Double currentTotal = TaxViewModel.this.getTotal().getValue();
+                            double totalValue = currentTotal != null ? currentTotal.doubleValue() : 0.0d;
+                            Integer creditCount = TaxViewModel.this.getCredits().getValue();
+                            taxScreen.onTotalUpdated(totalValue, (creditCount != null ? creditCount : Integer.valueOf(0)).intValue(), TaxViewModel.this.getCode());
                         }
                     }
                 }
                 // Hidden only while no package cost is set
-                TaxViewModel.this.getAmountHelperVisibility().setValue(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(d != null ? (Object) d : Integer.valueOf(0), Integer.valueOf(0))));
+                TaxViewModel.this.getAmountHelperVisibility().setValue(Boolean.valueOf(!kotlin.jvm.internal.Intrinsics.areEqual(newCost != null ? (Object) newCost : Integer.valueOf(0), Integer.valueOf(0))));
             }
         });
         // Runs only when tax changes; the constructor re-sends tax once the heading is set, so
         // formattedTaxVisible follows the heading from the start.
         this.tax.observeForever(new Observer<Double>() {
             @Override // androidx.lifecycle.Observer
-            public final void onChanged(Double d) {
+            public final void onChanged(Double newTax) {
                 String heading = TaxViewModel.this.getTaxHeading().getValue();
                 // No heading means no tax line, so the formatted amount is skipped.
                 if (heading == null || kotlin.text.StringsKt.isBlank(heading)) {
@@ -105,8 +105,8 @@ public final class TaxViewModel extends ViewModel {
                 TaxViewModel.this.getFormattedTaxVisible().setValue(true);
                 MutableLiveData<String> formattedTax = TaxViewModel.this.getFormattedTax();
                 TaxScreen taxScreen = TaxViewModel.this.getScreen();
-                Double value = TaxViewModel.this.getTax().getValue();
-                formattedTax.setValue(taxScreen != null ? taxScreen.getFormattedCurrency(value != null ? value.doubleValue() : 0.0d) : null);
+                Double taxAmount = TaxViewModel.this.getTax().getValue();
+                formattedTax.setValue(taxScreen != null ? taxScreen.getFormattedCurrency(taxAmount != null ? taxAmount.doubleValue() : 0.0d) : null);
             }
         });
         // Registered after the other observers so the setValue below reaches it; the constructor's
