@@ -46,12 +46,12 @@ public final class LocationDatabaseHelper extends SQLiteOpenHelper {
         createLocationTable(db);
     }
 
-    private final void dropDatabase(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("DROP TABLE " + TABLE_NAME);
+    private final void dropDatabase(SQLiteDatabase db) {
+        db.execSQL("DROP TABLE " + TABLE_NAME);
     }
 
-    private final void createLocationTable(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("create table if not exists " + TABLE_NAME + "( " + COLUMN_ID + "  integer primary key autoincrement not null,  " + COLUMN_SYSTEM_TIME + "  text,  " + COLUMN_LATITUDE + "  text,  " + COLUMN_LONGITUDE + "  text,  " + COLUMN_ACCURACY + " integer)");
+    private final void createLocationTable(SQLiteDatabase db) {
+        db.execSQL("create table if not exists " + TABLE_NAME + "( " + COLUMN_ID + "  integer primary key autoincrement not null,  " + COLUMN_SYSTEM_TIME + "  text,  " + COLUMN_LATITUDE + "  text,  " + COLUMN_LONGITUDE + "  text,  " + COLUMN_ACCURACY + " integer)");
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class LocationDatabaseHelper extends SQLiteOpenHelper {
     public final void saveLocation(LocationPollModel locationPollModel) {
         synchronized (this.lock) {
             SQLiteDatabase writableDatabase = getWritableDatabase();
-            ContentValues contentValues = new ContentValues();
-            contentValues.put(COLUMN_SYSTEM_TIME, locationPollModel.getTime());
-            contentValues.put(COLUMN_LATITUDE, locationPollModel.getLatitude());
-            contentValues.put(COLUMN_LONGITUDE, locationPollModel.getLongitude());
-            contentValues.put(COLUMN_ACCURACY, Integer.valueOf(locationPollModel.getAccuracy()));
-            writableDatabase.insert(TABLE_NAME, null, contentValues);
+            ContentValues row = new ContentValues();
+            row.put(COLUMN_SYSTEM_TIME, locationPollModel.getTime());
+            row.put(COLUMN_LATITUDE, locationPollModel.getLatitude());
+            row.put(COLUMN_LONGITUDE, locationPollModel.getLongitude());
+            row.put(COLUMN_ACCURACY, Integer.valueOf(locationPollModel.getAccuracy()));
+            writableDatabase.insert(TABLE_NAME, null, row);
         }
     }
 
@@ -79,31 +79,31 @@ public final class LocationDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public final LocationPollModel getMostRecentLocation() {
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList locations = new ArrayList<>();
         synchronized (this.lock) {
             String sqlString = "SELECT * FROM  " + TABLE_NAME + " order by " + COLUMN_SYSTEM_TIME + " desc";
-            Cursor rawQuery = getReadableDatabase().rawQuery(sqlString, null);
+            Cursor cursor = getReadableDatabase().rawQuery(sqlString, null);
             try {
-                arrayList.addAll(parseLocationCursor(rawQuery));
+                locations.addAll(parseLocationCursor(cursor));
             } finally {
-                rawQuery.close();
+                cursor.close();
             }
         }
-        return (LocationPollModel) CollectionsKt.firstOrNull((List) arrayList);
+        return (LocationPollModel) CollectionsKt.firstOrNull((List) locations);
     }
 
     private final ArrayList<LocationPollModel> parseLocationCursor(Cursor cursor) {
-        ArrayList<LocationPollModel> arrayList = new ArrayList<>();
+        ArrayList<LocationPollModel> locations = new ArrayList<>();
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 int id = cursor.getInt(cursor.getColumnIndex(COLUMN_ID));
-                String string = cursor.getString(cursor.getColumnIndex(COLUMN_SYSTEM_TIME));
-                String string2 = cursor.getString(cursor.getColumnIndex(COLUMN_LATITUDE));
-                String string3 = cursor.getString(cursor.getColumnIndex(COLUMN_LONGITUDE));
-                arrayList.add(new LocationPollModel(id, string, string2, string3, null, null, cursor.getInt(cursor.getColumnIndex(COLUMN_ACCURACY)), 48, null));
+                String time = cursor.getString(cursor.getColumnIndex(COLUMN_SYSTEM_TIME));
+                String latitude = cursor.getString(cursor.getColumnIndex(COLUMN_LATITUDE));
+                String longitude = cursor.getString(cursor.getColumnIndex(COLUMN_LONGITUDE));
+                locations.add(new LocationPollModel(id, time, latitude, longitude, null, null, cursor.getInt(cursor.getColumnIndex(COLUMN_ACCURACY)), 48, null));
             } while (cursor.moveToNext());
         }
-        return arrayList;
+        return locations;
     }
 
     /** The Companion's getInstance, for Kotlin callers (the Java ones go through Companion). */
