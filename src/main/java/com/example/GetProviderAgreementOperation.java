@@ -20,13 +20,13 @@ public final class GetProviderAgreementOperation extends BaseOperation {
     }
 
     private final JSONObject createBody(String agreementKey) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("agreement_key", agreementKey);
+            body.put("agreement_key", agreementKey);
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class GetProviderAgreementOperation extends BaseOperation {
         } else {
             ProviderAgreementDataModel agreementBottomSheetDataModel = new Gson().fromJson(data.toString(), ProviderAgreementDataModel.class);
             if (context != null) {
-                IGetBlockerDialogOperation iGetBlockerDialogOperation = (IGetBlockerDialogOperation) context;
-                iGetBlockerDialogOperation.onSuccessProviderAgreementOperation(agreementBottomSheetDataModel);
+                IGetBlockerDialogOperation callback = (IGetBlockerDialogOperation) context;
+                callback.onSuccessProviderAgreementOperation(agreementBottomSheetDataModel);
                 return true;
             }
             // Returns false only when no context is available to receive the result.
@@ -87,7 +87,7 @@ public final class GetProviderAgreementOperation extends BaseOperation {
     }
 
     public interface IGetBlockerDialogOperation extends IBaseOperation {
-        void onErrorProviderAgreementOperation(UCApiError uCApiError);
+        void onErrorProviderAgreementOperation(UCApiError error);
 
         void onSuccessProviderAgreementOperation(ProviderAgreementDataModel providerAgreementDataModel);
     }
