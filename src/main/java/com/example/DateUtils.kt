@@ -165,20 +165,20 @@ object DateUtils {
         val mins = (TimeUnit.MILLISECONDS.toMinutes(time) -
                 TimeUnit.HOURS.toMinutes(hrs.toLong())).toInt()
 
-        val duration1: String = if (hrs > 0) {
+        val hoursText: String = if (hrs > 0) {
             appContext.resources.getQuantityString(
                     R.plurals.utils_timer_hour, hrs, hrs)
         } else {
             ""
         }
-        val duration2 = appContext.resources.getQuantityString(
+        val minutesText = appContext.resources.getQuantityString(
                 R.plurals.utils_timer_min, mins, mins)
-        return if (duration1.isBlank()) {
-            duration2
-        } else if (duration2.isBlank() && !duration1.isBlank()) {
-            duration1
+        return if (hoursText.isBlank()) {
+            minutesText
+        } else if (minutesText.isBlank() && !hoursText.isBlank()) {
+            hoursText
         } else {
-            "$duration1 $duration2"
+            "$hoursText $minutesText"
         }
     }
 
