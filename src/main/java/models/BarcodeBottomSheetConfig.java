@@ -56,11 +56,11 @@ public final class BarcodeBottomSheetConfig implements Parcelable {
     }
 
     // Each set bit in the mask replaces the matching argument with its default of null.
-    public BarcodeBottomSheetConfig(GenericVDLBottomSheetModel genericVDLBottomSheetModel, GenericVDLBottomSheetModel genericVDLBottomSheetModel2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public BarcodeBottomSheetConfig(GenericVDLBottomSheetModel skippedSheet, GenericVDLBottomSheetModel scannedSheet, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // A mask of 3 sets both bits, which is how the no-arg constructor ends up with both fields
         // null. The marker argument is never read.
-        this((i & 1) != 0 ? null : genericVDLBottomSheetModel,
-                (i & 2) != 0 ? null : genericVDLBottomSheetModel2);
+        this((defaultsMask & 1) != 0 ? null : skippedSheet,
+                (defaultsMask & 2) != 0 ? null : scannedSheet);
     }
 
     public final GenericVDLBottomSheetModel getSkippedBarcodeFlowGenericBottomSheet() {
