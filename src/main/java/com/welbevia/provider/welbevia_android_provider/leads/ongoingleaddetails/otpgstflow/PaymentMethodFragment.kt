@@ -193,12 +193,12 @@ class PaymentMethodFragment : BasePermissionFragment(), IAcknowledgementDone, Ge
                 // The margin string is passed to parseInt as-is, in pixels. A non-numeric value
                 // such as "8dp" throws NumberFormatException.
                 if (!topMargin.isNullOrEmpty()) {
-                    val lp1: ConstraintLayout.LayoutParams = dividerTop.layoutParams as ConstraintLayout.LayoutParams
-                    lp1.setMargins(lp1.leftMargin,
+                    val dividerParams: ConstraintLayout.LayoutParams = dividerTop.layoutParams as ConstraintLayout.LayoutParams
+                    dividerParams.setMargins(dividerParams.leftMargin,
                             Integer.parseInt(topMargin),
-                            lp1.rightMargin,
-                            lp1.bottomMargin)
-                    dividerTop.layoutParams = lp1
+                            dividerParams.rightMargin,
+                            dividerParams.bottomMargin)
+                    dividerTop.layoutParams = dividerParams
                 }
             }
 
