@@ -54,11 +54,11 @@ public final class UrgencyWidgetView  {
             infoBadgeView.setGravity(3);
             // This cast holds because layoutParams was created as RecyclerView.LayoutParams just
             // above.
-            RecyclerView.LayoutParams layoutParams1 = (RecyclerView.LayoutParams) layoutParams;
+            RecyclerView.LayoutParams recyclerLayoutParams = (RecyclerView.LayoutParams) layoutParams;
             // Each margin adds the badge's own padding to a fixed dp value, so the visible gap
             // grows with padding; for example 24dp at density 2 is 48px, plus 8px left padding
             // gives a 56px margin.
-            layoutParams1.setMargins(
+            recyclerLayoutParams.setMargins(
                     ActivityUtils.Companion.dpToPx(context, 24) + infoBadgeView.getPaddingLeft(),
                     ActivityUtils.Companion.dpToPx(context, 12) + infoBadgeView.getPaddingTop(),
                     ActivityUtils.Companion.dpToPx(context, 24) + infoBadgeView.getPaddingRight(),
