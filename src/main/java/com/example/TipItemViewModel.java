@@ -21,17 +21,17 @@ public final class TipItemViewModel implements PracticalAssessmentItemVM {
 
     private PracticalAssessmentItemVM.IPAItemClickListener screen;
 
-    public TipItemViewModel(LearMoreDataModel learMoreDataModel, PracticalAssessmentItemVM.IPAItemClickListener iPAItemClickListener) {
-        MutableLiveData<ListCardViewDataModel> mutableLiveData = this.tipCardData;
-        ListCardViewDataModel listCardViewDataModel = null;
+    public TipItemViewModel(LearMoreDataModel learMoreDataModel, PracticalAssessmentItemVM.IPAItemClickListener clickListener) {
+        MutableLiveData<ListCardViewDataModel> tipCardLiveData = this.tipCardData;
+        ListCardViewDataModel tipCard = null;
         if (learMoreDataModel != null) {
             GenericFlatCardViewDataModel cardData = learMoreDataModel.getCardData();
             if (cardData != null) {
                 // Trailing arguments are Kotlin default-argument masks and markers
-                listCardViewDataModel = ActionCardMapper.map(new GenericListCardViewDataModel(null, cardData.getHeader(), cardData.getBadgeImage(), cardData.getBody(), cardData.getFooter(), 1, null));
+                tipCard = ActionCardMapper.map(new GenericListCardViewDataModel(null, cardData.getHeader(), cardData.getBadgeImage(), cardData.getBody(), cardData.getFooter(), 1, null));
             }
         }
-        mutableLiveData.setValue(listCardViewDataModel);
+        tipCardLiveData.setValue(tipCard);
 
         @Metadata(mv = {1, 4, 1}, d1 = {"\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"})
         final class ItemClickHandler extends Lambda implements Function0 {
@@ -41,8 +41,8 @@ public final class TipItemViewModel implements PracticalAssessmentItemVM {
             }
 
             public final Unit handle() {
-                LearMoreDataModel learMoreDataModel2 = learMoreDataModel;
-                TrainingListCardBottomSheetDataModel bottomSheetDataModel = learMoreDataModel2 != null ? learMoreDataModel2.getInstructionBottomSheet() : null;
+                LearMoreDataModel learnMore = learMoreDataModel;
+                TrainingListCardBottomSheetDataModel bottomSheetDataModel = learnMore != null ? learnMore.getInstructionBottomSheet() : null;
                 if (bottomSheetDataModel == null) {
                     return null;
                 }
@@ -55,7 +55,7 @@ public final class TipItemViewModel implements PracticalAssessmentItemVM {
             }
         }
         this.onItemClick = new ItemClickHandler();
-        this.screen = iPAItemClickListener;
+        this.screen = clickListener;
     }
 
     @Override
@@ -71,8 +71,8 @@ public final class TipItemViewModel implements PracticalAssessmentItemVM {
         return this.onItemClick;
     }
 
-    public void showInstructionSheet(TrainingListCardBottomSheetDataModel trainingListCardBottomSheetDataModel) {
-        Intrinsics.checkNotNullParameter(trainingListCardBottomSheetDataModel, "instructionBottomSheetDataModel");
-        PracticalAssessmentItemVM.DefaultImpls.showInstructionSheet(this, trainingListCardBottomSheetDataModel);
+    public void showInstructionSheet(TrainingListCardBottomSheetDataModel instructionBottomSheetDataModel) {
+        Intrinsics.checkNotNullParameter(instructionBottomSheetDataModel, "instructionBottomSheetDataModel");
+        PracticalAssessmentItemVM.DefaultImpls.showInstructionSheet(this, instructionBottomSheetDataModel);
     }
 }
