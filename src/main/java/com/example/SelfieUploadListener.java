@@ -14,22 +14,22 @@ public final class SelfieUploadListener {
   public static final SelfieUploadListener INSTANCE = new SelfieUploadListener();
   private static final UploadCallback listener = new UploadCallback() {
     @Override
-    public void onResult(boolean z, Bitmap bitmap) {
-      AnalyticsEventLogger.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_local", String.valueOf(z), "", mRequestId);
+    public void onResult(boolean success, Bitmap bitmap) {
+      AnalyticsEventLogger.logEvent2("camera_face_detection_image_upload_upload", "upload_completed_local", String.valueOf(success), "", mRequestId);
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onSuccess(JSONObject response) {
       // Inverts the server's "isError" flag; when the key is absent, the string "null" is logged
       // instead of a boolean.
-      String isSuccess = (jSONObject != null ? jSONObject.has("isError") : false)
-              ? String.valueOf(!(jSONObject != null ? jSONObject.optBoolean("isError") : false)) : "null";
+      String isSuccess = (response != null ? response.has("isError") : false)
+              ? String.valueOf(!(response != null ? response.optBoolean("isError") : false)) : "null";
       JSONObject successObject;
       String message;
-      if (jSONObject == null || (successObject = jSONObject.optJSONObject("success")) == null
+      if (response == null || (successObject = response.optJSONObject("success")) == null
               || (message = successObject.optString("message")) == null) {
-        if (jSONObject != null) {
-          message = jSONObject.optString("imageError");
+        if (response != null) {
+          message = response.optString("imageError");
           // This check never fires because optString returns "" for absent keys.
           if (message == null) {
             message = "null";
@@ -56,8 +56,8 @@ public final class SelfieUploadListener {
     return this.mRequestId;
   }
 
-  public final void setMRequestId(String str) {
-    this.mRequestId = str;
+  public final void setMRequestId(String requestId) {
+    this.mRequestId = requestId;
   }
 
   public final UploadCallback getListener() {
