@@ -187,7 +187,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
             this.mDirtyFlags = 0;
         }
         CreditPackageViewModel viewModel = this.viewModel;
-        String text2 = null;
+        String extendedPackageTextValue = null;
         if ((30 & dirtyFlags) != 0) {
             MutableLiveData<Boolean> extendedPackageTextVisible = null;
             // Registering the current LiveData moves slot 1 to it. With a null view model the
@@ -208,10 +208,10 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
                 }
                 updateLiveDataRegistration(2, extendedPackageText);
                 if (extendedPackageText != null) {
-                    text2 = extendedPackageText.getValue();
+                    extendedPackageTextValue = extendedPackageText.getValue();
                 }
             }
-            text = text2;
+            text = extendedPackageTextValue;
         } else {
             payEnabled = null;
             text = null;
