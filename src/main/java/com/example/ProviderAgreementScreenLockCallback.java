@@ -22,8 +22,8 @@ public final class ProviderAgreementScreenLockCallback extends ScreenLockManager
         // instead of the queue stalling.
         super.requestGranted();
         FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.converter;
-        BaseActivity baseActivity = ProviderAgreementHandler.mActivity;
-        if (dimensionConverter.isActivityDestroyed(baseActivity)) {
+        BaseActivity currentActivity = ProviderAgreementHandler.mActivity;
+        if (dimensionConverter.isActivityDestroyed(currentActivity)) {
             ScreenLockManager.getInstance().removeCallback(getId());
             return;
         }
@@ -36,8 +36,8 @@ public final class ProviderAgreementScreenLockCallback extends ScreenLockManager
         if (bottomSheetModel != null) {
             GenericVDLBottomSheet bottomSheetInstance = ProviderAgreementHandler.INSTANCE.getBottomSheetInstance(bottomSheetModel);
             if (bottomSheetInstance != null) {
-                BaseActivity baseActivity2 = ProviderAgreementHandler.mActivity;
-                FragmentManager supportFragmentManager = baseActivity2.getSupportFragmentManager();
+                BaseActivity hostActivity = ProviderAgreementHandler.mActivity;
+                FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
                 bottomSheetInstance.show(supportFragmentManager, "provider_agreement");
             }
             // Logged whenever a model exists, even if the sheet instance was null.
