@@ -20,18 +20,18 @@ public final class ProAcknowledgementScreenLockCallback extends ScreenLockManage
     public void requestGranted() {
         super.requestGranted();
         FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.converter;
-        BaseActivity baseActivity = ProviderAgreementHandler.mActivity;
-        if (dimensionConverter.isActivityDestroyed(baseActivity)) {
+        BaseActivity currentActivity = ProviderAgreementHandler.mActivity;
+        if (dimensionConverter.isActivityDestroyed(currentActivity)) {
             ScreenLockManager.getInstance().removeCallback(getId());
             return;
         }
         // The callback id is passed to the dialog, presumably so it can release this lock when
         // closed.
-        ProAcknowledgementDialog newInstance = ProAcknowledgementDialog.Companion.getInstance(this.proAcknowledgementContent, false, getId());
-        BaseActivity baseActivity2 = ProviderAgreementHandler.mActivity;
-        FragmentManager supportFragmentManager = baseActivity2.getSupportFragmentManager();
+        ProAcknowledgementDialog dialog = ProAcknowledgementDialog.Companion.getInstance(this.proAcknowledgementContent, false, getId());
+        BaseActivity hostActivity = ProviderAgreementHandler.mActivity;
+        FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
         // An empty tag is used, so this dialog cannot be found later by tag.
-        newInstance.commitFragment(supportFragmentManager, "");
+        dialog.commitFragment(supportFragmentManager, "");
         AnalyticsEventLogger.logValue("home_page_terms_dialog_shown_loaded", ProviderAgreementHandler.agreementVersion);
     }
 
