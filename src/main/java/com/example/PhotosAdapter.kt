@@ -81,14 +81,14 @@ class PhotosAdapter(val photosCount: Int, val listener: IPhotoCallbacks) : Recyc
         }
 
         private fun compressAndSaveBitmap(bitmap: Bitmap, filepath: String, maxSize: Int) {
-            val bitmap1 = BitmapScaler.scaleBitmapToWidth(bitmap, maxSize)
+            val scaledBitmap = BitmapScaler.scaleBitmapToWidth(bitmap, maxSize)
             val file = File(filepath)
             // The old file is removed before writing; if compressing then throws, the error is
             // only printed and the path may point at no file.
             if (file.exists()) file.delete()
             try {
                 val out = FileOutputStream(file)
-                bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
                 out.close()
             } catch (e: Exception) {
