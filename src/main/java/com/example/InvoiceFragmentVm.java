@@ -352,8 +352,8 @@ public final class InvoiceFragmentVm extends ViewModel implements VerifyEstimate
    /**
     * Joins two labels with " : ", e.g. "Pay" and "₹500" give "Pay : ₹500".
     */
-   private final String combine(String text1, String text2) {
-      return text1 + " : " + text2;
+   private final String combine(String label, String value) {
+      return label + " : " + value;
    }
 
    public final MutableLiveData<LokiButtonViewDataModel> getSubmitButtonModel() {
