@@ -33,7 +33,7 @@ public class GetSparePartsListOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
+    protected void dispatchResult(UCApiError error) {
         IGetSparePartsListOperation listener = (IGetSparePartsListOperation) getContext();
         if (listener != null) {
             listener.onErrorGetSparePartsListOperation();
