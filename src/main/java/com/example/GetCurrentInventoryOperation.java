@@ -31,7 +31,7 @@ public final class GetCurrentInventoryOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
+    protected void dispatchResult(UCApiError error) {
         IGetCurrentInventoryOperation listener = (IGetCurrentInventoryOperation) getContext();
         if (listener != null) {
             listener.onErrorGetCurrentInventoryOperation();
