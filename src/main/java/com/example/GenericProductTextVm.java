@@ -7,9 +7,9 @@ public final class GenericProductTextVm implements ClosableViewModel {
 
     private final LokiTextViewDataModel textViewModel;
 
-    public GenericProductTextVm(LokiTextViewDataModel textViewModel2) {
-        Intrinsics.checkNotNullParameter(textViewModel2, "textViewModel");
-        this.textViewModel = textViewModel2;
+    public GenericProductTextVm(LokiTextViewDataModel textModel) {
+        Intrinsics.checkNotNullParameter(textModel, "textViewModel");
+        this.textViewModel = textModel;
     }
 
     public final LokiTextViewDataModel getTextViewModel() {
