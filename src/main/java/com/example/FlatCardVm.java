@@ -6,8 +6,8 @@ public final class FlatCardVm implements ClosableViewModel {
     private final FlatCardViewDataModel flatCardViewDataModel;
 
     // The type and index arguments are accepted but not stored.
-    public FlatCardVm(String str, int i, FlatCardViewDataModel flatCardViewDataModel2) {
-        this.flatCardViewDataModel = flatCardViewDataModel2;
+    public FlatCardVm(String type, int index, FlatCardViewDataModel cardModel) {
+        this.flatCardViewDataModel = cardModel;
     }
 
     public final FlatCardViewDataModel getFlatCardViewDataModel() {
