@@ -19,9 +19,9 @@ public final class DeleteAlbumOperation extends BaseOperation {
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IDeleteAlbumOperation iDeleteAlbumOperation = (IDeleteAlbumOperation) getContext();
-        if (iDeleteAlbumOperation != null) {
-            iDeleteAlbumOperation.onErrorDeleteAlbumOperation();
+        IDeleteAlbumOperation callback = (IDeleteAlbumOperation) getContext();
+        if (callback != null) {
+            callback.onErrorDeleteAlbumOperation();
         }
     }
 
@@ -30,9 +30,9 @@ public final class DeleteAlbumOperation extends BaseOperation {
         // The local cache is updated only after the server confirms, so a failed request leaves
         // the album in place.
         AlbumUpdatesManager.INSTANCE.deleteAlbum(this.albumId);
-        IDeleteAlbumOperation iDeleteAlbumOperation = (IDeleteAlbumOperation) getContext();
-        if (iDeleteAlbumOperation != null) {
-            iDeleteAlbumOperation.onSuccessDeleteAlbumOperation();
+        IDeleteAlbumOperation callback = (IDeleteAlbumOperation) getContext();
+        if (callback != null) {
+            callback.onSuccessDeleteAlbumOperation();
         }
         return true;
     }
@@ -49,8 +49,8 @@ public final class DeleteAlbumOperation extends BaseOperation {
             body.put("album_id", this.albumId);
             body.put("provider_category_key", categoryKey);
         } catch (JSONException e) {
-            JSONException e2 = e;
-            ErrorLogger.logHandledException(e2);
+            JSONException putError = e;
+            ErrorLogger.logHandledException(putError);
         }
 
         // Method 1 is a Volley POST; the body goes as JSON.
