@@ -133,8 +133,8 @@ public final class CalendarSlotModel {
     return this.markingOrder;
   }
 
-  public final void setMarkingOrder(long j) {
-    this.markingOrder = j;
+  public final void setMarkingOrder(long order) {
+    this.markingOrder = order;
   }
 
   public final long getTimeDiff() {
@@ -142,19 +142,19 @@ public final class CalendarSlotModel {
   }
 
   /**
-   * Builds the slot entry sent to the server; z becomes the "value" flag, e.g. true for a slot the
+   * Builds the slot entry sent to the server; enabled becomes the "value" flag, e.g. true for a slot the
    * user turned on.
    */
-  public final JSONObject getSlotJson(boolean z) {
+  public final JSONObject getSlotJson(boolean enabled) {
 
     try {
-      JSONObject jSONObject = new JSONObject();
-      jSONObject.put("type", this.type);
-      jSONObject.put("start_time", this.startTime);
-      jSONObject.put("end_time", this.endTime);
-      jSONObject.put("value", z);
-      jSONObject.put("marking_order", this.markingOrder);
-      return jSONObject;
+      JSONObject slotJson = new JSONObject();
+      slotJson.put("type", this.type);
+      slotJson.put("start_time", this.startTime);
+      slotJson.put("end_time", this.endTime);
+      slotJson.put("value", enabled);
+      slotJson.put("marking_order", this.markingOrder);
+      return slotJson;
     } catch (Throwable th) {
       // JSONObject.put declares a checked exception; it is rethrown unchecked so callers need no
       // try block.
