@@ -24,10 +24,10 @@ public final class MainCart<I extends DefaultCartItem<ProductItem>> extends Defa
         }
         boolean countIsZero = false;
         if (this.cartItems.containsKey(uuid)) {
-            DefaultCartItem cartItem2 = (DefaultCartItem) this.cartItems.get(uuid);
+            DefaultCartItem updatedItem = (DefaultCartItem) this.cartItems.get(uuid);
             // A missing entry counts as -1, so a uuid not in the cart returns true like a nonzero
             // count.
-            countIsZero = (cartItem2 != null ? cartItem2.getCount() : -1) == 0;
+            countIsZero = (updatedItem != null ? updatedItem.getCount() : -1) == 0;
         }
         // Listeners are notified with totals even when nothing changed.
         boolean enableOrDisableCart = enableOrDisableCart(totalCount());
@@ -65,43 +65,43 @@ public final class MainCart<I extends DefaultCartItem<ProductItem>> extends Defa
         }
         // A new item starts at count 1, and the per-product maximum is not checked on first add.
         if (!this.cartItems.containsKey(uuid)) {
-            Map cartItems2 = this.cartItems;
-            cartItems2.put(uuid, item);
+            Map itemsByUuid = this.cartItems;
+            itemsByUuid.put(uuid, item);
             DefaultCartItem cartItem = (DefaultCartItem) this.cartItems.get(uuid);
             if (cartItem != null) {
                 cartItem.setCount(1);
             }
         } else {
-            DefaultCartItem cartItem2 = (DefaultCartItem) this.cartItems.get(uuid);
-            if (cartItem2 != null) {
-                int quantity = cartItem2.getCount();
-                DefaultCartItem cartItem3 = (DefaultCartItem) this.cartItems.get(uuid);
-                ProductItem product3 = cartItem3 != null ? (ProductItem) cartItem3.getPayload() : null;
+            DefaultCartItem existingItem = (DefaultCartItem) this.cartItems.get(uuid);
+            if (existingItem != null) {
+                int quantity = existingItem.getCount();
+                DefaultCartItem maxCheckItem = (DefaultCartItem) this.cartItems.get(uuid);
+                ProductItem maxCheckProduct = maxCheckItem != null ? (ProductItem) maxCheckItem.getPayload() : null;
                 // With no product the limit defaults to 1; at the limit the add is refused unless
                 // the maximum is 0, which this branch treats as unlimited. Example: maximum 3 with
                 // count 3 refuses a fourth and shows "You can only order maximum of 3 of" plus the
                 // name.
-                if (quantity == (product3 != null ? product3.getMaxQuantity() : 1)) {
-                    DefaultCartItem cartItem4 = (DefaultCartItem) this.cartItems.get(uuid);
-                    ProductItem product4 = cartItem4 != null ? (ProductItem) cartItem4.getPayload() : null;
-                    if (product4 == null || product4.getMaxQuantity() != 0) {
-                        MainCartListener mainCartListener2 = this.listener;
-                        if (mainCartListener2 != null) {
-                            StringBuilder append = new StringBuilder().append("You can only order maximum of ");
-                            DefaultCartItem cartItem5 = (DefaultCartItem) this.cartItems.get(uuid);
-                            ProductItem product5 = cartItem5 != null ? (ProductItem) cartItem5.getPayload() : null;
-                            StringBuilder append2 = append.append(product5 != null ? Integer.valueOf(product5.getMaxQuantity()) : null).append(' ').append("of ");
-                            DefaultCartItem cartItem6 = (DefaultCartItem) this.cartItems.get(uuid);
-                            ProductItem product6 = cartItem6 != null ? (ProductItem) cartItem6.getPayload() : null;
-                            mainCartListener2.showErrorMsg("Alert !", append2.append(product6 != null ? product6.getName() : null).toString());
+                if (quantity == (maxCheckProduct != null ? maxCheckProduct.getMaxQuantity() : 1)) {
+                    DefaultCartItem unlimitedCheckItem = (DefaultCartItem) this.cartItems.get(uuid);
+                    ProductItem unlimitedCheckProduct = unlimitedCheckItem != null ? (ProductItem) unlimitedCheckItem.getPayload() : null;
+                    if (unlimitedCheckProduct == null || unlimitedCheckProduct.getMaxQuantity() != 0) {
+                        MainCartListener mainCartListener = this.listener;
+                        if (mainCartListener != null) {
+                            StringBuilder messagePrefix = new StringBuilder().append("You can only order maximum of ");
+                            DefaultCartItem maxTextItem = (DefaultCartItem) this.cartItems.get(uuid);
+                            ProductItem maxTextProduct = maxTextItem != null ? (ProductItem) maxTextItem.getPayload() : null;
+                            StringBuilder messageWithMax = messagePrefix.append(maxTextProduct != null ? Integer.valueOf(maxTextProduct.getMaxQuantity()) : null).append(' ').append("of ");
+                            DefaultCartItem nameItem = (DefaultCartItem) this.cartItems.get(uuid);
+                            ProductItem nameProduct = nameItem != null ? (ProductItem) nameItem.getPayload() : null;
+                            mainCartListener.showErrorMsg("Alert !", messageWithMax.append(nameProduct != null ? nameProduct.getName() : null).toString());
                         }
                         return false;
                     }
                 }
             }
-            DefaultCartItem cartItem7 = (DefaultCartItem) this.cartItems.get(uuid);
-            if (cartItem7 != null) {
-                cartItem7.increment();
+            DefaultCartItem itemToIncrement = (DefaultCartItem) this.cartItems.get(uuid);
+            if (itemToIncrement != null) {
+                itemToIncrement.increment();
             }
         }
         // Runs only after a successful add, so listeners see the new totals.
