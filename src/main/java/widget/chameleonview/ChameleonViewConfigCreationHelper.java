@@ -65,59 +65,59 @@ public final class ChameleonViewConfigCreationHelper {
   }
   
   private final StripStateCode getStripPhaseCode(long timeLeft, ExclusiveLeadDetails exclusiveLeadDetails) {
-    StripStateCode stripStateCode;
+    StripStateCode phaseCode;
     ExclusiveLeadConfig config = exclusiveLeadDetails.getConfig();
     if (config != null) {
-      StripStateCode stripStateCode1 = null;
+      StripStateCode timerPhaseCode = null;
       if (exclusiveLeadDetails.rightSection != null) {
-        StripStateCode stripStateCode2;
+        StripStateCode phaseFromTimeLeft;
         long timeSeconds = getWarningSeconds(config);
         if (timeLeft <= 0L) {
-          stripStateCode2 = StripStateCode.WithConfigWithTimerExpiredState;
+          phaseFromTimeLeft = StripStateCode.WithConfigWithTimerExpiredState;
         } else if (timeLeft <= timeSeconds) {
-          stripStateCode2 = StripStateCode.WithConfigWithTimerWarningState;
+          phaseFromTimeLeft = StripStateCode.WithConfigWithTimerWarningState;
         } else {
-          stripStateCode2 = StripStateCode.WithConfigWithTimerExclusiveState;
+          phaseFromTimeLeft = StripStateCode.WithConfigWithTimerExclusiveState;
         } 
-        stripStateCode1 = stripStateCode2;
+        timerPhaseCode = phaseFromTimeLeft;
       } 
-      StripStateCode stripStateCode2 = stripStateCode1;
-      if (stripStateCode1 == null)
-        stripStateCode2 = StripStateCode.WithConfigNoTimerState; 
-      stripStateCode = stripStateCode2;
+      StripStateCode configPhaseCode = timerPhaseCode;
+      if (timerPhaseCode == null)
+        configPhaseCode = StripStateCode.WithConfigNoTimerState; 
+      phaseCode = configPhaseCode;
     } else {
-      stripStateCode = StripStateCode.NoConfigState;
+      phaseCode = StripStateCode.NoConfigState;
     } 
-    return stripStateCode;
+    return phaseCode;
   }
   
   private final long getWarningSeconds(ExclusiveLeadConfig config) {
-    long l;
+    long warningSeconds;
     try {
-      ExclusiveLeadDetails exclusiveLeadDetails = config.getWarningDetails();
-      long l1 = 0L;
-      if (exclusiveLeadDetails != null) {
-        GenericTimerDataModel genericTimerDataModel = exclusiveLeadDetails.rightSection;
-        if (genericTimerDataModel != null) {
-          ClickData clickData = genericTimerDataModel.getClickData();
+      ExclusiveLeadDetails warningDetails = config.getWarningDetails();
+      long notifyTimeSeconds = 0L;
+      if (warningDetails != null) {
+        GenericTimerDataModel warningTimer = warningDetails.rightSection;
+        if (warningTimer != null) {
+          ClickData clickData = warningTimer.getClickData();
           if (clickData != null) {
-            JsonElement jsonElement1 = clickData.getMetaData();
-            if (jsonElement1 != null) {
-              JsonObject jsonObject1 = jsonElement1.getAsJsonObject();
-              if (jsonObject1 != null) {
-                JsonElement notifyTimeElement = jsonObject1.get("notify_time");
+            JsonElement metaData = clickData.getMetaData();
+            if (metaData != null) {
+              JsonObject metaDataObject = metaData.getAsJsonObject();
+              if (metaDataObject != null) {
+                JsonElement notifyTimeElement = metaDataObject.get("notify_time");
                 if (notifyTimeElement != null)
-                  l1 = notifyTimeElement.getAsLong(); 
+                  notifyTimeSeconds = notifyTimeElement.getAsLong(); 
               } 
             } 
           } 
         } 
       } 
-      l = l1;
+      warningSeconds = notifyTimeSeconds;
     } catch (UnsupportedOperationException e) {
-      l = 0L;
+      warningSeconds = 0L;
     } 
-    return l;
+    return warningSeconds;
   }
   
   @Metadata(mv = {1, 4, 1}, d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\u0010\n\u0002\b\u0007\b\u0086\u0001\u0018\u00002\b\u0012\u0004\u0012\u00020\u00000\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002j\u0002\b\u0003j\u0002\b\u0004j\u0002\b\u0005j\u0002\b\u0006j\u0002\b\u0007\u00a8\u0006\b", d2 = {"Lwidget/chameleonview/ChameleonViewConfigCreationHelper$StripStateCode;", "", "(Ljava/lang/String;I)V", "NoConfigState", "WithConfigNoTimerState", "WithConfigWithTimerExclusiveState", "WithConfigWithTimerWarningState", "WithConfigWithTimerExpiredState", "base_productionRelease"})
