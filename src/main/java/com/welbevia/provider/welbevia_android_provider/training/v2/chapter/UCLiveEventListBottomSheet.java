@@ -54,43 +54,43 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        View v = inflater.inflate(AppResources.layout.fragment_generic_vdl_bottomsheet_with_list, container, false);
-        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou\u2026h_list, container, false)");
-        this.rootView = v;
-        View v1 = this.rootView;
-        if (v1 == null) {
+        View inflatedView = inflater.inflate(AppResources.layout.fragment_generic_vdl_bottomsheet_with_list, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "inflater.inflate(R.layou\u2026h_list, container, false)");
+        this.rootView = inflatedView;
+        View rootForHeading = this.rootView;
+        if (rootForHeading == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
-        View view = v1.findViewById(AppResources.id.heading_text_stack);
-        Intrinsics.checkNotNullExpressionValue(view, "rootView.findViewById(R.id.heading_text_stack)");
-        this.headingTextStack = (TextStack)view;
-        View v2 = this.rootView;
-        if (v2 == null) {
+        View headingView = rootForHeading.findViewById(AppResources.id.heading_text_stack);
+        Intrinsics.checkNotNullExpressionValue(headingView, "rootView.findViewById(R.id.heading_text_stack)");
+        this.headingTextStack = (TextStack)headingView;
+        View rootForList = this.rootView;
+        if (rootForList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
-        View view1 = v2.findViewById(AppResources.id.recycler_view);
-        Intrinsics.checkNotNullExpressionValue(view1, "rootView.findViewById(R.id.recycler_view)");
-        this.recyclerView = (RecyclerView)view1;
-        View v3 = this.rootView;
-        if (v3 == null) {
+        View eventListView = rootForList.findViewById(AppResources.id.recycler_view);
+        Intrinsics.checkNotNullExpressionValue(eventListView, "rootView.findViewById(R.id.recycler_view)");
+        this.recyclerView = (RecyclerView)eventListView;
+        View createdRoot = this.rootView;
+        if (createdRoot == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
         }
-        return v3;
+        return createdRoot;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextStack textStack = this.headingTextStack;
-        if (textStack == null) {
+        TextStack headingStack = this.headingTextStack;
+        if (headingStack == null) {
             Intrinsics.throwUninitializedPropertyAccessException("headingTextStack");
         }
         UCLiveEventBottomSheetData sheetData = this.bottomSheet;
         if (sheetData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
-        textStack.setDataModel(sheetData.getHeading());
+        headingStack.setDataModel(sheetData.getHeading());
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
@@ -103,7 +103,7 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
         if (sheetData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
-        List list = sheetData.getItems();
+        List items = sheetData.getItems();
         ItemClickListener itemClickListener = new ItemClickListener(){
 
             @Override
@@ -113,7 +113,7 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
                 clickListener.onItemClicked(sheet, position);
             }
         };
-        recyclerView.setAdapter(new UCLiveEventListAdapter(adapterContext, list, itemClickListener));
+        recyclerView.setAdapter(new UCLiveEventListAdapter(adapterContext, items, itemClickListener));
     }
 
     public final void setDataModel(UCLiveEventBottomSheetData bottomSheet, IGenericVdlBottomSheetWithListClickListener listener) {
@@ -124,9 +124,9 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
