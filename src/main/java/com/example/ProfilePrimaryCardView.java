@@ -34,25 +34,25 @@ public final class ProfilePrimaryCardView {
             // Any throwable, checked ones included, is passed on unchanged through rethrow.
             try {
                 ProfileCtaComponent cta;
-                GenericLokiButtonViewDataModel genericLokiButtonViewDataModel;
+                GenericLokiButtonViewDataModel button;
 
                 View viewMin = holder.getPrimaryCard();
                 if (viewMin != null) {
-                    Object layoutParams = viewMin.getLayoutParams();
+                    Object params = viewMin.getLayoutParams();
                     // The cast requires a LinearLayout parent; any other params type throws here.
-                    LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
+                    LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) params;
                     int margin = DimensionUtils.dpToPx(this.context, model.getHorizontalMargin());
-                    if (layoutParams2 != null) {
-                        layoutParams2.setMargins(margin, DimensionUtils.dpToPx(this.context, model.getTopMargin()), margin, DimensionUtils.dpToPx(this.context, model.getBottomMargin()));
+                    if (linearParams != null) {
+                        linearParams.setMargins(margin, DimensionUtils.dpToPx(this.context, model.getTopMargin()), margin, DimensionUtils.dpToPx(this.context, model.getBottomMargin()));
                     }
-                    viewMin.setLayoutParams(layoutParams2);
+                    viewMin.setLayoutParams(linearParams);
                 }
                 ClickData ctaData = null;
                 ProfilePrimaryActionComponent primaryAction = model.getPrimaryAction();
                 // ctaData stays null unless the primary action, its cta and its button are all
                 // present.
-                if (!(primaryAction == null || (cta = primaryAction.getCta()) == null || (genericLokiButtonViewDataModel = cta.getButton()) == null)) {
-                    ctaData = genericLokiButtonViewDataModel.getClickData();
+                if (!(primaryAction == null || (cta = primaryAction.getCta()) == null || (button = cta.getButton()) == null)) {
+                    ctaData = button.getClickData();
                 }
                 PrimaryActionCard primaryCard = holder.getPrimaryCard();
                 if (primaryCard != null) {
@@ -62,26 +62,26 @@ public final class ProfilePrimaryCardView {
                 }
                 // A flagged missed event is reported straight away as a rebooking click
                 if (ctaData != null) {
-                    JsonElement jsonElement = ctaData.getData();
+                    JsonElement ctaJson = ctaData.getData();
                     // getAsJsonObject throws if the data is a JSON value that is not an object.
-                    JsonObject jsonObject = jsonElement != null ? jsonElement.getAsJsonObject() : null;
-                    if (jsonObject != null) {
-                        JsonElement c2 = jsonObject.get("missed_event");
+                    JsonObject ctaFields = ctaJson != null ? ctaJson.getAsJsonObject() : null;
+                    if (ctaFields != null) {
+                        JsonElement missedEvent = ctaFields.get("missed_event");
                         // The event is sent only when the flag holds.
-                        if (c2 != null && c2.getAsBoolean()) {
+                        if (missedEvent != null && missedEvent.getAsBoolean()) {
                             // Unlike the tap handler, listener is not null-checked here, so a null
                             // listener throws on a flagged event.
-                            IWidgetClickListener iWidgetClickListener = listener;
-                            String str = "rebooking";
-                            JsonElement jsonElement3 = ctaData.getData();
-                            JsonObject jsonObject3;
+                            IWidgetClickListener clickListener = listener;
+                            String action = "rebooking";
+                            JsonElement payloadJson = ctaData.getData();
+                            JsonObject payloadObject;
                             String data;
-                            if (jsonElement3 == null || (jsonObject3 = jsonElement3.getAsJsonObject()) == null || (data = jsonObject3.toString()) == null) {
+                            if (payloadJson == null || (payloadObject = payloadJson.getAsJsonObject()) == null || (data = payloadObject.toString()) == null) {
                                 // An empty string makes the JSONObject constructor throw a
                                 // JSONException, which rethrow passes on.
                                 data = "";
                             }
-                            iWidgetClickListener.onWidgetClicked(str, new JSONObject(data));
+                            clickListener.onWidgetClicked(action, new JSONObject(data));
                         }
                     }
                 }
