@@ -132,9 +132,9 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         String url = null;
         JsonObject payload = headAction.getPayload().getAsJsonObject();
         if (payload != null) {
-            JsonElement url1 = payload.get("url");
-            if (url1 != null) {
-                url = url1.getAsString();
+            JsonElement urlElement = payload.get("url");
+            if (urlElement != null) {
+                url = urlElement.getAsString();
             }
         }
         // An absent, null or empty url skips navigation silently, unlike the map action which
@@ -149,19 +149,19 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
         Double latitude = null;
         JsonObject latitudePayload = headAction.getPayload().getAsJsonObject();
         if (latitudePayload != null) {
-            JsonElement latitude1 = latitudePayload.get("latitude");
-            if (latitude1 != null) {
+            JsonElement latitudeElement = latitudePayload.get("latitude");
+            if (latitudeElement != null) {
                 // getAsDouble throws if the element is not numeric, so a malformed latitude ends
                 // this handler with an exception instead of the toast.
-                latitude = Double.valueOf(latitude1.getAsDouble());
+                latitude = Double.valueOf(latitudeElement.getAsDouble());
             }
         }
         Double longitude = null;
         JsonObject longitudePayload = headAction.getPayload().getAsJsonObject();
         if (longitudePayload != null) {
-            JsonElement longitude1 = longitudePayload.get("longitude");
-            if (longitude1 != null) {
-                longitude = Double.valueOf(longitude1.getAsDouble());
+            JsonElement longitudeElement = longitudePayload.get("longitude");
+            if (longitudeElement != null) {
+                longitude = Double.valueOf(longitudeElement.getAsDouble());
             }
         }
         // Both coordinates are required; having only one still shows the unavailable message.
@@ -185,9 +185,9 @@ public final class HeadDetailFragment extends BasePermissionFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        ViewDataBinding inflate = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.fragment_head_detail, container, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…detail, container, false)");
-        this.binding = (LinearContainerBinding) inflate;
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.fragment_head_detail, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DataBindingUtil.inflate(…detail, container, false)");
+        this.binding = (LinearContainerBinding) inflatedBinding;
         this.binding.setViewModel(this.viewModel);
         return this.binding.getRoot();
     }
