@@ -33,9 +33,9 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
 
         public final RecyclerView.ViewHolder getInstance(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutIds.item_tag_option, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou\u2026ag_option, parent, false)");
-            return new TagViewHolder(inflate);
+            View tagView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutIds.item_tag_option, parent, false);
+            Intrinsics.checkNotNullExpressionValue(tagView, "inflater.inflate(R.layou\u2026ag_option, parent, false)");
+            return new TagViewHolder(tagView);
         }
     }
 
@@ -51,17 +51,17 @@ public final class TagViewHolder extends RecyclerView.ViewHolder {
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                View mView2 = TagViewHolder.this.itemView;
-                Intrinsics.checkNotNullExpressionValue(mView2, "itemView");
-                View mView3 = TagViewHolder.this.itemView;
-                Intrinsics.checkNotNullExpressionValue(mView3, "itemView");
+                View itemToToggle = TagViewHolder.this.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemToToggle, "itemView");
+                View itemBeforeToggle = TagViewHolder.this.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemBeforeToggle, "itemView");
                 // Toggle selection and report the new state for this option
-                mView2.setSelected(!mView3.isSelected());
+                itemToToggle.setSelected(!itemBeforeToggle.isSelected());
                 TagOptionAdapter.ITagOptionAdapter optionListener = listener;
                 String key = action.getKey();
-                View mView4 = TagViewHolder.this.itemView;
-                Intrinsics.checkNotNullExpressionValue(mView4, "itemView");
-                optionListener.onOptionSelectionChanged(key, mView4.isSelected());
+                View itemAfterToggle = TagViewHolder.this.itemView;
+                Intrinsics.checkNotNullExpressionValue(itemAfterToggle, "itemView");
+                optionListener.onOptionSelectionChanged(key, itemAfterToggle.isSelected());
             }
         });
     }
