@@ -46,12 +46,12 @@ public final class RechargeEnablePayoutView {
             List<LokiTextViewDataModel> texts = (List)(new ArrayList());
             // The row is fetched three times; a null row gives a bold text row with null label,
             // title and value.
-            RechargeBottomSheetRowModel rowModel = model.getRow();
-            String label = rowModel != null ? rowModel.getLabel() : null;
-            RechargeBottomSheetRowModel rowModel2 = model.getRow();
-            String title = rowModel2 != null ? rowModel2.getTitle() : null;
-            RechargeBottomSheetRowModel rowModel3 = model.getRow();
-            String value = rowModel3 != null ? rowModel3.getValue() : null;
+            RechargeBottomSheetRowModel labelRow = model.getRow();
+            String label = labelRow != null ? labelRow.getLabel() : null;
+            RechargeBottomSheetRowModel titleRow = model.getRow();
+            String title = titleRow != null ? titleRow.getTitle() : null;
+            RechargeBottomSheetRowModel valueRow = model.getRow();
+            String value = valueRow != null ? valueRow.getValue() : null;
             // 69 marks the constructor parameters left at their defaults
             texts.add(new LokiTextViewDataModel((String)null, title,
                     (String)null, "bold", value, label,
@@ -80,9 +80,9 @@ public final class RechargeEnablePayoutView {
                 }
             }));
             // The text list goes first and the button third; the middle argument is left null.
-            FlatActionCardViewDataModel dataModel2 = new FlatActionCardViewDataModel(texts,
+            FlatActionCardViewDataModel flatCardModel = new FlatActionCardViewDataModel(texts,
                     null, buttonModel, 2, (DefaultConstructorMarker)null);
-            CardState dataModel = new CardState(null, dataModel2);
+            CardState dataModel = new CardState(null, flatCardModel);
             // Binding is skipped when the layout has no v_action_card view.
             ListActionCardView cardView = holder.getView();
             if (cardView != null) {
