@@ -44,12 +44,12 @@ implements IGenericVdlBottomSheetClickListener {
     @Override
     public void onBottomSheetButtonClicked(GenericVDLBottomSheet bottomSheet, String tag, ClickData clickData) {
         if (clickData != null) {
-            String string = clickData.getAction();
-            if (string != null) {
+            String action = clickData.getAction();
+            if (action != null) {
                 // A "cancel" action only dismisses the sheet; any other non-null action goes to
                 // handleClickData. Dismissing with state loss allowed avoids an exception if the
                 // host state is already saved.
-                if ("cancel".equals(string)) {
+                if ("cancel".equals(action)) {
                     bottomSheet.dismissAllowingStateLoss();
                     return;
                 }
@@ -62,7 +62,7 @@ implements IGenericVdlBottomSheetClickListener {
         return this.actionClick;
     }
 
-    private final void openBottomSheet(GenericVDLBottomSheetModel genericVDLBottomSheet) {
+    private final void openBottomSheet(GenericVDLBottomSheetModel sheetModel) {
         Context context = this.context;
         // Only an AppCompatActivity context gives a support fragment manager; any other context
         // silently skips the sheet.
@@ -72,11 +72,11 @@ implements IGenericVdlBottomSheetClickListener {
             if (supportFragmentManager != null) {
                 // The same tag names the sheet and its fragment transaction.
                 String tag = "confirmation_bs";
-                GenericVDLBottomSheet genericVDLBottomSheet2 = GenericVDLBottomSheet.Companion.newInstance(tag, genericVDLBottomSheet);
-                genericVDLBottomSheet2.show(supportFragmentManager, tag);
+                GenericVDLBottomSheet bottomSheet = GenericVDLBottomSheet.Companion.newInstance(tag, sheetModel);
+                bottomSheet.show(supportFragmentManager, tag);
                 // The listener is set after show(); the sheet is shown asynchronously, so the
                 // listener is in place before the user can tap a button.
-                genericVDLBottomSheet2.setClickListener((IGenericVdlBottomSheetClickListener) this);
+                bottomSheet.setClickListener((IGenericVdlBottomSheetClickListener) this);
             }
         }
     }
@@ -141,15 +141,15 @@ implements IGenericVdlBottomSheetClickListener {
 
     @Override
     protected void bindData() {
-        DynamicWidget dynamicWidget = this.widgetModel;
+        DynamicWidget widget = this.widgetModel;
         // Only the first data item is read; this throws if the list is empty.
-        DataItem dataItem = (DataItem) dynamicWidget.getData().get(0);
+        DataItem dataItem = (DataItem) widget.getData().get(0);
         String listActionJson = null;
-        JsonObject jsonObject = dataItem != null ? dataItem.getMetadata() : null;
-        if (jsonObject != null) {
-            JsonElement jsonElement = jsonObject.get("list_action_data");
-            if (jsonElement != null) {
-                JsonObject listActionObject = jsonElement.getAsJsonObject();
+        JsonObject metadata = dataItem != null ? dataItem.getMetadata() : null;
+        if (metadata != null) {
+            JsonElement listActionData = metadata.get("list_action_data");
+            if (listActionData != null) {
+                JsonObject listActionObject = listActionData.getAsJsonObject();
                 if (listActionObject != null) {
                     listActionJson = listActionObject.toString();
                 }
@@ -163,25 +163,25 @@ implements IGenericVdlBottomSheetClickListener {
         if (listActionCardView != null) {
             listActionCardView.setDataModel(cardState);
         }
-        ListActionCardView listActionCardView2 = this.listActionCardView;
-        if (listActionCardView2 != null) {
+        ListActionCardView cardView = this.listActionCardView;
+        if (cardView != null) {
             View.OnClickListener onClickListener = new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Function1<Object, Unit> function1 = ListActionCardWidget.this.getActionClick();
-                    FlatActionCardViewDataModel flatActionCardViewDataModel;
-                    LokiButtonViewDataModel buttonViewDataModel;
+                    Function1<Object, Unit> clickHandler = ListActionCardWidget.this.getActionClick();
+                    FlatActionCardViewDataModel flatCardModel;
+                    LokiButtonViewDataModel buttonModel;
                     // With no card state or no flat card model, a null button model is passed on
                     // for conversion to click data.
-                    if (cardState != null && (flatActionCardViewDataModel = cardState.getFlatActionCardModel()) != null) {
-                        buttonViewDataModel = flatActionCardViewDataModel.getButtonViewDataModel();
+                    if (cardState != null && (flatCardModel = cardState.getFlatActionCardModel()) != null) {
+                        buttonModel = flatCardModel.getButtonViewDataModel();
                     } else {
-                        buttonViewDataModel = null;
+                        buttonModel = null;
                     }
-                    function1.invoke(DesignComponentsUtils.getClickDataFromActionWidgetModel(buttonViewDataModel));
+                    clickHandler.invoke(DesignComponentsUtils.getClickDataFromActionWidgetModel(buttonModel));
                 }
             };
-            listActionCardView2.setOnClickListener(onClickListener);
+            cardView.setOnClickListener(onClickListener);
         }
     }
 
