@@ -24,7 +24,7 @@ public final class CreateAlbumOperation extends BaseOperation {
         Intrinsics.checkNotNullParameter(name, "name");
         this.categoryKey = categoryKey;
         this.name = name;
-        String str = ApiConfig.BASE_URL + "supply/media/createAlbum";
+        String url = ApiConfig.BASE_URL + "supply/media/createAlbum";
 
         JSONObject requestDataJson = new JSONObject();
         try {
@@ -35,26 +35,26 @@ public final class CreateAlbumOperation extends BaseOperation {
         }
         // Method 1 is POST; a JSON error while building the body is logged and the request is
         // still sent with what was put.
-        request = new AuthenticatedJsonRequest(1, str, requestDataJson, getSuccessListener(), getErrorListener());
+        request = new AuthenticatedJsonRequest(1, url, requestDataJson, getSuccessListener(), getErrorListener());
     }
 
     @Override
-    protected boolean doOnSuccess(JSONObject jSONObject) {
-        Intrinsics.checkNotNullParameter(jSONObject, "data");
-        JSONObject optJSONObject = null;
+    protected boolean doOnSuccess(JSONObject data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        JSONObject albumJson = null;
 
         try {
-            optJSONObject = jSONObject.getJSONObject("album");
+            albumJson = data.getJSONObject("album");
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
             // Returning false when the response has no album object leaves the album unsaved and
             // no success callback sent.
             return false;
         }
-        AlbumModel.Companion albumModel2 = AlbumModel.Companion;
-        JSONObject optJSONObject2 = optJSONObject;
-        Intrinsics.checkNotNullExpressionValue(optJSONObject2, "albumJson");
-        AlbumModel model = albumModel2.fromJson(optJSONObject2);
+        AlbumModel.Companion albumCompanion = AlbumModel.Companion;
+        JSONObject checkedAlbumJson = albumJson;
+        Intrinsics.checkNotNullExpressionValue(checkedAlbumJson, "albumJson");
+        AlbumModel model = albumCompanion.fromJson(checkedAlbumJson);
         // Integer.MIN_VALUE places the new album before every album with a real order value.
         model.setOrder(Integer.MIN_VALUE);
         AlbumDbManager.saveAlbum(model, this.categoryKey);
