@@ -251,8 +251,8 @@ public class UCCalendarView extends LinearLayout {
             FrameLayout root = (FrameLayout) view.findViewById(AppResources.ViewIds.date_container);
             TextView date = (TextView) view.findViewById(AppResources.ViewIds.date);
             View unseenView = view.findViewById(AppResources.ViewIds.unseen);
-            View unseenView2 = view.findViewById(AppResources.ViewIds.unseen_2);
-            View unseenView3 = view.findViewById(AppResources.ViewIds.unseen_3);
+            View scheduledBookingView = view.findViewById(AppResources.ViewIds.unseen_2);
+            View leaveView = view.findViewById(AppResources.ViewIds.unseen_3);
 
             Calendar calendar = getItem(position);
             if (calendar == null) {
@@ -276,11 +276,11 @@ public class UCCalendarView extends LinearLayout {
             }
 
             if(month == viewedDate.get(Calendar.MONTH) && scheduledBooking != null && scheduledBooking.contains(day)){
-                unseenView2.setVisibility(View.VISIBLE);
+                scheduledBookingView.setVisibility(View.VISIBLE);
             }
 
             if(month == viewedDate.get(Calendar.MONTH) && leaves != null && leaves.contains(day)){
-                unseenView3.setVisibility(View.VISIBLE);
+                leaveView.setVisibility(View.VISIBLE);
             }
 
             final int currentDay = currentDate.get(Calendar.DAY_OF_MONTH);
@@ -354,5 +354,5 @@ public class UCCalendarView extends LinearLayout {
     /**
      * While locked, month navigation and date taps are ignored.
      */
-    public void setScrollLock(boolean b){ scrollLocked = b; }
+    public void setScrollLock(boolean locked){ scrollLocked = locked; }
 }
