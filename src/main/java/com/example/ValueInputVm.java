@@ -26,27 +26,27 @@ public class ValueInputVm extends ViewModel {
         return this.screen;
     }
 
-    public final void setAmount(float f) {
+    public final void setAmount(float value) {
         InvoiceComponentModel model = this.invoiceComponentModel;
-        model.setAmount(f);
-        IValueInputVm iValueInputVm = this.screen;
-        if (iValueInputVm != null) {
-            iValueInputVm.onValueChange(model);
+        model.setAmount(value);
+        IValueInputVm valueScreen = this.screen;
+        if (valueScreen != null) {
+            valueScreen.onValueChange(model);
         }
     }
 
-    public ValueInputVm(InvoiceComponentModel invoiceComponentModel, IValueInputVm iValueInputVm) {
+    public ValueInputVm(InvoiceComponentModel invoiceComponentModel, IValueInputVm screenCallback) {
         Intrinsics.checkNotNullParameter(invoiceComponentModel, "invoiceComponentModel");
         this.invoiceComponentModel = invoiceComponentModel;
-        this.screen = iValueInputVm;
-        MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(kotlin.math.MathKt.roundToInt(this.invoiceComponentModel.getAmount()));
-        Unit unit = Unit.INSTANCE;
-        this.amount = mutableLiveData;
-        MutableLiveData<String> mutableLiveData2 = new MutableLiveData<>();
-        mutableLiveData2.setValue(this.invoiceComponentModel.getDisplayValue());
-        Unit unit2 = Unit.INSTANCE;
-        this.displayValue = mutableLiveData2;
+        this.screen = screenCallback;
+        MutableLiveData<Integer> amountData = new MutableLiveData<>();
+        amountData.setValue(kotlin.math.MathKt.roundToInt(this.invoiceComponentModel.getAmount()));
+        Unit amountUnit = Unit.INSTANCE;
+        this.amount = amountData;
+        MutableLiveData<String> displayValueData = new MutableLiveData<>();
+        displayValueData.setValue(this.invoiceComponentModel.getDisplayValue());
+        Unit displayValueUnit = Unit.INSTANCE;
+        this.displayValue = displayValueData;
         this.editVisibility = !this.invoiceComponentModel.isReadOnly();
 
         @Metadata(mv = {1, 4, 1}, d1 = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"<anonymous>", "", "invoke", "()Lkotlin/Unit;"})
