@@ -94,8 +94,8 @@ public class SummaryBinding extends SummaryBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Function0<Unit> modelClick2 = null;
-    Function0<Unit> modelClick1 = null;
+    Function0<Unit> modelSecondTextClick = null;
+    Function0<Unit> modelFirstTextClick = null;
     java.lang.String modelThirdText = null;
     java.lang.String modelSecondText = null;
     java.lang.String modelFirstText = null;
@@ -109,19 +109,19 @@ public class SummaryBinding extends SummaryBindingBase {
         // cleared and both click handlers are reset.
         if (model != null) {
           modelThirdText = model.getThirdText();
-          modelClick2 = model.getSecondTextClick();
+          modelSecondTextClick = model.getSecondTextClick();
           modelFirstText = model.getFirstText();
-          modelClick1 = model.getFirstTextClick();
+          modelFirstTextClick = model.getFirstTextClick();
           modelSecondText = model.getSecondText();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
         TextViewBindingAdapter.setText(this.firstText, modelFirstText);
-        com.example.BindingAdapters.setOnClick(this.firstText, modelClick1);
+        com.example.BindingAdapters.setOnClick(this.firstText, modelFirstTextClick);
         TextViewBindingAdapter.setText(this.secondText, modelSecondText);
         // Only the first and second texts get click callbacks; the third text is display-only.
-        com.example.BindingAdapters.setOnClick(this.secondText, modelClick2);
+        com.example.BindingAdapters.setOnClick(this.secondText, modelSecondTextClick);
         TextViewBindingAdapter.setText(this.thirdText, modelThirdText);
     }
   }
