@@ -43,12 +43,12 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
         this.cardTopLeftMiddleText = this.singleLeadListModel.getCardData().getCardTopLeftMiddleText();
         this.cardMiddleText = this.singleLeadListModel.getCardData().getCardMiddleText();
         this.cardRightMiddleText = this.singleLeadListModel.getCardData().getCardRightMiddleText();
-        java.lang.String string;
+        java.lang.String resolvedStrokeColor;
         models.sugar.ExclusiveLeadDetails details = this.singleLeadListModel.getCardData().getExclusiveLeadDetails();
-        if ((details == null || ((string = details.strokeColor) == null && (string = details.getBackgroundColor()) == null))) {
-            string = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
+        if ((details == null || ((resolvedStrokeColor = details.strokeColor) == null && (resolvedStrokeColor = details.getBackgroundColor()) == null))) {
+            resolvedStrokeColor = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
-        this.strokeColor = string;
+        this.strokeColor = resolvedStrokeColor;
         this.cardTopMidMiddleTextColor = new MutableLiveData<String>();
         this.overlayVisible = new MutableLiveData<Boolean>();
         this.overlayText = new MutableLiveData<String>();
@@ -155,22 +155,22 @@ public final class LeadCardBookingViewModel implements ClosableViewModel {
     public final void updateTimer() {
         ExclusiveLeadDetails details = singleLeadListModel.getCardData().getExclusiveLeadDetails();
         if (details != null) {
-            LeadMetaData metaData;
+            LeadMetaData millisMetaData;
             Long millis;
-            LeadMetaData metaData1;
+            LeadMetaData timestampMetaData;
             // A missing or unparseable timestamp falls back to 0
             ViewConfigCreationHelper helper = new ViewConfigCreationHelper(details,
-                    (millis = DateUtils.INSTANCE.parseToMillis((metaData = singleLeadListModel.getLeadMetaData()) != null ? metaData.getTimestamp() : null)) != null ? millis.longValue() : 0L,
+                    (millis = DateUtils.INSTANCE.parseToMillis((millisMetaData = singleLeadListModel.getLeadMetaData()) != null ? millisMetaData.getTimestamp() : null)) != null ? millis.longValue() : 0L,
                     details.isShowTimer(), true,
-                    (metaData1 = singleLeadListModel.getLeadMetaData()) != null ? metaData1.getTimestamp() : null);
+                    (timestampMetaData = singleLeadListModel.getLeadMetaData()) != null ? timestampMetaData.getTimestamp() : null);
             ChameleonViewModel viewModel = helper.buildCard();
             viewModel.leadListModel = singleLeadListModel;
             chameleonViewModel.setValue(viewModel);
         }
         MutableLiveData<String> textColor = this.cardTopMidMiddleTextColor;
-        ExclusiveLeadDetails details1 = singleLeadListModel.getCardData().getExclusiveLeadDetails();
+        ExclusiveLeadDetails strokeDetails = singleLeadListModel.getCardData().getExclusiveLeadDetails();
         String color;
-        if (details1 == null || (color = details1.strokeColor) == null) {
+        if (strokeDetails == null || (color = strokeDetails.strokeColor) == null) {
             color = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
         textColor.setValue(color);
