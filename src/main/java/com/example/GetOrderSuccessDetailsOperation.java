@@ -11,32 +11,32 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetOrderSuccessDetailsOperation extends BaseOperation {
 
     public interface OrderSuccessCallback extends ApiContext {
-        void onSuccessGetOrderSuccessDetails(JSONObject jSONObject);
+        void onSuccessGetOrderSuccessDetails(JSONObject orderDetails);
         void onErrorGetOrderSuccessDetails();
     }
 
-    public GetOrderSuccessDetailsOperation(String str) {
+    public GetOrderSuccessDetailsOperation(String orderId) {
         this.request = new AuthenticatedJsonRequest(
                 1, ApiConfig.baseUrl + "supply/inventory/orderPlacement/getSuccessOrderScreenData",
-                createBody(str),
+                createBody(orderId),
                 getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody(String orderId) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
             // If put fails the error is logged and an empty body is sent instead.
-            jSONObject.put("order_id", orderId);
+            body.put("order_id", orderId);
         } catch (JSONException e) {
             ErrorLogger.logHandledException((Exception) e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        boolean z;
+        boolean success;
         try {
             // The cast throws if the context is not an OrderSuccessCallback; the catch below logs
             // it and reports failure.
@@ -44,14 +44,14 @@ public final class GetOrderSuccessDetailsOperation extends BaseOperation {
             if (callback != null) {
                 callback.onSuccessGetOrderSuccessDetails(data);
             }
-            z = true;
+            success = true;
         } catch (Exception e) {
             // Exceptions thrown inside the screen's callback are also caught here and turn the
             // result into false.
             ErrorLogger.logHandledException(e);
-            z = false;
+            success = false;
         }
-        return z;
+        return success;
     }
 
     @Override
