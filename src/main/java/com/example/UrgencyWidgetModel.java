@@ -14,19 +14,19 @@ public final class UrgencyWidgetModel extends ComposableWidgetDataModel {
     private GenericLokiInfoBadgeModel infoBadgeDataModel;
 
     @Override
-    public void parseData(JSONObject jSONObject) {
+    public void parseData(JSONObject widgetJson) {
     }
 
     @Metadata(mv = {1, 4, 1}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a8\u0006\u0007", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/UrgencyWidgetModel$Companion;", "", "()V", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/UrgencyWidgetModel;", "data", "Lcom/welbevia/designcomponents/genericModels/GenericLokiInfoBadgeModel;", "base_productionRelease"})
     public static final class Companion {
         private Companion() {}
 
-        public final UrgencyWidgetModel getInstance(GenericLokiInfoBadgeModel genericLokiInfoBadgeModel) {
-            UrgencyWidgetModel urgencyWidgetModel = new UrgencyWidgetModel();
-            urgencyWidgetModel.setWidgetId("");
-            urgencyWidgetModel.setWidgetType("urgency_text");
-            urgencyWidgetModel.setInfoBadgeDataModel(genericLokiInfoBadgeModel);
-            return urgencyWidgetModel;
+        public final UrgencyWidgetModel getInstance(GenericLokiInfoBadgeModel infoBadge) {
+            UrgencyWidgetModel widgetModel = new UrgencyWidgetModel();
+            widgetModel.setWidgetId("");
+            widgetModel.setWidgetType("urgency_text");
+            widgetModel.setInfoBadgeDataModel(infoBadge);
+            return widgetModel;
         }
     }
 
@@ -34,7 +34,7 @@ public final class UrgencyWidgetModel extends ComposableWidgetDataModel {
         return this.infoBadgeDataModel;
     }
 
-    public final void setInfoBadgeDataModel(GenericLokiInfoBadgeModel genericLokiInfoBadgeModel) {
-        this.infoBadgeDataModel = genericLokiInfoBadgeModel;
+    public final void setInfoBadgeDataModel(GenericLokiInfoBadgeModel infoBadge) {
+        this.infoBadgeDataModel = infoBadge;
     }
 }
