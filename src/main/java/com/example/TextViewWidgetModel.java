@@ -18,24 +18,24 @@ public final class TextViewWidgetModel extends ComposableWidgetDataModel {
     private GenericTextModel genericTextModel;
 
     @Override
-    public void parseData(JSONObject jSONObject) {
-        this.genericTextModel = new Gson().fromJson(jSONObject.toString(), TextViewWidgetModel.class).genericTextModel;
+    public void parseData(JSONObject widgetJson) {
+        this.genericTextModel = new Gson().fromJson(widgetJson.toString(), TextViewWidgetModel.class).genericTextModel;
     }
 
     @Metadata(mv = {1, 4, 1}, d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\u0007", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/campaign/models/TextViewWidgetModel$Companion;", "", "()V", "getInstance", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/TextViewWidgetModel;", "component", "Lcom/welbevia/provider/welbevia_android_provider/campaign/models/CampaignPageComponentDataModel;", "base_productionRelease"})
     public static final class Companion {
         private Companion() {}
 
-        public final TextViewWidgetModel getInstance(CampaignPageComponentDataModel campaignPageComponentDataModel) {
-            TextViewWidgetModel textViewWidgetModel = new TextViewWidgetModel();
-            textViewWidgetModel.setWidgetType("text");
-            String id = campaignPageComponentDataModel.getId();
+        public final TextViewWidgetModel getInstance(CampaignPageComponentDataModel component) {
+            TextViewWidgetModel widgetModel = new TextViewWidgetModel();
+            widgetModel.setWidgetType("text");
+            String id = component.getId();
             if (id == null) {
                 id = "";
             }
-            textViewWidgetModel.setWidgetId(id);
-            textViewWidgetModel.setGenericTextModel(new Gson().fromJson(campaignPageComponentDataModel.getData(), GenericTextModel.class));
-            return textViewWidgetModel;
+            widgetModel.setWidgetId(id);
+            widgetModel.setGenericTextModel(new Gson().fromJson(component.getData(), GenericTextModel.class));
+            return widgetModel;
         }
     }
 
