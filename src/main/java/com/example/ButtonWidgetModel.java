@@ -16,7 +16,7 @@ public final class ButtonWidgetModel extends ComposableWidgetDataModel {
     private JSONObject data;
 
     @Override
-    public void parseData(JSONObject jSONObject) {
+    public void parseData(JSONObject widgetJson) {
     }
 
     public final ButtonWidgetData getButtonData() {
