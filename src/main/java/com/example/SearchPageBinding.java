@@ -217,10 +217,10 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
             this.dirtyFlags = 0L;
         }
         final CategorySearchFragmentVm viewModel = this.viewModel;
-        LokiFooterDataModel dataModel;
-        int visibility3;
-        LokiPageHeaderViewDataModel dataModel2;
-        int visibility2;
+        LokiFooterDataModel footerDataModel;
+        int headerVisibilityValue;
+        LokiPageHeaderViewDataModel headerDataModel;
+        int footerVisibilityValue;
         ArrayList<ClosableViewModel> items;
         boolean searchProgress;
         String titleText;
@@ -240,14 +240,14 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
                 // live data stops triggering rebinds.
                 this.updateLiveDataRegistration(0, footerData);
                 if (footerData != null) {
-                    dataModel = footerData.getValue();
+                    footerDataModel = footerData.getValue();
                 }
                 else {
-                    dataModel = null;
+                    footerDataModel = null;
                 }
             }
             else {
-                dataModel = null;
+                footerDataModel = null;
             }
             if ((dirtyFlags & 0x182L) != 0x0L) {
                 MutableLiveData<Integer> headerVisibility = null;
@@ -256,10 +256,10 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
                 }
                 this.updateLiveDataRegistration(1, headerVisibility);
                 // safeUnbox turns a null Integer into 0, which is View.VISIBLE.
-                visibility3 = ViewDataBinding.safeUnbox(headerVisibility != null ? headerVisibility.getValue() : null);
+                headerVisibilityValue = ViewDataBinding.safeUnbox(headerVisibility != null ? headerVisibility.getValue() : null);
             }
             else {
-                visibility3 = 0;
+                headerVisibilityValue = 0;
             }
             if ((dirtyFlags & 0x184L) != 0x0L) {
                 MutableLiveData<LokiPageHeaderViewDataModel> headerData = null;
@@ -268,14 +268,14 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
                 }
                 this.updateLiveDataRegistration(2, headerData);
                 if (headerData != null) {
-                    dataModel2 = headerData.getValue();
+                    headerDataModel = headerData.getValue();
                 }
                 else {
-                    dataModel2 = null;
+                    headerDataModel = null;
                 }
             }
             else {
-                dataModel2 = null;
+                headerDataModel = null;
             }
             if ((dirtyFlags & 0x188L) != 0x0L) {
                 MutableLiveData<String> searchTitle = null;
@@ -299,10 +299,10 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
                     footerVisibility = viewModel.getFooterVisibility();
                 }
                 this.updateLiveDataRegistration(4, footerVisibility);
-                visibility2 = ViewDataBinding.safeUnbox(footerVisibility != null ? footerVisibility.getValue() : null);
+                footerVisibilityValue = ViewDataBinding.safeUnbox(footerVisibility != null ? footerVisibility.getValue() : null);
             }
             else {
-                visibility2 = 0;
+                footerVisibilityValue = 0;
             }
             if ((dirtyFlags & 0x1A0L) != 0x0L) {
                 MutableLiveData<ArrayList<ClosableViewModel>> itemsData;
@@ -345,26 +345,26 @@ public class SearchPageBinding extends SearchHeaderBindingBase {
         }
         else {
             viewProvider = null;
-            dataModel = null;
-            visibility3 = 0;
+            footerDataModel = null;
+            headerVisibilityValue = 0;
             eventHandler = null;
-            dataModel2 = null;
+            headerDataModel = null;
             items = null;
             searchProgress = false;
-            visibility2 = 0;
+            footerVisibilityValue = 0;
             titleText = null;
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
-            this.footerView.setVisibility(visibility2);
+            this.footerView.setVisibility(footerVisibilityValue);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            ViewBindingAdapters.setDataModel(this.footerView, dataModel);
+            ViewBindingAdapters.setDataModel(this.footerView, footerDataModel);
         }
         if ((dirtyFlags & 0x182L) != 0x0L) {
-            this.headerView.setVisibility(visibility3);
+            this.headerView.setVisibility(headerVisibilityValue);
         }
         if ((dirtyFlags & 0x184L) != 0x0L) {
-            ViewBindingAdapters.setDataModel(this.headerView, dataModel2);
+            ViewBindingAdapters.setDataModel(this.headerView, headerDataModel);
         }
         if ((dirtyFlags & 0x100L) != 0x0L) {
             // 0x100 is set only by invalidateAll, so the layout manager is installed once and not
