@@ -22,21 +22,21 @@ public final class ReactNativeExceptionHandler extends DefaultNativeModuleCallEx
         Activity activity = null;
         try {
             super.handleException(e);
-        } catch (RuntimeException e2) {
+        } catch (RuntimeException runtimeError) {
             // On stage builds the error is logged and rethrown so it crashes visibly.
             if (UcReactApp.Companion.getInstance().isStage) {
-                UcReactApp.Companion.getInstance().loggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + e2, new Object[0]);
-                throw e2;
+                UcReactApp.Companion.getInstance().loggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + runtimeError, new Object[0]);
+                throw runtimeError;
             }
             // Only the first caught error is reported and triggers recovery; later ones are
             // swallowed silently for this handler's lifetime.
             if (!this.errorOccured.get()) {
                 this.errorOccured.compareAndSet(false, true);
-                UcReactApp.Companion.getInstance().loggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + e2, new Object[0]);
-                e2.printStackTrace();
-                UcReactApp.Companion.getInstance().loggerPlugin().logException(e2);
+                UcReactApp.Companion.getInstance().loggerPlugin().log(this, "UcReactNativeExceptionHandler Caught an error " + runtimeError, new Object[0]);
+                runtimeError.printStackTrace();
+                UcReactApp.Companion.getInstance().loggerPlugin().logException(runtimeError);
                 ApiLogEvent apiEvent = new ApiLogEvent("bundle_version");
-                String stackTraceString = Log.getStackTraceString(e2);
+                String stackTraceString = Log.getStackTraceString(runtimeError);
                 Intrinsics.checkNotNullExpressionValue(stackTraceString, "Log.getStackTraceString(e)");
                 apiEvent.setStackTrace(stackTraceString);
                 apiEvent.setErrorType("ReactNative RuntimeException");
