@@ -35,11 +35,11 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
             // Without a cached primary category the first config category with priority 1 is used.
             if (profile == null || profile.getPrimaryCategory() == null) {
                 // fall back to the category with priority 1 from the app config
-                AppConfigRecord appConfigResponse1 = SessionManager2.getInstance().getAppConfig();
-                if (appConfigResponse1 == null || appConfigResponse1.getCategories() == null) {
+                AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
+                if (appConfig == null || appConfig.getCategories() == null) {
                     return;
                 }
-                for (FilterOption categories : appConfigResponse1.getCategories()) {
+                for (FilterOption categories : appConfig.getCategories()) {
                     if (categories.getPriority() == 1) {
                         priCaegoryKeyHere = categories.getKeyName();
                         break;
@@ -55,19 +55,19 @@ public class ProfileSectionRequest extends BaseOperation implements CustomHandle
             // The parsed-section call also needs the category key, as the request body built below
             // shows.
             String url = ApiConfig.BASE_URL + "supply/profile/getParsedProfileSection";
-            JSONObject jsonObject = buildParsedSectionParams(sectionKey, priCaegoryKeyHere);
-            request = new AuthenticatedJsonRequest(1, url, jsonObject,
+            JSONObject body = buildParsedSectionParams(sectionKey, priCaegoryKeyHere);
+            request = new AuthenticatedJsonRequest(1, url, body,
                     getSuccessListener(), getErrorListener());
         } else {
             String url = ApiConfig.BASE_URL + "supply/profile/getProviderProfileSection";
-            JSONObject jsonObject = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
-                jsonObject.put("section_key", sectionKey);
-                jsonObject.put("resolution", "thumb");
+                body.put("section_key", sectionKey);
+                body.put("resolution", "thumb");
             } catch (JSONException exception) {
                 exception.printStackTrace();
             }
-            request = new AuthenticatedJsonRequest(1, url, jsonObject,
+            request = new AuthenticatedJsonRequest(1, url, body,
                     getSuccessListener(), getErrorListener());
         }
     }
