@@ -14,11 +14,11 @@ public final class PostWhatsAppOptInOperation extends BaseOperation {
         void onSuccess();
     }
 
-    public PostWhatsAppOptInOperation(Boolean bool) {
+    public PostWhatsAppOptInOperation(Boolean optIn) {
         JsonObjectRequest authorizedJsonRequest;
         String url = ApiConfig.BASE_URL + "supply/providerApp/whatsapp/updateWhatsAppOptInStatus";
-        String string = LocalPrefs.getString("language_key", "");
-        JSONObject body = buildBody(bool);
+        String languageKey = LocalPrefs.getString("language_key", "");
+        JSONObject body = buildBody(optIn);
         if (AppUtils.isUserLoggedIn()) {
             authorizedJsonRequest = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
         } else {
@@ -27,32 +27,32 @@ public final class PostWhatsAppOptInOperation extends BaseOperation {
         this.request = authorizedJsonRequest;
     }
 
-    private final JSONObject buildBody(Boolean bool) {
-        JSONObject jSONObject = new JSONObject();
+    private final JSONObject buildBody(Boolean optIn) {
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("opt_in_status", bool);
+            body.put("opt_in_status", optIn);
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
     protected void dispatchResult(UCApiError error) {
-        PostWhatsAppOptInCallback postWhatsAppOptInCallback = (PostWhatsAppOptInCallback) getContext();
-        if (postWhatsAppOptInCallback != null) {
-            postWhatsAppOptInCallback.onError();
+        PostWhatsAppOptInCallback callback = (PostWhatsAppOptInCallback) getContext();
+        if (callback != null) {
+            callback.onError();
         }
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        PostWhatsAppOptInCallback postWhatsAppOptInCallback = (PostWhatsAppOptInCallback) getContext();
-        if (postWhatsAppOptInCallback == null) {
+        PostWhatsAppOptInCallback callback = (PostWhatsAppOptInCallback) getContext();
+        if (callback == null) {
             return false;
         }
-        postWhatsAppOptInCallback.onSuccess();
+        callback.onSuccess();
         return true;
     }
 }
