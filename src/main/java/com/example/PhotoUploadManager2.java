@@ -60,15 +60,15 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
      * Each path maps to one listener; enqueuing the same path again replaces the earlier listener.
      */
     @Override
-    public void enqueue(ProgressListener2 listener2, ArrayList<UploadItem> paths, String url, HashMap<String, String> additionalParams) {
-        super.enqueue(listener2, paths, url, additionalParams);
+    public void enqueue(ProgressListener2 listener, ArrayList<UploadItem> paths, String url, HashMap<String, String> additionalParams) {
+        super.enqueue(listener, paths, url, additionalParams);
 
         // After refresh() the maps are null, so enqueue recreates its map before use.
         if (listeners2 == null) {
             listeners2 = new HashMap<>();
         }
-        for (UploadItem u : paths) {
-            listeners2.put(u.getPath(), listener2);
+        for (UploadItem item : paths) {
+            listeners2.put(item.getPath(), listener);
         }
     }
 
@@ -143,11 +143,11 @@ public class PhotoUploadManager2 extends BaseUploader implements IUCSingletonCle
 
     }
 
-    public void sendRequest(UploadCallback callback, String url, Context context, JSONObject object, String onboardingKey, Map<String, String> params, boolean isPost, int method) {
+    public void sendRequest(UploadCallback callback, String url, Context context, JSONObject requestParams, String onboardingKey, Map<String, String> params, boolean isPost, int method) {
         ImageUploadTask photoUploadTask = new ImageUploadTask(callback,
                 url,
                 onboardingKey,
-                object,
+                requestParams,
                 requestTag,
                 context.getApplicationContext(),
                 params,
