@@ -99,10 +99,10 @@ public class LokiFooterBinding extends FooterListBinding {
         return false;
     }
 
-    private boolean onListChange(MutableLiveData<ArrayList<ClosableViewModel>> mutableLiveData, int i) {
+    private boolean onListChange(MutableLiveData<ArrayList<ClosableViewModel>> liveData, int fieldId) {
         // Only a whole-value change of the LiveData dirties the list; other field ids are ignored
         // and reported as unhandled.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -114,31 +114,31 @@ public class LokiFooterBinding extends FooterListBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        ViewProvider2 viewData = null;
+        ViewProvider2 viewProvider = null;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes that arrive during binding
             // are kept for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ArrayList<ClosableViewModel> closableViewModels = null;
-        ListViewModel viewData2 = this.model;
+        ArrayList<ClosableViewModel> items = null;
+        ListViewModel listModel = this.model;
         // 0x1: list changed, 0x2: view model changed, 0x4: initial bind
         if ((dirtyFlags & 0x7) != 0) {
-            MutableLiveData<ArrayList<ClosableViewModel>> closableLiveData = null;
-            if (viewData2 != null) {
-                viewData = viewData2.getViewProvider();
-                closableLiveData = viewData2.getItems();
+            MutableLiveData<ArrayList<ClosableViewModel>> itemsData = null;
+            if (listModel != null) {
+                viewProvider = listModel.getViewProvider();
+                itemsData = listModel.getItems();
             }
             // Re-registers slot 0 on every view model change, dropping the old LiveData observer;
             // passing null just unregisters.
-            updateLiveDataRegistration(0, closableLiveData);
-            if (closableLiveData != null) {
-                closableViewModels = closableLiveData.getValue();
+            updateLiveDataRegistration(0, itemsData);
+            if (itemsData != null) {
+                items = itemsData.getValue();
             }
         }
         if ((dirtyFlags & 0x7) != 0) {
-            BindingAdapters.setItems(this.recyclerView,closableViewModels,viewData);
+            BindingAdapters.setItems(this.recyclerView,items,viewProvider);
         }
         // The layout manager is set only on the initial or full bind, not when items change.
         if ((dirtyFlags & 0x4) != 0) {
