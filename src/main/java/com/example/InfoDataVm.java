@@ -18,9 +18,9 @@ public final class InfoDataVm implements ClosableViewModel {
 
     private LokiButtonViewDataModel lokiButtonViewDataModel;
 
-    public InfoDataVm(InfoDataModel infoDataModel, IDisplayRefundDetailsBottomSheet mIDisplayRefundDetailsBottomSheet) {
-        Intrinsics.checkNotNullParameter(mIDisplayRefundDetailsBottomSheet, "mIDisplayRefundDetailsBottomSheet");
-        this.refundDetailsSheet = mIDisplayRefundDetailsBottomSheet;
+    public InfoDataVm(InfoDataModel infoDataModel, IDisplayRefundDetailsBottomSheet refundSheet) {
+        Intrinsics.checkNotNullParameter(refundSheet, "mIDisplayRefundDetailsBottomSheet");
+        this.refundDetailsSheet = refundSheet;
         this.lokiIconModel = ActionCardMapper.map(infoDataModel == null ? null : infoDataModel.getButtonIcon());
         this.textStack = ActionCardMapper.map(infoDataModel == null ? null : infoDataModel.getTextList());
         this.lokiButtonViewDataModel = ActionCardMapper.map(infoDataModel == null ? null : infoDataModel.getButton(), new OnRefundClick(this));
@@ -37,8 +37,8 @@ public final class InfoDataVm implements ClosableViewModel {
         }
 
         @Override
-        public Object invoke(Object p1) {
-            onRefundClick(p1);
+        public Object invoke(Object it) {
+            onRefundClick(it);
             return Unit.INSTANCE;
         }
 
