@@ -27,8 +27,8 @@ public final class GetSectionDataOperation extends BaseOperation {
     public GetSectionDataOperation(String sectionKey) {
         Intrinsics.checkNotNullParameter(sectionKey, "sectionKey");
         this.sectionKey = sectionKey;
-        String str = ApiConfig.baseUrl + "supply/training/getPopulatedSection";
-        this.request = new AuthenticatedJsonRequest(Request.Method.POST, str, crashlyticsLog(this.sectionKey), getSuccessListener(), getErrorListener());
+        String url = ApiConfig.baseUrl + "supply/training/getPopulatedSection";
+        this.request = new AuthenticatedJsonRequest(Request.Method.POST, url, crashlyticsLog(this.sectionKey), getSuccessListener(), getErrorListener());
     }
 
     /**
@@ -46,7 +46,7 @@ public final class GetSectionDataOperation extends BaseOperation {
     }
 
     @Override
-    protected void sendOnErrorCallback(UCApiError uCApiError) {
+    protected void sendOnErrorCallback(UCApiError error) {
         GetSectionDataCallback apiContext = (GetSectionDataCallback) getContext();
         if (apiContext != null) {
             apiContext.onErrorGetSectionDataOperation();
