@@ -30,7 +30,7 @@ public final class GetCategoryListOperation extends BaseOperation {
             authorizedJsonRequest.addHeader("Authorization", token);
             authorizedJsonRequest.addHeader("x-preferred-language", language);
             jsonRequest = authorizedJsonRequest;
-            Unit unit2 = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         request = (JsonObjectRequest) jsonRequest;
     }
