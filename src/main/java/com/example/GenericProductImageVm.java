@@ -7,9 +7,9 @@ public final class GenericProductImageVm implements ClosableViewModel {
 
     private final LokiImageViewDataModel lokiImageViewDataModel;
 
-    public GenericProductImageVm(LokiImageViewDataModel lokiImageViewDataModel2) {
-        Intrinsics.checkNotNullParameter(lokiImageViewDataModel2, "lokiImageViewDataModel");
-        this.lokiImageViewDataModel = lokiImageViewDataModel2;
+    public GenericProductImageVm(LokiImageViewDataModel imageDataModel) {
+        Intrinsics.checkNotNullParameter(imageDataModel, "lokiImageViewDataModel");
+        this.lokiImageViewDataModel = imageDataModel;
     }
 
     public final LokiImageViewDataModel getLokiImageViewDataModel() {
