@@ -21,9 +21,9 @@ public final class EditAlbumOperation extends BaseOperation {
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IEditAlbumOperation iEditAlbumOperation = (IEditAlbumOperation) getContext();
-        if (iEditAlbumOperation != null) {
-            iEditAlbumOperation.onErrorEditAlbumOperation();
+        IEditAlbumOperation callback = (IEditAlbumOperation) getContext();
+        if (callback != null) {
+            callback.onErrorEditAlbumOperation();
         }
     }
 
@@ -34,9 +34,9 @@ public final class EditAlbumOperation extends BaseOperation {
         this.album.setName(this.name);
         // Runs after setName so the manager receives the renamed album.
         AlbumUpdatesManager.INSTANCE.updateAlbum(this.album, this.categoryKey);
-        IEditAlbumOperation iEditAlbumOperation = (IEditAlbumOperation) getContext();
-        if (iEditAlbumOperation != null) {
-            iEditAlbumOperation.onSuccessEditAlbumOperation();
+        IEditAlbumOperation callback = (IEditAlbumOperation) getContext();
+        if (callback != null) {
+            callback.onSuccessEditAlbumOperation();
         }
         return true;
     }
@@ -53,8 +53,8 @@ public final class EditAlbumOperation extends BaseOperation {
             body.put("provider_category_key", this.categoryKey);
             body.put("name", this.name);
         } catch (JSONException e) {
-            JSONException e2 = e;
-            ErrorLogger.logHandledException(e2);
+            JSONException jsonError = e;
+            ErrorLogger.logHandledException(jsonError);
         }
 
         // Method 1 is a Volley POST carrying the JSON body.
