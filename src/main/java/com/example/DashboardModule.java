@@ -17,9 +17,9 @@ public final class DashboardModule {
   public final DashboardApiService provideApiService(Retrofit retrofit) {
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     // Retrofit builds a dynamic implementation of the interface from its annotations.
-    Object retrofit2 = retrofit.create(DashboardApiService.class);
-    Intrinsics.checkNotNullExpressionValue(retrofit2, "retrofit.create(DashboardApiService::class.java)");
-    return (DashboardApiService)retrofit2;
+    Object service = retrofit.create(DashboardApiService.class);
+    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(DashboardApiService::class.java)");
+    return (DashboardApiService)service;
   }
 
   public final DashboardLocalDataSource provideLocalDataSource(AppDb appDb) {
@@ -43,8 +43,8 @@ public final class DashboardModule {
     Intrinsics.checkNotNullParameter(context, "context");
     // Migration fallback erases the whole database whenever a schema change has no migration, so
     // local data is lost.
-    RoomDatabase object = Room.databaseBuilder(context, AppDb.class, "lending_app.db").fallbackToDestructiveMigration().build();
-    Intrinsics.checkNotNullExpressionValue(object, "Room.databaseBuilder(con\u2026on()\n            .build()");
-    return (AppDb)object;
+    RoomDatabase database = Room.databaseBuilder(context, AppDb.class, "lending_app.db").fallbackToDestructiveMigration().build();
+    Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(con\u2026on()\n            .build()");
+    return (AppDb)database;
   }
 }
