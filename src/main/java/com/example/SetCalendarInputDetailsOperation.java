@@ -11,71 +11,71 @@ public final class SetCalendarInputDetailsOperation extends BaseOperation {
   private final Boolean isJobsPaused;
 
   @Override
-  protected void dispatchResult(UCApiError uCApiError) {
-    ISetCalendarInputDetailsOperation iSetCalendarInputDetailsOperation = (ISetCalendarInputDetailsOperation) getContext();
-    if (iSetCalendarInputDetailsOperation != null) {
-      String str = null;
-      if (uCApiError != null) {
-        str = uCApiError.getErrorMessage();
+  protected void dispatchResult(UCApiError error) {
+    ISetCalendarInputDetailsOperation callback = (ISetCalendarInputDetailsOperation) getContext();
+    if (callback != null) {
+      String errorMessage = null;
+      if (error != null) {
+        errorMessage = error.getErrorMessage();
       }
-      iSetCalendarInputDetailsOperation.onErrorSetCalendarInputDetailsOperation(str);
+      callback.onErrorSetCalendarInputDetailsOperation(errorMessage);
     }
   }
 
-  public SetCalendarInputDetailsOperation(JSONArray jSONArray, long j, Integer num, Boolean bool) {
-    this.slotsJSONArray = jSONArray;
-    this.date = j;
-    this.maxNumberOfJobsByProvider = num;
-    this.isJobsPaused = bool;
-    StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(ApiConfig.BASE_URL);
-    stringBuilder.append("marketplace/calendar/saveUtilization");
+  public SetCalendarInputDetailsOperation(JSONArray slots, long selectedDate, Integer maxNumberOfJobs, Boolean jobsPaused) {
+    this.slotsJSONArray = slots;
+    this.date = selectedDate;
+    this.maxNumberOfJobsByProvider = maxNumberOfJobs;
+    this.isJobsPaused = jobsPaused;
+    StringBuilder url = new StringBuilder();
+    url.append(ApiConfig.BASE_URL);
+    url.append("marketplace/calendar/saveUtilization");
     // The body is built during construction, so every field it reads is assigned above this line.
-    this.request = new AuthenticatedJsonRequest(1, stringBuilder.toString(), executeRequest(), getSuccessListener(), getErrorListener());
+    this.request = new AuthenticatedJsonRequest(1, url.toString(), executeRequest(), getSuccessListener(), getErrorListener());
   }
 
   private final JSONObject executeRequest() {
     try {
-      JSONObject jSONObject = new JSONObject();
+      JSONObject body = new JSONObject();
       // The slots array is sent as given and is not copied; later changes to it before sending
       // would be included.
-      jSONObject.put("slots", this.slotsJSONArray);
+      body.put("slots", this.slotsJSONArray);
       // Zero means no date, so the key is left out.
       if (this.date != 0) {
-        jSONObject.put("date", this.date);
+        body.put("date", this.date);
       }
       // Null optional values are omitted entirely rather than sent as JSON null.
       if (this.maxNumberOfJobsByProvider != null) {
-        jSONObject.put("maxNumberOfJobs", this.maxNumberOfJobsByProvider.intValue());
+        body.put("maxNumberOfJobs", this.maxNumberOfJobsByProvider.intValue());
       }
       if (this.isJobsPaused != null) {
         this.isJobsPaused.booleanValue();
-        jSONObject.put("is_jobs_paused", this.isJobsPaused.booleanValue());
+        body.put("is_jobs_paused", this.isJobsPaused.booleanValue());
       }
-      return jSONObject;
+      return body;
     } catch (Throwable th) {
       throw sneakyThrow(th);
     }
   }
 
   @Override
-  protected boolean doOnSuccess(JSONObject jSONObject) {
-    boolean z = false;
+  protected boolean doOnSuccess(JSONObject data) {
+    boolean handled = false;
     try {
       // optString returns an empty string when the key is absent, so the callback never receives
       // null here.
-      String optString = jSONObject.optString("next_screen_type");
-      JSONObject optJSONObject = jSONObject.optJSONObject("data");
-      ISetCalendarInputDetailsOperation iSetCalendarInputDetailsOperation = (ISetCalendarInputDetailsOperation) getContext();
-      if (iSetCalendarInputDetailsOperation != null) {
-        iSetCalendarInputDetailsOperation.onSuccessSetCalendarInputDetailsOperation(optString, optJSONObject);
+      String nextScreenType = data.optString("next_screen_type");
+      JSONObject screenData = data.optJSONObject("data");
+      ISetCalendarInputDetailsOperation callback = (ISetCalendarInputDetailsOperation) getContext();
+      if (callback != null) {
+        callback.onSuccessSetCalendarInputDetailsOperation(nextScreenType, screenData);
       }
       // Success is reported only if the callback returns without throwing.
-      z = true;
+      handled = true;
     } catch (Exception e) {
       ErrorLogger.logHandledException(e);
     }
-    return z;
+    return handled;
   }
 
   // Rethrows a checked exception without declaring it.
@@ -85,8 +85,8 @@ public final class SetCalendarInputDetailsOperation extends BaseOperation {
 
   public interface ISetCalendarInputDetailsOperation extends ApiContext {
 
-    void onErrorSetCalendarInputDetailsOperation(String str);
+    void onErrorSetCalendarInputDetailsOperation(String errorMessage);
 
-    void onSuccessSetCalendarInputDetailsOperation(String str, JSONObject jSONObject);
+    void onSuccessSetCalendarInputDetailsOperation(String nextScreenType, JSONObject screenData);
   }
 }
