@@ -24,29 +24,29 @@ public final class SetFestiveIntroNudgeInputOperation extends BaseOperation {
   }
 
   private JSONObject executeRequest() {
-    JSONObject jSONObject = new JSONObject();
+    JSONObject body = new JSONObject();
     try {
-      jSONObject.put("festival_id", this.festivalId);
-      jSONObject.put("answers", new JSONObject(this.answers));
+      body.put("festival_id", this.festivalId);
+      body.put("answers", new JSONObject(this.answers));
     } catch (Exception exception) {
       ErrorLogger.logHandledException(exception);
     }
-    return jSONObject;
+    return body;
   }
 
   @Override
-  protected void dispatchResult(UCApiError uCApiError) {
+  protected void dispatchResult(UCApiError error) {
     ISetFestiveIntroNudgeInputOperation screen = (ISetFestiveIntroNudgeInputOperation) getContext();
     if (screen != null) {
-      screen.onErrorSetFestiveIntroNudgeInputOperation(uCApiError != null ? uCApiError.getErrorMessage() : null);
+      screen.onErrorSetFestiveIntroNudgeInputOperation(error != null ? error.getErrorMessage() : null);
     }
   }
 
   @Override
-  protected boolean doOnSuccess(JSONObject jSONObject) {
+  protected boolean doOnSuccess(JSONObject data) {
     ISetFestiveIntroNudgeInputOperation screen = (ISetFestiveIntroNudgeInputOperation) getContext();
     if (screen != null) {
-      screen.onSuccessSetFestiveIntroNudgeInputOperation(jSONObject);
+      screen.onSuccessSetFestiveIntroNudgeInputOperation(data);
     }
     return true;
   }
