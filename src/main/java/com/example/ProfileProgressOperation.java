@@ -18,8 +18,8 @@ public final class ProfileProgressOperation extends BaseOperation {
     public ProfileProgressOperation() {
         int method = Request.Method.POST;
         String urlEndpoint = ApiConfig.baseUrl + "supply/onboarding/getProfileProgressCards";
-        JSONObject jSONObject = executeRequest();
-        this.request = new AuthenticatedJsonRequest(method, urlEndpoint, jSONObject, getSuccessListener(), getErrorListener());
+        JSONObject requestBody = executeRequest();
+        this.request = new AuthenticatedJsonRequest(method, urlEndpoint, requestBody, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject executeRequest() {
@@ -36,10 +36,10 @@ public final class ProfileProgressOperation extends BaseOperation {
 
     @Override
     protected boolean doOnSuccess(JSONObject data) throws JSONException {
-        ProfileProgressListener listener2 = (ProfileProgressListener) getContext();
-        ProfileProgressDataModel profileProgressDataModel = ProfileProgressDataModel.Parser.parse(data);
-        if (listener2 != null) {
-            listener2.onProfileProgressLoaded(profileProgressDataModel);
+        ProfileProgressListener listener = (ProfileProgressListener) getContext();
+        ProfileProgressDataModel profileProgress = ProfileProgressDataModel.Parser.parse(data);
+        if (listener != null) {
+            listener.onProfileProgressLoaded(profileProgress);
             return true;
         }
         return false;
@@ -47,11 +47,11 @@ public final class ProfileProgressOperation extends BaseOperation {
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        ProfileProgressListener listener2 = (ProfileProgressListener) getContext();
-        ProfileProgressDataModel profileProgressDataModel = new ProfileProgressDataModel();
-        profileProgressDataModel.setError(error);
-        if (listener2 != null) {
-            listener2.onProfileProgressError(profileProgressDataModel);
+        ProfileProgressListener listener = (ProfileProgressListener) getContext();
+        ProfileProgressDataModel profileProgress = new ProfileProgressDataModel();
+        profileProgress.setError(error);
+        if (listener != null) {
+            listener.onProfileProgressError(profileProgress);
         }
     }
 
