@@ -17,30 +17,30 @@ public final class UpdateNotificationStatusOperation extends BaseOperation {
     public UpdateNotificationStatusOperation(String transactionId, NOTIFICATION_STATUS notificationStatus) {
         this.transactionId = transactionId;
         this.status = notificationStatus;
-        String str = ApiConfig.baseUrl + "communication-gateway/push_notification/updateStatus";
-        JSONObject jSONObject = createRequestBody();
-        this.request = new AuthorizedJsonRequest(1, str, jSONObject, getSuccessListener(), getErrorListener());
+        String url = ApiConfig.baseUrl + "communication-gateway/push_notification/updateStatus";
+        JSONObject body = createRequestBody();
+        this.request = new AuthorizedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createRequestBody() {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            String str = this.transactionId;
+            String sentTransactionId = this.transactionId;
             // A null transaction id is sent as an empty string so that the key is always present.
-            if (str == null) {
-                str = "";
+            if (sentTransactionId == null) {
+                sentTransactionId = "";
             }
-            jSONObject.put("transaction_id", str);
-            jSONObject.put("device_id", UCFirebaseMessagingService.getFirebaseToken());
-            jSONObject.put("device_type", "android");
-            jSONObject.put("client_type", "provider");
+            body.put("transaction_id", sentTransactionId);
+            body.put("device_id", UCFirebaseMessagingService.getFirebaseToken());
+            body.put("device_type", "android");
+            body.put("client_type", "provider");
             // status must be non-null. A null would throw outside the JSONException catch and
             // break request creation.
-            jSONObject.put("status", this.status.getValue());
+            body.put("status", this.status.getValue());
         } catch (JSONException e) {
             ErrorLogger.logHandledException((Exception) e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
