@@ -17,14 +17,14 @@ public class ShowOnboardingOperation extends BaseOperation {
     }
 
     private JSONObject createBody(String screenId) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
             // With org.json, a null screenId removes the key, so the body is sent as {}.
-            jSONObject.put("screen_id", screenId);
+            body.put("screen_id", screenId);
         } catch (JSONException e) {
             ErrorLogger.logHandledException(e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
@@ -36,11 +36,11 @@ public class ShowOnboardingOperation extends BaseOperation {
     }
 
     @Override
-    protected boolean doOnSuccess(JSONObject jSONObject) {
+    protected boolean doOnSuccess(JSONObject data) {
         // Any parsing failure, not only JSONException, is logged and returns false, and no data
         // callback is made.
         try {
-            notifyOnboarding(CampaignAction.fromJson(jSONObject));
+            notifyOnboarding(CampaignAction.fromJson(data));
             return true;
         } catch (Exception e) {
             ErrorLogger.logHandledException(e);
