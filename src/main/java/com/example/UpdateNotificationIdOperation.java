@@ -9,22 +9,22 @@ import org.json.JSONObject;
  */
 public final class UpdateNotificationIdOperation extends BaseOperation {
     public UpdateNotificationIdOperation() {
-        String str = ApiConfig.baseUrl + "supply/providerApp/misc/updateDevice";
+        String url = ApiConfig.baseUrl + "supply/providerApp/misc/updateDevice";
         JSONObject body = createBody();
-        this.request = new AuthenticatedJsonRequest(1, str, body, getSuccessListener(), getErrorListener());
+        this.request = new AuthenticatedJsonRequest(1, url, body, getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody() {
         // The body starts from DeviceParamsJson's own fields, and the device info and provider id
         // are added to them.
-        JSONObject jSONObject = new DeviceParamsJson();
+        JSONObject body = new DeviceParamsJson();
         try {
-            jSONObject.put("device", new DeviceInfoJson());
-            jSONObject.put("provider_id", AuthPrefs.getProviderId());
+            body.put("device", new DeviceInfoJson());
+            body.put("provider_id", AuthPrefs.getProviderId());
         } catch (JSONException e) {
             ErrorLogger.logHandledException((Exception) e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
