@@ -31,7 +31,7 @@ public final class GetAuditQuestionsOperation extends BaseOperation {
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
+    protected void dispatchResult(UCApiError error) {
         IGetAuditQuestionOperation listener = (IGetAuditQuestionOperation) getContext();
         if (listener != null) {
             listener.onErrorGetAuditQuestionOperation();
