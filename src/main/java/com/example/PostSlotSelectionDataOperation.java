@@ -13,40 +13,40 @@ public final class PostSlotSelectionDataOperation extends BaseOperation {
     public PostSlotSelectionDataOperation(String eventKey, String eventType, String deadline) {
         String url = ApiConfig.baseUrl + "supply/eventScheduler/getSlotsForEvent";
         String language = LocalPrefs.getString("language_key", "");
-        AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(eventKey, eventType, deadline), getSuccessListener(), getErrorListener());
-        authenticatedJsonRequest.addHeader("x-preferred-language", language);
-        this.request = (JsonObjectRequest) authenticatedJsonRequest;
+        AuthenticatedJsonRequest slotsRequest = new AuthenticatedJsonRequest(1, url, createBody(eventKey, eventType, deadline), getSuccessListener(), getErrorListener());
+        slotsRequest.addHeader("x-preferred-language", language);
+        this.request = (JsonObjectRequest) slotsRequest;
     }
 
     private final JSONObject createBody(String eventKey, String eventType, String deadline) {
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            jSONObject.put("event_key", eventKey == null ? "" : eventKey);
-            jSONObject.put("event_type", eventType == null ? "" : eventType);
-            jSONObject.put("deadline_date", deadline == null ? "" : deadline);
+            body.put("event_key", eventKey == null ? "" : eventKey);
+            body.put("event_type", eventType == null ? "" : eventType);
+            body.put("deadline_date", deadline == null ? "" : deadline);
         } catch (JSONException e) {
             ErrorLogger.logHandledException((Exception) e);
         }
-        return jSONObject;
+        return body;
     }
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IPostSlotSelectionDataOperation iPostSlotSelectionDataOperation = (IPostSlotSelectionDataOperation) getContext();
-        if (iPostSlotSelectionDataOperation != null) {
-            iPostSlotSelectionDataOperation.onErrorSlotSelectionDataOperation();
+        IPostSlotSelectionDataOperation listener = (IPostSlotSelectionDataOperation) getContext();
+        if (listener != null) {
+            listener.onErrorSlotSelectionDataOperation();
         }
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        IPostSlotSelectionDataOperation iPostSlotSelectionDataOperation = (IPostSlotSelectionDataOperation) getContext();
+        IPostSlotSelectionDataOperation listener = (IPostSlotSelectionDataOperation) getContext();
         SlotSelectionDataModel slotSelectionDataModel = new Gson().fromJson(data.toString(), SlotSelectionDataModel.class);
 
-        if (iPostSlotSelectionDataOperation == null) {
+        if (listener == null) {
             return false;
         }
-        iPostSlotSelectionDataOperation.onSuccessSlotSelectionDataOperation(slotSelectionDataModel);
+        listener.onSuccessSlotSelectionDataOperation(slotSelectionDataModel);
 
         return true;
     }
