@@ -9,7 +9,7 @@ public final class SaveProviderAgreementAcceptanceOperation extends BaseOperatio
     private final Location location;
 
     public interface ISaveBlockerDataOperation {
-        void onErrorProviderAgreementAcceptance(UCApiError uCApiError);
+        void onErrorProviderAgreementAcceptance(UCApiError error);
 
         void onSuccessProviderAgreementAcceptance(Location location);
     }
