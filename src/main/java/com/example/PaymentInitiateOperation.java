@@ -61,12 +61,12 @@ public final class PaymentInitiateOperation extends BaseOperation {
 
          Iterator<CartSummaryItem> iterator = cart.iterator();
          while(iterator.hasNext()) {
-            CartSummaryItem cartSummaryItem = (CartSummaryItem)iterator.next();
+            CartSummaryItem cartItem = (CartSummaryItem)iterator.next();
             JSONObject lineItem = new JSONObject();
-            lineItem.put("variant_id", cartSummaryItem.getVariantId());
-            lineItem.put("quantity", cartSummaryItem.getQuantity());
-            lineItem.put("price", cartSummaryItem.getPrice());
-            lineItem.put("sku_id", cartSummaryItem.getSkuId());
+            lineItem.put("variant_id", cartItem.getVariantId());
+            lineItem.put("quantity", cartItem.getQuantity());
+            lineItem.put("price", cartItem.getPrice());
+            lineItem.put("sku_id", cartItem.getSkuId());
             lineItems.put(lineItem);
          }
 
@@ -87,16 +87,16 @@ public final class PaymentInitiateOperation extends BaseOperation {
     * Field names match those sent by UpdateAddressOperation; keep the two in step.
     */
    private final JSONObject constructAddress(StoreFrontAddress address) throws JSONException {
-      JSONObject jSONObject = new JSONObject();
-      jSONObject.put("first_name", address.getFirstName());
-      jSONObject.put("last_name", address.getLastName());
-      jSONObject.put("address_line_1", address.getAddressLine1());
-      jSONObject.put("address_line_2", address.getAddressLine2());
-      jSONObject.put("city", address.getCity());
-      jSONObject.put("pincode", address.getPincode());
-      jSONObject.put("state", address.getState());
-      jSONObject.put("phone", address.getPhone());
-      return jSONObject;
+      JSONObject addressJson = new JSONObject();
+      addressJson.put("first_name", address.getFirstName());
+      addressJson.put("last_name", address.getLastName());
+      addressJson.put("address_line_1", address.getAddressLine1());
+      addressJson.put("address_line_2", address.getAddressLine2());
+      addressJson.put("city", address.getCity());
+      addressJson.put("pincode", address.getPincode());
+      addressJson.put("state", address.getState());
+      addressJson.put("phone", address.getPhone());
+      return addressJson;
    }
 
    @Override
