@@ -45,41 +45,41 @@ public final class GetPhotosOperation extends BaseOperation {
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IGetPhotosOperation iGetPhotosOperation = (IGetPhotosOperation) getContext();
-        if (iGetPhotosOperation != null) {
-            iGetPhotosOperation.onErrorGetPhotosOperation();
+        IGetPhotosOperation listener = (IGetPhotosOperation) getContext();
+        if (listener != null) {
+            listener.onErrorGetPhotosOperation();
         }
     }
 
     @Override
     protected boolean doOnSuccess(JSONObject data) {
-        boolean z;
+        boolean success;
         try {
             // Album fields are read from the top level of the response, beside "photos".
             AlbumModel album = AlbumModel.Companion.fromJson(data);
-            // insightsModel stays null when the response has no "insights" object.
-            InsightsModel insightsModel = null;
+            // insights stays null when the response has no "insights" object.
+            InsightsModel insights = null;
             JSONObject insightsJson = data.optJSONObject("insights");
             if (insightsJson != null) {
-                insightsModel = InsightsModel.Companion.fromJson(insightsJson);
+                insights = InsightsModel.Companion.fromJson(insightsJson);
             }
             // A missing "photos" key throws here and yields false.
-            JSONArray jsonArray = data.getJSONArray("photos");
-            Object fromJson = new Gson().fromJson(jsonArray.toString(), new PhotoListTypeToken().getType());
-            List list = (List) fromJson;
-            IGetPhotosOperation iGetPhotosOperation = (IGetPhotosOperation) getContext();
-            if (iGetPhotosOperation != null) {
+            JSONArray photosJson = data.getJSONArray("photos");
+            Object parsedPhotos = new Gson().fromJson(photosJson.toString(), new PhotoListTypeToken().getType());
+            List photos = (List) parsedPhotos;
+            IGetPhotosOperation listener = (IGetPhotosOperation) getContext();
+            if (listener != null) {
                 // Only the page is echoed back; the album id is not kept, so the returned album
                 // identifies the result.
-                iGetPhotosOperation.onSuccessGetPhotosOperation(this.pageNumber, album, insightsModel, list);
+                listener.onSuccessGetPhotosOperation(this.pageNumber, album, insights, photos);
             }
-            z = true;
+            success = true;
         } catch (JSONException e) {
             JSONException e2 = e;
             ErrorLogger.logHandledException(e2);
-            z = false;
+            success = false;
         }
-        return z;
+        return success;
     }
 
     public GetPhotosOperation(String albumId, int pageNumber) {
