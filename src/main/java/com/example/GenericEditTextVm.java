@@ -7,9 +7,9 @@ public final class GenericEditTextVm implements ClosableViewModel {
 
     private final LokiEditTextViewDataModel editTextModel;
 
-    public GenericEditTextVm(LokiEditTextViewDataModel editTextModel2) {
-        Intrinsics.checkNotNullParameter(editTextModel2, "editTextModel");
-        this.editTextModel = editTextModel2;
+    public GenericEditTextVm(LokiEditTextViewDataModel model) {
+        Intrinsics.checkNotNullParameter(model, "editTextModel");
+        this.editTextModel = model;
     }
 
     public final LokiEditTextViewDataModel getEditTextModel() {
