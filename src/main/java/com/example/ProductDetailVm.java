@@ -46,10 +46,10 @@ public final class ProductDetailVm implements ClosableViewModel {
             }
 
             public final void handleClick(Object obj) {
-                RatingRegionModel ratingRegionModel = ProductDetailVm.this.getProductDetailInfoModel().getRatingRegionModel();
-                String ratingUrl = ratingRegionModel != null ? ratingRegionModel.getRatingUrl() : null;
-                RatingRegionModel ratingRegionModel2 = ProductDetailVm.this.getProductDetailInfoModel().getRatingRegionModel();
-                mIOrderDetailScreen.openScreen(ratingUrl, ratingRegionModel2 != null ? ratingRegionModel2.getRatingType() : null);
+                RatingRegionModel ratingRegionForUrl = ProductDetailVm.this.getProductDetailInfoModel().getRatingRegionModel();
+                String ratingUrl = ratingRegionForUrl != null ? ratingRegionForUrl.getRatingUrl() : null;
+                RatingRegionModel ratingRegionForType = ProductDetailVm.this.getProductDetailInfoModel().getRatingRegionModel();
+                mIOrderDetailScreen.openScreen(ratingUrl, ratingRegionForType != null ? ratingRegionForType.getRatingType() : null);
             }
 
             @Override
