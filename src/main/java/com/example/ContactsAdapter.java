@@ -30,8 +30,8 @@ public class ContactsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ContactViewHolder contactViewHolder1 = (ContactViewHolder) holder;
-        bindContactViewHolder(contactViewHolder1, position);
+        ContactViewHolder contactHolder = (ContactViewHolder) holder;
+        bindContactViewHolder(contactHolder, position);
     }
 
     @Override
