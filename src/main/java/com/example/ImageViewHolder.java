@@ -36,12 +36,12 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
-        View findViewById = this.itemView.findViewById(ResourceIds.ViewIds.image_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.image_view)");
-        this.mImageView = (ImageView) findViewById;
-        View findViewById2 = this.itemView.findViewById(ResourceIds.ViewIds.parent_relative_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.parent_relative_layout)");
-        this.mParentRelativeLayout = (RelativeLayout) findViewById2;
+        View imageView = this.itemView.findViewById(ResourceIds.ViewIds.image_view);
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.image_view)");
+        this.mImageView = (ImageView) imageView;
+        View parentLayout = this.itemView.findViewById(ResourceIds.ViewIds.parent_relative_layout);
+        Intrinsics.checkNotNullExpressionValue(parentLayout, "itemView.findViewById(R.id.parent_relative_layout)");
+        this.mParentRelativeLayout = (RelativeLayout) parentLayout;
     }
 
     public final ViewTarget<ImageView, Drawable> bind(FlatCardItemModel itemModel) {
@@ -59,13 +59,13 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
         return target;
     }
 
-    private final void setImageSize(String str, View view) {
+    private final void setImageSize(String imageSizeName, View view) {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Resources resources = context.getResources();
         int size = (int) resources.getDimension(ResourceIds.DimenIds.loki_small_image_size);
-        if (str != null) {
-            switch (str) {
+        if (imageSizeName != null) {
+            switch (imageSizeName) {
                 case "medium":
                     size = (int) resources.getDimension(ResourceIds.DimenIds.loki_medium_image_size);
                     break;
