@@ -101,9 +101,9 @@ public final class ListActionCardComposableWidget {
 
         public ListActionCardViewHolder createListActionCardViewHolder(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            Context context2 = parent.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
-            ListActionCardView listActionCardView = new ListActionCardView(context2);
+            Context parentContext = parent.getContext();
+            Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
+            ListActionCardView listActionCardView = new ListActionCardView(parentContext);
             // Adds 20dp on top of whatever top padding the view already has, so the padding is not
             // reset.
             listActionCardView.setPadding(listActionCardView.getPaddingLeft(), listActionCardView.getPaddingTop() + DimensionUtils.dpToPx(this.context, 20), listActionCardView.getPaddingRight(), listActionCardView.getPaddingBottom());
