@@ -26,24 +26,24 @@ public final class LeadCardNonBookingViewModel implements ClosableViewModel {
         this.newLeadCarConfig = new MutableLiveData<LeadCardModel>();
         this.headerViewVisible = new MutableLiveData<Boolean>();
         this.strokeColor = new MutableLiveData<String>();
-        java.lang.String string;
+        java.lang.String backgroundColor;
         models.sugar.ExclusiveLeadDetails details = this.singleLeadListModel.getCardData().getExclusiveLeadDetails();
-        if ((details == null || ((string = details.getBackgroundColor()) == null))) {
-            string = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
+        if ((details == null || ((backgroundColor = details.getBackgroundColor()) == null))) {
+            backgroundColor = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
-        this.cardBackgroundColor = string;
+        this.cardBackgroundColor = backgroundColor;
         this.newLeadCarConfig.setValue(new LeadCardModel(this.singleLeadListModel));
         LeadCardModel cardConfig = this.newLeadCarConfig.getValue();
         this.dividerVisible = (cardConfig != null ? Boolean.valueOf(cardConfig.dividerVisible) : null);
-        LeadCardModel cardConfig1 = this.newLeadCarConfig.getValue();
-        this.headerViewVisible.setValue(((cardConfig1 != null ? cardConfig1.viewConfig : null) != null));
-        LeadCardModel cardConfig2 = this.newLeadCarConfig.getValue();
-        java.lang.CharSequence hotIcon = (java.lang.CharSequence)(cardConfig2 != null ? cardConfig2.hotIcon : null);
+        LeadCardModel headerCardConfig = this.newLeadCarConfig.getValue();
+        this.headerViewVisible.setValue(((headerCardConfig != null ? headerCardConfig.viewConfig : null) != null));
+        LeadCardModel hotIconCardConfig = this.newLeadCarConfig.getValue();
+        java.lang.CharSequence hotIcon = (java.lang.CharSequence)(hotIconCardConfig != null ? hotIconCardConfig.hotIcon : null);
         this.hotIconVisible = !(hotIcon == null || kotlin.text.StringsKt.isBlank(hotIcon));
-        LeadCardModel cardConfig3 = this.newLeadCarConfig.getValue();
+        LeadCardModel strokeCardConfig = this.newLeadCarConfig.getValue();
         ChameleonViewModel chameleon;
         java.lang.String stroke;
-        if (cardConfig3 == null || (chameleon = cardConfig3.viewConfig) == null || (stroke = chameleon.strokeColor) == null) {
+        if (strokeCardConfig == null || (chameleon = strokeCardConfig.viewConfig) == null || (stroke = chameleon.strokeColor) == null) {
             stroke = AppUtils.INSTANCE.getColorHex(AppResources.ColorIds.white);
         }
         this.strokeColor.setValue(stroke);
