@@ -43,11 +43,11 @@ public final class ItemOrderVm implements ClosableViewModel {
             }
         }
 
-        ActionState actionState1 = flatViewDataModel.getState();
-        if (actionState1 != null) {
-            ActionGroupModel actionGroup1 = actionState1.getActionGroup();
-            if (actionGroup1 != null) {
-                LokiButtonViewDataModel secondaryButton = actionGroup1.getSecondaryButton();
+        ActionState stateForSecondaryButton = flatViewDataModel.getState();
+        if (stateForSecondaryButton != null) {
+            ActionGroupModel actionGroupForSecondaryButton = stateForSecondaryButton.getActionGroup();
+            if (actionGroupForSecondaryButton != null) {
+                LokiButtonViewDataModel secondaryButton = actionGroupForSecondaryButton.getSecondaryButton();
                 if (secondaryButton != null) {
                     secondaryButton.setCallback(ItemOrderVm.this::onHelpClicked);
                 }
