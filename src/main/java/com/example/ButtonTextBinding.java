@@ -100,23 +100,23 @@ public class ButtonTextBinding extends ButtonBindingBase3  {
         boolean buttonModelHeadingVisible = false;
         Function0<Unit> buttonModelOnActionClick = null;
         // Reads the field once so every getter in this pass uses the same instance.
-        HeadingActionVm buttonModel1 = buttonModel;
+        HeadingActionVm currentModel = buttonModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                if (buttonModel1 != null) {
+                if (currentModel != null) {
                     // read buttonModel.actionTextVisible
-                    buttonModelActionTextVisible = buttonModel1.getActionTextVisible();
+                    buttonModelActionTextVisible = currentModel.getActionTextVisible();
                     // read buttonModel.actionText
-                    buttonModelActionText = buttonModel1.getActionText();
+                    buttonModelActionText = currentModel.getActionText();
                     // read buttonModel.headingText
-                    buttonModelHeadingText = buttonModel1.getHeadingText();
+                    buttonModelHeadingText = currentModel.getHeadingText();
                     // read buttonModel.headingVisible
-                    buttonModelHeadingVisible = buttonModel1.getHeadingVisible();
+                    buttonModelHeadingVisible = currentModel.getHeadingVisible();
                     // read buttonModel.OnActionClick
-                    buttonModelOnActionClick = buttonModel1.getOnActionClick();
+                    buttonModelOnActionClick = currentModel.getOnActionClick();
                 }
         }
         // batch finished
