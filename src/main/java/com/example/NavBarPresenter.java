@@ -84,38 +84,38 @@ public final class NavBarPresenter implements ICredit {
         this.data = data;
         this.events = events;
         this.isInsuranceMetaDataVisible = (this.data != null ? this.data.getInsuranceMetaData() : null) != null;
-        NavBarModel navBarModel = this.data;
-        this.archiveEnabled = navBarModel != null ? navBarModel.getArchiveEnabled() : false;
-        NavBarModel navBarModel2 = this.data;
-        CharSequence charSequence = navBarModel2 != null ? navBarModel2.getTitle() : null;
-        this.backEnabled = !(charSequence == null || StringsKt.isBlank(charSequence));
-        NavBarModel navBarModel3 = this.data;
-        CollapsableOptionMenu optionMenu = navBarModel3 != null ? navBarModel3.getOptionMenu() : null;
+        NavBarModel modelForArchive = this.data;
+        this.archiveEnabled = modelForArchive != null ? modelForArchive.getArchiveEnabled() : false;
+        NavBarModel modelForBack = this.data;
+        CharSequence backTitle = modelForBack != null ? modelForBack.getTitle() : null;
+        this.backEnabled = !(backTitle == null || StringsKt.isBlank(backTitle));
+        NavBarModel modelForMenu = this.data;
+        CollapsableOptionMenu optionMenu = modelForMenu != null ? modelForMenu.getOptionMenu() : null;
         this.langChangeEnabled = optionMenu != null ? optionMenu.isEnabled() : false;
-        NavBarModel navBarModel4 = this.data;
-        String language = navBarModel4 != null ? navBarModel4.getLanguage() : null;
+        NavBarModel modelForLanguage = this.data;
+        String language = modelForLanguage != null ? modelForLanguage.getLanguage() : null;
         this.languageString = language != null ? language : "";
-        NavBarModel navBarModel5 = this.data;
-        CharSequence charSequence2 = navBarModel5 != null ? navBarModel5.getRateCardUrl() : null;
-        this.rateCardPresent = !(charSequence2 == null || StringsKt.isBlank(charSequence2));
-        NavBarModel navBarModel6 = this.data;
-        String titleText = navBarModel6 != null ? navBarModel6.getTitle() : null;
+        NavBarModel modelForRateCard = this.data;
+        CharSequence rateCardLink = modelForRateCard != null ? modelForRateCard.getRateCardUrl() : null;
+        this.rateCardPresent = !(rateCardLink == null || StringsKt.isBlank(rateCardLink));
+        NavBarModel modelForTitle = this.data;
+        String titleText = modelForTitle != null ? modelForTitle.getTitle() : null;
         this.title = titleText != null ? titleText : "";
         this.appConfig = SessionManager2.getInstance().getAppConfig();
-        NavBarModel navBarModel7 = this.data;
-        Boolean showCredits = navBarModel7 != null ? navBarModel7.getShowCredits() : null;
-        boolean booleanValue = showCredits != null ? showCredits.booleanValue() : false;
+        NavBarModel modelForCredits = this.data;
+        Boolean showCredits = modelForCredits != null ? modelForCredits.getShowCredits() : null;
+        boolean showCreditsFromModel = showCredits != null ? showCredits.booleanValue() : false;
         // Credits are shown unless a loaded app config turns them off
-        boolean isShowCredits = booleanValue;
-        if (booleanValue) {
-            AppConfigRecord appConfigRecord = this.appConfig;
-            if (appConfigRecord != null && !appConfigRecord.isShowCredits()) {
+        boolean isShowCredits = showCreditsFromModel;
+        if (showCreditsFromModel) {
+            AppConfigRecord currentAppConfig = this.appConfig;
+            if (currentAppConfig != null && !currentAppConfig.isShowCredits()) {
                 isShowCredits = false;
             }
         }
         this.showCredit = isShowCredits;
-        AppConfigRecord appConfigRecord2 = this.appConfig;
-        String credits = appConfigRecord2 != null ? String.valueOf(appConfigRecord2.getCurrentCredits()) : "";
+        AppConfigRecord appConfigForCredits = this.appConfig;
+        String credits = appConfigForCredits != null ? String.valueOf(appConfigForCredits.getCurrentCredits()) : "";
         this.creditVm = new CreditVm(this.showCredit, credits, this);
         @Metadata(mv = {1, 4, 1}, d1 = "\0\n\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\u0010\0\u001a\u0004\u0018\u00010\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {
                 "<anonymous>",
@@ -276,9 +276,9 @@ public final class NavBarPresenter implements ICredit {
 
     @Override
     public void onCreditClicked() {
-        ITemplateContract iTemplateContract = this.events;
-        if (iTemplateContract != null) {
-            iTemplateContract.loadCreditView();
+        ITemplateContract templateEvents = this.events;
+        if (templateEvents != null) {
+            templateEvents.loadCreditView();
         }
     }
 
