@@ -26,8 +26,8 @@ public final class ProfilePhotoComponentView {
 
         @Override
         public void bindView(ProfilePhotoComponent model, ProfilePhotoViewHolder holder, IWidgetClickListener listener) {
-            View view;
-            View view2;
+            View addPhotoView;
+            View profilePhotoView;
 
             // The margin step is skipped when the holder found no section card, but line 40 still
             // dereferences the same view.
@@ -36,44 +36,44 @@ public final class ProfilePhotoComponentView {
                 Object layoutParams = viewMin.getLayoutParams();
                 // The cast assumes the card sits in a LinearLayout; other layout params would
                 // throw ClassCastException here.
-                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) layoutParams;
+                LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) layoutParams;
                 // Left and right share one horizontal margin converted from dp, e.g. 16 dp at
                 // density 2.0 gives 32 px on both sides.
                 int margin = DimensionUtils.dpToPx(this.context, model.getHorizontalMargin());
-                if (layoutParams2 != null) {
-                    layoutParams2.setMargins(margin, DimensionUtils.dpToPx(this.context, model.getTopMargin()), margin, DimensionUtils.dpToPx(this.context, model.getBottomMargin()));
+                if (linearLayoutParams != null) {
+                    linearLayoutParams.setMargins(margin, DimensionUtils.dpToPx(this.context, model.getTopMargin()), margin, DimensionUtils.dpToPx(this.context, model.getBottomMargin()));
                 }
                 // Setting the params back forces a new layout pass so the changed margins take
                 // effect.
-                viewMin.setLayoutParams(layoutParams2);
+                viewMin.setLayoutParams(linearLayoutParams);
             }
             ProfilePhotoDataModel profilePhotoDataModel = new ProfilePhotoDataModel(model.getItems(), ActionCardMapper.mapProfilePhoto(model.getProfilePhoto()), ActionCardMapper.mapEditPhoto(model.getEditPhoto()), ActionCardMapper.mapAddPhoto(model.getAddPhoto()), model.getInfo());
             holder.getView().setDataModel(profilePhotoDataModel);
             // A click listener is attached only when the model has a profile photo and the card
             // exposes that view.
-            if (model.getProfilePhoto() != null && (view2 = holder.getView().getProfilePhotoView()) != null) {
-                view2.setOnClickListener(new View.OnClickListener() {
+            if (model.getProfilePhoto() != null && (profilePhotoView = holder.getView().getProfilePhotoView()) != null) {
+                profilePhotoView.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public final void onClick(View view3) {
-                        IWidgetClickListener iWidgetClickListener = listener;
-                        if (iWidgetClickListener != null) {
-                            iWidgetClickListener.onWidgetClicked(model.getAction(), model.getActionData());
+                    public final void onClick(View clickedView) {
+                        IWidgetClickListener clickListener = listener;
+                        if (clickListener != null) {
+                            clickListener.onWidgetClicked(model.getAction(), model.getActionData());
                         }
                     }
                 });
             }
             // Without an add-photo entry or view, binding ends here and no add listener is set.
-            if (model.getAddPhoto() == null || (view = holder.getView().getAddPhotoView()) == null) {
+            if (model.getAddPhoto() == null || (addPhotoView = holder.getView().getAddPhotoView()) == null) {
                 return;
             }
-            view.setOnClickListener(new View.OnClickListener() {
+            addPhotoView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view3) {
-                    IWidgetClickListener iWidgetClickListener = listener;
-                    if (iWidgetClickListener != null) {
+                public final void onClick(View clickedView) {
+                    IWidgetClickListener clickListener = listener;
+                    if (clickListener != null) {
                         // The add-photo tap reports the same action and data as the profile photo
                         // tap.
-                        iWidgetClickListener.onWidgetClicked(model.getAction(), model.getActionData());
+                        clickListener.onWidgetClicked(model.getAction(), model.getActionData());
                     }
                 }
             });
@@ -93,8 +93,8 @@ public final class ProfilePhotoComponentView {
             super(itemView);
             // The view may be null if the inflated layout lacks this id; getView then returns
             // null.
-            View findViewById = itemView.findViewById(AppResources.ViewIds.profilePhotoView);
-            this.view = (ProfileSectionCard) findViewById;
+            View sectionCard = itemView.findViewById(AppResources.ViewIds.profilePhotoView);
+            this.view = (ProfileSectionCard) sectionCard;
         }
 
         public final ProfileSectionCard getView() {
