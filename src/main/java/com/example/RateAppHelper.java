@@ -38,13 +38,13 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
             res.put("low_res","/t_low_res_category");
             res.put("medium_res","/t_medium_res_category");
             res.put("high_res","/t_high_res_category");
-            JSONObject jsonObject=new JSONObject();
-            jsonObject.put("base_url","https://res.cloudinary.com/sample-provider/image/upload");
-            jsonObject.put("s3_path","/images/supply/partner-app-supply/1617710224983-26c9a2.png");
-            jsonObject.put("thumb",res);
-            jsonObject.put("medium",res);
-            jsonObject.put("large",res);
-            PhotoEntity photoCdnModel=PhotoEntity.populateFromJson(jsonObject);
+            JSONObject photoJson=new JSONObject();
+            photoJson.put("base_url","https://res.cloudinary.com/sample-provider/image/upload");
+            photoJson.put("s3_path","/images/supply/partner-app-supply/1617710224983-26c9a2.png");
+            photoJson.put("thumb",res);
+            photoJson.put("medium",res);
+            photoJson.put("large",res);
+            PhotoEntity photoCdnModel=PhotoEntity.populateFromJson(photoJson);
             return PhotoUtils.getPhotoUrl((Context)RateAppHelper.activity,photoCdnModel,PhotoUtils.PictureSize.FULL);
         } catch (JSONException e)
         {
@@ -54,13 +54,13 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
     }
 
     private final GenericFlatBoldCardViewDataModel getRateAppDialogCardModel() {
-        List<GenericTextModel> list= new ArrayList<>();
-        list.add(new GenericTextModel(
+        List<GenericTextModel> textModels= new ArrayList<>();
+        textModels.add(new GenericTextModel(
                 null,"black_base","large","bold",null,
                  ProviderCommunications.getTextOrDefault("rate_app_dialog_title",ResourceProvider.instance.getString(R.string.title_rate_app_dialog)),
                 12,17 , null
         ));
-        list.add(
+        textModels.add(
                 new GenericTextModel(
                         null,"black_base","medium","regular",null,
                         ProviderCommunications.getTextOrDefault("rate_app_dialog_text",ResourceProvider.instance.getString(R.string.text_rate_app_dialog)),
@@ -80,7 +80,7 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
                 null,
                 imageData,
                 17,
-                        list,
+                        textModels,
                         new GenericLokiButtonViewDataModel(
                                 ProviderCommunications.getTextOrDefault("rate_app_dialog_cancel_button",ResourceProvider.instance.getString(R.string.cancel_button_rate_app_dialog)),
                                 null,"light",null,
@@ -103,24 +103,24 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
     }
     private final void openGenericDialog() {
         if (dialogFragment != null) {
-            FlatBoldCardDialogFragment flatBoldCardDialogFragment = dialogFragment;
-            if (flatBoldCardDialogFragment != null) {
-                 flatBoldCardDialogFragment.updateFlatBoldCardDataModel(getRateAppDialogCardModel());
+            FlatBoldCardDialogFragment existingDialog = dialogFragment;
+            if (existingDialog != null) {
+                 existingDialog.updateFlatBoldCardDataModel(getRateAppDialogCardModel());
              }
         } else {
             FlatBoldCardDialogFragment.Companion companion = FlatBoldCardDialogFragment.Companion;
             RateAppHelper.dialogFragment = companion.newInstance(getRateAppDialogCardModel(), false);
-            FlatBoldCardDialogFragment flatBoldCardDialogFragment2=dialogFragment;
-            if(flatBoldCardDialogFragment2!=null){
-                flatBoldCardDialogFragment2.setListener(this);
+            FlatBoldCardDialogFragment newDialog=dialogFragment;
+            if(newDialog!=null){
+                newDialog.setListener(this);
             }
         }
-        AppCompatActivity appCompatActivity = RateAppHelper.activity;
-        if (appCompatActivity == null) {
+        AppCompatActivity hostActivity = RateAppHelper.activity;
+        if (hostActivity == null) {
             return;
         }
-        if (appCompatActivity != null) {
-            FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
+        if (hostActivity != null) {
+            FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
                 FlatBoldCardDialogFragment dialogFragment = RateAppHelper.dialogFragment;
                 if (dialogFragment != null) {
@@ -158,8 +158,8 @@ public final class RateAppHelper implements FlatBoldCardDialogFragment.IFlatBold
 
     private final void handleRateUsClicked() {
         AnalyticsEventLogger.logEvent("rate_app_dialog_rate_app_clicked_clicked");
-        Uri str = Uri.parse(SystemUtils.getGooglePlayStoreUrl(RateAppHelper.activity));
-        Intent goToMarket = new Intent(Intent.ACTION_VIEW, str);
+        Uri playStoreUri = Uri.parse(SystemUtils.getGooglePlayStoreUrl(RateAppHelper.activity));
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, playStoreUri);
         try {
             AppCompatActivity activity = RateAppHelper.activity;
             if(activity!=null){
