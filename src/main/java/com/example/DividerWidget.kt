@@ -101,9 +101,9 @@ class DividerWidget(context: Context): BaseDynamicWidget(context, IDynamicWidget
         }
 
         // background color
-        val bgColor1 = styles?.backgroundColor ?: return
-        if (bgColor1.isNotEmpty()) {
-            dividerView?.setBackgroundColor(Color.parseColor(bgColor1))
+        val backgroundColor = styles?.backgroundColor ?: return
+        if (backgroundColor.isNotEmpty()) {
+            dividerView?.setBackgroundColor(Color.parseColor(backgroundColor))
         }
     }
 }
