@@ -43,13 +43,13 @@ public final class SingleKeyValueFragment extends UCFragment {
         private Companion() {
         }
 
-        public final UCFragment getInstance(LeftRightHeadingModel leftRightHeadingModel) {
-            Intrinsics.checkNotNullParameter(leftRightHeadingModel, "keyValueModel");
-            UCFragment sKVF = new SingleKeyValueFragment();
+        public final UCFragment getInstance(LeftRightHeadingModel keyValueModel) {
+            Intrinsics.checkNotNullParameter(keyValueModel, "keyValueModel");
+            UCFragment fragment = new SingleKeyValueFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("data", leftRightHeadingModel);
-            sKVF.setArguments(bundle);
-            return sKVF;
+            bundle.putParcelable("data", keyValueModel);
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
@@ -58,10 +58,10 @@ public final class SingleKeyValueFragment extends UCFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        super.onCreateView(layoutInflater, viewGroup, bundle);
-        View inflatedView = layoutInflater.inflate(AppResources.LayoutIds.template_responses, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        View inflatedView = inflater.inflate(AppResources.LayoutIds.template_responses, container, false);
         Intrinsics.checkNotNullExpressionValue(inflatedView, "inflater.inflate(R.layou\u2026ponses, container, false)");
         this.rooView = inflatedView;
         View view = this.rooView;
@@ -72,9 +72,9 @@ public final class SingleKeyValueFragment extends UCFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         inflateUi(view);
         populateUI();
     }
@@ -84,13 +84,13 @@ public final class SingleKeyValueFragment extends UCFragment {
         LeftRightHeadingModel keyValueModel;
         BackendControlTextviewDetail detail;
         if ((getKeyValueModel() != null ? getKeyValueModel().getLeftHeading() : null) != null) {
-            TextView textView = this.leftView;
-            if (textView == null) {
+            TextView leftTextView = this.leftView;
+            if (leftTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("leftView");
             }
-            textView.setVisibility(View.VISIBLE);
-            textView = this.leftView;
-            if (textView == null) {
+            leftTextView.setVisibility(View.VISIBLE);
+            leftTextView = this.leftView;
+            if (leftTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("leftView");
             }
             keyValueModel = getKeyValueModel();
@@ -99,14 +99,14 @@ public final class SingleKeyValueFragment extends UCFragment {
             } else {
                 detail = null;
             }
-            textView.setText(detail != null ? detail.getDisplayText() : null);
+            leftTextView.setText(detail != null ? detail.getDisplayText() : null);
             try {
                 keyValueModel = getKeyValueModel();
                 if (keyValueModel != null) {
                     detail = keyValueModel.getLeftHeading();
                     if (detail != null && detail.getDisplayColor() != null) {
-                        textView = this.leftView;
-                        if (textView == null) {
+                        leftTextView = this.leftView;
+                        if (leftTextView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("leftView");
                         }
                         keyValueModel = getKeyValueModel();
@@ -116,7 +116,7 @@ public final class SingleKeyValueFragment extends UCFragment {
                             detail = null;
                         }
                         String leftColor = detail != null ? detail.getDisplayColor() : null;
-                        textView.setTextColor(Color.parseColor(leftColor));
+                        leftTextView.setTextColor(Color.parseColor(leftColor));
                         View rootView = this.rooView;
                         if (rootView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("rooView");
@@ -136,21 +136,21 @@ public final class SingleKeyValueFragment extends UCFragment {
                 AppUtils2.logHandledException(e);
             }
         }
-        LeftRightHeadingModel keyValueModel2 = getKeyValueModel();
-        if ((keyValueModel2 != null ? keyValueModel2.getRightHeading() : null) != null) {
-            TextView textView2 = this.rightView;
-            if (textView2 == null) {
+        LeftRightHeadingModel modelForRight = getKeyValueModel();
+        if ((modelForRight != null ? modelForRight.getRightHeading() : null) != null) {
+            TextView rightViewToShow = this.rightView;
+            if (rightViewToShow == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rightView");
             }
-            textView2.setVisibility(View.VISIBLE);
-            TextView textView3 = this.rightView;
-            if (textView3 == null) {
+            rightViewToShow.setVisibility(View.VISIBLE);
+            TextView rightTextView = this.rightView;
+            if (rightTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rightView");
             }
-            LeftRightHeadingModel keyValueModel3 = getKeyValueModel();
+            LeftRightHeadingModel modelForRightText = getKeyValueModel();
             BackendControlTextviewDetail rightDetail;
-            if (keyValueModel3 != null) {
-                rightDetail = keyValueModel3.getRightHeading();
+            if (modelForRightText != null) {
+                rightDetail = modelForRightText.getRightHeading();
             } else {
                 rightDetail = null;
             }
@@ -160,22 +160,22 @@ public final class SingleKeyValueFragment extends UCFragment {
             } else {
                 text = rightDetail.getDisplayText();
             }
-            textView3.setText(text);
+            rightTextView.setText(text);
             try {
-                textView3 = this.rightView;
-                if (textView3 == null) {
+                rightTextView = this.rightView;
+                if (rightTextView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rightView");
                 }
-                LeftRightHeadingModel keyValueModel4 = getKeyValueModel();
-                if (keyValueModel4 != null) {
-                    rightDetail = keyValueModel4.getRightHeading();
+                LeftRightHeadingModel modelForRightColor = getKeyValueModel();
+                if (modelForRightColor != null) {
+                    rightDetail = modelForRightColor.getRightHeading();
                     if (rightDetail != null) {
                         color = rightDetail.getDisplayColor();
                     }
                 }
-                textView3.setTextColor(Color.parseColor(color));
-            } catch (Exception e2) {
-                AppUtils2.logHandledException(e2);
+                rightTextView.setTextColor(Color.parseColor(color));
+            } catch (Exception e) {
+                AppUtils2.logHandledException(e);
             }
         }
     }
