@@ -193,15 +193,15 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     }
 
     @Override
-    public void onSuccess(JSONObject jsonObject) {
+    public void onSuccess(JSONObject response) {
     }
 
     private final void submitResult() {
-        File file = this.newFilePath;
-        if (file == null) {
+        File imageFile = this.newFilePath;
+        if (imageFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newFilePath");
         }
-        if (file.exists()) {
+        if (imageFile.exists()) {
             AnalyticsEventLogger.logValueLead("audit_photo_upload_clicked", getJobType(), getRequestId());
             AppConfigRecord config = SessionManager2.getInstance().getAppConfig();
             PhotoUploadManager2 uploadManager = PhotoUploadManager2.getInstance(this);
@@ -216,11 +216,11 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
             uploadManager.sendRequest(listener, url, this, uploadFile.toString(), config != null ? config.isSelfieCompressionEnabled() : false);
         }
         Intent data = new Intent();
-        File file2 = this.newFilePath;
-        if (file2 == null) {
+        File resultFile = this.newFilePath;
+        if (resultFile == null) {
             Intrinsics.throwUninitializedPropertyAccessException("newFilePath");
         }
-        data.setData(Uri.fromFile(file2));
+        data.setData(Uri.fromFile(resultFile));
         data.putExtra(CameraActivity.Keys.getFaceDetectedKey(), this.isFaceDeteced);
         data.putExtra(CameraActivity.Keys.getFaceDetectionTryKey(), this.faceDetectionTry);
         AnalyticsEventLogger.logSectionPositionValueLead("camera_face_detection_data_loaded", "ConfirmImageActivity", String.valueOf(this.faceDetectionTry), String.valueOf(this.isFaceDeteced), getRequestId());
@@ -235,8 +235,8 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     @Override
     public void onResult(boolean success, Bitmap result) {
         Context appContext = AppManager.getAppContext();
-        String string = getString(AppResources.StringIds.camera_booking_upload_success);
-        FragmentUtils.Companion.showToast(appContext, string);
+        String successMessage = getString(AppResources.StringIds.camera_booking_upload_success);
+        FragmentUtils.Companion.showToast(appContext, successMessage);
     }
 
     @Override
@@ -257,19 +257,19 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
 
     private final void decodeSavedImage() {
         try {
-            File file = this.newFilePath;
-            if (file == null) {
+            File imageFile = this.newFilePath;
+            if (imageFile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("newFilePath");
             }
-            this.bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            this.bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
         } catch (OutOfMemoryError e) {
             FragmentUtils.Companion.showToast(this, "Image too large: Insufficient Memory");
-        } catch (Exception e2) {
-            AppUtils2.logHandledException(e2);
+        } catch (Exception e) {
+            AppUtils2.logHandledException(e);
         }
-        Bitmap bitmap = this.bitmap;
-        if (bitmap != null) {
-            resizeSaveImageAndReturnResult(bitmap, 1024);
+        Bitmap decodedBitmap = this.bitmap;
+        if (decodedBitmap != null) {
+            resizeSaveImageAndReturnResult(decodedBitmap, 1024);
         } else {
             finishOnCancel();
         }
@@ -284,11 +284,11 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
     private final void resizeSaveImageAndReturnResult(Bitmap bitmap, int maxSize) {
         FileOutputStream out = null;
         try {
-            File file = this.newFilePath;
-            if (file == null) {
+            File imageFile = this.newFilePath;
+            if (imageFile == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("newFilePath");
             }
-            out = new FileOutputStream(file);
+            out = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
             AppUtils2.logHandledException(e);
@@ -296,8 +296,8 @@ public final class ConfirmImageActivity extends BaseActivity implements UploadCa
             if (out != null) {
                 try {
                     out.close();
-                } catch (IOException e2) {
-                    AppUtils2.logHandledException(e2);
+                } catch (IOException e) {
+                    AppUtils2.logHandledException(e);
                     finishOnCancel();
                 }
             }
