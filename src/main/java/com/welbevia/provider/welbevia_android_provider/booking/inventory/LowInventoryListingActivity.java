@@ -71,8 +71,8 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
 
     @Override
     public void setUpToolbar(int titleRes) {
-        UCToolbar uCToolbar = ((RecyclerToolbarContentBinding) getBinding()).toolbar;
-        uCToolbar.setTitle(getString(titleRes));
+        UCToolbar toolbar = ((RecyclerToolbarContentBinding) getBinding()).toolbar;
+        toolbar.setTitle(getString(titleRes));
         ((RecyclerToolbarContentBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
     }
 
@@ -99,17 +99,17 @@ public final class LowInventoryListingActivity extends UCBindingActivity impleme
     }
 
     // Looks up views by id once and caches them.
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
         // A missing id is cached as null too, so later calls for it repeat the lookup.
-        view = findViewById(i);
-        this._$_findViewCache.put(Integer.valueOf(i), view);
+        view = findViewById(viewId);
+        this._$_findViewCache.put(Integer.valueOf(viewId), view);
         return view;
     }
 }
