@@ -61,12 +61,12 @@ public final class AirTightActivity
     {
       public final Boolean invoke()
       {
-        Object localObject = AirTightActivity.this.getIntent();
-        if (localObject != null) {
-          return ((Intent)localObject).getBooleanExtra("editable_mode", false);
+        Object launchIntent = AirTightActivity.this.getIntent();
+        if (launchIntent != null) {
+          return ((Intent)launchIntent).getBooleanExtra("editable_mode", false);
         }
-        localObject = null;
-        return (Boolean)localObject;
+        launchIntent = null;
+        return (Boolean)launchIntent;
       }
     });
     // Also read once. It is null when the intent or the extra is absent, and the value is handed
@@ -75,9 +75,9 @@ public final class AirTightActivity
     {
       public final String invoke()
       {
-        Intent localIntent = AirTightActivity.this.getIntent();
-        if (localIntent != null) {
-          return localIntent.getStringExtra("source");
+        Intent launchIntent = AirTightActivity.this.getIntent();
+        if (launchIntent != null) {
+          return launchIntent.getStringExtra("source");
         }
         return null;
       }
@@ -104,19 +104,19 @@ public final class AirTightActivity
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // A null mode is treated as non-editable, so the kit info screen opens first. Only true opens
     // the review screen.
     Boolean editableMode = getEditableMode();
-    boolean bool;
+    boolean isEditable;
     if (editableMode != null) {
-      bool = editableMode.booleanValue();
+      isEditable = editableMode.booleanValue();
     } else {
-      bool = false;
+      isEditable = false;
     }
-    if (bool) {
+    if (isEditable) {
       loadReviewKitFragment();
     } else {
       loadKitInfoFragment();
@@ -128,13 +128,13 @@ public final class AirTightActivity
   {
     // Starts at -1 so the first fragment load in onCreate brings it to 0; from there Back closes
     // the activity instead of stepping back.
-    int i = this.currentFragmentIndex;
-    if (i == 0) {
+    int currentIndex = this.currentFragmentIndex;
+    if (currentIndex == 0) {
       finish();
     } else {
       // Each Back above 0 undoes one load and leaves the step itself to the default handling, so
       // the counter must stay in step with every load call below.
-      this.currentFragmentIndex = (i - 1);
+      this.currentFragmentIndex = (currentIndex - 1);
       super.onBackPressed();
     }
   }
@@ -148,15 +148,15 @@ public final class AirTightActivity
   
   private final void loadKitInfoFragment()
   {
-    NavigationManager localNavigationManager = this.navigationManager;
-    FragmentManager localFragmentManager = getSupportFragmentManager();
+    NavigationManager navigator = this.navigationManager;
+    FragmentManager fragmentManager = getSupportFragmentManager();
     // The tag used for lookup must match the tag passed to addFragment, or a second copy is added
     // on every call.
-    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("kit_info_fragment", localFragmentManager);
-    if (localFragment != null) {
-      localNavigationManager.showFragment(localFragment, "kit_info_fragment", localFragmentManager, R.id.frame_layout);
+    Fragment existingFragment = navigator.getFragmentFromBackStackWithTag("kit_info_fragment", fragmentManager);
+    if (existingFragment != null) {
+      navigator.showFragment(existingFragment, "kit_info_fragment", fragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.showAndAddFragmentToBackStack(getKitInfoFragment(), "kit_info_fragment", localFragmentManager, R.id.frame_layout);
+      navigator.showAndAddFragmentToBackStack(getKitInfoFragment(), "kit_info_fragment", fragmentManager, R.id.frame_layout);
     }
     // The counter grows on every call, including when an existing fragment is only shown again, so
     // reopening a screen adds one more Back step before the activity closes.
@@ -165,26 +165,26 @@ public final class AirTightActivity
   
   private final void loadScanKitInfoFragment()
   {
-    NavigationManager localNavigationManager = this.navigationManager;
-    FragmentManager localFragmentManager = getSupportFragmentManager();
-    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("scan_kit_items_fragment", localFragmentManager);
-    if (localFragment != null) {
-      localNavigationManager.showFragment(localFragment, "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
+    NavigationManager navigator = this.navigationManager;
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    Fragment existingFragment = navigator.getFragmentFromBackStackWithTag("scan_kit_items_fragment", fragmentManager);
+    if (existingFragment != null) {
+      navigator.showFragment(existingFragment, "scan_kit_items_fragment", fragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.showAndAddFragmentToBackStack(getScanKitItemsFragment(), "scan_kit_items_fragment", localFragmentManager, R.id.frame_layout);
+      navigator.showAndAddFragmentToBackStack(getScanKitItemsFragment(), "scan_kit_items_fragment", fragmentManager, R.id.frame_layout);
     }
     this.currentFragmentIndex += 1;
   }
   
   private final void loadReviewKitFragment()
   {
-    NavigationManager localNavigationManager = this.navigationManager;
-    FragmentManager localFragmentManager = getSupportFragmentManager();
-    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("review_kit_fragment", localFragmentManager);
-    if (localFragment != null) {
-      localNavigationManager.showFragment(localFragment, "review_kit_fragment", localFragmentManager, R.id.frame_layout);
+    NavigationManager navigator = this.navigationManager;
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    Fragment existingFragment = navigator.getFragmentFromBackStackWithTag("review_kit_fragment", fragmentManager);
+    if (existingFragment != null) {
+      navigator.showFragment(existingFragment, "review_kit_fragment", fragmentManager, R.id.frame_layout);
     } else {
-      localNavigationManager.showAndAddFragmentToBackStack(getReviewKitFragment(), "review_kit_fragment", localFragmentManager, R.id.frame_layout);
+      navigator.showAndAddFragmentToBackStack(getReviewKitFragment(), "review_kit_fragment", fragmentManager, R.id.frame_layout);
     }
     this.currentFragmentIndex += 1;
   }
@@ -209,12 +209,12 @@ public final class AirTightActivity
   {
     // Returns null, not an empty holder, when the view model has no screen state yet. Callers must
     // check for it.
-    AirTightScreenState localAirTightScreenState = ((AirTightVm)getViewModel()).getScreenState();
-    Object localObject = null;
-    if (localAirTightScreenState != null) {
-      localObject = localAirTightScreenState.getKitInfoScreenModelLiveData();
+    AirTightScreenState screenState = ((AirTightVm)getViewModel()).getScreenState();
+    Object liveData = null;
+    if (screenState != null) {
+      liveData = screenState.getKitInfoScreenModelLiveData();
     }
-    return (MutableLiveData)localObject;
+    return (MutableLiveData)liveData;
   }
   
   @Override
@@ -227,18 +227,18 @@ public final class AirTightActivity
   public MutableLiveData<ScanKitItemsScreenModel> getScanKitItemsScreenModelLiveData()
   {
     // Null when there is no screen state, as with the kit info getter.
-    AirTightScreenState localAirTightScreenState = ((AirTightVm)getViewModel()).getScreenState();
-    Object localObject = null;
-    if (localAirTightScreenState != null) {
-      localObject = localAirTightScreenState.getScanKitItemsScreenModelLiveData();
+    AirTightScreenState screenState = ((AirTightVm)getViewModel()).getScreenState();
+    Object liveData = null;
+    if (screenState != null) {
+      liveData = screenState.getScanKitItemsScreenModelLiveData();
     }
-    return (MutableLiveData)localObject;
+    return (MutableLiveData)liveData;
   }
   
   @Override
-  public void updateData(ScanKitItemsScreenModel paramScanKitItemsScreenModel)
+  public void updateData(ScanKitItemsScreenModel scanKitItemsScreenModel)
   {
-    ((AirTightVm)getViewModel()).updateData(paramScanKitItemsScreenModel);
+    ((AirTightVm)getViewModel()).updateData(scanKitItemsScreenModel);
   }
   
   @Override
@@ -251,18 +251,18 @@ public final class AirTightActivity
   public MutableLiveData<ReviewKitInfoScreenModel> getReviewKitInfoScreenMutableLiveData()
   {
     // Null when there is no screen state, as with the other screen getters.
-    AirTightScreenState localAirTightScreenState = ((AirTightVm)getViewModel()).getScreenState();
-    Object localObject = null;
-    if (localAirTightScreenState != null) {
-      localObject = localAirTightScreenState.getReviewKitInfoScreenModelLiveData();
+    AirTightScreenState screenState = ((AirTightVm)getViewModel()).getScreenState();
+    Object liveData = null;
+    if (screenState != null) {
+      liveData = screenState.getReviewKitInfoScreenModelLiveData();
     }
-    return (MutableLiveData)localObject;
+    return (MutableLiveData)liveData;
   }
   
   @Override
-  public void onItemUpdated(ItemModel paramItemModel)
+  public void onItemUpdated(ItemModel itemModel)
   {
-    ((AirTightVm)getViewModel()).updateItemStatus(paramItemModel);
+    ((AirTightVm)getViewModel()).updateItemStatus(itemModel);
   }
   
   @Override
@@ -272,9 +272,9 @@ public final class AirTightActivity
   }
   
   @Override
-  public int getListCount(String paramString)
+  public int getListCount(String status)
   {
-    return ((AirTightVm)getViewModel()).getListCount(paramString);
+    return ((AirTightVm)getViewModel()).getListCount(status);
   }
   
   @Override
@@ -288,15 +288,15 @@ public final class AirTightActivity
   {
     // Any missing link in the chain, whether state, live data or current value, yields null rather
     // than an empty list.
-    AirTightScreenState localAirTightScreenState = ((AirTightVm)getViewModel()).getScreenState();
-    if (localAirTightScreenState != null)
+    AirTightScreenState screenState = ((AirTightVm)getViewModel()).getScreenState();
+    if (screenState != null)
     {
-      MutableLiveData<BarcodeTypeData> localLiveData = localAirTightScreenState.getBarcodeTypeLiveData();
-      if (localLiveData != null)
+      MutableLiveData<BarcodeTypeData> barcodeTypeLiveData = screenState.getBarcodeTypeLiveData();
+      if (barcodeTypeLiveData != null)
       {
-        BarcodeTypeData localBarcodeTypeData = localLiveData.getValue();
-        if (localBarcodeTypeData != null) {
-          return localBarcodeTypeData.getBarcodeTypes();
+        BarcodeTypeData barcodeTypeData = barcodeTypeLiveData.getValue();
+        if (barcodeTypeData != null) {
+          return barcodeTypeData.getBarcodeTypes();
         }
       }
     }
@@ -304,28 +304,28 @@ public final class AirTightActivity
   }
   
   @Override
-  public void onSuccess(JSONObject paramJSONObject)
+  public void onSuccess(JSONObject data)
   {
-    NavigationManager localNavigationManager = this.navigationManager;
-    FragmentManager localFragmentManager = getSupportFragmentManager();
+    NavigationManager navigator = this.navigationManager;
+    FragmentManager fragmentManager = getSupportFragmentManager();
     // Results are routed only to the review screen, found by its tag. If it was never added, or
     // the tag holds another type, the result is silently dropped.
-    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("review_kit_fragment", localFragmentManager);
-    if ((localFragment instanceof ReviewKitFragment)) {
-      ((ReviewKitFragment)localFragment).onSuccess(paramJSONObject);
+    Fragment reviewFragment = navigator.getFragmentFromBackStackWithTag("review_kit_fragment", fragmentManager);
+    if ((reviewFragment instanceof ReviewKitFragment)) {
+      ((ReviewKitFragment)reviewFragment).onSuccess(data);
     }
   }
   
   @Override
-  public void onError(UCApiError paramUCApiError)
+  public void onError(UCApiError error)
   {
-    NavigationManager localNavigationManager = this.navigationManager;
-    FragmentManager localFragmentManager = getSupportFragmentManager();
+    NavigationManager navigator = this.navigationManager;
+    FragmentManager fragmentManager = getSupportFragmentManager();
     // Same routing as onSuccess: errors reach only a ReviewKitFragment under the review tag and
     // are otherwise ignored.
-    Fragment localFragment = localNavigationManager.getFragmentFromBackStackWithTag("review_kit_fragment", localFragmentManager);
-    if ((localFragment instanceof ReviewKitFragment)) {
-      ((ReviewKitFragment)localFragment).onError(paramUCApiError);
+    Fragment reviewFragment = navigator.getFragmentFromBackStackWithTag("review_kit_fragment", fragmentManager);
+    if ((reviewFragment instanceof ReviewKitFragment)) {
+      ((ReviewKitFragment)reviewFragment).onError(error);
     }
   }
   
@@ -340,30 +340,30 @@ public final class AirTightActivity
   }
   
   @Override
-  public View findCachedViewById(int paramInt)
+  public View findCachedViewById(int viewId)
   {
     if (this._$_findViewCache == null) {
       this._$_findViewCache = new HashMap();
     }
     // A null from findViewById is stored too. Since get then returns null again, ids with no view
     // are looked up on every call rather than served from the cache.
-    View localView2 = (View)this._$_findViewCache.get(Integer.valueOf(paramInt));
-    View localView1 = localView2;
-    if (localView2 == null)
+    View cachedView = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+    View view = cachedView;
+    if (cachedView == null)
     {
-      localView1 = findViewById(paramInt);
-      this._$_findViewCache.put(Integer.valueOf(paramInt), localView1);
+      view = findViewById(viewId);
+      this._$_findViewCache.put(Integer.valueOf(viewId), view);
     }
-    return localView1;
+    return view;
   }
   
   @Override
-  public void showMessage(String paramString) {}
+  public void showMessage(String message) {}
   
   /** The Companion's opener under the name Kotlin callers reach it by. */
-  public static void openAirTightActivity(Context paramContext, String paramString, Boolean paramBoolean)
+  public static void openAirTightActivity(Context context, String source, Boolean editableMode)
   {
-    Companion.openOpenAirTightActivity(paramContext, paramString, paramBoolean);
+    Companion.openOpenAirTightActivity(context, source, editableMode);
   }
   
   public static final class Companion
@@ -374,16 +374,16 @@ public final class AirTightActivity
      * Nothing happens when the context is null. A null source or mode is still put in the intent,
      * and a null mode reads back as false.
      */
-    public final void openOpenAirTightActivity(Context paramContext, String paramString, Boolean paramBoolean)
+    public final void openOpenAirTightActivity(Context context, String source, Boolean editableMode)
     {
-      if (paramContext != null)
+      if (context != null)
       {
-        Intent localIntent = new Intent(paramContext, AirTightActivity.class);
-        localIntent.putExtra("source", paramString);
+        Intent intent = new Intent(context, AirTightActivity.class);
+        intent.putExtra("source", source);
         // Stored through the Serializable overload because the mode may be null, and a primitive
         // boolean extra could not hold that.
-        localIntent.putExtra("editable_mode", (Serializable)paramBoolean);
-        paramContext.startActivity(localIntent);
+        intent.putExtra("editable_mode", (Serializable)editableMode);
+        context.startActivity(intent);
       }
     }
   }
