@@ -130,26 +130,26 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         });
         getViewModel().getLeaveSelected().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean t) {
+            public void onChanged(Boolean selectedValue) {
                 // The value is unboxed here, so leaveSelected must never be set to null.
-                boolean it = t.booleanValue();
+                boolean it = selectedValue.booleanValue();
                 // Four background states come from leaveSelected, slotSelected and leaveEnabled. A
                 // selected leave is drawn disabled unless leave is enabled. An unselected leave is
                 // drawn outlined only when a slot is selected and leave is enabled.
                 if (it) {
                     if (Intrinsics.areEqual((Object) CalendarInputFreezeFragment.this.getViewModel().getLeaveEnabled().getValue(), (Object) true)) {
-                        LinearLayout linearLayout = CalendarInputFreezeFragment.this.getBinding().leaveButton;
-                        linearLayout.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.DrawableIds.background_white_blue_border));
+                        LinearLayout leaveButton = CalendarInputFreezeFragment.this.getBinding().leaveButton;
+                        leaveButton.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.DrawableIds.background_white_blue_border));
                         return;
                     }
-                    LinearLayout linearLayout2 = CalendarInputFreezeFragment.this.getBinding().leaveButton;
-                    linearLayout2.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.DrawableIds.background_disabled_button));
+                    LinearLayout leaveButton = CalendarInputFreezeFragment.this.getBinding().leaveButton;
+                    leaveButton.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.DrawableIds.background_disabled_button));
                 } else if (Intrinsics.areEqual((Object) CalendarInputFreezeFragment.this.getViewModel().getSlotSelected().getValue(), (Object) true) && Intrinsics.areEqual((Object) CalendarInputFreezeFragment.this.getViewModel().getLeaveEnabled().getValue(), (Object) true)) {
-                    LinearLayout linearLayout3 = CalendarInputFreezeFragment.this.getBinding().leaveButton;
-                    linearLayout3.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.DrawableIds.background_blue_border_transparent));
+                    LinearLayout leaveButton = CalendarInputFreezeFragment.this.getBinding().leaveButton;
+                    leaveButton.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.DrawableIds.background_blue_border_transparent));
                 } else {
-                    LinearLayout linearLayout4 = CalendarInputFreezeFragment.this.getBinding().leaveButton;
-                    linearLayout4.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.ColorIds.white));
+                    LinearLayout leaveButton = CalendarInputFreezeFragment.this.getBinding().leaveButton;
+                    leaveButton.setBackground(CalendarInputFreezeFragment.this.getResources().getDrawable(AppResources.ColorIds.white));
                 }
             }
         });
@@ -181,19 +181,19 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
             public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // This is recomputed on every scroll tick. headerHidden becomes true as soon as no
                 // pixel of the header lies within the display bounds.
-                MutableLiveData mutableLiveData = CalendarInputFreezeFragment.this.headerHidden;
-                mutableLiveData.setValue(!CalendarInputFreezeFragment.this.isVisible((UCTextView) CalendarInputFreezeFragment.this.getCachedView(AppResources.ViewIds.header)));
+                MutableLiveData headerHiddenLiveData = CalendarInputFreezeFragment.this.headerHidden;
+                headerHiddenLiveData.setValue(!CalendarInputFreezeFragment.this.isVisible((UCTextView) CalendarInputFreezeFragment.this.getCachedView(AppResources.ViewIds.header)));
             }
         });
         getCachedView(AppResources.ViewIds.btn_help_assist).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CalendarInputFreezeFragment.ICalendarInputFreezeFragment iCalendarInputFreezeFragment;
-                String str;
-                iCalendarInputFreezeFragment = CalendarInputFreezeFragment.this.listener;
-                if (iCalendarInputFreezeFragment != null) {
-                    str = CalendarInputFreezeFragment.this.calendarTag;
-                    iCalendarInputFreezeFragment.onGetHelp(str);
+                CalendarInputFreezeFragment.ICalendarInputFreezeFragment hostListener;
+                String pageKey;
+                hostListener = CalendarInputFreezeFragment.this.listener;
+                if (hostListener != null) {
+                    pageKey = CalendarInputFreezeFragment.this.calendarTag;
+                    hostListener.onGetHelp(pageKey);
                 }
             }
         });
@@ -275,9 +275,9 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
 
     @Override
     public void onShowCalendarScreen(long date) {
-        ICalendarInputFreezeFragment iCalendarInputFreezeFragment = this.listener;
-        if (iCalendarInputFreezeFragment != null) {
-            iCalendarInputFreezeFragment.onShowCalendarScreen(date);
+        ICalendarInputFreezeFragment hostListener = this.listener;
+        if (hostListener != null) {
+            hostListener.onShowCalendarScreen(date);
         }
     }
 
@@ -313,17 +313,17 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
 
     @Override
     public void onShowNudgeScreen(BottomSheetModel bottomSheetData) {
-        ICalendarInputFreezeFragment iCalendarInputFreezeFragment = this.listener;
-        if (iCalendarInputFreezeFragment != null) {
-            iCalendarInputFreezeFragment.onShowBottomSheet(bottomSheetData);
+        ICalendarInputFreezeFragment hostListener = this.listener;
+        if (hostListener != null) {
+            hostListener.onShowBottomSheet(bottomSheetData);
         }
     }
 
     @Override
     public void onShowSnackBar(String message) {
-        ICalendarInputFreezeFragment iCalendarInputFreezeFragment = this.listener;
-        if (iCalendarInputFreezeFragment != null) {
-            iCalendarInputFreezeFragment.onShowSnackBar(message);
+        ICalendarInputFreezeFragment hostListener = this.listener;
+        if (hostListener != null) {
+            hostListener.onShowSnackBar(message);
         }
     }
 
@@ -334,8 +334,8 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
         if (getActivity() != null) {
             GenericVDLBottomSheet.Companion companion = GenericVDLBottomSheet.Companion;
             GenericVDLBottomSheetModel it = bottomNudge;
-            GenericVDLBottomSheet newInstance = companion.newInstance(this.calendarTag, it);
-            newInstance.show(getChildFragmentManager(), this.calendarTag);
+            GenericVDLBottomSheet bottomSheet = companion.newInstance(this.calendarTag, it);
+            bottomSheet.show(getChildFragmentManager(), this.calendarTag);
         }
     }
 
@@ -356,9 +356,9 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
             }
             return;
         }
-        FragmentActivity activity2 = getActivity();
-        if (activity2 != null) {
-            activity2.finish();
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
         }
     }
 
@@ -554,9 +554,9 @@ public final class CalendarInputFreezeFragment extends UCBindingFragment<LayoutC
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
         }
     }
 
