@@ -470,16 +470,16 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     }
 
     private final void setUpInvoiceView() {
-        UCTextView uCTextView = this.createInvoiceSubmitView;
-        if (uCTextView == null) {
+        UCTextView submitView = this.createInvoiceSubmitView;
+        if (submitView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createInvoiceTv");
         }
-        uCTextView.setText((CharSequence) getString(AppResources.StringIds.create_invoice_submit));
-        TextView textView = this.gstLabelView;
-        if (textView == null) {
+        submitView.setText((CharSequence) getString(AppResources.StringIds.create_invoice_submit));
+        TextView gstLabel = this.gstLabelView;
+        if (gstLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mLabelTax");
         }
-        textView.setText((CharSequence) this.taxLabelText);
+        gstLabel.setText((CharSequence) this.taxLabelText);
         View view = this.actionButtonView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mButtonAction");
@@ -525,9 +525,9 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         if (activity != null) {
                             activity.setResult(Activity.RESULT_OK, intent);
                         }
-                        FragmentActivity activity1 = getActivity();
-                        if (activity1 != null) {
-                            activity1.finish();
+                        FragmentActivity activityToFinish = getActivity();
+                        if (activityToFinish != null) {
+                            activityToFinish.finish();
                         }
                     }
                 }, getString(android.R.string.no), new DialogInterface.OnClickListener() {
@@ -569,35 +569,35 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             setUpServicesChargesInput();
         }
         if (this.proLedSubscription != null) {
-            LinearLayout linearLayout = this.proLedSubscriptionContainerView;
-            if (linearLayout == null) {
+            LinearLayout subscriptionContainer = this.proLedSubscriptionContainerView;
+            if (subscriptionContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionContainer");
             }
-            linearLayout.setVisibility(View.VISIBLE);
+            subscriptionContainer.setVisibility(View.VISIBLE);
         }
         refreshInvoiceDetails();
     }
 
     private final void setUpServicesChargesInput() {
         ActivityUtils.Companion companion = ActivityUtils.Companion;
-        UCTextView uCTextView = this.addCartTitleView;
-        if (uCTextView == null) {
+        UCTextView addCartTextView = this.addCartTitleView;
+        if (addCartTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAddCartTitleTextView");
         }
-        companion.setTextOrHide((TextView) uCTextView, this.addCartTitleText);
+        companion.setTextOrHide((TextView) addCartTextView, this.addCartTitleText);
         if (!TextUtils.isEmpty(this.materialCostLabel)) {
-            TextView textView = this.materialCostLabelView;
-            if (textView == null) {
+            TextView costLabel = this.materialCostLabelView;
+            if (costLabel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mLabelMaterialCost");
             }
-            textView.setText((CharSequence) this.materialCostLabel);
+            costLabel.setText((CharSequence) this.materialCostLabel);
         }
         if (!TextUtils.isEmpty(this.addCartHint)) {
-            uCTextView = this.addCartHintView;
-            if (uCTextView == null) {
+            addCartTextView = this.addCartHintView;
+            if (addCartTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAddCartHintTextView");
             }
-            uCTextView.setText((CharSequence) this.addCartHint);
+            addCartTextView.setText((CharSequence) this.addCartHint);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
@@ -606,32 +606,32 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
-        KeyboardEditText keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        KeyboardEditText amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.setPrefix(CountryCurrencyUtil.getCurrencySymbol(this.userCountry));
-        keyboardEditText = this.materialCostField;
-        if (keyboardEditText == null) {
+        amountField.setPrefix(CountryCurrencyUtil.getCurrencySymbol(this.userCountry));
+        amountField = this.materialCostField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
         }
-        keyboardEditText.setPrefix(CountryCurrencyUtil.getCurrencySymbol(this.userCountry));
-        keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        amountField.setPrefix(CountryCurrencyUtil.getCurrencySymbol(this.userCountry));
+        amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.setOnKeyDownListener(new KeyboardEditText.OnKeyDownListener() {
+        amountField.setOnKeyDownListener(new KeyboardEditText.OnKeyDownListener() {
             @Override
             public final void onKeyDown() {
                 recalculateAmounts();
                 validateServiceCharges();
             }
         });
-        keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        amountField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View focusedView, boolean hasFocus) {
                 if (!hasFocus) {
@@ -642,11 +642,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 }
             }
         });
-        keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        amountField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -656,18 +656,18 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 return false;
             }
         });
-        keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.addTextChangedListener(new TextWatcherAdapter() {
+        amountField.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
-                TextInputLayout textInputLayout = servicesChargesInput;
-                if (textInputLayout == null) {
+                TextInputLayout chargesInput = servicesChargesInput;
+                if (chargesInput == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mInputServicesCharges");
                 }
-                textInputLayout.setErrorEnabled(false);
+                chargesInput.setErrorEnabled(false);
                 recalculateAmounts();
                 refreshInvoiceDetails();
             }
@@ -692,11 +692,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 });
             } else {
                 showMaterialCostInput();
-                keyboardEditText = this.materialCostField;
-                if (keyboardEditText == null) {
+                amountField = this.materialCostField;
+                if (amountField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
                 }
-                keyboardEditText.addTextChangedListener(new TextWatcherAdapter() {
+                amountField.addTextChangedListener(new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         Intrinsics.checkNotNullParameter(s, "s");
@@ -704,11 +704,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         refreshInvoiceDetails();
                     }
                 });
-                keyboardEditText = this.materialCostField;
-                if (keyboardEditText == null) {
+                amountField = this.materialCostField;
+                if (amountField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
                 }
-                keyboardEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+                amountField.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public final void onFocusChange(View focusedView, boolean hasFocus) {
                         if (hasFocus) {
@@ -718,16 +718,16 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 });
             }
         }
-        keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.setText((CharSequence) String.valueOf(this.bookingPriceTotal));
-        keyboardEditText = this.servicesChargesField;
-        if (keyboardEditText == null) {
+        amountField.setText((CharSequence) String.valueOf(this.bookingPriceTotal));
+        amountField = this.servicesChargesField;
+        if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        keyboardEditText.setSelection(String.valueOf(this.bookingPriceTotal).length());
+        amountField.setSelection(String.valueOf(this.bookingPriceTotal).length());
         ArrayList<PecRateCardItemModel> rateCards = this.pecRateCards;
         if (rateCards != null) {
             RecyclerView recyclerView = this.pecSparePartRecyclerView;
@@ -755,11 +755,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
         }
         view.setVisibility(View.VISIBLE);
-        TextInputLayout textInputLayout = this.materialCostInput;
-        if (textInputLayout == null) {
+        TextInputLayout costInput = this.materialCostInput;
+        if (costInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputMaterialCost");
         }
-        textInputLayout.setVisibility(View.GONE);
+        costInput.setVisibility(View.GONE);
     }
 
     private final void showMaterialCostInput() {
@@ -768,11 +768,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             Intrinsics.throwUninitializedPropertyAccessException("mInputAddMaterialCostContainer");
         }
         view.setVisibility(View.GONE);
-        TextInputLayout textInputLayout = this.materialCostInput;
-        if (textInputLayout == null) {
+        TextInputLayout costInput = this.materialCostInput;
+        if (costInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputMaterialCost");
         }
-        textInputLayout.setVisibility(View.VISIBLE);
+        costInput.setVisibility(View.VISIBLE);
     }
 
     private final void fetchSparePartsList() {
@@ -802,14 +802,14 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     }
 
     private final void recalculateAmounts() {
-        KeyboardEditText keyboardEditText;
+        KeyboardEditText amountField;
         int enteredServiceCharges = 0;
         try {
-            keyboardEditText = this.servicesChargesField;
-            if (keyboardEditText == null) {
+            amountField = this.servicesChargesField;
+            if (amountField == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
             }
-            enteredServiceCharges = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
+            enteredServiceCharges = Integer.parseInt(String.valueOf(amountField.getText()));
         } catch (NumberFormatException unused) {
         }
         this.serviceCharges = enteredServiceCharges;
@@ -819,12 +819,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 newMaterialCost = calculateSparePartsCost();
             } else {
                 try {
-                    keyboardEditText = this.materialCostField;
-                    if (keyboardEditText == null) {
+                    amountField = this.materialCostField;
+                    if (amountField == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
                     }
-                    newMaterialCost = Integer.parseInt(String.valueOf(keyboardEditText.getText()));
-                } catch (NumberFormatException unused2) {
+                    newMaterialCost = Integer.parseInt(String.valueOf(amountField.getText()));
+                } catch (NumberFormatException unused) {
                 }
             }
         }
@@ -878,11 +878,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             Intrinsics.throwUninitializedPropertyAccessException("mButtonAction");
         }
         view.setVisibility(View.VISIBLE);
-        UCTextView uCTextView = this.forcedTextView;
-        if (uCTextView == null) {
+        UCTextView forcedMessageView = this.forcedTextView;
+        if (forcedMessageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
         }
-        uCTextView.setVisibility(View.GONE);
+        forcedMessageView.setVisibility(View.GONE);
         if (this.isGstEnabled) {
             view = this.gstContainerView;
             if (view == null) {
@@ -955,48 +955,48 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             }
             view.setVisibility(View.VISIBLE);
         }
-        TextView textView = this.serviceChargesAmountView;
-        if (textView == null) {
+        TextView amountView = this.serviceChargesAmountView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountServiceCharges");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.serviceCharges, this.userCountry));
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.serviceCharges, this.userCountry));
         double rawTax = (double) (this.serviceCharges * this.taxRate);
         Double.isNaN(rawTax);
         int taxAmount = (int) Math.round(rawTax / 100.0d);
-        textView = this.gstAmountView;
-        if (textView == null) {
+        amountView = this.gstAmountView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountTax");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(taxAmount, this.userCountry));
-        textView = this.totalAmountView;
-        if (textView == null) {
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(taxAmount, this.userCountry));
+        amountView = this.totalAmountView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountTotal");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.serviceCharges + taxAmount, this.userCountry));
-        textView = this.materialCostAmountView;
-        if (textView == null) {
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.serviceCharges + taxAmount, this.userCountry));
+        amountView = this.materialCostAmountView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountMaterialCost");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.materialCost, this.userCountry));
-        textView = this.userPaidAmountView;
-        if (textView == null) {
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.materialCost, this.userCountry));
+        amountView = this.userPaidAmountView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountUserPaid");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.userPaidAmount, this.userCountry));
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(this.userPaidAmount, this.userCountry));
         if (this.hasCartDetails) {
             BookingPaymentInvoice bookingPaymentInvoice = this.invoiceData;
             if (bookingPaymentInvoice != null) {
                 if (bookingPaymentInvoice.isForcedZero()) {
-                    uCTextView = this.forcedTextView;
-                    if (uCTextView == null) {
+                    forcedMessageView = this.forcedTextView;
+                    if (forcedMessageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
                     }
-                    uCTextView.setVisibility(View.VISIBLE);
-                    uCTextView = this.forcedTextView;
-                    if (uCTextView == null) {
+                    forcedMessageView.setVisibility(View.VISIBLE);
+                    forcedMessageView = this.forcedTextView;
+                    if (forcedMessageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mForcedText");
                     }
-                    uCTextView.setText((CharSequence) bookingPaymentInvoice.getForcedMsg());
+                    forcedMessageView.setText((CharSequence) bookingPaymentInvoice.getForcedMsg());
                 }
                 Unit unit = Unit.INSTANCE;
             }
@@ -1012,23 +1012,23 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             discountExceedsAmount = true;
             totalCostToCollect += this.subscriptionPrice;
         }
-        textView = this.amountToCollectView;
-        if (textView == null) {
+        amountView = this.amountToCollectView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAmountToCollect");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalCostToCollect, this.userCountry));
-        textView = this.amountToCollectTextView;
-        if (textView == null) {
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalCostToCollect, this.userCountry));
+        amountView = this.amountToCollectTextView;
+        if (amountView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextAmountToCollect");
         }
-        textView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalCostToCollect, this.userCountry));
+        amountView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalCostToCollect, this.userCountry));
         SubscriptionData subscriptionData = this.proLedSubscription;
         if (subscriptionData != null) {
-            LinearLayout linearLayout = this.proLedSubscriptionContainerView;
-            if (linearLayout == null) {
+            LinearLayout subscriptionContainer = this.proLedSubscriptionContainerView;
+            if (subscriptionContainer == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionContainer");
             }
-            linearLayout.removeAllViews();
+            subscriptionContainer.removeAllViews();
             subscriptionData.setCtaList(new ArrayList<SubscriptionCtaModel>());
             if (!this.isSubscriptionAdded) {
                 SubscriptionCtaModel ctaModel = subscriptionData.getInfoCta();
@@ -1045,7 +1045,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         Boolean.valueOf(ctaList.add(ctaModel));
                     }
                 }
-                SubscriptionPitchComponent subscriptionPitchComponent;
+                SubscriptionPitchComponent pitchComponent;
                 Context context = getContext();
                 Intrinsics.checkNotNull(context);
                 Intrinsics.checkNotNullExpressionValue(context, "context!!");
@@ -1054,25 +1054,25 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 invoiceComponentModel.setSubscriptionData(subscriptionData);
                 Unit unit = Unit.INSTANCE;
                 this.subscriptionPitchComponent = new SubscriptionPitchComponent(context, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
-                subscriptionPitchComponent = this.subscriptionPitchComponent;
-                if (subscriptionPitchComponent == null) {
+                pitchComponent = this.subscriptionPitchComponent;
+                if (pitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
                 }
-                subscriptionPitchComponent.initView();
-                subscriptionPitchComponent = this.subscriptionPitchComponent;
-                if (subscriptionPitchComponent == null) {
+                pitchComponent.initView();
+                pitchComponent = this.subscriptionPitchComponent;
+                if (pitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
                 }
-                subscriptionPitchComponent.bindData();
-                linearLayout = this.proLedSubscriptionContainerView;
-                if (linearLayout == null) {
+                pitchComponent.bindData();
+                subscriptionContainer = this.proLedSubscriptionContainerView;
+                if (subscriptionContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionContainer");
                 }
-                subscriptionPitchComponent = this.subscriptionPitchComponent;
-                if (subscriptionPitchComponent == null) {
+                pitchComponent = this.subscriptionPitchComponent;
+                if (pitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
                 }
-                linearLayout.addView(subscriptionPitchComponent.getView());
+                subscriptionContainer.addView(pitchComponent.getView());
                 view = this.proLedSubscriptionInvoiceContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceContainer");
@@ -1099,7 +1099,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         Boolean.valueOf(ctaList.add(ctaModel));
                     }
                 }
-                SubscriptionPitchComponent subscriptionPitchComponent;
+                SubscriptionPitchComponent pitchComponent;
                 Context context = getContext();
                 Intrinsics.checkNotNull(context);
                 Intrinsics.checkNotNullExpressionValue(context, "context!!");
@@ -1108,25 +1108,25 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 invoiceComponentModel.setSubscriptionData(subscriptionData);
                 Unit unit = Unit.INSTANCE;
                 this.subscriptionPitchComponent = new SubscriptionPitchComponent(context, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
-                subscriptionPitchComponent = this.subscriptionPitchComponent;
-                if (subscriptionPitchComponent == null) {
+                pitchComponent = this.subscriptionPitchComponent;
+                if (pitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
                 }
-                subscriptionPitchComponent.initView();
-                subscriptionPitchComponent = this.subscriptionPitchComponent;
-                if (subscriptionPitchComponent == null) {
+                pitchComponent.initView();
+                pitchComponent = this.subscriptionPitchComponent;
+                if (pitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
                 }
-                subscriptionPitchComponent.bindData();
-                linearLayout = this.proLedSubscriptionContainerView;
-                if (linearLayout == null) {
+                pitchComponent.bindData();
+                subscriptionContainer = this.proLedSubscriptionContainerView;
+                if (subscriptionContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionContainer");
                 }
-                subscriptionPitchComponent = this.subscriptionPitchComponent;
-                if (subscriptionPitchComponent == null) {
+                pitchComponent = this.subscriptionPitchComponent;
+                if (pitchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mSubscriptionPitchComponent");
                 }
-                linearLayout.addView(subscriptionPitchComponent.getView());
+                subscriptionContainer.addView(pitchComponent.getView());
                 view = this.proLedSubscriptionInvoiceContainerView;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceContainer");
@@ -1141,8 +1141,8 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         }
                         view.setVisibility(View.GONE);
                         showSummaryInfo();
-                        LokiTextView lokiTextView = this.summaryInfoMessageView;
-                        if (lokiTextView == null) {
+                        LokiTextView summaryMessageView = this.summaryInfoMessageView;
+                        if (summaryMessageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoMessage");
                         }
                         BookingPaymentInvoice invoice = this.invoiceData;
@@ -1154,7 +1154,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                         } else {
                             message = null;
                         }
-                        lokiTextView.setText((CharSequence) message);
+                        summaryMessageView.setText((CharSequence) message);
                         BookingPaymentInvoice invoiceForIcon = this.invoiceData;
                         if (invoiceForIcon != null) {
                             SummaryInfoModel iconSummaryInfo = invoiceForIcon.getInfoData();
@@ -1220,8 +1220,8 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceLabel");
                 }
                 subscriptionLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getTitle() : null));
-                textView = this.proLedSubscriptionInvoiceAmountView;
-                if (textView == null) {
+                amountView = this.proLedSubscriptionInvoiceAmountView;
+                if (amountView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionInvoiceAmount");
                 }
                 Double subscriptionAmount;
@@ -1231,31 +1231,31 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     subscriptionAmount = null;
                 }
                 Intrinsics.checkNotNull(subscriptionAmount);
-                textView.setText((CharSequence) CountryCurrencyUtil.formatDecimalCurrency(subscriptionAmount.doubleValue(), this.userCountry));
-                textView = this.proLedSubscriptionDiscountAmountView;
-                if (textView == null) {
+                amountView.setText((CharSequence) CountryCurrencyUtil.formatDecimalCurrency(subscriptionAmount.doubleValue(), this.userCountry));
+                amountView = this.proLedSubscriptionDiscountAmountView;
+                if (amountView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceAmount");
                 }
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("-");
-                stringBuilder.append(CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry));
-                textView.setText((CharSequence) stringBuilder.toString());
+                StringBuilder discountText = new StringBuilder();
+                discountText.append("-");
+                discountText.append(CountryCurrencyUtil.formatIntegerCurrency(this.rewardsDiscount, this.userCountry));
+                amountView.setText((CharSequence) discountText.toString());
                 TextView discountLabelView = this.proLedSubscriptionDiscountLabelView;
                 if (discountLabelView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mProLedSubscriptionDiscountInvoiceLabel");
                 }
                 discountLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getDiscountLabel() : discountLabel));
             }
-            Unit unit4 = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
     private final void showSummaryInfo() {
-        LinearLayout linearLayout = this.summaryInfoContainerView;
-        if (linearLayout == null) {
+        LinearLayout summaryContainer = this.summaryInfoContainerView;
+        if (summaryContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
         }
-        linearLayout.setVisibility(View.VISIBLE);
+        summaryContainer.setVisibility(View.VISIBLE);
         View view = this.invoiceSeparatorView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvoiceContainerSeparator");
@@ -1264,11 +1264,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
     }
 
     private final void hideSummaryInfo() {
-        LinearLayout linearLayout = this.summaryInfoContainerView;
-        if (linearLayout == null) {
+        LinearLayout summaryContainer = this.summaryInfoContainerView;
+        if (summaryContainer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSummaryInfoContainer");
         }
-        linearLayout.setVisibility(View.GONE);
+        summaryContainer.setVisibility(View.GONE);
         View view = this.invoiceSeparatorView;
         if (view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInvoiceContainerSeparator");
@@ -1389,8 +1389,8 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
             }
             view.setVisibility(View.VISIBLE);
-            UCTextView uCTextView = this.sparePartSummaryAmountView;
-            if (uCTextView == null) {
+            UCTextView summaryTextView = this.sparePartSummaryAmountView;
+            if (summaryTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummaryAmount");
             }
             int totalSparePartCost = 0;
@@ -1400,7 +1400,7 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     totalSparePartCost += sparePartModel.getQuantity() * sparePartModel.getPrice().intValue();
                 }
             }
-            uCTextView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalSparePartCost, this.userCountry));
+            summaryTextView.setText((CharSequence) CountryCurrencyUtil.formatIntegerCurrency(totalSparePartCost, this.userCountry));
             Resources resources = getResources();
             int pluralId = AppResources.PluralIds.create_invoice_spare_part_item;
             ArrayList<SparePartModel> countedParts = this.selectedSpareParts;
@@ -1419,11 +1419,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             formatArgs[0] = Integer.valueOf(formatCount);
             String quantityString = resources.getQuantityString(pluralId, itemCount, formatArgs);
             Intrinsics.checkNotNullExpressionValue(quantityString, "getResources()\n         …t }\n                    )");
-            uCTextView = this.sparePartSummaryCountView;
-            if (uCTextView == null) {
+            summaryTextView = this.sparePartSummaryCountView;
+            if (summaryTextView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummaryCount");
             }
-            uCTextView.setText((CharSequence) quantityString);
+            summaryTextView.setText((CharSequence) quantityString);
             view = this.sparePartSummaryView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mSparePartSummary");
@@ -1464,11 +1464,11 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
             if (StringExtKt.equalsIgnoreCase("rate_card", pecRateCardItemModel.getType())) {
                 DeepLinkRouter.openWebView(getContext(), "", this.rateCardUrlValue, getString(AppResources.StringIds.rate_card));
             } else {
-                KeyboardEditText keyboardEditText = this.servicesChargesField;
-                if (keyboardEditText == null) {
+                KeyboardEditText chargesField = this.servicesChargesField;
+                if (chargesField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
                 }
-                keyboardEditText.setText((CharSequence) String.valueOf(pecRateCardItemModel.getAmount()));
+                chargesField.setText((CharSequence) String.valueOf(pecRateCardItemModel.getAmount()));
                 recalculateAmounts();
                 refreshInvoiceDetails();
             }
@@ -1477,18 +1477,18 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
 
     private final void validateServiceCharges() {
         if (this.serviceCharges < this.bookingPriceMinimum) {
-            TextInputLayout textInputLayout = this.servicesChargesInput;
-            if (textInputLayout == null) {
+            TextInputLayout chargesInput = this.servicesChargesInput;
+            if (chargesInput == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mInputServicesCharges");
             }
-            textInputLayout.setError((CharSequence) getString(AppResources.StringIds.create_invoice_booking_price_min_error, CountryCurrencyUtil.formatIntegerCurrency(this.bookingPriceMinimum, this.userCountry)));
+            chargesInput.setError((CharSequence) getString(AppResources.StringIds.create_invoice_booking_price_min_error, CountryCurrencyUtil.formatIntegerCurrency(this.bookingPriceMinimum, this.userCountry)));
             return;
         }
-        TextInputLayout textInputLayout2 = this.servicesChargesInput;
-        if (textInputLayout2 == null) {
+        TextInputLayout chargesInput = this.servicesChargesInput;
+        if (chargesInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mInputServicesCharges");
         }
-        textInputLayout2.setErrorEnabled(false);
+        chargesInput.setErrorEnabled(false);
     }
 
     private final int calculateRewardDiscount(int amount, RewardsData rewardsData) {
