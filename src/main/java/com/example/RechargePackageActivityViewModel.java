@@ -165,36 +165,36 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     private final List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> setTableStackDataList(String creditRechargeAmountString, String paymentBalanceAmountString, String amountString) {
         RechargePackageDataModel rechargePackageDataModel;
-        RechargeFooterText rechargeFooterText;
-        RechargeFooterText rechargeFooterText2;
-        RechargeFooterText rechargeFooterText3;
+        RechargeFooterText creditFooterText;
+        RechargeFooterText balanceFooterText;
+        RechargeFooterText payoutFooterText;
         String creditText = null;
         String balanceText = null;
         String payoutText = null;
         MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
         RechargeBottomFooterDataModel bottomFooter = (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) ? null : rechargePackageDataModel.getBottomFooter();
         this.tableStackDataList.clear();
-        List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> list = this.tableStackDataList;
-        if (bottomFooter != null && (rechargeFooterText = bottomFooter.getFooterText()) != null) {
-            creditText = rechargeFooterText.getCreditText();
+        List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> creditTableRows = this.tableStackDataList;
+        if (bottomFooter != null && (creditFooterText = bottomFooter.getFooterText()) != null) {
+            creditText = creditFooterText.getCreditText();
         }
         LokiTextViewDataModel creditLabelText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", creditText, 6, 5, null);
         LokiTextViewDataModel creditAmountText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", creditRechargeAmountString, 6, 5, null);
-        list.add(new Pair<>(creditLabelText, creditAmountText));
-        List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> list2 = this.tableStackDataList;
-        if (bottomFooter != null && (rechargeFooterText2 = bottomFooter.getFooterText()) != null) {
-            balanceText = rechargeFooterText2.getBalanceText();
+        creditTableRows.add(new Pair<>(creditLabelText, creditAmountText));
+        List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> balanceTableRows = this.tableStackDataList;
+        if (bottomFooter != null && (balanceFooterText = bottomFooter.getFooterText()) != null) {
+            balanceText = balanceFooterText.getBalanceText();
         }
         LokiTextViewDataModel balanceLabelText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", balanceText, 6, 5, null);
         LokiTextViewDataModel balanceAmountText = new LokiTextViewDataModel(null, "dark_gray_1", null, "regular", "small", paymentBalanceAmountString, 6, 5, null);
-        list2.add(new Pair<>(balanceLabelText, balanceAmountText));
-        List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> list3 = this.tableStackDataList;
-        if (bottomFooter != null && (rechargeFooterText3 = bottomFooter.getFooterText()) != null) {
-            payoutText = rechargeFooterText3.getPayoutText();
+        balanceTableRows.add(new Pair<>(balanceLabelText, balanceAmountText));
+        List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> payoutTableRows = this.tableStackDataList;
+        if (bottomFooter != null && (payoutFooterText = bottomFooter.getFooterText()) != null) {
+            payoutText = payoutFooterText.getPayoutText();
         }
         LokiTextViewDataModel payoutLabelText = new LokiTextViewDataModel(null, "dark_gray_4", null, "regular", "small", payoutText, 6, 5, null);
         LokiTextViewDataModel payoutAmountText = new LokiTextViewDataModel(null, "dark_gray_4", null, "regular", "small", amountString, 6, 5, null);
-        list3.add(new Pair<>(payoutLabelText, payoutAmountText));
+        payoutTableRows.add(new Pair<>(payoutLabelText, payoutAmountText));
         return this.tableStackDataList;
     }
 
@@ -298,10 +298,10 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         if (model == null || (header = model.getHeader()) == null || (title = header.getTitle()) == null) {
             title = "";
         }
-        RechargeBottomSheetHeaderModel header2;
+        RechargeBottomSheetHeaderModel imageHeader;
         RechargeBottomSheetImageModel image;
         String url;
-        if (model == null || (header2 = model.getHeader()) == null || (image = header2.getImage()) == null || (url = image.getUrl()) == null) {
+        if (model == null || (imageHeader = model.getHeader()) == null || (image = imageHeader.getImage()) == null || (url = image.getUrl()) == null) {
             url = "";
         }
         LokiImageViewDataModel lokiImageViewDataModel = new LokiImageViewDataModel(title, url, ImageSize.MEDIUM, null, null, null, null, 96, null);
@@ -314,41 +314,41 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         }
         LokiButtonViewDataModel primaryButton;
         if (buttons != null && buttons.size() > 0) {
-            ButtonType buttonType = ButtonType.NORMAL;
-            RechargeBottomSheetButtonModel rechargeBottomSheetButtonModel = buttons.get(0);
-            ButtonStyle buttonStyle = getButtonStyle(rechargeBottomSheetButtonModel == null ? null : rechargeBottomSheetButtonModel.getStyle());
-            ButtonColor buttonColor = ButtonColor.INTERACTION;
-            ButtonSize buttonSize = ButtonSize.LARGE;
-            RechargeBottomSheetButtonModel rechargeBottomSheetButtonModel2 = buttons.get(0);
-            String buttonTitle = rechargeBottomSheetButtonModel2 == null ? null : rechargeBottomSheetButtonModel2.getTitle();
-            RechargeBottomSheetButtonModel rechargeBottomSheetButtonModel3 = buttons.get(0);
-            String buttonIcon = rechargeBottomSheetButtonModel3 == null ? null : rechargeBottomSheetButtonModel3.getIcon();
-            Function1<Object, Unit> actionHandler = action -> {
+            ButtonType primaryButtonType = ButtonType.NORMAL;
+            RechargeBottomSheetButtonModel primaryStyleModel = buttons.get(0);
+            ButtonStyle primaryButtonStyle = getButtonStyle(primaryStyleModel == null ? null : primaryStyleModel.getStyle());
+            ButtonColor primaryButtonColor = ButtonColor.INTERACTION;
+            ButtonSize primaryButtonSize = ButtonSize.LARGE;
+            RechargeBottomSheetButtonModel primaryTitleModel = buttons.get(0);
+            String primaryButtonTitle = primaryTitleModel == null ? null : primaryTitleModel.getTitle();
+            RechargeBottomSheetButtonModel primaryIconModel = buttons.get(0);
+            String primaryButtonIcon = primaryIconModel == null ? null : primaryIconModel.getIcon();
+            Function1<Object, Unit> primaryActionHandler = action -> {
                 IRechargePackageActivityViewModel rechargePackageListener = getListener();
                 if (rechargePackageListener != null) {
                     rechargePackageListener.handleBottomSheetAction((String) action);
                 }
                 return Unit.INSTANCE;
             };
-            primaryButton = new LokiButtonViewDataModel(buttonType, buttonStyle, buttonColor, buttonSize, buttonTitle, null, null, buttonIcon, actionHandler);
+            primaryButton = new LokiButtonViewDataModel(primaryButtonType, primaryButtonStyle, primaryButtonColor, primaryButtonSize, primaryButtonTitle, null, null, primaryButtonIcon, primaryActionHandler);
             if (buttons.size() > 1) {
-                ButtonType buttonType2 = ButtonType.NORMAL;
-                RechargeBottomSheetButtonModel rechargeBottomSheetButtonModel4 = buttons.get(1);
-                ButtonStyle buttonStyle2 = getButtonStyle(rechargeBottomSheetButtonModel4 == null ? null : rechargeBottomSheetButtonModel4.getStyle());
-                ButtonColor buttonColor2 = ButtonColor.INTERACTION;
-                ButtonSize buttonSize2 = ButtonSize.LARGE;
-                RechargeBottomSheetButtonModel rechargeBottomSheetButtonModel5 = buttons.get(1);
-                String buttonTitle2 = rechargeBottomSheetButtonModel5 == null ? null : rechargeBottomSheetButtonModel5.getTitle();
-                RechargeBottomSheetButtonModel rechargeBottomSheetButtonModel6 = buttons.get(1);
-                String buttonIcon2 = rechargeBottomSheetButtonModel6 == null ? null : rechargeBottomSheetButtonModel6.getIcon();
-                Function1<Object, Unit> actionHandler2 = action -> {
+                ButtonType secondaryButtonType = ButtonType.NORMAL;
+                RechargeBottomSheetButtonModel secondaryStyleModel = buttons.get(1);
+                ButtonStyle secondaryButtonStyle = getButtonStyle(secondaryStyleModel == null ? null : secondaryStyleModel.getStyle());
+                ButtonColor secondaryButtonColor = ButtonColor.INTERACTION;
+                ButtonSize secondaryButtonSize = ButtonSize.LARGE;
+                RechargeBottomSheetButtonModel secondaryTitleModel = buttons.get(1);
+                String secondaryButtonTitle = secondaryTitleModel == null ? null : secondaryTitleModel.getTitle();
+                RechargeBottomSheetButtonModel secondaryIconModel = buttons.get(1);
+                String secondaryButtonIcon = secondaryIconModel == null ? null : secondaryIconModel.getIcon();
+                Function1<Object, Unit> secondaryActionHandler = action -> {
                     IRechargePackageActivityViewModel rechargePackageListener = getListener();
                     if (rechargePackageListener != null) {
                         rechargePackageListener.handleBottomSheetAction((String) action);
                     }
                     return Unit.INSTANCE;
                 };
-                secondaryButton = new LokiButtonViewDataModel(buttonType2, buttonStyle2, buttonColor2, buttonSize2, buttonTitle2, null, null, buttonIcon2, actionHandler2);
+                secondaryButton = new LokiButtonViewDataModel(secondaryButtonType, secondaryButtonStyle, secondaryButtonColor, secondaryButtonSize, secondaryButtonTitle, null, null, secondaryButtonIcon, secondaryActionHandler);
             }
         } else {
             primaryButton = null;
