@@ -34,25 +34,25 @@ public final class PhotosDbManager {
     private PhotosDbManager() {
     }
 
-    public static final synchronized void createTable(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+    public static final synchronized void createTable(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         // "if not exists" lets this run on every open without failing on an existing table.
-        sQLiteDatabase.execSQL("create table if not exists " + TABLE_PHOTOS + "( " + COLUMN_PHOTO_ID + " text primary key, " + COLUMN_PHOTO_ALBUM_ID + " text, " + COLUMN_PHOTO_APPROVAL_STATUS + " text, " + COLUMN_PHOTO_ORDER + " integer, " + COLUMN_PHOTO_URLS + " blob, " + COLUMN_PHOTO_DELETE_ENABLED + " integer)");
+        db.execSQL("create table if not exists " + TABLE_PHOTOS + "( " + COLUMN_PHOTO_ID + " text primary key, " + COLUMN_PHOTO_ALBUM_ID + " text, " + COLUMN_PHOTO_APPROVAL_STATUS + " text, " + COLUMN_PHOTO_ORDER + " integer, " + COLUMN_PHOTO_URLS + " blob, " + COLUMN_PHOTO_DELETE_ENABLED + " integer)");
     }
 
-    private final synchronized void dropTable(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_PHOTOS);
+    private final synchronized void dropTable(SQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_PHOTOS);
     }
 
     /**
      * Wipes all stored photos by dropping and recreating the table, not by deleting rows.
      */
     public static final synchronized void clear() {
-        Application instance2 = UCApplication.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
-        DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-        Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
-        SQLiteDatabase writableDatabase = instance3.getWritableDatabase();
+        Application application = UCApplication.getInstance();
+        Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
+        DbHelper dbHelper = DbHelper.getInstance(application.getApplicationContext());
+        Intrinsics.checkNotNullExpressionValue(dbHelper, "DbHelper.getInstance(c)");
+        SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
 
         Intrinsics.checkNotNullExpressionValue(writableDatabase, "db");
         alterTableForV38(writableDatabase);
@@ -62,28 +62,28 @@ public final class PhotosDbManager {
      * Drop then create, in that order; any failure is logged and leaves the table possibly
      * missing.
      */
-    public static final synchronized void alterTableForV38(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
+    public static final synchronized void alterTableForV38(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         try {
-            PhotosDbManager success = PhotosDbManager.instance;
-            success.dropTable(sQLiteDatabase);
-            createTable(sQLiteDatabase);
+            PhotosDbManager manager = PhotosDbManager.instance;
+            manager.dropTable(db);
+            createTable(db);
 
         } catch (Exception e) {
             ErrorLogger.logHandledException(e);
         }
     }
 
-    public final synchronized void savePhoto(PhotoModel photoModel, String str) {
-        Intrinsics.checkNotNullParameter(str, "albumId");
+    public final synchronized void savePhoto(PhotoModel photoModel, String albumId) {
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
         if (photoModel != null) {
-            Application instance2 = UCApplication.getInstance();
-            Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
-            SQLiteDatabase writableDatabase = DbHelper.getInstance(instance2.getApplicationContext()).openWritable();
+            Application application = UCApplication.getInstance();
+            Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
+            SQLiteDatabase writableDatabase = DbHelper.getInstance(application.getApplicationContext()).openWritable();
             try {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_ID, photoModel.getPhotoId());
-                contentValues.put(PhotosDbManager.COLUMN_PHOTO_ALBUM_ID, str);
+                contentValues.put(PhotosDbManager.COLUMN_PHOTO_ALBUM_ID, albumId);
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_APPROVAL_STATUS, Integer.valueOf(photoModel.getApprovalStatus()));
                 contentValues.put(PhotosDbManager.COLUMN_PHOTO_ORDER, Integer.valueOf(photoModel.getOrder()));
                 PhotoEntity urls = photoModel.getUrls();
@@ -103,21 +103,21 @@ public final class PhotosDbManager {
     /**
      * Returns an empty list, never null, when the album has no rows or the query fails.
      */
-    public final List<PhotoModel> getPhotosForAlbum(String str) {
-        Intrinsics.checkNotNullParameter(str, "albumId");
-        ArrayList arrayList = new ArrayList();
-        Application instance2 = UCApplication.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
-        DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-        Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
-        SQLiteDatabase readableDatabase = instance3.getReadableDatabase();
+    public final List<PhotoModel> getPhotosForAlbum(String albumId) {
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
+        ArrayList photos = new ArrayList();
+        Application application = UCApplication.getInstance();
+        Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
+        DbHelper dbHelper = DbHelper.getInstance(application.getApplicationContext());
+        Intrinsics.checkNotNullExpressionValue(dbHelper, "DbHelper.getInstance(c)");
+        SQLiteDatabase readableDatabase = dbHelper.getReadableDatabase();
         Cursor cursor = (Cursor) null;
-        String sb = "SELECT * FROM " + TABLE_PHOTOS + " where " + COLUMN_PHOTO_ALBUM_ID + " = ?";
+        String sql = "SELECT * FROM " + TABLE_PHOTOS + " where " + COLUMN_PHOTO_ALBUM_ID + " = ?";
         try {
-            cursor = readableDatabase.rawQuery(sb, new String[]{str});
+            cursor = readableDatabase.rawQuery(sql, new String[]{albumId});
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    arrayList.add(instance.makePhotoFromCursor(cursor));
+                    photos.add(instance.makePhotoFromCursor(cursor));
                 }
             }
             // The cursor is closed on every path: normal exit, a logged exception, or a rethrown
@@ -136,15 +136,15 @@ public final class PhotosDbManager {
             }
             throw th;
         }
-        return arrayList;
+        return photos;
     }
 
     private final PhotoModel makePhotoFromCursor(Cursor cursor) {
         // Placeholder values are all overwritten from the row below.
         PhotoModel photoModel = new PhotoModel("", 0, 0, null, false);
-        String string = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ID));
-        Intrinsics.checkNotNullExpressionValue(string, "cursor.getString(cursor.\u2026OrThrow(COLUMN_PHOTO_ID))");
-        photoModel.setPhotoId(string);
+        String photoId = cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ID));
+        Intrinsics.checkNotNullExpressionValue(photoId, "cursor.getString(cursor.\u2026OrThrow(COLUMN_PHOTO_ID))");
+        photoModel.setPhotoId(photoId);
         photoModel.setApprovalStatus(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_APPROVAL_STATUS)));
         photoModel.setOrder(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_ORDER)));
         photoModel.setUrls(PhotoEntity.deserializeObject(cursor.getBlob(cursor.getColumnIndexOrThrow(COLUMN_PHOTO_URLS))));
@@ -153,35 +153,35 @@ public final class PhotosDbManager {
         return photoModel;
     }
 
-    public final synchronized void deletePhoto(String str) {
-        Intrinsics.checkNotNullParameter(str, "photoId");
+    public final synchronized void deletePhoto(String photoId) {
+        Intrinsics.checkNotNullParameter(photoId, "photoId");
         // An empty id deletes nothing and opens no database.
-        if (!TextUtils.isEmpty(str)) {
-            Application instance2 = UCApplication.getInstance();
-            Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
-            DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-            Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
-            SQLiteDatabase writableDatabase = instance3.getWritableDatabase();
-            String sb = "DELETE FROM " + TABLE_PHOTOS + " WHERE " + COLUMN_PHOTO_ID + " = ?";
+        if (!TextUtils.isEmpty(photoId)) {
+            Application application = UCApplication.getInstance();
+            Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
+            DbHelper dbHelper = DbHelper.getInstance(application.getApplicationContext());
+            Intrinsics.checkNotNullExpressionValue(dbHelper, "DbHelper.getInstance(c)");
+            SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
+            String sql = "DELETE FROM " + TABLE_PHOTOS + " WHERE " + COLUMN_PHOTO_ID + " = ?";
 
             try {
-                writableDatabase.execSQL(sb, new Object[]{str});
+                writableDatabase.execSQL(sql, new Object[]{photoId});
             } catch (Exception e) {
                 ErrorLogger.logHandledException(e);
             }
         }
     }
 
-    public final synchronized void deletePhotosForAlbum(String str) {
-        Intrinsics.checkNotNullParameter(str, "albumId");
-        Application instance2 = UCApplication.getInstance();
-        Intrinsics.checkNotNullExpressionValue(instance2, "UCApplication.getInstance()");
-        DbHelper instance3 = DbHelper.getInstance(instance2.getApplicationContext());
-        Intrinsics.checkNotNullExpressionValue(instance3, "DbHelper.getInstance(c)");
-        SQLiteDatabase writableDatabase = instance3.getWritableDatabase();
-        String sb = "DELETE FROM " + TABLE_PHOTOS + " where " + COLUMN_PHOTO_ALBUM_ID + " = ?";
+    public final synchronized void deletePhotosForAlbum(String albumId) {
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
+        Application application = UCApplication.getInstance();
+        Intrinsics.checkNotNullExpressionValue(application, "UCApplication.getInstance()");
+        DbHelper dbHelper = DbHelper.getInstance(application.getApplicationContext());
+        Intrinsics.checkNotNullExpressionValue(dbHelper, "DbHelper.getInstance(c)");
+        SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
+        String sql = "DELETE FROM " + TABLE_PHOTOS + " where " + COLUMN_PHOTO_ALBUM_ID + " = ?";
         try {
-            writableDatabase.execSQL(sb, new Object[]{str});
+            writableDatabase.execSQL(sql, new Object[]{albumId});
         } catch (Exception e) {
             ErrorLogger.logHandledException(e);
         }
@@ -190,8 +190,8 @@ public final class PhotosDbManager {
     /**
      * Clearing is the same drop-and-recreate as the schema reset, so stored photos are lost.
      */
-    public static final void clearTable(SQLiteDatabase sQLiteDatabase) {
-        Intrinsics.checkNotNullParameter(sQLiteDatabase, "db");
-        alterTableForV38(sQLiteDatabase);
+    public static final void clearTable(SQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        alterTableForV38(db);
     }
 }
