@@ -107,9 +107,9 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
             this.eventSchedulerDataModel = data;
             UcLiveAndroidDataModel it = data.getUcLiveAndroid();
             if (it != null) {
-                String str = it.getPackageName();
-                if (str != null) {
-                    this.packageName = str;
+                String responsePackageName = it.getPackageName();
+                if (responsePackageName != null) {
+                    this.packageName = responsePackageName;
                 }
             }
             populateList(data);
@@ -122,9 +122,9 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
         this.eventItemList = new ArrayList();
         GenericFlatCardViewDataModel flatCardDataModel = data.getHeader();
         if (flatCardDataModel != null) {
-            List list = this.eventItemList;
-            if (list != null) {
-                list.add(new EventSchedulerHeaderVm(flatCardDataModel));
+            List itemList = this.eventItemList;
+            if (itemList != null) {
+                itemList.add(new EventSchedulerHeaderVm(flatCardDataModel));
             }
             // Toolbar text is the f() of the first flat card entry; an empty or null entry list
             // gives "", a null first entry gives null.
@@ -139,13 +139,13 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
                 List<ClosableViewModel> items = this.eventItemList;
                 results.add(items == null ? null : Boolean.valueOf(items.add(new EventItemVm(it, this))));
             }
-            List list2 = (List) results;
+            List addResults = (List) results;
         }
         this.mutableEventListLiveData.setValue(this.eventItemList);
-        List<EventItemDataModel> eventSchedulerCardList2 = data.getEvents();
+        List<EventItemDataModel> eventsForEmptyState = data.getEvents();
         // Empty state is shown only for a present but empty card list; a null card list shows
         // neither items nor empty state.
-        if (NullableExtensionsKt.orFalse(eventSchedulerCardList2 != null ? Boolean.valueOf(eventSchedulerCardList2.isEmpty()) : null) && (emptyState = data.getEmptyState()) != null) {
+        if (NullableExtensionsKt.orFalse(eventsForEmptyState != null ? Boolean.valueOf(eventsForEmptyState.isEmpty()) : null) && (emptyState = data.getEmptyState()) != null) {
             this.emptyStateImageData.setValue(ActionCardMapper.map(emptyState.getImage()));
             MutableLiveData<LokiTextViewDataModel> mutableLiveData = this.emptyStateTextData;
             GenericTextModel emptyText = emptyState.getText();
@@ -156,8 +156,8 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
 
     @Override
     public void onOnlineMeetingClick(EventItemDataModel eventItemDataModel) {
-        Unit unit;
-        Unit unit2;
+        Unit openedOnScreen;
+        Unit meetingOpened;
         Intrinsics.checkNotNullParameter(eventItemDataModel, "eventItemDataModel");
         MeetingButtonModel meetingButtonModel = eventItemDataModel.getMeetingButton();
         if (meetingButtonModel != null) {
@@ -169,47 +169,47 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
             }
             MeetingConfigDataModel meetingConfig = eventItemDataModel.getMeetingConfig();
             if (meetingConfig == null) {
-                unit2 = null;
+                meetingOpened = null;
             } else {
                 IEventVm eventScreen = this.screen;
                 if (eventScreen == null) {
-                    unit = null;
+                    openedOnScreen = null;
                 } else {
-                    String c = eventItemDataModel.getSlotId();
+                    String slotId = eventItemDataModel.getSlotId();
                     // A null meeting title is passed as an empty string.
-                    eventScreen.openMeeting(meetingConfig, c == null ? "" : c);
-                    unit = Unit.INSTANCE;
+                    eventScreen.openMeeting(meetingConfig, slotId == null ? "" : slotId);
+                    openedOnScreen = Unit.INSTANCE;
                 }
-                unit2 = unit;
+                meetingOpened = openedOnScreen;
             }
             // Returns only when openMeeting actually ran; a missing config or screen falls through
             // to the retry below, which then also does nothing.
-            if (unit2 != null) {
+            if (meetingOpened != null) {
                 return;
             }
         }
         // Nothing handled above: try to open the meeting directly
-        MeetingConfigDataModel meetingConfig2 = eventItemDataModel.getMeetingConfig();
-        if (meetingConfig2 == null) {
-            unit2 = null;
+        MeetingConfigDataModel retryMeetingConfig = eventItemDataModel.getMeetingConfig();
+        if (retryMeetingConfig == null) {
+            meetingOpened = null;
         } else {
-            IEventVm eventScreen2 = this.screen;
-            if (eventScreen2 == null) {
-                unit = null;
+            IEventVm retryEventScreen = this.screen;
+            if (retryEventScreen == null) {
+                openedOnScreen = null;
             } else {
-                String c2 = eventItemDataModel.getSlotId();
-                eventScreen2.openMeeting(meetingConfig2, c2 == null ? "" : c2);
-                unit = Unit.INSTANCE;
+                String retrySlotId = eventItemDataModel.getSlotId();
+                retryEventScreen.openMeeting(retryMeetingConfig, retrySlotId == null ? "" : retrySlotId);
+                openedOnScreen = Unit.INSTANCE;
             }
-            unit2 = unit;
+            meetingOpened = openedOnScreen;
         }
     }
 
     @Override
     public void onBookEventClick(String eventKey) {
-        IEventVm iEventVm = this.screen;
-        if (iEventVm != null) {
-            iEventVm.bookEvent(eventKey);
+        IEventVm eventScreen = this.screen;
+        if (eventScreen != null) {
+            eventScreen.bookEvent(eventKey);
         }
     }
 
