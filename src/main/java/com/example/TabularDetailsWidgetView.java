@@ -56,21 +56,21 @@ public final class TabularDetailsWidgetView {
 
         @NotNull
         public TabularDetailsViewHolder createTabularHolder(@NotNull ViewGroup parent) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.row_tabular_details_widget, parent, false);
-            return new TabularDetailsViewHolder(inflate);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.row_tabular_details_widget, parent, false);
+            return new TabularDetailsViewHolder(itemView);
         }
 
         public void bindTabularDetails(@NotNull TabularDetailsComponent model, @NotNull TabularDetailsViewHolder holder, @NotNull IWidgetClickListener listener) {
             TableRowBinder header = model.getHeader();
             if (header != null) {
-                View tableHeaderView = holder.getTableHeaderView();
+                View headerRowForLeft = holder.getTableHeaderView();
                 // Each header cell is looked up on its own; a missing header view yields null
                 // cells, which are passed on to the binder as they are.
-                TextView textView = tableHeaderView != null ? (TextView) tableHeaderView.findViewById(R.id.left_text) : null;
-                View tableHeaderView2 = holder.getTableHeaderView();
-                TextView textView2 = tableHeaderView2 != null ? (TextView) tableHeaderView2.findViewById(R.id.mid_text) : null;
-                View tableHeaderView3 = holder.getTableHeaderView();
-                header.bindWithTableRowView(textView, textView2, tableHeaderView3 != null ? (TextView) tableHeaderView3.findViewById(R.id.right_text) : null);
+                TextView leftHeaderText = headerRowForLeft != null ? (TextView) headerRowForLeft.findViewById(R.id.left_text) : null;
+                View headerRowForMid = holder.getTableHeaderView();
+                TextView midHeaderText = headerRowForMid != null ? (TextView) headerRowForMid.findViewById(R.id.mid_text) : null;
+                View headerRowForRight = holder.getTableHeaderView();
+                header.bindWithTableRowView(leftHeaderText, midHeaderText, headerRowForRight != null ? (TextView) headerRowForRight.findViewById(R.id.right_text) : null);
             }
             LinearLayout tableListView = holder.getTableListView();
             if (tableListView != null) {
@@ -82,14 +82,14 @@ public final class TabularDetailsWidgetView {
             // here.
             Iterator<TableRowBinder> it = model.getRows().iterator();
             while (it.hasNext()) {
-                TableRowBinder next = it.next();
+                TableRowBinder row = it.next();
                 // Rows are inflated without a parent, so the root layout params are dropped; each
                 // row is added to the list only if the list view exists.
-                View inflate = LayoutInflater.from(context).inflate(R.layout.item_table_row, (ViewGroup) null);
-                next.bindWithTableRowView((TextView) inflate.findViewById(R.id.left_text), (TextView) inflate.findViewById(R.id.mid_text), (TextView) inflate.findViewById(R.id.right_text));
-                LinearLayout tableListView2 = holder.getTableListView();
-                if (tableListView2 != null) {
-                    tableListView2.addView(inflate);
+                View rowView = LayoutInflater.from(context).inflate(R.layout.item_table_row, (ViewGroup) null);
+                row.bindWithTableRowView((TextView) rowView.findViewById(R.id.left_text), (TextView) rowView.findViewById(R.id.mid_text), (TextView) rowView.findViewById(R.id.right_text));
+                LinearLayout rowListView = holder.getTableListView();
+                if (rowListView != null) {
+                    rowListView.addView(rowView);
                 }
             }
         }
