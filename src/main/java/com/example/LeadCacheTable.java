@@ -1160,18 +1160,18 @@ public class LeadCacheTable {
             callReminder.setReminderActionTaken(cursor.getInt(cursor.getColumnIndex(COLUMN_CALL_REMINDER_ACTION_TAKEN)) == 1);
 
             if (isColumnSet(cursor, COLUMN_CALL_REMINDER_HEADING_EXISTS)) {
-                HeadingWithIconDetail headingWithIconDetail = new HeadingWithIconDetail();
-                headingWithIconDetail.setDisplayIconText(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_HEADING_ICON_TEXT)));
-                headingWithIconDetail.setDisplayText(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_HEADING_DISPLAY_TEXT)));
-                headingWithIconDetail.setDisplayColor(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_HEADING_DISPLAY_COLOR)));
-                callReminder.setHeading(headingWithIconDetail);
+                HeadingWithIconDetail reminderHeading = new HeadingWithIconDetail();
+                reminderHeading.setDisplayIconText(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_HEADING_ICON_TEXT)));
+                reminderHeading.setDisplayText(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_HEADING_DISPLAY_TEXT)));
+                reminderHeading.setDisplayColor(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_HEADING_DISPLAY_COLOR)));
+                callReminder.setHeading(reminderHeading);
             }
 
             if (isColumnSet(cursor, COLUMN_CALL_REMINDER_ACTION_EXISTS)) {
-                BackendControlTextviewDetail backendControlTextviewDetail = new BackendControlTextviewDetail();
-                backendControlTextviewDetail.setDisplayText(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_ACTION_DISPLAY_TEXT)));
-                backendControlTextviewDetail.setDisplayColor(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_ACTION_DISPLAY)));
-                callReminder.setAction(backendControlTextviewDetail);
+                BackendControlTextviewDetail reminderAction = new BackendControlTextviewDetail();
+                reminderAction.setDisplayText(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_ACTION_DISPLAY_TEXT)));
+                reminderAction.setDisplayColor(cursor.getString(cursor.getColumnIndex(COLUMN_CALL_REMINDER_ACTION_DISPLAY)));
+                callReminder.setAction(reminderAction);
             }
 
             lead.setCallReminder(callReminder);
@@ -1365,7 +1365,7 @@ public class LeadCacheTable {
      */
     public static List<LeadIdentifier> getLeadOrders() {
         // The query orders by rowid, so the list comes back in the order the ids were saved.
-        List<LeadIdentifier> arrayList = new ArrayList<>();
+        List<LeadIdentifier> leadOrders = new ArrayList<>();
         final SQLiteDatabase db = DbHelper.getInstance(AppManager.getApplication().getApplicationContext()).getReadableDatabase();
         String query = String.format("SELECT * FROM %s ORDER BY rowid", TABLE_LEAD_ORDERS);
 
@@ -1376,7 +1376,7 @@ public class LeadCacheTable {
 
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    arrayList.add(readLeadOrder(cursor));
+                    leadOrders.add(readLeadOrder(cursor));
                 }
             }
         } catch (Exception e) {
@@ -1387,7 +1387,7 @@ public class LeadCacheTable {
             }
         }
 
-        return arrayList;
+        return leadOrders;
     }
 
     private static LeadIdentifier readLeadOrder(@NonNull final Cursor cursor) {
