@@ -49,55 +49,55 @@ public final class VerifyHelperNumberOperation extends BaseOperation {
     @Override
     protected boolean doOnSuccess(JSONObject data) {
         IVerifyHelperNumberOperation l = (IVerifyHelperNumberOperation) getContext();
-        ComposableWidgetListParser.Companion companion = ComposableWidgetListParser.Companion;
+        ComposableWidgetListParser.Companion widgetParser = ComposableWidgetListParser.Companion;
         // 128 is Modifier.TRANSIENT: transient fields are skipped while parsing
         Gson gson = new GsonBuilder().excludeFieldsWithModifiers(128, 8).create();
         VerifyProHelperNumberResponse widgetDataModel = gson.fromJson(String.valueOf(data), VerifyProHelperNumberResponse.class);
         // A missing total_page becomes Integer.MAX_VALUE, so paging code reading this model never
         // sees a last page unless the server sends one.
         widgetDataModel.setTotalPages(data.optInt("total_page", Integer.MAX_VALUE));
-        JSONArray optJSONArray = data.optJSONArray("widgets");
+        JSONArray widgetsJson = data.optJSONArray("widgets");
         // An absent or empty widgets array leaves the widgets list as Gson parsed it, rather than
         // replacing it with an empty list.
-        if (optJSONArray != null) {
-            if (optJSONArray.length() > 0) {
-                ArrayList<ComposableWidgetDataModel> arrayList = new ArrayList<>();
-                int length = optJSONArray.length();
+        if (widgetsJson != null) {
+            if (widgetsJson.length() > 0) {
+                ArrayList<ComposableWidgetDataModel> widgets = new ArrayList<>();
+                int length = widgetsJson.length();
                 for (int i = 0; i < length; i++) {
-                    JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                    if (optJSONObject != null) {
+                    JSONObject widgetJson = widgetsJson.optJSONObject(i);
+                    if (widgetJson != null) {
                         // Entries that getWidgetComponent rejects (null) and non-object entries
                         // are dropped, so the list can be shorter than the JSON array.
-                        ComposableWidgetDataModel widgetComponent = companion.getWidgetComponent(optJSONObject);
+                        ComposableWidgetDataModel widgetComponent = widgetParser.getWidgetComponent(widgetJson);
                         if (widgetComponent != null) {
-                            String optString = optJSONObject.optString("widget_type");
-                            widgetComponent.setWidgetType(optString);
+                            String widgetType = widgetJson.optString("widget_type");
+                            widgetComponent.setWidgetType(widgetType);
                         }
                         if (widgetComponent != null) {
-                            String optString2 = optJSONObject.optString("widget_key");
-                            widgetComponent.setWidgetKey(optString2);
+                            String widgetKey = widgetJson.optString("widget_key");
+                            widgetComponent.setWidgetKey(widgetKey);
                         }
                         // widget_data, meta_data and action_type are only set when widget_data is
                         // an object; otherwise those fields keep their parsed defaults.
-                        JSONObject optJSONObject2 = optJSONObject.optJSONObject("widget_data");
-                        if (optJSONObject2 != null) {
+                        JSONObject widgetData = widgetJson.optJSONObject("widget_data");
+                        if (widgetData != null) {
                             if (widgetComponent != null) {
-                                widgetComponent.setWidgetData(optJSONObject2);
+                                widgetComponent.setWidgetData(widgetData);
                             }
                             if (widgetComponent != null) {
-                                widgetComponent.setMetaData(optJSONObject2.optJSONObject("meta_data"));
+                                widgetComponent.setMetaData(widgetData.optJSONObject("meta_data"));
                             }
                             if (widgetComponent != null) {
-                                String optString3 = optJSONObject2.optString("action_type");
-                                widgetComponent.setActionType(optString3);
+                                String actionType = widgetData.optString("action_type");
+                                widgetComponent.setActionType(actionType);
                             }
                         }
                         if (widgetComponent != null) {
-                            arrayList.add(widgetComponent);
+                            widgets.add(widgetComponent);
                         }
                     }
                 }
-                widgetDataModel.setWidgets(arrayList);
+                widgetDataModel.setWidgets(widgets);
             }
         }
         VerifyProHelperNumberResponse verifyHelperNumberDataModel = widgetDataModel;
