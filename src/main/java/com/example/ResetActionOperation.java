@@ -7,39 +7,39 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResetActionOperation extends BaseOperation {
     private final String requestId;
 
-    public ResetActionOperation(String str) {
+    public ResetActionOperation(String requestId) {
         super();
-        Intrinsics.checkNotNullParameter(str, "requestId");
-        this.requestId = str;
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        this.requestId = requestId;
         this.request = new AuthenticatedJsonRequest(1, ApiConfig.BASE_URL + "marketplace/delivery/tasks/resetTasks", createBody(), getSuccessListener(), getErrorListener());
     }
 
     private final JSONObject createBody() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("requestId", this.requestId);
-            return jSONObject;
+            JSONObject body = new JSONObject();
+            body.put("requestId", this.requestId);
+            return body;
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     @Override
-    protected void sendOnErrorCallback(UCApiError uCApiError) {
-        IResetActionOperation iResetActionOperation = (IResetActionOperation) getContext();
-        if (iResetActionOperation != null) {
-            iResetActionOperation.onResetActionError();
+    protected void sendOnErrorCallback(UCApiError error) {
+        IResetActionOperation listener = (IResetActionOperation) getContext();
+        if (listener != null) {
+            listener.onResetActionError();
         }
     }
 
     @Override
-    protected boolean doOnSuccess(JSONObject jSONObject) {
-        Intrinsics.checkNotNullParameter(jSONObject, "data");
-        IResetActionOperation iResetActionOperation = (IResetActionOperation) getContext();
-        if (iResetActionOperation == null) {
+    protected boolean doOnSuccess(JSONObject data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        IResetActionOperation listener = (IResetActionOperation) getContext();
+        if (listener == null) {
             return true;
         }
-        iResetActionOperation.onResetActionSuccess();
+        listener.onResetActionSuccess();
         return true;
     }
 
