@@ -11,23 +11,23 @@ public final class GetCalendarInputDetailsOperation extends BaseOperation {
 
   public interface IGetCalendarInputDetailsOperation extends ApiContext {
 
-    void onErrorGetCalendarInputDetailsOperation(String str);
+    void onErrorGetCalendarInputDetailsOperation(String errorMessage);
 
     void onSuccessGetCalendarInputDetailsOperation(CalendarInputModel calendarInputModel);
   }
 
   @Override
-  protected void dispatchResult(UCApiError uCApiError) {
+  protected void dispatchResult(UCApiError error) {
     // Context may be null when the caller has gone away, in which case the error is dropped
     // silently.
-    IGetCalendarInputDetailsOperation iGetCalendarInputDetailsOperation = (IGetCalendarInputDetailsOperation) getContext();
-    if (iGetCalendarInputDetailsOperation != null) {
-      String str = null;
-      if (uCApiError != null) {
+    IGetCalendarInputDetailsOperation listener = (IGetCalendarInputDetailsOperation) getContext();
+    if (listener != null) {
+      String errorMessage = null;
+      if (error != null) {
         // A null error still triggers the error callback, with a null message.
-        str = uCApiError.getErrorMessage();
+        errorMessage = error.getErrorMessage();
       }
-      iGetCalendarInputDetailsOperation.onErrorGetCalendarInputDetailsOperation(str);
+      listener.onErrorGetCalendarInputDetailsOperation(errorMessage);
     }
   }
 
@@ -38,38 +38,38 @@ public final class GetCalendarInputDetailsOperation extends BaseOperation {
     this(0L);
   }
 
-  public GetCalendarInputDetailsOperation(long j) {
-    this.date = j;
-    StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(ApiConfig.BASE_URL);
-    stringBuilder.append("marketplace/calendar/getUtilization");
+  public GetCalendarInputDetailsOperation(long date) {
+    this.date = date;
+    StringBuilder url = new StringBuilder();
+    url.append(ApiConfig.BASE_URL);
+    url.append("marketplace/calendar/getUtilization");
     // The request body is built here in the constructor, so date must be assigned before this
     // line.
-    this.request = new AuthenticatedJsonRequest(1, stringBuilder.toString(), executeRequest(), getSuccessListener(), getErrorListener());
+    this.request = new AuthenticatedJsonRequest(1, url.toString(), executeRequest(), getSuccessListener(), getErrorListener());
   }
 
   public final JSONObject executeRequest() {
     try {
-      JSONObject jSONObject = new JSONObject();
+      JSONObject body = new JSONObject();
       if (this.date != 0) {
-        jSONObject.put("date", this.date);
+        body.put("date", this.date);
       }
-      return jSONObject;
+      return body;
     } catch (Throwable th) {
       throw sneakyThrow(th);
     }
   }
 
   @Override
-  protected boolean doOnSuccess(JSONObject jSONObject) {
+  protected boolean doOnSuccess(JSONObject data) {
 
     try {
       // Any parse failure is logged and reported as unsuccessful instead of reaching the success
       // callback.
-      CalendarInputModel calendarInputModel = new Gson().fromJson(jSONObject.toString(), CalendarInputModel.class);
-      IGetCalendarInputDetailsOperation iGetCalendarInputDetailsOperation = (IGetCalendarInputDetailsOperation) getContext();
-      if (iGetCalendarInputDetailsOperation != null) {
-        iGetCalendarInputDetailsOperation.onSuccessGetCalendarInputDetailsOperation(calendarInputModel);
+      CalendarInputModel calendarInputModel = new Gson().fromJson(data.toString(), CalendarInputModel.class);
+      IGetCalendarInputDetailsOperation listener = (IGetCalendarInputDetailsOperation) getContext();
+      if (listener != null) {
+        listener.onSuccessGetCalendarInputDetailsOperation(calendarInputModel);
       }
       // True is returned even when no context is attached to receive the model.
       return true;
