@@ -66,13 +66,13 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
      * orderId and cs must be non-null; the screen may be null and is null-checked before every
      * use.
      */
-    public OrderDetailsFragmentVm(String orderId, String cs, IOrderDetailsFragmentVm iOrderDetailsFragmentVm) {
+    public OrderDetailsFragmentVm(String orderId, String currencySymbol, IOrderDetailsFragmentVm screen) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
-        Intrinsics.checkNotNullParameter(cs, "currencySymbol");
+        Intrinsics.checkNotNullParameter(currencySymbol, "currencySymbol");
 
         this.orderId = orderId;
-        this.screen = iOrderDetailsFragmentVm;
-        this.currencySymbol = cs;
+        this.screen = screen;
+        this.currencySymbol = currencySymbol;
     }
 
 
@@ -81,13 +81,13 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
      * both hide it.
      */
     public final void onLoaded() {
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-        if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.showProgressBar();
+        IOrderDetailsFragmentVm progressScreen = this.screen;
+        if (progressScreen != null) {
+            progressScreen.showProgressBar();
         }
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm2 = this.screen;
-        if (iOrderDetailsFragmentVm2 != null) {
-            iOrderDetailsFragmentVm2.fetchOrderDetails(this.orderId, (GetOrderDetailsOperation.IOrderDetailsOperation) this);
+        IOrderDetailsFragmentVm fetchScreen = this.screen;
+        if (fetchScreen != null) {
+            fetchScreen.fetchOrderDetails(this.orderId, (GetOrderDetailsOperation.IOrderDetailsOperation) this);
         }
     }
 
@@ -100,9 +100,9 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
     public void onSuccessGetOrderDetailsOperation(HashMap<String, JSONObject> map, ArrayList<PresentationInfoItem> presentationInfoItems) {
         Intrinsics.checkNotNullParameter(map, "map");
         Intrinsics.checkNotNullParameter(presentationInfoItems, "presentationInfoItems");
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-        if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.hideProgressBar();
+        IOrderDetailsFragmentVm currentScreen = this.screen;
+        if (currentScreen != null) {
+            currentScreen.hideProgressBar();
         }
         configureTemplateData(map, presentationInfoItems);
     }
@@ -112,9 +112,9 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
      */
     @Override
     public void onErrorGetOrderDetailsOperation() {
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-        if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.hideProgressBar();
+        IOrderDetailsFragmentVm currentScreen = this.screen;
+        if (currentScreen != null) {
+            currentScreen.hideProgressBar();
         }
     }
 
@@ -135,20 +135,20 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
                 // that as a null model rather than throwing.
                 NavBarModel navBarModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), NavBarModel.class);
                 NavBarPresenter navBarVm = new NavBarPresenter(navBarModel, this);
-                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                if (iOrderDetailsFragmentVm != null) {
-                    iOrderDetailsFragmentVm.loadNavView(navBarVm, getViewId(item.getSection()));
+                IOrderDetailsFragmentVm currentScreen = this.screen;
+                if (currentScreen != null) {
+                    currentScreen.loadNavView(navBarVm, getViewId(item.getSection()));
                 }
                 continue;
             }
             if (Intrinsics.areEqual(type, ORDER_HISTORY)) {
                 OrderHistory orderHistory = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderHistory.class);
-                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                if (iOrderDetailsFragmentVm != null) {
+                IOrderDetailsFragmentVm currentScreen = this.screen;
+                if (currentScreen != null) {
                     // Throws a NullPointerException when the key is missing or its JSON is null,
                     // but only when a screen is attached.
                     Intrinsics.checkNotNullExpressionValue(orderHistory, "data");
-                    iOrderDetailsFragmentVm.loadOrderHistoryView(new OrderHistoryItemViewModel(orderHistory, this.currencySymbol, this), getViewId(item.getSection()));
+                    currentScreen.loadOrderHistoryView(new OrderHistoryItemViewModel(orderHistory, this.currencySymbol, this), getViewId(item.getSection()));
                 }
                 continue;
             }
@@ -158,39 +158,39 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
                 // orders items, which throw.
                 if (refundDetailsModel != null) {
                     OrderRefundDetailVm refundDetailsVm = new OrderRefundDetailVm(refundDetailsModel);
-                    IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                    if (iOrderDetailsFragmentVm != null) {
-                        iOrderDetailsFragmentVm.loadOrderRefundDetailView(refundDetailsVm, getViewId(item.getSection()));
+                    IOrderDetailsFragmentVm currentScreen = this.screen;
+                    if (currentScreen != null) {
+                        currentScreen.loadOrderRefundDetailView(refundDetailsVm, getViewId(item.getSection()));
                     }
                 }
                 continue;
             }
             if (Intrinsics.areEqual(type, ORDERS_LIST)) {
                 OrderList ordersListModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderList.class);
-                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                if (iOrderDetailsFragmentVm != null) {
+                IOrderDetailsFragmentVm currentScreen = this.screen;
+                if (currentScreen != null) {
                     // Same null check as the history item: a missing orders list throws when a
                     // screen is attached.
                     Intrinsics.checkNotNullExpressionValue(ordersListModel, "data");
-                    iOrderDetailsFragmentVm.loadOrdersList(ordersListModel, this.currencySymbol, getViewId(item.getSection()));
+                    currentScreen.loadOrdersList(ordersListModel, this.currencySymbol, getViewId(item.getSection()));
                 }
                 continue;
             }
             if (Intrinsics.areEqual(type, ORDER_TICKET)) {
                 OrderTicketModel orderTicketModel = new Gson().fromJson(String.valueOf(map.get(item.getKey())), OrderTicketModel.class);
                 if (orderTicketModel != null) {
-                    IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                    if (iOrderDetailsFragmentVm != null) {
-                        iOrderDetailsFragmentVm.loadOrderTicketsView(getViewId(item.getSection()), orderTicketModel);
+                    IOrderDetailsFragmentVm currentScreen = this.screen;
+                    if (currentScreen != null) {
+                        currentScreen.loadOrderTicketsView(getViewId(item.getSection()), orderTicketModel);
                     }
                 }
                 continue;
             }
             // Help carries no data, so its key and section are not read.
             if (Intrinsics.areEqual(type, HELP)) {
-                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                if (iOrderDetailsFragmentVm != null) {
-                    iOrderDetailsFragmentVm.loadHelpButton();
+                IOrderDetailsFragmentVm currentScreen = this.screen;
+                if (currentScreen != null) {
+                    currentScreen.loadHelpButton();
                 }
             }
         }
@@ -203,9 +203,9 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
         if (Intrinsics.areEqual(actionModel.getType(), ActionModel.TYPE_OPEN)) {
             String target = actionModel.getTarget();
             if (target != null) {
-                IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-                if (iOrderDetailsFragmentVm != null) {
-                    iOrderDetailsFragmentVm.loadLiveTrackingView(orderId, target, actionModel.getData());
+                IOrderDetailsFragmentVm currentScreen = this.screen;
+                if (currentScreen != null) {
+                    currentScreen.loadLiveTrackingView(orderId, target, actionModel.getData());
                 }
             }
         }
@@ -214,9 +214,9 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
     @Override
     public void onLiveTrackClicked(OrderHistory orderHistory) {
         Intrinsics.checkNotNullParameter(orderHistory, "orderHistory");
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-        if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.loadUcLiveTrackingView(orderHistory);
+        IOrderDetailsFragmentVm currentScreen = this.screen;
+        if (currentScreen != null) {
+            currentScreen.loadUcLiveTrackingView(orderHistory);
         }
     }
 
@@ -225,9 +225,9 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         // A null phone means no call is started.
         if (phone != null) {
-            IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-            if (iOrderDetailsFragmentVm != null) {
-                iOrderDetailsFragmentVm.makeCall(orderId, phone);
+            IOrderDetailsFragmentVm currentScreen = this.screen;
+            if (currentScreen != null) {
+                currentScreen.makeCall(orderId, phone);
             }
         }
     }
@@ -250,17 +250,17 @@ public final class OrderDetailsFragmentVm extends ViewModel implements ITemplate
      * Clears the nav, history and orders containers.
      */
     public void clearViews() {
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm = this.screen;
-        if (iOrderDetailsFragmentVm != null) {
-            iOrderDetailsFragmentVm.clearView(getNavViewId());
+        IOrderDetailsFragmentVm navScreen = this.screen;
+        if (navScreen != null) {
+            navScreen.clearView(getNavViewId());
         }
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm2 = this.screen;
-        if (iOrderDetailsFragmentVm2 != null) {
-            iOrderDetailsFragmentVm2.clearView(getHistoryViewId());
+        IOrderDetailsFragmentVm historyScreen = this.screen;
+        if (historyScreen != null) {
+            historyScreen.clearView(getHistoryViewId());
         }
-        IOrderDetailsFragmentVm iOrderDetailsFragmentVm3 = this.screen;
-        if (iOrderDetailsFragmentVm3 != null) {
-            iOrderDetailsFragmentVm3.clearView(getOrdersViewId());
+        IOrderDetailsFragmentVm ordersScreen = this.screen;
+        if (ordersScreen != null) {
+            ordersScreen.clearView(getOrdersViewId());
         }
     }
 
