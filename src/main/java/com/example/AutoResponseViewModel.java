@@ -24,8 +24,8 @@ public final class AutoResponseViewModel extends ViewModel {
         AutoResponseModel data = this.data;
         // The visibility flags are crossed: actionTextVisible follows the icon font, and
         // iconTextVisible follows the action text.
-        CharSequence charSequence = iconFont = data != null ? data.getIconFont() : null;
-        this.actionTextVisible = !(charSequence == null || StringsKt.isBlank((CharSequence) charSequence));
+        CharSequence iconFontValue = iconFont = data != null ? data.getIconFont() : null;
+        this.actionTextVisible = !(iconFontValue == null || StringsKt.isBlank((CharSequence) iconFontValue));
         data = this.data;
         this.iconTextVisible = !((data != null ? data.getActionText() : null)
             == null
@@ -34,8 +34,8 @@ public final class AutoResponseViewModel extends ViewModel {
         String actionText;
         // Text fields fall back to "" when the model or the value is null, so views never get null
         // strings.
-        AutoResponseModel data2 = this.data;
-        actionText=data2 != null ? data2.getActionText() : null;
+        AutoResponseModel modelForActionText = this.data;
+        actionText=modelForActionText != null ? modelForActionText.getActionText() : null;
 
         if(actionText==null){
             actionText="";
@@ -43,15 +43,15 @@ public final class AutoResponseViewModel extends ViewModel {
         this.actionText = actionText;
 
         String description;
-        AutoResponseModel data3 = this.data;
-        description=data3 != null ? data3.getDescription() : null;
+        AutoResponseModel modelForDescription = this.data;
+        description=modelForDescription != null ? modelForDescription.getDescription() : null;
         if(description==null){
             description="";
         }
         this.description = description;
 
-        AutoResponseModel data4 = this.data;
-        iconFont=data4 != null ? data4.getIconFont() : null;
+        AutoResponseModel modelForIconFont = this.data;
+        iconFont=modelForIconFont != null ? modelForIconFont.getIconFont() : null;
         if(iconFont==null){
             iconFont="";
         }
