@@ -34,8 +34,8 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   private String screenName;
   
   @Override
-  public void onViewCreated(View paramView, Bundle paramBundle) {
-    super.onViewCreated(paramView, paramBundle);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     setUpEditText();
     sendScreenLoadedAnalytics();
   }
@@ -88,9 +88,9 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   }
   
   @Override
-  public void otp(String paramString) {
+  public void otp(String messageText) {
     AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_clicked", this.screenName);
-    super.otp(paramString);
+    super.otp(messageText);
   }
   
   @Override
@@ -100,27 +100,27 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   }
   
   @Override
-  public void verifyOtp(String paramString) {
-    (new VerifyOtpRequest(getPhoneNumber(), paramString, this.countryId, this.isdCode)).attachContext(this);
+  public void verifyOtp(String otp) {
+    (new VerifyOtpRequest(getPhoneNumber(), otp, this.countryId, this.isdCode)).attachContext(this);
     // The dialog is hidden only after the request is attached; the result callbacks show it again.
     hideDialog();
   }
   
   @Override
-  public void getOtp(String paramString, boolean paramBoolean) {
-    (new GenerateOtpRequest(paramString, this.signUp, this.countryId, this.isdCode, true)).attachContext(this);
+  public void getOtp(String phone, boolean isRetry) {
+    (new GenerateOtpRequest(phone, this.signUp, this.countryId, this.isdCode, true)).attachContext(this);
     hideDialog();
   }
   
   @Override
-  public void onError(UCApiError paramUCApiError) {
+  public void onError(UCApiError error) {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
     showDialog();
   }
   
   @Override
-  public void onResponse(boolean paramBoolean) {
+  public void onResponse(boolean isMasterLogin) {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
     showDialog();
@@ -136,14 +136,14 @@ public class VerifyOtpDialog extends BaseOtpDialog<ProfileSelectionCallback> imp
   }
   
   @Override
-  public void onProfilesLoaded(ArrayList<ProfileMetaData> paramArrayList, String paramString1, boolean paramBoolean, String paramString2) {
+  public void onProfilesLoaded(ArrayList<ProfileMetaData> profiles, String verifiedToken, boolean createAllowed, String profileTitle) {
     if (FragmentUtils.isFragmentInvalid(this))
       return; 
     AnalyticsEventLogger.logValue("login_signup_flow_submit_otp_successful", this.screenName);
     showDialog();
     // Without a listener the profiles are dropped, but the dialog still closes.
     if (getListener() != null)
-      ((ProfileSelectionCallback)getListener()).onProfileSelected(paramArrayList, paramString1, paramBoolean, paramString2); 
+      ((ProfileSelectionCallback)getListener()).onProfileSelected(profiles, verifiedToken, createAllowed, profileTitle); 
     // State-loss-tolerant dismissal, because this callback can arrive after the host has saved its
     // state.
     dismissAllowingStateLoss();
