@@ -62,8 +62,8 @@ public class TitleSubtitleBinding extends BaseTwoTextBinding {
         return true;
     }
 
-    public void setViewModel(TextItemViewModel2 textItemViewModel2) {
-        this.viewModel = textItemViewModel2;
+    public void setViewModel(TextItemViewModel2 newViewModel) {
+        this.viewModel = newViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -79,15 +79,15 @@ public class TitleSubtitleBinding extends BaseTwoTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TextItemViewModel2 textItemViewModel2 = this.viewModel;
+        TextItemViewModel2 currentViewModel = this.viewModel;
         String secondText = null;
         // Either a new view model or a full rebind rewrites both texts; with a null view model
         // both are set to null.
         long maskedFlags = dirtyFlags & 3;
         if (maskedFlags != 0) {
-            if (textItemViewModel2 != null) {
-                firstText = textItemViewModel2.getTextFirst();
-                secondText = textItemViewModel2.getTextSecond();
+            if (currentViewModel != null) {
+                firstText = currentViewModel.getTextFirst();
+                secondText = currentViewModel.getTextSecond();
             } else {
                 firstText = null;
             }
