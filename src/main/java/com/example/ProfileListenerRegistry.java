@@ -152,13 +152,13 @@ public class ProfileListenerRegistry implements IUCSingletonClearOnLogout {
     private void notifySectionChanged(ProfileSection profileSection) {
         synchronized (listeners) {
             HashSet<WeakReference<ProfileEditListener>> toNotify = new HashSet<WeakReference<ProfileEditListener>>();
-            HashSet<WeakReference<ProfileEditListener>> lList1 = listeners.get(profileSection.getSectionKey());
-            if (lList1 != null) {
-                toNotify.addAll(lList1);
+            HashSet<WeakReference<ProfileEditListener>> sectionListeners = listeners.get(profileSection.getSectionKey());
+            if (sectionListeners != null) {
+                toNotify.addAll(sectionListeners);
             }
-            HashSet<WeakReference<ProfileEditListener>> lList2 = listeners.get("all");
-            if (lList2 != null) {
-                toNotify.addAll(lList2);
+            HashSet<WeakReference<ProfileEditListener>> allListeners = listeners.get("all");
+            if (allListeners != null) {
+                toNotify.addAll(allListeners);
             }
             for (WeakReference<ProfileEditListener> wlistener : toNotify) {
                 ProfileEditListener listener = wlistener.get();
