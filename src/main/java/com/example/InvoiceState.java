@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InvoiceState extends BaseState {
     private final InvoiceConfig invoiceConfig;
 
-    public InvoiceState(InvoiceConfig invoiceConfig2) {
-        this.invoiceConfig = invoiceConfig2;
+    public InvoiceState(InvoiceConfig invoiceConfig) {
+        this.invoiceConfig = invoiceConfig;
     }
 
-    public InvoiceState(InvoiceConfig invoiceConfig2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? (InvoiceConfig) null : invoiceConfig2);
+    public InvoiceState(InvoiceConfig invoiceConfig, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? (InvoiceConfig) null : invoiceConfig);
     }
 
     public final InvoiceConfig getInvoiceConfig() {
