@@ -253,15 +253,15 @@ public class AddMoneyFragment extends UCFragment
     }
 
     @Override
-    public void onAuthenticationFailed(String s) {
+    public void onAuthenticationFailed(String errorMessage) {
         ActivityUtils.showToast(AppManager.getAppContext(), getString(R.string.paytm_add_money_auth_failed));
-        AppLogger.logDebug("LOG", "Client authentication failed" + s);
+        AppLogger.logDebug("LOG", "Client authentication failed" + errorMessage);
     }
 
     @Override
-    public void onUiErrorOccurred(String s) {
+    public void onUiErrorOccurred(String errorMessage) {
         ActivityUtils.showToast(AppManager.getAppContext(), getString(R.string.paytm_add_money_error_occurred));
-        AppLogger.logDebug("LOG", "someUIErrorOccurred" + s);
+        AppLogger.logDebug("LOG", "someUIErrorOccurred" + errorMessage);
     }
 
     @Override
