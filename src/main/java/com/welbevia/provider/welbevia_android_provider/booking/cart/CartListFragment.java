@@ -141,16 +141,16 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        FragmentCartListBinding where = DataBindingUtil.inflate(getLayoutInflater(), AppResources.LayoutIds.fragment_cart_list, null, false);
-        Intrinsics.checkNotNullExpressionValue(where, "DataBindingUtil.inflate(\u2026t_cart_list, null, false)");
-        this.mBinding = where;
-        FragmentCartListBinding fragmentCartListBinding = this.mBinding;
-        if (fragmentCartListBinding == null) {
+        FragmentCartListBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), AppResources.LayoutIds.fragment_cart_list, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "DataBindingUtil.inflate(\u2026t_cart_list, null, false)");
+        this.mBinding = inflatedBinding;
+        FragmentCartListBinding binding = this.mBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        fragmentCartListBinding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(this);
         IEditPackageItemBottomSheet editPackageListener = this;
-        ViewProvider2 viewProvider2 = new ViewProvider2() {
+        ViewProvider2 viewProvider = new ViewProvider2() {
 
             @Override
             public LifecycleOwner getLifecycleOwner() {
@@ -173,44 +173,44 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
         ResourceProvider resourceProvider = ResourceProvider.instance;
         AppConfigRecord appConfig = SessionManager2.getInstance().getAppConfig();
         Country country = appConfig != null ? appConfig.getCountry() : null;
-        CartListVmFactory cartListVmFactory = new CartListVmFactory(this, this.getMSection().getItems(), viewProvider2, resourceProvider, country);
+        CartListVmFactory cartListVmFactory = new CartListVmFactory(this, this.getMSection().getItems(), viewProvider, resourceProvider, country);
         this.mVm = new ViewModelProvider(this.mVmStore, cartListVmFactory).get(CartListVm.class);
-        fragmentCartListBinding = this.mBinding;
-        if (fragmentCartListBinding == null) {
+        binding = this.mBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        CartListVm cartListVm = this.mVm;
-        if (cartListVm == null) {
+        CartListVm viewModel = this.mVm;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVm");
         }
-        fragmentCartListBinding.setViewModel(cartListVm);
+        binding.setViewModel(viewModel);
         this.populateUI();
-        fragmentCartListBinding = this.mBinding;
-        if (fragmentCartListBinding == null) {
+        binding = this.mBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        return fragmentCartListBinding.getRoot();
+        return binding.getRoot();
     }
 
     private final void populateUI() {
-        FragmentCartListBinding fragmentCartListBinding = this.mBinding;
-        if (fragmentCartListBinding == null) {
+        FragmentCartListBinding binding = this.mBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        RecyclerView recyclerView = fragmentCartListBinding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.invalidateItemDecorations();
         Context context = recyclerView.getContext();
-        Drawable drawable = ContextCompat.getDrawable(context, AppResources.DrawableIds.divider_black_e2);
-        DrawableDividerDecoration dividerItem = new DrawableDividerDecoration(drawable);
+        Drawable dividerDrawable = ContextCompat.getDrawable(context, AppResources.DrawableIds.divider_black_e2);
+        DrawableDividerDecoration dividerItem = new DrawableDividerDecoration(dividerDrawable);
         recyclerView.addItemDecoration(dividerItem);
     }
 
     @Override
     public void onCartChanged(CartItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        ICartListFragment iCartListFragmentListener = this.mListener;
-        if (iCartListFragmentListener != null) {
-            iCartListFragmentListener.onCartChanged(item, this.getMIndex(), this.getMSection().calculateTotalQuantity());
+        ICartListFragment listener = this.mListener;
+        if (listener != null) {
+            listener.onCartChanged(item, this.getMIndex(), this.getMSection().calculateTotalQuantity());
         }
     }
 
@@ -222,11 +222,11 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
 
     @Override
     public void handleDataSetChange(int pos) {
-        FragmentCartListBinding fragmentCartListBinding = this.mBinding;
-        if (fragmentCartListBinding == null) {
+        FragmentCartListBinding binding = this.mBinding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         }
-        RecyclerView recyclerView = fragmentCartListBinding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
@@ -236,29 +236,29 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
 
     @Override
     public void loadMaxQuantityView() {
-        FragmentActivity fragmentActivity = this.getActivity();
-        String string = this.getString(AppResources.StringIds.cart_max_quantity);
-        FragmentUtils.DimensionConverter.showToast(fragmentActivity, string);
+        FragmentActivity activity = this.getActivity();
+        String message = this.getString(AppResources.StringIds.cart_max_quantity);
+        FragmentUtils.DimensionConverter.showToast(activity, message);
     }
 
     @Override
     public void loadZeroQuantityView() {
-        FragmentActivity fragmentActivity = this.getActivity();
-        String string = this.getString(AppResources.StringIds.cart_zero_quantity);
-        FragmentUtils.DimensionConverter.showToast(fragmentActivity, string);
+        FragmentActivity activity = this.getActivity();
+        String message = this.getString(AppResources.StringIds.cart_zero_quantity);
+        FragmentUtils.DimensionConverter.showToast(activity, message);
     }
 
     @Override
     public void onPackageItemEdited(CartItemModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        CartListVm cartListVm = this.mVm;
-        if (cartListVm == null) {
+        CartListVm viewModel = this.mVm;
+        if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mVm");
         }
-        cartListVm.updateItem(item);
-        ICartListFragment iCartListFragmentListener = this.mListener;
-        if (iCartListFragmentListener != null) {
-            iCartListFragmentListener.onCartChanged(item, this.getMIndex(), this.getMSection().calculateTotalQuantity());
+        viewModel.updateItem(item);
+        ICartListFragment listener = this.mListener;
+        if (listener != null) {
+            listener.onCartChanged(item, this.getMIndex(), this.getMSection().calculateTotalQuantity());
         }
     }
 
