@@ -32,9 +32,9 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
     }
 
     static {
-        UCLocationFetchManager uCLocationFetchManager = new UCLocationFetchManager();
-        INSTANCE = uCLocationFetchManager;
-        RefreshNotifier.getInstance().register(uCLocationFetchManager);
+        UCLocationFetchManager instance = new UCLocationFetchManager();
+        INSTANCE = instance;
+        RefreshNotifier.getInstance().register(instance);
         triggers = new ArrayList<>();
     }
 
@@ -48,9 +48,9 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
         if (!triggers.isEmpty()) {
             // An inaccurate fix is skipped until the configured number of tries is used up
             if (!needMoreAccurateLocation(location) || count >= getMaxTries()) {
-                ArrayList arrayList = triggers;
-                Collection pollModels = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
-                Iterator iterator = arrayList.iterator();
+                ArrayList pendingTriggers = triggers;
+                Collection pollModels = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) pendingTriggers, 10));
+                Iterator iterator = pendingTriggers.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     LocationFetchTriggerMode it = (LocationFetchTriggerMode) item;
@@ -98,20 +98,20 @@ public final class UCLocationFetchManager implements IUCSingletonClearOnLogout {
     }
 
     // Uses the current app config when bit 0 of mask is set
-    public static boolean isLocationTrackingOn$default(AppConfigRecord appConfigRecord, int mask, Object marker) {
+    public static boolean isLocationTrackingOn$default(AppConfigRecord appConfig, int mask, Object marker) {
         if ((mask & 1) != 0) {
-            appConfigRecord = SessionManager2.getInstance().getAppConfig();
+            appConfig = SessionManager2.getInstance().getAppConfig();
         }
-        return isLocationTrackingOn(appConfigRecord);
+        return isLocationTrackingOn(appConfig);
     }
 
     public static final boolean isLocationTrackingOn(AppConfigRecord appConfig) {
         LocationTrackerModel locationTrackerModel;
-        String str = null;
+        String trackingType = null;
         if (!(appConfig == null || (locationTrackerModel = appConfig.getLocationTrackerModel()) == null)) {
-            str = locationTrackerModel.getType();
+            trackingType = locationTrackerModel.getType();
         }
-        if (!Intrinsics.areEqual((Object) TYPE_PERIODIC, (Object) str) && !Intrinsics.areEqual((Object) TYPE_CONTINUOUS, (Object) str) && !Intrinsics.areEqual((Object) TYPE_REALTIME, (Object) str)) {
+        if (!Intrinsics.areEqual((Object) TYPE_PERIODIC, (Object) trackingType) && !Intrinsics.areEqual((Object) TYPE_CONTINUOUS, (Object) trackingType) && !Intrinsics.areEqual((Object) TYPE_REALTIME, (Object) trackingType)) {
             return false;
         }
         return true;
