@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public final class ShopifyFetchOrderOperation extends BaseOperation {
     public ShopifyFetchOrderOperation() {
         String url = ApiConfig.BASE_URL + "providers/inventory/markShopifyPayment";
-        AuthenticatedJsonRequest request2 = new AuthenticatedJsonRequest(1, url, getSuccessListener(), getErrorListener());
-        request = request2;
+        AuthenticatedJsonRequest shopifyRequest = new AuthenticatedJsonRequest(1, url, getSuccessListener(), getErrorListener());
+        request = shopifyRequest;
     }
 
     @Override
