@@ -21,10 +21,10 @@ public final class SaveAuditOperation extends BaseOperation implements CustomHan
     }
 
     @Override
-    protected void dispatchResult(UCApiError uCApiError) {
+    protected void dispatchResult(UCApiError error) {
         ISaveAuditOperation listener = (ISaveAuditOperation) getContext();
         if (listener != null) {
-            listener.onErrorSaveAuditOperation(uCApiError != null ? uCApiError.getErrorMessage() : null);
+            listener.onErrorSaveAuditOperation(error != null ? error.getErrorMessage() : null);
         }
     }
 
