@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QuestionFlowState extends BaseState {
     private final QuestionFlowModel questionFlowModel;
 
-    public QuestionFlowState(QuestionFlowModel questionFlowModel2) {
-        Intrinsics.checkNotNullParameter(questionFlowModel2, "questionFlowModel");
-        this.questionFlowModel = questionFlowModel2;
+    public QuestionFlowState(QuestionFlowModel questionFlowModel) {
+        Intrinsics.checkNotNullParameter(questionFlowModel, "questionFlowModel");
+        this.questionFlowModel = questionFlowModel;
     }
 
     public final QuestionFlowModel getQuestionFlowModel() {
