@@ -36,9 +36,9 @@ public final class ProHelperListingOperation extends BaseOperation {
    */
   public final JSONObject executeRequest() {
     try {
-      JSONObject jSONObject = new JSONObject();
-      jSONObject.put("request_id", requestId);
-      return jSONObject;
+      JSONObject body = new JSONObject();
+      body.put("request_id", requestId);
+      return body;
     } catch (Throwable th) {
       throw rethrowUnchecked(th);
     }
