@@ -18,50 +18,50 @@ public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOp
 
     public static final Companion companion = new Companion(null);
 
-    public PhotosDataDelegate(WeakReference<PhotosDataManager> weakReference) {
-        listener = weakReference;
+    public PhotosDataDelegate(WeakReference<PhotosDataManager> listenerRef) {
+        listener = listenerRef;
     }
 
     /**
      * Results come back through the callbacks below, since this delegate is attached as the
      * operation's context.
      */
-    public final void fetch(String str, int i) {
-        new GetPhotosOperation(str, i).attachContext(this);
+    public final void fetch(String albumId, int pageNumber) {
+        new GetPhotosOperation(albumId, pageNumber).attachContext(this);
     }
 
     @Override
     public void onErrorGetPhotosOperation() {
-        PhotosDataManager glide = listener.get();
-        if (glide != null) {
-            glide.onDataError();
+        PhotosDataManager manager = listener.get();
+        if (manager != null) {
+            manager.onDataError();
         }
     }
 
     @Override
-    public void onSuccessGetPhotosOperation(int i, AlbumModel albumModel, InsightsModel insightsModel, List<PhotoModel> photoModels) {
+    public void onSuccessGetPhotosOperation(int page, AlbumModel albumModel, InsightsModel insightsModel, List<PhotoModel> photoModels) {
         Intrinsics.checkNotNullParameter(albumModel, "album");
         Intrinsics.checkNotNullParameter(photoModels, "photos");
 
         // The first page replaces whatever is stored for this album
-        if (i == 0) {
+        if (page == 0) {
             PhotosDbManager.instance.deletePhotosForAlbum(albumModel.getAlbumId());
         }
         // Move on to the next page only when this one returned photos
         if (!photoModels.isEmpty()) {
             // An empty page returns the same index, so the listener can tell the end was reached.
-            i++;
+            page++;
         }
         for (PhotoModel photoModel : photoModels) {
             PhotosDbManager.instance.savePhoto(photoModel, albumModel.getAlbumId());
         }
         // The listener gets every stored photo for the album, not just this page, so earlier pages
         // stay visible.
-        List<PhotoModel> userInError = PhotosDataDelegate.companion.getAll(albumModel.getAlbumId());
+        List<PhotoModel> albumPhotos = PhotosDataDelegate.companion.getAll(albumModel.getAlbumId());
         // The listener may have been collected while the request ran; then the update is dropped.
-        PhotosDataManager null2 = listener.get();
-        if (null2 != null) {
-            null2.onUpdateData(i, albumModel, insightsModel, userInError);
+        PhotosDataManager manager = listener.get();
+        if (manager != null) {
+            manager.onUpdateData(page, albumModel, insightsModel, albumPhotos);
         }
     }
 
@@ -69,13 +69,13 @@ public final class PhotosDataDelegate implements GetPhotosOperation.IGetPhotosOp
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final List<PhotoModel> getAll(String str) {
-            Intrinsics.checkNotNullParameter(str, "albumId");
-            return CollectionsKt.toMutableList((Iterable) PhotosDbManager.instance.getPhotosForAlbum(str));
+        public final List<PhotoModel> getAll(String albumId) {
+            Intrinsics.checkNotNullParameter(albumId, "albumId");
+            return CollectionsKt.toMutableList((Iterable) PhotosDbManager.instance.getPhotosForAlbum(albumId));
         }
     }
 }
