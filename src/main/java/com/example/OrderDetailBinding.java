@@ -112,9 +112,9 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
         return false;
     }
 
-    private boolean onOrderDetailChange(MutableLiveData<OrderList> mutableLiveData, int i) {
+    private boolean onOrderDetailChange(MutableLiveData<OrderList> liveData, int fieldId) {
         // Only whole-value LiveData changes mark a section dirty.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -123,8 +123,8 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
         return true;
     }
 
-    private boolean onOrderSummaryChange(MutableLiveData<LokiPageHeaderViewDataModel> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onOrderSummaryChange(MutableLiveData<LokiPageHeaderViewDataModel> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -133,8 +133,8 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
         return true;
     }
 
-    private boolean onOrderHeaderChange(MutableLiveData<LokiButtonViewDataModel> mutableLiveData, int i) {
-        if (i != BR._all) {
+    private boolean onOrderHeaderChange(MutableLiveData<LokiButtonViewDataModel> liveData, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -151,17 +151,17 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LokiButtonViewDataModel orderDetailViewModel = null;
+        LokiButtonViewDataModel buttonData = null;
         LokiPageHeaderViewDataModel pageHeaderViewDataModel = null;
-        OrderDetailViewModel orderDetailViewModel1 = this.viewModel;
+        OrderDetailViewModel currentViewModel = this.viewModel;
         // Each live data bit combined with the view model bit (0x8) and the initial bind bit (0x10)
         if ((dirtyFlags & 0x1F) != 0) {
             // 0x19 is list 0x1, view model 0x8 and full rebind 0x10; for example, a header-only
             // change of 0x2 skips this block.
             if ((dirtyFlags & 0x19) != 0) {
                 MutableLiveData<OrderList> orderDetail = null;
-                if (orderDetailViewModel1 != null) {
-                    orderDetail = orderDetailViewModel1.getOrderList();
+                if (currentViewModel != null) {
+                    orderDetail = currentViewModel.getOrderList();
                 }
                 updateLiveDataRegistration(0, orderDetail);
                 if (orderDetail != null) {
@@ -171,8 +171,8 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             // 0x1A is header 0x2 plus 0x8 and 0x10.
             if ((dirtyFlags & 0x1A) != 0) {
                 MutableLiveData<LokiPageHeaderViewDataModel> orderSummary = null;
-                if (orderDetailViewModel1 != null) {
-                    orderSummary = orderDetailViewModel1.getPageHeaderData();
+                if (currentViewModel != null) {
+                    orderSummary = currentViewModel.getPageHeaderData();
                 }
                 updateLiveDataRegistration(1, orderSummary);
                 if (orderSummary != null) {
@@ -182,12 +182,12 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             // 0x1C is button 0x4 plus 0x8 and 0x10.
             if ((dirtyFlags & 0x1C) != 0) {
                 MutableLiveData<LokiButtonViewDataModel> orderHeader = null;
-                if (orderDetailViewModel1 != null) {
-                    orderHeader = orderDetailViewModel1.getButtonData();
+                if (currentViewModel != null) {
+                    orderHeader = currentViewModel.getButtonData();
                 }
                 updateLiveDataRegistration(2, orderHeader);
                 if (orderHeader != null) {
-                    orderDetailViewModel = orderHeader.getValue();
+                    buttonData = orderHeader.getValue();
                 }
             }
         }
@@ -200,7 +200,7 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             this.orderList.setOrderList(orderList);
         }
         if ((dirtyFlags & 0x1C) != 0) {
-            ViewBindingAdapters.setDataModel(this.actionButton, orderDetailViewModel);
+            ViewBindingAdapters.setDataModel(this.actionButton, buttonData);
         }
     }
 }
