@@ -125,7 +125,7 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
             this.dirtyFlags = 0;
         }
         ListCardViewDataModel lokiListCardViewDataModel = null;
-        MutableLiveData<ListCardViewDataModel> lokiListCardViewDataModel1 = null;
+        MutableLiveData<ListCardViewDataModel> listCardLiveData = null;
         MutableLiveData<LokiTextViewDataModel> headingTextViewDataModel = null;
         boolean headingTextViewDataModelGetValueNotNull = false;
         PracticalTestContentVm viewModel = this.mViewModel;
@@ -140,14 +140,14 @@ public class ItemChapterPracticalTestBinding extends ListTextCardBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getLokiListCardViewDataModel()
-                    lokiListCardViewDataModel1 = viewModel.getLokiListCardViewDataModel();
+                    listCardLiveData = viewModel.getLokiListCardViewDataModel();
                 }
-                updateLiveDataRegistration(0, lokiListCardViewDataModel1);
+                updateLiveDataRegistration(0, listCardLiveData);
 
 
-                if (lokiListCardViewDataModel1 != null) {
+                if (listCardLiveData != null) {
                     // read viewModel.getLokiListCardViewDataModel().getValue()
-                    lokiListCardViewDataModel = lokiListCardViewDataModel1.getValue();
+                    lokiListCardViewDataModel = listCardLiveData.getValue();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8 refreshes the heading.
