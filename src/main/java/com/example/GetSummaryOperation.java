@@ -33,10 +33,10 @@ public final class GetSummaryOperation extends BaseOperation {
     }
 
     @Override
-    protected void sendOnErrorCallback(UCApiError uCApiError) {
-        IBaseGetSummaryOperation iBaseGetSummaryOperation = (IBaseGetSummaryOperation) getContext();
-        if (iBaseGetSummaryOperation != null) {
-            iBaseGetSummaryOperation.onErrorGetSummaryOperation();
+    protected void sendOnErrorCallback(UCApiError error) {
+        IBaseGetSummaryOperation listener = (IBaseGetSummaryOperation) getContext();
+        if (listener != null) {
+            listener.onErrorGetSummaryOperation();
         }
     }
 
@@ -84,14 +84,14 @@ public final class GetSummaryOperation extends BaseOperation {
             JSONObject navBarJson = data.optJSONObject("nav_bar_model");
             title = navBarJson != null ? navBarJson.optString("title") : null;
         }
-        Object fromJson = new Gson().fromJson(sectionsJson.toString(), new GetSummaryListType().getType());
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(sections\u2026idgetSection>>() {}.type)");
-        ArrayList sections = (ArrayList) fromJson;
-        IBaseGetSummaryOperation iBaseGetSummaryOperation = (IBaseGetSummaryOperation) getContext();
-        if (iBaseGetSummaryOperation == null) {
+        Object parsedSections = new Gson().fromJson(sectionsJson.toString(), new GetSummaryListType().getType());
+        Intrinsics.checkNotNullExpressionValue(parsedSections, "Gson().fromJson(sections\u2026idgetSection>>() {}.type)");
+        ArrayList sections = (ArrayList) parsedSections;
+        IBaseGetSummaryOperation listener = (IBaseGetSummaryOperation) getContext();
+        if (listener == null) {
             return true;
         }
-        iBaseGetSummaryOperation.onSuccessGetSummaryOperation(sections, roundActionButton, resetActionButton, gasChargingRequired, message, negativeMessage, negativeText, positiveText, title);
+        listener.onSuccessGetSummaryOperation(sections, roundActionButton, resetActionButton, gasChargingRequired, message, negativeMessage, negativeText, positiveText, title);
         return true;
     }
 
