@@ -22,11 +22,11 @@ public final class GetIdentityVerificationOperation extends BaseOperation {
 
     private final JSONObject createBody(String helperId) {
         try {
-            JSONObject jsonObject = new JSONObject();
+            JSONObject body = new JSONObject();
             if (!TextUtils.isEmpty(helperId)) {
-                jsonObject.put("helper_id", helperId);
+                body.put("helper_id", helperId);
             }
-            return jsonObject;
+            return body;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -34,47 +34,47 @@ public final class GetIdentityVerificationOperation extends BaseOperation {
 
     @Override
     protected void sendOnErrorCallback(UCApiError error) {
-        IGetIdentityVerificationOperation iGetIdentityVerificationOperation = (IGetIdentityVerificationOperation) getContext();
-        if (iGetIdentityVerificationOperation != null) {
-            iGetIdentityVerificationOperation.onErrorGetIdentityVerificationOperation();
+        IGetIdentityVerificationOperation listener = (IGetIdentityVerificationOperation) getContext();
+        if (listener != null) {
+            listener.onErrorGetIdentityVerificationOperation();
         }
     }
 
     @Override
     protected boolean doOnSuccess(@NotNull JSONObject data) {
-        boolean z = false;
+        boolean handled = false;
         try {
             // Only fields marked with Expose are read by Gson, so each entry's raw "data" object
             // has to be attached by hand below.
-            Object fromJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(data.toString(), IdentityVerificationModel.class);
-            IdentityVerificationModel identityVerificationModel = (IdentityVerificationModel) fromJson;
+            Object parsed = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(data.toString(), IdentityVerificationModel.class);
+            IdentityVerificationModel identityVerificationModel = (IdentityVerificationModel) parsed;
             // getJSONArray throws when the key is absent, which makes the whole success handler
             // return false.
-            JSONArray jSONArray = data.getJSONArray("required_verifications");
+            JSONArray requiredVerificationsJson = data.getJSONArray("required_verifications");
             // Attach each raw "data" object to the parsed verification at the same index
-            for (int nextInt = 0; nextInt < jSONArray.length(); nextInt++) {
+            for (int index = 0; index < requiredVerificationsJson.length(); index++) {
                 ArrayList<RequiredVerification> requiredVerifications = identityVerificationModel.getRequiredVerifications();
                 if (requiredVerifications != null) {
                     // The parsed list must be at least as long as the raw array, or get throws
                     // IndexOutOfBoundsException and the listener is never called.
-                    RequiredVerification requiredVerification = requiredVerifications.get(nextInt);
+                    RequiredVerification requiredVerification = requiredVerifications.get(index);
                     if (requiredVerification != null) {
                         // Every raw entry needs a "data" object; one missing entry aborts the loop
                         // and skips the listener.
-                        requiredVerification.setData(jSONArray.getJSONObject(nextInt).getJSONObject("data"));
+                        requiredVerification.setData(requiredVerificationsJson.getJSONObject(index).getJSONObject("data"));
                     }
                 }
             }
-            IGetIdentityVerificationOperation iGetIdentityVerificationOperation = (IGetIdentityVerificationOperation) getContext();
-            if (iGetIdentityVerificationOperation != null) {
-                iGetIdentityVerificationOperation.onSuccessGetIdentityVerificationOperation(identityVerificationModel);
+            IGetIdentityVerificationOperation listener = (IGetIdentityVerificationOperation) getContext();
+            if (listener != null) {
+                listener.onSuccessGetIdentityVerificationOperation(identityVerificationModel);
             }
-            z = true;
+            handled = true;
         } catch (Exception e) {
-            // z stays false, so any parsing failure reports the response as unhandled.
+            // handled stays false, so any parsing failure reports the response as unhandled.
             ErrorLogger.logHandledException(e);
         }
-        return z;
+        return handled;
     }
 
     // Rethrows a checked exception without declaring it
