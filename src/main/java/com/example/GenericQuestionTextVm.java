@@ -7,9 +7,9 @@ public final class GenericQuestionTextVm implements ClosableViewModel {
 
     private final LokiTextViewDataModel questionText;
 
-    public GenericQuestionTextVm(LokiTextViewDataModel questionText2) {
-        Intrinsics.checkNotNullParameter(questionText2, "questionText");
-        this.questionText = questionText2;
+    public GenericQuestionTextVm(LokiTextViewDataModel questionText) {
+        Intrinsics.checkNotNullParameter(questionText, "questionText");
+        this.questionText = questionText;
     }
 
     public final LokiTextViewDataModel getQuestionText() {
