@@ -256,7 +256,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     LokiLabelEditTextViewDataModel passwordFieldGetValue = null;
     LokiLabelEditTextViewDataModel primaryTextGetValue = null;
     LokiIconModel statusGetValue = null;
-    LokiLabelEditTextViewDataModel emailFieldGetValue1 = null;
+    LokiLabelEditTextViewDataModel addressLine1Value = null;
     LokiLabelEditTextViewDataModel addressFieldGetValue = null;
 
     // 0x1fff covers bits 0 to 12: the eleven field bits, the model bit and the full-invalidate
@@ -318,7 +318,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.addressLine1EditTextViewDataModel.getValue()
-          emailFieldGetValue1 = data.getValue();
+          addressLine1Value = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1810L) != 0) {
@@ -441,7 +441,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     if ((dirtyFlags & 0x1808L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.cityField, emailFieldGetValue1);
+      com.example.ViewBindingAdapters.setDataModel(this.cityField, addressLine1Value);
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
 
