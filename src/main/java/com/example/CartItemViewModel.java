@@ -25,9 +25,9 @@ public final class CartItemViewModel implements ClosableViewModel {
     private final MutableLiveData<String> title;
     private final MutableLiveData<String> transparentBackgroundColor;
 
-    public CartItemViewModel(CartItemModel cartItemModel, ITaskItemVm iTaskItemVm, IResourceProvider resourceProvider, Country country) {
+    public CartItemViewModel(CartItemModel cartItemModel, ITaskItemVm taskCallback, IResourceProvider resourceProvider, Country country) {
         this.country = country;
-        boolean z = true;
+        boolean isSelected = true;
         this.title = new MutableLiveData<>(cartItemModel.getTitle());
 
         // The strike-through price shows when it is non-zero, and also when the price is missing
@@ -39,37 +39,37 @@ public final class CartItemViewModel implements ClosableViewModel {
         this.postDiscountValue = new MutableLiveData<>(CountryCurrencyUtil.formatIntegerCurrency(cartItemModel.getPrice() != null ? cartItemModel.getPrice().getPostDiscountValue() : 0, this.country));
         this.quantity = new MutableLiveData<>(cartItemModel.getQuantity());
         this.selected = new MutableLiveData<>();
-        MutableLiveData<Boolean> mutableLiveData = this.selected;
+        MutableLiveData<Boolean> selectedLiveData = this.selected;
         Integer currentQuantity = this.quantity.getValue();
         // A row counts as selected only for a positive quantity; a null quantity is treated as 0.
         if ((currentQuantity == null ? 0 : currentQuantity) <= 0) {
-            z = false;
+            isSelected = false;
         }
-        mutableLiveData.setValue(Boolean.valueOf(z));
+        selectedLiveData.setValue(Boolean.valueOf(isSelected));
         this.selectedBackgroundColor = new MutableLiveData<>(resourceProvider.getColorHex(R.color.orange_dark_30));
         this.transparentBackgroundColor = new MutableLiveData<>(resourceProvider.getColorHex(R.color.transparent));
         this.addToCartListener = new AddToCartView.IAddToCart() {
 
             @Override
-            public void onCountChanged(int i) {
+            public void onCountChanged(int count) {
                 // Repeating the count the model already holds changes nothing and sends no update.
-                if (i == cartItemModel.getQuantity()) {
+                if (count == cartItemModel.getQuantity()) {
                     return;
                 }
                 // Without stock information the limit is 0, so any positive count is clamped to 0.
                 int maxQuantity = cartItemModel.getStock() != null ? cartItemModel.getStock().getQuantity() : 0;
-                MutableLiveData<Integer> quantity2 = CartItemViewModel.this.getQuantity();
+                MutableLiveData<Integer> quantityLiveData = CartItemViewModel.this.getQuantity();
                 // Requests above the available stock are clamped and reported to the listener
-                if (i > maxQuantity) {
+                if (count > maxQuantity) {
                     // On the clamped path the model, the selection flag and the history stay as
                     // they were, and onItemUpdated is not called.
-                    quantity2.setValue(maxQuantity);
-                    iTaskItemVm.loadMaxQuantityView();
+                    quantityLiveData.setValue(maxQuantity);
+                    taskCallback.loadMaxQuantityView();
                     return;
                 }
-                quantity2.setValue(i);
+                quantityLiveData.setValue(count);
                 (CartItemViewModel.this.getSelected()).setValue((CartItemViewModel.this.getQuantity().getValue() != null ? (CartItemViewModel.this.getQuantity().getValue().intValue()) : 0) > 0);
-                cartItemModel.setQuantity(i);
+                cartItemModel.setQuantity(count);
                 List<List<String>> selectionHistory = cartItemModel.getSelectedTaskKeys();
                 CartItemModel.Selection selection = cartItemModel.getSelection();
                 List<String> items = selection != null ? selection.getItems() : null;
@@ -78,7 +78,7 @@ public final class CartItemViewModel implements ClosableViewModel {
                 selectionHistory.add(items != null ? new ArrayList<String>(items) : new ArrayList<String>());
                 // The callback runs after the model is updated, so it sees the new quantity and
                 // history.
-                iTaskItemVm.onQuantityChanged(cartItemModel);
+                taskCallback.onQuantityChanged(cartItemModel);
             }
 
             @Override
