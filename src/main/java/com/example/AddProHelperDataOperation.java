@@ -30,7 +30,7 @@ public final class AddProHelperDataOperation extends BaseOperation {
     }
 
     public interface IAddProHelperDataOperation extends ApiContext {
-        void onSuccessAddProHelperDataOperation(ComposableWidgetsDataModel widgetDataModel2);
+        void onSuccessAddProHelperDataOperation(ComposableWidgetsDataModel widgetsDataModel);
         void onErrorAddProHelperDataOperation();
     }
 
