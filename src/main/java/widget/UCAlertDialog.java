@@ -13,7 +13,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.FragmentUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -197,7 +196,6 @@ public final class UCAlertDialog extends UCDialogFragment {
             args.putString("negative", negative);
             args.putString("positive", positive);
             args.putString("phone", phone);
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(args);
             setListener(fragment, listener);
             return (UCDialogFragment) fragment;

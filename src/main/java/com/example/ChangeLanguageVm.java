@@ -385,7 +385,6 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         this.languageVMList = new MutableLiveData();
         Object headingData = new MutableLiveData();
         ((MutableLiveData)headingData).setValue(ResourceProvider.instance.getString(AppResources.stringIds.select_language));
-        Unit unit = Unit.INSTANCE;
         this.heading = (MutableLiveData)headingData;
         this.onSubmitClicked = (Function0)(new Function0<Unit>() {
             @Override

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.CategoryListModel;
 
 import org.json.JSONObject;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u000fB\u001b\u0012\n\b\u0002\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0005J\u0012\u0010\u0006\u001a\u00020\u00072\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003H\u0002J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\n\u001a\u00020\u0007H\u0014J\u0012\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0014\u00a8\u0006\u0010", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/categorysearch/Operations/GetCategoryListOperation;",
@@ -24,13 +23,11 @@ public final class GetCategoryListOperation extends BaseOperation {
             AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(1, url, createBody(screen), getSuccessListener(), getErrorListener());
             authenticatedJsonRequest.addHeader("x-preferred-language", language);
             jsonRequest = authenticatedJsonRequest;
-            Unit unit = Unit.INSTANCE;
         } else {
             AuthorizedJsonRequest authorizedJsonRequest = new AuthorizedJsonRequest(1, url, createBody(screen), getSuccessListener(), getErrorListener());
             authorizedJsonRequest.addHeader("Authorization", token);
             authorizedJsonRequest.addHeader("x-preferred-language", language);
             jsonRequest = authorizedJsonRequest;
-            Unit unit = Unit.INSTANCE;
         }
         request = (JsonObjectRequest) jsonRequest;
     }

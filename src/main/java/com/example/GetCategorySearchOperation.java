@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.categorysearch.Models.CategorySearchListModel;
 
 import org.json.JSONObject;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\u0011B\u0017\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0005J\u0010\u0010\b\u001a\u00020\t2\u0006\u0010\u0002\u001a\u00020\u0003H\u0002J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\tH\u0014J\u0012\u0010\r\u001a\u00020\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0014R\u0013\u0010\u0004\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0012", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/categorysearch/Operations/GetCategorySearchOperation;",
@@ -33,7 +32,6 @@ public final class GetCategorySearchOperation extends BaseOperation {
             authorizedJsonRequest.addHeader("Authorization", this.token);
             authorizedJsonRequest.addHeader("x-preferred-language", language);
             searchRequest = authorizedJsonRequest;
-            Unit unit = Unit.INSTANCE;
         }
         request = (JsonObjectRequest) searchRequest;
     }

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +69,6 @@ public final class GetLanguageOperation extends BaseOperation {
             AuthorizedJsonRequest authorizedRequest = new AuthorizedJsonRequest(1, url, body, this.getSuccessListener(), this.getErrorListener());
             authorizedRequest.addHeader("Authorization", token);
             authorizedRequest.addHeader("x-preferred-language", language);
-            Unit unit = Unit.INSTANCE;
             request = (JsonObjectRequest)authorizedRequest;
         }
 

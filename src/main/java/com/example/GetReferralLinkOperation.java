@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.referral.v2.attribution.ReferralLinkModel;
 
 import org.json.JSONObject;
-import kotlin.Unit;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0002J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u0004H\u0014J\u0012\u0010\b\u001a\u00020\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000bH\u0014\u00a8\u0006\r", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/referral/v2/attribution/GetReferralLinkOperation;", "Lcom/welbevia/provider/welbevia_android_provider/network/BaseOperation;", "()V", "createBody", "Lorg/json/JSONObject;", "doOnSuccess", "", "data", "sendOnErrorCallback", "", "error", "Lcom/welbevia/provider/welbevia_android_provider/network/UCApiError;", "IGetReferralLinkOperation", "base_productionRelease"})
 public final class GetReferralLinkOperation extends BaseOperation {
@@ -14,7 +13,6 @@ public final class GetReferralLinkOperation extends BaseOperation {
         String preferredLanguage = LocalPrefs.getString("language_key", "");
         AuthenticatedJsonRequest requestBuilder = new AuthenticatedJsonRequest(1, url, createBody(), getSuccessListener(), getErrorListener());
         requestBuilder.addHeader("x-preferred-language", preferredLanguage);
-        Unit unit = Unit.INSTANCE;
         this.request = (JsonObjectRequest) requestBuilder;
     }
 

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 
 import models.BackendControlTextviewDetail;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -449,7 +448,6 @@ public final class OngoingLeadStateVm extends ViewModel implements
     public final void completeLead() {
         BookingLeadAction completeAction = new BookingLeadAction();
         completeAction.key = "complete";
-        Unit unit = Unit.INSTANCE;
         onActionSelected(completeAction);
     }
 

@@ -7,7 +7,6 @@ import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.Inv
 import java.util.List;
 
 import models.sugar.PecRateCardItemModel;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(mv = {1, 4, 1}, d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u00012\u00020\u0002B'\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u000e\u0010\u0005\u001a\n\u0012\u0004\u0012\u00020\u0007\u0018\u00010\u0006\u0012\b\u0010\b\u001a\u0004\u0018\u00010\t\u00a2\u0006\u0002\u0010\nJ\u0012\u0010\u0010\u001a\u00020\u00112\b\u0010\u0012\u001a\u0004\u0018\u00010\u0007H\u0016J\u0006\u0010\u0013\u001a\u00020\u0011R\u0016\u0010\u0005\u001a\n\u0012\u0004\u0012\u00020\u0007\u0018\u00010\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0017\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/vm/ServiceChargeInputVm;", "Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/vm/ValueInputVm;", "Lcom/welbevia/provider/welbevia_android_provider/booking/payment/IPecRateCardSelected;", "invoiceComponentModel", "Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/model/InvoiceComponentModel;", "pecRateCardItemModel", "", "Lmodels/sugar/PecRateCardItemModel;", "serviceChargeScreen", "Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/vm/IServiceChargeInputVm;", "(Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/model/InvoiceComponentModel;Ljava/util/List;Lcom/welbevia/provider/welbevia_android_provider/booking/invoice/components/vm/IServiceChargeInputVm;)V", "pecRateCardVisibility", "Landroidx/lifecycle/MutableLiveData;", "", "getPecRateCardVisibility", "()Landroidx/lifecycle/MutableLiveData;", "onRateCardSelected", "", "data", "onScreenLoaded", "base_productionRelease"})
@@ -23,7 +22,6 @@ public final class ServiceChargeInputVm extends ValueInputVm implements IPecRate
         this.serviceChargeScreen = iServiceChargeInputVm;
         MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
         mutableLiveData.setValue(false);
-        Unit unit = Unit.INSTANCE;
         this.pecRateCardVisibility = mutableLiveData;
     }
 

@@ -6,7 +6,6 @@ import launch.AppConfigDbManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @Metadata(
@@ -64,7 +63,6 @@ public final class SubmitLanguageOperation extends BaseOperation {
       String url = ApiConfig.BASE_URL + "supply/onboarding/updateProviderLanguage";
       AuthenticatedJsonRequest jsonRequest = new AuthenticatedJsonRequest(1, url, this.createBody(this.languageSelected), this.getSuccessListener(), this.getErrorListener());
       jsonRequest.addHeader("x-preferred-language", this.languageSelected);
-      Unit unit = Unit.INSTANCE;
       this.request = (JsonObjectRequest)jsonRequest;
    }
 

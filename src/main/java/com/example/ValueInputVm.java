@@ -41,11 +41,9 @@ public class ValueInputVm extends ViewModel {
         this.screen = screenCallback;
         MutableLiveData<Integer> amountData = new MutableLiveData<>();
         amountData.setValue(kotlin.math.MathKt.roundToInt(this.invoiceComponentModel.getAmount()));
-        Unit amountUnit = Unit.INSTANCE;
         this.amount = amountData;
         MutableLiveData<String> displayValueData = new MutableLiveData<>();
         displayValueData.setValue(this.invoiceComponentModel.getDisplayValue());
-        Unit displayValueUnit = Unit.INSTANCE;
         this.displayValue = displayValueData;
         this.editVisibility = !this.invoiceComponentModel.isReadOnly();
 

@@ -12,7 +12,6 @@ import com.example.AppResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import kotlin.Unit;
 import com.welbevia.reactnative.views.UCReactFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -117,7 +116,6 @@ public final class LoggedInBaseReactFragment extends LoggedInBaseFragments {
          Bundle arguments = new Bundle();
          arguments.putString("route", route);
          arguments.putBundle("bundle", bundle);
-         Unit unit = Unit.INSTANCE;
          fragment.setArguments(arguments);
          return fragment;
       }

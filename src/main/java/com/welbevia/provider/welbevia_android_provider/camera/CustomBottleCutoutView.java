@@ -18,7 +18,6 @@ import com.example.AppResources;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import kotlin.Unit;
 
 /**
  * The class is used to create a customised transparent bottle cutout.
@@ -93,7 +92,6 @@ public final class CustomBottleCutoutView extends AppCompatImageView {
         paint.setColor(ResourcesCompat.getColor(getResources(), AppResources.ColorIds.overlay_shadow, null));
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(new CornerPathEffect(20.0F));
-        Unit paintUnit = Unit.INSTANCE;
         this.paint = paint;
 
         Paint paintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -101,7 +99,6 @@ public final class CustomBottleCutoutView extends AppCompatImageView {
         paintStroke.setStyle(Paint.Style.STROKE);
         paintStroke.setPathEffect(new CornerPathEffect(20.0F));
         paintStroke.setStrokeWidth(10f);
-        Unit strokeUnit = Unit.INSTANCE;
         this.paintStroke = paintStroke;
 
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

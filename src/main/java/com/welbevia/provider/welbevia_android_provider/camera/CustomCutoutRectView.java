@@ -16,7 +16,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.ICutoutParams;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import kotlin.Unit;
 
 /**
  *Class used to create and show rectangular transparent cutout
@@ -98,13 +97,11 @@ public final class CustomCutoutRectView extends AppCompatImageView implements IC
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ResourcesCompat.getColor(this.getResources(), AppResources.ColorIds.overlay_shadow, null));
         paint.setStyle(Paint.Style.FILL);
-        Unit paintUnit = Unit.INSTANCE;
         this.paint = paint;
         Paint paintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
         paintStroke.setColor(ResourcesCompat.getColor(this.getResources(), android.R.color.white, null));
         paintStroke.setStyle(Paint.Style.STROKE);
         paintStroke.setStrokeWidth(10.0F);
-        Unit strokeUnit = Unit.INSTANCE;
         this.paintStroke = paintStroke;
         this.setLayerType(1, (Paint)null);
     }

@@ -17,7 +17,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.example.ICutoutParams;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import kotlin.Unit;
 
 /**
  * Class used to create circular transparent cutout. In cutout area camera is visible and
@@ -96,7 +95,6 @@ public final class CustomCutoutView extends AppCompatImageView implements ICutou
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ResourcesCompat.getColor(this.getResources(), AppResources.ColorIds.overlay_shadow, null));
         paint.setStyle(Paint.Style.FILL);
-        Unit paintUnit = Unit.INSTANCE;
         this.paint = paint;
 
         Paint paintStroke = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -104,7 +102,6 @@ public final class CustomCutoutView extends AppCompatImageView implements ICutou
         paintStroke.setStyle(Paint.Style.STROKE);
         paintStroke.setStrokeWidth(10f);
 
-        Unit strokeUnit = Unit.INSTANCE;
         this.paintStroke = paintStroke;
 
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, (Paint)null);

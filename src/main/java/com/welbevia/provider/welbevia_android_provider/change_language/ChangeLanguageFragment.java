@@ -46,7 +46,6 @@ import com.example.RuntimeLocaleChanger;
 import com.example.SubmitLanguageOperation;
 import com.example.TabModel;
 import com.example.LocalPrefs;
-import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.google.gson.Gson;
 import com.welbevia.loki.widgets.components.ListCardView;
@@ -213,7 +212,6 @@ public final class ChangeLanguageFragment extends UCBindingFragment implements I
             Intent intent = new Intent();
             intent.putExtra("selectedLanguage", languageSelected);
             intent.putExtra("localeCode", localeCode);
-            Unit unit = Unit.INSTANCE;
             activityForResult.setResult(Activity.RESULT_OK, intent);
         }
         FragmentActivity activityToFinish = getActivity();

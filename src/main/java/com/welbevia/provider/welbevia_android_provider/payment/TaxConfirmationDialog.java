@@ -18,7 +18,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.Metadata;
 import com.example.R;
-import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -172,7 +171,6 @@ public final class TaxConfirmationDialog extends UCDialogFragment {
             Bundle bundle = new Bundle();
             bundle.putString("title", title);
             bundle.putString("description", description);
-            Unit unit = Unit.INSTANCE;
             taxConfirmationDialog.setArguments(bundle);
             return taxConfirmationDialog;
         }

@@ -40,7 +40,6 @@ import kotlin.LazyKt;
 import com.example.ResourceProvider;
 import com.example.SectionItemModel;
 import com.example.SessionManager2;
-import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.example.ViewProvider2;
 import com.welbevia.utilities.internationalization.model.Country;
@@ -298,7 +297,6 @@ public final class CartListFragment extends UCFragment implements ICartListVm, I
             bundle.putString("section_key", sectionKey);
             bundle.putSerializable("data", (Serializable) section);
             bundle.putInt("index", index);
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(bundle);
             return fragment;
         }

@@ -19,7 +19,6 @@ import com.example.CurrentInventoryQuestionAdapter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.example.Metadata;
-import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.welbevia.provider.welbevia_android_provider.booking.audit.Model.AuditInventoryItemModel;
 
@@ -120,7 +119,6 @@ public final class CurrentInventoryFragment extends UCFragment {
             CurrentInventoryFragment fragment = new CurrentInventoryFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("items", items);
-            Unit unit = Unit.INSTANCE;
             fragment.setArguments(bundle);
             return fragment;
         }

@@ -998,7 +998,6 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                     }
                     forcedMessageView.setText((CharSequence) bookingPaymentInvoice.getForcedMsg());
                 }
-                Unit unit = Unit.INSTANCE;
             }
         }
         totalCostToCollect = ((this.serviceCharges + taxAmount) + this.materialCost) - this.userPaidAmount;
@@ -1052,7 +1051,6 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
                 InvoiceComponentModel invoiceComponentModel = new InvoiceComponentModel(null, null, 0.0f, null, false, 0, null, null, null, null, null, null, 4095, null);
                 invoiceComponentModel.setSubscriptionData(subscriptionData);
-                Unit unit = Unit.INSTANCE;
                 this.subscriptionPitchComponent = new SubscriptionPitchComponent(context, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
                 pitchComponent = this.subscriptionPitchComponent;
                 if (pitchComponent == null) {
@@ -1106,7 +1104,6 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this;
                 InvoiceComponentModel invoiceComponentModel = new InvoiceComponentModel(null, null, 0.0f, null, false, 0, null, null, null, null, null, null, 4095, null);
                 invoiceComponentModel.setSubscriptionData(subscriptionData);
-                Unit unit = Unit.INSTANCE;
                 this.subscriptionPitchComponent = new SubscriptionPitchComponent(context, lifecycleOwner, invoiceComponentModel, (SubscriptionPitchComponent.ISubscriptionPitchComponentListener) this);
                 pitchComponent = this.subscriptionPitchComponent;
                 if (pitchComponent == null) {
@@ -1175,7 +1172,6 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                                             iconColorView.setTextColor(Color.parseColor(iconTextModel.getIconColor()));
                                         }
                                     }
-                                    Unit unit2 = Unit.INSTANCE;
                                 }
                             }
                         }
@@ -1196,7 +1192,6 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                                     backgroundColor = null;
                                 }
                                 summaryContainer.setBackgroundColor(Color.parseColor(backgroundColor));
-                                Unit unit3 = Unit.INSTANCE;
                             }
                         }
                     } else {
@@ -1246,7 +1241,6 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
                 }
                 discountLabelView.setText((CharSequence) (subscriptionData != null ? subscriptionData.getDiscountLabel() : discountLabel));
             }
-            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -24,7 +24,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.example.ResourceProvider;
 import com.example.SessionManager2;
-import kotlin.Unit;
 import com.example.ValueInputDialogVm;
 import com.welbevia.provider.welbevia_android_provider.booking.invoice.model.InvoiceComponentModel;
 
@@ -169,7 +168,6 @@ public final class ValueInputDialog extends UCBindingDialogFragment implements I
             ValueInputDialog dialog = new ValueInputDialog();
             Bundle arguments = new Bundle();
             arguments.putParcelable("model", (Parcelable)invoiceComponentModel);
-            Unit unit = Unit.INSTANCE;
             dialog.setArguments(arguments);
             return dialog;
         }

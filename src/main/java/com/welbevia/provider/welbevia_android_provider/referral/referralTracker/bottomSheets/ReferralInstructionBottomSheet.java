@@ -125,7 +125,6 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
                 hiddenImageView.setVisibility(View.GONE);
             }
 
-            Unit hiddenResult = Unit.INSTANCE;
         }
 
         headingBlock: {
@@ -317,7 +316,6 @@ public final class ReferralInstructionBottomSheet extends BottomSheetDialogFragm
             Bundle bundle = new Bundle();
             bundle.putParcelable("bottom_sheet_model", bsModel);
             bundle.putBoolean("is_cancelable", isCancelable);
-            Unit unit = Unit.INSTANCE;
             sheet.setArguments(bundle);
             sheet.setCancelable(isCancelable);
             return sheet;

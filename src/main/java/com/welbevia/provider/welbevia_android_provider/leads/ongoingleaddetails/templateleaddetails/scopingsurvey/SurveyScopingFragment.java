@@ -24,7 +24,6 @@ import com.example.LeadScreenLauncher;
 import com.example.ScopingSurveyVm;
 import com.example.ScopingSurveyVmFactory;
 import com.example.ListContainerBinding;
-import kotlin.Unit;
 import com.example.ViewModelHelper;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
 
@@ -148,7 +147,6 @@ public final class SurveyScopingFragment extends UCBindingFragment implements IS
          SurveyScopingFragment fragment = new SurveyScopingFragment();
          Bundle bundle = new Bundle();
          bundle.putParcelable("survey_scoping_model", (Parcelable)scopingSurveyQuoteModel);
-         Unit unit = Unit.INSTANCE;
          fragment.setArguments(bundle);
          return fragment;
       }
