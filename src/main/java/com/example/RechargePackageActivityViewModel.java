@@ -79,8 +79,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     public final String getToken() {
         String token;
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null || (token = rechargePackageDataModel.getToken()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null || (token = rechargePackageDataModel.getToken()) == null) {
             token = "";
         }
         return token;
@@ -88,8 +88,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final int getUnitPrice() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return 1;
         }
         return rechargePackageDataModel.getUnitPrice();
@@ -97,8 +97,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final int getPayoutBalance() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return 0;
         }
         return rechargePackageDataModel.getPayoutBalance();
@@ -106,8 +106,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final String getGateWay() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return null;
         }
         return rechargePackageDataModel.getGateway();
@@ -115,8 +115,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final String getGateWayKey() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return null;
         }
         return rechargePackageDataModel.getGatewayKey();
@@ -124,8 +124,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final Integer getGateWayId() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return null;
         }
         return rechargePackageDataModel.getGatewayId();
@@ -133,8 +133,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final String getCurrency() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return null;
         }
         return rechargePackageDataModel.getCurrency();
@@ -142,8 +142,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     public final boolean isRechargeThroughPayoutEnabled() {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        if (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) {
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        if (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) {
             return false;
         }
         return rechargePackageDataModel.isRechargeThroughPayoutEnabled();
@@ -171,8 +171,8 @@ public final class RechargePackageActivityViewModel extends ViewModel {
         String creditText = null;
         String balanceText = null;
         String payoutText = null;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
-        RechargeBottomFooterDataModel bottomFooter = (mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null) ? null : rechargePackageDataModel.getBottomFooter();
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+        RechargeBottomFooterDataModel bottomFooter = (packageData == null || (rechargePackageDataModel = packageData.getValue()) == null) ? null : rechargePackageDataModel.getBottomFooter();
         this.tableStackDataList.clear();
         List<Pair<LokiTextViewDataModel, LokiTextViewDataModel>> creditTableRows = this.tableStackDataList;
         if (bottomFooter != null && (creditFooterText = bottomFooter.getFooterText()) != null) {
@@ -200,9 +200,9 @@ public final class RechargePackageActivityViewModel extends ViewModel {
 
     private final LokiFooterDataModel getLokiFooterDataModelUtil(String amountString) {
         RechargePackageDataModel rechargePackageDataModel;
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
         RechargeBottomFooterDataModel rechargeFooterContent = null;
-        if (!(mutableLiveData == null || (rechargePackageDataModel = mutableLiveData.getValue()) == null)) {
+        if (!(packageData == null || (rechargePackageDataModel = packageData.getValue()) == null)) {
             rechargeFooterContent = rechargePackageDataModel.getBottomFooter();
         }
         String buttonTitle;
@@ -213,9 +213,9 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     }
 
     public final LokiFooterDataModel getLokiFooterDataModel(int credits) {
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
         LokiFooterDataModel lokiFooterDataModel = null;
-        RechargePackageDataModel rechargePackageDataModel = mutableLiveData == null ? null : mutableLiveData.getValue();
+        RechargePackageDataModel rechargePackageDataModel = packageData == null ? null : packageData.getValue();
         if (rechargePackageDataModel != null) {
             int unitPrice = getUnitPrice();
             int creditRechargeAmount = credits * unitPrice;
@@ -274,16 +274,16 @@ public final class RechargePackageActivityViewModel extends ViewModel {
             if (rows != null) {
                 for (RechargeBottomSheetRowModel row : rows) {
                     String text = FragmentUtils.INSTANCE.replacePlaceholder(row == null ? null : row.getTemplate(), "{{amount}}", String.valueOf(payoutRechargeAmount));
-                    FragmentUtils.DimensionConverter dimensionConverter = FragmentUtils.INSTANCE;
+                    FragmentUtils.DimensionConverter fragmentUtils = FragmentUtils.INSTANCE;
                     RechargePackageDataModel rechargePackageDataModel;
                     String currencySymbol;
-                    MutableLiveData<RechargePackageDataModel> rechargePackageData = this.rechargePackageData;
-                    if (rechargePackageData != null && (rechargePackageDataModel = rechargePackageData.getValue()) != null) {
+                    MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
+                    if (packageData != null && (rechargePackageDataModel = packageData.getValue()) != null) {
                         currencySymbol = rechargePackageDataModel.getCurrency();
                     } else {
                         currencySymbol = null;
                     }
-                    text = dimensionConverter.replacePlaceholder(text, "{{currency}}", currencySymbol);
+                    text = fragmentUtils.replacePlaceholder(text, "{{currency}}", currencySymbol);
                     text = FragmentUtils.INSTANCE.replacePlaceholder(text, "{{time}}", String.valueOf(model.getTimer()));
                     String color = row == null ? null : row.getColor();
                     String size = row == null ? null : row.getSize();
@@ -369,11 +369,11 @@ public final class RechargePackageActivityViewModel extends ViewModel {
     }
 
     public final FlatBoldCardViewDataModel getBottomSheetData(String bottomSheetType, int payoutRechargeAmount) {
-        MutableLiveData<RechargePackageDataModel> mutableLiveData = this.rechargePackageData;
+        MutableLiveData<RechargePackageDataModel> packageData = this.rechargePackageData;
         RechargePackageDataModel rechargePackageDataModel;
         ArrayList<RechargeBottomSheetDataModel> bottomSheets;
         List matchingSheets;
-        if (mutableLiveData != null && (rechargePackageDataModel = mutableLiveData.getValue()) != null && (bottomSheets = rechargePackageDataModel.getBottomSheets()) != null) {
+        if (packageData != null && (rechargePackageDataModel = packageData.getValue()) != null && (bottomSheets = rechargePackageDataModel.getBottomSheets()) != null) {
             Collection<RechargeBottomSheetDataModel> matching = new ArrayList<>();
             for (RechargeBottomSheetDataModel bottomSheet : bottomSheets) {
                 if (Intrinsics.areEqual(bottomSheet != null ? (Object) bottomSheet.getType() : (Object) null, (Object) bottomSheetType)) {
