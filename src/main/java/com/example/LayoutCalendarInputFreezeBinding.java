@@ -283,7 +283,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(MutableLiveData<String> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> titleData, int localFieldId) {
         // Only a change reported with BR.data marks the slot dirty and returns true; any other
         // field id is ignored.
         if (localFieldId == BR._all) {
@@ -295,7 +295,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCalendarInput(MutableLiveData<CalendarInputModel> mutableLiveData,
+    private boolean onChangeViewModelCalendarInput(MutableLiveData<CalendarInputModel> calendarInputData,
                                                    int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
@@ -306,7 +306,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> loadingData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -316,7 +316,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMessage(MutableLiveData<String> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> messageData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -326,7 +326,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelVisible(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelVisible(MutableLiveData<Boolean> visibleData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -336,7 +336,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelEnabled(MutableLiveData<Boolean> enabledData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -346,7 +346,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStatus(MutableLiveData<LokiTextViewDataModel> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelStatus(MutableLiveData<LokiTextViewDataModel> statusData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -356,7 +356,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSpanned(MutableLiveData<Spanned> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelSpanned(MutableLiveData<Spanned> descriptionData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -366,7 +366,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSelected(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelSelected(MutableLiveData<Boolean> selectedData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -376,7 +376,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelExpanded(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelExpanded(MutableLiveData<Boolean> expandedData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -386,7 +386,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelActive(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelActive(MutableLiveData<Boolean> activeData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -396,7 +396,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelChecked(MutableLiveData<Boolean> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelChecked(MutableLiveData<Boolean> checkedData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -406,7 +406,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDetails(MutableLiveData<ProviderInfo2> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelDetails(MutableLiveData<ProviderInfo2> detailsData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -416,7 +416,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSubtitleText(MutableLiveData<String> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelSubtitleText(MutableLiveData<String> subtitleData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -426,7 +426,7 @@ public class LayoutCalendarInputFreezeBinding extends DetailScreenBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDates(MutableLiveData<List<SlotItemVm>> mutableLiveData, int localFieldId) {
+    private boolean onChangeViewModelDates(MutableLiveData<List<SlotItemVm>> datesData, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
