@@ -111,13 +111,13 @@ public final class ValueInputDialogVm extends ViewModel {
 
     private final void setError(String str) {
         this.errorMessage.setValue(str);
-        MutableLiveData<Boolean> mutableLiveData = this.isErrorVisible;
+        MutableLiveData<Boolean> errorVisible = this.isErrorVisible;
         CharSequence charSequence = str;
         boolean z = true;
         if (charSequence != null && !StringsKt.isBlank(charSequence)) {
             z = false;
         }
-        mutableLiveData.setValue(Boolean.valueOf(!z));
+        errorVisible.setValue(Boolean.valueOf(!z));
     }
 
     public ValueInputDialogVm(InvoiceComponentModel invoiceComponentModel, Country country, IResourceProvider iResourceProvider, IValueInputDialogVm iValueInputDialogVm) {
@@ -128,9 +128,9 @@ public final class ValueInputDialogVm extends ViewModel {
         this.enteredAmount = new MutableLiveData<>();
         InvoiceComponentModel model = this.invoiceComponentModel;
         if ((model != null ? model.getAmount() : 0.0f) > ((float) 0)) {
-            MutableLiveData<String> mutableLiveData = this.enteredAmount;
+            MutableLiveData<String> enteredAmountData = this.enteredAmount;
             InvoiceComponentModel currentModel = this.invoiceComponentModel;
-            mutableLiveData.setValue(String.valueOf((int) (currentModel != null ? currentModel.getAmount() : 0.0f)));
+            enteredAmountData.setValue(String.valueOf((int) (currentModel != null ? currentModel.getAmount() : 0.0f)));
         }
         this.errorMessage = new MutableLiveData<>();
         this.isErrorVisible = new MutableLiveData<>();
