@@ -20,9 +20,9 @@ public final class ServiceChargeInputVm extends ValueInputVm implements IPecRate
         Intrinsics.checkNotNullParameter(invoiceComponentModel, "invoiceComponentModel");
         this.pecRateCardItems = list;
         this.serviceChargeScreen = iServiceChargeInputVm;
-        MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
-        mutableLiveData.setValue(false);
-        this.pecRateCardVisibility = mutableLiveData;
+        MutableLiveData<Boolean> rateCardVisibility = new MutableLiveData<>();
+        rateCardVisibility.setValue(false);
+        this.pecRateCardVisibility = rateCardVisibility;
     }
 
     public final MutableLiveData<Boolean> getPecRateCardVisibility() {
