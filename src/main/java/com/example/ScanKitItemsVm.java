@@ -70,10 +70,10 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
     }
     
     public final void setAndObserveScanKitItemsScreenMutableLiveData(@org.jetbrains.annotations.Nullable()
-    androidx.lifecycle.MutableLiveData<com.example.ScanKitItemsScreenModel> mutableLiveData) {
+    androidx.lifecycle.MutableLiveData<com.example.ScanKitItemsScreenModel> screenModelData) {
         // Only the first live data handed in is observed.
         if (scanKitItemsScreenMutableLiveData == null) {
-            scanKitItemsScreenMutableLiveData = mutableLiveData;
+            scanKitItemsScreenMutableLiveData = screenModelData;
             observeScanKitItemsScreenMutableLiveData();
         }
     }
@@ -87,9 +87,9 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
                 }
             }
         };
-        MutableLiveData<ScanKitItemsScreenModel> liveData = scanKitItemsScreenMutableLiveData;
-        if (liveData != null) {
-            liveData.observeForever(foreverLiveDataObserver);
+        MutableLiveData<ScanKitItemsScreenModel> screenModelData = scanKitItemsScreenMutableLiveData;
+        if (screenModelData != null) {
+            screenModelData.observeForever(foreverLiveDataObserver);
         }
     }
     
@@ -328,9 +328,9 @@ public final class ScanKitItemsVm extends androidx.lifecycle.ViewModel implement
     
     @java.lang.Override()
     public void onCleared() {
-        MutableLiveData<ScanKitItemsScreenModel> liveData = scanKitItemsScreenMutableLiveData;
-        if (liveData != null) {
-            liveData.removeObserver(foreverLiveDataObserver);
+        MutableLiveData<ScanKitItemsScreenModel> screenModelData = scanKitItemsScreenMutableLiveData;
+        if (screenModelData != null) {
+            screenModelData.removeObserver(foreverLiveDataObserver);
         }
         super.onCleared();
     }
