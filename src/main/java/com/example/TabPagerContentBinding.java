@@ -104,7 +104,7 @@ public class TabPagerContentBinding extends TabPagerBinding {
         return false;
     }
 
-    private boolean onFooterChanged(final MutableLiveData<LokiFooterDataModel> mutableLiveData, final int propertyId) {
+    private boolean onFooterChanged(final MutableLiveData<LokiFooterDataModel> footerLiveData, final int propertyId) {
         boolean retval = true;
         // Only whole-value changes dirty the binding; other property ids return false.
         if (propertyId == BR._all) {
@@ -117,7 +117,7 @@ public class TabPagerContentBinding extends TabPagerBinding {
         return retval;
     }
 
-    private boolean onPageHeaderChanged(final MutableLiveData<LokiPageHeaderViewDataModel> mutableLiveData, final int propertyId) {
+    private boolean onPageHeaderChanged(final MutableLiveData<LokiPageHeaderViewDataModel> headerLiveData, final int propertyId) {
         boolean retval = true;
         if (propertyId == BR._all) {
             synchronized (this) {
