@@ -118,7 +118,7 @@ public class ScrollToolbarContentBinding extends ScrollToolbarBinding {
         return false;
     }
 
-    private boolean onTitleChanged(final MutableLiveData<String> mutableLiveData, final int propertyId) {
+    private boolean onTitleChanged(final MutableLiveData<String> headingLiveData, final int propertyId) {
         boolean retval = true;
         // Only whole-value changes mark the binding dirty; other property ids are ignored and
         // return false.
@@ -132,7 +132,7 @@ public class ScrollToolbarContentBinding extends ScrollToolbarBinding {
         return retval;
     }
 
-    private boolean onSubtitleChanged(final MutableLiveData<Spannable> mutableLiveData, final int propertyId) {
+    private boolean onSubtitleChanged(final MutableLiveData<Spannable> bottomTextLiveData, final int propertyId) {
         boolean retval = true;
         if (propertyId == BR._all) {
             synchronized (this) {
