@@ -63,9 +63,9 @@ public final class ReviewKitViewModel extends ViewModel {
      * Only the first call takes effect: later LiveData instances are ignored, so a single
      * forever-observer is ever registered and onCleared removes exactly that one.
      */
-    public void setAndObserveReviewKitInfoScreenMutableLiveData(MutableLiveData<ReviewKitInfoScreenModel> mutableLiveData) {
+    public void setAndObserveReviewKitInfoScreenMutableLiveData(MutableLiveData<ReviewKitInfoScreenModel> kitInfoData) {
         if (kitInfoLiveData == null) {
-            kitInfoLiveData = mutableLiveData;
+            kitInfoLiveData = kitInfoData;
             observeReviewKitInfoScreenMutableLiveData();
         }
     }
