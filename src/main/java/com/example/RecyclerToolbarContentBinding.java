@@ -116,7 +116,7 @@ public class RecyclerToolbarContentBinding extends RecyclerToolbarBinding {
         return false;
     }
 
-    private boolean onItemsChanged(final MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemViewModel>> mutableLiveData,
+    private boolean onItemsChanged(final MutableLiveData<List<LowInventoryListingViewModel.LowInventoryItemViewModel>> itemsLiveData,
                                    final int propertyId) {
         boolean retval = true;
         // Only whole-value changes dirty the binding; other property ids return false.
@@ -130,7 +130,7 @@ public class RecyclerToolbarContentBinding extends RecyclerToolbarBinding {
         return retval;
     }
 
-    private boolean onLoadingChanged(final MutableLiveData<Boolean> mutableLiveData, final int propertyId) {
+    private boolean onLoadingChanged(final MutableLiveData<Boolean> loadingLiveData, final int propertyId) {
         boolean retval = true;
         if (propertyId == BR._all) {
             synchronized (this) {
