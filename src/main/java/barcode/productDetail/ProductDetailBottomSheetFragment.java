@@ -187,10 +187,10 @@ public final class ProductDetailBottomSheetFragment extends UCBindingBottomSheet
         if (onJobProductVerificationActivity != null) {
             OnJobProductVerificationVm verificationStatusProvider = (OnJobProductVerificationVm) onJobProductVerificationActivity.getViewModel();
             if (verificationStatusProvider != null) {
-                MutableLiveData<ArrayList<ValidationItemModel>> mutableLiveData = verificationStatusProvider.getValidationItemsLiveData();
-                if (mutableLiveData != null) {
+                MutableLiveData<ArrayList<ValidationItemModel>> validationItemsData = verificationStatusProvider.getValidationItemsLiveData();
+                if (validationItemsData != null) {
                     // Keeps this sheet's view model in sync with the activity's item list.
-                    mutableLiveData.observe(getViewLifecycleOwner(), new Observer<ArrayList<ValidationItemModel>>() {
+                    validationItemsData.observe(getViewLifecycleOwner(), new Observer<ArrayList<ValidationItemModel>>() {
                         @Override
                         public void onChanged(ArrayList<ValidationItemModel> list) {
                             ProductDetailBottomSheetVm viewModel = (ProductDetailBottomSheetVm) ProductDetailBottomSheetFragment.this.getViewModel();
