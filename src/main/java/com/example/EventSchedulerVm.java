@@ -147,10 +147,10 @@ public final class EventSchedulerVm extends ViewModel implements PostEventSchedu
         // neither items nor empty state.
         if (NullableExtensionsKt.orFalse(eventsForEmptyState != null ? Boolean.valueOf(eventsForEmptyState.isEmpty()) : null) && (emptyState = data.getEmptyState()) != null) {
             this.emptyStateImageData.setValue(ActionCardMapper.map(emptyState.getImage()));
-            MutableLiveData<LokiTextViewDataModel> mutableLiveData = this.emptyStateTextData;
+            MutableLiveData<LokiTextViewDataModel> emptyTextData = this.emptyStateTextData;
             GenericTextModel emptyText = emptyState.getText();
             // A missing empty text publishes null, clearing any earlier text.
-            mutableLiveData.setValue(emptyText == null ? null : ActionCardMapper.map(emptyText));
+            emptyTextData.setValue(emptyText == null ? null : ActionCardMapper.map(emptyText));
         }
     }
 
