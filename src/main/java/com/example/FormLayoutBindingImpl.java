@@ -246,18 +246,18 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean secondaryTextGetValue = null;
-    LokiLabelEditTextViewDataModel emailFieldGetValue = null;
+    Boolean dataVisibilityValue = null;
+    LokiLabelEditTextViewDataModel lastNameValue = null;
     com.example.AddressViewModel model = this.model;
-    LokiLabelEditTextViewDataModel zipFieldGetValue = null;
+    LokiLabelEditTextViewDataModel cityValue = null;
     LokiTextViewDataModel spinnerLabelText = null;
     LokiPageHeaderViewDataModel pageHeader = null;
-    LokiLabelEditTextViewDataModel stateFieldGetValue = null;
-    LokiLabelEditTextViewDataModel passwordFieldGetValue = null;
-    LokiLabelEditTextViewDataModel primaryTextGetValue = null;
-    LokiIconModel statusGetValue = null;
+    LokiLabelEditTextViewDataModel phoneValue = null;
+    LokiLabelEditTextViewDataModel pinCodeValue = null;
+    LokiLabelEditTextViewDataModel firstNameValue = null;
+    LokiIconModel spinnerDropDownIconValue = null;
     LokiLabelEditTextViewDataModel addressLine1Value = null;
-    LokiLabelEditTextViewDataModel addressFieldGetValue = null;
+    LokiLabelEditTextViewDataModel addressLine2Value = null;
 
     // 0x1fff covers bits 0 to 12: the eleven field bits, the model bit and the full-invalidate
     // bit.
@@ -279,7 +279,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
         // the adapter below.
         if (data != null) {
           // read model.firstNameLabelEditTextViewDataModel.getValue()
-          primaryTextGetValue = data.getValue();
+          firstNameValue = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1802L) != 0) {
@@ -292,7 +292,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.dataVisibility.getValue()
-          secondaryTextGetValue = data.getValue();
+          dataVisibilityValue = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1804L) != 0) {
@@ -305,7 +305,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.spinnerDropDownIconDataModel.getValue()
-          statusGetValue = data.getValue();
+          spinnerDropDownIconValue = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1808L) != 0) {
@@ -344,7 +344,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.lastNameLabelEditTextViewDataModel.getValue()
-          emailFieldGetValue = data.getValue();
+          lastNameValue = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1840L) != 0) {
@@ -370,7 +370,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.cityEditTextViewDataModel.getValue()
-          zipFieldGetValue = data.getValue();
+          cityValue = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1900L) != 0) {
@@ -383,7 +383,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.pinCodeEditTextViewDataModel.getValue()
-          passwordFieldGetValue = data.getValue();
+          pinCodeValue = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1a00L) != 0) {
@@ -396,7 +396,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.addressLine2labelEditTextViewDataModel.getValue()
-          addressFieldGetValue = data.getValue();
+          addressLine2Value = data.getValue();
         }
       }
       if ((dirtyFlags & 0x1c00L) != 0) {
@@ -409,35 +409,35 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
 
         if (data != null) {
           // read model.phoneLabelEditTextViewDataModel.getValue()
-          stateFieldGetValue = data.getValue();
+          phoneValue = data.getValue();
         }
       }
     }
     // The one visibility value drives every form field and the spinner together.
     if ((dirtyFlags & 0x1802L) != 0) {
 
-      com.example.BindingAdapters.setVisible(this.nameField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.emailField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.passwordField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.addressField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.cityField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.zipField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.stateField, secondaryTextGetValue);
-      com.example.BindingAdapters.setVisible(this.spinner, secondaryTextGetValue);
+      com.example.BindingAdapters.setVisible(this.nameField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.emailField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.passwordField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.addressField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.cityField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.zipField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.stateField, dataVisibilityValue);
+      com.example.BindingAdapters.setVisible(this.spinner, dataVisibilityValue);
     }
     // Each setter runs only when the bit of its own LiveData, the model bit or the invalidate bit
     // is set.
     if ((dirtyFlags & 0x1801L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.addressField, primaryTextGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.addressField, firstNameValue);
     }
     if ((dirtyFlags & 0x1820L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.emailField, emailFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.emailField, lastNameValue);
     }
     if ((dirtyFlags & 0x1900L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.passwordField, passwordFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.passwordField, pinCodeValue);
     }
     if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -445,7 +445,7 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     if ((dirtyFlags & 0x1a00L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.nameField, addressFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.nameField, addressLine2Value);
     }
     if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -453,15 +453,15 @@ public class FormLayoutBindingImpl extends FormLayoutBinding {
     }
     if ((dirtyFlags & 0x1880L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.stateField, zipFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.stateField, cityValue);
     }
     if ((dirtyFlags & 0x1c00L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.zipField, stateFieldGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.zipField, phoneValue);
     }
     if ((dirtyFlags & 0x1804L) != 0) {
 
-      com.example.ViewBindingAdapters.setDataModel(this.iconView, statusGetValue);
+      com.example.ViewBindingAdapters.setDataModel(this.iconView, spinnerDropDownIconValue);
     }
     if ((dirtyFlags & 0x1840L) != 0) {
 
