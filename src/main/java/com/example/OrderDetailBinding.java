@@ -159,35 +159,35 @@ public class OrderDetailBinding extends AppBarSpinnerBinding {
             // 0x19 is list 0x1, view model 0x8 and full rebind 0x10; for example, a header-only
             // change of 0x2 skips this block.
             if ((dirtyFlags & 0x19) != 0) {
-                MutableLiveData<OrderList> orderDetail = null;
+                MutableLiveData<OrderList> orderListLiveData = null;
                 if (currentViewModel != null) {
-                    orderDetail = currentViewModel.getOrderList();
+                    orderListLiveData = currentViewModel.getOrderList();
                 }
-                updateLiveDataRegistration(0, orderDetail);
-                if (orderDetail != null) {
-                    orderList = orderDetail.getValue();
+                updateLiveDataRegistration(0, orderListLiveData);
+                if (orderListLiveData != null) {
+                    orderList = orderListLiveData.getValue();
                 }
             }
             // 0x1A is header 0x2 plus 0x8 and 0x10.
             if ((dirtyFlags & 0x1A) != 0) {
-                MutableLiveData<LokiPageHeaderViewDataModel> orderSummary = null;
+                MutableLiveData<LokiPageHeaderViewDataModel> pageHeaderLiveData = null;
                 if (currentViewModel != null) {
-                    orderSummary = currentViewModel.getPageHeaderData();
+                    pageHeaderLiveData = currentViewModel.getPageHeaderData();
                 }
-                updateLiveDataRegistration(1, orderSummary);
-                if (orderSummary != null) {
-                    pageHeaderViewDataModel = orderSummary.getValue();
+                updateLiveDataRegistration(1, pageHeaderLiveData);
+                if (pageHeaderLiveData != null) {
+                    pageHeaderViewDataModel = pageHeaderLiveData.getValue();
                 }
             }
             // 0x1C is button 0x4 plus 0x8 and 0x10.
             if ((dirtyFlags & 0x1C) != 0) {
-                MutableLiveData<LokiButtonViewDataModel> orderHeader = null;
+                MutableLiveData<LokiButtonViewDataModel> buttonLiveData = null;
                 if (currentViewModel != null) {
-                    orderHeader = currentViewModel.getButtonData();
+                    buttonLiveData = currentViewModel.getButtonData();
                 }
-                updateLiveDataRegistration(2, orderHeader);
-                if (orderHeader != null) {
-                    buttonData = orderHeader.getValue();
+                updateLiveDataRegistration(2, buttonLiveData);
+                if (buttonLiveData != null) {
+                    buttonData = buttonLiveData.getValue();
                 }
             }
         }
