@@ -155,7 +155,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
         return true;
     }
 
-    private boolean onPayEnabledChanged(MutableLiveData<Boolean> payEnabled, int fieldId) {
+    private boolean onPayEnabledChanged(MutableLiveData<Boolean> extendedPackageTextVisible, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -177,7 +177,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
 
     @Override
     public void executeBindings() {
-        Boolean payEnabled;
+        Boolean textVisible;
         String text;
         long dirtyFlags;
         synchronized (this) {
@@ -197,9 +197,9 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
                     extendedPackageTextVisible = viewModel.getExtendedPackageTextVisible();
                 }
                 updateLiveDataRegistration(1, extendedPackageTextVisible);
-                payEnabled = extendedPackageTextVisible != null ? extendedPackageTextVisible.getValue() : null;
+                textVisible = extendedPackageTextVisible != null ? extendedPackageTextVisible.getValue() : null;
             } else {
-                payEnabled = null;
+                textVisible = null;
             }
             if ((dirtyFlags & 28) != 0) {
                 MutableLiveData<String> extendedPackageText = null;
@@ -213,7 +213,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
             }
             text = extendedPackageTextValue;
         } else {
-            payEnabled = null;
+            textVisible = null;
             text = null;
         }
         // Example: a new view model sets bit 8, so mask 24 passes it to the included binding, and
@@ -226,7 +226,7 @@ public class RechargeCreditLayoutBinding extends CreditPackageBinding {
             BindingAdapters.setText(this.textView5, text);
         }
         if ((dirtyFlags & 26) != 0) {
-            BindingAdapters.setVisible((View) this.textView5, payEnabled);
+            BindingAdapters.setVisible((View) this.textView5, textVisible);
         }
         // Runs the included binding's pending work in this same pass, after setViewData above.
         executeBindingsOn(this.itemInitialPackage);
