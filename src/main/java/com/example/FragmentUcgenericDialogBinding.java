@@ -130,7 +130,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         }
     }
     
-    private boolean onChangeTitleText(final LiveData<String> titleText, final int fieldId) {
+    private boolean onChangeTitleText(final LiveData<String> secondaryButtonTextLiveData, final int fieldId) {
         // Only a whole-value change dirties the field. Returning true lets the base schedule a
         // rebind.
         if (fieldId == BR._all) {
@@ -142,7 +142,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeTitleVisible(final LiveData<Boolean> titleVisible, final int fieldId) {
+    private boolean onChangeTitleVisible(final LiveData<Boolean> containerVisibleLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeSubtitleText(final LiveData<String> subtitleText, final int fieldId) {
+    private boolean onChangeSubtitleText(final LiveData<String> primaryButtonTextLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeLabelText(final LiveData<String> iconUrl, final int fieldId) {
+    private boolean onChangeLabelText(final LiveData<String> iconUrlLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeDescriptionText(final LiveData<String> descriptionText, final int fieldId) {
+    private boolean onChangeDescriptionText(final LiveData<String> subtitleLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -182,7 +182,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeIconVisible(final LiveData<Boolean> iconVisible, final int fieldId) {
+    private boolean onChangeIconVisible(final LiveData<Boolean> primaryButtonActiveLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -192,7 +192,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeButtonVisible(final LiveData<Boolean> buttonVisible, final int fieldId) {
+    private boolean onChangeButtonVisible(final LiveData<Boolean> secondaryButtonActiveLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -202,7 +202,7 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
         return false;
     }
     
-    private boolean onChangeFooterText(final LiveData<String> footerText, final int fieldId) {
+    private boolean onChangeFooterText(final LiveData<String> titleLiveData, final int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -222,94 +222,94 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
             this.mDirtyFlags = 0L;
         }
         final GenericDialogVm viewModel = this.viewModel;
-        String titleTextValue = null;
-        Boolean titleVisibleGetValueResult = null;
-        String subtitleTextGetValueResult = null;
-        String labelTextGetValueResult = null;
-        String descriptionTextGetValueResult = null;
-        Boolean iconVisibleGetValueResult = null;
-        Boolean buttonVisibleGetValueResult = null;
-        String footerText = null;
+        String secondaryButtonText = null;
+        Boolean containerVisible = null;
+        String primaryButtonText = null;
+        String iconUrl = null;
+        String subtitle = null;
+        Boolean primaryButtonActive = null;
+        Boolean secondaryButtonActive = null;
+        String title = null;
         // 0x3FF covers bits 0-9. Each block tests its own bit plus 0x100 and 0x200, for example
         // 0x304 for field 2.
         if ((dirtyFlags & 0x3FFL) != 0x0L) {
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                LiveData<String> titleText = null;
+                LiveData<String> secondaryButtonTextLiveData = null;
                 if (viewModel != null) {
                     // Field 0 is the secondary button text, which drives that button's label and
                     // visibility.
-                    titleText = viewModel.getSecondaryButtonText();
+                    secondaryButtonTextLiveData = viewModel.getSecondaryButtonText();
                 }
-                this.updateLiveDataRegistration(0, titleText);
-                if (titleText != null) {
-                    titleTextValue = titleText.getValue();
+                this.updateLiveDataRegistration(0, secondaryButtonTextLiveData);
+                if (secondaryButtonTextLiveData != null) {
+                    secondaryButtonText = secondaryButtonTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                LiveData<Boolean> titleVisible = null;
+                LiveData<Boolean> containerVisibleLiveData = null;
                 if (viewModel != null) {
                     // Field 1 is getContainerVisible and is applied to containerLayout.
-                    titleVisible = viewModel.getContainerVisible();
+                    containerVisibleLiveData = viewModel.getContainerVisible();
                 }
-                this.updateLiveDataRegistration(1, titleVisible);
-                if (titleVisible != null) {
-                    titleVisibleGetValueResult = titleVisible.getValue();
+                this.updateLiveDataRegistration(1, containerVisibleLiveData);
+                if (containerVisibleLiveData != null) {
+                    containerVisible = containerVisibleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
-                LiveData<String> subtitleText = null;
+                LiveData<String> primaryButtonTextLiveData = null;
                 if (viewModel != null) {
                     // Field 2 is the primary button text, which drives that button's label and
                     // visibility.
-                    subtitleText = viewModel.getPrimaryButtonText();
+                    primaryButtonTextLiveData = viewModel.getPrimaryButtonText();
                 }
-                this.updateLiveDataRegistration(2, subtitleText);
-                if (subtitleText != null) {
-                    subtitleTextGetValueResult = subtitleText.getValue();
+                this.updateLiveDataRegistration(2, primaryButtonTextLiveData);
+                if (primaryButtonTextLiveData != null) {
+                    primaryButtonText = primaryButtonTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                LiveData<String> iconUrl = null;
+                LiveData<String> iconUrlLiveData = null;
                 if (viewModel != null) {
                     // Field 3 is the icon URL. It both decides the icon's visibility and is loaded
                     // into it.
-                    iconUrl = viewModel.getIconUrl();
+                    iconUrlLiveData = viewModel.getIconUrl();
                 }
-                this.updateLiveDataRegistration(3, iconUrl);
-                if (iconUrl != null) {
-                    labelTextGetValueResult = iconUrl.getValue();
+                this.updateLiveDataRegistration(3, iconUrlLiveData);
+                if (iconUrlLiveData != null) {
+                    iconUrl = iconUrlLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
-                LiveData<String> descriptionText = null;
+                LiveData<String> subtitleLiveData = null;
                 if (viewModel != null) {
                     // Field 4 is getSubtitle and is shown in subtitleText.
-                    descriptionText = viewModel.getSubtitle();
+                    subtitleLiveData = viewModel.getSubtitle();
                 }
-                this.updateLiveDataRegistration(4, descriptionText);
-                if (descriptionText != null) {
-                    descriptionTextGetValueResult = descriptionText.getValue();
+                this.updateLiveDataRegistration(4, subtitleLiveData);
+                if (subtitleLiveData != null) {
+                    subtitle = subtitleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0x0L) {
-                LiveData<Boolean> iconVisible = null;
+                LiveData<Boolean> primaryButtonActiveLiveData = null;
                 if (viewModel != null) {
                     // Fields 5 and 6 hold the active state of the primary and secondary buttons.
-                    iconVisible = viewModel.getPrimaryButtonActive();
+                    primaryButtonActiveLiveData = viewModel.getPrimaryButtonActive();
                 }
-                this.updateLiveDataRegistration(5, iconVisible);
-                if (iconVisible != null) {
-                    iconVisibleGetValueResult = iconVisible.getValue();
+                this.updateLiveDataRegistration(5, primaryButtonActiveLiveData);
+                if (primaryButtonActiveLiveData != null) {
+                    primaryButtonActive = primaryButtonActiveLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
-                LiveData<Boolean> buttonVisible = null;
+                LiveData<Boolean> secondaryButtonActiveLiveData = null;
                 if (viewModel != null) {
-                    buttonVisible = viewModel.getSecondaryButtonActive();
+                    secondaryButtonActiveLiveData = viewModel.getSecondaryButtonActive();
                 }
-                this.updateLiveDataRegistration(6, buttonVisible);
-                if (buttonVisible != null) {
-                    buttonVisibleGetValueResult = buttonVisible.getValue();
+                this.updateLiveDataRegistration(6, secondaryButtonActiveLiveData);
+                if (secondaryButtonActiveLiveData != null) {
+                    secondaryButtonActive = secondaryButtonActiveLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0x0L) {
@@ -320,42 +320,42 @@ public class FragmentUcgenericDialogBinding extends ActionButtonsBindingBase {
                 }
                 this.updateLiveDataRegistration(7, titleLiveData);
                 if (titleLiveData != null) {
-                    footerText = titleLiveData.getValue();
+                    title = titleLiveData.getValue();
                 }
             }
         }
         // A button's text and its active state use separate masks, so changing one does not
         // reapply the other.
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.primaryButton, subtitleTextGetValueResult);
-            BindingAdapters.showIfPresent((View) this.primaryButton, subtitleTextGetValueResult);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
+            BindingAdapters.showIfPresent((View) this.primaryButton, primaryButtonText);
         }
         if ((dirtyFlags & 0x320L) != 0x0L) {
-            BindingAdapters.setEnabled(this.primaryButton, iconVisibleGetValueResult);
+            BindingAdapters.setEnabled(this.primaryButton, primaryButtonActive);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.secondaryButton, titleTextValue);
-            BindingAdapters.showIfPresent((View) this.secondaryButton, titleTextValue);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
+            BindingAdapters.showIfPresent((View) this.secondaryButton, secondaryButtonText);
         }
         if ((dirtyFlags & 0x340L) != 0x0L) {
-            BindingAdapters.setEnabled(this.secondaryButton, buttonVisibleGetValueResult);
+            BindingAdapters.setEnabled(this.secondaryButton, secondaryButtonActive);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
-            BindingAdapters.setVisible(this.containerLayout, titleVisibleGetValueResult);
+            BindingAdapters.setVisible(this.containerLayout, containerVisible);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleText, footerText);
-            BindingAdapters.showIfPresent((View) this.titleText, footerText);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            BindingAdapters.showIfPresent((View) this.titleText, title);
         }
         if ((dirtyFlags & 0x308L) != 0x0L) {
             // Visibility is set before loading. Both calls receive the same URL, which is null
             // when there is no view model.
-            BindingAdapters.showIfPresent(this.iconImage, labelTextGetValueResult);
-            BindingAdapters.loadImage(this.iconImage, labelTextGetValueResult);
+            BindingAdapters.showIfPresent(this.iconImage, iconUrl);
+            BindingAdapters.loadImage(this.iconImage, iconUrl);
         }
         if ((dirtyFlags & 0x310L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, descriptionTextGetValueResult);
-            BindingAdapters.showIfPresent((View) this.subtitleText, descriptionTextGetValueResult);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            BindingAdapters.showIfPresent((View) this.subtitleText, subtitle);
         }
     }
 }
