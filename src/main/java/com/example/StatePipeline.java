@@ -66,13 +66,13 @@ public final class StatePipeline<T extends PipelineCreator.PipelineCreatorCallba
 
     public final void runNextUnfinishedState() {
         BaseState currentState = fetchUnfinishedState();
-        String returning = currentState != null ? currentState.getClass().getSimpleName() : null;
-        if (returning == null) {
-            returning = "null";
+        String logMessage = currentState != null ? currentState.getClass().getSimpleName() : null;
+        if (logMessage == null) {
+            logMessage = "null";
         }
-        returning = "Next state to be run : " + returning;
-        AnalyticsEventLogger.logPageValueLead("invoice_submit_data_loaded", "runNextUnfinishedState", returning, this.requestId);
-        MarketplaceLogger.log(new LogObject("runNextUnfinishedState", this.requestId, returning, null));
+        logMessage = "Next state to be run : " + logMessage;
+        AnalyticsEventLogger.logPageValueLead("invoice_submit_data_loaded", "runNextUnfinishedState", logMessage, this.requestId);
+        MarketplaceLogger.log(new LogObject("runNextUnfinishedState", this.requestId, logMessage, null));
         if (currentState != null) {
             this.pipelineCreator.runState(currentState);
             return;
