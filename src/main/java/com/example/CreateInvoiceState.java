@@ -35,7 +35,7 @@ public final class CreateInvoiceState extends BaseState {
     public final void saveInvoiceDataAndProceed(String mReqId, Integer serviceCharges, Integer materialCost, ArrayList<SparePartModel> sparePartModels, Integer cashAdvance, Boolean visitationChargeRequired) {
         try {
             this.mRequestId = mReqId;
-            JSONObject registerTime = new JSONObject();
+            JSONObject invoiceJson = new JSONObject();
             if (sparePartModels != null) {
                 JSONObject spareParts = new JSONObject();
                 JSONArray sparePartList = new JSONArray();
@@ -52,23 +52,23 @@ public final class CreateInvoiceState extends BaseState {
                     }
                 }
                 spareParts.put("selected", sparePartList);
-                registerTime.put("spare_parts", spareParts);
+                invoiceJson.put("spare_parts", spareParts);
             }
             if (serviceCharges != null) {
-                registerTime.put("service_charges", serviceCharges.intValue());
+                invoiceJson.put("service_charges", serviceCharges.intValue());
             }
             if (cashAdvance != null) {
-                registerTime.put("cash_advance", cashAdvance.intValue());
+                invoiceJson.put("cash_advance", cashAdvance.intValue());
             }
             if (materialCost != null) {
-                registerTime.put("material_cost", materialCost.intValue());
+                invoiceJson.put("material_cost", materialCost.intValue());
             }
             if (visitationChargeRequired != null) {
-                registerTime.put("visitation_charge_required", visitationChargeRequired.booleanValue());
+                invoiceJson.put("visitation_charge_required", visitationChargeRequired.booleanValue());
             }
-            AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded", "create_invoice_state_save_invoice", registerTime.toString(), mReqId);
-            MarketplaceLogger.log(new LogObject("create_invoice_state_save_invoice", mReqId, registerTime.toString(), null));
-            setJsonData(registerTime);
+            AnalyticsEventLogger.logPageValueRequest("invoice_submit_data_loaded", "create_invoice_state_save_invoice", invoiceJson.toString(), mReqId);
+            MarketplaceLogger.log(new LogObject("create_invoice_state_save_invoice", mReqId, invoiceJson.toString(), null));
+            setJsonData(invoiceJson);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
