@@ -267,7 +267,7 @@ public final class MediaPickerAndUploadActivity extends UCBindingActivity implem
             if (vmLive != null) {
                 vmLive.observe((LifecycleOwner) this, (Observer) (new Observer<LokiFooterDataModel>() {
                     @Override
-                    public void onChanged(LokiFooterDataModel status) {
+                    public void onChanged(LokiFooterDataModel footerData) {
                         MediaPickerAndUploadActivity.this.setFooterClickListerner();
                     }
                 }));
