@@ -20,6 +20,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 
+import com.example.ApiConfig
 import com.example.AppNavigator
 import com.example.AppResources
 import com.example.BaseActivity
@@ -137,7 +138,7 @@ open class WebViewActivity : BaseActivity(), JsWebViewCallback, UcCustomWebView.
     protected open fun populateUI() {
         mWebview?.settings?.javaScriptCanOpenWindowsAutomatically = true
         mWebview?.settings?.javaScriptEnabled = true
-        mWebview?.settings?.allowFileAccess = true
+        mWebview?.settings?.allowFileAccess = false
         mWebview?.settings?.domStorageEnabled = true
 
         mWebview?.webViewClient = object : WebViewClient() {
@@ -163,6 +164,10 @@ open class WebViewActivity : BaseActivity(), JsWebViewCallback, UcCustomWebView.
                         setResult(Activity.RESULT_OK, returnIntent)
                         finish()
                     }
+                }
+                // the JS bridge is open to this web view's pages, so only the opened page's host and the app's server load here
+                if (!isTrustedHost(url)) {
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, url)
             }
@@ -236,6 +241,11 @@ open class WebViewActivity : BaseActivity(), JsWebViewCallback, UcCustomWebView.
         }
         mWebview?.requestFocus(View.FOCUS_DOWN)
         enableJsInteraction()
+    }
+
+    private fun isTrustedHost(url: String?): Boolean {
+        val host = Uri.parse(url.orEmpty()).host ?: return false
+        return host == Uri.parse(mUrl.orEmpty()).host || host == Uri.parse(ApiConfig.BASE_URL).host
     }
 
     private fun updateCache() {

@@ -1,11 +1,14 @@
 package com.welbevia.provider.welbevia_android_provider.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -74,5 +77,17 @@ public class InsuranceWebViewTest {
         Intent help = shadowOf(menu).getNextStartedActivityForResult().intent;
         HelpCentreWebviewActivity helpCentre = Robolectric.buildActivity(HelpCentreWebviewActivity.class, help).setup().get();
         assertEquals("http://localhost/help", shadowOf(helpCentre.getMWebview()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteDoesNotLoadInTheWebView() {
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openWebView(menu, "", "http://localhost/privacy", "Privacy policy");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        WebViewClient client = shadowOf(page.getMWebview()).getWebViewClient();
+
+        assertFalse(client.shouldOverrideUrlLoading(page.getMWebview(), "http://localhost/terms"));
+        assertTrue(client.shouldOverrideUrlLoading(page.getMWebview(), "https://pages.other.example/offer"));
+        assertFalse(page.getMWebview().getSettings().getAllowFileAccess());
     }
 }
