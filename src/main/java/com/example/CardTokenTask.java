@@ -47,14 +47,8 @@ public final class CardTokenTask extends AsyncTask<String, Void, String> {
                 CardTokenResponse cardTokenResponse = (CardTokenResponse) response.model;
                 return cardTokenResponse.getCardToken();
             }
-            // This runs on the background thread, and the empty return below reaches
-            // onPostExecute, so a failed response notifies onTokenFailed twice.
-            if(listener != null){
-                final TokenGenerationListener tokenGenerationListener = listener.get();
-                if(tokenGenerationListener != null) {
-                    tokenGenerationListener.onTokenFailed();
-                }
-            }
+            // A failed response falls through to the empty return below, which onPostExecute
+            // reports as a failure on the main thread.
         } catch (Exception e) {
         }
 

@@ -81,7 +81,7 @@ public class AddCardDetailActivity extends BaseActivity implements CardTokenTask
                 intent.getStringExtra("credits"), intent.getIntExtra("gateway_id", 0)).execute(this);
     }
 
-    /** Told from the token task's worker thread as well as the main thread: the first call shows the failure. */
+    /** Told from the token task on the main thread once the gateway refuses the card. */
     @Override
     public void onTokenFailed() {
         runOnUiThread(() -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,8 +13,13 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.checkout.models.Card;
+import com.example.CardTokenTask;
 import com.example.PaymentNavigationUtils;
 import com.example.R;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +57,34 @@ public class AddCardDetailActivityTest {
         assertEquals(card.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
         assertFalse(card.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(card).getResultCode());
+    }
+
+    @Test
+    public void aRefusedCardIsReportedOnceOnTheMainThread() throws Exception {
+        List<Thread> failures = new CopyOnWriteArrayList<>();
+        CardTokenTask.TokenGenerationListener listener = new CardTokenTask.TokenGenerationListener() {
+            @Override
+            public void onTokenReceived(String cardToken) {
+            }
+
+            @Override
+            public void onTokenFailed() {
+                failures.add(Thread.currentThread());
+            }
+
+            @Override
+            public void onTokenStarted() {
+            }
+        };
+        new CardTokenTask(new Card("4242424242424242", "Asha", "7", "2030", "123"), listener, "pk_key").execute();
+        for (int i = 0; i < 500 && failures.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, failures.size());
+        assertTrue(failures.get(0) == Looper.getMainLooper().getThread());
     }
 }
