@@ -352,15 +352,15 @@ public class DialogJobCodeBinding extends AddressFormBinding {
             TextViewBindingAdapter.setText(this.input, modelJobCodeValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // saveButton takes its enabled state from resendButtonEnabled and its model from
-            // actionButtonModel. cancelButton uses actionButtonEnabled and resendButtonModel.
-            BindingAdapters.setEnabled(this.saveButton, modelResendButtonEnabled);
+            // saveButton takes its enabled state from actionButtonEnabled and its model from
+            // actionButtonModel. cancelButton uses resendButtonEnabled and resendButtonModel.
+            BindingAdapters.setEnabled(this.cancelButton, modelResendButtonEnabled);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             ViewBindingAdapters.setDataModel(this.saveButton, actionButtonModelValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingAdapters.setEnabled(this.cancelButton, modelActionButtonEnabledValue);
+            BindingAdapters.setEnabled(this.saveButton, modelActionButtonEnabledValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             ViewBindingAdapters.setDataModel(this.cancelButton, resendButtonModelValue);

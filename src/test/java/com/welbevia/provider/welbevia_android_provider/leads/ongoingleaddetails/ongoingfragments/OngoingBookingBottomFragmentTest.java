@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.ongoingfragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,6 +143,23 @@ public class OngoingBookingBottomFragmentTest {
         assertEquals("/providers/feedback/action", start.getPath());
         String body = start.getBody().readUtf8();
         assertTrue(body, body.contains("4821") && body.contains("R1"));
+    }
+
+    @Test
+    public void aFullJobCodeEnablesVerifyWhileResendWaitsForItsCountdown() throws Exception {
+        OngoingBookingBottomFragment bottom = open("{\"button_actions\":[{\"key\":\"START_JOB\",\"title\":\"Start job\"}],"
+                + "\"status_info\":{\"current_status\":\"reached\"},\"is_start_job\":true,\"is_job_code_enabled\":true,"
+                + "\"job_code_config\":{\"is_enabled\":true}}");
+        bottom.requireView().findViewById(R.id.start_end_job).performClick();
+
+        JobCodeDialog dialog = waitFor(bottom, "job_code_dialog");
+        ((android.widget.EditText) dialog.requireView().findViewById(R.id.input)).setText("4821");
+        shadowOf(Looper.getMainLooper()).idle();
+        AddressFormBinding jobCode = DataBindingUtil.bind(dialog.requireView());
+        jobCode.executePendingBindings();
+
+        assertTrue(jobCode.saveButton.isEnabled());
+        assertFalse(jobCode.cancelButton.isEnabled());
     }
 
     @Test
