@@ -108,7 +108,7 @@ class AuditInventoryVm(private val screen: IAuditInventoryVm?)
         partialData.value?.flatMap { it.items }
             ?.forEach { audit_quest ->
                 //check for mandatory questions answering
-                if (!audit_quest.isMandatory) {
+                if (audit_quest.isMandatory && !audit_quest.isCountValid) {
                     isMandatoryQuestionsAskedOrAnswered = true
                 }
 

@@ -94,6 +94,33 @@ public class AuditInventoryTest {
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("ack") != null);
     }
 
+    @Test
+    public void anAuditWithAnOptionalItemLeftAsItIsIsStillSaved() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"collections\":["
+                + "{\"collection_id\":\"c1\",\"collection_name\":\"Chemicals\",\"items\":["
+                + item("i1", "Floor cleaner", "provider", "quantity") + ","
+                + item("i2", "Gloves", "provider", "quantity").replace("\"is_mandatory\":true", "\"is_mandatory\":false") + "]}]}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuditInventoryActivity.class).putExtra("source", "deeplink");
+        AuditInventoryActivity activity = Robolectric.buildActivity(AuditInventoryActivity.class, intent).setup().get();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        server.takeRequest(1, TimeUnit.SECONDS);
+        RecyclerView items = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 1080, 2000);
+        ((EditText) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_count)).setText("4");
+
+        activity.findViewById(R.id.button_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, "cnf");
+        RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
+        assertNotNull("the audit was not sent", save);
+        assertEquals("/supply/inventory/inventoryManagement/saveAudit", save.getPath());
+        assertEquals(2, new JSONObject(save.getBody().readUtf8()).getJSONArray("item_details").length());
+    }
+
     private static String item(String id, String name, String role, String inputType) {
         return "{\"item_id\":\"" + id + "\",\"name\":\"" + name + "\",\"role\":\"" + role + "\",\"input_type\":\""
                 + inputType + "\",\"is_mandatory\":true,\"quantity\":0}";
