@@ -169,7 +169,7 @@ class CategorySearchFragmentVm(private val screen: ICategorySearchFragmentVm?,
         model.categories?.let { it ->
             categoryItems = it.map { model1 -> CategoryItemVm(model1, this, (if (isBottomSheet) View.GONE else View.VISIBLE)) }
         }
-        items.value = categoryItems as ArrayList<ClosableViewModel>
+        items.value = (categoryItems ?: ArrayList<CategoryItemVm>()) as ArrayList<ClosableViewModel>
         selectCategory()
     }
 

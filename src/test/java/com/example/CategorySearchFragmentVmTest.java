@@ -67,6 +67,28 @@ public class CategorySearchFragmentVmTest {
         assertEquals("selected electrician", screen.get(screen.size() - 1));
     }
 
+    @Test
+    public void aSearchWithNoMatchesShowsAnEmptyList() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"empty_text\":\"Pick your work\","
+                + "\"categories\":[{\"key\":\"plumber\",\"title\":\"Plumber\"}]}}}"));
+        CategorySearchFragmentVm viewModel = new CategorySearchFragmentVm(new Screen(), new Rows(), "onboarding", null, false);
+        for (int i = 0; i < 1000 && !screen.contains("hide"); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, viewModel.getItems().getValue().size());
+
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"query\":\"xyz\"}}}"));
+        viewModel.getEventHandler().onQueryTextChange("xyz");
+        for (int i = 0; i < 1000 && !Boolean.FALSE.equals(viewModel.getSearchProgress().getValue()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        server.takeRequest(1, TimeUnit.SECONDS);
+        assertEquals("/supply/categories/search", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        assertEquals(0, viewModel.getItems().getValue().size());
+    }
+
     private final class Screen implements CategorySearchFragmentVm.ICategorySearchFragmentVm {
         @Override
         public void setBackModel(DialogModel backdialog) {
