@@ -610,12 +610,12 @@ public final class CreateInvoiceFragment extends UCFragment implements Subscript
         if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");
         }
-        amountField.setPrefix(CountryCurrencyUtil.getCurrencySymbol(this.userCountry));
+        amountField.setPrefix(CountryCurrencyUtil.getPhoneNumberPrefix(this.userCountry));
         amountField = this.materialCostField;
         if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextMaterialCost");
         }
-        amountField.setPrefix(CountryCurrencyUtil.getCurrencySymbol(this.userCountry));
+        amountField.setPrefix(CountryCurrencyUtil.getPhoneNumberPrefix(this.userCountry));
         amountField = this.servicesChargesField;
         if (amountField == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTextServiceCharges");

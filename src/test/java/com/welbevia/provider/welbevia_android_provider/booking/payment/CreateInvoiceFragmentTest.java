@@ -14,11 +14,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.AppConfigRecord;
 import com.example.LeadScreenLauncher;
 import com.example.R;
+import com.example.SessionManager2;
 import com.google.gson.Gson;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+import com.welbevia.utilities.internationalization.model.Country;
 
+import launch.AppConfigDbManager;
 import models.sugar.BookingPaymentInvoice;
 
 import org.junit.Test;
@@ -27,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import widget.KeyboardEditText;
 
 /** Creating an invoice: the charges typed give the amount to collect, and confirming hands them back to the lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +72,27 @@ public class CreateInvoiceFragmentTest {
         assertEquals(600, result.getIntExtra("service_charges", 0));
         assertEquals(50, result.getIntExtra("material_cost", 0));
         assertEquals("ongoing_lead_page", result.getStringExtra("source"));
+    }
+
+    @Test
+    public void theChargeFieldsArePrefixedWithTheCurrencySymbol() {
+        AppConfigRecord config = new AppConfigRecord();
+        config.setCountry(new Gson().fromJson("{\"country_code\":\"IN\",\"currency_symbol\":\"Rs\"}", Country.class));
+        AppConfigDbManager.saveProviderConfig(config);
+        SessionManager2.getInstance().onAppConfigSaved();
+        try {
+            FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Fragment leadPage = new Fragment();
+            lead.getSupportFragmentManager().beginTransaction().add(leadPage, "lead").commitNow();
+            LeadScreenLauncher.openCreateInvoice(leadPage, 1015, "ongoing_lead_page", "req1", null, false,
+                    new Gson().fromJson(INVOICE, BookingPaymentInvoice.class));
+            FragmentWrapperActivity activity = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(lead).getNextStartedActivity()).setup().get();
+
+            assertEquals("Rs ", ((KeyboardEditText) activity.findViewById(R.id.text_service_charges)).getPrefix());
+            assertEquals("Rs ", ((KeyboardEditText) activity.findViewById(R.id.text_material_cost)).getPrefix());
+        } finally {
+            AppConfigDbManager.clearTable();
+            SessionManager2.getInstance().onAppConfigSaved();
+        }
     }
 }
