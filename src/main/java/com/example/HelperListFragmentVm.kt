@@ -40,7 +40,7 @@ class HelperListFragmentVm(val screen: IHelperListFragmentVm, val viewProvider: 
         addHelperWidgetModel.value = helpersListDataModel.addHelperWidget
         title.value = helpersListDataModel.title
         // Each item receives this view model as its click callback.
-        helpersListItems.value = helpersListDataModel.helpers?.map { HelperItemVm(it, this)} as ArrayList<HelperItemVm>
+        helpersListItems.value = (helpersListDataModel.helpers?.map { HelperItemVm(it, this)} ?: ArrayList<HelperItemVm>()) as ArrayList<HelperItemVm>
     }
     override fun onHelperClick(helperId: String) {
         screen.onHelperClicked(helperId)

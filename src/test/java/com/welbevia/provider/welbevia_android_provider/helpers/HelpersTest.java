@@ -112,6 +112,18 @@ public class HelpersTest {
         assertEquals("9876543210", sent.getString("phone"));
     }
 
+    @Test
+    public void aPageWithoutHelpersShowsAnEmptyList() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"helper_list_title\":\"Your helpers\",\"title\":\"Add people who work with you\","
+                + "\"add_helper_widget\":{\"title_text\":\"Add helper\",\"action_text\":\"ADD\",\"add_helper_page\":{\"title\":\"New helper\"}}}}}"));
+        HelperListFragmentVm vm = new HelperListFragmentVm(new Screen(), new Items());
+        vm.getData();
+        await(() -> vm.getHelperListTitle().getValue() != null);
+
+        assertEquals("Your helpers", vm.getHelperListTitle().getValue());
+        assertEquals(0, vm.getHelpersListItems().getValue().size());
+    }
+
     private final class Screen implements HelperListFragmentVm.IHelperListFragmentVm {
         @Override
         public void onRemindHelperClicked(String helperId, RemindHelperOperation.IRemindHelperOperation callBack) {
