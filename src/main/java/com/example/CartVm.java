@@ -92,7 +92,7 @@ public final class CartVm extends ViewModel implements GetCartAmountOperation.IG
 
    public final void onSubmitClick() {
       this.isBlockingProgressVisible.setValue(true);
-      this.events.requestCartQuestions(this, this.cartAmountCheckRequest.getItems());
+      this.events.submitRequirements(this, this.cartAmountCheckRequest.getItems());
    }
 
    public CartVm(ICartVm events, IResourceProvider resourceProvider, Country country) {

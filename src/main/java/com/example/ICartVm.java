@@ -21,4 +21,6 @@ public interface ICartVm {
    void requestCartAmount(CartVm cartVm, List<CartItemModel> items);
 
    void requestCartQuestions(CartVm cartVm, List<CartItemModel> items);
+
+   void submitRequirements(CartVm cartVm, List<CartItemModel> items);
 }
