@@ -74,14 +74,13 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
                                 widgetModel.metadata["error_text"]?.asString,
                                 data.isRequired)
                     }
-                    // An item without a config gets no tile, but it is still added to
-                    // photoWidgetData below.
+                    // An item without a config gets no tile and no place in photoWidgetData.
                     if (multiPhoto != null) {
                         multiPhotoData.add(multiPhoto)
+                        // The adapter index passed to setupCamera is used to read this list, so its
+                        // order must match the order of the tiles.
+                        photoWidgetData.add(data)
                     }
-                    // The adapter index passed to setupCamera is used to read this list, so its
-                    // order must match the order of the tiles.
-                    photoWidgetData.add(data)
                 }
                 "checkbox_nota" -> {
                     setUpCheckBox(data)
@@ -134,9 +133,8 @@ class MultiImageOrNoneWidget(context: Context?) : BaseDynamicWidget(context, IDy
             if (isChecked) {
                 checkWidget?.setValue("checked")
                 isNota = true
-                // Indexes photoWidgetData by the position in multiPhotoData, which assumes every
-                // take_photo item had a config; a config-less item adds only to photoWidgetData
-                // and shifts the pairing.
+                // Indexes photoWidgetData by the position in multiPhotoData; both hold only the
+                // take_photo items that have a tile.
                 multiPhotoData.forEachIndexed { index, photo ->
                     photoWidgetData[index].setValue(null)
                     if (photo.hasError()) {
