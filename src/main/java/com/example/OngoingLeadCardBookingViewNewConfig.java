@@ -165,7 +165,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
                 JsonObject metaObject = (meta != null) ? meta.getAsJsonObject() : null;
                 JsonElement notifyTimeElement = (metaObject != null) ? metaObject.get("notify_time") : null;
                 notifyTime = notifyTimeElement != null ? notifyTimeElement.getAsLong() : 0L;
-            } catch (UnsupportedOperationException ignored) {
+            } catch (UnsupportedOperationException | IllegalStateException ignored) {
 
             }
         }
@@ -258,7 +258,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
             if (valueElement != null) {
                 value = valueElement.getAsString();
             }
-        } catch (UnsupportedOperationException ignored) {
+        } catch (UnsupportedOperationException | IllegalStateException ignored) {
 
         }
         return value;
@@ -278,7 +278,7 @@ public final class OngoingLeadCardBookingViewNewConfig {
             JsonObject metaObject = (meta != null) ? meta.getAsJsonObject() : null;
             JsonElement valueElement = (metaObject != null) ? metaObject.get(key) : null;
             result = valueElement != null ? valueElement.getAsBoolean() : false;
-        } catch (UnsupportedOperationException ignored) {
+        } catch (UnsupportedOperationException | IllegalStateException ignored) {
 
         }
         return result;

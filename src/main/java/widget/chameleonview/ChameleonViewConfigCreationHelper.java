@@ -114,7 +114,7 @@ public final class ChameleonViewConfigCreationHelper {
         } 
       } 
       warningSeconds = notifyTimeSeconds;
-    } catch (UnsupportedOperationException e) {
+    } catch (UnsupportedOperationException | IllegalStateException e) {
       warningSeconds = 0L;
     } 
     return warningSeconds;

@@ -76,6 +76,28 @@ public class LeadListingVmTest {
         assertFalse(screen.failed);
     }
 
+    @Test
+    public void aMovedLeadWhoseTimerClickDataIsNotAnObjectGetsItsCardWithNoWarningTime() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"count\":1,\"timestamp\":1700,\"is_no_more_leads\":true,\"lead_details\":["
+                + "{\"presentation_info\":{\"type\":\"moved\"},\"lead_meta_data\":{\"id\":\"L1\",\"request_id\":\"R1\"},"
+                + "\"display_data\":{\"header\":[{\"text\":\"Sofa cleaning\"}],\"exclusive_lead_details\":{\"right_section\":"
+                + "{\"text\":\"{{time}} left\",\"clickData\":{\"actionType\":\"none\",\"metaData\":[\"notify_time\",60]}}}}}]}}}"));
+        Screen screen = new Screen();
+        LeadListingVm vm = new LeadListingVm(screen, ResourceProvider.instance, new Rows(), "No leads", ChatManagers.instance);
+
+        vm.addSubscriber();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (screen.list.getItemCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, screen.list.getItemCount());
+        LeadSummaryItemNewVm moved = (LeadSummaryItemNewVm) screen.state.getItems().get(0);
+        assertEquals(0L, moved.getModel().getWarningMillis());
+        assertEquals("{{time}} left", moved.getModel().getLeadCardViewDataModel().getValue().getChameleonDataModel().getTimer().getTimerText());
+    }
+
     private static final class Rows implements ViewProvider2 {
         @Override
         public int getLayout(Class<? extends ClosableViewModel> model) {
