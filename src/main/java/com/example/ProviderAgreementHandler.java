@@ -66,9 +66,6 @@ public final class ProviderAgreementHandler implements GetProviderAgreementOpera
         }
         agreementKey = dialogType;
         mActivity = baseActivity;
-        // Two identical fetches are started here, so the success callback can run twice and queue
-        // two screen-lock requests.
-        new GetProviderAgreementOperation(agreementKey).attachContextSilently((ApiContext) INSTANCE);
         new GetProviderAgreementOperation(agreementKey).attachContextSilently((ApiContext) INSTANCE);
     }
 

@@ -80,6 +80,19 @@ public class ProviderAgreementFetchTest {
     }
 
     @Test
+    public void startingTheAgreementCheckFetchesTheAgreementOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"version\":\"3\"}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"version\":\"3\"}}}"));
+        ProviderAgreementHandler.initialize(null, null);
+
+        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("/supply/agreement/getAgreementDetails", request.getPath());
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
     public void anyOtherAnswerIsTheBottomSheetForm() throws Exception {
         fetch("{\"version\":\"3\"}");
         assertNull(received.getAcknowledgementContent());
