@@ -907,7 +907,7 @@ public class NotificationActionHelper {
     if (newLeads.size() > 0) {
       List<NotificationData> remaining = new ArrayList<>();
       for (NotificationData newLead : newLeads) {
-        if (requestId.equals(requestId))
+        if (requestId.equals(newLead.getBatchId()))
           data = newLead;
         else
           remaining.add(newLead);

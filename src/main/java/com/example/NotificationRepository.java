@@ -56,6 +56,7 @@ public class NotificationRepository extends SQLiteOpenHelper {
         notification.setNotificationType(cursor.getString(cursor.getColumnIndexOrThrow("notification_type")));
         notification.setTransactionId(cursor.getString(cursor.getColumnIndexOrThrow("transaction_id")));
         notification.setImageUrl(cursor.getString(cursor.getColumnIndexOrThrow("image_url")));
+        notification.setBatchId(cursor.getString(cursor.getColumnIndexOrThrow("batch_id")));
         return notification;
     }
 

@@ -68,4 +68,26 @@ public class PushNotificationTest {
         assertEquals(1, stored.size());
         assertEquals("Second lead", stored.get(0).getTitle());
     }
+
+    @Test
+    public void dismissingOneOfThreeNewLeadsShowsTheSummaryOfTheOtherTwo() throws Exception {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        String[] customers = {"Asha", "Ravi", "Meera"};
+        for (int i = 0; i < customers.length; i++) {
+            NotificationData lead = new NotificationData();
+            lead.setId(101 + i);
+            lead.setTitle(customers[i]);
+            lead.setMessage("You have a new lead from " + customers[i]);
+            lead.setNotificationType("new");
+            lead.setSound("point_bell");
+            lead.setCollapsible(true);
+            NotificationRepository.getInstance(context).insert(lead, new JSONObject().put("request_id", "R" + (i + 1)));
+        }
+
+        NotificationActionHelper.dismissNewLeadNotification("R2");
+
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification summary = shadowOf(manager).getNotification(103);
+        assertEquals("Notif new lead group title 2", shadowOf(summary).getContentTitle().toString());
+    }
 }

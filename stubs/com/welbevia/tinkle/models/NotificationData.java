@@ -4,7 +4,8 @@ package com.welbevia.tinkle.models;
  * Replacement for the notification library's (com.welbevia.tinkle, the maker's outside library)
  * notification model: a plain holder of the fields the parser, dispatcher and store set and read.
  * The store's names (id, message, notification type, template type, transaction id, sound,
- * dismiss-on type) read and write the same values the parser sets under its names.
+ * dismiss-on type) read and write the same values the parser sets under its names. The batch id
+ * is the request id the store keeps beside each notification.
  */
 public class NotificationData {
     private int notificationId;
@@ -27,6 +28,7 @@ public class NotificationData {
     private boolean dismissOnTap;
     private boolean collapsible;
     private boolean doNotReplace;
+    private String batchId;
 
     public int getNotificationId() {
         return notificationId;
@@ -242,5 +244,13 @@ public class NotificationData {
 
     public void setDismissOnNotificationType(String value) {
         this.category = value;
+    }
+
+    public String getBatchId() {
+        return batchId;
+    }
+
+    public void setBatchId(String value) {
+        this.batchId = value;
     }
 }
