@@ -84,11 +84,9 @@ public abstract class OverlayPermissionActivity extends BaseActivity implements 
 
     @Override
     public void onPause() {
-        // The receiver is nulled after unregistering, so this guard stops a second unregister, but
-        // a later onResume then registers null.
+        // The receiver is kept after unregistering so the next onResume registers it again.
         if (branchReceiver != null) {
             unregisterReceiver(branchReceiver);
-            branchReceiver = null;
         }
         super.onPause();
     }

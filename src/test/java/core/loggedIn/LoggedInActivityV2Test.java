@@ -19,6 +19,8 @@ import com.example.SessionManager2;
 import com.welbevia.provider.welbevia_android_provider.booking.BottomNavigationPaymentsFragment;
 import com.welbevia.provider.welbevia_android_provider.menuScreen.MenuScreenFragment;
 
+import branch.model.BranchIOIntent;
+
 import launch.AppConfigDbManager;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import widget.BottomNavigationOptionView;
 
@@ -136,5 +139,21 @@ public class LoggedInActivityV2Test {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BottomNavigationPaymentsFragment.class, activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+    }
+
+    @Test
+    public void aBranchDeepLinkSentAfterThePauseAndResumeIsStillHandled() {
+        ActivityController<LoggedInActivityV2> home = Robolectric.buildActivity(LoggedInActivityV2.class,
+                new Intent(app, LoggedInActivityV2.class)).setup();
+        home.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BranchIOIntent link = new BranchIOIntent();
+        link.intentType = "campaign";
+        link.campaignID = "C42";
+        app.sendBroadcast(new Intent("handleBranchDeeplink").setPackage(app.getPackageName()).putExtra("branch", link));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("C42", LocalPrefs.getString("notification_campaign_id", ""));
     }
 }
