@@ -193,7 +193,7 @@ public class SingleSelectWidget extends BaseDynamicWidget
       } else {
         if (selectedData.getMetadata() != null
             && selectedData.getMetadata().get("textbox_config") != null
-            && !textInput.getText().toString().isEmpty()) {
+            && textInput != null && !textInput.getText().toString().isEmpty()) {
           data.setValue(textInput.getText().toString());
         } else {
           data.setValue(data.getDisplayText());

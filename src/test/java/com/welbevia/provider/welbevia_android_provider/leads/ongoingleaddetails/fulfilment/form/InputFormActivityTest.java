@@ -83,6 +83,29 @@ public class InputFormActivityTest {
         assertTrue(form.isFinishing());
     }
 
+    @Test
+    public void aPlainSingleSelectOptionWithATextBoxConfigSavesItsDisplayText() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"form\":{\"title\":\"Job details\",\"key_prefix\":\"R1\",\"key_suffix\":\"v1\",\"widgets\":["
+                + "{\"_id\":\"w1\",\"widget_key\":\"vehicle\",\"display_name\":\"Vehicle\",\"widget_type\":\"single_select\",\"is_required\":true,\"data\":["
+                + "{\"_id\":\"d1\",\"data_key\":\"van\",\"display_text\":\"Van\"},"
+                + "{\"_id\":\"d2\",\"data_key\":\"other\",\"display_text\":\"Other\",\"meta_data\":{\"textbox_config\":{\"text_hint\":\"Which one\"}}}]}]}}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment state = new Fragment();
+        lead.getSupportFragmentManager().beginTransaction().add(state, "state").commitNow();
+        LeadScreenLauncher.openInputForm(state, 7, "lead_detail", "R1", "job_done", false, null, false);
+        InputFormActivity form = Robolectric.buildActivity(InputFormActivity.class, shadowOf(lead).getNextStartedActivity()).setup().get();
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        server.takeRequest(1, TimeUnit.SECONDS);
+
+        widgets.getChildAt(0).findViewById(1).performClick();
+        form.findViewById(R.id.button_save).performClick();
+        RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
+        JSONObject saved = new JSONObject(save.getBody().readUtf8()).getJSONObject("pro_form_data").getJSONArray("widgets_data").getJSONObject(0);
+        assertEquals("Other", saved.getJSONArray("data").getJSONObject(0).getString("value"));
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
