@@ -48,8 +48,8 @@ public final class TextConfirmationWidget extends BaseDynamicWidget implements V
         super.createView(viewGroup);
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_text_confirmation, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        initViews(view);
         loadCountry();
+        initViews(view);
         bindData();
         return view;
     }

@@ -38,12 +38,11 @@ public class TextInputWidget extends BaseDynamicWidget implements View.OnFocusCh
         super.createView(parent);
 
         View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.widget_model_text, parent, false);
+        // Loaded before initViews, so the phone prefix set inside applyInputType has the country.
+        loadCountry();
         // bindViews applies the input type, so bindModel must already have stored inputType; a
         // null inputType makes the switch throw.
         initViews(view);
-        // Loaded after bindViews, so the phone prefix set inside applyInputType is computed before
-        // country is assigned on this first pass.
-        loadCountry();
         bindData();
         return view;
     }

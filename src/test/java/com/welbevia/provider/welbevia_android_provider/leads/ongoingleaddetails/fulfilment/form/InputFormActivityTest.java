@@ -15,11 +15,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.AppManager;
+import com.example.GetAppConfigOperation;
 import com.example.LeadScreenLauncher;
 import com.example.R;
+import com.example.SessionManager2;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import launch.AppConfigDbManager;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -104,6 +108,33 @@ public class InputFormActivityTest {
         RecordedRequest save = server.takeRequest(5, TimeUnit.SECONDS);
         JSONObject saved = new JSONObject(save.getBody().readUtf8()).getJSONObject("pro_form_data").getJSONArray("widgets_data").getJSONObject(0);
         assertEquals("Other", saved.getJSONArray("data").getJSONObject(0).getString("value"));
+    }
+
+    @Test
+    public void phoneFieldsShowTheSessionCountrysPrefix() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"country\":{\"country_code\":\"IN\",\"currency_symbol\":\"Rs\"}}}}"));
+        new GetAppConfigOperation().execute();
+        await(() -> SessionManager2.getInstance().getAppConfig() != null);
+        try {
+            server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"form\":{\"title\":\"Job details\",\"key_prefix\":\"R1\",\"key_suffix\":\"v1\",\"widgets\":["
+                    + "{\"_id\":\"w1\",\"widget_key\":\"mobile\",\"display_name\":\"Mobile\",\"widget_type\":\"phone\","
+                    + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"mobile\",\"input_type\":\"phone\",\"validations\":[]}]},"
+                    + "{\"_id\":\"w2\",\"widget_key\":\"alt\",\"display_name\":\"Other mobile\",\"widget_type\":\"text_confirmation\","
+                    + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"alt\",\"input_type\":\"phone\",\"validations\":[]}]}]}}}}"));
+            FragmentActivity lead = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            Fragment state = new Fragment();
+            lead.getSupportFragmentManager().beginTransaction().add(state, "state").commitNow();
+            LeadScreenLauncher.openInputForm(state, 7, "lead_detail", "R1", "job_done", false, null, false);
+            InputFormActivity form = Robolectric.buildActivity(InputFormActivity.class, shadowOf(lead).getNextStartedActivity()).setup().get();
+            ViewGroup widgets = form.findViewById(R.id.container_widgets);
+            await(() -> widgets.getChildCount() == 2);
+
+            assertEquals("IN ", ((TextView) widgets.getChildAt(0).findViewById(R.id.text_prefix)).getText().toString());
+            assertEquals("IN ", ((TextView) widgets.getChildAt(1).findViewById(R.id.text_prefix)).getText().toString());
+        } finally {
+            AppConfigDbManager.clearTable();
+            SessionManager2.getInstance().onAppConfigSaved();
+        }
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
