@@ -139,7 +139,7 @@ public final class ChangeLanguageVm extends ViewModel implements GetLanguageOper
         if (selectedLanguage == null) {
             IChangeLanguageVm currentScreen = this.screen;
             if (currentScreen != null) {
-                currentScreen.showErrorState();
+                currentScreen.skipLanguageSelection();
             }
 
         } else {

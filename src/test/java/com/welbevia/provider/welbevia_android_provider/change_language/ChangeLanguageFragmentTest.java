@@ -132,6 +132,26 @@ public class ChangeLanguageFragmentTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void continuingWithoutALanguageSkipsTheSkippableScreen() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        IntentForResult opened = shadowOf(login).getNextStartedActivityForResult();
+        FragmentWrapperActivity screen = Robolectric.buildActivity(FragmentWrapperActivity.class, opened.intent).setup().get();
+        RecyclerView languages = screen.findViewById(R.id.recycler_view);
+        await(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 2);
+        View continueButton = findByText(screen.getWindow().getDecorView(), "Continue");
+        while (!continueButton.hasOnClickListeners()) {
+            continueButton = (View) continueButton.getParent();
+        }
+        continueButton.performClick();
+        await(screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("", LocalPrefs.getString("language_key", ""));
+        shadowOf(login).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals("onboarding/login", shadowOf(login).getNextStartedActivityForResult().intent.getStringExtra("route"));
+    }
+
     private static void chooseSecondLanguageAndContinue(FragmentWrapperActivity screen) throws InterruptedException {
         RecyclerView languages = screen.findViewById(R.id.recycler_view);
         await(() -> languages.getAdapter() != null && languages.getAdapter().getItemCount() == 2);
