@@ -72,9 +72,8 @@ public final class SubscriptionV2ViewModel extends ViewModel implements
             dataJson = "{}";
         }
         setUpLoader(new JSONObject(dataJson));
-        // String.valueOf turns a null value into "null", and new JSONObject then throws a
-        // JSONException before any request is sent.
-        JSONObject metaData = new JSONObject(String.valueOf(clickData.getMetaData()));
+        // A null metadata likewise becomes "{}", so the buy request is still sent.
+        JSONObject metaData = new JSONObject(clickData.getMetaData() != null ? clickData.getMetaData().toString() : "{}");
         new TriggerSubscriptionBuyOperation(metaData).attachContextSilently(this);
     }
 

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.AppNavigator;
+import com.google.gson.JsonObject;
+import com.welbevia.designcomponents.genericModels.ClickData;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheet;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SubscriptionV2FragmentTest {
     private MockWebServer server;
     private final List<String> bodies = new CopyOnWriteArrayList<>();
+    private final List<String> paths = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +55,7 @@ public class SubscriptionV2FragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String body = request.getBody().readUtf8();
                 bodies.add(body);
+                paths.add(request.getPath());
                 String data = body.contains("gold")
                         ? "{\"mFlatBoldCardDataModel\":{},\"cancelable\":true}"
                         : "{\"app\":{\"heading\":\"Go Pro\"},\"widgets\":["
@@ -89,6 +95,24 @@ public class SubscriptionV2FragmentTest {
         // the buy request, among any the app's logging sends beside it
         assertTrue(bodies.toString(), bodies.stream().anyMatch(body -> body.contains("\"plan\":\"gold\"")));
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet"));
+    }
+
+    @Test
+    public void buyingWithCreditsWithoutMetadataSendsTheBuyAndHidesTheLoader() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AppNavigator.openSubscription(home, "menu");
+        FragmentWrapperActivity page = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SubscriptionV2Fragment fragment = findSubscription(page);
+        fragment.onWidgetClicked("buy_subs", new JSONObject("{\"widget_query_params\":{\"plan\":\"gold\"}}"));
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet") != null);
+        GenericVDLBottomSheet sheet = (GenericVDLBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet");
+
+        fragment.onBottomSheetButtonClicked(sheet, "confirm_payment_bottomsheet",
+                new ClickData(null, null, "buy_with_credits", new JsonObject(), 0, null));
+        waitFor(() -> paths.contains("/supply/subscription/triggerSubscriptionBuy")
+                && fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet") == null);
+        assertTrue(paths.toString(), paths.contains("/supply/subscription/triggerSubscriptionBuy"));
+        assertNull(fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet"));
     }
 
     private static SubscriptionV2Fragment findSubscription(FragmentWrapperActivity page) {
