@@ -347,11 +347,11 @@ public final class MediaPickerAndUploadVm extends ViewModel implements PostPrepa
                 }
             }
         }
+        isCompressingMedia.setValue(false);
+        showProgressDialog.setValue(false);
         if (compressedFile == null) {
             return;
         }
-        isCompressingMedia.setValue(false);
-        showProgressDialog.setValue(false);
         onCompressionComplete(compressedFile);
         AnalyticsEventLogger.logValue("practical_assessment_compression_completed_triggered", String.valueOf(MediaFileUtilsKt.getFileSizeInMB(compressedFile.length())));
     }

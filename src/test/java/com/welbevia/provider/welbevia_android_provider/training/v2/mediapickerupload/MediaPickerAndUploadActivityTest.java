@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /** A practical assessment question's photo is picked, uploaded to the address prepareUpload gives, and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +104,37 @@ public class MediaPickerAndUploadActivityTest {
             return activity.isFinishing();
         });
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("is_upload_successful", false));
+    }
+
+    @Test
+    public void aPhotoThatCannotBeCompressedDoesNotLeaveTheLoaderShowing() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"questions\":["
+                + "{\"question_id\":\"q1\",\"media_type\":\"image\",\"text_models\":[{\"text\":\"Photo of the sink\"}],"
+                + "\"answer\":{\"is_enabled\":true,\"restrictions\":{\"is_restricted\":true}},"
+                + "\"footer_data\":{\"actionStack\":{\"actionButton\":{\"text\":\"Upload\"}}}}]}}}"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NavigationTrainingUtils.INSTANCE.routeToPracticalTest(caller, "pt1", "c1", "s1", "training_home", "ct1");
+        PracticalAssessmentActivity assessment = Robolectric.buildActivity(PracticalAssessmentActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> assessment.getViewModel().getMutableAssessmentListLiveData().getValue() != null);
+        QuestionItemViewModel question = (QuestionItemViewModel) assessment.getViewModel().getMutableAssessmentListLiveData().getValue().stream()
+                .filter(item -> item instanceof QuestionItemViewModel).findFirst().get();
+        question.getOnAnswerClick().invoke();
+
+        Intent upload = shadowOf(assessment).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        MediaPickerAndUploadActivity activity = Robolectric.buildActivity(MediaPickerAndUploadActivity.class, upload).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        // not an image the decoder can read (as on a device), so compressing it fails
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File photo = File.createTempFile("sink", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3, 4});
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(photo), "image/jpeg"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MediaPickerAndUploadVm vm = (MediaPickerAndUploadVm) activity.getViewModel();
+        assertEquals(false, vm.isCompressingMedia().getValue());
+        assertEquals(false, vm.getShowProgressDialog().getValue());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
