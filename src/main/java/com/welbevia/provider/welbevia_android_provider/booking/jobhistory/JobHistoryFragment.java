@@ -101,8 +101,8 @@ public class JobHistoryFragment extends UCFragment implements JobHistoryOperatio
 
 
 	private void loadNextPage() {
-		// While a refresh's request is running, a new request is skipped; refresh still resets the
-		// page to 0.
+		// While a request is running, a new request is skipped; a refresh still resets the page to 0,
+		// and its request is sent when the running one's page arrives.
 		if (isLoading || isLastPage) return;
 		// During a swipe refresh its own spinner shows, so the centre progress bar is left hidden.
 		if(!mJobHistoryView.isRefreshing() && !mEmptyView.isRefreshing()) {
@@ -142,6 +142,12 @@ public class JobHistoryFragment extends UCFragment implements JobHistoryOperatio
 		if (mJobHistoryItems == null)
 			mJobHistoryItems = new ArrayList<>();
 		isLoading = false;
+		// A page asked for before a refresh reset the counter is dropped, and the refresh's page 0 is
+		// asked for now.
+		if (pageNo != mPageNumber) {
+			loadNextPage();
+			return;
+		}
 		// A page shorter than 10, or none at all, ends paging; an empty first page also shows the
 		// empty view.
 		if (jobs.jobHistory == null || jobs.jobHistory.size() < mPageSize) {

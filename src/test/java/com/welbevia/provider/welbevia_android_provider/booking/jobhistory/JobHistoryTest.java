@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.AppManager;
 import com.example.DateTimeUtils;
 import com.example.R;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -73,6 +75,47 @@ public class JobHistoryTest {
         list.scrollBy(0, 100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void aRefreshWhileAPageIsLoadingReloadsTheFirstPage() throws Exception {
+        server.enqueue(new MockResponse().setBody(page("Asha", 10)));
+        server.enqueue(new MockResponse().setBody(page("Ravi", 10)));
+        server.enqueue(new MockResponse().setBody(page("Meena", 2)));
+
+        JobHistoryActivity activity = Robolectric.buildActivity(JobHistoryActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.job_list);
+        awaitAdapter(list);
+        // A full page of ten: laying the list out reaches its end and asks for page 1.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals("/providers/jobhistory?page=0", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        assertEquals("/providers/jobhistory?page=1", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+
+        // The user pulls to refresh before page 1 has arrived.
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) activity.findViewById(R.id.joh_history_view);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (list.getAdapter().getItemCount() != 3 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(3, server.getRequestCount());
+        assertEquals("/providers/jobhistory?page=0", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+        // header, Meena, Meena: only the refreshed first page, without the late page 1
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    private static String page(String name, int jobs) {
+        StringBuilder page = new StringBuilder("{\"success\":{\"data\":{\"job_history\":[");
+        for (int i = 0; i < jobs; i++) {
+            page.append(i == 0 ? "" : ",").append(job(name + i, name, MAR_4));
+        }
+        return page.append("]}}}").toString();
     }
 
     private static String job(String requestId, String name, long time) {
