@@ -9,8 +9,10 @@ import org.json.JSONObject;
  * lead as seen by the provider.
  */
 public final class ProviderNewLeadDetailsOperation extends BaseOperation {
+    private final String requestId;
 
     public ProviderNewLeadDetailsOperation(String requestId, boolean updateSeenStatus) {
+        this.requestId = requestId;
         String url = ApiConfig.BASE_URL + "providers/newLeadDetails/" + requestId + "?update_seen_status=" + updateSeenStatus;
         request = new AuthenticatedJsonRequest(Request.Method.GET, url, getSuccessListener(), getErrorListener());
     }
@@ -19,7 +21,7 @@ public final class ProviderNewLeadDetailsOperation extends BaseOperation {
     protected boolean doOnSuccess(JSONObject data) {
         IGetNewLeadDetailsOperation callback = (IGetNewLeadDetailsOperation) getContext();
         if (callback != null) {
-            callback.onSuccessGetNewLeadDetailsOperation(data);
+            callback.onSuccessGetNewLeadDetailsOperation(data, requestId);
         }
         return true;
     }
@@ -28,13 +30,13 @@ public final class ProviderNewLeadDetailsOperation extends BaseOperation {
     protected void dispatchResult(UCApiError error) {
         IGetNewLeadDetailsOperation callback = (IGetNewLeadDetailsOperation) getContext();
         if (callback != null) {
-            callback.onErrorGetNewLeadDetailsOperation();
+            callback.onErrorGetNewLeadDetailsOperation(requestId);
         }
     }
 
     public interface IGetNewLeadDetailsOperation extends IBaseOperation {
-        void onSuccessGetNewLeadDetailsOperation(JSONObject newLeadDetails);
+        void onSuccessGetNewLeadDetailsOperation(JSONObject newLeadDetails, String requestId);
 
-        void onErrorGetNewLeadDetailsOperation();
+        void onErrorGetNewLeadDetailsOperation(String requestId);
     }
 }

@@ -20,12 +20,12 @@ import com.welbevia.provider.welbevia_android_provider.core.notificationsmanager
 import org.json.JSONObject;
 
 /**
- * Started with a "request_id" extra; runs in the foreground only while one lead's details are
- * fetched and processed, then stops itself on error or when processing finishes.
+ * Started with a "request_id" extra for each lead; runs in the foreground only while leads' details
+ * are fetched and processed, then stops itself once every fetch has failed or finished processing.
  */
 public class FetchNewLeadService extends Service implements ProcessNewLeadTask.IProcessNewLeadTask, ProviderNewLeadDetailsOperation.IGetNewLeadDetailsOperation{
 
-    private String requestId;
+    private int fetchesRunning;
 
     @Override
     public void onCreate() {
@@ -45,8 +45,9 @@ public class FetchNewLeadService extends Service implements ProcessNewLeadTask.I
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent or a missing "request_id" stops the service at once without showing a
         // notification.
-        requestId = intent != null ? intent.getStringExtra("request_id") : null;
+        String requestId = intent != null ? intent.getStringExtra("request_id") : null;
         if(requestId != null) {
+            fetchesRunning++;
 
             // Goes foreground before the fetch starts, so the service is not stopped while the
             // request is in flight.
@@ -103,10 +104,12 @@ public class FetchNewLeadService extends Service implements ProcessNewLeadTask.I
 
 
     @Override
-    public void onErrorGetNewLeadDetailsOperation() {
+    public void onErrorGetNewLeadDetailsOperation(String requestId) {
         // Both the fetched and the first flag are set to true even on error, so listeners are
         // released rather than left waiting.
-        stopSelf();
+        if (--fetchesRunning == 0) {
+            stopSelf();
+        }
 
         LeadDetailStatusEvent event = new LeadDetailStatusEvent(true, requestId);
         event.setFetched(true);
@@ -115,7 +118,7 @@ public class FetchNewLeadService extends Service implements ProcessNewLeadTask.I
     }
 
     @Override
-    public void onSuccessGetNewLeadDetailsOperation(JSONObject newLeadDetails) {
+    public void onSuccessGetNewLeadDetailsOperation(JSONObject newLeadDetails, String requestId) {
         // The service stays running until the task reports back through onExecutionFinish.
         new ProcessNewLeadTask(this, newLeadDetails, requestId).execute();
 
@@ -123,6 +126,8 @@ public class FetchNewLeadService extends Service implements ProcessNewLeadTask.I
 
     @Override
     public void onExecutionFinish() {
-        stopSelf();
+        if (--fetchesRunning == 0) {
+            stopSelf();
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.newlead;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.RadioGroup;
@@ -14,21 +16,27 @@ import androidx.fragment.app.Fragment;
 
 import com.example.AppConfigRecord;
 import com.example.AppManager;
+import com.example.LeadDetailLoader;
 import com.example.NotificationActionHelper;
 import com.example.R;
 import com.example.SessionManager2;
 import com.example.TemplateLeadDb;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.FetchNewLeadService;
 import com.welbevia.provider.welbevia_android_provider.leads.newleaddetails.fragments.DeclineRequestReasonDialog;
+import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.lead.LeadModel;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.template.TemplateLeadDetailFragment;
 import com.welbevia.provider.welbevia_android_provider.leads.ongoingleaddetails.templateleaddetails.templatemodel.BudgetModel;
 import com.welbevia.provider.welbevia_android_provider.nonbooking.newleads.submitquote.SubmitQuoteActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import launch.AppConfigDbManager;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -40,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -179,5 +189,54 @@ public class NewLeadArrivesTest {
         assertEquals("/providers/responseonrequest", server.takeRequest(5, TimeUnit.SECONDS).getPath());
         idleUntil(() -> ShadowToast.showedToast("Lead is no longer available"));
         assertTrue(ShadowToast.showedToast("Lead is no longer available"));
+    }
+
+    @Test
+    public void twoLeadsFetchedAtOnceEachReachTheirOwnLoader() throws Exception {
+        CountDownLatch answerR2 = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String id = request.getPath().startsWith("/providers/newLeadDetails/R2?") ? "R2" : "R1";
+                if (id.equals("R2")) {
+                    answerR2.await(20, TimeUnit.SECONDS);
+                }
+                return new MockResponse().setBody("{\"success\":{\"data\":{\"lead_meta_model\":{\"request_id\":\"" + id + "\"},"
+                        + "\"presentation_information\":[],\"lead_card_template\":{\"presentation_info\":{\"type\":\"others\"},"
+                        + "\"lead_meta_data\":{\"request_id\":\"" + id + "\"},\"card_data\":{\"customer_name\":\"Asha\"}}}}}");
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, String> loaded = new HashMap<>();
+        for (String id : new String[] {"R1", "R2"}) {
+            new LeadDetailLoader().load(app, id, new LeadDetailLoader.LeadCallback<LeadModel, LeadModel>() {
+                @Override
+                public void onLeadLoaded(LeadModel lead) {
+                    loaded.put(id, lead.getMetaData().getRequestId());
+                }
+
+                @Override
+                public void onSuccess(LeadModel lead) {
+                }
+
+                @Override
+                public void onError(LeadModel error) {
+                    loaded.put(id, "error");
+                }
+            }, false);
+        }
+        // The second lead's start reaches the service while the first lead's fetch is in flight.
+        ServiceController<FetchNewLeadService> service = Robolectric.buildService(FetchNewLeadService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        fetcher = service.get();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+
+        idleUntil(() -> loaded.containsKey("R1"));
+        assertEquals("R1", loaded.get("R1"));
+        assertFalse(shadowOf(fetcher).isStoppedBySelf());
+        answerR2.countDown();
+        idleUntil(() -> loaded.containsKey("R2"));
+        assertEquals("R2", loaded.get("R2"));
+        assertTrue(shadowOf(fetcher).isStoppedBySelf());
     }
 }
