@@ -87,6 +87,11 @@ public final class UCLiveEventListBottomSheet extends BottomSheetDialogFragment 
             Intrinsics.throwUninitializedPropertyAccessException("headingTextStack");
         }
         UCLiveEventBottomSheetData sheetData = this.bottomSheet;
+        // The data and listener are not kept, so a sheet the system recreates closes.
+        if (sheetData == null && savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         if (sheetData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
         }
