@@ -147,9 +147,9 @@ public class AddMoneyFragment extends UCFragment
         // 150.5 has 3 digits, which gives "%5.2f" and "150.50".
         int significantDigits = ValueFormatter.countIntegerDigits(minAmount);
         String formatString = "%" + (significantDigits + 2) + ".2f";
-        // With the default locale the decimal separator can be a comma, and Double.parseDouble in
-        // validateAmount would then fail on the field's text.
-        String amountText = String.format(Locale.getDefault(), formatString, minAmount);
+        // Locale.US keeps the decimal separator a point, which Double.parseDouble in validateAmount
+        // reads back.
+        String amountText = String.format(Locale.US, formatString, minAmount);
         rechargeAmountTextView.setText(amountText);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.payment.paytm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import androidx.fragment.app.Fragment;
 import com.example.AppManager;
 import com.example.R;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +73,31 @@ public class PaytmActivityTest {
         assertEquals(activity.getString(R.string.paytm_add_money_transaction_cancelled), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void withACommaDecimalLocaleThePrefilledAmountIsAdded() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"is_paytm_active\":true,\"balance\":20}}}"));
+            Intent intent = new Intent().putExtra("amount", 100.0).putExtra("credits", 10);
+            PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class, intent).setup().get();
+            idle();
+            server.takeRequest(1, TimeUnit.SECONDS);
+            activity.findViewById(R.id.button_proceed).performClick();
+            idle();
+
+            server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"ORDER_ID\":\"o1\",\"TXN_AMOUNT\":\"80\"}}}"));
+            activity.findViewById(R.id.button_add).performClick();
+            idle();
+
+            RecordedRequest addMoney = server.takeRequest(1, TimeUnit.SECONDS);
+            assertNotNull(addMoney);
+            assertEquals("/providers/monetization/paytm/addmoney", addMoney.getPath());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
