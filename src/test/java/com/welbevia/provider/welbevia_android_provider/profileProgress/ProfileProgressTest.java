@@ -1,6 +1,7 @@
 package com.welbevia.provider.welbevia_android_provider.profileProgress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import launch.AppConfigDbManager;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -148,6 +150,38 @@ public class ProfileProgressTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue("pager height " + pager.getHeight(), pager.getHeight() > 0);
             assertTrue(list.getChildCount() > 0);
+        }
+    }
+
+    @Test
+    public void aHeaderCampaignAskingOnlyForTheBannerOpensNoPopup() throws Exception {
+        AtomicInteger headerFetches = new AtomicInteger();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("getHeaderCampaign")) {
+                    headerFetches.incrementAndGet();
+                    return new MockResponse().setBody("{\"success\":{\"data\":{\"show_banner\":true,\"show_popup\":false,\"campaign_id\":\"c1\"}}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"profile_progress\",\"title\":\"Progress\"}]}");
+        LoggedInActivityV2 home = Robolectric.buildActivity(LoggedInActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoggedInActivityV2.class)).setup().get();
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (headerFetches.get() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, headerFetches.get());
+        for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
+            assertNotEquals("core.loggedIn.dynamicdialog.DynamicDialogActivity", started.getComponent() == null ? null : started.getComponent().getClassName());
         }
     }
 }

@@ -216,9 +216,9 @@ class PageHeaderFragment : LoggedInBaseFragments(), IPageHeaderFragment {
         showPopup: Boolean,
         id: String?
     ) {
-        // This guards against showing a popup once the fragment has been detached. After the popup
-        // is shown, the view model is refreshed with the flag set.
-        if (FragmentUtils.isFragmentUnavailable(this)) return
+        // This guards against showing a popup once the fragment has been detached, or one that was
+        // not asked for. After the popup is shown, the view model is refreshed with the flag set.
+        if (FragmentUtils.isFragmentUnavailable(this) || !showPopup) return
         PopupController.showMessage(activity, id)
         viewModel?.refreshWithFlag(true)
     }
