@@ -424,11 +424,11 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 pager.setAdapter((PagerAdapter) new TabsPagerAdapter(supportFragmentManager, tabs));
             }
 
-            setupTabIcons();
             layout = tabLayout;
             if (layout != null) {
                 layout.setupWithViewPager(viewPager);
             }
+            setupTabIcons();
         } else {
             pager = viewPager;
             if (pager != null) {
@@ -449,6 +449,7 @@ public final class ReferralTrackerActivity extends BaseActivity implements IRefe
                 if (tabsPagerAdapter != null) {
                     tabsPagerAdapter.setTabs(tabs);
                 }
+                setupTabIcons();
             }
         }
     }

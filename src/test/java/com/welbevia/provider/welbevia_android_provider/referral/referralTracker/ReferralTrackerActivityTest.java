@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.AppManager;
 import com.example.R;
 import com.google.android.material.tabs.TabLayout;
+import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.welbevia.provider.welbevia_android_provider.auth.signup.SingleSelectBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.fragments.ReferralWidgetListFragment;
@@ -92,6 +93,26 @@ public class ReferralTrackerActivityTest {
         ViewPager pager = activity.findViewById(R.id.view_pager);
         RecyclerView page = pager.getChildAt(0).findViewById(R.id.recycler_view);
         assertEquals(1, page.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTabsShowTheirStyledLabelsAlsoAfterARefresh() throws Exception {
+        String screen = "{\"success\":{\"data\":{\"widgets\":[],"
+                + "\"tabs\":[{\"title\":\"Referrals\",\"widgets\":[" + TRACKER + "]},{\"title\":\"How it works\",\"widgets\":[" + TEXT_STACK + "]}]}}}";
+        server.enqueue(new MockResponse().setBody(screen));
+        server.enqueue(new MockResponse().setBody(screen));
+        ReferralTrackerActivity activity = Robolectric.buildActivity(ReferralTrackerActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 2);
+        assertTrue(tabs.getTabAt(0).getCustomView() instanceof LokiTextView);
+        assertEquals("Referrals", ((LokiTextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+
+        activity.refreshData();
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(tabs.getTabAt(1).getCustomView() instanceof LokiTextView);
+        assertEquals("How it works", ((LokiTextView) tabs.getTabAt(1).getCustomView()).getText().toString());
     }
 
     @Test
