@@ -1,6 +1,7 @@
 package com.welbevia.loki.widgets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,9 +19,11 @@ import com.example.CardsViewModel;
 import com.example.FlatCardViewDataModel;
 import com.example.LokiButtonViewDataModel;
 import com.example.LokiColorMapping;
+import com.example.LokiImageViewDataModel;
 import com.example.LokiTextViewDataModel;
 import com.example.NestedCardDataModel;
 import com.example.R;
+import com.welbevia.loki.widgets.atoms.LokiImageView;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.loki.widgets.components.FlatCardView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
@@ -29,6 +32,7 @@ import com.welbevia.loki.widgets.models.ButtonColor;
 import com.welbevia.loki.widgets.models.ButtonSize;
 import com.welbevia.loki.widgets.models.ButtonStyle;
 import com.welbevia.loki.widgets.models.ButtonType;
+import com.welbevia.loki.widgets.models.ImageSize;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,5 +122,14 @@ public class LokiViewsTest {
         assertEquals("Payout", card.getTitleView().getText().toString());
         assertEquals(View.GONE, card.getChildAt(1).getVisibility());
         assertEquals(View.GONE, card.getInnerCard().getAddOnStack().getVisibility());
+    }
+
+    @Test
+    public void aReusedImageViewDropsTheEarlierIconTint() {
+        LokiImageView image = new LokiImageView(context);
+        image.setDataModel(new LokiImageViewDataModel("icon", "star", ImageSize.SMALL, null, null, "danger_base", null));
+        image.setDataModel(new LokiImageViewDataModel("icon", "star", ImageSize.SMALL, null, null, null, null));
+
+        assertNull(image.getColorFilter());
     }
 }

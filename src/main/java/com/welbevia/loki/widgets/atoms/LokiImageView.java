@@ -257,6 +257,8 @@ public class LokiImageView extends AppCompatImageView {
         if (imageSource == null) {
             return;
         }
+        // A tint left by an earlier icon is cleared, so the new image shows in its own colours.
+        this.clearColorFilter();
 
         // imageType must be one of the names produced by getImageTypeName; any other string throws
         // IllegalArgumentException.
