@@ -165,6 +165,19 @@ public class ReactScreenModulesTest {
         assertEquals(List.of("called", "shared"), settled);
     }
 
+    @Test
+    public void anImageViewTakesTheSizeItsParentGivesIt() {
+        ReactContext context = openTargetScreen();
+        ViewManager images = UcReactApp.Companion.getInstance().getReactNativeHost().getReactInstanceManager().createViewManager("ImageViewComponent");
+        CachedImageView image = (CachedImageView) images.createView(new ThemedReactContext((ReactApplicationContext) context, context.getCurrentActivity()));
+
+        context.getCurrentActivity().addContentView(image, new ViewGroup.LayoutParams(40, 30));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(40, image.getWidth());
+        assertEquals(30, image.getHeight());
+    }
+
     /** The targets screen, opened on this class's plugins; its React context. */
     private ReactContext openTargetScreen() {
         Application app = RuntimeEnvironment.getApplication();

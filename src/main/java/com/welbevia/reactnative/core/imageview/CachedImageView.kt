@@ -451,15 +451,15 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Only the dimension picked by square is passed on: 2 forwards the height spec, 1 the
-        // width spec, and every other value passes -1 for both.
+        // square makes the view square: 2 measures the width by the height spec, 1 the height by
+        // the width spec, and every other value keeps both specs.
         super.onMeasure(
             when (square) {
                 2 -> heightMeasureSpec
-                else -> -1
+                else -> widthMeasureSpec
             }, when (square) {
                 1 -> widthMeasureSpec
-                else -> -1
+                else -> heightMeasureSpec
             }
         )
     }
