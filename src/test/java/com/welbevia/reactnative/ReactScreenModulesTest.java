@@ -35,6 +35,7 @@ import com.example.ReactIntents;
 import com.example.ResourceFontFamilyData;
 import com.example.ResourcePlugin;
 import com.example.ScreenPluginData;
+import com.example.SessionRecorderPluginProvider;
 import com.example.ShareAppPluginData;
 import com.example.UcReactApp;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -53,6 +54,7 @@ import com.welbevia.reactnative.modules.impl.DeviceInfoModule;
 import com.welbevia.reactnative.modules.impl.EventsModule;
 import com.welbevia.reactnative.modules.impl.LoginModule;
 import com.welbevia.reactnative.modules.impl.NavigationModule;
+import com.welbevia.reactnative.modules.impl.SessionRecorderModule;
 import com.welbevia.reactnative.views.UcReactActivity;
 
 import org.json.JSONObject;
@@ -176,6 +178,18 @@ public class ReactScreenModulesTest {
 
         assertEquals(40, image.getWidth());
         assertEquals(30, image.getHeight());
+    }
+
+    @Test
+    public void theSessionRecorderSettlesTheScreensPromises() {
+        SessionRecorderModule recorder = openTargetScreen().getNativeModule(SessionRecorderModule.class);
+        recorder.providePlugin(SessionRecorderPluginProvider.INSTANCE);
+        List<Object> settled = new ArrayList<>();
+
+        recorder.startRecording(new PromiseImpl(args -> settled.add("started"), args -> settled.add("rejected")));
+        recorder.tagScreen("targets", new PromiseImpl(args -> settled.add("tagged"), args -> settled.add("rejected")));
+
+        assertEquals(List.of("started", "tagged"), settled);
     }
 
     /** The targets screen, opened on this class's plugins; its React context. */

@@ -22,11 +22,13 @@ class SessionRecorderModule(reactContext: ReactApplicationContext)  : BaseModule
   @ReactMethod
   fun cancelRecording(promise: Promise?) {
     sessionRecorderPlugin.cancelRecording()
+    promise?.resolve(null)
   }
 
   @ReactMethod
   fun continueRecordingWhenAppInBackground(timeInMilliseconds: Int, promise: Promise?) {
     sessionRecorderPlugin.continueRecordingWhenAppInBackground(timeInMilliseconds)
+    promise?.resolve(null)
   }
 
   override fun getName(): String {
@@ -56,11 +58,13 @@ class SessionRecorderModule(reactContext: ReactApplicationContext)  : BaseModule
     // A null map is passed straight to the converter, so null handling rests with ReactJsonUtils.
     val data = ReactJsonUtils.convertMapToJson(map)
     sessionRecorderPlugin.logEvent(clientName,data)
+    promise?.resolve(null)
   }
 
   @ReactMethod
   fun pauseRecording(promise: Promise?) {
    sessionRecorderPlugin.pauseRecording()
+   promise?.resolve(null)
   }
 
   override fun providePlugin(plugin: Plugin?) {
@@ -71,16 +75,19 @@ class SessionRecorderModule(reactContext: ReactApplicationContext)  : BaseModule
   @ReactMethod
   fun resumeRecording(promise: Promise?) {
     sessionRecorderPlugin.resumeRecording()
+    promise?.resolve(null)
   }
 
   @ReactMethod
   fun startRecording(promise: Promise?) {
     sessionRecorderPlugin.startRecording()
+    promise?.resolve(null)
   }
 
   @ReactMethod
   fun tagScreen(screenName: String, promise: Promise?) {
     sessionRecorderPlugin.tagScreen(screenName)
+    promise?.resolve(null)
   }
 
   /**
