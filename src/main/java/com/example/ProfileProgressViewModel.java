@@ -110,6 +110,9 @@ public final class ProfileProgressViewModel extends ViewModel implements Profile
         if (profileProgressLiveData != null) {
             profileProgressLiveData.postValue(model);
         }
+        if (screen != null) {
+            screen.dismissLoading();
+        }
     }
 
     @Override
@@ -118,6 +121,9 @@ public final class ProfileProgressViewModel extends ViewModel implements Profile
         // model to tell them apart.
         if (profileProgressLiveData != null) {
             profileProgressLiveData.postValue(model);
+        }
+        if (screen != null) {
+            screen.dismissLoading();
         }
     }
 

@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ProfileProgressTest {
     private MockWebServer server;
     private int loading;
+    private int dismissed;
 
     @Before
     public void setUp() throws Exception {
@@ -73,6 +74,7 @@ public class ProfileProgressTest {
 
             @Override
             public void dismissLoading() {
+                dismissed++;
             }
         });
         vm.getData();
@@ -110,6 +112,15 @@ public class ProfileProgressTest {
 
         assertNotNull(progress.getError());
         assertNull(progress.getTabs());
+    }
+
+    @Test
+    public void theLoaderIsDismissedOnceTheCardsHaveLoaded() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"current_step\":1}}}"));
+        load();
+
+        assertEquals(1, loading);
+        assertEquals(1, dismissed);
     }
 
     @Test
