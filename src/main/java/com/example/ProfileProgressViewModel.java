@@ -99,6 +99,10 @@ public final class ProfileProgressViewModel extends ViewModel implements Profile
         this.screen = screen;
     }
 
+    public final void setScreen(IProfileProgressVM screen) {
+        this.screen = screen;
+    }
+
     public final MutableLiveData<ProfileProgressDataModel> getProfileProgressLiveData() {
         return profileProgressLiveData;
     }

@@ -1,12 +1,14 @@
 package com.welbevia.provider.welbevia_android_provider.profileProgress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -23,9 +25,11 @@ import com.example.R;
 import com.example.SessionManager2;
 import com.welbevia.provider.welbevia_android_provider.profileProgress.fragments.ProfileProgressFragment;
 
+import analytics.baseClasses.UCFragment;
 import core.loggedIn.LoggedInActivityV2;
 import launch.AppConfigDbManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -43,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The profile progress cards: the steps come from the server; a failed load carries its error. */
 @RunWith(RobolectricTestRunner.class)
@@ -194,5 +200,33 @@ public class ProfileProgressTest {
         for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
             assertNotEquals("core.loggedIn.dynamicdialog.DynamicDialogActivity", started.getComponent() == null ? null : started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aRecreatedProgressTabShowsItsOwnLoaderUntilTheCardsLoad() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().contains("getProfileProgressCards") ? new MockResponse().setBody("{\"success\":{\"data\":"
+                        + "{\"current_step\":1,\"tabs\":[{\"title\":\"Documents\"}]}}}") : new MockResponse().setResponseCode(404);
+            }
+        });
+        LocalPrefs.setString(LaunchPrefs.TAB_MODEL_KEY, "{\"tabs\":[{\"key\":\"profile_progress\",\"title\":\"Progress\"}]}");
+        ActivityController<LoggedInActivityV2> controller = Robolectric.buildActivity(LoggedInActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoggedInActivityV2.class)).setup();
+
+        // the screen is rotated; the recreated tab keeps its view model
+        LoggedInActivityV2 home = controller.recreate().get();
+        ProfileProgressFragment progress = (ProfileProgressFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        Field loaderField = UCFragment.class.getDeclaredField("progressDialog");
+        loaderField.setAccessible(true);
+        Dialog loader = (Dialog) loaderField.get(progress);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while ((!ShadowDialog.getShownDialogs().contains(loader) || loader.isShowing()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(ShadowDialog.getShownDialogs().contains(loader));
+        assertFalse(loader.isShowing());
     }
 }

@@ -194,11 +194,13 @@ class ProfileProgressFragment : LoggedInBaseFragments(),
         }
 
         // The factory receives this fragment as the IProfileProgressVM callback, which is how
-        // dismissLoading reaches stopLoading.
+        // dismissLoading reaches stopLoading; a view model kept over a configuration change is
+        // handed the recreated fragment.
         mVm = ViewModelProvider(
             this,
             ProfileProgressViewModelFactory(this)
         ).get(ProfileProgressViewModel::class.java)
+        mVm?.setScreen(this)
         mVm?.getData()
         mVm?.profileProgressLiveData?.observe(viewLifecycleOwner, Observer { progressData: ProfileProgressDataModel? ->
             if (progressData != null) {
