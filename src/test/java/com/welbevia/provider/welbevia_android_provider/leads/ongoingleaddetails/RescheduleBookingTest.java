@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An ongoing lead's reschedule: the lead's assist card offers the reschedule, the free slots come from the
@@ -81,6 +82,15 @@ public class RescheduleBookingTest {
         }
         assertNotNull(path, request);
         return request;
+    }
+
+    /** Waits until the screen's loader is dismissed, so the reply reaches the screen before the server stops. */
+    private static void waitForReply() throws InterruptedException {
+        android.app.Dialog loader = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3000 && loader != null && loader.isShowing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -207,6 +217,7 @@ public class RescheduleBookingTest {
         waitFor(page, CardView.class, null).performClick();
 
         String body = next("/providers/feedback/action").getBody().readUtf8();
+        waitForReply();
         assertTrue(body, body.contains("s10"));
     }
 
@@ -238,6 +249,7 @@ public class RescheduleBookingTest {
         waitFor(page, CardView.class, null).performClick();
 
         String body = next("/providers/feedback/action").getBody().readUtf8();
+        waitForReply();
         assertTrue(body, body.contains("s10") && body.contains("reschedule") && body.contains("R1"));
     }
 }
