@@ -262,7 +262,7 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
       } else if (baseState instanceof ProHelperSelectState) {
          this.removeSelectProHelperState();
       } else if (baseState instanceof BarcodeEducationState) {
-         this.removeBarcodeEducationState();
+         this.removeBarcodeEducationState(((BarcodeEducationState)baseState).getBarcodeEducationConfig());
       } else if (baseState instanceof BarcodeBottomSheetState) {
          this.removeBarcodeBottomSheetState();
       } else if (baseState instanceof SelfieFlagState) {
@@ -438,10 +438,14 @@ public final class JobStatePipelineCreator extends PipelineCreator<JobStateView>
 
    }
 
-   private final void removeBarcodeEducationState() {
+   private final void removeBarcodeEducationState(BarcodeEducationConfig config) {
       OngoingLeadStateModel model = this.ongoingStateModel;
       if (model != null) {
-         model.setBarcodeEducationConfig((BarcodeEducationConfig)null);
+         if (config == model.getBarcodeEstimateConfig()) {
+            model.setBarcodeEstimateConfig((BarcodeEducationConfig)null);
+         } else {
+            model.setBarcodeEducationConfig((BarcodeEducationConfig)null);
+         }
       }
 
    }
