@@ -251,8 +251,8 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
     public void onTimerFinished() {
         if(!TextUtils.isEmpty(requestId))
             refreshLeadTimer();
-        // The expired-state button disable and the forwarded callback run only when a listener is
-        // set.
+        // The expired-state respond button toast and the forwarded callback are set up only when a
+        // listener is set.
         if(listener !=null) {
             if(stripModel.stripCode.equals(ViewConfigCreationHelper.StripCode.WithConfigAnyTimerNewBeExpiredState)){
                 disableRespondButton(stripModel.details);
@@ -273,7 +273,7 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
                     offerStrip.setVisibility(GONE);}
             }else {
                 // Without hideAfterExpiry the card is rebuilt from the cached remaining time and
-                // the respond button is disabled with the rebuilt details.
+                // the respond button's click is set to the open-message toast with the rebuilt details.
                 ViewConfigCreationHelper viewConfigCreationHelper = new ViewConfigCreationHelper(stripModel.details, timeToExpire, true, false);
                 disableRespondButton(viewConfigCreationHelper.buildCard().details);
             }
@@ -285,9 +285,8 @@ public class ChameleonView extends ConstraintLayout implements ITimerCallback {
         View respondButtonView = getRootView().getRootView().findViewById(R.id.button_respond);
         if (respondButtonView != null) {
             UCCustomButton respondButton = (UCCustomButton) respondButtonView;
-            respondButton.setEnabled(false);
-            // The button is disabled, yet a click listener is still set so that the open message
-            // can be shown in a toast.
+            // The button stays enabled, as a disabled view gets no clicks; its click now only
+            // shows the open message in a toast.
             respondButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -2,21 +2,38 @@ package widget.chameleonview;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.BindingAdapters;
 import com.example.ChameleonViewModel;
+import com.example.ITimerCallback;
 import com.example.R;
+import com.google.gson.Gson;
+
+import java.time.Duration;
+
+import models.sugar.ExclusiveLeadDetails;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import widget.UCCustomButton;
 
 @RunWith(RobolectricTestRunner.class)
 // A plain Application: the view needs none of the app's set-up.
@@ -69,5 +86,38 @@ public class ChameleonViewTest {
         assertEquals("Exclusive lead", ((TextView) view.findViewById(R.id.heading_offer)).getText().toString());
         assertEquals(Color.WHITE,
                 ((ColorDrawable) view.findViewById(R.id.offer_strip).getBackground()).getColor());
+    }
+
+    @Test
+    public void tappingTheRespondButtonOnceTheLeadHasExpiredShowsTheOpenMessage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout card = new FrameLayout(activity);
+        UCCustomButton respond = new UCCustomButton(activity);
+        respond.setId(R.id.button_respond);
+        card.addView(respond);
+        ChameleonView view = new ChameleonView(activity);
+        card.addView(view);
+        activity.setContentView(card);
+        view.setListener(new ITimerCallback() {
+            public void onTimerFinished() { }
+            public void onTimerTicked() { }
+            public void onTimerRestarted() { }
+        });
+        ChameleonViewModel model = new ChameleonViewModel();
+        model.stripCode = ViewConfigCreationHelper.StripCode.WithConfigAnyTimerNewBeExpiredState;
+        model.fontColor = "#FFFFFF";
+        model.timerTagColor = "#FF0000";
+        model.showTimer = true;
+        model.timerSeconds = 1;
+        model.details = new Gson().fromJson("{\"config\":{\"lead_open_message\":\"This lead can no longer be opened\"}}", ExclusiveLeadDetails.class);
+
+        BindingAdapters.bindChameleon(view, model);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        long now = SystemClock.uptimeMillis();
+        respond.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        respond.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("This lead can no longer be opened", ShadowToast.getTextOfLatestToast());
     }
 }
