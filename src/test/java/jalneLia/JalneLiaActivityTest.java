@@ -176,6 +176,40 @@ public class JalneLiaActivityTest {
         assertEquals("3", body.getJSONArray("selected_items").getJSONObject(0).getString("selected_quantity"));
     }
 
+    @Test
+    public void aMissingItemsRefundSendsNoProblemTextForAnItemWithoutOne() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"select_items_screen\":{\"items\":[{\"id\":\"i1\",\"type\":\"sku\",\"itemDetail\":{}}],"
+                + "\"quantity_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]},\"selected_items_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]}},"
+                + "\"add_detail_screen\":{\"item\":{\"itemDetail\":{}},\"items\":[]},"
+                + "\"select_refund_type_screen\":{\"refund_types\":[{\"type\":\"refund\",\"item_info\":{}}],"
+                + "\"footer_data\":{\"buttonGroup\":{\"primaryButton\":{\"text\":\"Submit\"}}}},"
+                + "\"submit_request_bottom_sheet\":{},\"request_submitted_screen\":{}}}}"));
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{}}}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JalneLiaActivity.class)
+                .putExtra("source", "order_details").putExtra("order_id", "o-8").putExtra("refund_type", "missing");
+        JalneLiaActivity activity = Robolectric.buildActivity(JalneLiaActivity.class, intent).setup().get();
+        server.takeRequest(15, TimeUnit.SECONDS);
+        await(() -> rows(activity) != null && rows(activity).getChildCount() == 1);
+        SelectItemsFragment select = (SelectItemsFragment) activity.getSupportFragmentManager().findFragmentByTag("select_items_fragment");
+        ItemInfoModel quantity = new ItemInfoModel();
+        quantity.setId("i1");
+        quantity.setValue("1");
+        select.onSelection(quantity, SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET);
+        select.onSelection(new ItemInfoModel(), SelectItemsFragment.SELECT_DAMAGE_PACKAGING_ISSUE_BOTTOM_SHEET);
+        await(() -> refundTypes(activity) != null && refundTypes(activity).getChildCount() == 1);
+
+        refundTypes(activity).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectRefundTypeFragment types = (SelectRefundTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("select_refund_type_fragment");
+        find(types.getView().findViewById(com.example.R.id.footer), LokiButtonView.class).performClick();
+
+        RecordedRequest submit = server.takeRequest(15, TimeUnit.SECONDS);
+        JSONObject item = new JSONObject(submit.getBody().readUtf8()).getJSONArray("selected_items").getJSONObject(0);
+        assertEquals("i1", item.getString("sku_id"));
+        assertEquals("", item.optString("problem_text"));
+    }
+
     private static RecyclerView refundTypes(JalneLiaActivity activity) {
         SelectRefundTypeFragment f = (SelectRefundTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("select_refund_type_fragment");
         return f == null || f.getView() == null ? null : findRecycler(f.getView());

@@ -326,7 +326,7 @@ public final class JalneLiaVm extends ViewModel implements SubmitRefundRequestOp
                }
             }
 
-            itemJson.put("problem_text", String.valueOf(problemText));
+            itemJson.put("problem_text", problemText != null ? problemText.toString() : null);
             array.put(itemJson);
          }
       }
