@@ -90,6 +90,10 @@ public class DynamicWidgetSection implements Serializable {
         return headingImage;
     }
 
+    public void setHeadingImage(String headingImage) {
+        this.headingImage = headingImage;
+    }
+
     public int getOrderIndex() {
         return orderIndex;
     }

@@ -702,6 +702,7 @@ public final class NestedFormViewModel extends ViewModel implements GetBaseFormO
 
         dynamicSection.setSectionTag(this.questionsToBeAnswered.get(currentIndex).getFormId());
         dynamicSection.setHeading(this.questionsToBeAnswered.get(currentIndex).getHeading());
+        dynamicSection.setHeadingImage(this.questionsToBeAnswered.get(currentIndex).getHeadingImage());
         dynamicSection.setOrderIndex(this.questionsToBeAnswered.get(currentIndex).getOrderIndex());
         dynamicSection.setWidgets((ArrayList) widgets);
         String sectionName = dynamicSection.getSectionName();

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.AppManager;
 import com.example.LaunchPrefs;
 import com.example.LocalPrefs;
+import com.example.NestedFormViewModel;
 import com.example.SessionManager2;
 import com.example.R;
 import com.google.gson.Gson;
@@ -143,6 +144,29 @@ public class NestedFormActivityTest {
         RecordedRequest end = next();
         assertEquals("/providers/feedback/action", end.getPath());
         assertTrue(end.getBody().readUtf8().contains("R1"));
+    }
+
+    @Test
+    public void theNextScreensHeadingImageGoesToTheToolbar() throws Exception {
+        answers.put("/marketplace/delivery/deliveryDataQnaGet", "{\"success\":{\"data\":{\"qna_id\":\"Q7\",\"sections_data\":{\"all_widgets\":["
+                + "{\"_id\":\"w1\",\"widget_key\":\"meter\",\"display_name\":\"Meter reading\",\"widget_type\":\"text\","
+                + "\"meta_data\":{\"linked_tags\":[\"delivery\"]},"
+                + "\"data\":[{\"_id\":\"d1\",\"data_key\":\"meter\",\"input_type\":\"text\",\"validations\":[],"
+                + "\"meta_data\":{\"linking_tag\":\"more\",\"heading_image\":\"https://img.example/remarks.png\"}}]},"
+                + "{\"_id\":\"w2\",\"widget_key\":\"remarks\",\"display_name\":\"Remarks\",\"widget_type\":\"text\","
+                + "\"meta_data\":{\"linked_tags\":[\"more\"]},"
+                + "\"data\":[{\"_id\":\"d2\",\"data_key\":\"remarks\",\"input_type\":\"text\",\"validations\":[],\"meta_data\":{}}]}]}}}}");
+        NestedFormActivity form = openFromTheBooking();
+        ViewGroup widgets = form.findViewById(R.id.container_widgets);
+        await(() -> widgets.getChildCount() > 0);
+        ((EditText) widgets.getChildAt(0).findViewById(R.id.text_input)).setText("4521");
+        ((LokiFooter) form.findViewById(R.id.footer)).getPrimaryButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Remarks", ((TextView) widgets.getChildAt(0).findViewById(R.id.text_title)).getText().toString());
+
+        java.lang.reflect.Field viewModel = NestedFormActivity.class.getDeclaredField("viewModel");
+        viewModel.setAccessible(true);
+        assertEquals("https://img.example/remarks.png", ((NestedFormViewModel) viewModel.get(form)).getToolbarImage().getValue());
     }
 
     private FragmentActivity lead;
