@@ -45,8 +45,7 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
     override fun bindData() {
         headingView?.let { it.setText(widgetModel.displayName) }
 
-        // Entries are applied in list order, so a "text_box" with no hint config stops the loop
-        // and later entries are never bound.
+        // Entries are applied in list order.
         for (item in widgetModel.data) {
             when (item.type) {
                 "number" -> {
@@ -61,9 +60,9 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
                     textData = item
                     textData?.value?.let { textInput?.setText(it) }
 
-                    // A text box without a hint config ends the scan
+                    // A text box without a hint config skips only the hint
                     val textHint =
-                        textData?.metadata?.get("textbox_config")?.asJsonObject?.get("text_hint")?.asString ?: break
+                        textData?.metadata?.get("textbox_config")?.asJsonObject?.get("text_hint")?.asString ?: continue
                     textInput?.setHint(textHint)
                 }
 
