@@ -131,9 +131,9 @@ class MultiTextInputWidget(context: Context) : BaseDynamicWidget(context, IDynam
     private fun saveViewData() {
 
         val years = numberInput?.text.toString().orEmpty()
-        // Blank input leaves the stored value as it was instead of clearing it. A non-numeric or
-        // overflowing string makes toInt throw.
-        if (years.isNotEmpty() && years.toInt() >= 0) {
+        // Blank input leaves the stored value as it was instead of clearing it, and so does a
+        // non-numeric or out-of-range string.
+        if (years.isNotEmpty() && (years.toIntOrNull() ?: -1) >= 0) {
             numberData?.value = years
         }
 

@@ -1,6 +1,7 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -47,6 +48,15 @@ public class MultiTextInputWidgetTest {
         View view = show();
 
         assertEquals("7", ((EditText) view.findViewById(R.id.et_input_text_1)).getText().toString());
+    }
+
+    @Test
+    public void aNumberTooLongForAnIntIsNotKeptAndTheSaveGoesOn() {
+        View view = show();
+        ((EditText) view.findViewById(R.id.et_input_text_1)).setText("12345678901");
+
+        assertTrue(widget.validate());
+        assertEquals("7", widget.getWidget().getData().get(1).getValue());
     }
 
     /** Does nothing with the widget's events, as the form's presenter need not for typed input. */
