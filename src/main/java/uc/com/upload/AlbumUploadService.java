@@ -95,8 +95,8 @@ public class AlbumUploadService extends UploadService {
     details.response = response;
     Bundle bundle = new Bundle();
     bundle.putParcelable("details", details);
-    // The entry at the last index marks the batch completed even if earlier entries are still
-    // pending or were skipped.
+    // The entry at the last index marks the batch completed; every entry, even one whose file is
+    // gone, reports a result.
     if (index == totalCount - 1) {
       bundle.putBoolean("completed", true);
     }

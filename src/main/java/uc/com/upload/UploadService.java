@@ -59,9 +59,11 @@ public class UploadService extends SafeJobIntentService {
     int requestType = Integer.parseInt(details.get(i).requestType);
     RequestFuture<JSONObject> future = RequestFuture.newFuture();
     File file = new File(details.get(i).filePath);
-    // A missing file is skipped without calling either callback, so it never counts as a success
-    // or a failure.
+    // A missing file can't be uploaded, so it is reported as a failure.
     if (!file.exists()) {
+      if (uploadListener != null) {
+        uploadListener.onFileFailed(details.get(i).filePath, i);
+      }
       return;
     }
     MultipartUploadRequest request =

@@ -91,4 +91,43 @@ public class AlbumUploadServiceTest {
     assertTrue(UploadDatabase.getInstance(context).getAllUploadDetails().isEmpty());
     server.shutdown();
   }
+
+  @Test
+  public void aQueuedPhotoWhoseFileIsGoneIsReportedFailedAndTheBatchStillFinishes() throws Exception {
+    Context context = RuntimeEnvironment.getApplication();
+    String gone = new File(context.getCacheDir(), "gone.jpg").getAbsolutePath();
+    UploadDatabase.getInstance(context).insertItem(gone, 0, 0, "http://localhost/supply/media/upload", "album", 1, null);
+    final List<String> events = Collections.synchronizedList(new ArrayList<String>());
+    BaseUploader uploader = new BaseUploader() {
+      @Override protected void onPathsLoaded(List<String> paths) {
+      }
+
+      @Override public void onFileProgress(String path, long percent, int progressIndex) {
+        events.add("progress " + percent);
+      }
+
+      @Override public void onFileUploaded(String path, int progressIndex, String response) {
+        events.add("uploaded " + progressIndex);
+      }
+
+      @Override public void onFileFailed(String path, int progressIndex) {
+        events.add("failed " + progressIndex);
+      }
+
+      @Override public void onAllFinished() {
+        events.add("all finished");
+      }
+    };
+    UploadResultReceiver receiver = new UploadResultReceiver(null);
+    receiver.setListener(uploader);
+    Intent intent = new Intent(context, AlbumUploadService.class)
+        .putExtra("token", "token")
+        .putExtra("headers", "{}")
+        .putExtra("receiver", receiver);
+    AlbumUploadService service = Robolectric.buildService(AlbumUploadService.class).create().get();
+
+    service.onHandleWork(intent);
+
+    assertEquals(Arrays.asList("failed 0", "all finished"), events);
+  }
 }
