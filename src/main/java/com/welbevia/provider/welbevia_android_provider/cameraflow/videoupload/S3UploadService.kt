@@ -28,6 +28,10 @@ class S3UploadService : Service(), IMediaUploadCallback {
 
     var contentView: RemoteViews? = null
     private var tempFilePath: String? = null
+    // Every start's file, all removed once the service ends.
+    private val tempFilePaths = mutableListOf<String>()
+    // Uploads started and not yet ended; the last one to end stops the service.
+    private var uploadsRunning = 0
 
     private val primaryChannel: String
     private val notifyId: Int
@@ -46,6 +50,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
 
 
         tempFilePath = intent.extras?.getString("file_path")
+        tempFilePath?.let { tempFilePaths.add(it) }
 
         val uploadRequestModel =
             intent.extras?.getParcelable<UploadRequestDataModel>("request_data")
@@ -102,8 +107,10 @@ class S3UploadService : Service(), IMediaUploadCallback {
                 stopSelf(startId)
 
             } else if (!shouldCompress || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                uploadsRunning++
                 MediaUploadManager(uploadRequestModel).upload(tempPath, this)
             } else {
+                uploadsRunning++
 
                 // The compressed copy keeps the source file's name inside filesDir/compressed, so
                 // two sources with the same name share one destination path.
@@ -336,8 +343,9 @@ class S3UploadService : Service(), IMediaUploadCallback {
             requestId
         )
 
-        // Ends the service, which triggers onDestroy and the file cleanup.
-        stopSelf()
+        // The last running upload to end stops the service, which triggers onDestroy and the file
+        // cleanup.
+        if (--uploadsRunning <= 0) stopSelf()
     }
 
     override fun onError(errorMessage: String?) {
@@ -351,7 +359,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
             requestId
         )
 
-        stopSelf()
+        if (--uploadsRunning <= 0) stopSelf()
     }
 
     override fun onStarted(id: Int) {
@@ -378,7 +386,7 @@ class S3UploadService : Service(), IMediaUploadCallback {
                 requestId
         )
 
-        stopSelf()
+        if (--uploadsRunning <= 0) stopSelf()
     }
 
     /**
@@ -391,12 +399,12 @@ class S3UploadService : Service(), IMediaUploadCallback {
     }
 
     /**
-     * Deletes both the source file and its compressed copy. The copy's path is rebuilt from the
-     * source file name, so it must match the "compressed/<name>" layout used in onStartCommand. If
-     * tempFilePath is null, nothing is deleted.
+     * Deletes every start's source file and its compressed copy. The copy's path is rebuilt from the
+     * source file name, so it must match the "compressed/<name>" layout used in onStartCommand. A
+     * start without a path adds nothing to delete.
      */
     fun cleanUp() {
-        tempFilePath?.let {
+        tempFilePaths.forEach {
             try {
                 val file = File(it)
                 val compressedFile =
