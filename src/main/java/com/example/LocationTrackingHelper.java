@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.app.ActivityCompat;
@@ -107,10 +108,20 @@ public final class LocationTrackingHelper {
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setNumUpdates(1)
                 .setExpirationDuration(timeoutSeconds * 1000L);
+        final Handler expiry = new Handler(Looper.getMainLooper());
         try {
             client.requestLocationUpdates(request, new LocationCallback() {
+                {
+                    // The request expires silently, so no fix by then is a failure.
+                    expiry.postDelayed(() -> {
+                        client.removeLocationUpdates(this);
+                        callback.onLocationFetchFailed();
+                    }, timeoutSeconds * 1000L);
+                }
+
                 @Override
                 public void onLocationResult(LocationResult result) {
+                    expiry.removeCallbacksAndMessages(null);
                     client.removeLocationUpdates(this);
                     Location location = result == null ? null : result.getLastLocation();
                     if (location != null) {
@@ -121,6 +132,7 @@ public final class LocationTrackingHelper {
                 }
             }, Looper.getMainLooper());
         } catch (SecurityException e) {
+            expiry.removeCallbacksAndMessages(null);
             ErrorLogger.logHandledException(e);
             callback.onLocationFetchFailed();
         }
