@@ -9,7 +9,7 @@ import com.welbevia.provider.welbevia_android_provider.referral.v2.attribution.R
  * Referral attribution: loads the people who may have referred the provider (getReferredByList),
  * lists them, and links the one the provider picks (linkReferrerById). The footer skips the step.
  */
-class ReferralViewModel(private val screen: IReferralViewModel?, val viewProvider: ViewProvider2) : ViewModel(),
+class ReferralViewModel(var screen: IReferralViewModel?, var viewProvider: ViewProvider2) : ViewModel(),
         GetReferralLinkOperation.IGetReferralLinkOperation,
         PostReferralLinkOperation.IPostReferralLinkOperation {
 

@@ -1,16 +1,24 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
+import com.welbevia.provider.welbevia_android_provider.referral.v2.attribution.ReferralAttributionFragment;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -20,7 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The signup referral step: the server's referrers are listed, and picking one links them and ends the step. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +71,36 @@ public class ReferralViewModelTest {
         assertEquals("r7", new JSONObject(link.getBody().readUtf8()).getString("referrer_id"));
         await(() -> screen.contains("done"));
         assertEquals(List.of("show", "hide", "show", "hide", "done"), screen);
+    }
+
+    @Test
+    public void aReferrerLinkedAcrossARotationEndsTheRecreatedStep() throws Exception {
+        CountDownLatch linkMayAnswer = new CountDownLatch(1);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().contains("linkReferrerById")) {
+                    linkMayAnswer.await(10, TimeUnit.SECONDS);
+                    return new MockResponse().setBody("{\"success\":{\"data\":{}}}");
+                }
+                return new MockResponse().setBody("{\"success\":{\"data\":{\"is_link_available\":true,"
+                        + "\"button_text\":\"Referred me\",\"referrers\":[{\"id\":\"r7\",\"name\":\"Asha\",\"subtitle\":\"Delhi\"}]}}}");
+            }
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentWrapperActivity.class)
+                .putExtra("fragment", ReferralAttributionFragment.class.getName());
+        ActivityController<FragmentWrapperActivity> controller = Robolectric.buildActivity(FragmentWrapperActivity.class, intent).setup();
+        ReferralViewModel viewModel = ((ReferralAttributionFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).getViewModel();
+        await(() -> viewModel.getReferralItemsLiveData().getValue() != null);
+        viewModel.getReferralItemsLiveData().getValue().get(0).getButtonData().getValue().getCallback().invoke(null);
+
+        // the screen is rotated while the link is on its way
+        FragmentWrapperActivity recreated = controller.recreate().get();
+        linkMayAnswer.countDown();
+        await(recreated::isFinishing);
+
+        assertTrue(recreated.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(recreated).getResultCode());
     }
 
     private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -23,12 +23,14 @@ class ReferralAttributionFragment : UCBindingFragment<PageHeaderCardBinding, Ref
     override fun getLayout(): Int = AppResources.LayoutIds.fragment_referral_attribution
 
     override fun createViewModel(): ReferralViewModel {
-        return ViewModelHelper.getViewModel(this, ReferralViewModel::class.java,
-            ReferralViewModel.Factory(this, object : ViewProvider2 {
-                override fun getLayout(model: Class<out ClosableViewModel>): Int = AppResources.LayoutIds.item_referrer
+        val viewProvider = object : ViewProvider2 {
+            override fun getLayout(model: Class<out ClosableViewModel>): Int = AppResources.LayoutIds.item_referrer
 
-                override fun getLifecycleOwner(): LifecycleOwner? = this@ReferralAttributionFragment
-            }))
+            override fun getLifecycleOwner(): LifecycleOwner? = this@ReferralAttributionFragment
+        }
+        // A view model kept over a configuration change is handed the recreated screen.
+        return ViewModelHelper.getViewModel(this, ReferralViewModel::class.java,
+            ReferralViewModel.Factory(this, viewProvider)).also { it.screen = this; it.viewProvider = viewProvider }
     }
 
     override fun onStart() {
