@@ -73,7 +73,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
                     size = (int) resources.getDimension(ResourceIds.DimenIds.loki_xsmall_image_size);
                     break;
                 case "large":
-                    size = (int) resources.getDimension(ResourceIds.DimenIds.loki_medium_image_size);
+                    size = (int) resources.getDimension(ResourceIds.DimenIds.loki_largeImageSize);
                     break;
                 case "small":
                     size = (int) resources.getDimension(ResourceIds.DimenIds.loki_small_image_size);

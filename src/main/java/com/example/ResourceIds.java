@@ -25,6 +25,7 @@ public final class ResourceIds {
      * Each field copies the R.dimen id of the same name. Entries are sorted by name.
      */
     public static final class DimenIds {
+        public static final int loki_largeImageSize = R.dimen.loki_largeImageSize;
         public static final int loki_medium_image_size = R.dimen.loki_medium_image_size;
         public static final int loki_small_image_size = R.dimen.loki_small_image_size;
         public static final int loki_xsmall_image_size = R.dimen.loki_xsmall_image_size;

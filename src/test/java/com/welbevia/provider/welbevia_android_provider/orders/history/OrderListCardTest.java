@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
+import com.example.R;
 import com.welbevia.loki.widgets.components.FlatCardWithImageList.FlatCardWithList;
 
 import java.util.ArrayList;
@@ -67,6 +69,23 @@ public class OrderListCardTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals("O1", detail.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void aLargeProductImageGetsTheLargeSize() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"has_next\":false,\"order_list\":[{"
+                + "\"header\":[{\"text\":\"Order O2\"}],"
+                + "\"items\":[{\"imageViewDataModel\":{\"imageSource\":\"http://img/1\",\"imageSize\":\"LARGE\"}}]}]}}}"));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, OrderListFragment.Companion.newInstance("active")).commitNow();
+
+        View root = activity.findViewById(android.R.id.content);
+        waitFor(() -> find(root, FlatCardWithList.class) != null
+                && find(find(root, FlatCardWithList.class), RecyclerView.class).getChildCount() == 1);
+        View image = find(find(root, FlatCardWithList.class), RecyclerView.class).getChildAt(0);
+        int large = (int) activity.getResources().getDimension(R.dimen.loki_largeImageSize);
+        assertEquals(large, image.findViewById(R.id.parent_relative_layout).getLayoutParams().width);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
