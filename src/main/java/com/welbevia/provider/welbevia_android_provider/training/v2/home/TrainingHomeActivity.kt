@@ -48,6 +48,7 @@ class TrainingHomeActivity : UCBindingActivity<BasePageHeaderBinding, PageViewMo
         toolBar.title = ""
         setSupportActionBar(toolBar)
         bindTabsToPager()
+        initObservers()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
@@ -84,13 +85,12 @@ class TrainingHomeActivity : UCBindingActivity<BasePageHeaderBinding, PageViewMo
 
 
     /**
-     * The analytics event fires on every start, including returns from a landing page, and each
-     * start registers the observers again with this activity as owner.
+     * The analytics event fires on every start, including returns from a landing page; the
+     * observers are registered once, in onCreate.
      */
     override fun onStart() {
         super.onStart()
         AnalyticsEventLogger.logValue("training_home_chapter_listing_loaded", sourcePage)
-        initObservers()
     }
 
     private fun initObservers() {
