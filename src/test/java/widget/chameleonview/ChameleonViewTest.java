@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.example.BindingAdapters;
@@ -91,13 +90,9 @@ public class ChameleonViewTest {
     @Test
     public void tappingTheRespondButtonOnceTheLeadHasExpiredShowsTheOpenMessage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout card = new FrameLayout(activity);
-        UCCustomButton respond = new UCCustomButton(activity);
-        respond.setId(R.id.button_respond);
-        card.addView(respond);
         ChameleonView view = new ChameleonView(activity);
-        card.addView(view);
-        activity.setContentView(card);
+        activity.setContentView(view);
+        UCCustomButton respond = view.findViewById(R.id.button_respond);
         view.setListener(new ITimerCallback() {
             public void onTimerFinished() { }
             public void onTimerTicked() { }
