@@ -20,10 +20,9 @@ class RechargeBottomSheetDataModel {
     @SerializedName("buttons")
     var buttons: ArrayList<RechargeBottomSheetButtonModel>? = null
 
-    /** One second of the countdown: true while seconds remain, each call using one up. */
+    /** True while seconds of the countdown remain. */
     fun isTimerEnabled(): Boolean {
         if (timer <= 0) return false
-        timer--
         return true
     }
 

@@ -194,16 +194,11 @@ class RechargePackageActivity : BaseActivity(), RechargePackageActivityViewModel
 
     override fun handleTimerInBottomSheet(model: RechargeBottomSheetDataModel?) {
         model?.let {
-            // This is a single update 1000 ms later, not a repeating tick. If the sheet has been
-            // dismissed by then, setBottomSheetData finds no fragment and does nothing.
+            // One tick 1000 ms later: it counts the timer down and pushes it into the open sheet,
+            // whose conversion posts the next tick; the last tick ends the countdown.
             if (it.isTimerEnabled()) {
                 val handler = Handler()
-                handler.postDelayed({
-                    // push the current timer state into the open bottom sheet
-                    viewModel?.convertAPIModelToBoldCardViewDataModel(it, 0)?.let { dataModel ->
-                        setBottomSheetData(dataModel)
-                    }
-                }, 1000)
+                handler.postDelayed(TimerBottomSheetRunnable(it, this, it), 1000)
 
             }
 

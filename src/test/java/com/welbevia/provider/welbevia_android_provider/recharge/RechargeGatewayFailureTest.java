@@ -124,15 +124,37 @@ public class RechargeGatewayFailureTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(razorpay).getResultCode());
     }
 
+    @Test
+    public void aPayoutRechargeSheetWithATimerPaysTheRestWhenItsTimeRunsOut() throws Exception {
+        String page = PAGE.replace("\"unitPrice\":10,", "\"unitPrice\":10,\"payout_details_summary_breakup\":true,\"payout_balance\":100,");
+        String sheet = "{\"success\":{\"data\":{\"type\":\"payout_recharge_success\",\"timer\":3,\"header\":{\"title\":\"url\",\"image_type\":\"url\"},"
+                + "\"rows\":[{\"template\":\"Paying the rest in {{time}} s\"}]}}}";
+        RechargePackageActivity recharge = openRechargeAndPay("+971", page, sheet);
+
+        // The payout pays 100 of the 200; when the sheet's 3 s run out the rest is paid through Razorpay.
+        assertEquals("/monet/providers/initiatePayoutRecharge", takeRequest().getPath());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+            ShadowActivity.IntentForResult started = shadowOf(recharge).peekNextStartedActivityForResult();
+            return started != null && RazorpayPaymentActivity.class.getName().equals(started.intent.getComponent().getClassName());
+        });
+        assertEquals("100", shadowOf(recharge).getNextStartedActivityForResult().intent.getStringExtra("amount"));
+    }
+
     /** A user of the given country opens the recharge page, picks the package and presses pay. */
     private RechargePackageActivity openRechargeAndPay(String isdCode) throws Exception {
+        return openRechargeAndPay(isdCode, PAGE, PAGE);
+    }
+
+    /** The same, with the page served and the server's next answer given. */
+    private RechargePackageActivity openRechargeAndPay(String isdCode, String page, String next) throws Exception {
         server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{\"pid\":\"p1\",\"is_am_user\":true,\"is_am_pm_user\":true,"
                 + "\"country\":{\"isd_code\":\"" + isdCode + "\"}}}}"));
         SessionManager2.refreshUser(session);
         assertEquals("/supply/appConfig/getAppConfig", takeRequest().getPath());
         waitFor(() -> SessionManager2.getInstance().getAppConfig() != null && SessionManager2.getInstance().getAppConfig().isAmPmUser());
-        server.enqueue(new MockResponse().setBody(PAGE));
-        server.enqueue(new MockResponse().setBody(PAGE));
+        server.enqueue(new MockResponse().setBody(page));
+        server.enqueue(new MockResponse().setBody(next));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentNavigationUtils.openRecharge(home, "deeplink");
         Intent started = shadowOf(home).getNextStartedActivity();
