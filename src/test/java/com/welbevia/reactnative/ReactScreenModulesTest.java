@@ -1,6 +1,7 @@
 package com.welbevia.reactnative;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.example.LogoutCallback;
 import com.example.NavigatorPlugin;
 import com.example.NotificationPlugin;
 import com.example.PluginRegistry;
+import com.example.R;
 import com.example.ReactAnalyticsEvent;
 import com.example.ReactIntents;
 import com.example.ResourceFontFamilyData;
@@ -178,6 +180,21 @@ public class ReactScreenModulesTest {
 
         assertEquals(40, image.getWidth());
         assertEquals(30, image.getHeight());
+    }
+
+    @Test
+    public void anImageViewInflatedWithASourceShowsThatDrawable() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CachedImageView image = new CachedImageView(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.source, "@drawable/bell_icon").build());
+
+        activity.addContentView(image, new ViewGroup.LayoutParams(24, 24));
+        for (int i = 0; i < 500 && image.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertNotNull(image.getDrawable());
     }
 
     @Test

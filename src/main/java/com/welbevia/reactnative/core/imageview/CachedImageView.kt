@@ -391,6 +391,7 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
             setImageResource(resId)
             return
         }
+        imageUri = "android.resource://${context.packageName}/$resId"
         loadImage(null)
     }
 
