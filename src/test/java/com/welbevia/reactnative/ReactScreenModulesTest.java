@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -195,6 +196,16 @@ public class ReactScreenModulesTest {
         }
 
         assertNotNull(image.getDrawable());
+    }
+
+    @Test
+    public void anImageViewInflatedWithAnImageScaleTypeTakesIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        CachedImageView image = new CachedImageView(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.image_scaleType, "centerCrop").build());
+
+        assertEquals(ImageView.ScaleType.CENTER_CROP, image.getScaleType());
     }
 
     @Test

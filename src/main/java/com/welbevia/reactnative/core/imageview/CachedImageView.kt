@@ -215,9 +215,9 @@ class CachedImageView : AppCompatImageView, IImageViewSetUri {
         val scaleIndex = typedArray.getInt(styleable.CachedImageView_image_scaleType, -1)
 
         // -1 keeps FIT_CENTER; other values index scaleTypes, whose order is what the attribute's
-        // integer values map to.
+        // integer values map to, and are applied to the view and its load transformation.
         if (scaleIndex != -1) {
-            imageScaleType = scaleTypes[scaleIndex]
+            setScaleType(scaleTypes[scaleIndex])
         }
         typedArray.recycle()
         paint = Paint()
