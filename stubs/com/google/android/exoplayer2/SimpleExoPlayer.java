@@ -1,6 +1,7 @@
 // ExoPlayer stand-in (no ExoPlayer release with this API is served here): a player with no decoders or
 // renderers; it keeps its state and tells its listeners, but loads and plays no media.
-// Preparing a source leaves it buffering, as nothing can ever be decoded; stop returns it to idle.
+// Preparing a source leaves it buffering, as nothing can ever be decoded; stop returns it to idle,
+// and release also drops its listeners.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.MediaSource;
@@ -64,6 +65,11 @@ public class SimpleExoPlayer implements Player {
     public void stop() {
         mediaSource = null;
         setState(STATE_IDLE);
+    }
+
+    public void release() {
+        listeners.clear();
+        stop();
     }
 
     private void setState(int state) {

@@ -178,11 +178,18 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         callMeasureAndLayoutOfChildViews()
+        // A player released at detach is made again and the current page started on it.
+        if (exoPlayer == null) {
+            player = getExoPlayerInstance()
+            pageListener?.onPageSelected(currentPage)
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         layoutFrameCallback?.let { Choreographer.getInstance().removeFrameCallback(it) }
+        player.release()
+        exoPlayer = null
     }
 
     private fun getClickListener(): View.OnClickListener {
@@ -214,8 +221,8 @@ class ReactHeaderStoriesView @JvmOverloads constructor(
 
     private fun getExoPlayerInstance(): SimpleExoPlayer {
 
-        // The player is created once and reused afterwards. Every page shares this single
-        // instance.
+        // The player is created once and reused until it is released at detach. Every page
+        // shares this single instance.
         exoPlayer?.let {
             return it
         } ?: run {
