@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.welbevia.designcomponents.genericModels.ClickData;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheet;
+import com.welbevia.provider.welbevia_android_provider.genericfragments.vdlfragment.GenericVDLBottomSheetModel;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -104,7 +105,12 @@ public class SubscriptionV2FragmentTest {
         FragmentWrapperActivity page = Robolectric.buildActivity(FragmentWrapperActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         SubscriptionV2Fragment fragment = findSubscription(page);
         fragment.onWidgetClicked("buy_subs", new JSONObject("{\"widget_query_params\":{\"plan\":\"gold\"}}"));
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet") != null);
+        // the plan's confirmation sheet (cancelable), not the loader shown while it loads
+        waitFor(() -> {
+            Fragment shown = fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet");
+            return shown != null && Boolean.TRUE.equals(((GenericVDLBottomSheetModel) shown.requireArguments()
+                    .getParcelable("generic_VDL_bs_model")).getCancelable());
+        });
         GenericVDLBottomSheet sheet = (GenericVDLBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("confirm_payment_bottomsheet");
 
         fragment.onBottomSheetButtonClicked(sheet, "confirm_payment_bottomsheet",
