@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.AppManager;
 import com.welbevia.provider.welbevia_android_provider.cameraflow.CameraV2Activity;
 import com.welbevia.provider.welbevia_android_provider.cameraflow.ConfirmCameraImageV2Activity;
@@ -19,10 +22,13 @@ import com.google.gson.JsonObject;
 import com.welbevia.loki.widgets.atoms.LokiImageView;
 import com.welbevia.loki.widgets.components.LokiAddElementView;
 import com.welbevia.loki.widgets.components.LokiFooter;
+import com.welbevia.provider.welbevia_android_provider.addphotoflow.addphotooptionflow.AddPhotoGridOptionBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.widgetSection.models.WidgetConfig;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -38,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 
@@ -117,6 +124,40 @@ public class AddPhotoGridActivityTest {
         assertEquals(1, images.getJSONObject(0).getJSONObject("meta_data").getInt("slot"));
         // no photo when the grid came, one now
         assertTrue(result.getBooleanExtra("change_in_progress", false));
+    }
+
+    @Test
+    public void aRecreatedGridLeavesNoChoiceSheetWithoutItsChoices() throws Exception {
+        String grid = "{\"success\":{\"data\":{\"title\":\"Site photos\",\"photo_items\":[{\"title\":[{\"text\":\"Kitchen\"}],"
+                + "\"items\":[{\"image_group\":\"kitchen\",\"meta_data\":{\"slot\":1},\"label\":\"Sink\",\"photo\":{\"texts\":[{\"text\":\"Sink\"}]},"
+                + "\"option\":{\"title\":\"Click\",\"options_title\":{\"text\":\"Is there a sink?\"},"
+                + "\"options\":[{\"text\":\"Take photo\",\"clickData\":{\"action\":\"click_photo\"}}]}}]}]}}}";
+        server.enqueue(new MockResponse().setBody(grid));
+        server.enqueue(new MockResponse().setBody(grid));
+        JsonObject query = new JsonObject();
+        query.addProperty("lead_id", "l-9");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPhotoGridActivity.class)
+                .putExtra("widget_config", (android.os.Parcelable) new WidgetConfig("supply/lead/photoGrid", query)).putExtra("request_id", "r1");
+        ActivityController<AddPhotoGridActivity> controller = Robolectric.buildActivity(AddPhotoGridActivity.class, intent).setup();
+        await(() -> find(controller.get().findViewById(R.id.recycler_view_photo_grid), LokiAddElementView.class) != null);
+        find(controller.get().findViewById(R.id.recycler_view_photo_grid), LokiAddElementView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, optionSheets(controller.get()).size());
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (AddPhotoGridOptionBottomSheet sheet : optionSheets(controller.get())) {
+            assertEquals(1, find(sheet.getView(), RecyclerView.class).getAdapter().getItemCount());
+        }
+    }
+
+    private static List<AddPhotoGridOptionBottomSheet> optionSheets(AddPhotoGridActivity grid) {
+        List<AddPhotoGridOptionBottomSheet> sheets = new ArrayList<>();
+        for (Fragment fragment : grid.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AddPhotoGridOptionBottomSheet) sheets.add((AddPhotoGridOptionBottomSheet) fragment);
+        }
+        return sheets;
     }
 
     private static LokiImageView cellImage(AddPhotoGridActivity grid) {

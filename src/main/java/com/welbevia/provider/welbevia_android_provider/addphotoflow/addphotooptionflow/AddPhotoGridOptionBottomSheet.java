@@ -43,6 +43,10 @@ public final class AddPhotoGridOptionBottomSheet extends BottomSheetDialogFragme
       }
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       binding.recyclerView.setAdapter(new OptionsAdapter(option != null && option.getOptions() != null ? option.getOptions() : Collections.<GenericLokiButtonViewDataModel>emptyList()));
+      // The option is not kept, so a sheet the system recreates closes.
+      if (option == null && savedInstanceState != null) {
+         dismissAllowingStateLoss();
+      }
       return binding.getRoot();
    }
 
