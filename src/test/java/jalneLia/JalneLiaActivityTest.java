@@ -2,6 +2,7 @@ package jalneLia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.AppManager;
 import com.example.ItemInfoModel;
+import com.example.SingleSelectBottomSheetModel;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
 import com.welbevia.loki.widgets.components.LokiButtonView;
 import com.welbevia.loki.widgets.components.LokiFooter;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import jalneLia.addDetailScreen.AddItemsDetailFragment;
+import jalneLia.bottomSheet.SingleSelectBottomSheetFragment;
 import jalneLia.refundRequestSubmitted.RefundRequestSubmittedActivity;
 import jalneLia.selectItemsScreen.SelectItemsFragment;
 import jalneLia.selectRefundTypeScreen.SelectRefundTypeFragment;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The refund request: opened from the "order_refund" notification, the order's items are fetched and listed, one is chosen and the flow moves on. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +214,33 @@ public class JalneLiaActivityTest {
         JSONObject item = new JSONObject(submit.getBody().readUtf8()).getJSONArray("selected_items").getJSONObject(0);
         assertEquals("i1", item.getString("sku_id"));
         assertEquals("", item.optString("problem_text"));
+    }
+
+    @Test
+    public void aQuantitySheetRecreatedWithTheScreenIsClosed() throws Exception {
+        String data = "{\"success\":{\"data\":{"
+                + "\"select_items_screen\":{\"items\":[{\"id\":\"i1\",\"type\":\"sku\",\"itemDetail\":{}}],"
+                + "\"quantity_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]},\"selected_items_bottom_sheet\":{\"headerModel\":{},\"itemsList\":[]}},"
+                + "\"add_detail_screen\":{\"item\":{\"itemDetail\":{}},\"items\":[]}}}}";
+        server.enqueue(new MockResponse().setBody(data));
+        server.enqueue(new MockResponse().setBody(data));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JalneLiaActivity.class)
+                .putExtra("source", "notification").putExtra("order_id", "o-7").putExtra("refund_type", "damage");
+        ActivityController<JalneLiaActivity> controller = Robolectric.buildActivity(JalneLiaActivity.class, intent).setup();
+        await(() -> rows(controller.get()) != null && rows(controller.get()).getChildCount() == 1);
+        SelectItemsFragment select = (SelectItemsFragment) controller.get().getSupportFragmentManager().findFragmentByTag("select_items_fragment");
+        ItemInfoModel one = new ItemInfoModel();
+        one.setId("i1");
+        one.setValue("1");
+        SingleSelectBottomSheetFragment.show(controller.get(), SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET,
+                new SingleSelectBottomSheetModel(new ItemInfoModel(), new ArrayList<>(Collections.singletonList(one))), select);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag(SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(SelectItemsFragment.SELECT_QUANTITY_BOTTOM_SHEET));
     }
 
     private static RecyclerView refundTypes(JalneLiaActivity activity) {

@@ -1,6 +1,8 @@
 package jalneLia.bottomSheet
 
 import analytics.baseClasses.UCBindingBottomSheetDialogFragment
+import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.example.AppResources
 import com.example.ClosableViewModel
@@ -32,6 +34,12 @@ class SingleSelectBottomSheetFragment : UCBindingBottomSheetDialogFragment<ItemI
             override fun getLayout(model: Class<out ClosableViewModel>): Int = AppResources.LayoutIds.item_info
         }, model, this)
     )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The key, model and listener are not kept, so a sheet the system recreates closes.
+        if (model == null && savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onSelection(itemInfoModel: ItemInfoModel) {
         listener?.onSelection(itemInfoModel, key)
