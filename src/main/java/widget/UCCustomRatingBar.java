@@ -2,6 +2,7 @@ package widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.RatingBar;
 
 /**
@@ -19,6 +20,19 @@ public class UCCustomRatingBar extends RatingBar {
         setNumStars(5);
         setStepSize(1f);
         setIsIndicator(true);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // An indicator seek bar ignores touches, so a tap is taken here and goes to the click
+        // listener; the score is left as it is.
+        if (isIndicator() && isClickable()) {
+            if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                performClick();
+            }
+            return true;
+        }
+        return super.onTouchEvent(event);
     }
 
     public void setScore(int score) {

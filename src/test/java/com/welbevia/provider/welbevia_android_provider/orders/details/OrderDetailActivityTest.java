@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -21,6 +23,7 @@ import com.example.ItemOrderHistoryV2Binding;
 import com.example.ItemOrderInfoBinding;
 import com.example.R;
 import com.example.RecyclerSectionBinding;
+import com.welbevia.provider.welbevia_android_provider.orders.feedback.ProductFeedbackFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,6 +92,38 @@ public class OrderDetailActivityTest {
         row.executePendingBindings();
         assertEquals("Soap bar", row.titleText.getText().toString());
         assertEquals(4, (int) row.ratingBar.getRating());
+    }
+
+    @Test
+    public void aTapOnAProductsStarsOpensItsFeedbackAndKeepsItsScore() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":{\"data\":{"
+                + "\"items\":{\"model_type\":\"items\",\"feedback_enabled\":true,"
+                + "\"order_items\":[{\"sku_id\":\"s1\",\"product_name\":\"Soap\",\"title\":\"Soap bar\",\"is_clickable\":true,\"score\":2}]},"
+                + "\"presentation_information\":[{\"type\":\"orders_list\",\"key\":\"items\",\"section\":\"orders\"}]}}}"));
+        Intent intent = OrderDetailActivity.Companion.getOrderDetailIntent(RuntimeEnvironment.getApplication(), "42", "order_history", false);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+
+        LinearLayout orders = activity.findViewById(R.id.orders_view);
+        for (int i = 0; i < 3000 && orders.getChildCount() < 1; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RecyclerView products = ((RecyclerSectionBinding) orders.getChildAt(0).getTag(R.id.dataBinding)).itemList;
+        products.measure(0, 0);
+        products.layout(0, 0, 1000, 1000);
+        ItemOrderInfoBinding row = (ItemOrderInfoBinding) products.getChildAt(0).getTag(R.id.dataBinding);
+        row.executePendingBindings();
+
+        // the user taps the stars near their right end, as a finger would
+        long now = SystemClock.uptimeMillis();
+        float x = row.ratingBar.getWidth() - 1;
+        row.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        row.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent feedback = shadowOf(activity).getNextStartedActivity();
+        assertEquals("s1", feedback.getStringExtra(ProductFeedbackFragment.SKU_ID));
+        assertEquals(2, (int) row.ratingBar.getRating());
     }
 
     @Test
