@@ -19,13 +19,17 @@ public final class FulfilmentWebViewVm extends ViewModel {
 	private final String url;
 
 	@NotNull
-	private final FulfilmentWebViewCallbacks events;
+	private FulfilmentWebViewCallbacks events;
 	@NotNull
 	private final Function0<Unit> onFinish;
 
 	@NotNull
 	public final FulfilmentWebViewCallbacks getEvents() {
 		return events;
+	}
+
+	public final void setEvents(@NotNull FulfilmentWebViewCallbacks events) {
+		this.events = events;
 	}
 
 	@NotNull

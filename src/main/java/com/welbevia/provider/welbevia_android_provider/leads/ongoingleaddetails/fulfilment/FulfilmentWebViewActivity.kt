@@ -30,11 +30,12 @@ class FulfilmentWebViewActivity : UCBindingActivity<IconWebViewBinding, Fulfilme
     override fun createBinding(): IconWebViewBinding =
         IconWebViewBinding(null, layoutInflater.inflate(layout, viewGroupParent, false))
 
+    // A view model kept over a configuration change is handed the recreated screen.
     override fun createViewModel(): FulfilmentWebViewVm =
         ViewModelHelper.getViewModel(this, FulfilmentWebViewVm::class.java, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = FulfilmentWebViewVm(url, this@FulfilmentWebViewActivity) as T
-        })
+        }).also { it.events = this }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

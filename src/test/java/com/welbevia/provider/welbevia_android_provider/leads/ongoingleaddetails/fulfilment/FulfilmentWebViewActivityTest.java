@@ -46,4 +46,18 @@ public class FulfilmentWebViewActivityTest {
             assertTrue(activity.isFinishing());
         }
     }
+
+    @Test
+    public void aRecreatedScreenLoadsItsUrlIntoItsOwnWebView() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FulfilmentWebViewActivity.class)
+                .putExtra("url", "http://localhost/fulfilment/step");
+        try (ActivityController<FulfilmentWebViewActivity> controller =
+                     Robolectric.buildActivity(FulfilmentWebViewActivity.class, intent).setup()) {
+            // the screen is rotated while the page is open; the recreated screen keeps its view model
+            FulfilmentWebViewActivity recreated = controller.recreate().get();
+
+            WebView webView = recreated.findViewById(R.id.webview);
+            assertEquals("http://localhost/fulfilment/step", shadowOf(webView).getLastLoadedUrl());
+        }
+    }
 }
