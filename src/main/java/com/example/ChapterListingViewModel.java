@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ChapterListingViewModel extends ViewModel implements ITrainingEventObserver, TrainingChapterItemVm.ITrainingChapterItemVm, PostTrainingListingDataOperation.IPostTrainingListingDataOperation {
     private final String filter;
-    private final ViewProvider2 viewProvider;
-    private final ITrainingListingFragmentVm screen;
+    private ViewProvider2 viewProvider;
+    private ITrainingListingFragmentVm screen;
 
     private MutableLiveData<Boolean> showProgressBar;
     private MutableLiveData<ArrayList<TrainingChapterItemVm>> mutableChapterItemsVm;
@@ -65,6 +65,14 @@ public final class ChapterListingViewModel extends ViewModel implements ITrainin
 
     public final ViewProvider2 getViewProvider() {
         return this.viewProvider;
+    }
+
+    public final void setViewProvider(ViewProvider2 viewProvider) {
+        this.viewProvider = viewProvider;
+    }
+
+    public final void setScreen(ITrainingListingFragmentVm screen) {
+        this.screen = screen;
     }
 
     public final MutableLiveData<Boolean> getShowProgressBar() {

@@ -40,7 +40,10 @@ class TrainingListingFragment : UCBindingFragment<FragmentTrainingListingBinding
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ChapterListingViewModel(filterKey, viewProvider, this@TrainingListingFragment) as T
         }
+        // A view model kept over a configuration change is handed the recreated screen and a fresh
+        // view provider.
         return ViewModelHelper.getViewModel(this, ChapterListingViewModel::class.java, factory)
+            .also { it.setScreen(this); it.viewProvider = viewProvider }
     }
 
     override fun fetchChapter(chapterKey: String?, sourceId: String?, sourceType: String?) {
