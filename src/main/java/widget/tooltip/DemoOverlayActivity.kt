@@ -70,6 +70,14 @@ class DemoOverlayActivity : Activity() {
             DemoBuilder.ALIGNMENT.CENTER -> params.gravity = Gravity.CENTER
         }
         root.addView(texts, params)
+        // The margin is in screen coordinates, like the target; once laid out, the text moves up by
+        // the root's own offset on screen (a status bar or action bar), as the hole does, but not
+        // above the root's top.
+        root.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+            val location = IntArray(2)
+            view.getLocationOnScreen(location)
+            texts.translationY = -minOf(location[1], params.topMargin).toFloat()
+        }
         root.setOnClickListener {
             finishedByTap = true
             finish()
