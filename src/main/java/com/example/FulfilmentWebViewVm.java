@@ -1,5 +1,7 @@
 package com.example;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.ViewModel;
@@ -57,8 +59,8 @@ public final class FulfilmentWebViewVm extends ViewModel {
 				FulfilmentWebViewVm.this.getEvents().closeView();
 			}
 		});
-		// Methods a page script can call; both run through the callbacks, so dismiss behaves
-		// exactly like the back button.
+		// Methods a page script can call (on the web view's bridge thread); both run through the
+		// callbacks, and dismiss moves to the main thread, so it behaves exactly like the back button.
 		this.jsInterface = new FulfilmentJsInterface() {
 			@JavascriptInterface
 			public void pageLoaded() {
@@ -67,7 +69,7 @@ public final class FulfilmentWebViewVm extends ViewModel {
 
 			@JavascriptInterface
 			public void dismiss() {
-				onBackPressed();
+				new Handler(Looper.getMainLooper()).post(FulfilmentWebViewVm.this::onBackPressed);
 			}
 		};
 	}
