@@ -2,6 +2,7 @@ package com.welbevia.provider.welbevia_android_provider.referral.referralTracker
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.example.AppManager;
 import com.example.R;
 import com.google.android.material.tabs.TabLayout;
 import com.welbevia.loki.widgets.atoms.LokiTextView;
+import com.welbevia.loki.widgets.components.LokiButtonView;
 import com.welbevia.provider.welbevia_android_provider.FragmentWrapperActivity;
 import com.welbevia.provider.welbevia_android_provider.auth.signup.SingleSelectBottomSheet;
 import com.welbevia.provider.welbevia_android_provider.referral.referralTracker.fragments.ReferralWidgetListFragment;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -195,6 +198,42 @@ public class ReferralTrackerActivityTest {
 
         assertTrue(loading.isFinishing());
         assertEquals(ReferralLoadingFragment.REFERRAL_ERROR_STATUS, shadowOf(loading).getResultIntent().getStringExtra(ReferralLoadingFragment.STATUS));
+    }
+
+    @Test
+    public void aProgressSheetRecreatedWithTheScreenIsClosedRatherThanShownEmpty() throws Exception {
+        String tracker = "{\"widget_type\":\"referralTracker\",\"widget_data\":{\"section_type\":\"progress_bottomSheet\",\"title\":{\"text\":\"Your referrals\"},"
+                + "\"stages\":[],\"button\":{\"text\":\"See progress\"},\"widgets\":[" + TEXT_STACK + "]}}";
+        String screen = "{\"success\":{\"data\":{\"widgets\":[],\"tabs\":[{\"title\":\"Referrals\",\"widgets\":[" + tracker + "]}]}}}";
+        server.enqueue(new MockResponse().setBody(screen));
+        server.enqueue(new MockResponse().setBody(screen));
+        ActivityController<ReferralTrackerActivity> controller = Robolectric.buildActivity(ReferralTrackerActivity.class).setup();
+        await(() -> progressButton(controller.get()) != null);
+        progressButton(controller.get()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("container_bs"));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("container_bs"));
+    }
+
+    private static LokiButtonView progressButton(ReferralTrackerActivity activity) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        RecyclerView page = pager == null || pager.getChildCount() == 0 ? null : pager.getChildAt(0).findViewById(R.id.recycler_view);
+        return page == null || page.getChildCount() == 0 ? null : find(page.getChildAt(0), LokiButtonView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The phone's contacts, with the one contact the user picks. */

@@ -74,6 +74,8 @@ class ReferralContainerBottomSheet : BottomSheetDialogFragment(), IWidgetClickLi
         recyclerView.adapter = adapter
         adapter.setItems(widgets)
         root.addView(recyclerView)
+        // The title, close button and widgets are not kept, so a sheet the system recreates closes.
+        if (closeButton == null && savedInstanceState != null) dismissAllowingStateLoss()
         return root
     }
 
