@@ -18,4 +18,7 @@ public interface IOrderHistoryActivity {
     void setCurrentTab(OrderHistoryModel orderHistoryModel);
 
     View getCachedView(int viewId);
+
+    /** Tells the user why the tabs could not be loaded. */
+    void showToast(String message);
 }

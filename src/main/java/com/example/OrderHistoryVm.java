@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The order history page: loads its tabs from the server when created (and again on loadTabs),
- * then has the screen build one page per tab and select the tab the server names.
+ * then has the screen build one page per tab and select the tab the server names. A failed load is
+ * shown in a toast.
  */
 public final class OrderHistoryVm extends ViewModel implements GetTabsOperation.IGetTabsOperation {
     private final IOrderHistoryActivity screen;
@@ -40,5 +41,8 @@ public final class OrderHistoryVm extends ViewModel implements GetTabsOperation.
 
     @Override
     public void onErrorGetTabsOperation() {
+        if (screen != null) {
+            screen.showToast(AppManager.getAppContext().getString(R.string.something_went_wrong));
+        }
     }
 }

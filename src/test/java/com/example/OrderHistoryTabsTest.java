@@ -60,7 +60,21 @@ public class OrderHistoryTabsTest {
         assertEquals(List.of("pages active:Ongoing previous:Past", "select 1"), calls);
     }
 
-    /** Records the pages and selection the order history screen is asked for. */
+    @Test
+    public void aTabsRequestThatFailsIsShownToTheUserInAToast() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(500));
+
+        vm = new OrderHistoryViewModelFactory(new Screen()).create(OrderHistoryVm.class);
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (calls.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(List.of("toast Something went wrong"), calls);
+    }
+
+    /** Records the pages, selection and toasts the order history screen is asked for. */
     private final class Screen implements IOrderHistoryActivity {
         @Override
         public void setupUCStatePagerAdapter(ArrayList<TabModel> tabList) {
@@ -79,6 +93,11 @@ public class OrderHistoryTabsTest {
         @Override
         public View getCachedView(int viewId) {
             return null;
+        }
+
+        @Override
+        public void showToast(String message) {
+            calls.add("toast " + message);
         }
     }
 }
