@@ -6,16 +6,25 @@ import androidx.lifecycle.ViewModel;
 /**
  * The order history page: loads its tabs from the server when created (and again on loadTabs),
  * then has the screen build one page per tab and select the tab the server names. A failed load is
- * shown in a toast.
+ * shown in a toast. A screen set after a load (one recreated over a rotation) is given the loaded
+ * tabs.
  */
 public final class OrderHistoryVm extends ViewModel implements GetTabsOperation.IGetTabsOperation {
-    private final IOrderHistoryActivity screen;
+    private IOrderHistoryActivity screen;
     private final MutableLiveData<LokiPageHeaderViewDataModel> pageHeader = new MutableLiveData<>();
     private LokiImageViewDataModel image;
+    private OrderHistoryModel loadedTabs;
 
     public OrderHistoryVm(IOrderHistoryActivity screen) {
         this.screen = screen;
         loadTabs();
+    }
+
+    public final void setScreen(IOrderHistoryActivity screen) {
+        this.screen = screen;
+        if (loadedTabs != null) {
+            onSuccessGetTabsOperation(loadedTabs);
+        }
     }
 
     public final MutableLiveData<LokiPageHeaderViewDataModel> getPageHeader() {
@@ -32,6 +41,7 @@ public final class OrderHistoryVm extends ViewModel implements GetTabsOperation.
 
     @Override
     public void onSuccessGetTabsOperation(OrderHistoryModel orderHistoryModel) {
+        loadedTabs = orderHistoryModel;
         pageHeader.setValue(ActionCardMapper.map(orderHistoryModel.getPageHeader()));
         if (screen != null && orderHistoryModel.getTabs() != null) {
             screen.setupUCStatePagerAdapter(orderHistoryModel.getTabs());

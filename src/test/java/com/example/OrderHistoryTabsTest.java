@@ -7,19 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import barcode.model.TabModel;
+import com.welbevia.provider.welbevia_android_provider.orders.history.OrderHistoryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The order history page loads its tabs from the server, builds one page per tab in order and
@@ -72,6 +80,32 @@ public class OrderHistoryTabsTest {
         }
 
         assertEquals(List.of("toast Something went wrong"), calls);
+    }
+
+    @Test
+    public void aRotatedOrderHistoryPageShowsTheTabsItLoadedBeforeTheRotation() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().endsWith("getOrderHistoryTabs") ? new MockResponse().setBody("{\"success\":{\"data\":{\"selected_index\":1,"
+                        + "\"tabs\":[{\"type\":\"active\",\"title\":\"Ongoing\"},{\"type\":\"previous\",\"title\":\"Past\"}]}}}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        ActivityController<OrderHistoryActivity> controller = Robolectric.buildActivity(OrderHistoryActivity.class).setup();
+        ViewPager pager = ((TabPageBaseBinding) controller.get().getBinding()).viewPager;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (pager.getAdapter() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        // the screen is rotated once its tabs are shown
+        OrderHistoryActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PagerAdapter pages = ((TabPageBaseBinding) recreated.getBinding()).viewPager.getAdapter();
+        assertEquals(2, pages == null ? 0 : pages.getCount());
     }
 
     /** Records the pages, selection and toasts the order history screen is asked for. */

@@ -47,9 +47,15 @@ public final class OrderHistoryActivity extends UCBindingActivity implements IOr
       return AppResources.layout.activity_order_history;
    }
 
+   /**
+    * A view model kept over a configuration change is handed the recreated screen, which it gives
+    * the tabs it has loaded.
+    */
    public OrderHistoryVm obtainViewModel() {
-      return ViewModelHelper.getViewModel(this, OrderHistoryVm.class,
+      OrderHistoryVm viewModel = ViewModelHelper.getViewModel(this, OrderHistoryVm.class,
               new OrderHistoryViewModelFactory(this));
+      viewModel.setScreen(this);
+      return viewModel;
    }
 
    @Override
